@@ -1,0 +1,19 @@
+package androidx.databinding.core;
+
+import android.view.View;
+
+import java.util.Collections;
+import java.util.List;
+
+public abstract class BindingMapper {
+    public abstract LayoutBinding getDataBinder(int i, View view);
+
+    public abstract LayoutBinding getDataBinderForViews(View[] viewArr, int i);
+
+    /**
+     * By default there are no further mappers; the shared empty list is immutable.
+     */
+    public List getMappers() {
+        return Collections.EMPTY_LIST;
+    }
+}

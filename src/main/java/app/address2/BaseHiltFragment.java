@@ -1,0 +1,107 @@
+package app.address2;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import app.binding.LayoutBinding;
+import app.component.ComponentHolder;
+import app.fusedlocation.Preconditions;
+import app.hilt.ComponentContextWrapper;
+import app.hilt.ComponentManager;
+import app.ui.base2.ViewModelBindingFragment;
+import app.viewmodel.hilt.HiltViewModelFactories;
+import app.viewmodel4.BaseViewModel;
+import hilt.fragment.ContextUtils;
+
+public abstract class BaseHiltFragment<VB extends LayoutBinding, VM extends BaseViewModel> extends ViewModelBindingFragment<VB, VM> implements ComponentHolder {
+
+    public ComponentContextWrapper componentManager;
+    public boolean contextReady = false;
+    public final Object componentLock = new Object();
+    public boolean injected = false;
+    public volatile ComponentManager componentSupplier;
+
+    /**
+     * Runs once. Later calls keep the first wrapper and the first readiness result.
+     */
+    public final void initComponentManager() {
+        if (componentManager == null) {
+            Context context = super.getContext();
+            componentManager = new ComponentContextWrapper(context, this);
+            contextReady = ContextUtils.isContextReady(super.getContext());
+        }
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        // Double-checked locking. The volatile field makes the built manager visible to other
+        // threads.
+        if (componentSupplier == null) {
+            Object lock;
+            lock = componentLock;
+            synchronized (lock) {
+                if (componentSupplier == null) {
+                    componentSupplier = new ComponentManager(this);
+                }
+            }
+        }
+        return componentSupplier.generatedComponent();
+    }
+
+    @Override
+    public final Context getContext() {
+        // Before attach, with no context seen ready, callers get null instead of a wrapper around
+        // null.
+        if (super.getContext() == null && !contextReady) {
+            return null;
+        }
+        initComponentManager();
+        return componentManager;
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return HiltViewModelFactories.createFragmentViewModelFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        initComponentManager();
+        // The flag makes injection happen once even if both onAttach overloads run.
+        if (!injected) {
+            injected = true;
+            FragmentInjector injector = (FragmentInjector) generatedComponent();
+            // Throws ClassCastException unless this fragment is a DeliveryFragment.
+            DeliveryFragment fragment = (DeliveryFragment) this;
+            injector.getClass();
+        }
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+        // Views inflated through this inflater see the component-aware context.
+        return inflater.cloneInContext(new ComponentContextWrapper(inflater, this));
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ComponentContextWrapper componentManager = this.componentManager;
+        // The wrapper from an earlier attach must unwrap to this same activity, otherwise
+        // checkState fails.
+        Preconditions.checkState(componentManager == null || ComponentManager.unwrapContext(componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        initComponentManager();
+        if (!injected) {
+            injected = true;
+            FragmentInjector injector = (FragmentInjector) generatedComponent();
+            DeliveryFragment fragment = (DeliveryFragment) this;
+            injector.getClass();
+        }
+    }
+}

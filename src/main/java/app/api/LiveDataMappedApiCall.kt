@@ -1,0 +1,52 @@
+package app.api
+
+import androidx.lifecycle.LiveDataScope
+import app.dispatch.NetworkException
+import app.order.list.MultiHandler
+import app.remote.base.PagingRepository
+import app.status.ResultStatus
+import app.ui.popup.PopupCutoutHelper
+import net.dornelor.library.core.api.ApiResponse
+
+suspend fun <ListModel>LiveDataScope<ApiResult>.liveDataMappedApiCall(
+    block: suspend () -> ApiResponse<*>,
+    transform: MultiHandler,
+    errorHandler: PagingRepository
+) {
+    // Emits loading first, then a success or an error result.
+    try {
+        emit(PopupCutoutHelper.loading())
+        val response = block()
+        when (response.code) {
+            200 -> {
+                // Transforming runs inside the try, so a failure here becomes error code 10.
+                val list = transform.target(response.data)
+                // SUCCESS is a shared constant, so its code and message are reset on every
+                // success.
+                ResultStatus.SUCCESS.code = 200
+                ResultStatus.SUCCESS.message = ""
+                emit(ApiResult(ResultStatus.SUCCESS, list))
+            }
+            else -> {
+                emit(
+                    PopupCutoutHelper.error(response.code, response.message)
+                )
+            }
+        }
+    } catch (e: Exception) {
+        e.printStackTrace()
+        // Any other exception gives code 10 with the fixed message; a NetworkException gives 500
+        // with the handler's text.
+        var code = 10
+        var errorMessage = "當前網路異常，請稍後再試!"
+        when (e) {
+            is NetworkException -> {
+                errorMessage = errorHandler.getErrorMessage(e)
+                code = 500
+            }
+        }
+        emit(
+            PopupCutoutHelper.error(code, errorMessage)
+        )
+    }
+}

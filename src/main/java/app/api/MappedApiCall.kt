@@ -1,0 +1,52 @@
+package app.api
+
+import app.dispatch.NetworkException
+import app.remote.base.PagingRepository
+import app.status.ResultStatus
+import app.ui.popup.PopupCutoutHelper
+import kotlinx.coroutines.flow.FlowCollector
+import net.dornelor.library.core.api.ApiResponse
+
+/**
+ * @param errorHandler 以 getErrorMessage 提供 error 時的描述訊息
+ */
+suspend fun <ListModel>FlowCollector<ApiResult>.mappedApiCall(
+    block: suspend () -> ApiResponse<ListModel>, mapper: Transformer, errorHandler: PagingRepository
+) {
+    // Emits loading first, then a success or an error result.
+    try {
+        emit(PopupCutoutHelper.loading())
+        val response = block()
+        when (response.code) {
+            200 -> {
+                // Mapping runs inside the try, so a mapper exception becomes error code 10.
+                val list = mapper.transform(response.data)
+                // SUCCESS is a shared constant, so its code and message are reset on every
+                // success.
+                ResultStatus.SUCCESS.code = 200
+                ResultStatus.SUCCESS.message = ""
+                emit(ApiResult(ResultStatus.SUCCESS, list))
+            }
+            else -> {
+                emit(
+                    PopupCutoutHelper.error(response.code, response.message)
+                )
+            }
+        }
+    } catch (e: Exception) {
+        e.printStackTrace()
+        // Any other exception gives code 10 with the fixed message; a NetworkException gives 500
+        // with the handler's text.
+        var code = 10
+        var errorMessage = "當前網路異常，請稍後再試!"
+        when (e) {
+            is NetworkException -> {
+                errorMessage = errorHandler.getErrorMessage(e)
+                code = 500
+            }
+        }
+        emit(
+            PopupCutoutHelper.error(code, errorMessage)
+        )
+    }
+}

@@ -1,0 +1,12 @@
+package app.api.calls
+
+class ApiCallMode(private val mode: Int, private val repository: TaskRepository) {
+    /**
+     * Only mode 0 selects the task index; every other value, negatives included, fetches the
+     * profile.
+     */
+    suspend operator fun invoke() = when (mode) {
+        0 -> repository.api.getTaskIndex()
+        else -> repository.api.getTaskProfile()
+    }
+}

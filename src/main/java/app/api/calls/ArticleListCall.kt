@@ -1,0 +1,10 @@
+package app.api.calls
+
+import tw.com.cydatro.app.repositories.request.ArticleListRequest
+
+/**
+ * Goes through articleApi; the repository's other api field is left unused here.
+ */
+class ArticleListCall(private val repository: ArticleRepository) {
+    suspend operator fun invoke(request: ArticleListRequest) = repository.articleApi.listArticles(request)
+}

@@ -1,0 +1,12 @@
+package app.api.calls
+
+import tw.com.cydatro.app.repositories.request.ArticleListRequest
+
+class ArticleListLambda(
+    private val repositoryRef: ArticleRepository2,
+) {
+    /**
+     * Passes the request through unchanged; the result is untyped, so callers must cast it.
+     */
+    suspend operator fun invoke(requestArg: ArticleListRequest): Any? = repositoryRef.api.listArticles(requestArg)
+}

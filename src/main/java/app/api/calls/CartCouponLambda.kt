@@ -1,0 +1,22 @@
+package app.api.calls
+
+import tw.com.cydatro.app.repositories.request.CartApplyCouponRequest
+
+class CartCouponLambda(
+    private val repositoryRef: CartRepository2,
+    private val memberIdArg: String,
+    private val skuIdArg: Int,
+    private val couponCodeArg: List<*>,
+) {
+    /**
+     * Arguments go to the request in member, SKU, coupon order; the list's element type is
+     * unchecked.
+     */
+    suspend operator fun invoke(): Any? = repositoryRef.api.applyCartCoupon(
+        CartApplyCouponRequest(
+            memberIdArg,
+            skuIdArg,
+            couponCodeArg,
+        )
+    )
+}

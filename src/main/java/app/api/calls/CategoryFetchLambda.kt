@@ -1,0 +1,14 @@
+package app.api.calls
+
+class CategoryFetchLambda(val repository: ProductRepository2, val variant: Int) {
+
+  /**
+   * Only variant 0 fetches the filter; every other value fetches the index.
+   */
+  suspend operator fun invoke() = when(variant) {
+    0 -> { repository.api.getProductFilter() }
+
+    else -> { repository.api.getProductIndex() }
+  }
+
+}

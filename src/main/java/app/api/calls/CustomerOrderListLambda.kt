@@ -1,0 +1,15 @@
+package app.api.calls
+
+import tw.com.cydatro.app.repositories.request.CustomerOrderListRequest
+
+/**
+ * 订单列表 Lambda
+ */
+class CustomerOrderListLambda(private val repository: CustomerOrderRepository) {
+    /**
+     * Each call makes one listCustomerOrders request and does not use the repository's paging
+     * helpers.
+     */
+    suspend operator fun invoke(request: CustomerOrderListRequest) =
+        repository.api.listCustomerOrders(request)
+}

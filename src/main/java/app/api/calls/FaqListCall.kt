@@ -1,0 +1,14 @@
+package app.api.calls
+
+import tw.com.cydatro.app.repositories.request.FaqListRequest
+
+/**
+ * Each invocation passes the request through unchanged to the FAQ list endpoint.
+ */
+class FaqListCall(
+    private val repository: FaqRepository
+) {
+    suspend operator fun invoke(
+        request: FaqListRequest
+    ) = repository.api.listFaqs(request)
+}

@@ -1,0 +1,9 @@
+package app.api.calls
+
+/**
+ * The map is sent as given; its key and value types are not checked here.
+ */
+class HashMapSaveLambda(val repository: CouponRepository, val map: HashMap<*,*>) {
+ 
+  suspend operator fun invoke() = repository.api.applyCouponCodeForCart(map)
+}

@@ -1,0 +1,13 @@
+package app.api.calls
+
+import tw.com.cydatro.app.repositories.request.ListRequest
+
+class ListLambda(val repository: ListRepository2 ) {
+
+    /**
+     * Each call forwards payload unchanged to listPromotions, with nothing filtered or cached
+     * here.
+     */
+    suspend operator fun invoke(payload: ListRequest) =
+        repository.api.listPromotions(payload)
+}

@@ -1,0 +1,10 @@
+package app.api.calls
+
+import tw.com.cydatro.app.repositories.request.LotteryListRequest
+
+/**
+ * Each invocation passes the request through unchanged to the lottery list.
+ */
+class LotteryListCall(private val repository: LotteryRepository) {
+    suspend operator fun invoke(request: LotteryListRequest) = repository.api.listLotteries(request)
+}

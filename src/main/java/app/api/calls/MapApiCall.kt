@@ -1,0 +1,17 @@
+package app.api.calls
+
+class MapApiCall(
+    private val repository: MemberRepository,
+    private val params: HashMap<String, Any?>,
+    private val mode: Int
+) {
+
+    /**
+     * Mode 0 changes the password. Any other mode, including negative ones, updates the profile.
+     */
+    suspend operator fun invoke() = when (mode) {
+        0 -> repository.api.changePassword(params)
+        else -> repository.api.updateMemberProfile(params)
+    }
+
+}

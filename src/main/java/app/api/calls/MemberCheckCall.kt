@@ -1,0 +1,8 @@
+package app.api.calls
+
+/**
+ * Takes no arguments and returns whatever the profile endpoint returns.
+ */
+class MemberCheckCall(private val repository: MemberRepository) {
+    suspend operator fun invoke() = repository.api.getMemberProfile()
+}

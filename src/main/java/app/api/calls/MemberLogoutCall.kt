@@ -1,0 +1,8 @@
+package app.api.calls
+
+/**
+ * Takes no arguments, so no member identifier goes into the request.
+ */
+class MemberLogoutCall(private val repository: MemberRepository) {
+    suspend operator fun invoke() = repository.api.getMemberInfo()
+}

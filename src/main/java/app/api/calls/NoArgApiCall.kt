@@ -1,0 +1,8 @@
+package app.api.calls
+
+/**
+ * Takes no arguments, and each invoke sends a new member-setting request.
+ */
+class NoArgApiCall(private val repository: MemberRepository) {
+    suspend operator fun invoke() = repository.api.getMemberSetting()
+}

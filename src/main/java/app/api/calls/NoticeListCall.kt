@@ -1,0 +1,11 @@
+package app.api.calls
+
+import tw.com.cydatro.app.repositories.request.NoticeListRequest
+
+class NoticeListCall(private val repository: NoticeRepository) {
+    /**
+     * The request is passed on each invoke, so one instance can serve different requests.
+     */
+    suspend operator fun invoke(request: NoticeListRequest) = repository.api.listNotices(request)
+
+}

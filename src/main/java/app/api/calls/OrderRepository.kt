@@ -1,0 +1,9 @@
+package app.api.calls
+
+import app.remote.api.OrderApi
+import app.remote.base.PagingRepository
+
+/**
+ * 說明：(OrderRepository)負責 訂單 相關 api 的 PagingRepository 包裝。
+ */
+class OrderRepository(val api: OrderApi) : PagingRepository()

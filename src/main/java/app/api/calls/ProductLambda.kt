@@ -1,0 +1,15 @@
+package app.api.calls
+
+class ProductLambda(
+    private val caseIndex: Int,
+    private val repositoryRef: ProductRepository,
+    private val firstIntArg: Int,
+) {
+    /**
+     * Only 0 checks pickup; every other value, negatives included, fetches the pickup list.
+     */
+    suspend operator fun invoke(): Any? = when (caseIndex) {
+        0 -> repositoryRef.api.checkPickup(firstIntArg)
+        else -> repositoryRef.api.getPickupList(firstIntArg)
+    }
+}

@@ -1,0 +1,13 @@
+package app.api.calls
+
+import tw.com.cydatro.app.repositories.request.RefundListRequest
+
+/**
+ * 退款列表 Lambda
+ */
+class RefundListLambda(private val repository: RefundRepository) {
+    /**
+     * Each call makes one listRefunds request and does not use the repository's paging helpers.
+     */
+    suspend operator fun invoke(request: RefundListRequest) = repository.api.listRefunds(request)
+}

@@ -1,0 +1,29 @@
+package app.api.calls
+
+import app.db.QueryLambda
+import app.repositories.data.SearchKeyword
+import net.dornelor.library.core.api.ApiResponse
+import tw.com.cydatro.app.repositories.models.SearchModel
+import tw.com.cydatro.app.repositories.response.SearchIndexResult
+
+/**
+ * 搜索历史 Lambda
+ */
+class SearchHistoryLambda(private val repository: SearchRepository) {
+    /**
+     * The network index is fetched first, then locally stored keywords replace its histories.
+     */
+    suspend operator fun invoke(): ApiResponse<SearchIndexResult> {
+        val response = repository.api.getSearchIndex()
+        // Read-only query, not wrapped in a transaction
+        val keywords = c8.k_2.b(repository.dao.db, true, false, QueryLambda(3)) as Iterable<SearchKeyword>
+        val histories = keywords.map { entity ->
+            SearchModel.Keyword(entity.keyword, entity.id)
+        }.toMutableList()
+        // If data is null, the local histories are dropped and the response is returned unchanged.
+        response.data?.let {
+            it.histories = histories
+        }
+        return response
+    }
+}

@@ -1,0 +1,13 @@
+package app.api.calls
+
+import tw.com.cydatro.app.repositories.request.SearchListRequest
+
+/**
+ * 搜索建议 Lambda
+ */
+class SearchSuggestLambda(private val repository: SearchRepository) {
+    /**
+     * Suggestions come from searchArticles, which uses the same request type as activity search.
+     */
+    suspend operator fun invoke(request: SearchListRequest) = repository.api.searchArticles(request)
+}

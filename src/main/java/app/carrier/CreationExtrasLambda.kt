@@ -1,0 +1,20 @@
+package app.carrier
+
+import androidx.lifecycle.HasDefaultViewModelProviderFactory
+import androidx.lifecycle.ViewModelStoreOwner
+import androidx.lifecycle.viewmodel.CreationExtras
+import kotlin.jvm.internal.Lambda
+
+class CreationExtrasLambda(lazy: Lazy<*>) : Lambda<CreationExtras>(0), Function0<CreationExtras> {
+    val ownerDelegate: Lazy<*> = lazy
+
+    override fun invoke(): CreationExtras {
+        // Fails with ClassCastException if the resolved owner is not a ViewModelStoreOwner.
+        val owner: ViewModelStoreOwner = this.ownerDelegate.value as ViewModelStoreOwner
+        if (owner is HasDefaultViewModelProviderFactory) {
+            return owner.defaultViewModelCreationExtras
+        }
+        // Owners without a default factory get empty extras.
+        return CreationExtras.Empty
+    }
+}

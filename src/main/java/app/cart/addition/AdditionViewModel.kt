@@ -1,0 +1,18 @@
+package app.cart.addition
+
+import app.api.calls.CartRepository2
+import app.api.calls.ProductRepository2
+import app.viewmodel4.BaseViewModel
+import tw.com.cydatro.app.repositories.models.CartListModel
+
+class AdditionViewModel(
+    val repository: CartRepository2,
+    val productRepository: ProductRepository2
+) : BaseViewModel() {
+    /**
+     * Selection state starts empty: zero quantity, no addition, and no change recorded.
+     */
+    var selectedQuantity: Int = 0
+    var selectedAddition: CartListModel.Addition? = null
+    var hasChanged: Boolean = false
+}

@@ -1,0 +1,23 @@
+package app.cart.notes
+
+import android.content.Context
+import android.view.View
+import app.binding.LayoutBinding
+import app.databinding.CategoryListBinding2
+import app.popup.ViewBindingPopup
+import tw.com.cydatro.app.R
+
+class AdditionOptionCell(
+    context: Context
+) : ViewBindingPopup(context) {
+    override val layoutResId: Int
+        get() = R.layout.category_list_2
+
+    /**
+     * CategoryListBinding2 must match the root of category_list_2, so change the layout and
+     * binding together.
+     */
+    override fun createBinding(view: View): LayoutBinding? {
+        return CategoryListBinding2.bind(view)
+    }
+}

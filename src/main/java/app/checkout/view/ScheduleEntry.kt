@@ -1,0 +1,15 @@
+package app.checkout.view
+
+import java.util.Date
+
+/**
+ * With no equals override, entries are equal only when they are the same object.
+ */
+class ScheduleEntry(
+    no: String,
+    val title: String,
+    val subtitle: String?,
+    val startTime: Date,
+    val endTime: Date,
+    val extras: ArrayList<*>?
+)

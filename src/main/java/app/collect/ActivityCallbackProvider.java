@@ -1,0 +1,38 @@
+package app.collect;
+
+import app.navigation2.Navigator;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Every kind, 0 or otherwise, opens the login screen for the handler's activity and returns Unit.
+ */
+public final class ActivityCallbackProvider implements Function0 {
+    public final int kind;
+    public final UserActionHandler handler;
+
+    public ActivityCallbackProvider(UserActionHandler userActionHandler, int i) {
+        this.kind = i;
+        this.handler = userActionHandler;
+    }
+
+    @Override // kotlin.jvm.functions.Function0
+    public final Object invoke() {
+        switch (this.kind) {
+            case 0:
+                Navigator navigator = this.handler.actionHandler;
+                g.m_2 m = this.handler.activity;
+                navigator.getClass();
+                Navigator.openLogin(m);
+                break;
+            default:
+                Navigator navigator2 = this.handler.actionHandler;
+                g.m_2 m2 = this.handler.activity;
+                navigator2.getClass();
+                Navigator.openLogin(m2);
+                break;
+        }
+        return Unit.INSTANCE;
+    }
+}

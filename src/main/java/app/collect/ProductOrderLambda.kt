@@ -1,0 +1,122 @@
+package app.collect
+
+import android.os.Bundle
+import app.dialog.DialogHelper
+import app.dispatch.MultiHandler
+import app.event.EventBus
+import app.log.Logger
+import app.product.event.ProductCollectedEvent
+import app.product.ui.ProductSkuPopup
+import app.ui.delegates.ArticleItem
+import app.ui.delegates.OrderItemDelegate
+import app.viewholder.LifecycleViewHolder
+import app.databinding.ArticleItemBinding
+import app.databinding.CartItemBinding5
+import app.actions.Converters
+import app.recycler.gone
+import kotlin.jvm.internal.Ref
+import tw.com.cydatro.app.repositories.models.ArticleModel
+import tw.com.cydatro.app.repositories.models.OrderModel
+import tw.com.cydatro.app.repositories.models.ProductModel
+import tw.com.cydatro.app.repositories.response.ProductSkuResult
+
+/**
+ * Fields are untyped; each kind casts item, promotion, result and holder to different types, so
+ * callers must pass matching arguments.
+ */
+class ProductOrderLambda(
+    private val item: Any?,
+    private val promotion: Any?,
+    private val result: Any?,
+    private val holder: Any?,
+    private val kind: Int,
+) : (Any?) -> Any? {
+    override fun invoke(arg0: Any?): Any? {
+        return when (kind) {
+            // Flags the caller's BooleanRef before delegating, so it reads true even if the call
+            // throws.
+            1 -> {
+                (item as Ref.BooleanRef).element = true
+                (promotion as q0.g_2).a(
+                    result as n0.y_2,
+                    holder as Bundle?,
+                    arg0 as n0.j_2,
+                    emptyList()
+                )
+                Unit
+            }
+            2 -> {
+                val count = arg0 as Int
+                val liveItem = item as ArticleModel.Item
+                val binding = promotion as ArticleItemBinding
+                val delegate = result as ArticleItem
+                val holder = holder as LifecycleViewHolder
+                liveItem.collected = count
+                binding.favorite.also { view ->
+                    val liked = count > 0
+                    val size = delegate.iconSize
+                    // Any count above zero shows the liked icon; zero or negative shows the other.
+                    view.setImageResource(
+                        if (liked) 2131231023 else 2131231021
+                    )
+                    // Width and height both use iconSize, so the icon stays square.
+                    view.layoutParams.width = Converters.dpToPxInt(size)
+                    view.layoutParams.height = Converters.dpToPxInt(size)
+                }
+                Logger.tag("BaseViewHolder")
+                // Broadcasts after the model update, so receivers read the new collected count.
+                MultiHandler.postToAll(
+                    holder.itemView.id,
+                    liveItem.liveData.hashCode(),
+                    liveItem.liveData.value,
+                    liveItem.collected,
+                    liveItem.title
+                )
+                Unit
+            }
+            // A true argument opens the SKU popup with the event's selection; false shows the
+            // promotion schedule message instead.
+            0 -> {
+                val handler = item as UserActionHandler
+                val promotion = promotion as ProductModel.Promotion
+                val skuResult = result as ProductSkuResult
+                val event = holder as ProductCollectedEvent
+                if (arg0 as Boolean) {
+                    ProductSkuPopup(handler.activity, skuResult, 0, event.selection, event.options, event.quantity)
+                        .also { it.cartAdder = handler }
+                        .bindProduct()
+                } else {
+                    // The dialog is skipped when the formatted string is empty.
+                    handler.activity.getString(2131952278, "promotion", promotion.schedule)
+                        .takeIf { it.isNotEmpty() }
+                        ?.let { DialogHelper.show(it, null, false, 0, EventBus.current()) }
+                }
+                Unit
+            }
+            else -> {
+                val item = item as OrderModel.Item
+                val delegate = promotion as OrderItemDelegate
+                val binding = result as CartItemBinding5
+                val holder = holder as LifecycleViewHolder
+                // Applies only when button is positive and the argument is exactly 9; a null
+                // argument never matches.
+                if ((item.button > 0) && (arg0 as Int? == 9)) {
+                    binding.fourthView.setTextColor(A2.c_2.b(delegate.context, 2131099788))
+                    binding.fourthView.text = "已取消"
+                    binding.shipping.gone()
+                    binding.button.gone()
+                    binding.tip.gone()
+                }
+                Logger.tag("BaseViewHolder")
+                MultiHandler.postToAll(
+                    holder.itemView.id,
+                    item.liveData.hashCode(),
+                    item.liveData.value,
+                    item.orderStatus,
+                    item.summary
+                )
+                Unit
+            }
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package app.collect
+
+import app.api.calls.CartRepository2
+import app.api.calls.DepositRepository
+import app.api.calls.MemberRepository
+import app.api.calls.ProductRepository2
+import app.status.StatusLiveData
+import app.viewmodel4.BaseViewModel
+import tw.com.cydatro.app.repositories.models.OrderDetailModel
+import tw.com.cydatro.app.repositories.models.StoreOrderDetailModel
+
+/**
+ * Holds the shop repositories and the order details in use. cartRepository is only a constructor
+ * parameter and is not kept as a property.
+ */
+class ShopViewModel(
+    val repository: MemberRepository,
+    val productRepository: ProductRepository2,
+    cartRepository: CartRepository2,
+    private val shareRepository: DepositRepository,
+) : BaseViewModel() {
+
+    var orderDetail: OrderDetailModel? = null
+    var storeOrderDetail: StoreOrderDetailModel? = null
+
+    val progressState = StatusLiveData()
+}

@@ -1,0 +1,16 @@
+package app.collect
+
+import app.analytics.AnalyticsTracker
+import app.api.ApiResult
+import kotlinx.coroutines.flow.FlowCollector
+
+class TrackingLambda : FlowCollector<ApiResult> {
+    /**
+     * Runs once for each result the token call emits.
+     */
+    override suspend fun emit(result: ApiResult) {
+        val tracker = AnalyticsTracker.tree
+        val statusCode = result.status.statusCode
+        tracker.log()
+    }
+}

@@ -1,0 +1,40 @@
+package app.compat.notification;
+
+import android.app.PendingIntent;
+import android.os.Bundle;
+
+import androidx.core.graphics.drawable.IconCompat;
+
+public final class NotificationActionBuilder {
+    public final PendingIntent actionIntent;
+    public final CharSequence title;
+    public boolean isEnabled;
+    public final Bundle extras;
+    public IconCompat icon;
+    public int iconResId;
+    public final boolean isContextual;
+
+    /**
+     * An iconId of 0 means no icon. iconResId stays 0 unless e() returns 2.
+     */
+    public NotificationActionBuilder(int iconId, String str, PendingIntent pendingIntent) {
+        IconCompat iconCompat;
+        if (iconId == 0) {
+            iconCompat = null;
+        } else {
+            iconCompat = IconCompat.b(iconId);
+        }
+        Bundle bundle = new Bundle();
+        this.isEnabled = true;
+        this.icon = iconCompat;
+        if (iconCompat != null && iconCompat.e() == 2) {
+            this.iconResId = iconCompat.d();
+        }
+        // The title goes through limitCharSequenceLength. Contextual and enabled are always true.
+        this.title = NotificationBuilderCompat.limitCharSequenceLength(str);
+        this.actionIntent = pendingIntent;
+        this.extras = bundle;
+        this.isContextual = true;
+        this.isEnabled = true;
+    }
+}

@@ -1,0 +1,25 @@
+package app.coupon
+
+import androidx.fragment.app.FragmentActivity
+import tw.com.cydatro.app.modules.member.coupon.code.CouponCodeFragment
+
+/**
+ * index == 0: posts messageRegistry.f(activity, false) to loading.
+ * else: clears result.
+ */
+
+internal class CouponCodeActions(val fragment: CouponCodeFragment, val index: Int) : () -> Unit {
+    override fun invoke() {
+        // Index 1 is scheduled by CouponCodeResultHandler 100 ms after a successful redemption.
+        when (index) {
+            0 -> {
+                val loading = fragment.couponViewModel.loading
+                val registry = fragment.couponViewModel.messageRegistry
+                // requireActivity throws if the fragment is no longer attached when this runs.
+                val activity: FragmentActivity = fragment.requireActivity()
+                loading.i(registry.f(activity, false))
+            }
+            else -> fragment.couponViewModel.result.l(null)
+        }
+    }
+}

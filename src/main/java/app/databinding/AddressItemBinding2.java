@@ -1,0 +1,122 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatRadioButton;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import app.databinding.adapters.ButtonBindingAdapter;
+
+import tw.com.cydatro.app.repositories.models.AddressModel;
+
+/**
+ * Row binding for an AddressModel.Item, accepted only under variable id 2.
+ */
+public final class AddressItemBinding2 extends AddressItemBinding {
+    public static final SparseIntArray viewIdMap = new SparseIntArray();
+    public long dirtyFlags = -1L;
+
+    static {
+        viewIdMap.put(2131296535, 5);
+        viewIdMap.put(2131296737, 6);
+        viewIdMap.put(2131296399, 7);
+    }
+
+    @Override
+    public final void p() {
+        long flags;
+        String text;
+        String name;
+        String telephone;
+        String memoContent;
+        synchronized (this) {
+            flags = this.dirtyFlags;
+            this.dirtyFlags = 0L;
+        }
+        AddressModel.Item item = this.addressItem;
+        // Bit 0: the address changed, bit 1: everything was invalidated.
+        if ((3 & flags) == 0) {
+            text = null;
+            name = null;
+            telephone = null;
+            memoContent = null;
+        } else if (item != null) {
+            text = item.getString();
+            name = item.getName();
+            telephone = item.getTelephone();
+            memoContent = item.getMemoContent();
+        } else {
+            text = null;
+            name = null;
+            telephone = null;
+            memoContent = null;
+        }
+        if ((flags & 3) == 0) {
+            return;
+        }
+        // Values are paired by this code, not by matching names: getString() goes to nameView,
+        // getName() to detailView and getTelephone() to defaultView.
+        m1.a_2.g(this.nameView, text);
+        // Only the memo is routed through setTextOrHide. The other texts are set even when they
+        // are null.
+        ButtonBindingAdapter.setTextOrHide(this.phoneView, memoContent);
+        m1.a_2.g(this.detailView, name);
+        m1.a_2.g(this.defaultView, telephone);
+    }
+
+    @Override
+    public final boolean s() {
+        synchronized (this) {
+            return this.dirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public final void t() {
+        synchronized (this) {
+            // Bit 2 forces one full pass, even when no item has been set yet.
+            this.dirtyFlags = 2L;
+        }
+        y();
+    }
+
+    @Override
+    public final boolean D(int i, Object obj) {
+        if (2 != i) {
+            return false;
+        }
+        this.addressItem = (AddressModel.Item) obj;
+        synchronized (this) {
+            this.dirtyFlags |= 1L;
+        }
+        n(2);
+        y();
+        return true;
+    }
+
+    @Override
+    public final boolean w(int localFieldId, int fieldId, Object object) {
+        return false;
+    }
+
+    public AddressItemBinding2(View view) {
+        this(view, S.j_2.v(view, 8, null, viewIdMap));
+    }
+
+    private AddressItemBinding2(View view, Object[] views) {
+        // The array must reach position 7. Positions 5 to 7 come from viewIdMap, and none of those
+        // three views has its tag cleared below.
+        super(null, view, (TextView) views[3], (ImageView) views[7], (AppCompatRadioButton) views[5], (View) views[6],
+                (TextView) views[4], (TextView) views[1], (TextView) views[2]);
+        this.nameView.setTag(null);
+        ((ConstraintLayout) views[0]).setTag(null);
+        this.phoneView.setTag(null);
+        this.detailView.setTag(null);
+        this.defaultView.setTag(null);
+        C(view);
+        t();
+    }
+}

@@ -1,0 +1,116 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.core.BindingComponent;
+
+/**
+ * Fills an address row from the AddressModel.Item set as variable id 2.
+ */
+public final class AddressItemBinding3 extends AddressItemBaseBinding  {
+
+    public static final android.util.SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(2131296481, 5);
+        sViewsWithIds.put(2131296464, 6);
+    }
+
+    public AddressItemBinding3(BindingComponent bindingComponent, View root
+        , android.widget.TextView addressTextView
+        , android.widget.ImageView leadingIconView
+        , android.widget.ImageView trailingIconView
+        , android.widget.TextView selectionIconView
+        , android.widget.TextView textView
+        , android.widget.TextView labelTextView
+        ) {
+        // Views come in ready-made; there is no mapBindings call here.
+        super(bindingComponent, root, addressTextView, leadingIconView, trailingIconView, selectionIconView, textView, labelTextView);
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized(this) {
+                // The flags start at 0 and the constructor does not call this. Nothing binds until
+                // a variable is set or this is called.
+                mDirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (2 == variableId) {
+            this.mAddress = (tw.com.cydatro.app.repositories.models.AddressModel.Item) variable;
+            synchronized(this) {
+                mDirtyFlags |= 0x1L;
+            }
+            notifyPropertyChanged(2);
+            requestRebind();
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+        return false;
+    }
+
+    @Override
+    public final void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            // Cleared under the lock, so a change made during the pass queues another one.
+            mDirtyFlags = 0;
+        }
+        tw.com.cydatro.app.repositories.models.AddressModel.Item address = mAddress;
+        java.lang.String addressTelephone = null;
+        java.lang.String addressName = null;
+        java.lang.String addressFullAddress = null;
+        java.lang.String addressMemoContent = null;
+
+        if ((dirtyFlags & 0x3L) != 0) {
+
+
+
+                // A null address sends null to all four views.
+                if (address != null) {
+                    // read address.name
+                    addressName = address.getName();
+                    // read address.telephone
+                    addressTelephone = address.getTelephone();
+                    // read address.memoContent
+                    addressMemoContent = address.getMemoContent();
+                    // read address.fullAddress
+                    addressFullAddress = address.getFullAddress();
+                }
+        }
+        if ((dirtyFlags & 0x3L) != 0) {
+
+            binders.TextBinder.setText(this.addressTextView, addressFullAddress);
+            // labelTextView shows the telephone and textView the name.
+            binders.TextBinder.setText(this.labelTextView, addressTelephone);
+            // The memo goes through setTextOrHide, unlike the other three fields, which use
+            // setText.
+            ui.ButtonBindingAdapter.setTextOrHide(this.selectionIconView, addressMemoContent);
+            binders.TextBinder.setText(this.textView, addressName);
+        }
+    }
+    // dirty flags: 0x1 address changed, 0x2 full rebind requested
+    public long mDirtyFlags;
+}

@@ -1,0 +1,152 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.facebook.drawee.view.SimpleDraweeView;
+
+import net.dornelor.library.core.view.round.RoundedConstraintView;
+import net.dornelor.library.core.view.text.TagTextView;
+
+import tw.com.cydatro.app.repositories.models.ArticleModel;
+
+/**
+ * Binds one ArticleModel.Item to a card. Only variable id 2 is accepted.
+ */
+public final class ArticleItemBinding2 extends ArticleItemBinding {
+
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    // Bit 0 marks a changed article, bit 1 a full rebind.
+    public long mDirtyFlags = -1L;
+    // views
+    public final RoundedConstraintView card;
+
+    static {
+        sViewsWithIds.put(2131296689, 6);
+        sViewsWithIds.put(2131297336, 7);
+        sViewsWithIds.put(2131297060, 8);
+    }
+
+    public ArticleItemBinding2(View root) {
+        // The length 9 covers indices 0 to 8. The ids above fill 6, 7 and 8, and the constructor
+        // reads all nine.
+        this(root, S.j_2.v(root, 9, null, sViewsWithIds));
+    }
+
+    private ArticleItemBinding2(View root, Object[] bindings) {
+        super(null, root, (TextView) bindings[3], (ImageView) bindings[6], (SimpleDraweeView) bindings[2],
+                (ImageView) bindings[5], (TextView) bindings[8], (TagTextView) bindings[7], (TextView) bindings[4]);
+        // Tags are cleared on exactly the views p() writes, plus the root layout.
+        this.titleView.setTag(null);
+        this.imageView.setTag(null);
+        ((RelativeLayout) bindings[0]).setTag(null);
+        this.card = (RoundedConstraintView) bindings[1];
+        this.card.setTag(null);
+        this.newestIcon.setTag(null);
+        this.subtitleText.setTag(null);
+        C(root);
+        // This leaves the flags at 2, so the next p() writes every view.
+        t();
+    }
+
+    @Override
+    public final void t() {
+        synchronized (this) {
+            mDirtyFlags = 2L;
+        }
+        y();
+    }
+
+    @Override
+    public final boolean s() {
+        synchronized (this) {
+            if (mDirtyFlags == 0L) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    /**
+     * Stores the article and sets bit 0. For example, flags 0 become 1, which passes the mask of
+     * 3.
+     */
+    @Override
+    public final boolean D(int variableId, Object variable) {
+        if (2 == variableId) {
+            mArticle = (ArticleModel.Item) variable;
+            synchronized (this) {
+                mDirtyFlags |= 1L;
+            }
+            n(2);
+            y();
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final boolean w(int localFieldId, int fieldId, Object object) {
+        return false;
+    }
+
+    /**
+     * The flags are taken and zeroed under the lock, so a concurrent D() leaves a bit for the next
+     * pass.
+     */
+    @Override
+    public final void p() {
+        long dirtyFlags;
+        synchronized (this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0L;
+        }
+        ArticleModel.Item article = mArticle;
+        // This is a primitive, so a null article hides the newest icon instead of passing null.
+        boolean articleNewest = false;
+        long maskedFlags = dirtyFlags & 3L;
+        String articleTitle;
+        String articleImage;
+        String articleCategory;
+        String cardDescription;
+        if (maskedFlags != 0L) {
+            String articleType;
+            int articleId;
+            if (article != null) {
+                articleTitle = article.getTitle();
+                articleImage = article.getImage();
+                articleType = article.getType();
+                articleId = article.getId();
+                articleCategory = article.getCategory();
+                articleNewest = article.getNewest();
+            } else {
+                articleTitle = null;
+                articleImage = null;
+                articleType = null;
+                articleCategory = null;
+                articleId = 0;
+                articleNewest = false;
+            }
+            // Uses the same format resource as the task card. A null article formats a null type
+            // and id 0.
+            cardDescription = card.getResources().getString(2131952221, articleType, Integer.valueOf(articleId));
+        } else {
+            articleTitle = null;
+            articleImage = null;
+            cardDescription = null;
+            articleCategory = null;
+        }
+        if (maskedFlags != 0L) {
+            m1.a_2.g(this.titleView, articleCategory);
+            // Requested at 350 by 230, which is larger than the task card's 170 by 110.
+            app.support.lazy.ViewExtensionsKt.setResizedImageUri(this.imageView, articleImage, 350.0F, 230.0F, null);
+            // Unlike the task card, this passes no title and no flag.
+            app.ui.ext.ViewExtensionsKt.setClickAction(this.card, cardDescription, null, null, null);
+            app.support.lazy.ViewExtensionsKt.setVisibleFromBoolean(this.newestIcon, articleNewest);
+            m1.a_2.g(this.subtitleText, articleTitle);
+        }
+    }
+}

@@ -1,0 +1,46 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.AppCompatCheckBox;
+
+import app.checkout.view.InvoiceInfoItem;
+
+/**
+ * Base for a checkbox row with title, subtitle and price inside a container. The constructor order
+ * is checkbox, title, subtitle, container, price, which differs from the field order.
+ */
+public abstract class BaseCheckBoxBinding extends S.j_2 {
+
+  @NonNull
+  public final AppCompatCheckBox checkBox;
+
+  @NonNull
+  public final LinearLayout container;
+
+  @NonNull
+  public final TextView priceView;
+
+  @NonNull
+  public final TextView subtitleView;
+
+  @NonNull
+  public final TextView titleView;
+
+  public InvoiceInfoItem viewModel;
+
+  public BaseCheckBoxBinding(final S.c_2 bindingComponent,
+      @NonNull final View root, final AppCompatCheckBox checkBox, final TextView titleView,
+      final TextView subtitleView, final LinearLayout container, final TextView priceView) {
+    super(0, root, bindingComponent);
+
+    this.checkBox = checkBox;
+    this.titleView = titleView;
+    this.subtitleView = subtitleView;
+    this.container = container;
+    this.priceView = priceView;
+  }
+}

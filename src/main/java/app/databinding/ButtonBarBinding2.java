@@ -1,0 +1,62 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+/**
+ * Has no bindable variables. D reports success for any id without storing it, and p only clears
+ * the dirty bits.
+ */
+public final class ButtonBarBinding2 extends ButtonBinding2 {
+    public static final SparseIntArray viewIdMap = new SparseIntArray();
+
+    static {
+        // The value 1 pairs with bindings[1], which is cast to MaterialButton below.
+        viewIdMap.put(2131296472, 1);
+    }
+
+    public long dirtyFlags = -1L;
+    @Override public final void p() {
+        synchronized (this) {
+            this.dirtyFlags = 0;
+        }
+    }
+
+    @Override public final void t() {
+        synchronized (this) {
+            dirtyFlags = 0x1L;
+        }
+        y();
+    }
+
+    @Override public final boolean w(final int localFieldId, final int fieldId, final Object object) {
+        return false;
+    }
+
+    
+    @Override public final boolean s() {
+        synchronized (this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+    @Override public final boolean D(final int variableId, final Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+    
+    public ButtonBarBinding2(final View v) {
+        this(v, S.j_2.v(v, 2, null, viewIdMap));
+    }
+    
+    private ButtonBarBinding2(final View v, final Object[] bindings) {
+        super(null, v, (com.google.android.material.button.MaterialButton) bindings[1]);
+        // Index 0 must be the root ConstraintLayout, or this cast throws ClassCastException.
+        final androidx.constraintlayout.widget.ConstraintLayout _rootView = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
+        _rootView.setTag(null);
+        C(v);
+        t();
+    }
+}

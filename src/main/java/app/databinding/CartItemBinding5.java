@@ -1,0 +1,53 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.google.android.material.button.MaterialButton;
+
+import net.dornelor.library.core.view.text.TagTextView;
+
+/**
+ * Abstract holder for a cart row with a button, a tag view and seven text views.
+ */
+public abstract class CartItemBinding5 extends S.j_2 {
+
+    /**
+     * The views are positional. Seven arguments share the TextView type, so a reordered list
+     * compiles and binds the wrong views.
+     */
+    public CartItemBinding5(S.c_2 bindingComponent, View root, MaterialButton button, ConstraintLayout container, TextView firstView, TextView secondView, TextView thirdView, TextView fourthView, TextView fifthView, TextView sixthView, TextView seventhView, TagTextView tagView) {
+        super(0, root, bindingComponent);
+        this.button = button;
+        this.container = container;
+        this.firstView = firstView;
+        this.secondView = secondView;
+        this.thirdView = thirdView;
+        this.fourthView = fourthView;
+        this.fifthView = fifthView;
+        this.sixthView = sixthView;
+        this.seventhView = seventhView;
+        this.tagView = tagView;
+    }
+
+    public final MaterialButton button;
+    public final ConstraintLayout container;
+
+    public final TextView firstView;
+
+    public final TextView secondView;
+
+    public final TextView thirdView;
+
+    public final TextView fourthView;
+
+    public final TextView fifthView;
+
+    public final TextView sixthView;
+
+    public final TextView seventhView;
+
+    public final TagTextView tagView;
+}

@@ -1,0 +1,46 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.button.MaterialButton;
+
+import app.checkout.view.CartProductRow;
+import tw.com.cydatro.app.core.view.components.NumberInput;
+
+/**
+ * Holds the views of one cart row. CartItemBinding7 fills every final field from its bindings
+ * array and refreshes them when D() assigns mItem.
+ */
+public abstract class CartItemBindingBase extends S.j_2 {
+    public final View container;
+    public final MaterialButton button;
+    public final TextView titleView;
+    public final TextView priceView;
+    public final TextView subtotalView;
+    public final TextView originalPriceView;
+    public final NumberInput quantityInput;
+    public final RecyclerView optionsList;
+    /**
+     * Assigned by the subclass's D() for variable id 2. Null is accepted and binds zeros and
+     * nulls.
+     */
+    public CartProductRow mItem;
+
+    public CartItemBindingBase(S.c_2 bindingComponent, View root
+            , View container, MaterialButton button, TextView titleView, TextView priceView
+            , TextView subtotalView, TextView originalPriceView, NumberInput quantityInput
+            , RecyclerView optionsList) {
+        super(0, root, bindingComponent);
+        this.container = container;
+        this.button = button;
+        this.titleView = titleView;
+        this.priceView = priceView;
+        this.subtotalView = subtotalView;
+        this.originalPriceView = originalPriceView;
+        this.quantityInput = quantityInput;
+        this.optionsList = optionsList;
+    }
+}

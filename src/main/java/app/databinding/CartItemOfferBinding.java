@@ -1,0 +1,90 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+public final class CartItemOfferBinding extends ItemBaseBinding {
+
+    public long dirtyFlags;
+    /**
+     * Snapshot and clear under the lock, so a D update made during binding is kept for the next
+     * pass.
+     */
+    @Override public final void p() {
+        final long dirtyFlags;
+        synchronized (this) {
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0;
+        }
+
+        final java.lang.String itemNoteName;
+        final int itemNoteDiscount;
+        final app.checkout.view.OfferNoteItem item = (app.checkout.view.OfferNoteItem) this.item;
+        final tw.com.cydatro.app.repositories.models.CartListModel.ItemOfferNote itemNote;
+
+        // The 0x1 bit comes from D setting variable 2 and 0x2 from t(). Either one triggers the
+        // bind.
+        if ((dirtyFlags & 0x3L) != 0) {
+            itemNote = (tw.com.cydatro.app.repositories.models.CartListModel.ItemOfferNote) (item != null ? item.note : null);
+
+            itemNoteName = (String) (itemNote != null ? itemNote.getName() : null);
+            // A missing item or note gives a discount of 0 and a null name.
+            itemNoteDiscount = (int) (itemNote != null ? itemNote.getDiscount() : 0);
+        }
+            else {
+            itemNote = null;
+
+
+                itemNoteName = null;
+                itemNoteDiscount = 0;
+            }
+        if ((dirtyFlags & 0x3L) != 0) {
+            // The discount is written on every bind, including 0.
+            ext.TextViewExtensionsKt.appendCount((android.widget.TextView) this.titleView, itemNoteDiscount, "-");
+            m1.a_2.g((android.widget.TextView) this.valueView, itemNoteName);
+        }
+    }
+
+    @Override public final void t() {
+        synchronized (this) {
+            dirtyFlags = 0x2L;
+        }
+        y();
+    }
+
+    @Override public final boolean w(final int localFieldId, final int fieldId, final Object object) {
+        return false;
+    }
+
+    
+    @Override public final boolean s() {
+        synchronized (this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+    @Override public final boolean D(final int variableId, final Object variable) {
+        boolean variableSet = true;
+        // Only id 2 is stored, and it marks 0x1. Other ids return false.
+        if (2 == variableId) {
+            item = (app.checkout.view.OfferNoteItem) variable;
+            synchronized (this) {
+                dirtyFlags |= 0x1L;
+            }
+            n(2);
+            y();
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+ 
+    
+    public CartItemOfferBinding(final S.c_2 bindingComponent, final View root, final TextView titleView, final TextView valueView) {
+        super(bindingComponent, root, titleView, valueView);
+    }
+    
+}

@@ -1,0 +1,104 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import tw.com.cydatro.app.repositories.models.CartListModel;
+import tw.com.cydatro.app.shared.views.CartOfferPromotionView;
+
+public final class CartOfferPromotionBinding extends InvoiceBindingBase {
+
+    public long dirtyFlags;
+    /**
+     * Snapshot and clear under the lock, so a flag set by D while binding runs is kept for the
+     * next pass.
+     */
+    @Override public final void p() {
+        final long dirtyFlags;
+        synchronized (this) {
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0;
+        }
+
+        final java.lang.String valueFavoriteGiftPromotionName;
+        final boolean valueFavoriteGiftValid;
+        final boolean isSoldOut;
+        final app.checkout.view.PresentCard value = (app.checkout.view.PresentCard) presentCard;
+
+        // The 0x1 bit comes from D setting the present card and 0x2 from t(). Either one triggers
+        // the full rebind.
+        if ((dirtyFlags & 0x3L) != 0) {
+            final CartListModel.Present valuePresent = value != null ? value.present : null;
+            final int valuePresentStock;
+            if (valuePresent != null) {
+                valueFavoriteGiftPromotionName = valuePresent.getPromotionName();
+                valueFavoriteGiftValid = valuePresent.getValid();
+                valuePresentStock = valuePresent.getStock();
+            }
+            else {
+                valueFavoriteGiftPromotionName = null;
+                valueFavoriteGiftValid = false;
+                // With no present, stock 0 counts as sold out, so the label is shown.
+                valuePresentStock = 0;
+            }
+
+                // Example: stock 3 hides the label, while a stock of 0 or below shows it.
+                isSoldOut = valuePresentStock <= 0;
+        }
+            else {
+            valueFavoriteGiftPromotionName = null;
+            valueFavoriteGiftValid = false;
+
+                // Only reached when neither bit is set, and nothing below reads these values then.
+                isSoldOut = false;
+            }
+        if ((dirtyFlags & 0x3L) != 0) {
+            ((CartOfferPromotionView) promotionView).setName(valueFavoriteGiftPromotionName);
+            ((CartOfferPromotionView) promotionView).setState(valueFavoriteGiftValid);
+            support.ViewExtensionsKt.setVisibleFromBoolean((TextView) soldOutLabel, isSoldOut);
+        }
+    }
+
+    @Override public final void t() {
+        synchronized (this) {
+            dirtyFlags = 0x2L;
+        }
+        y();
+    }
+
+    @Override public final boolean w(final int localFieldId, final int fieldId, final Object object) {
+        return false;
+    }
+
+    
+    @Override public final boolean s() {
+        synchronized (this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+    @Override public final boolean D(final int variableId, final Object variable) {
+        boolean variableSet = true;
+        // Only id 2 is stored. Any other id returns false and leaves the flags unchanged.
+        if (2 == variableId) {
+            presentCard = (app.checkout.view.PresentCard) variable;
+            synchronized (this) {
+                dirtyFlags |= 0x1L;
+            }
+            n(2);
+            y();
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+ 
+    
+    public CartOfferPromotionBinding(final S.c_2 bindingComponent, final View root, final View promotionView, final TextView soldOutLabel) {
+        super(bindingComponent, root, promotionView, soldOutLabel);
+    }
+    
+}

@@ -1,0 +1,172 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+
+import com.google.android.material.button.MaterialButton;
+
+import app.binding.TextBindingAdapters;
+import app.checkout.view.CashierResultItem;
+import app.ui.ext.ViewExtensionsKt;
+import tw.com.cydatro.app.repositories.response.CashierOrderDetail;
+import tw.com.cydatro.app.repositories.response.CashierOrderPayment;
+import tw.com.cydatro.app.repositories.response.CashierResult;
+
+/**
+ * Binds a CashierResultItem to the payment result views. Bit 0x1 marks the item changed and 0x2
+ * marks a full rebind. p() redraws when either bit is set.
+ */
+public final class CashierPaymentBinding extends ToolbarBaseBinding {
+  public static final SparseIntArray sViewsWithIds;
+
+  static {
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(2131297285, 6);
+    sViewsWithIds.put(2131297003, 7);
+    sViewsWithIds.put(2131297415, 8);
+    sViewsWithIds.put(2131297034, 9);
+    sViewsWithIds.put(2131297037, 10);
+  }
+
+  public long mDirtyFlags;
+
+  public CashierPaymentBinding(S.c_2 bindingComponent, View root, View childView, TextView firstText, TextView secondText, TextView thirdText, TextView fourthText) {
+    super(bindingComponent, root, childView, firstText, secondText, thirdText, fourthText);
+  }
+
+  @Override
+  public final void t() {
+    synchronized (this) {
+        // Only 0x2 is set here, which the 0x3 mask in p() covers, so the first pass fills every
+        // view even before an item is set.
+        mDirtyFlags = 0x2L;
+    }
+    y();
+  }
+
+  @Override
+  public final boolean s() {
+    synchronized (this) {
+        if (mDirtyFlags != 0) {
+            return true;
+        }
+    }
+    return false;
+  }
+
+  @Override
+  public final boolean D(int variableId, Object variable)  {
+
+      // Only id 2 is accepted. It stores the item and sets 0x1.
+      if (2 == variableId) {
+          mItem = (CashierResultItem) variable;
+          synchronized(this) {
+              mDirtyFlags |= 0x1L;
+          }
+          n(2);
+          y();
+          return true;
+    }
+      else {
+          return false;
+      }
+  }
+
+  @Override
+  public final boolean w(int localFieldId, int fieldId, Object object) {
+      return false;
+  }
+
+  @Override
+  public final void p() {
+    long dirtyFlags = 0;
+    synchronized(this) {
+        dirtyFlags = mDirtyFlags;
+        mDirtyFlags = 0;
+    }
+    CashierResultItem item = (CashierResultItem) mItem;
+    int statusColor = 0;
+    long itemDirty = dirtyFlags & 0x3L;
+    String modelResultPaymentMethodName;
+    String modelResultPaymentStatusName;
+    String modelResultDetailNo;
+    int modelResultDetailPaidAmount;
+    String actionText;
+
+    // A null item, result, payment or detail leaves the strings null and the numbers 0, so the
+    // views are cleared instead of keeping old values.
+    if (itemDirty != 0) {
+        CashierResult itemResult;
+        if (item != null) {
+            itemResult = item.result;
+        } else {
+            itemResult = null;
+        }
+        CashierOrderPayment modelResultPayment;
+        CashierOrderDetail modelResultDetail;
+        if (itemResult != null) {
+            modelResultPayment = itemResult.getPayment();
+            modelResultDetail = itemResult.getDetail();
+        } else {
+            modelResultDetail = null;
+            modelResultPayment = null;
+        }
+        int modelResultPaymentStatus;
+        if (modelResultPayment != null) {
+            modelResultPaymentMethodName = modelResultPayment.getMethodName();
+            modelResultPaymentStatusName = modelResultPayment.getStatusName();
+            modelResultPaymentStatus = modelResultPayment.getStatus();
+        } else {
+            modelResultPaymentMethodName = null;
+            modelResultPaymentStatusName = null;
+            modelResultPaymentStatus = 0;
+        }
+        int modelResultDetailId;
+        if (modelResultDetail != null) {
+            modelResultDetailId = modelResultDetail.getId();
+            modelResultDetailNo = modelResultDetail.getNo();
+            modelResultDetailPaidAmount = modelResultDetail.getPaidAmount();
+        } else {
+            modelResultDetailNo = null;
+            modelResultDetailPaidAmount = 0;
+            modelResultDetailId = 0;
+        }
+        // A missing payment also gives status 0, so it gets the same color as a real status 0.
+        boolean modelResultPaymentStatusEquals0 = modelResultPaymentStatus == 0;
+        // The action text is formatted from the detail id. With no detail, it is formatted with 0.
+        actionText = ((MaterialButton) actionButton).getResources().getString(2131952257, Integer.valueOf(modelResultDetailId));
+        if (itemDirty != 0) {
+            dirtyFlags |= modelResultPaymentStatusEquals0 ? 0x8L : 0x4L;
+        }
+        // the status text color depends on whether the payment status is 0
+        TextView colorTarget;
+        int colorRes;
+        if (modelResultPaymentStatusEquals0) {
+            colorTarget = (TextView) this.statusView;
+            colorRes = 2131099676;
+        } else {
+            colorTarget = (TextView) this.statusView;
+            colorRes = 2131100669;
+        }
+        statusColor = S.j_2.r(colorRes, colorTarget);
+    } else {
+        actionText = null;
+        modelResultPaymentMethodName = null;
+        modelResultPaymentStatusName = null;
+        modelResultDetailNo = null;
+        modelResultDetailPaidAmount = 0;
+    }
+    // This is the same mask as itemDirty. The bits ORed in above lie outside 0x3, so this runs
+    // exactly when the values were computed. statusColor's initial 0 is never applied.
+    if ((dirtyFlags & 0x3L) != 0) {
+        ViewExtensionsKt.setClickAction((MaterialButton) this.actionButton, actionText, null, null, 100);
+        TextBindingAdapters.setText(this.orderNo, modelResultDetailNo);
+        TextBindingAdapters.setText((TextView) this.methodView, modelResultPaymentMethodName);
+        TextBindingAdapters.setText((TextView) this.statusView, modelResultPaymentStatusName);
+        ((TextView) this.statusView).setTextColor(statusColor);
+        // The paid amount is 0 when there is no detail.
+        ViewExtensionsKt.appendCount((TextView) this.amount, modelResultDetailPaidAmount, null);
+    }
+  }
+}

@@ -1,0 +1,106 @@
+package app.databinding
+
+import android.view.View
+import android.widget.TextView
+import app.recycler.ViewVisibility
+import app.support.lazy.setHtmlText
+import app.ui.ext.setPriceText
+import app.ui.ext.setSignedNumber
+import kotlin.math.abs
+import tw.com.cydatro.app.repositories.models.StoreOrderDetailModel
+
+class ConsumeDetailBinding(bindingComponent: S.c_2, root: View, nameView: TextView, priceView: TextView, quantityView: TextView, amountView: TextView, originView: TextView) : ConsumeDetailItemBinding(bindingComponent, root, nameView, priceView, quantityView, amountView, originView) {
+
+  @JvmField
+  var mDirtyFlags: Long = 0
+
+  override fun p() {
+    var flags = 0L
+
+    // Flags are read and cleared under the lock, so a change made while this pass runs stays set
+    // for the next pass.
+    synchronized(this) {
+      flags = mDirtyFlags
+      mDirtyFlags = 0
+    }
+    val consumeDetail = mConsumeDetail
+    // 0x1 is set when the detail changes and 0x2 by t(); either one rebinds every view.
+    val changedFlags = flags and 0x3L
+    var origin = 0
+    var amount = 0
+    var prodName1: String? = null
+    var price = 0
+    var quantityText: String? = null
+    if (changedFlags != 0L) {
+      var quantity = 0
+      // With a null detail every field stays zero or null, so origin equals amount and the origin
+      // line ends up hidden.
+      if (consumeDetail != null) {
+        origin = consumeDetail.origin
+        quantity = consumeDetail.quantity
+        amount = consumeDetail.amount
+        prodName1 = consumeDetail.prodName1
+        price = consumeDetail.price
+      }
+      quantityText = mboundView3.resources.getString(2131952106, quantity)
+    }
+    if (changedFlags != 0L) {
+      m1.a_2.g(mboundView1, prodName1)
+      setPriceText(mboundView2, price, null)
+      m1.a_2.g(mboundView3, quantityText)
+      setSignedNumber(mboundView4, amount)
+      val mboundView5 = this.mboundView5
+      // The origin line is only shown when it differs from the amount
+      if (origin == amount) {
+        ViewVisibility.hide(mboundView5)
+        return
+      }
+      // The sign picks one of two formats, and both get the absolute value: an origin of -30 is
+      // formatted as 30.
+      val originText = mboundView5.context.getString(if (origin < 0) 2131952041 else 2131952040, abs(origin))
+      setHtmlText(mboundView5, originText)
+      ViewVisibility.show(mboundView5)
+    }
+  }
+
+  override fun s(): Boolean {
+    synchronized(this) {
+      if (mDirtyFlags != 0L) {
+        return true
+      }
+    }
+    return false
+  }
+
+  override fun t() {
+    synchronized(this) {
+      mDirtyFlags = 0x2L
+    }
+    y()
+  }
+
+
+  override fun w(localFieldId: Int, fieldId: Int, `object`: Any?): Boolean {
+    when (localFieldId) {
+        else -> {
+        return false
+      }
+    }
+  }
+
+  override fun D(variableId: Int, variable: Any?): Boolean  {
+    var variableSet = true
+    when(variableId) {
+      2 ->{
+          mConsumeDetail = variable as StoreOrderDetailModel.ConsumeDetail?
+          synchronized(this) {
+            mDirtyFlags = mDirtyFlags or 0x1L
+          }
+          n(2)
+          y()
+      }
+      else -> {variableSet = false}
+    }
+    return variableSet
+  }
+}

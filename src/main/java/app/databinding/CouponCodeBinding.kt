@@ -1,0 +1,310 @@
+package app.databinding
+
+import android.text.Editable
+import android.util.SparseIntArray
+import android.view.View
+import android.widget.TextView
+import androidx.coordinatorlayout.widget.CoordinatorLayout
+import com.google.android.material.appbar.MaterialToolbar
+import com.google.android.material.button.MaterialButton
+import com.google.android.material.textfield.TextInputEditText
+import com.google.android.material.textfield.TextInputLayout
+import adapters.TextBindingAdapters
+import binding.DataBindingBase
+import callback.BindingListener
+import callback.ClickHandler
+import callback.ClickListener
+import app.holder.LinkCallback
+import callback.TextChangedCallback
+import couponcode.CouponCodeAction
+import app.coupon2.CouponCodeHolder
+import app.coupon2.CouponCodeViewModel
+import debounce.Debouncer
+import dialog.DialogHelper
+import linking.LinkRouter
+import listener.MenuItemClickListener
+import nav.NavHelper
+import aboutdevice.ObserverDelegate
+import repository.CouponCodeRequest
+import app.address.ResultCallback
+import tw.com.cydatro.app.R
+import ui.ViewExtensionsKt
+import validation.InputValidator
+import views.ViewExtensionsKt as LazyViewExtensionsKt
+
+/**
+ * 購物車->優惠碼
+ */
+class CouponCodeBinding private constructor(view: View, os: Array<Any?>) : ToolbarBaseBinding(
+    null, view, os[3] as TextInputEditText, os[5] as TextView, os[2] as TextInputLayout,
+    os[1] as MaterialToolbar
+), LinkCallback, TextChangedCallback, ClickHandler {
+
+    /**
+     * Passed together with mClickListener1 to setTextWatcher when the full rebind (bit 32) runs.
+     */
+    val mCallback: MenuItemClickListener = MenuItemClickListener(18, this)
+    /**
+     * Starts with every bit set, so hasPendingBindings is true before any pass. The requestRebind
+     * call in init then narrows this to 32.
+     */
+    var mDirtyFlags: Long = -1L
+    val mSubmitButton: MaterialButton
+    val mClickListener0: BindingListener
+    val mClickListener1: BindingListener
+    val mClickListener2: ClickListener
+    val mClickListener3: ClickListener
+
+    constructor(view: View) : this(view, DataBindingBase.mapBindings(view, 7, null, sViewsWithIds))
+
+    init {
+        (anchorView as TextInputEditText).setTag(null)
+        textView.setTag(null)
+        (actionView as TextInputLayout).setTag(null)
+        (os[0] as CoordinatorLayout).setTag(null)
+        // os[4] has no slot in the base constructor, so this class keeps it as its own field.
+        mSubmitButton = os[4] as MaterialButton
+        (mSubmitButton).setTag(null)
+        (toolbar as MaterialToolbar).setTag(null)
+        onChangeViewModelTitle(view)
+        // Source ids: 4 is the link click on textView, 2 the text watcher, 3 the submit button and
+        // 1 the toolbar navigation. onClick handles only 1 and 3.
+        mClickListener0 = BindingListener(this, 4)
+        mClickListener1 = BindingListener(2, this)
+        mClickListener2 = ClickListener(this, 3)
+        mClickListener3 = ClickListener(this, 1)
+        requestRebind()
+    }
+
+    companion object {
+        val sViewsWithIds = SparseIntArray()
+
+        init {
+            sViewsWithIds.put(R.id.toolbarId, 6)
+        }
+    }
+
+    override fun hasPendingBindings(): Boolean {
+        synchronized(this@CouponCodeBinding) {
+            if (mDirtyFlags != 0L) {
+                return true
+            }
+        }
+        return false
+    }
+
+    override fun requestRebind() {
+        synchronized(this@CouponCodeBinding) {
+            // Assigns rather than ORs. 32 is in every mask of executeBindings, so the next pass
+            // rebinds all values and reattaches the listeners.
+            mDirtyFlags = 32L
+        }
+        scheduleRebind()
+    }
+
+    /**
+     * One bit per LiveData slot, matching updateLiveDataRegistration: slot 0 (submitEnabled) sets
+     * 1, slot 1 (code) sets 2, slot 2 (errorMessage) sets 4. Only fieldId 0, a change of the value
+     * itself, marks anything dirty.
+     */
+    override fun onFieldChange(localFieldId: Int, fieldId: Int, `object`: Any?): Boolean {
+        when (localFieldId) {
+            0 -> {
+                return onChangeTextFlag(fieldId)
+            }
+            1 -> {
+                return onChangeStatusFlag(fieldId)
+            }
+            2 -> {
+                if (fieldId == 0) {
+                    synchronized(this@CouponCodeBinding) {
+                        mDirtyFlags = mDirtyFlags or 4L
+                    }
+                    return true
+                }
+            }
+        }
+        return false
+    }
+
+    fun onChangeStatusFlag(localFieldId: Int): Boolean {
+        when (localFieldId) {
+            0 -> {
+                synchronized(this@CouponCodeBinding) {
+                    mDirtyFlags = mDirtyFlags or 2L
+                }
+                return true
+            }
+        }
+        return false
+    }
+
+    fun onChangeTextFlag(localFieldId: Int): Boolean {
+        when (localFieldId) {
+            0 -> {
+                synchronized(this@CouponCodeBinding) {
+                    mDirtyFlags = mDirtyFlags or 1L
+                }
+                return true
+            }
+        }
+        return false
+    }
+
+    /**
+     * Variable 1 sets model (bit 8) and variable 4 sets the view model (bit 16); other ids return
+     * false. Bit 8 is in no mask of executeBindings, because model is read only by the callbacks.
+     */
+    override fun setVariable(variableId: Int, variableValue: Any?): Boolean {
+        var variableSet = true
+        when (variableId) {
+            1 -> {
+                model = variableValue as CouponCodeHolder?
+                synchronized(this@CouponCodeBinding) {
+                    mDirtyFlags = mDirtyFlags or 8L
+                }
+                onChange(1)
+                scheduleRebind()
+            }
+            4 -> {
+                setViewModel(variableValue as CouponCodeViewModel?)
+            }
+            else -> {
+                variableSet = false
+            }
+        }
+        return variableSet
+    }
+
+    fun setViewModel(ViewModel: CouponCodeViewModel?) {
+        this@CouponCodeBinding.labelView = ViewModel
+        synchronized(this@CouponCodeBinding) {
+            mDirtyFlags = mDirtyFlags or 16L
+        }
+        onChange(4)
+        scheduleRebind()
+    }
+
+    override fun executeBindings() {
+        val dirtyFlags: Long
+        // Read and cleared under the lock. A change that arrives during binding sets fresh bits
+        // and schedules another pass instead of being lost.
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags
+            mDirtyFlags = 0
+        }
+        val viewModel = this@CouponCodeBinding.labelView
+        var viewModelStatusGet = false
+        var textViewModelText: String? = null
+        var viewModelErrorGet: String? = null
+        var viewModelHGet: InputValidator? = null
+
+        // 55 = 32|16|4|2|1, meaning a rebind, a new view model or any LiveData change. Each
+        // LiveData is re-read only for its own bit or 48. For example, an errorMessage change
+        // gives 4 & 52 ≠ 0, while 4 & 49 = 0 leaves submitEnabled alone.
+        if ((dirtyFlags and 55L) != 0L) {
+            viewModelHGet = if ((dirtyFlags and 48L) != 0L && viewModel != null) viewModel.validator else null
+            if ((dirtyFlags and 49L) != 0L) {
+                val submitEnabled = viewModel?.submitEnabled
+                updateLiveDataRegistration(0, submitEnabled)
+                // A null view model or null value unboxes to false, which keeps submit disabled.
+                viewModelStatusGet = safeUnbox(submitEnabled?.value)
+            }
+            if ((dirtyFlags and 50L) != 0L) {
+                val code = viewModel?.code
+                updateLiveDataRegistration(1, code)
+                textViewModelText = code?.value
+            }
+            if ((dirtyFlags and 52L) != 0L) {
+                val errorMessage = viewModel?.errorMessage
+                updateLiveDataRegistration(2, errorMessage)
+                viewModelErrorGet = errorMessage?.value
+            }
+        }
+        if ((dirtyFlags and 50L) != 0L) {
+            TextBindingAdapters.setText(this.anchorView as TextInputEditText, textViewModelText)
+        }
+        if ((dirtyFlags and 48L) != 0L) {
+            ViewExtensionsKt.setValidator(this.anchorView as TextInputEditText, viewModelHGet)
+        }
+        // Listeners are attached only on a full rebind. Setting a view model alone (bit 16) does
+        // not reattach them.
+        if ((dirtyFlags and 32L) != 0L) {
+            TextBindingAdapters.setTextWatcher(this.anchorView as TextInputEditText,
+                    this.mClickListener1, mCallback)
+            LazyViewExtensionsKt.setOnLinkClick(this.textView, this.mClickListener0)
+            this.mSubmitButton.setOnClickListener(this.mClickListener2)
+            (this.toolbar as MaterialToolbar).setNavigationOnClickListener(this.mClickListener3)
+        }
+        if ((dirtyFlags and 52L) != 0L) {
+            ViewExtensionsKt.setError(this.actionView as TextInputLayout, viewModelErrorGet)
+        }
+        if ((dirtyFlags and 49L) != 0L) {
+            this.mSubmitButton.setEnabled(viewModelStatusGet)
+        }
+    }
+
+    override fun onTextChanged(sourceId: Int, s: Editable) {
+        val model = this.model
+        if (model != null) {
+            val fragment = model.fragment
+            val context = fragment.context
+            // Nothing is posted while the fragment has no context, such as when it is detached.
+            if (context != null) {
+                Debouncer.post(context, 1L, CouponCodeAction(fragment, 1))
+            }
+        }
+    }
+
+    override fun onUrlClick(sourceId: Int, url: String): Boolean {
+        val model = this.model
+        if (model != null) {
+            // An empty url is still reported as handled. The method returns false only when no
+            // model is set.
+            if (url.isNotEmpty()) {
+                DialogHelper.open(url, null, false, 0, LinkRouter.getInstance())
+            }
+            return true
+        }
+        return false
+    }
+
+    override fun onClick(sourceId: Int, callbackArg_0: View) {
+
+        when (sourceId) {
+            1 -> {
+                val model = this.model
+                if (model != null) {
+                    NavHelper.findController(model.fragment).navigateUp()
+                }
+            }
+            3 -> {
+                val model = this.model
+                if (model != null) {
+                    val fragment = model.fragment
+                    // The keyboard is hidden before the delegates.f gate, so it closes even when
+                    // the request is refused.
+                    fragment.hideKeyboard()
+                    val delegates = fragment.viewModel.delegates
+                    val activity = fragment.requireActivity()
+                    if (delegates.f(activity, true)) {
+                        val cartListModel = fragment.cartLazy.value.cart
+                        val map = HashMap<String, Any?>()
+                        map["type"] = fragment.viewModel.type
+                        // code must hold a value here; `!!` throws if it is null.
+                        val code = fragment.viewModel.code.value!!
+                        map["code"] = code
+                        val repository = fragment.viewModel.repository
+                        val data = repository.request(CouponCodeRequest(repository, map, null))
+                        val viewLifecycleOwner = fragment.viewLifecycleOwner
+                        val callback = ResultCallback(17, fragment, cartListModel)
+                        // Observing with the view lifecycle drops the callback once the fragment's
+                        // view is destroyed.
+                        data.observe(viewLifecycleOwner, ObserverDelegate(callback, 28))
+                    }
+                }
+            }
+        }
+
+    }
+}

@@ -1,0 +1,184 @@
+package app.databinding
+
+import android.content.res.Resources
+import android.graphics.drawable.Drawable
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.appcompat.widget.AppCompatRadioButton
+import androidx.constraintlayout.widget.ConstraintLayout
+import adapters.TextBindingAdapters
+import androidx.databinding.core.BindingComponent
+import binding.DataBindingBase
+import app.checkout.view.NamedRangeItem
+import ui.ViewExtensionsKt
+import hilt.fragment.ContextUtils
+import views.ViewExtensionsKt as LazyViewExtensionsKt
+
+/**
+ * Binds one NamedRangeItem row. Bit 1 means the item was set and bit 2 means requestRebind. There
+ * are no observable fields (super gets 0), so onFieldChange never marks anything dirty.
+ */
+class CouponItemBinding : DataBindingBase {
+
+    var mItem: NamedRangeItem? = null
+    /**
+     * Starts at 0, so nothing is pending until a variable is set or requestRebind runs.
+     */
+    var mDirtyFlags: Long = 0
+    val mContainer: ConstraintLayout
+    val mRadioButton: AppCompatRadioButton
+    val mTitleView: TextView
+    val mDescriptionView: TextView
+
+
+    constructor(bindingComponent: BindingComponent?, view: View, container: ConstraintLayout,
+                appCompatRadioButton: AppCompatRadioButton,
+                textViewTitle: TextView, textViewDescription: TextView)
+            : super(0, view, bindingComponent) {
+        mContainer = container
+        mRadioButton = appCompatRadioButton
+        mTitleView = textViewTitle
+        mDescriptionView = textViewDescription
+    }
+
+    override fun hasPendingBindings(): Boolean {
+        synchronized(this@CouponItemBinding) {
+            if (mDirtyFlags != 0L) {
+                return true
+            }
+        }
+        return false
+    }
+
+    override fun requestRebind() {
+        synchronized(this@CouponItemBinding) {
+            mDirtyFlags = 0x2
+        }
+        scheduleRebind()
+    }
+
+    override fun onFieldChange(localFieldId: Int, fieldId: Int, `object`: Any?): Boolean {
+        return false
+    }
+
+
+    override fun setVariable(variableId: Int, variableValue: Any?): Boolean {
+        var variableSet = true
+        when (variableId) {
+            2 -> {
+                mItem = variableValue as NamedRangeItem?
+                synchronized(this@CouponItemBinding) {
+                    mDirtyFlags = (mDirtyFlags) or 0x1L
+                }
+                onChange(2)
+                scheduleRebind()
+            }
+            else -> {
+                variableSet = false
+            }
+        }
+        return variableSet
+    }
+
+    override fun executeBindings() {
+        var dirtyFlags: Long
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags
+            mDirtyFlags = 0
+        }
+        val mItem = this@CouponItemBinding.mItem
+        var drawable: Drawable? = null
+        // 3 covers both an item change and a rebind. Either one rereads and rebinds the whole
+        // item.
+        val itemDirty = dirtyFlags and 3L
+        val itemName: String?
+        val itemEnabled: Boolean
+        val preconditionText: String?
+        val cornerDimension: Float
+        val elevation: Float
+        val marginStart: Float
+        if (itemDirty != 0L) {
+            val itemCount: Int
+            val requiredCount: Int
+            // A null item binds as disabled with no name and counts of 0, so it also takes the
+            // single-item branch.
+            if (mItem != null) {
+                itemCount = mItem.itemCount
+                requiredCount = mItem.requiredCount
+                itemName = mItem.itemName
+                itemEnabled = mItem.itemEnabled
+            } else {
+                itemName = null
+                itemEnabled = false
+                itemCount = 0
+                requiredCount = 0
+            }
+            if (itemDirty != 0L) {
+                dirtyFlags = dirtyFlags or (if (itemEnabled) 160L else 80L)
+            }
+            // More than one item gets the custom radio drawable and the other start margin. With
+            // one or zero items a null drawable is passed.
+            val multiple = itemCount > 1
+            // Formats requiredCount into the description. The description is hidden below whenever
+            // the item is disabled.
+            preconditionText = mDescriptionView.getResources().getString(2131951685, requiredCount)
+            val resources: Resources = mContainer.getResources()
+            cornerDimension = if (itemEnabled) resources.getDimension(2131165331) else resources.getDimension(2131165334)
+            elevation = if (itemEnabled) {
+                mContainer.getResources().getDimension(2131165331)
+            } else {
+                mContainer.getResources().getDimension(2131165336)
+            }
+            if ((dirtyFlags and 3L) != 0L) {
+                dirtyFlags = dirtyFlags or (if (multiple) 520L else 260L)
+            }
+            if (multiple) {
+                drawable = TextBindingAdapters.getDrawable(mRadioButton.getContext(), 2131231265)
+            }
+            val marginResources: Resources
+            val marginId: Int
+            if (multiple) {
+                marginResources = mTitleView.getResources()
+                marginId = 2131165335
+            } else {
+                marginResources = mTitleView.getResources()
+                marginId = 2131165332
+            }
+            marginStart = marginResources.getDimension(marginId)
+        } else {
+            cornerDimension = 0f
+            preconditionText = null
+            itemName = null
+            itemEnabled = false
+            marginStart = 0f
+            elevation = 0f
+        }
+        if ((dirtyFlags and 3L) != 0L) {
+            // View.setElevation exists only from API 21.
+            if (SDK_INT >= 21) {
+                this.mContainer.setElevation(elevation)
+            }
+            ViewExtensionsKt.setCornerRadius(this.mContainer, cornerDimension)
+            ContextUtils.setRadioEnabled(this.mRadioButton, itemEnabled)
+            TextBindingAdapters.setButtonDrawable(this.mRadioButton, drawable)
+            this.mTitleView.setEnabled(itemEnabled)
+            TextBindingAdapters.setText(this.mTitleView, itemName)
+
+            // Apply the start margin to the title view
+            val titleView: View = this.mTitleView
+            // Applied only when the layout params carry margins. Top, right and bottom are kept
+            // and only the left margin is replaced.
+            if (titleView.getLayoutParams() is ViewGroup.MarginLayoutParams) {
+                val layoutParams = titleView.getLayoutParams()
+                val params = layoutParams as ViewGroup.MarginLayoutParams
+                params.setMargins(marginStart.toInt(), params.topMargin, params.rightMargin, params.bottomMargin)
+                titleView.requestLayout()
+            }
+            this.mDescriptionView.setEnabled(itemEnabled)
+            TextBindingAdapters.setText(this.mDescriptionView, preconditionText)
+            LazyViewExtensionsKt.setVisible(this.mDescriptionView, itemEnabled)
+        }
+    }
+
+}

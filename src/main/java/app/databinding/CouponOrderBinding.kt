@@ -1,0 +1,216 @@
+package app.databinding
+
+import android.os.Bundle
+import android.util.SparseIntArray
+import android.view.MenuItem
+import android.view.View
+import android.widget.LinearLayout
+import android.widget.RelativeLayout
+import android.widget.TextView
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.appbar.MaterialToolbar
+import com.google.android.material.button.MaterialButton
+import binding.DataBindingBase
+import callback.ClickHandler
+import callback.ClickListener
+import app.holder.MenuItemClickHandler
+import couponorder.CouponOrderHolder
+import couponorder.CouponOrderViewModel
+import listener.MenuItemClickListener
+import nav.NavHelper
+import tw.com.cydatro.app.R
+import views.ViewExtensionsKt as LazyViewExtensionsKt
+
+/**
+ * 购物车->優惠
+ */
+class CouponOrderBinding private constructor(view: View, os: Array<Any?>)
+    : MainToolbarBinding2(null, view, os[2] as ConstraintLayout, os[3] as MaterialButton,
+        os[4] as RelativeLayout, os[5] as RecyclerView, os[7] as TextView, os[1] as MaterialToolbar),
+    ClickHandler, MenuItemClickHandler {
+
+    /**
+     * Starts with every bit pending. The requestRebind call in init then sets it to 8.
+     */
+    var mDirtyFlags: Long = -1L
+    val mApplyClickListener: ClickListener
+    val mNavigationClickListener: ClickListener
+    val mMenuItemListener: MenuItemClickListener
+
+    constructor(view: View) : this(view, DataBindingBase.mapBindings(view, 9, null, sViewsWithIds))
+
+    companion object {
+        val sViewsWithIds = SparseIntArray()
+
+        init {
+            sViewsWithIds.put(R.id.fragment_coupon_layout, 4)
+            sViewsWithIds.put(R.id.dispatcher_root1, 5)
+            sViewsWithIds.put(R.id.container, 6)
+            sViewsWithIds.put(R.id.error_refresh, 7)
+            sViewsWithIds.put(R.id.apply, 8)
+        }
+    }
+
+
+    override fun hasPendingBindings(): Boolean {
+        synchronized(this@CouponOrderBinding) {
+            if (mDirtyFlags != 0L) {
+                return true
+            }
+        }
+        return false
+    }
+
+    override fun requestRebind() {
+        synchronized(this@CouponOrderBinding) {
+            // 8 is in both masks of executeBindings, so a full pass rebinds visibility and
+            // attaches all listeners.
+            mDirtyFlags = 0x8
+        }
+        scheduleRebind()
+    }
+
+    init {
+        (this.container).setTag(null)
+        (this.button).setTag(null)
+        (os[0] as LinearLayout).setTag(null)
+        (this.toolbar).setTag(null)
+        onChangeViewModelTitle(view)
+        // Source ids: 1 is toolbar navigation and 3 the apply button, matching the onClick
+        // branches. 2 is the menu item listener.
+        this.mApplyClickListener = ClickListener(this, 3)
+        this.mNavigationClickListener = ClickListener(this, 1)
+        this.mMenuItemListener = MenuItemClickListener(this, 2)
+        requestRebind()
+    }
+
+    /**
+     * Only slot 0 (noNetwork) is observed, and a change of its value sets bit 1.
+     */
+    override fun onFieldChange(localFieldId: Int, fieldId: Int, `object`: Any?): Boolean {
+        if (localFieldId == 0) {
+            if (fieldId == 0) {
+                synchronized(this) {
+                    mDirtyFlags = (mDirtyFlags) or 0x1L
+                }
+                return true
+            }
+        }
+        return false
+    }
+
+    /**
+     * Variable 1 sets navigator (bit 2) and variable 4 the view model (bit 4). Bit 2 is in no
+     * mask, because navigator is read only by the click handlers.
+     */
+    override fun setVariable(variableId: Int, variableValue: Any?): Boolean {
+        var variableSet = true
+        when (variableId) {
+            1 -> {
+                navigator = variableValue as CouponOrderHolder?
+                synchronized(this@CouponOrderBinding) {
+                    mDirtyFlags = mDirtyFlags or 2L
+                }
+                onChange(1)
+                scheduleRebind()
+            }
+            4 -> {
+                setViewModel(variableValue as CouponOrderViewModel?)
+            }
+            else -> {
+                variableSet = false
+            }
+        }
+        return variableSet
+    }
+
+    fun setViewModel(ViewModel: CouponOrderViewModel?) {
+        formViewModel = ViewModel
+        synchronized(this@CouponOrderBinding) {
+            mDirtyFlags = mDirtyFlags or 4L
+        }
+        onChange(4)
+        scheduleRebind()
+    }
+
+    override fun executeBindings() {
+        val dirtyFlags: Long
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags
+            mDirtyFlags = 0
+        }
+        val viewModel = this@CouponOrderBinding.formViewModel
+        var viewModelNoNetwork2 = false
+        // 0xd = 8|4|1, meaning a rebind, a new view model or a noNetwork change.
+        val viewModelDirty = dirtyFlags and 0xdL
+        if (viewModelDirty != 0L) {
+            val noNetwork = viewModel?.noNetwork
+
+            updateLiveDataRegistration(0, noNetwork)
+
+            // The container shows only when noNetwork is false. A null view model or null value
+            // unboxes to false, so the container shows.
+            viewModelNoNetwork2 = !safeUnbox(noNetwork?.value)
+        }
+        if (viewModelDirty != 0L) {
+            LazyViewExtensionsKt.setVisible(this.container, viewModelNoNetwork2)
+        }
+        if ((dirtyFlags and 8L) != 0L) {
+            this.button.setOnClickListener(this.mApplyClickListener)
+            this.toolbar.setNavigationOnClickListener(this.mNavigationClickListener)
+            this.toolbar.setOnMenuItemClickListener(this.mMenuItemListener)
+        }
+    }
+
+    override fun onClick(sourceId: Int, callbackArg_0: View) {
+
+        when (sourceId) {
+            1 -> {
+                val navigator = this.navigator
+                if (navigator != null) {
+                    NavHelper.findController(navigator.fragment).navigateUp()
+                }
+            }
+            3 -> {
+                val navigator = this.navigator
+                if (navigator != null) {
+                    val fragment = navigator.fragment
+
+                    // Collects the selected coupons in adapter order. With none selected, an empty
+                    // list still goes to the cart before navigating up.
+                    val codes = fragment.couponAdapter.items.filter { s -> s.selected }.map { it.coupon }
+
+                    fragment.cartLazy.value.cart.updateOrderCoupon(codes)
+                    NavHelper.findController(fragment).navigateUp()
+                }
+            }
+        }
+
+    }
+
+    override fun onMenuItemClick(parameter: MenuItem?): Boolean {
+
+        val navigator = this.navigator
+        if (navigator != null) {
+            val controller = NavHelper.findController(navigator.fragment)
+
+            val node = controller.backStack.currentNode()
+            // Checked first because NavController.navigate throws for an action the current
+            // destination does not define. From other destinations the menu item does nothing.
+            if (node != null && node.findAction(R.id.couponSelectedBottom) != null) {
+                val args = Bundle()
+                args.putInt("type", 2)
+                controller.navigate(R.id.couponSelectedBottom, args, null)
+            }
+
+            // Reports the click as handled whenever navigator is set, even if no navigation
+            // happened.
+            return true
+        }
+
+
+        return false
+    }
+
+}

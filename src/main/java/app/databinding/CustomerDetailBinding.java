@@ -1,0 +1,137 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import java.util.Date;
+
+import app.adapters.ViewAdapters;
+import app.bindings.ContainerAdapters;
+import tw.com.cydatro.app.R;
+import tw.com.cydatro.app.repositories.models.CustomerModel;
+
+/**
+ * Renders one CustomerModel.Item as a detail row with category, content, date, number and status.
+ * The container gets accessibility labels.
+ */
+public final class CustomerDetailBinding extends CustomerBaseBinding {
+    public final ConstraintLayout container;
+    public long mDirtyFlags = -1L;
+    public static final SparseIntArray sViewsWithIds;
+
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.items_content, 6);
+        sViewsWithIds.put(R.id.imageView, 7);
+    }
+
+    public CustomerDetailBinding(View view) {
+        Object[] bindings = S.j_2.v(view, 8, null, sViewsWithIds);
+        ImageView iconView = (ImageView) bindings[7];
+        View contentView = (View) bindings[6];
+        // Views are taken by index: category 1, content 3, date 4, number 5, status 2.
+        super(null, view, (TextView) bindings[1], (TextView) bindings[3], (TextView) bindings[4], (TextView) bindings[5], (TextView) bindings[2]);
+        this.categoryView.setTag(null);
+        this.contentView.setTag(null);
+        this.dateView.setTag(null);
+        this.container = (ConstraintLayout) bindings[0];
+        this.container.setTag(null);
+        this.noView.setTag(null);
+        this.statusView.setTag(null);
+        C(view);
+        t();
+    }
+
+    @Override
+    public boolean s() {
+        synchronized (this) {
+            if (mDirtyFlags != 0L) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public void t() {
+        synchronized (this) {
+            // Bit 2 marks a full rebind and bit 1 a new item. p() tests mask 3, so either bit
+            // rewrites every view.
+            mDirtyFlags = 2L;
+        }
+        y();
+    }
+
+    @Override
+    public boolean w(int localFieldId, int fieldId, Object object) {
+        return false;
+    }
+
+    @Override
+    public boolean D(int variableId, Object variable) {
+        // Variable 2 is the item. Any other id is refused.
+        if (2 == variableId) {
+            this.item = (CustomerModel.Item) variable;
+            synchronized (this) {
+                mDirtyFlags |= 1L;
+            }
+            n(2);
+            y();
+            return true;
+        } else {
+            return false;
+        }
+    }
+
+    @Override
+    public void p() {
+        long dirtyFlags = 0;
+        int itemId = 0;
+        CustomerModel.Item item = null;
+        Date itemDate = null;
+        String NoViewNoItemNoFormat = null;
+        String containerContentDescriptionNoItemNoFormat = null;
+        String containerContentDescriptionItemNoFormat = null;
+        String item4 = null;
+        String item3 = null;
+        String item5 = null;
+        String item6 = null;
+        synchronized (this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        item = this.item;
+        if ((dirtyFlags & 3) != 0) {
+            // With a null item, all strings and the date stay null and the id stays 0, so
+            // member_point is formatted with 0.
+            if (item != null) {
+                itemDate = item.getDate();
+                item6 = item.getNo();
+                itemId = item.getId();
+                item4 = item.getCategory();
+                item3 = item.getContent();
+                item5 = item.getStatus();
+            }
+            // no_format is formatted twice with the same number, once for noView and once for the
+            // container label.
+            NoViewNoItemNoFormat = this.noView.getResources().getString(R.string.no_format, item6);
+            containerContentDescriptionNoItemNoFormat = this.container.getResources().getString(R.string.no_format, item6);
+            // member_point takes the item id as an Integer.
+            containerContentDescriptionItemNoFormat = this.container.getResources().getString(R.string.member_point, Integer.valueOf(itemId));
+        }
+        if ((dirtyFlags & 3) != 0) {
+            m1.a_2.g(this.categoryView, item4);
+            m1.a_2.g(this.contentView, item3);
+            // The pattern gives a four-digit year, a two-digit month and day, and a 24-hour time
+            // to the minute.
+            ViewAdapters.setDate(this.dateView, itemDate, "yyyy/MM/dd HH:mm");
+            ContainerAdapters.setLabels(this.container, containerContentDescriptionItemNoFormat, containerContentDescriptionNoItemNoFormat, true, null);
+            m1.a_2.g(this.noView, NoViewNoItemNoFormat);
+            m1.a_2.g(this.statusView, item5);
+        }
+    }
+}

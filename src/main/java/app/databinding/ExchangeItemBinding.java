@@ -1,0 +1,36 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import com.facebook.drawee.view.SimpleDraweeView;
+import com.google.android.material.button.MaterialButton;
+
+import tw.com.cydatro.app.repositories.models.ExchangeModel;
+
+/**
+ * Abstract exchange row. The item is left null until it is assigned.
+ */
+public abstract class ExchangeItemBinding extends S.j_2 {
+    public final MaterialButton checkButton;
+    public final SimpleDraweeView imageView;
+    public ExchangeModel.Item item;
+    public final TextView priceView;
+    public final TextView statusView;
+    public final TextView subtitleView;
+    public final TextView titleView;
+
+    /**
+     * The four TextView parameters are positional, so a changed order would bind the wrong text
+     * without an error.
+     */
+    public ExchangeItemBinding(S.c_2 bindingComponent, View view, MaterialButton checkButton, SimpleDraweeView imageView, TextView titleView, TextView subtitleView, TextView priceView, TextView statusView) {
+        super(0, view, bindingComponent);
+        this.checkButton = checkButton;
+        this.imageView = imageView;
+        this.titleView = titleView;
+        this.subtitleView = subtitleView;
+        this.priceView = priceView;
+        this.statusView = statusView;
+    }
+}

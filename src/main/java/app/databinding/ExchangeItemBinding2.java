@@ -1,0 +1,135 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import com.facebook.drawee.view.SimpleDraweeView;
+import com.google.android.material.button.MaterialButton;
+
+import tw.com.cydatro.app.repositories.models.ExchangeModel;
+
+import app.support.lazy.ViewExtensionsKt;
+
+public final class ExchangeItemBinding2 extends ExchangeItemBinding {
+
+    /**
+     * Starts at 0, unlike the layout-inflated bindings, which start at -1.
+     */
+    public long dirtyFlags;
+
+    public ExchangeItemBinding2(S.c_2 bindingComponent, View view, MaterialButton materialButton, SimpleDraweeView simpleDraweeView, TextView textView, TextView textView2, TextView textView3, TextView textView4) {
+        super(bindingComponent, view, materialButton, simpleDraweeView, textView, textView2, textView3, textView4);
+    }
+
+    @Override
+    public final boolean D(int i, Object obj) {
+        if (2 == i) {
+            // A non-null object that is not an ExchangeModel.Item throws ClassCastException here.
+            this.item = (ExchangeModel.Item) obj;
+            synchronized (this) {
+                this.dirtyFlags |= 1L;
+            }
+            n(2);
+            y();
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final boolean s() {
+        synchronized (this) {
+            if (dirtyFlags == 0L) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    @Override
+    public final void t() {
+        synchronized (this) {
+            dirtyFlags = 2L;
+        }
+        y();
+    }
+
+    @Override
+    public final boolean w(int i, int i2, Object obj) {
+        return false;
+    }
+
+    @Override
+    public final void p() {
+        long j;
+        synchronized (this) {
+            j = this.dirtyFlags;
+            this.dirtyFlags = 0L;
+        }
+        ExchangeModel.Item item = this.item;
+        long j2 = j & 3L;
+        int points;
+        String summary;
+        String image;
+        boolean isEnabled;
+        String dateRange;
+        String actionText;
+        String statusText;
+        String name;
+        if (j2 != 0L) {
+            String endTime;
+            String startTime;
+            int id;
+            if (item != null) {
+                endTime = item.getEndTime();
+                startTime = item.getStartTime();
+                points = item.getPoints();
+                summary = item.getSummary();
+                image = item.getImage();
+                name = item.getName();
+                id = item.getId();
+                // The enabled state comes from getStatus; a missing item counts as disabled.
+                isEnabled = item.getStatus();
+            } else {
+                endTime = null;
+                startTime = null;
+                summary = null;
+                image = null;
+                name = null;
+                isEnabled = false;
+                points = 0;
+                id = 0;
+            }
+            if (j2 != 0L) {
+                j |= isEnabled ? 8L : 4L;
+            }
+            dateRange = this.statusView.getResources().getString(2131951802, startTime, endTime);
+            // The action text is built from the item id; with no item the id is 0.
+            actionText = this.mboundView0.getResources().getString(2131952239, Integer.valueOf(id));
+            // Two different resources are chosen by the enabled state, so both must exist.
+            statusText = this.mboundView0.getResources().getString(isEnabled ? 2131951669 : 2131951670);
+        } else {
+            dateRange = null;
+            actionText = null;
+            statusText = null;
+            name = null;
+            summary = null;
+            image = null;
+            isEnabled = false;
+            points = 0;
+        }
+        if ((j & 3L) != 0L) {
+            // The button is disabled whenever the status is false or there is no item.
+            this.mboundView0.setEnabled(isEnabled);
+            m1.a_2.g(this.mboundView0, statusText);
+            com.appcommon.kotlin.ViewExtensionsKt.setClickAction(this.mboundView0, actionText, null, null, null);
+            ViewExtensionsKt.setResizedImageUri(this.mboundView1, image, 80.0f, 80.0f, null);
+            m1.a_2.g(this.titleView, name);
+            // The suffix literal is appended after the formatted point count.
+            com.appcommon.kotlin.ViewExtensionsKt.setFormattedCount(this.subtitleView, points, false, " \u9ede");
+            m1.a_2.g(this.priceView, summary);
+            // The start and end times are formatted into one string and rendered as HTML.
+            ViewExtensionsKt.setHtmlText(this.statusView, dateRange);
+        }
+    }
+}

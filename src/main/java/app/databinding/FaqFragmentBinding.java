@@ -1,0 +1,135 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.appbar.MaterialToolbar;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+
+import app.callback.ConfigRequest;
+import app.entity.NamedEntity;
+import app.faq.FaqFragmentHolder;
+import app.faq.FaqViewModel;
+import app.holder.ClickHandler;
+import app.holder.ClickListener;
+import app.holder.ItemClickListener;
+import app.ui.widget.WidgetBindingAdapters;
+import net.dornelor.library.core.view.spinner.AppSpinner;
+import tw.com.cydatro.app.modules.member.faq.FaqFragment;
+
+/**
+ * Binds the FAQ list screen. Spinner selections and the toolbar back button both route through
+ * this class to the FaqFragmentHolder bound as variable 1.
+ */
+public final class FaqFragmentBinding extends ToolbarListBindingBase implements ItemClickListener, ClickHandler  {
+  public static final SparseIntArray sViewIdMap = new SparseIntArray();
+  public long dirtyFlags = -1L;
+
+  public final ConfigRequest categoryClickCallback;
+
+  public final ClickListener navigationClickCallback;
+
+  static
+  {
+      // The two view ids without bound values go to slots 3 and 4 of the bindings array: the
+      // refresh layout and the recycler view passed to super.
+      sViewIdMap.put(2131297129, 3);
+      sViewIdMap.put(2131297127, 4);
+  }
+
+  public FaqFragmentBinding(View root) {
+    // 5 is the size of the bindings array, covering slots 0 to 4 read by the private constructor.
+    this(root, S.j_2.v(root, 5, null, sViewIdMap));
+  }
+
+  private FaqFragmentBinding(View root, Object[] bindings) {
+    super(null, root, (RecyclerView) bindings[4], (SmartRefreshLayout) bindings[3], (AppSpinner) bindings[2], (MaterialToolbar) bindings[1]);
+    ((LinearLayout) bindings[0]).setTag(null);
+    this.spinner.setTag(null);
+    this.toolbar.setTag(null);
+    C(root);
+    categoryClickCallback = new ConfigRequest(this, 2);
+    navigationClickCallback = new ClickListener(this, 1);
+    // t() sets bit 0x4, so the first p() attaches both listeners.
+    t();
+  }
+
+  @Override
+  public final boolean D(int variableId, Object variable) {
+    // Variable 1 is the holder read by both click handlers. Variable 4 returns true without
+    // changing any state.
+    if (1 == variableId) {
+      pagerModel = (FaqFragmentHolder) variable;
+      synchronized(this) {
+        dirtyFlags |= 0x1L;
+      }
+      n(1);
+      y();
+      return true;
+    }
+    if (4 == variableId) {
+      FaqViewModel viewModel = (FaqViewModel) variable;
+      return true;
+    }
+    return false;
+  }
+
+  @Override
+  public final void onCategoryClick(NamedEntity item, long position, View view) {
+        FaqFragmentHolder pagerModel = this.pagerModel;
+        if (pagerModel != null) {
+            FaqFragment fragment = pagerModel.fragment;
+            fragment.getViewModel().request.setCategory(item.getId());
+            fragment.refresh();
+        }
+  }
+
+  @Override
+  public final void onBackClick(int id, View view) {
+        FaqFragmentHolder pagerModel = this.pagerModel;
+        if (pagerModel != null) {
+            C2.h.a(pagerModel.fragment).d();
+        }
+  }
+
+  @Override
+  public final void p() {
+    long dirtyFlags;
+    synchronized(this) {
+      dirtyFlags = this.dirtyFlags;
+      this.dirtyFlags = 0L;
+    }
+    // Listeners are attached only on the 0x4 pass from t(). Binding a new holder sets only 0x1 and
+    // needs no re-attach, because the handlers read pagerModel at click time.
+    if ((dirtyFlags & 0x4L) != 0) {
+        WidgetBindingAdapters.setSpinnerSelectedListener(this.spinner, this.categoryClickCallback);
+        this.toolbar.setNavigationOnClickListener(this.navigationClickCallback);
+    }
+  }
+
+  @Override
+  public final boolean s() {
+      synchronized(this) {
+          if (dirtyFlags != 0) {
+              return true;
+          }
+      }
+      return false;
+  }
+
+  @Override
+  public final void t() {
+      synchronized(this) {
+          dirtyFlags = 0x4L;
+      }
+      y();
+  }
+
+  @Override
+  public final boolean w(int localFieldId, int fieldId, Object object) {
+      return false;
+  }
+}

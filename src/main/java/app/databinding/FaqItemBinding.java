@@ -1,0 +1,105 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import app.ui.ext.ViewExtensionsKt;
+import tw.com.cydatro.app.repositories.models.FaqModel;
+
+public final class FaqItemBinding extends FaqItemBindingBase {
+    public static final SparseIntArray viewIdMap = new SparseIntArray();
+    public long mDirtyFlags = -1L;
+    public final ConstraintLayout rootLayout;
+
+    static {
+        viewIdMap.put(2131296943, 2);
+        viewIdMap.put(2131296399, 3);
+    }
+
+    public FaqItemBinding(final View root) {
+        // Asks for four slots. Slot 0 is the root layout, slot 1 is the answer view, and slots 2
+        // and 3 come from viewIdMap.
+        this(root, S.j_2.v(root, 4, null, viewIdMap));
+    }
+
+    // Views are mapped before the base constructor runs
+    private FaqItemBinding(final View root, final Object[] bindings) {
+        super(null, root, (TextView) bindings[2], (TextView) bindings[1]);
+        rootLayout = (ConstraintLayout) bindings[0];
+        rootLayout.setTag(null);
+        answerView.setTag(null);
+        C(root);
+        // t() replaces the -1 start value with bit 2. The first p() then fills the views even if
+        // no item has been set.
+        t();
+    }
+
+    @Override
+    public final boolean D(final int variableId, final Object variable) {
+        if (2 == variableId) {
+            mFaqItem = ((FaqModel.Item) variable);
+            synchronized (this) {
+                // Bit 1 means a new item and bit 2 means the initial pass. p() reacts to either
+                // one through mask 3.
+                this.mDirtyFlags |= 1L;
+            }
+            n(2);
+            y();
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final void p() {
+        long dirtyFlags;
+        // Flags are read and cleared under the lock. A change made while p() runs sets its bit
+        // again and is picked up by a later pass.
+        synchronized (this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0L;
+        }
+        String faqItemTitle = null;
+        int faqItemId = 0;
+
+        long dirty = dirtyFlags & 3L;
+        String contentDescriptionGetResourcesGetStringUnsafeFaqItemId = null;
+        if (dirty != 0) {
+            final FaqModel.Item faqItem = mFaqItem;
+            if (faqItem != null) {
+                faqItemTitle = faqItem.getTitle();
+                faqItemId = faqItem.getId();
+            }
+            // If the item is null the id stays 0. The description is still formatted, using 0.
+            contentDescriptionGetResourcesGetStringUnsafeFaqItemId = rootLayout.getResources().getString(2131952243, faqItemId);
+        }
+
+        if (dirty != 0) {
+            ViewExtensionsKt.setClickAction(rootLayout, contentDescriptionGetResourcesGetStringUnsafeFaqItemId, null, null, null);
+            m1.a_2.g(answerView, faqItemTitle);
+        }
+    }
+
+    @Override
+    public final boolean s() {
+        synchronized (this) {
+            return mDirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public final void t() {
+        synchronized (this) {
+            mDirtyFlags = 2L;
+        }
+        y();
+    }
+
+    @Override
+    public final boolean w(final int localFieldId, final int mutablesIndex, final Object mutablesData) {
+        return false;
+    }
+}

@@ -1,0 +1,44 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatRadioButton;
+import androidx.constraintlayout.widget.Group;
+import androidx.recyclerview.widget.RecyclerView;
+
+import tw.com.cydatro.app.core.form.FormView;
+
+import app.address2.AddressClickListener;
+import app.address2.DeliveryViewModel;
+
+/**
+ * Base for a delivery form with a radio button, two groups, a form view and a list.
+ */
+public abstract class FormBindingBase extends S.j_2 {
+  public final AppCompatRadioButton radioButton;
+
+  public final Group groupA;
+
+  public final FormView form;
+
+  public final Group groupB;
+
+  public final RecyclerView list;
+
+  /**
+   * Both view-model fields start null; nothing in this class assigns them.
+   */
+  public DeliveryViewModel formViewModel;
+
+  public AddressClickListener listViewModel;
+
+  public FormBindingBase(S.c_2 _bindingComponent, View _root, AppCompatRadioButton radioButton,
+      Group groupA, FormView form, Group groupB, RecyclerView list) {
+    super(1, _root, _bindingComponent);
+    this.radioButton = radioButton;
+    this.groupA = groupA;
+    this.form = form;
+    this.groupB = groupB;
+    this.list = list;
+  }
+}

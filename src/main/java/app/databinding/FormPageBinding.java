@@ -1,0 +1,35 @@
+package app.databinding;
+
+import android.view.View;
+
+import com.google.android.material.appbar.MaterialToolbar;
+import com.google.android.material.button.MaterialButton;
+
+import tw.com.cydatro.app.core.form.FormView;
+
+import app.member.viewmodel.PasswordFormViewModel;
+import app.member.viewmodel.SubmitHandler;
+
+/**
+ * Abstract holder for a form page with toolbar, submit button and form. A subclass fills
+ * mSubmitHandler and mDataModel.
+ */
+public abstract class FormPageBinding extends S.j_2 {
+	
+	public FormPageBinding(final S.c_2 bindingComponent, 
+			final View view, final MaterialToolbar toolbar, 
+			final MaterialButton submitButton, final FormView form) {
+		super(1, view, bindingComponent);
+		this.form = form;
+		this.submitButton = submitButton;
+		this.toolbar = toolbar;
+	}
+
+	public final FormView form;
+	public final MaterialButton submitButton;
+	public final MaterialToolbar toolbar;
+
+	public SubmitHandler mSubmitHandler;
+
+	public PasswordFormViewModel mDataModel;
+}

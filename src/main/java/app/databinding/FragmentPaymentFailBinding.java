@@ -1,0 +1,279 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.google.android.material.appbar.MaterialToolbar;
+import com.google.android.material.button.MaterialButton;
+
+import java.util.Date;
+
+import net.dornelor.library.core.view.stepper.StepperView;
+
+import callback.ClickHandler;
+import callback.ClickListener;
+import app.holder.MenuItemClickHandler;
+import app.cart.fail.FailFragmentHolder;
+import app.cart.fail.FailFragmentLambda;
+import app.cart.fail.StepState;
+import format.FormatBindings;
+import menu.MenuItemClickListener;
+import app.status.StatusLiveData;
+import app.collect.UserViewModel;
+
+import tw.com.cydatro.app.modules.cart.fail.FailFragment;
+import tw.com.cydatro.app.repositories.response.CashierInfo;
+
+/**
+ * Binds the payment-failure screen. Cashier details come from the step view model, and three click
+ * entry points are forwarded to the fragment held in mData. Dirty bits: 1 is the cashier live
+ * data, 2 is mData, 4 is the view model and 8 is a full rebind.
+ */
+public final class FragmentPaymentFailBinding extends StepperBinding implements ClickHandler, MenuItemClickHandler {
+    public static final SparseIntArray sViewsWithIds;
+    /**
+     * Starts with every bit set. The t() call at the end of the constructor replaces this with 8.
+     */
+    public long mDirtyFlags = -1L;
+    public final ClickListener mCallback2;
+    public final ClickListener mCallback3;
+    public final MenuItemClickListener mCallback1;
+
+    static {
+        SparseIntArray sparseIntArray = new SparseIntArray();
+        sViewsWithIds = sparseIntArray;
+        // Values are indexes into the bindings array, and 9 is the StepperView the constructor
+        // reads. The 16 passed to S.j_2.v is one past the highest index, 15.
+        sparseIntArray.put(2131297294, 9);
+        sparseIntArray.put(2131297285, 10);
+        sparseIntArray.put(2131297003, 11);
+        sparseIntArray.put(2131297415, 12);
+        sparseIntArray.put(2131297034, 13);
+        sparseIntArray.put(2131297037, 14);
+        sparseIntArray.put(2131297041, 15);
+    }
+
+    public FragmentPaymentFailBinding(View view) {
+        this(view, S.j_2.v(view, 16, null, sViewsWithIds));
+    }
+
+    private FragmentPaymentFailBinding(View view, Object[] bindings) {
+        super(null, view, (TextView) bindings[3], (MaterialButton) bindings[8], (TextView) bindings[2],
+                (TextView) bindings[7], (TextView) bindings[5], (TextView) bindings[6], (StepperView) bindings[9],
+                (MaterialToolbar) bindings[1], (TextView) bindings[4]);
+        actionText.setTag(null);
+        actionButton.setTag(null);
+        ((LinearLayout) bindings[0]).setTag(null);
+        orderNoText.setTag(null);
+        expiredAtText.setTag(null);
+        paymentMethodText.setTag(null);
+        paymentStatusText.setTag(null);
+        toolbar.setTag(null);
+        paidAmountText.setTag(null);
+        C(view);
+        // These ids are the sourceId values onClick switches on: 2 for actionText and 3 for
+        // actionButton.
+        this.mCallback2 = new ClickListener(this, 2);
+        this.mCallback3 = new ClickListener(this, 3);
+        this.mCallback1 = new MenuItemClickListener(this, 1);
+        t();
+    }
+
+    /**
+     * Index 1 takes the fragment holder and 4 the step view model. Any other index returns false,
+     * and an object of the wrong type throws ClassCastException at the cast.
+     */
+    @Override
+    public final boolean D(int index, Object localObject) {
+        switch (index) {
+            default:
+                return false;
+            case 1:
+                this.mData = (FailFragmentHolder) localObject;
+                synchronized (this) {
+                    // p() never tests bit 2. The handlers read mData when they fire, so a new
+                    // holder needs no view update.
+                    this.mDirtyFlags |= 2L;
+                }
+                n(1);
+                y();
+                return true;
+            case 4:
+                setPaymentViewModel((StepState) localObject);
+                return true;
+        }
+    }
+
+    public final void setPaymentViewModel(StepState paramStepState) {
+        this.mPaymentViewModel = paramStepState;
+        synchronized (this) {
+            this.mDirtyFlags |= 4L;
+        }
+        n(4);
+        y();
+    }
+
+    /**
+     * Uses whatever holder is bound at click time. With no holder bound, nothing happens and false
+     * is returned.
+     */
+    @Override
+    public final boolean onMenuItemClick(MenuItem menuItem) {
+        FailFragmentHolder holder = this.mData;
+        if (holder != null) {
+            FailFragment fragment = holder.fragment;
+            UserViewModel.refresh((UserViewModel) fragment.sharedViewModel.getValue(),
+                    new FailFragmentLambda(fragment, 2), 1);
+            return true;
+        }
+        return false;
+    }
+
+    /**
+     * Each entry point passes its own code to FailFragmentLambda: 2 for the menu item, 4 for
+     * actionText and 3 for actionButton. Clicks that arrive before a holder is bound are dropped.
+     */
+    @Override
+    public final void onClick(int sourceId, View view) {
+        switch (sourceId) {
+            case 2: {
+                FailFragmentHolder holder = this.mData;
+                if (holder != null) {
+                    FailFragment fragment = holder.fragment;
+                    UserViewModel.refresh((UserViewModel) fragment.sharedViewModel.getValue(),
+                            new FailFragmentLambda(fragment, 4), 1);
+                }
+                break;
+            }
+            case 3: {
+                FailFragmentHolder holder = this.mData;
+                if (holder != null) {
+                    FailFragment fragment = holder.fragment;
+                    UserViewModel.refresh((UserViewModel) fragment.sharedViewModel.getValue(),
+                            new FailFragmentLambda(fragment, 3), 1);
+                }
+                break;
+            }
+        }
+    }
+
+    /**
+     * Takes and clears the pending bits under the lock, then writes only the views those bits
+     * cover.
+     */
+    @Override
+    public final void p() {
+        long dirtyFlags;
+        synchronized (this) {
+            dirtyFlags = this.mDirtyFlags;
+            this.mDirtyFlags = 0L;
+        }
+        StepState paymentViewModel = this.mPaymentViewModel;
+        // Bits 1, 4 and 8: the cashier info, the view model or a full rebind changed.
+        long infoDirty = 0xdL & dirtyFlags;
+        String paymentMethodName;
+        int paidAmount;
+        String paymentStatusName;
+        String cashierNo;
+        String expiredText;
+        if (infoDirty != 0L) {
+            StatusLiveData liveData;
+            if (paymentViewModel != null) {
+                liveData = paymentViewModel.cashierInfo;
+            } else {
+                liveData = null;
+            }
+            E(0, liveData);
+            CashierInfo info;
+            if (liveData != null) {
+                info = (CashierInfo) liveData.getValue();
+            } else {
+                info = null;
+            }
+            Date expiredAt;
+            if (info != null) {
+                paymentMethodName = info.getPaymentMethodName();
+                paidAmount = info.getPaidAmount();
+                paymentStatusName = info.getPaymentStatusName();
+                expiredAt = info.getExpiredAt();
+                cashierNo = info.getNo();
+            } else {
+                cashierNo = null;
+                paymentMethodName = null;
+                paymentStatusName = null;
+                expiredAt = null;
+                paidAmount = 0;
+            }
+            // This is formatted even when no cashier info exists; expiredAt is then passed as
+            // null.
+            expiredText = this.expiredAtText.getResources().getString(2131952023, expiredAt);
+        } else {
+            // These defaults never reach a view, because the view writes below run under the same
+            // infoDirty test.
+            cashierNo = null;
+            paymentMethodName = null;
+            expiredText = null;
+            paymentStatusName = null;
+            paidAmount = 0;
+        }
+        // Listeners are only installed on a full rebind.
+        if ((dirtyFlags & 8L) != 0L) {
+            this.actionText.setOnClickListener(this.mCallback2);
+            this.actionButton.setOnClickListener(this.mCallback3);
+            this.toolbar.setOnMenuItemClickListener(this.mCallback1);
+        }
+        if (infoDirty != 0L) {
+            m1.a_2.g(this.orderNoText, cashierNo);
+            m1.a_2.g(this.expiredAtText, expiredText);
+            m1.a_2.g(this.paymentMethodText, paymentMethodName);
+            m1.a_2.g(this.paymentStatusText, paymentStatusName);
+            FormatBindings.appendCount(this.paidAmountText, paidAmount, null);
+        }
+    }
+
+    /**
+     * True while any bit is still pending.
+     */
+    @Override
+    public final boolean s() {
+        synchronized (this) {
+            if (this.mDirtyFlags == 0L) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    /**
+     * Sets only the full-rebind bit, so the first p() both installs the listeners and reads the
+     * cashier info.
+     */
+    @Override
+    public final void t() {
+        synchronized (this) {
+            this.mDirtyFlags = 8L;
+        }
+        y();
+    }
+
+    /**
+     * Local field 0 is the live data passed to E(0, ...) in p(). Only fieldId 0 on it marks bit 1;
+     * everything else returns false.
+     */
+    @Override
+    public final boolean w(int localFieldId, int fieldId, Object object) {
+        if (localFieldId == 0) {
+            StatusLiveData liveData = (StatusLiveData) object;
+            if (fieldId == 0) {
+                synchronized (this) {
+                    this.mDirtyFlags |= 1L;
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+}

@@ -1,0 +1,25 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Plain view holder with no binding logic. getRoot returns the frame layout passed in.
+ */
+public final class FrameRecyclerBinding
+implements O0.a_2 {
+    public final FrameLayout root;
+    public final RecyclerView recyclerView;
+
+    public FrameRecyclerBinding(FrameLayout frameLayout, RecyclerView recyclerView) {
+        this.root = frameLayout;
+        this.recyclerView = recyclerView;
+    }
+
+    @Override
+    public final View getRoot() {
+        return this.root;
+    }
+}

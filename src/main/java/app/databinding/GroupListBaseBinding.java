@@ -1,0 +1,45 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.Group;
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * A RecyclerView with a Group, a divider typed as plain View, and four text views.
+ */
+public abstract class GroupListBaseBinding extends S.j_2 {
+
+    public final androidx.recyclerview.widget.RecyclerView recyclerView;
+    public final Group group;
+    public final View divider;
+    public final TextView titleText;
+    public final TextView subtitleText;
+    public final TextView detailText;
+    public final TextView footerText;
+
+    /**
+     * The four TextViews are matched only by position, so reordering arguments silently swaps
+     * views.
+     */
+    public GroupListBaseBinding(
+            S.c_2 bindingComponent,
+            View root,
+            androidx.recyclerview.widget.RecyclerView recyclerView,
+            Group group,
+            View divider,
+            TextView titleText,
+            TextView subtitleText,
+            TextView detailText,
+            TextView footerText) {
+        super(0, root, bindingComponent);
+        this.recyclerView = recyclerView;
+        this.group = group;
+        this.divider = divider;
+        this.titleText = titleText;
+        this.subtitleText = subtitleText;
+        this.detailText = detailText;
+        this.footerText = footerText;
+    }
+}

@@ -1,0 +1,154 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.appbar.MaterialToolbar;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+
+import app.events.NotLoggedInEvent;
+import app.holder.MenuItemClickHandler;
+import app.link.LinkDispatcher;
+import app.listener.MenuItemClickListener;
+import app.ui.home.HomeActions;
+import app.ui.home.HomeViewModel;
+import tw.com.cydatro.app.modules.home.HomeFragment;
+
+/**
+ * Binds the home toolbar menu to HomeActions. Bit 0x1 marks the actions changed and 0x4 marks a
+ * full rebind, which attaches the menu listener.
+ */
+public final class HomeFragmentBinding2 extends RefreshToolbarBinding implements MenuItemClickHandler {
+  public static final SparseIntArray sViewsWithIds;
+
+  public final MenuItemClickListener mCallback8;
+
+  public long mDirtyFlags = -1L;
+
+  static {
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(2131296919, 2);
+    sViewsWithIds.put(2131297130, 3);
+    sViewsWithIds.put(2131297128, 4);
+  }
+
+  public HomeFragmentBinding2(View root) {
+    this(root, S.j_2.v(root, 5, null, sViewsWithIds));
+  }
+
+  private HomeFragmentBinding2(View root, Object[] bindings) {
+    super(null, root, (LinearLayout) bindings[0], (RecyclerView) bindings[4], (SmartRefreshLayout) bindings[3], (MaterialToolbar) bindings[1]);
+    this.mboundView0.setTag(null);
+    this.toolbar.setTag(null);
+    C(root);
+    mCallback8 = new MenuItemClickListener(this, 1);
+    t();
+  }
+
+  @Override
+  public final void t() {
+    synchronized (this) {
+        mDirtyFlags = 0x4L;
+    }
+    y();
+  }
+
+  @Override
+  public final boolean s() {
+    synchronized (this) {
+        if (mDirtyFlags != 0) {
+            return true;
+        }
+    }
+    return false;
+  }
+
+  @Override
+  public final boolean D(int variableId, Object variable)  {
+
+      // Id 1 stores the actions. Id 4 is accepted but not kept. Other ids return false.
+      if (1 == variableId) {
+          mModel = (HomeActions) variable;
+          synchronized(this) {
+              mDirtyFlags |= 0x1L;
+          }
+          n(1);
+          y();
+          return true;
+    }
+      else if (4 == variableId) {
+          HomeViewModel viewModel = (HomeViewModel) variable;
+          return true;
+    }
+      else {
+          return false;
+      }
+  }
+
+  @Override
+  public final boolean w(int localFieldId, int fieldId, Object object) {
+      return false;
+  }
+
+  @Override
+  public final void p() {
+    long dirtyFlags = 0;
+    synchronized(this) {
+        dirtyFlags = mDirtyFlags;
+        mDirtyFlags = 0;
+    }
+    // listeners are attached only on the first full binding
+    if ((dirtyFlags & 0x4L) != 0) {
+        this.toolbar.setOnMenuItemClickListener(mCallback8);
+    }
+  }
+
+  @Override
+  public final boolean onMenuItemClick(MenuItem callbackArg_0) {
+    HomeActions model = mModel;
+    if (model != null) {
+        HomeFragment modelFragment = model.fragment;
+        Integer callbackArg_0GetItemId;
+        if (callbackArg_0 != null) {
+            // The id is boxed so that a null menu item fails both id checks below and ends as
+            // handled.
+            callbackArg_0GetItemId = callbackArg_0.getItemId();
+        } else {
+            callbackArg_0GetItemId = null;
+        }
+        String menuLink;
+        s6.d_2 eventBus;
+        if (callbackArg_0GetItemId == null || callbackArg_0GetItemId.intValue() != 2131297399) {
+            // Items other than these two ids are consumed without any action.
+            if (callbackArg_0GetItemId == null || callbackArg_0GetItemId.intValue() != 2131297397) {
+                return true;
+            }
+            // this menu entry requires a logged-in member
+            if (!modelFragment.getMemberViewModel().isLoggedIn()) {
+                s6.d_2.b().e(new NotLoggedInEvent());
+                return true;
+            }
+            menuLink = modelFragment.getString(2131952251);
+            // A null or empty link ends the click without any dispatch.
+            if (menuLink == null || menuLink.length() == 0) {
+                return true;
+            }
+            eventBus = s6.d_2.b();
+        } else {
+            menuLink = modelFragment.getString(2131952281);
+            if (menuLink == null || menuLink.length() == 0) {
+                return true;
+            }
+            eventBus = s6.d_2.b();
+        }
+        // Both menu ids reach this point only with a non-empty link.
+        LinkDispatcher.dispatch(menuLink, null, false, 0, eventBus);
+        return true;
+    }
+    return false;
+  }
+}

@@ -1,0 +1,31 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+/**
+ * The constructor takes moreText before horizontalList, unlike the field order. Both titleText and
+ * moreText are TextViews, so swapping them still compiles.
+ */
+public abstract class HorizontalListBindingBase2 extends S.j_2 {
+    // views
+    @NonNull
+    public final android.widget.TextView titleText;
+    @NonNull
+    public final net.dornelor.library.core.view.recycler.HorizontalRecyclerView horizontalList;
+    @NonNull
+    public final android.widget.TextView moreText;
+
+    public HorizontalListBindingBase2(@Nullable S.c_2 bindingComponent, @NonNull View root
+        , @NonNull android.widget.TextView titleText
+        , @NonNull android.widget.TextView moreText
+        , @NonNull net.dornelor.library.core.view.recycler.HorizontalRecyclerView horizontalList
+    ) {
+        super(0, root, bindingComponent);
+        this.titleText = titleText;
+        this.horizontalList = horizontalList;
+        this.moreText = moreText;
+    }
+}

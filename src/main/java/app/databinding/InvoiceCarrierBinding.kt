@@ -1,0 +1,620 @@
+package app.databinding
+
+import android.text.Editable
+import android.util.SparseIntArray
+import android.view.View
+import android.widget.CompoundButton
+import android.widget.LinearLayout
+import androidx.appcompat.widget.AppCompatCheckBox
+import androidx.appcompat.widget.AppCompatRadioButton
+import app.api.calls.ApiRequestLambda
+import app.carrier.CarrierInputListener
+import app.carrier.CarrierViewModel
+import app.collect.CollectLambda
+import app.db.ObserverAdapter
+import app.holder.CheckChangeHandler
+import app.holder.CheckChangeListener
+import app.holder.ClickHandler
+import app.holder.ClickListener
+import app.holder.ComponentHolder
+import app.holder.TextChangeHandler
+import app.support.lazy.setVisibleFromBoolean
+import app.ui.checkable.CheckableListener
+import app.ui.ext.addValidationRule
+import app.ui.ext.setErrorText
+import callback.IndexedCallback
+import com.google.android.material.button.MaterialButton
+import com.google.android.material.textfield.TextInputLayout
+import navigation.ActionDispatcher
+import net.dornelor.library.core.view.text.masked.MaskedEditText
+import selection.SelectionBinding
+import text.TextBinder
+import validation.InputValidator
+
+/**
+ * Dirty bits: 0x1 mobileCarrierNo, 0x2 hasErrorVisible, 0x4 natureCarrierNo, 0x8
+ * mobileCarrierError, 0x10 errorState, 0x20 natureCarrierError, 0x40 carrierType, 0x80
+ * requiredFlag, 0x100 requiredFlagVisible, 0x200 hasError, 0x400 errorStateVisible, 0x800
+ * carrierInputListener, 0x1000 carrierViewModel, 0x2000 full rebind.
+ */
+class InvoiceCarrierBinding private constructor(view: View, o: Array<Any?>) :
+  PaymentFormBindingBase(
+    null,
+    view,
+    o[1] as AppCompatRadioButton,
+    o[4] as AppCompatRadioButton,
+    o[6] as TextInputLayout,
+    o[9] as AppCompatRadioButton,
+    o[11] as TextInputLayout,
+    o[3] as AppCompatCheckBox,
+    o[13] as AppCompatCheckBox,
+    o[8] as AppCompatCheckBox,
+    o[7] as MaskedEditText,
+    o[12] as MaskedEditText
+  ),
+  TextChangeHandler,
+  CheckChangeHandler,
+  ClickHandler {
+
+  /**
+   * The array must hold 20 slots. The init block reads slots 0 to 15, and viewIdToIndex maps to 16
+   * to 19.
+   */
+  constructor(view: View) : this(view, S.j_2.v(view, 20, null, viewIdToIndex))
+
+  @JvmField
+  val carrierConfirmCheckboxAttrChanged = CarrierAttrChangedListener(this, 0)
+
+  @JvmField
+  val carrierTypeCheckboxAttrChanged = InvoiceAttrChangedListener(this, 0)
+
+  @JvmField
+  val donateCheckboxAttrChanged = IndexedCallback(21, this)
+
+  @JvmField
+  val cardEdittext1AttrChanged = CarrierAttrChangedListener(this, 1)
+
+  @JvmField
+  val cardEdittext2AttrChanged = InvoiceAttrChangedListener(this, 1)
+
+  @JvmField
+  var dirtyFlags = -1L
+
+  @JvmField
+  val paperInfoLayout: LinearLayout
+
+  @JvmField
+  val sharedInfoLayout: LinearLayout
+
+  @JvmField
+  val confirmButton: MaterialButton
+
+  @JvmField
+  val carrierInfoLayout: LinearLayout
+
+  @JvmField
+  val cloudInfoLayout: LinearLayout
+
+  @JvmField
+  val donateClickListener: ComponentHolder
+
+  @JvmField
+  val cloudCheckListener: CheckChangeListener
+
+  @JvmField
+  val carrierClickListener: ComponentHolder
+
+  @JvmField
+  val invoiceCheckListener: CheckChangeListener
+
+  @JvmField
+  val carrierCheckListener: CheckChangeListener
+
+  @JvmField
+  val confirmClickListener: ClickListener
+
+  init {
+    (o[0] as LinearLayout).tag = null
+    paperInfoLayout = o[10] as LinearLayout
+    paperInfoLayout.tag = null
+    sharedInfoLayout = o[14] as LinearLayout
+    sharedInfoLayout.tag = null
+    confirmButton = o[15] as MaterialButton
+    confirmButton.tag = null
+    carrierInfoLayout = o[2] as LinearLayout
+    carrierInfoLayout.tag = null
+    cloudInfoLayout = o[5] as LinearLayout
+    cloudInfoLayout.tag = null
+    carrierCheck.tag = null
+    cloudCheck.tag = null
+    carrierInputLayout.tag = null
+    paperCheck.tag = null
+    paperInputLayout.tag = null
+    carrierConfirmCheckbox.tag = null
+    carrierTypeCheckbox.tag = null
+    donateCheckbox.tag = null
+    cardEdittext1.tag = null
+    cardEdittext2.tag = null
+
+    C(view)
+    donateClickListener = ComponentHolder(3, this)
+    cloudCheckListener = CheckChangeListener(this, 4)
+    carrierClickListener = ComponentHolder(5, this)
+    invoiceCheckListener = CheckChangeListener(this, 1)
+    carrierCheckListener = CheckChangeListener(this, 2)
+    confirmClickListener = ClickListener(this, 6)
+
+    // t() replaces the initial -1 with 0x2000, which every mask in p() includes. The first pass
+    // therefore binds all fields and attaches the listeners.
+    t()
+  }
+
+  override fun D(i: Int, o1: Any?): Boolean {
+    if (1 == i) {
+      carrierInputListener = o1 as CarrierInputListener?
+      synchronized(this) {
+        // 0x800 falls outside 0x37ff, so a new listener rebinds no view. The handlers read
+        // carrierInputListener when events arrive.
+        dirtyFlags = dirtyFlags or 0x800L
+      }
+      n(1)
+      y()
+      return true
+    }
+    if (4 == i) {
+      setCarrierViewModel(o1 as CarrierViewModel?)
+      return true
+    }
+    return false
+  }
+
+  /**
+   * Each on...Change method marks its field's bit only for change id 0 and otherwise returns
+   * false.
+   */
+  fun onCarrierTypeChange(i: Int): Boolean {
+    if (i == 0) {
+      synchronized(this) {
+        dirtyFlags = dirtyFlags or 0x40L
+        return true
+      }
+    }
+    return false
+  }
+
+  fun onMobileCarrierNoChange(i: Int): Boolean {
+    if (i == 0) {
+      synchronized(this) {
+        dirtyFlags = dirtyFlags or 1L
+        return true
+      }
+    }
+    return false
+  }
+
+  fun onMobileCarrierErrorChange(i: Int): Boolean {
+    if (i == 0) {
+      synchronized(this) {
+        dirtyFlags = dirtyFlags or 8L
+        return true
+      }
+    }
+    return false
+  }
+
+  fun onNatureCarrierNoChange(i: Int): Boolean {
+    if (i == 0) {
+      synchronized(this) {
+        dirtyFlags = dirtyFlags or 4L
+        return true
+      }
+    }
+    return false
+  }
+
+  fun onNatureCarrierErrorChange(i: Int): Boolean {
+    if (i == 0) {
+      synchronized(this) {
+        dirtyFlags = dirtyFlags or 0x20L
+        return true
+      }
+    }
+    return false
+  }
+
+  fun onRequiredFlagChange(i: Int): Boolean {
+    if (i == 0) {
+      synchronized(this) {
+        dirtyFlags = dirtyFlags or 0x80L
+        return true
+      }
+    }
+    return false
+  }
+
+  fun onRequiredFlagVisibleChange(i: Int): Boolean {
+    if (i == 0) {
+      synchronized(this) {
+        dirtyFlags = dirtyFlags or 0x100L
+        return true
+      }
+    }
+    return false
+  }
+
+  fun onErrorStateChange(i: Int): Boolean {
+    if (i == 0) {
+      synchronized(this) {
+        dirtyFlags = dirtyFlags or 0x10L
+        return true
+      }
+    }
+    return false
+  }
+
+  fun onHasErrorChange(i: Int): Boolean {
+    if (i == 0) {
+      synchronized(this) {
+        dirtyFlags = dirtyFlags or 0x200L
+        return true
+      }
+    }
+    return false
+  }
+
+  fun onHasErrorVisibleChange(i: Int): Boolean {
+    if (i == 0) {
+      synchronized(this) {
+        dirtyFlags = dirtyFlags or 2L
+        return true
+      }
+    }
+    return false
+  }
+
+  fun setCarrierViewModel(viewModel: CarrierViewModel?) {
+    carrierViewModel = viewModel
+    synchronized(this) {
+      // 0x1000 is in every field mask, so a new view model re-reads all eleven fields and both
+      // validators.
+      dirtyFlags = dirtyFlags or 0x1000L
+    }
+    n(4)
+    y()
+  }
+
+  override fun onTextChanged(viewId: Int, value: Editable?) {
+    val h = carrierInputListener ?: return
+    // Only ids 3 and 5 are forwarded, as 2 and 3. These are the ids of the ComponentHolder
+    // instances built in init. Other ids are ignored.
+    when (viewId) {
+      3 -> {
+        h.onTextChanged(2, value)
+      }
+      5 -> {
+        h.onTextChanged(3, value)
+      }
+    }
+  }
+
+  /**
+   * With no listener the click does nothing, not even hiding the keyboard.
+   */
+  override fun onClick(viewId: Int, view: View?) {
+    val h = carrierInputListener ?: return
+
+    val f = h.owner
+    f.hideKeyboard()
+
+    val selector = f.viewModel.selectorStore
+    val activity = f.requireActivity()
+    // Stops here when selector.f returns false, leaving invoice info unchanged.
+    if (!selector.f(activity, true)) {
+      return
+    }
+
+    // Throws if carrierType is null or not a Number. The !! reads below also throw when the value
+    // for the current type is null.
+    val carrierType = (f.viewModel.carrierType.value!! as Number).toInt()
+    val carrierNo: String =
+      when (f.viewModel.carrierType.value) {
+        2 -> f.viewModel.mobileCarrierNo.value!!
+        // Spaces are stripped from this number only. Types other than 2 and 3 send an empty
+        // string.
+        3 -> f.viewModel.natureCarrierNo.value!!.replace(" ", "")
+        else -> ""
+      }
+    val requiredFlag =
+      when (f.viewModel.carrierType.value) {
+        1 -> f.viewModel.requiredFlag.value!!
+        2 -> f.viewModel.errorState.value!!
+        3 -> f.viewModel.hasError.value!!
+        else -> false
+      }
+    // When the flag for the current type is set, the request result is observed on the view
+    // lifecycle. Invoice info is then not written here.
+    if (requiredFlag) {
+      val repository = f.viewModel.carrierRepository
+      repository
+        .asLiveData(ApiRequestLambda(repository, carrierType, carrierNo, null, 1))
+        .observe(
+          f.viewLifecycleOwner,
+          ObserverAdapter(CollectLambda(f, carrierType, carrierNo), 6)
+        )
+      return
+    }
+    // Invoice type 1 is written together with the carrier type and number before dispatching.
+    f.binding.order.getInvoiceInfo().setType(1)
+    f.binding.order.getInvoiceInfo().setCarrierType(carrierType)
+    f.binding.order.getInvoiceInfo().setCarrierNo(carrierNo)
+
+    ActionDispatcher
+      .of(f)
+      .dispatch()
+  }
+
+  override fun onCheckedChanged(viewId: Int, isChecked: Boolean) {
+    when (viewId) {
+      // Id 4 comes from cloudCheckListener, attached to paperCheck, and is forwarded as 3. Unknown
+      // ids and a null listener do nothing.
+      1 -> carrierInputListener
+        ?.onCheckChanged(1, isChecked)
+      2 -> carrierInputListener
+        ?.onCheckChanged(2, isChecked)
+      4 -> carrierInputListener
+        ?.onCheckChanged(3, isChecked)
+
+      else -> return
+    }
+  }
+
+  override fun p() {
+    // Flags are swapped out under the lock, so bits set during this pass wait for the next one.
+    val localDirtyFlags = synchronized(this) {
+      val flags = dirtyFlags
+      dirtyFlags = 0L
+      flags
+    }
+    val viewModel = carrierViewModel
+    var errorStateChecked = false
+    var isTypeTwo = false
+    var requiredFlagVisible: Boolean? = null
+    var errorStateVisible: Boolean? = null
+    var hasErrorVisible: Boolean? = null
+    var isTypeThree = false
+    var typeAtLeastTwo = false
+    var mobileCarrierNo: String? = null
+    var mobileCarrierError: String? = null
+    var hasErrorChecked = false
+    var mobileValidator: InputValidator? = null
+    var isTypeOne = false
+    var natureCarrierError: String? = null
+    var requiredFlagChecked = false
+    var natureCarrierNo: String? = null
+    var natureValidator: InputValidator? = null
+    // 0x37ff covers every bit except 0x800. Each field mask adds 0x3000. For example, 0x3001 reads
+    // mobileCarrierNo when it changed, when the view model is replaced, or on a full rebind.
+    if (localDirtyFlags and 0x37ffL != 0L) {
+      if (localDirtyFlags and 0x3001L != 0L) {
+        val data = viewModel?.mobileCarrierNo
+        E(0, data)
+        mobileCarrierNo = data?.value
+      }
+      if (localDirtyFlags and 0x3002L != 0L) {
+        val data = viewModel?.hasErrorVisible
+        E(1, data)
+        hasErrorVisible = data?.value
+      }
+      if (localDirtyFlags and 0x3004L != 0L) {
+        val data = viewModel?.natureCarrierNo
+        E(2, data)
+        natureCarrierNo = data?.value
+      }
+      // Validators are plain properties, not observed, so they refresh only on a new view model or
+      // a full rebind.
+      if (localDirtyFlags and 0x3000L != 0L && viewModel != null) {
+        natureValidator = viewModel.natureCarrierValidator
+        mobileValidator = viewModel.mobileCarrierValidator
+      }
+      if (localDirtyFlags and 0x3008L != 0L) {
+        val data = viewModel?.mobileCarrierError
+        E(3, data)
+        mobileCarrierError = data?.value
+      }
+      if (localDirtyFlags and 0x3010L != 0L) {
+        val data = viewModel?.errorState
+        E(4, data)
+        errorStateChecked = S.j_2.A(data?.value)
+      }
+      if (localDirtyFlags and 0x3020L != 0L) {
+        val data = viewModel?.natureCarrierError
+        E(5, data)
+        natureCarrierError = data?.value
+      }
+      if (localDirtyFlags and 0x3040L != 0L) {
+        val data = viewModel?.carrierType
+        E(6, data)
+        val carrierType = S.j_2.z(data?.value)
+        // Types 2 and 3 both show sharedInfoLayout, while each of types 1, 2 and 3 has its own
+        // layout and check.
+        typeAtLeastTwo = carrierType >= 2
+        isTypeOne = carrierType == 1
+        isTypeTwo = carrierType == 2
+        isTypeThree = carrierType == 3
+      }
+      if (localDirtyFlags and 0x3080L != 0L) {
+        val data = viewModel?.requiredFlag
+        E(7, data)
+        requiredFlagChecked = S.j_2.A(data?.value)
+      }
+      if (localDirtyFlags and 0x3100L != 0L) {
+        val data = viewModel?.requiredFlagVisible
+        E(8, data)
+        requiredFlagVisible = data?.value
+      }
+      if (localDirtyFlags and 0x3200L != 0L) {
+        val data = viewModel?.hasError
+        E(9, data)
+        hasErrorChecked = S.j_2.A(data?.value)
+      }
+      if (localDirtyFlags and 0x3400L != 0L) {
+        val data = viewModel?.errorStateVisible
+        E(10, data)
+        errorStateVisible = data?.value
+      }
+    }
+    if (localDirtyFlags and 0x3040L != 0L) {
+      setVisibleFromBoolean(paperInfoLayout, isTypeThree)
+      setVisibleFromBoolean(sharedInfoLayout, typeAtLeastTwo)
+      setVisibleFromBoolean(carrierInfoLayout, isTypeOne)
+      setVisibleFromBoolean(cloudInfoLayout, isTypeTwo)
+      SelectionBinding.setChecked(carrierCheck, isTypeOne)
+      SelectionBinding.setChecked(cloudCheck, isTypeTwo)
+      SelectionBinding.setChecked(paperCheck, isTypeThree)
+    }
+    // Bit 0x2000 is set only by a full rebind; listeners are attached then.
+    if (localDirtyFlags and 0x2000L != 0L) {
+      confirmButton.setOnClickListener(confirmClickListener)
+      carrierCheck.setOnCheckedChangeListener(invoiceCheckListener)
+      cloudCheck.setOnCheckedChangeListener(carrierCheckListener)
+      paperCheck.setOnCheckedChangeListener(cloudCheckListener)
+      val confirmBox: CompoundButton = carrierConfirmCheckbox
+      val confirmBoxListener = carrierConfirmCheckboxAttrChanged
+      if (confirmBoxListener == null) {
+        confirmBox.setOnCheckedChangeListener(null)
+      } else {
+        confirmBox.setOnCheckedChangeListener(CheckableListener(2, confirmBoxListener))
+      }
+      val typeBox: CompoundButton = carrierTypeCheckbox
+      val typeBoxListener = carrierTypeCheckboxAttrChanged
+      if (typeBoxListener == null) {
+        typeBox.setOnCheckedChangeListener(null)
+      } else {
+        typeBox.setOnCheckedChangeListener(CheckableListener(2, typeBoxListener))
+      }
+      val donateBox: CompoundButton = donateCheckbox
+      val donateBoxListener = donateCheckboxAttrChanged
+      if (donateBoxListener == null) {
+        donateBox.setOnCheckedChangeListener(null)
+      } else {
+        donateBox.setOnCheckedChangeListener(CheckableListener(2, donateBoxListener))
+      }
+      // cardEdittext1 pairs with the id-3 holder and cardEdittext2 with the id-5 holder, matching
+      // onTextChanged.
+      TextBinder.setTextWatcher(cardEdittext1, donateClickListener, cardEdittext1AttrChanged)
+      TextBinder.setTextWatcher(cardEdittext2, carrierClickListener, cardEdittext2AttrChanged)
+    }
+    if (localDirtyFlags and 0x3008L != 0L) {
+      setErrorText(carrierInputLayout, mobileCarrierError)
+    }
+    if (localDirtyFlags and 0x3020L != 0L) {
+      setErrorText(paperInputLayout, natureCarrierError)
+    }
+    if (localDirtyFlags and 0x3080L != 0L) {
+      SelectionBinding.setChecked(carrierConfirmCheckbox, requiredFlagChecked)
+    }
+    if (localDirtyFlags and 0x3100L != 0L) {
+      setVisibleFromBoolean(carrierConfirmCheckbox, requiredFlagVisible)
+    }
+    if (localDirtyFlags and 0x3200L != 0L) {
+      SelectionBinding.setChecked(carrierTypeCheckbox, hasErrorChecked)
+    }
+    if (localDirtyFlags and 0x3002L != 0L) {
+      setVisibleFromBoolean(carrierTypeCheckbox, hasErrorVisible)
+    }
+    if (localDirtyFlags and 0x3010L != 0L) {
+      SelectionBinding.setChecked(donateCheckbox, errorStateChecked)
+    }
+    if (localDirtyFlags and 0x3400L != 0L) {
+      setVisibleFromBoolean(donateCheckbox, errorStateVisible)
+    }
+    if (localDirtyFlags and 0x3001L != 0L) {
+      TextBinder.setText(cardEdittext1, mobileCarrierNo)
+    }
+    if (localDirtyFlags and 0x3000L != 0L) {
+      addValidationRule(cardEdittext1, mobileValidator)
+      addValidationRule(cardEdittext2, natureValidator)
+    }
+    if (localDirtyFlags and 0x3004L != 0L) {
+      TextBinder.setText(cardEdittext2, natureCarrierNo)
+    }
+  }
+
+  override fun s(): Boolean {
+    synchronized(this) {
+      if (dirtyFlags == 0L) {
+        return false
+      }
+    }
+    return true
+  }
+
+  /**
+   * Assigns rather than ORs. Any pending bits are dropped, since 0x2000 already covers every
+   * field.
+   */
+  override fun t() {
+    synchronized(this) {
+      this.dirtyFlags = 8192L
+    }
+    this.y()
+  }
+
+  /**
+   * Indices match the first argument of the E calls in p(). Index 10, errorStateVisible, is
+   * handled inline with bit 0x400.
+   */
+  override fun w(i: Int, i1: Int, o1: Any?): Boolean {
+    when (i) {
+      0 -> {
+        return onMobileCarrierNoChange(i1)
+      }
+      1 -> {
+        return onHasErrorVisibleChange(i1)
+      }
+      2 -> {
+        return onNatureCarrierNoChange(i1)
+      }
+      3 -> {
+        return onMobileCarrierErrorChange(i1)
+      }
+      4 -> {
+        return onErrorStateChange(i1)
+      }
+      5 -> {
+        return onNatureCarrierErrorChange(i1)
+      }
+      6 -> {
+        return onCarrierTypeChange(i1)
+      }
+      7 -> {
+        return onRequiredFlagChange(i1)
+      }
+      8 -> {
+        return onRequiredFlagVisibleChange(i1)
+      }
+      9 -> {
+        return onHasErrorChange(i1)
+      }
+      10 -> {
+        if (i1 == 0) {
+          synchronized(this) {
+            dirtyFlags = dirtyFlags or 0x400L
+            return true
+          }
+        }
+      }
+    }
+    return false
+  }
+
+  companion object {
+    @JvmField
+    val viewIdToIndex: SparseIntArray = SparseIntArray().apply {
+      put(2131296859, 16)
+      put(2131296875, 17)
+      put(2131296874, 18)
+      put(2131296916, 19)
+    }
+  }
+}

@@ -1,0 +1,33 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.checkout.view.DonateOrderItem;
+
+/**
+ * Holds the views of a list with header and footer texts. mViewModel is never assigned here and
+ * stays null.
+ */
+public abstract class ListHeaderBinding3 extends S.j_2 {
+
+    public final TextView countText;
+
+    public final TextView footerText;
+
+    public final RecyclerView listView;
+
+    public final TextView titleText;
+
+    public DonateOrderItem mViewModel;
+
+    public ListHeaderBinding3(S.c_2 bindingComponent, View root, TextView countText, TextView footerText, TextView titleText, RecyclerView listView) {
+        super(0, root, bindingComponent);
+        this.countText = countText;
+        this.footerText = footerText;
+        this.listView = listView;
+        this.titleText = titleText;
+    }
+}

@@ -1,0 +1,31 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.checkout.view.ListItemState;
+
+/**
+ * Base for a list row with name, price, quantity and a nested options list; itemState stays null
+ * until assigned.
+ */
+public abstract class ListItemBaseBinding extends S.j_2 {
+    public final TextView nameText;
+    public final TextView priceText;
+    public final TextView quantityText;
+    public final RecyclerView optionsList;
+    @Nullable
+    public ListItemState itemState;
+
+    public ListItemBaseBinding(S.c_2 component, @NonNull View root, TextView nameText, TextView priceText, TextView quantityText, RecyclerView optionsList) {
+        super(0, root, component);
+        this.nameText = nameText;
+        this.priceText = priceText;
+        this.quantityText = quantityText;
+        this.optionsList = optionsList;
+    }
+}

@@ -1,0 +1,416 @@
+package app.databinding
+
+import android.os.Bundle
+import android.text.Editable
+import android.view.View
+import android.widget.LinearLayout
+import android.widget.TextView
+import app.binding.BindingBase
+import app.dispatch.ResponseCallback
+import app.holder.ClickHandler
+import app.holder.ClickListener
+import app.holder.ComponentHolder
+import app.holder.TextChangeHandler
+import app.listener.MenuItemClickListener
+import app.login.LoginHandler
+import app.login.LoginTask
+import app.login.LoginViewModel
+import app.nav.NavigationHelper
+import app.form.ChangeListener
+import app.repository.RepositoryRequest
+import app.ui.click.InputBindingAdapters
+import app.ui.ext.TextAdapters
+import app.util.ContextTasks
+import app.validation.ValidationRule
+import app.watcher.MobileTextWatcher
+import com.google.android.material.appbar.MaterialToolbar
+import com.google.android.material.button.MaterialButton
+import com.google.android.material.textfield.TextInputEditText
+import com.google.android.material.textfield.TextInputLayout
+import tw.com.cydatro.app.R
+import tw.com.cydatro.app.modules.account.login.LoginFragment
+
+/**
+ * Listeners call back with a source id: 1 is navigation, 2 is mobile text, 3 is code text, 4 is
+ * submit and 5 is refresh code.
+ */
+class LoginFragmentBinding private constructor(
+    root: View,
+    _all: Array<out Any?>,
+) : BindingBase(5, root, null), ClickHandler, TextChangeHandler {
+
+    constructor(root: View) : this(root, BindingBase.mapBindings(root, 8, null, null))
+
+    /**
+     * Bit 0x40 is set here; setVariable(4) goes through this setter.
+     */
+    var viewModel: LoginViewModel? = null
+        set(value) {
+            field = value
+            synchronized(this) {
+                mDirtyFlags = mDirtyFlags or 0x40L
+            }
+            requestRebind(4)
+            requestRebindInternal()
+        }
+    /**
+     * Assigning this directly marks no bit; setVariable(1) is what sets 0x20.
+     */
+    var handler: LoginHandler? = null
+
+    val mobile: TextInputEditText = _all[3] as TextInputEditText
+    val code: TextInputEditText = _all[5] as TextInputEditText
+    val toolbar: MaterialToolbar = _all[1] as MaterialToolbar
+    val confirm: MaterialButton = _all[6] as MaterialButton
+
+    val mobileWatcher: MobileTextWatcher = MobileTextWatcher(17, this)
+    val codeWatcher: MenuItemClickListener = MenuItemClickListener(17, this)
+
+    // field value dirty flags
+    var mDirtyFlags = -0x1L
+
+    val mobileLayout: TextInputLayout
+    val codeLayout: TextInputLayout
+    val refreshCode: TextView
+
+
+    init {
+        mobile.tag = null
+        (_all[0] as LinearLayout).tag = null
+        mobileLayout = _all[2] as TextInputLayout
+        mobileLayout.tag = null
+        codeLayout = _all[4] as TextInputLayout
+        codeLayout.tag = null
+        refreshCode = _all[7] as TextView
+        refreshCode.tag = null
+        code.tag = null
+        toolbar.tag = null
+        confirm.tag = null
+        setRootTag(root)
+    }
+
+
+    val submitClickListener: ClickListener = ClickListener(this, 4)
+    val mobileTextChangedListener: ComponentHolder = ComponentHolder(2, this)
+    val refreshCodeClickListener: ClickListener = ClickListener(this, 5)
+    val codeTextChangedListener: ComponentHolder = ComponentHolder(3, this)
+    val navigationClickListener: ClickListener = ClickListener(this, 1)
+
+    /**
+     * This runs after the listener fields above, so they already exist when the first rebind
+     * attaches them.
+     */
+    init {
+        invalidateAll()
+    }
+
+
+    override fun setVariable(variableId: Int, value: Any?): Boolean {
+        when (variableId) {
+            1 -> {
+                handler = value as LoginHandler?
+                synchronized(this) {
+                    mDirtyFlags = mDirtyFlags or 0x20L
+                }
+                requestRebind(1)
+                requestRebindInternal()
+                return true
+            }
+            4 -> {
+                viewModel = value as LoginViewModel?
+                return true
+            }
+        }
+        return false
+    }
+
+    /**
+     * Only fieldId 0, the whole value, counts; any other id is ignored.
+     */
+    fun onChangeViewModelSubmitEnabled(fieldId: Int): Boolean {
+        when (fieldId) {
+            0 -> {
+                synchronized(this) {
+                    mDirtyFlags = mDirtyFlags or 0x2L
+                }
+                return true
+            }
+        }
+        return false
+    }
+
+    fun onChangeViewModelMobile(fieldId: Int): Boolean {
+        when (fieldId) {
+            0 -> {
+                synchronized(this) {
+                    mDirtyFlags = mDirtyFlags or 1L
+                }
+                return true
+            }
+        }
+        return false
+    }
+
+    fun onChangeViewModelMobileError(fieldId: Int): Boolean {
+        when (fieldId) {
+            0 -> {
+                synchronized(this) {
+                    mDirtyFlags = mDirtyFlags or 8L
+                }
+                return true
+            }
+        }
+        return false
+    }
+
+    fun onChangeViewModelCodeError(fieldId: Int): Boolean {
+        when (fieldId) {
+            0 -> {
+                synchronized(this) {
+                    mDirtyFlags = mDirtyFlags or 4L
+                }
+                return true
+            }
+        }
+        return false
+    }
+
+
+    /**
+     * Bits: 0x1 mobile, 0x2 submitEnabled, 0x4 codeError, 0x8 mobileError, 0x10 code, 0x20
+     * handler, 0x40 viewModel, 0x80 invalidateAll.
+     */
+    override fun executeBindings() {
+        var dirtyFlags: Long
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags
+            mDirtyFlags = 0x0L
+        }
+        val model: LoginViewModel? = viewModel
+        var submitEnabled = false
+        var codeRule: ValidationRule?
+        var codeError: String?
+        var mobileError: String?
+        var codeText: String?
+        var mobileRule: ValidationRule?
+        var mobileText: String?
+        // 0x20 (handler) is the only flag that needs no view update
+        if ((dirtyFlags and 0xDFL) != 0L) {
+            // Each LiveData is read when its own bit is set, or when 0x40 or 0x80 is set. A new
+            // view model therefore re-reads and re-registers all five slots (0 to 4).
+            if ((dirtyFlags and 0xC1L) != 0L) {
+                val mobileData = model?.mobile
+                updateLiveDataRegistration(0, mobileData)
+                if (mobileData != null) {
+                    mobileText = mobileData.value
+                } else {
+                    mobileText = null
+                }
+            } else {
+                mobileText = null
+            }
+            if ((dirtyFlags and 0xC2L) != 0L) {
+                val submitData = model?.submitEnabled
+                updateLiveDataRegistration(1, submitData)
+                submitEnabled = BindingBase.safeUnboxBoolean(submitData?.value)
+            }
+            // The rules are plain properties, so they are read again only on a model change or
+            // invalidateAll.
+            if ((dirtyFlags and 0xC0L) != 0L && model != null) {
+                codeRule = model.codeRule
+                mobileRule = model.mobileRule
+            } else {
+                mobileRule = null
+                codeRule = null
+            }
+            if ((dirtyFlags and 0xC4L) != 0L) {
+                val codeErrorData = model?.codeError
+                updateLiveDataRegistration(2, codeErrorData)
+                if (codeErrorData != null) {
+                    codeError = codeErrorData.value
+                } else {
+                    codeError = null
+                }
+            } else {
+                codeError = null
+            }
+            if ((dirtyFlags and 0xC8L) != 0L) {
+                val mobileErrorData = model?.mobileError
+                updateLiveDataRegistration(3, mobileErrorData)
+                if (mobileErrorData != null) {
+                    mobileError = mobileErrorData.value
+                } else {
+                    mobileError = null
+                }
+            } else {
+                mobileError = null
+            }
+            if ((dirtyFlags and 0xD0L) != 0L) {
+                val codeData = model?.code
+                updateLiveDataRegistration(4, codeData)
+                if (codeData != null) {
+                    codeText = codeData.value
+                } else {
+                    codeText = null
+                }
+            } else {
+                codeText = null
+            }
+        } else {
+            mobileRule = null
+            mobileText = null
+            codeText = null
+            codeRule = null
+            codeError = null
+            mobileError = null
+        }
+        if ((dirtyFlags and 0xC1L) != 0L) {
+            TextAdapters.setText(mobile, mobileText)
+        }
+        if ((dirtyFlags and 0xC0L) != 0L) {
+            InputBindingAdapters.getTextInputRule(mobile, mobileRule)
+            InputBindingAdapters.getTextInputRule(code, codeRule)
+        }
+        // Listeners and watchers are attached only on a full invalidate, not on every data change.
+        if ((dirtyFlags and 0x80L) != 0L) {
+            TextAdapters.bindTextWatcher(mobile, mobileTextChangedListener, mobileWatcher)
+            refreshCode.setOnClickListener(refreshCodeClickListener)
+            TextAdapters.bindTextWatcher(code, codeTextChangedListener, codeWatcher)
+            toolbar.setNavigationOnClickListener(navigationClickListener)
+            confirm.setOnClickListener(submitClickListener)
+        }
+        if ((dirtyFlags and 0xC8L) != 0L) {
+            InputBindingAdapters.setErrorText(mobileLayout, mobileError)
+        }
+        if ((dirtyFlags and 0xC4L) != 0L) {
+            InputBindingAdapters.setErrorText(codeLayout, codeError)
+        }
+        if ((dirtyFlags and 0xD0L) != 0L) {
+            TextAdapters.setText(code, codeText)
+        }
+        // submitEnabled keeps its default of false unless bit 0x2, 0x40 or 0x80 caused a read.
+        if ((dirtyFlags and 0xC2L) != 0L) {
+            confirm.isEnabled = submitEnabled
+        }
+    }
+
+    override fun hasPendingBindings(): Boolean {
+        synchronized(this) {
+            return mDirtyFlags != 0L
+        }
+    }
+
+
+    override fun invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 0x80L
+        }
+        requestRebindInternal()
+    }
+
+    override fun onFieldChange(localFieldId: Int, fieldId: Int, obj: Any?): Boolean {
+        return when (localFieldId) {
+            0 -> onChangeViewModelMobile(fieldId)
+            1 -> onChangeViewModelSubmitEnabled(fieldId)
+            2 -> onChangeViewModelCodeError(fieldId)
+            3 -> onChangeViewModelMobileError(fieldId)
+            4 -> {
+                // localField 4 is the code LiveData, bit 0x10.
+                if (fieldId == 0) {
+                    synchronized(this) {
+                        mDirtyFlags = mDirtyFlags or 0x10L
+                        return true
+                    }
+                }
+                false
+            }
+            else -> false
+        }
+    }
+
+    /**
+     * Both text fields run the same LoginTask. A fragment with no context skips it.
+     */
+    override fun onTextChanged(sourceId: Int, text: Editable?) {
+        when (sourceId) {
+            2 -> {
+                val host: LoginHandler? = handler
+                if (host != null) {
+                    val fragment: LoginFragment = host.fragment
+                    val context = fragment.context
+                    if (context != null) {
+                        ContextTasks.launch(context, 1L, LoginTask(fragment, 0))
+                    }
+                }
+            }
+            3 -> {
+                val host: LoginHandler? = handler
+                if (host != null) {
+                    val fragment: LoginFragment = host.fragment
+                    val context = fragment.context
+                    if (context != null) {
+                        ContextTasks.launch(context, 1L, LoginTask(fragment, 0))
+                    }
+                }
+            }
+        }
+    }
+
+
+    override fun onClick(sourceId: Int, view: View?) {
+        when (sourceId) {
+            1 -> {
+                val host: LoginHandler? = handler
+                if (host != null) {
+                    NavigationHelper.find(host.fragment).navigateUp()
+                }
+            }
+            4 -> {
+                val host: LoginHandler? = handler
+                if (host != null) {
+                    val fragment: LoginFragment = host.fragment
+                    fragment.hideKeyboard()
+                    val validator = fragment.getViewModel().validator
+                    val activity = fragment.requireActivity()
+                    // Nothing is sent unless validation passes.
+                    if (validator.validate(activity, true)) {
+                        // A null mobile or code value throws here.
+                        val mobileValue = fragment.getViewModel().mobile.value!!
+                        val codeValue = fragment.getViewModel().code.value!!
+                        val model: LoginViewModel = fragment.getViewModel()
+                        val repository = model.repository
+                        val device = model.deviceInfo.deviceId()
+                        val response = repository.execute(
+                            RepositoryRequest(repository, mobileValue, codeValue, device, null, 0)
+                        )
+                        // The response observer is scoped to the fragment's view lifecycle.
+                        response.observe(
+                            fragment.viewLifecycleOwner,
+                            ChangeListener(ResponseCallback(4, fragment, mobileValue, codeValue), 17)
+                        )
+                    }
+                }
+            }
+            5 -> {
+                val host: LoginHandler? = handler
+                if (host != null) {
+                    val fragment: LoginFragment = host.fragment
+                    // A null mobile is passed on as an empty string.
+                    var mobileValue: String? = fragment.getViewModel().mobile.value
+                    if (mobileValue == null) {
+                        mobileValue = ""
+                    }
+                    val controller = NavigationHelper.find(fragment)
+                    val destination = controller.impl.currentDestination
+                    // The screen navigates only when the current destination defines the action;
+                    // otherwise the tap does nothing.
+                    if (destination != null && destination.findAction(R.id.refreshCodeFragment) != null) {
+                        val args = Bundle()
+                        args.putString("mobile", mobileValue)
+                        controller.navigate(R.id.refreshCodeFragment, args, null)
+                    }
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.viewpager2.widget.ViewPager2;
+
+import app.invoice.MainPagerAdapter;
+import com.google.android.material.appbar.MaterialToolbar;
+import com.google.android.material.tabs.TabLayout;
+
+public abstract class MainTabsBinding extends S.j_2 {
+  public MainPagerAdapter pagerAdapter;
+
+  public final ViewPager2 pager;
+
+  public final TabLayout tabLayout;
+
+  public final MaterialToolbar toolbar;
+
+  /**
+   * The toolbar comes before the tab layout here, although the fields list tabs first.
+   * pagerAdapter is not set by this constructor.
+   */
+  public MainTabsBinding(final S.c_2 bindingComponent, final View view, final ViewPager2 pager,
+      final MaterialToolbar toolbar, final TabLayout tabLayout) {
+    super(0, view, bindingComponent);
+    this.pager = pager;
+    this.tabLayout = tabLayout;
+    this.toolbar = toolbar;
+  }
+}

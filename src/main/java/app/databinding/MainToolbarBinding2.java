@@ -1,0 +1,48 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.appbar.MaterialToolbar;
+import com.google.android.material.button.MaterialButton;
+
+import couponorder.MainNavigator;
+import couponorder.MainViewModel;
+
+/**
+ * Abstract holder for a toolbar screen with a list. mFormViewModel and mNavigator stay null until
+ * a subclass sets them.
+ */
+public abstract class MainToolbarBinding2 extends S.j_2 {
+
+    /**
+     * The views are positional, so the argument order must match the fields being assigned.
+     */
+    public MainToolbarBinding2(S.c_2 bindingComponent, View root, ConstraintLayout container, MaterialButton button, RelativeLayout layout, RecyclerView recyclerView, TextView titleView, MaterialToolbar toolbar) {
+        super(1, root, bindingComponent);
+        this.container = container;
+        this.button = button;
+        this.layout = layout;
+        this.recyclerView = recyclerView;
+        this.titleView = titleView;
+        this.toolbar = toolbar;
+    }
+
+    public MainViewModel mFormViewModel;
+    public MainNavigator mNavigator;
+
+    public final ConstraintLayout container;
+
+    public final MaterialButton button;
+    public final RelativeLayout layout;
+
+    public final RecyclerView recyclerView;
+
+    public final TextView titleView;
+
+    public final MaterialToolbar toolbar;
+}

@@ -1,0 +1,129 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.google.android.material.textfield.TextInputEditText;
+
+import app.checkout.view.MemoInfoItem;
+import tw.com.cydatro.app.repositories.models.CartListModel;
+
+/**
+ * Binds the memo text of a MemoInfoItem into an edit field. Edits flow back through callback.
+ */
+public final class MemoBinding extends ToolbarBindingBase {
+    /**
+     * Built during field initialization, before the constructor body, so the first p() pass can
+     * attach it.
+     */
+    public final MemoTextWatcher callback = new MemoTextWatcher(this);
+    /**
+     * Bit 0x1 means the item changed and bit 0x2 means a full rebind.
+     */
+    public long dirtyFlags = -1;
+
+    public MemoBinding(View view) {
+        this(view, S.j_2.v(view, 4, null, viewIds));
+    }
+
+    private MemoBinding(View view, Object[] bindings) {
+        super(null, view, (TextInputEditText) bindings[1]);
+        this.dirtyFlags = -1L;
+        ((TextInputEditText) this.contentView).setTag(null);
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        this.C(view);
+        t();
+    }
+
+    public static final SparseIntArray viewIds;
+
+    static {
+        viewIds = new SparseIntArray();
+        viewIds.put(2131296911, 2);
+        viewIds.put(2131296790, 3);
+    }
+
+    @Override
+    public final void t() {
+        synchronized (this) {
+            // The rebind bit alone still writes the text, because p() tests the mask 3. It also
+            // attaches the watcher.
+            this.dirtyFlags = 2L;
+        }
+        this.y();
+    }
+
+    @Override
+    public final boolean D(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (2 == variableId) {
+            this.data = (MemoInfoItem) variable;
+            synchronized (this) {
+                this.dirtyFlags |= 0x1;
+            }
+            this.n(2);
+            this.y();
+        } else {
+            variableSet = false;
+        }
+
+        return variableSet;
+    }
+
+    @Override
+    public final void p() {
+        long dirtyFlags = 0;
+        synchronized (this) {
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0;
+        }
+        // If D() runs after the flags are cleared, it sets 0x1 again and the next pass picks up
+        // the new item.
+        MemoInfoItem data = (MemoInfoItem) this.data;
+        String detailContent;
+        // A null item, info or content leaves detailContent null, and that null is still passed to
+        // the setter below.
+        if ((dirtyFlags & 3) != 0) {
+            detailContent = null;
+            CartListModel.MemoInfo memo = null;
+            if (data != null) {
+                memo = data.info;
+            }
+            if (memo != null) {
+                detailContent = memo.getContent();
+            }
+        } else {
+            detailContent = null;
+        }
+
+        if ((dirtyFlags & 3) != 0) {
+            m1.a_2.g((TextInputEditText) this.contentView, detailContent);
+        }
+        // Only the full-rebind bit reaches this line. Setting a new item (0x1) leaves the watcher
+        // as it is.
+        if ((dirtyFlags & 2) != 0) {
+            // two-way binding: edits flow back through the callback
+            m1.a_2.h((TextInputEditText) this.contentView, null, this.callback);
+        }
+
+    }
+
+    @Override
+    public final boolean s() {
+        synchronized (this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+
+        return false;
+    }
+
+    @Override
+    public final boolean w(int localFieldId, int fieldId, Object object) {
+        return false;
+    }
+
+}

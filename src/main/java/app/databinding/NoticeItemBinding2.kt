@@ -1,0 +1,140 @@
+package app.databinding
+
+import android.graphics.Typeface
+import android.util.SparseIntArray
+import android.view.View
+import android.widget.FrameLayout
+import android.widget.TextView
+import androidx.appcompat.widget.AppCompatCheckBox
+import androidx.constraintlayout.widget.ConstraintLayout
+import com.facebook.drawee.view.SimpleDraweeView
+import adapters.TextBindingAdapters
+import androidx.databinding.core.BindingComponent
+import tw.com.cydatro.app.R
+import tw.com.cydatro.app.repositories.models.NoticeModel
+import ui.ViewExtensionsKt
+import views.ViewExtensionsKt as LazyViewExtensionsKt
+import java.util.Date
+
+/**
+ * Binds one NoticeModel.Item. Bit 1 means the item was set and bit 2 means requestRebind; mask 3
+ * covers both.
+ */
+class NoticeItemBinding2 : NoticeItemBinding {
+
+    var mDirtyFlags: Long = 0
+
+    constructor(bindingComponent: BindingComponent?, view: View, checkBox: AppCompatCheckBox,
+                container: ConstraintLayout,
+                lineView: View, imageView: SimpleDraweeView,
+                titleView: TextView, frameLayout: FrameLayout,
+                separatorView: View, timeView: TextView,
+                countView: TextView, priceView: TextView)
+            : super(bindingComponent, view, checkBox, container, lineView, imageView,
+            titleView, frameLayout, separatorView, timeView, countView, priceView)
+
+    companion object {
+        val sViewsWithIds = SparseIntArray()
+
+        init {
+            sViewsWithIds.put(R.id.notice_wallet, 7)
+            sViewsWithIds.put(R.id.model_matomcall, 8)
+            sViewsWithIds.put(R.id.notice_removeload2, 9)
+        }
+    }
+
+    override fun hasPendingBindings(): Boolean {
+        synchronized(this@NoticeItemBinding2) {
+            if (mDirtyFlags != 0L) {
+                return true
+            }
+        }
+        return false
+    }
+
+    override fun requestRebind() {
+        synchronized(this@NoticeItemBinding2) {
+            mDirtyFlags = 0x2
+        }
+        scheduleRebind()
+    }
+
+    override fun onFieldChange(localFieldId: Int, fieldId: Int, `object`: Any?): Boolean {
+        return false
+    }
+
+    override fun setVariable(variableId: Int, variableValue: Any?): Boolean {
+        var variableSet = true
+        when (variableId) {
+            2 -> {
+                remove = variableValue as NoticeModel.Item?
+                synchronized(this@NoticeItemBinding2) {
+                    mDirtyFlags = mDirtyFlags or 0x1L
+                }
+                onChange(2)
+                scheduleRebind()
+            }
+            else -> {
+                variableSet = false
+            }
+        }
+        return variableSet
+    }
+
+    override fun executeBindings() {
+        val dirtyFlags: Long
+        synchronized(this) {
+            dirtyFlags = this.mDirtyFlags
+            this.mDirtyFlags = 0
+        }
+        val remove = this.remove
+        val itemDirty = dirtyFlags and 0x3L
+        var point: Int? = null
+        var title: String? = null
+        var date: Date? = null
+        var image: String? = null
+        var content: String? = null
+        var unread = false
+        // status 0 means unread. With a null item, status stays 0, so an empty row shows as
+        // unread, with the separator visible and bold text.
+        if (itemDirty != 0L) {
+            var status = 0
+            if (remove != null) {
+
+                point = remove.point
+
+                title = remove.title
+
+                date = remove.date
+
+                image = remove.image
+
+                content = remove.content
+
+                status = remove.status
+
+            }
+            unread = status == 0
+        }
+        if (itemDirty != 0L) {
+            // Fields go to views with other names: point on titleView, content on timeView, date
+            // on countView and title on priceView.
+            LazyViewExtensionsKt.loadImage(this.imageView, image, 100f, 100f, null)
+            ViewExtensionsKt.setPoint(this.titleView, point)
+            LazyViewExtensionsKt.setVisible(this.separatorView, unread)
+            TextBindingAdapters.setText(this.timeView, content)
+            // The pattern gives year/month/day with a 24-hour time.
+            LazyViewExtensionsKt.setDate(this.countView, date, "yyyy/MM/dd HH:mm")
+            TextBindingAdapters.setText(this.priceView, title)
+            val view: TextView = this.priceView
+            // Both weights are set explicitly, so a rebind never keeps the previous item's bold
+            // text.
+            if (unread) {
+                view.setTypeface(null, Typeface.BOLD)
+            } else {
+                view.setTypeface(null, Typeface.NORMAL)
+            }
+        }
+    }
+
+}

@@ -1,0 +1,171 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Group;
+
+import app.checkout.view.InfoVendor;
+import app.ui.binding.BindingAdapters;
+
+import net.dornelor.library.core.view.recycler.RecyclerView;
+
+import tw.com.cydatro.app.repositories.models.OrderDetailModel;
+
+public final class OrderSubOrderBinding extends ProductDetailBindingBase {
+    /**
+     * Maps view ids to slots 8–19 of the 20-slot array; slots 0–7 go to the base or have their
+     * tags cleared below.
+     */
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    public long mDirtyFlags = -1L;
+
+    static {
+        sViewsWithIds.put(2131296799, 8);
+        sViewsWithIds.put(2131297120, 9);
+        sViewsWithIds.put(2131297118, 10);
+        sViewsWithIds.put(2131296800, 11);
+        sViewsWithIds.put(2131297217, 12);
+        sViewsWithIds.put(2131297216, 13);
+        sViewsWithIds.put(2131297115, 14);
+        sViewsWithIds.put(2131297462, 15);
+        sViewsWithIds.put(2131297218, 16);
+        sViewsWithIds.put(2131297226, 17);
+        sViewsWithIds.put(2131296862, 18);
+        sViewsWithIds.put(2131296801, 19);
+    }
+
+    public OrderSubOrderBinding(View view) {
+        this(view, S.j_2.v(view, 20, null, sViewsWithIds));
+    }
+
+    private OrderSubOrderBinding(View view, Object[] bindings) {
+        super(null, view, (TextView) bindings[5], (Group) bindings[7], (TextView) bindings[3],
+                (TextView) bindings[2], (TextView) bindings[1], (Group) bindings[6],
+                (RecyclerView) bindings[17], (TextView) bindings[4]);
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        this.title.setTag(null);
+        this.memoGroup.setTag(null);
+        this.content.setTag(null);
+        this.desc.setTag(null);
+        this.priceView.setTag(null);
+        this.footerPayment.setTag(null);
+        this.paymentView.setTag(null);
+        C(view);
+        t();
+    }
+
+    @Override
+    public final void p() {
+        long j;
+        synchronized (this) {
+            j = this.mDirtyFlags;
+            this.mDirtyFlags = 0L;
+        }
+        InfoVendor infoVendor = this.item;
+        boolean memoNotEmpty = false;
+        String receiverMemo = null;
+        // Bit 0 (new InfoVendor from D) or bit 1 (from t) rebinds all seven views at once.
+        long changed = j & 3L;
+        boolean logisticsNotEmpty;
+        String vendorName;
+        String receiverPhone;
+        String receiverName;
+        String address;
+        if (changed != 0L) {
+            OrderDetailModel.SubOrder subOrder;
+            // A null InfoVendor and a null suborder end in the same state: all strings null and
+            // both visibility flags false.
+            if (infoVendor != null) {
+                subOrder = infoVendor.suborder;
+            } else {
+                subOrder = null;
+            }
+            String receiverZipcode = null;
+            String receiverCity;
+            String receiverAddress;
+            String receiverArea;
+            if (subOrder != null) {
+                receiverArea = subOrder.getReceiverArea();
+                receiverCity = subOrder.getReceiverCity();
+                receiverName = subOrder.getReceiverName();
+                receiverPhone = subOrder.getReceiverPhone();
+                logisticsNotEmpty = subOrder.isLogisticsNotEmpty();
+                receiverZipcode = subOrder.getReceiverZipcode();
+                memoNotEmpty = subOrder.isMemoNotEmpty();
+                receiverMemo = subOrder.getReceiverMemo();
+                vendorName = subOrder.getVendorName();
+                receiverAddress = subOrder.getReceiverAddress();
+            } else {
+                receiverArea = null;
+                receiverCity = null;
+                receiverAddress = null;
+                receiverName = null;
+                receiverPhone = null;
+                receiverMemo = null;
+                vendorName = null;
+                logisticsNotEmpty = false;
+                memoNotEmpty = false;
+            }
+            // Arguments are zipcode, city, area, then street address; a missing part is passed as
+            // null.
+            address = this.content.getResources().getString(2131952034, receiverZipcode, receiverCity, receiverArea, receiverAddress);
+        } else {
+            address = null;
+            receiverName = null;
+            receiverPhone = null;
+            vendorName = null;
+            logisticsNotEmpty = false;
+        }
+        if (changed != 0L) {
+            // Go by the values, not the view names: title shows the memo, content the address,
+            // desc the phone, priceView the receiver name, paymentView the vendor.
+            m1.a_2.g(this.title, receiverMemo);
+            // memoGroup and footerPayment follow isMemoNotEmpty and isLogisticsNotEmpty of the
+            // suborder.
+            BindingAdapters.setVisibleFromBoolean(this.memoGroup, memoNotEmpty);
+            m1.a_2.g(this.content, address);
+            m1.a_2.g(this.desc, receiverPhone);
+            m1.a_2.g(this.priceView, receiverName);
+            BindingAdapters.setVisibleFromBoolean(this.footerPayment, logisticsNotEmpty);
+            m1.a_2.g(this.paymentView, vendorName);
+        }
+    }
+
+    @Override
+    public final boolean s() {
+        synchronized (this) {
+            return this.mDirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public final void t() {
+        synchronized (this) {
+            this.mDirtyFlags = 2L;
+        }
+        y();
+    }
+
+    @Override
+    public final boolean w(int i, int i2, Object obj) {
+        return false;
+    }
+
+    @Override
+    public final boolean D(int i, Object obj) {
+        // Only variable id 2 is accepted; obj must be an InfoVendor or null.
+        if (2 != i) {
+            return false;
+        }
+        this.item = (InfoVendor) obj;
+        synchronized (this) {
+            this.mDirtyFlags |= 1L;
+        }
+        n(2);
+        y();
+        return true;
+    }
+}

@@ -1,0 +1,172 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Group;
+
+import app.databinding.adapters.ButtonBindingAdapter;
+import app.databinding.binders.UserData;
+import app.checkout.view.SummaryItem2;
+
+import tw.com.cydatro.app.repositories.models.OrderDetailModel;
+
+/**
+ * Binds the amounts of one OrderDetailModel.SubOrder from a SummaryItem2. Each optional line is
+ * shown only when its amount is positive.
+ */
+public final class OrderSummaryBinding2 extends OrderDetailBindingBase {
+    public static final SparseIntArray viewIdMap = new SparseIntArray();
+    public long dirtyFlags = -1L;
+
+    static {
+        viewIdMap.put(2131297415, 11);
+        viewIdMap.put(2131297215, 12);
+        viewIdMap.put(2131297208, 13);
+        viewIdMap.put(2131297203, 14);
+        viewIdMap.put(2131297211, 15);
+        viewIdMap.put(2131296556, 16);
+    }
+
+    @Override
+    public final void p() {
+        long flags;
+        int totalAmount;
+        boolean hasDiscount;
+        boolean hasCoupon;
+        boolean hasCodFee;
+        int shippingDiscountAmount;
+        int shippingAmount;
+        int shippingFee;
+        int shippingCouponAmount;
+        int codFee;
+        synchronized (this) {
+            flags = this.dirtyFlags;
+            this.dirtyFlags = 0L;
+        }
+        // D() only ever stores a SummaryItem2 here. Any other type in data would fail this cast.
+        SummaryItem2 summaryItem = (SummaryItem2) this.data;
+        // Bit 0: the summary changed, bit 1: everything was invalidated.
+        long changed = 3 & flags;
+        // This defaults to false and is set only below, so a zero or negative fee keeps the fee
+        // group hidden.
+        boolean hasShippingFee = false;
+        if (changed == 0) {
+            shippingDiscountAmount = 0;
+            shippingAmount = 0;
+            shippingFee = 0;
+            shippingCouponAmount = 0;
+            codFee = 0;
+            totalAmount = 0;
+            hasDiscount = false;
+            hasCoupon = false;
+            hasCodFee = false;
+        } else {
+            // A null summary and a summary without a sub-order are handled the same way: every
+            // amount becomes 0 and every optional group is hidden.
+            OrderDetailModel.SubOrder subOrder = summaryItem != null ? summaryItem.subOrder : null;
+            if (subOrder != null) {
+                shippingCouponAmount = subOrder.getShippingCouponAmount();
+                codFee = subOrder.getCodFee();
+                shippingAmount = subOrder.getShippingAmount();
+                shippingDiscountAmount = subOrder.getShippingDiscountAmount();
+                totalAmount = subOrder.getTotalAmount();
+                shippingFee = subOrder.getShippingFee();
+            } else {
+                totalAmount = 0;
+                shippingDiscountAmount = 0;
+                shippingAmount = 0;
+                shippingFee = 0;
+                shippingCouponAmount = 0;
+                codFee = 0;
+            }
+            // For example, coupon 0, COD fee 30 and discount 15 show the COD and discount groups
+            // and hide the coupon group.
+            hasCoupon = shippingCouponAmount > 0;
+            hasCodFee = codFee > 0;
+            hasDiscount = shippingDiscountAmount > 0;
+            if (shippingFee > 0) {
+                hasShippingFee = true;
+            }
+        }
+        if (changed == 0) {
+            return;
+        }
+        // titleText receives the COD fee, and detailGroup below follows it.
+        ButtonBindingAdapter.appendCount(this.titleText, codFee, null);
+        UserData.setVisible(this.detailGroup, hasCodFee);
+        ButtonBindingAdapter.appendCount(this.subtitleText, shippingAmount, null);
+        // The coupon and discount amounts get a "-" prefix because they reduce the total. The
+        // other amounts have no prefix.
+        ButtonBindingAdapter.appendCount(this.amountText, shippingCouponAmount, "-");
+        UserData.setVisible((Group) this.dividerGroup, hasCoupon);
+        ButtonBindingAdapter.appendCount(this.statusText, shippingDiscountAmount, "-");
+        UserData.setVisible((Group) this.discountGroup, hasDiscount);
+        ButtonBindingAdapter.appendCount(this.dateText, shippingFee, null);
+        UserData.setVisible((Group) this.feeGroup, hasShippingFee);
+        // The total has no visibility group and is written even when it is 0.
+        ButtonBindingAdapter.appendCount(this.totalText, totalAmount, null);
+    }
+
+    @Override
+    public final boolean s() {
+        synchronized (this) {
+            return this.dirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public final void t() {
+        synchronized (this) {
+            this.dirtyFlags = 2L;
+        }
+        y();
+    }
+
+    public OrderSummaryBinding2(View view) {
+        // Positions 11 to 16 come only from viewIdMap, so the array needs 17 entries even though
+        // the private constructor reads only up to 10.
+        this(view, S.j_2.v(view, 17, null, viewIdMap));
+    }
+
+    private OrderSummaryBinding2(View view, Object[] views) {
+        super(null, view, (TextView) views[7], (Group) views[8], (TextView) views[2], (TextView) views[4],
+                (Group) views[10], (TextView) views[3], (Group) views[9], (TextView) views[5], (Group) views[6],
+                (TextView) views[1]);
+        this.titleText.setTag(null);
+        this.detailGroup.setTag(null);
+        ((ConstraintLayout) views[0]).setTag(null);
+        this.subtitleText.setTag(null);
+        this.amountText.setTag(null);
+        ((Group) this.dividerGroup).setTag(null);
+        this.statusText.setTag(null);
+        ((Group) this.discountGroup).setTag(null);
+        this.dateText.setTag(null);
+        ((Group) this.feeGroup).setTag(null);
+        this.totalText.setTag(null);
+        C(view);
+        t();
+    }
+
+    @Override
+    public final boolean D(int i, Object obj) {
+        if (2 != i) {
+            return false;
+        }
+        SummaryItem2 item = (SummaryItem2) obj;
+        this.data = item;
+        synchronized (this) {
+            this.dirtyFlags |= 1;
+        }
+        n(2);
+        y();
+        return true;
+    }
+
+    @Override
+    public final boolean w(int localFieldId, int fieldId, Object object) {
+        return false;
+    }
+}

@@ -1,0 +1,62 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.Group;
+
+import app.checkout.view.CartListEntry;
+
+/**
+ * Base for an order summary with three label/value rows, each with its own Group, plus an extra
+ * text on the first row and a total.
+ */
+public abstract class OrderSummaryBinding5 extends S.j_2 {
+
+    public final TextView firstExtra;
+
+    public final TextView firstLabel;
+
+    public final Group firstGroup;
+
+    public final TextView firstValue;
+
+    public final Group secondGroup;
+
+    public final TextView secondLabel;
+
+    public final TextView secondValue;
+
+    public final Group thirdGroup;
+
+    public final TextView thirdLabel;
+
+    public final TextView thirdValue;
+
+    public final TextView totalValue;
+
+    public CartListEntry mModel;
+
+    /**
+     * Arguments are taken in row order: extra, then label, value and group for rows one to three,
+     * then the total. This differs from the field order.
+     */
+    public OrderSummaryBinding5(S.c_2 _bindingComponent, View _root
+        , TextView firstExtra, TextView firstLabel, TextView firstValue, Group firstGroup, TextView secondLabel
+        , TextView secondValue, Group secondGroup, TextView thirdLabel, TextView thirdValue, Group thirdGroup
+        , TextView totalValue) {
+        super(0, _root, _bindingComponent);
+        this.firstExtra = firstExtra;
+        this.firstLabel = firstLabel;
+        this.firstValue = firstValue;
+        this.firstGroup = firstGroup;
+        this.secondLabel = secondLabel;
+        this.secondValue = secondValue;
+        this.secondGroup = secondGroup;
+        this.thirdLabel = thirdLabel;
+        this.thirdValue = thirdValue;
+        this.thirdGroup = thirdGroup;
+        this.totalValue = totalValue;
+    }
+
+}

@@ -1,0 +1,32 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.viewpager2.widget.ViewPager2;
+
+import app.menu.OrderTabsViewModel;
+
+import com.google.android.material.appbar.MaterialToolbar;
+import com.google.android.material.tabs.TabLayout;
+
+public abstract class OrderTabsBinding extends S.j_2 {
+    public OrderTabsViewModel mViewModel;
+    public final MaterialToolbar toolbar;
+    public final ViewPager2 pager;
+    public final TabLayout tabLayout;
+
+    /**
+     * The three views are fixed at construction. mViewModel is a plain mutable field with no
+     * change flag in this type.
+     */
+    public OrderTabsBinding(S.c_2 bindingComponent, View root
+        , ViewPager2 pager
+        , MaterialToolbar toolbar
+        , TabLayout tabLayout
+    ) {
+        super(0, root, bindingComponent);
+        this.toolbar = toolbar;
+        this.pager = pager;
+        this.tabLayout = tabLayout;
+    }
+}

@@ -1,0 +1,122 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.core.BindingComponent;
+
+/**
+ * Pickup row built from a ListItemState. The name, sold-out count and quantity all come from its
+ * item.
+ */
+public final class PickupItemBinding3 extends ListItemBaseBinding  {
+
+    public static final android.util.SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(2131297128, 4);
+    }
+
+    public PickupItemBinding3(BindingComponent bindingComponent, View root
+        , android.widget.TextView nameTextView
+        , android.widget.TextView priceTextView
+        , android.widget.TextView quantityTextView
+        , androidx.recyclerview.widget.RecyclerView listView
+        ) {
+        super(bindingComponent, root, nameTextView, priceTextView, quantityTextView, listView);
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized(this) {
+                // The flags start at 0 and the constructor does not call this, so nothing binds
+                // until a state is set or this is called.
+                mDirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (2 == variableId) {
+            this.mItemState = (checkout.ListItemState) variable;
+            synchronized(this) {
+                mDirtyFlags |= 0x1L;
+            }
+            notifyPropertyChanged(2);
+            requestRebind();
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+        return false;
+    }
+
+    @Override
+    public final void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        checkout.ListItemState itemState = mItemState;
+        java.lang.String itemItemName = null;
+        int itemItemSoldout = 0;
+        java.lang.String nameTextViewAndroidStringOrderCountFormatItemItemSoldout = null;
+        int itemItemQuantity = 0;
+        java.lang.String quantityTextViewAndroidStringUnitFormatItemItemQuantity = null;
+        tw.com.cydatro.app.repositories.models.PickupDetailModel.Item item = null;
+
+        if ((dirtyFlags & 0x3L) != 0) {
+
+
+            // Two hops, state then item. A null at either step leaves the name null and both
+            // counts 0.
+            if (itemState != null) {
+                // read itemState.item
+                item = itemState.item;
+            }
+
+
+            if (item != null) {
+                // read item.soldout
+                itemItemSoldout = item.getSoldout();
+                // read item.name
+                itemItemName = item.getName();
+                // read item.quantity
+                itemItemQuantity = item.getQuantity();
+            }
+
+
+                // Formatted even when the item is missing, so nameTextView shows the format
+                // applied to 0 rather than going blank. For example, soldout 3 is formatted as 3.
+                nameTextViewAndroidStringOrderCountFormatItemItemSoldout = nameTextView.getResources().getString(2131952322, itemItemSoldout);
+                // The same applies to quantity: a missing item still yields a string built from 0.
+                quantityTextViewAndroidStringUnitFormatItemItemQuantity = quantityTextView.getResources().getString(2131952106, itemItemQuantity);
+        }
+        if ((dirtyFlags & 0x3L) != 0) {
+
+            binders.TextBinder.setText(this.nameTextView, nameTextViewAndroidStringOrderCountFormatItemItemSoldout);
+            // priceTextView receives the item name.
+            binders.TextBinder.setText(this.priceTextView, itemItemName);
+            binders.TextBinder.setText(this.quantityTextView, quantityTextViewAndroidStringUnitFormatItemItemQuantity);
+        }
+    }
+    // dirty flags: 0x1 item state changed, 0x2 full rebind requested
+    public long mDirtyFlags;
+}

@@ -1,0 +1,80 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+/**
+ * Binds no variables, and p() only clears the flag.
+ */
+public final class ProductDetailBinding2 extends CartSummaryBindingBase {
+
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    // Non-zero while a rebind is pending.
+    public long mDirtyFlags = -1L;
+
+    static {
+        sViewsWithIds.put(2131296799, 1);
+        sViewsWithIds.put(2131297355, 2);
+        sViewsWithIds.put(2131297354, 3);
+        sViewsWithIds.put(2131297353, 4);
+        sViewsWithIds.put(2131297223, 5);
+        sViewsWithIds.put(2131297222, 6);
+        sViewsWithIds.put(2131297306, 7);
+        sViewsWithIds.put(2131297305, 8);
+        sViewsWithIds.put(2131297197, 9);
+        sViewsWithIds.put(2131297196, 10);
+        sViewsWithIds.put(2131296800, 11);
+    }
+
+    public ProductDetailBinding2(View root) {
+        // The length 12 is index 0 plus the eleven indices 1 to 11 mapped above.
+        this(root, S.j_2.v(root, 12, null, sViewsWithIds));
+    }
+
+    private ProductDetailBinding2(View root, Object[] bindings) {
+        // Only bindings[0] is used here. The views at indices 1 to 11 are not passed to the
+        // superclass.
+        super(0, root, null);
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        C(root);
+        // Sets the flag to 1, so s() reports pending work until the first p().
+        t();
+    }
+
+    @Override
+    public final void t() {
+        synchronized (this) {
+            mDirtyFlags = 1L;
+        }
+        y();
+    }
+
+    @Override
+    public final boolean s() {
+        synchronized (this) {
+            if (mDirtyFlags == 0L) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    @Override
+    public final boolean D(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    public final boolean w(int localFieldId, int fieldId, Object object) {
+        return false;
+    }
+
+    @Override
+    public final void p() {
+        synchronized (this) {
+            mDirtyFlags = 0L;
+        }
+    }
+}

@@ -1,0 +1,117 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import net.dornelor.library.core.view.text.TagTextView;
+
+import app.checkout.view.ProductGift;
+import tw.com.cydatro.app.repositories.models.ProductItem;
+
+@SuppressWarnings({"unchecked","deprecation"})
+public final class ProductSummaryBinding extends SummaryBinding {
+	
+	// Maps three view ids to indices 4 to 6 of the bindings array.
+	public static final SparseIntArray VIEW_IDS = new SparseIntArray();
+	static {
+		VIEW_IDS.put(2131297336, 4);
+		VIEW_IDS.put(2131297077, 5);
+		VIEW_IDS.put(2131297317, 6);
+	}
+	
+	// Bit 1 marks a new view model and 2 the full refresh from t(). Starts all set until the
+	// constructor's t() call.
+	public long dirtyFlags = -1;
+
+	public ProductSummaryBinding(final View root) {
+		this(root, v(root, 7, null, VIEW_IDS));
+	}
+
+	private ProductSummaryBinding(final View root, final Object[] bindings) {
+		super(null, root, (TextView) bindings[1], (TextView) bindings[3], (TextView) bindings[2]);
+		final TextView countView = (TextView) bindings[5];
+		final TextView valueView = (TextView) bindings[6];
+		final TagTextView tagView = (TagTextView) bindings[4];
+		((ConstraintLayout) bindings[0]).setTag(null);
+		titleView.setTag(null);
+		shippingView.setTag(null);
+		totalView.setTag(null);
+		C(root);
+		t();
+	}
+	
+	@Override
+	public final boolean D(final int variableId, final Object variable) {
+		// Only variable 2 is accepted. It is stored and marks bit 1, and other ids return false.
+		if (2 == variableId) {
+			mViewModel = (ProductGift) variable;
+			synchronized (this) {
+				dirtyFlags |= 1;
+			}
+			n(2);
+			y();
+			return true;
+		}
+		return false;
+	}
+	
+	@Override
+	public final void p() {
+		long dirtyFlags = 0;
+		synchronized (this) {
+			dirtyFlags = this.dirtyFlags;
+			this.dirtyFlags = 0;
+		}
+		final ProductGift viewModel = mViewModel;
+		ProductItem item = null;
+		String quantityText = null;
+		String standard = null;
+		String name = null;
+		int quantity = 0;
+		if ((dirtyFlags & 0x3L) != 0) { 
+			if (viewModel != null) { 
+				item = viewModel.product;
+			}
+			if (item != null) { 
+				standard = item.getStandard();
+				name = item.getName();
+				quantity = item.getQuantity();
+			}
+			// Formatted even with no item, so the text then shows a quantity of 0.
+			quantityText = this.shippingView.getResources().getString(2131952106, Integer.valueOf(quantity));
+		}
+		if ((dirtyFlags & 0x3L) != 0) { 
+			m1.a_2.g(this.titleView, name);
+			// shippingView receives the quantity text and totalView the standard.
+			m1.a_2.g(this.shippingView, quantityText);
+			m1.a_2.g(this.totalView, standard);
+		}
+	}
+	
+	@Override
+	public final boolean w(final int localFieldId, final int fieldId, final Object object) {
+		return false;
+	}
+	
+	@Override
+	public final boolean s() {
+		synchronized (this) {
+			if (dirtyFlags != 0L) {
+				return true;
+			}
+		}
+		return false;
+	}
+	
+	@Override
+	public final void t() {
+		synchronized (this) {
+			dirtyFlags = (0x2L);
+		}
+		y();
+	}
+	
+}

@@ -1,0 +1,37 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.facebook.drawee.view.SimpleDraweeView;
+import com.google.android.material.appbar.MaterialToolbar;
+
+import profile.ProfileViewModel;
+
+/**
+ * Abstract profile header holder. mProfileViewModel stays null until a subclass sets it.
+ */
+public abstract class ProfileHeaderBinding extends S.j_2 {
+
+    /**
+     * nameView and subtitleView share a type, so the compiler does not catch a swapped argument
+     * order.
+     */
+    public ProfileHeaderBinding(S.c_2 bindingComponent, View root, SimpleDraweeView avatarView, TextView nameView, TextView subtitleView, RecyclerView recyclerView, MaterialToolbar toolbar) {
+        super(0, root, bindingComponent);
+        this.avatarView = avatarView;
+        this.nameView = nameView;
+        this.subtitleView = subtitleView;
+        this.recyclerView = recyclerView;
+        this.toolbar = toolbar;
+    }
+
+    public ProfileViewModel mProfileViewModel;
+    public final SimpleDraweeView avatarView;
+    public final TextView nameView;
+    public final TextView subtitleView;
+    public final RecyclerView recyclerView;
+    public final MaterialToolbar toolbar;
+}

@@ -1,0 +1,92 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import java.util.Date;
+
+import app.ui.ext.ViewExtensionsKt;
+import tw.com.cydatro.app.repositories.models.ProductModel;
+
+/**
+ * Binds one promotion into nameView. mPromotion may be null.
+ */
+public final class PromotionBinding extends AbstractPromotionBinding {
+    public long mDirtyFlags;
+
+    @Override
+    public final boolean D(final int variableId, final Object variable) {
+        if (2 == variableId) {
+            mPromotion = ((ProductModel.Promotion) variable);
+            synchronized (this) {
+                this.mDirtyFlags |= 1L;
+            }
+            n(2);
+            y();
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final void p() {
+        long dirtyFlags;
+        synchronized (this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0L;
+        }
+        final ProductModel.Promotion promotion = mPromotion;
+        Date promotionEndTime = null;
+        int promotionSchedule = 0;
+
+        // Mask 3 covers bit 1, set by D, and bit 2, set by t().
+        long dirty = dirtyFlags & 3L;
+        String promotionName = null;
+        String promotionMessage = null;
+        String contentDescriptionGetResourcesGetStringUnsafePromotionNamePromo = null;
+        Date promotionStartTime = null;
+        if (dirty != 0) {
+            if (promotion != null) {
+                promotionName = promotion.getName();
+                promotionStartTime = promotion.getStartTime();
+                promotionEndTime = promotion.getEndTime();
+                promotionSchedule = promotion.getSchedule();
+            }
+            // A null promotion still produces a message, with a null name, null dates and schedule
+            // 0.
+            promotionMessage = nameView.getResources().getString(2131952084, promotionName, promotionStartTime, promotionEndTime);
+            contentDescriptionGetResourcesGetStringUnsafePromotionNamePromo = nameView.getResources().getString(2131952278, "promotion", promotionSchedule);
+        }
+
+        if (dirty != 0) {
+            ViewExtensionsKt.setErrorMessage(nameView, promotionMessage);
+            ViewExtensionsKt.setClickAction(nameView, contentDescriptionGetResourcesGetStringUnsafePromotionNamePromo, null, null, null);
+        }
+    }
+
+    @Override
+    public final boolean s() {
+        synchronized (this) {
+            return mDirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public final void t() {
+        synchronized (this) {
+            // mDirtyFlags starts at 0 here. Setting bit 2 makes sure the first p() writes
+            // nameView.
+            mDirtyFlags = 2L;
+        }
+        y();
+    }
+
+    @Override
+    public final boolean w(final int localFieldId, final int mutablesIndex, final Object mutablesData) {
+        return false;
+    }
+
+    public PromotionBinding(S.c_2 bindingComponent, View root, TextView nameView) {
+        super(bindingComponent, root, nameView);
+    }
+}

@@ -1,0 +1,27 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import com.facebook.drawee.view.SimpleDraweeView;
+
+import tw.com.cydatro.app.repositories.models.ProductModel;
+
+/**
+ * promotionGift is the only mutable field; the views are final and fixed at construction.
+ */
+public abstract class PromotionGiftBinding extends S.j_2 {
+    public ProductModel.PromotionGift promotionGift;
+    public final SimpleDraweeView imageView;
+    public final TextView nameText;
+    public final TextView priceText;
+
+    public PromotionGiftBinding(S.c_2 bindingComponent, View root, SimpleDraweeView imageView, TextView nameText, TextView priceText) {
+        // The first argument to the superclass is always 0 here.
+        super(0, root, bindingComponent);
+        this.imageView = imageView;
+        this.nameText = nameText;
+        this.priceText = priceText;
+    }
+
+}

@@ -1,0 +1,123 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+
+import com.facebook.drawee.view.SimpleDraweeView;
+
+import tw.com.cydatro.app.repositories.models.ProductModel;
+import tw.com.cydatro.app.repositories.models.PromotionModel;
+
+import extensions.ViewExtensionsKt;
+import formatting.TextFormatAdapters;
+import app.cart.promotion.CartItem;
+import app.cart.promotion.CartSelection;
+
+/**
+ * Shows a CartItem: image, name and price come from selection.product, and the SKU name from sku.
+ */
+public final class PromotionItemBinding5 extends ImageTextBindingBase {
+    public static final SparseIntArray VIEW_INDICES = new SparseIntArray();
+    public long mDirtyFlags;
+
+    static {
+        VIEW_INDICES.put(2131296475, 5);
+    }
+
+    public PromotionItemBinding5(S.c_2 bindingComponent, View root, SimpleDraweeView divider, TextView titleText, TextView subtitleText, TextView priceText) {
+        super(bindingComponent, root, divider, titleText, subtitleText, priceText);
+    }
+
+    @Override
+    public final boolean s() {
+        synchronized (this) {
+            if (this.mDirtyFlags == 0L) {
+                return false;
+            }
+            return true;
+        }
+    }
+
+    @Override
+    public final void t() {
+        synchronized (this) {
+            this.mDirtyFlags = 2L;
+        }
+        y();
+    }
+
+    @Override
+    public final boolean w(int localFieldId, int fieldId, Object object) {
+        return false;
+    }
+
+    @Override
+    public final boolean D(int variableId, Object variable) {
+        if (2 == variableId) {
+            // Only id 2 is taken; a value that is not a CartItem throws ClassCastException.
+            this.bindingModel = (CartItem) variable;
+            synchronized (this) {
+                this.mDirtyFlags |= 1L;
+            }
+            n(2);
+            y();
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final void p() {
+        long dirtyFlags;
+        synchronized (this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0L;
+        }
+        CartItem cartItem = (CartItem) this.bindingModel;
+        // price changes only when a product is found, so a missing selection or product shows 0.
+        int price = 0;
+        long modelFlags = dirtyFlags & 3L;
+        String skuName;
+        String imageUrl;
+        String productName;
+        if (modelFlags != 0L) {
+            CartSelection selection;
+            ProductModel.Sku sku;
+            if (cartItem != null) {
+                selection = cartItem.selection;
+                sku = cartItem.sku;
+            } else {
+                selection = null;
+                sku = null;
+            }
+            final PromotionModel.Product product = selection != null
+                    ? selection.product
+                    : null;
+            // sku is read apart from the product, so a SKU name can show while the product fields
+            // are null.
+            skuName = sku != null ? sku.getName() : null;
+            if (product != null) {
+                imageUrl = product.getImage();
+                productName = product.getName();
+                price = product.getPrice();
+            } else {
+                imageUrl = null;
+                productName = null;
+            }
+        } else {
+            skuName = null;
+            imageUrl = null;
+            productName = null;
+        }
+        if (modelFlags != 0L) {
+            // The image is requested at 80 by 80. imageUrl is null without a product.
+            ViewExtensionsKt.setResizedImageUri((SimpleDraweeView) this.divider, imageUrl, 80.0F, 80.0F, null);
+            m1.a_2.g(this.titleText, productName);
+            // The price goes to subtitleText with a null argument, and priceText gets the SKU name
+            // below.
+            TextFormatAdapters.appendCount(this.subtitleText, price, null);
+            m1.a_2.g(this.priceText, skuName);
+        }
+    }
+}

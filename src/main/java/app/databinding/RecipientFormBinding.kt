@@ -1,0 +1,154 @@
+package app.databinding
+
+import adapter.AdapterViewOnItemSelectedListener
+import android.util.SparseIntArray
+import android.view.View
+import android.widget.LinearLayout
+import android.widget.TextView
+import androidx.fragment.app.FragmentContainerView
+import app.entity.NamedEntity
+import app.holder.ClickHandler
+import app.holder.ClickListener
+import app.holder.ItemClickListener
+import app.support.lazy.setSpinnerSelectedListener
+import com.google.android.material.appbar.MaterialToolbar
+import com.google.android.material.button.MaterialButton
+import net.dornelor.library.core.view.spinner.AppSpinner
+import hilt.fragment.CheckoutViewModel
+import tw.com.cydatro.app.modules.cart.checkout.recipient.RecipientInterface
+import hilt.fragment.RecipientPresenter
+
+class RecipientFormBinding private constructor(
+    root: View,
+    bindings: Array<Any?>
+) : SpinnerToolbarBinding(
+    null,
+    root,
+    bindings[4] as LinearLayout,
+    bindings[5] as TextView,
+    bindings[2] as AppSpinner,
+    bindings[1] as MaterialToolbar
+),
+    ItemClickListener,
+    ClickHandler {
+    var dirtyFlags: Long = -1L
+    val addInfo: MaterialButton
+    val mCallback1: AdapterViewOnItemSelectedListener
+    val mCallback2: ClickListener
+    val mCallback3: ClickListener
+
+    /**
+     * There are seven binding slots. Indexes 4–6 are found through sViewsWithIds.
+     */
+    constructor(view: View) : this(view, S.j_2.v(view, 7, null, sViewsWithIds))
+
+    init {
+        bindings[6] as FragmentContainerView
+        (bindings[0] as LinearLayout).tag = null
+        addInfo = bindings[3] as MaterialButton
+        addInfo.tag = null
+        spinner.tag = null
+        toolbar.tag = null
+        C(root)
+        // Source ids: 2 is the spinner, 3 is the addInfo button and 1 is toolbar navigation.
+        // onListenerClick branches on 1 and 3.
+        mCallback1 = AdapterViewOnItemSelectedListener(this, 2)
+        mCallback2 = ClickListener(this, 3)
+        mCallback3 = ClickListener(this, 1)
+        t()
+    }
+
+    /**
+     * Id 1 stores the model and sets bit 1, which p() never reads; handlers read model at call
+     * time. Id 4 is only type-checked and is not kept.
+     */
+    override fun D(variableId: Int, variable: Any?): Boolean {
+        if (1 == variableId) {
+            model = variable as CheckoutViewModel?
+            synchronized(this) {
+                dirtyFlags = dirtyFlags or 0x1L
+            }
+            n(1)
+            y()
+            return true
+        }
+        if (4 == variableId) {
+            variable as RecipientPresenter?
+            return true
+        }
+        return false
+    }
+
+    /**
+     * A spinner selection is ignored while model is null.
+     */
+    override fun onItemClick(item: NamedEntity?, id: Long, view: View?) {
+        model?.setItem(item)
+    }
+
+    override fun onListenerClick(sourceId: Int, view: View?) {
+        if (sourceId != 1) {
+            if (sourceId == 3) {
+                val handler = model
+                if (handler != null) {
+                    val fragment = handler.fragment
+                    // selectedIndex must be in range for defaultLabel, and the entry must
+                    // implement RecipientInterface, or this throws.
+                    val page = (fragment.defaultLabel as List<*>)[fragment.viewModel.selectedIndex]
+                    (page as RecipientInterface).confirm()
+                    return
+                }
+            }
+        } else {
+            val handler = model
+            if (handler != null) {
+                C2.h.a(handler.fragment).d()
+            }
+        }
+    }
+
+    override fun p() {
+        var dirtyFlagsLocal = 0L
+        synchronized(this) {
+            dirtyFlagsLocal = dirtyFlags
+            dirtyFlags = 0L
+        }
+        // Listeners are attached only on the t() bit 4.
+        if (dirtyFlagsLocal and 4L != 0L) {
+            addInfo.setOnClickListener(mCallback2)
+            setSpinnerSelectedListener(spinner, mCallback1)
+            toolbar.setNavigationOnClickListener(mCallback3)
+        }
+    }
+
+    override fun s(): Boolean {
+        synchronized(this) {
+            if (dirtyFlags == 0L) {
+                return false
+            }
+        }
+        return true
+    }
+
+    override fun t() {
+        synchronized(this) {
+            dirtyFlags = 0x4L
+        }
+        y()
+    }
+
+    override fun w(localFieldId: Int, fieldId: Int, localFieldObj: Any?): Boolean {
+        return false
+    }
+
+    companion object {
+        @JvmField
+        val sViewsWithIds: SparseIntArray = SparseIntArray()
+
+        init {
+            sViewsWithIds.put(2131296369, 4)
+            sViewsWithIds.put(2131296370, 5)
+            sViewsWithIds.put(2131296572, 6)
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import binding.BaseBinding;
+import androidx.databinding.core.BindingComponent;
+
+import com.google.android.material.appbar.MaterialToolbar;
+
+import app.payment.PaymentHolder;
+
+/**
+ * Base for a toolbar-and-list screen; adapter holds the PaymentHolder variable, while the three
+ * views are fixed at construction.
+ */
+public abstract class RecyclerToolbarBaseBinding extends BaseBinding {
+
+  public PaymentHolder adapter;
+  public final RecyclerView recyclerView;
+
+  public final TextView titleView;
+  public final MaterialToolbar toolbar;
+
+  public RecyclerToolbarBaseBinding(BindingComponent component, View view, RecyclerView recyclerView, TextView titleView, MaterialToolbar toolbar)
+  {
+    super(0, view, component);
+    this.recyclerView = recyclerView;
+    this.titleView = titleView;
+    this.toolbar = toolbar;
+  }
+}

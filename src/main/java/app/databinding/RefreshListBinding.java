@@ -1,0 +1,42 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.appbar.MaterialToolbar;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+
+import net.dornelor.library.core.view.tabs.TabLayout;
+
+import app.collect.UserViewModel;
+import app.lottery.viewmodel.LotteryFragmentRef;
+import app.lottery.viewmodel.LotteryViewModel;
+
+/**
+ * Abstract refreshable list with tabs. The three variable fields listData, refreshData and tabData
+ * stay null until they are assigned.
+ */
+public abstract class RefreshListBinding extends S.j_2 {
+    public LotteryViewModel listData;
+    public final RecyclerView listView;
+    public final LinearLayout rootLayout;
+    public final SmartRefreshLayout refreshLayout;
+    public UserViewModel refreshData;
+    public LotteryFragmentRef tabData;
+    public final TabLayout tabLayout;
+    public final MaterialToolbar toolbar;
+
+    /**
+     * The parameter order differs from the field order. Subclass calls must follow this signature.
+     */
+    public RefreshListBinding(S.c_2 bindingComponent, View view, LinearLayout rootLayout, RecyclerView listView, SmartRefreshLayout refreshLayout, TabLayout tabLayout, MaterialToolbar toolbar) {
+        super(2, view, bindingComponent);
+        this.rootLayout = rootLayout;
+        this.listView = listView;
+        this.refreshLayout = refreshLayout;
+        this.tabLayout = tabLayout;
+        this.toolbar = toolbar;
+    }
+}

@@ -1,0 +1,48 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+
+import app.list2.ListAdapter;
+import net.dornelor.library.core.view.tabs.TabLayout;
+
+/**
+ * Abstract base for a refreshable list inside a CoordinatorLayout. tabs is the TabLayout from the
+ * core view package, not the Material one used by PagerTabsBinding.
+ */
+public abstract class RefreshListBinding3 extends S.j_2 {
+
+  @NonNull
+  public final CoordinatorLayout coordinatorLayout;
+
+  @NonNull
+  public final RecyclerView recyclerView;
+
+  @NonNull
+  public final SmartRefreshLayout refreshLayout;
+
+  @NonNull
+  public final TabLayout tabs;
+
+  /**
+   * listAdapter starts null and is not assigned here.
+   */
+  public ListAdapter listAdapter;
+
+  public RefreshListBinding3(@Nullable S.c_2 bindingComponent, @NonNull View root,
+      @NonNull CoordinatorLayout coordinatorLayout, @NonNull RecyclerView recyclerView,
+      @NonNull SmartRefreshLayout refreshLayout, @NonNull TabLayout tabs) {
+    super(0, root, bindingComponent);
+    this.coordinatorLayout = coordinatorLayout;
+    this.recyclerView = recyclerView;
+    this.refreshLayout = refreshLayout;
+    this.tabs = tabs;
+  }
+
+}

@@ -1,0 +1,28 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.db.Loader;
+import com.google.android.material.appbar.MaterialToolbar;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+
+/**
+ * Abstract base for a pull-to-refresh list under a toolbar. loader is its only variable field.
+ */
+public abstract class RefreshListBinding4 extends S.j_2 {
+
+    public Loader loader;
+
+    public final RecyclerView recyclerView;
+    public final SmartRefreshLayout refreshLayout;
+    public final MaterialToolbar toolbar;
+
+    public RefreshListBinding4(S.c_2 bindingComponent, View root, RecyclerView recyclerView, SmartRefreshLayout refreshLayout, MaterialToolbar toolbar) {
+        super(0, root, bindingComponent);
+        this.recyclerView = recyclerView;
+        this.refreshLayout = refreshLayout;
+        this.toolbar = toolbar;
+    }
+}

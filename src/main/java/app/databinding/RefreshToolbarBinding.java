@@ -1,0 +1,36 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.ui.home.HomeViewModel;
+
+import com.google.android.material.appbar.MaterialToolbar;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+
+public abstract class RefreshToolbarBinding extends S.j_2 {
+    public HomeViewModel mViewModel;
+    public final LinearLayout container;
+    public final RecyclerView list;
+    public final SmartRefreshLayout refreshLayout;
+    public final MaterialToolbar toolbar;
+
+    /**
+     * All four views are final and are assigned once from the constructor arguments. mViewModel is
+     * a plain field with no change tracking here.
+     */
+    public RefreshToolbarBinding(S.c_2 bindingComponent, View root
+        , LinearLayout container
+        , RecyclerView list
+        , SmartRefreshLayout refreshLayout
+        , MaterialToolbar toolbar
+    ) {
+        super(0, root, bindingComponent);
+        this.container = container;
+        this.list = list;
+        this.refreshLayout = refreshLayout;
+        this.toolbar = toolbar;
+    }
+}

@@ -1,0 +1,53 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatEditText;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.appbar.MaterialToolbar;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+
+import search.EmptyController;
+import search.LoadingController;
+
+/**
+ * Base binding for a search list screen. The two controllers are not set by the constructor, so
+ * readers must handle null.
+ */
+public abstract class SearchListBaseBinding extends S.j_2 {
+  @NonNull
+  public final RecyclerView recyclerView;
+
+  @NonNull
+  public final SmartRefreshLayout refreshLayout;
+
+  @NonNull
+  public final AppCompatEditText searchInput;
+
+  @NonNull
+  public final MaterialToolbar toolbar;
+
+  @NonNull
+  public final ImageView iconView;
+
+    @Nullable
+  public LoadingController loadingController;
+    @Nullable
+  public EmptyController emptyController;
+
+  public SearchListBaseBinding(S.c_2 component, @NonNull View root,
+      RecyclerView recyclerView, SmartRefreshLayout refreshLayout,
+      AppCompatEditText searchInput, MaterialToolbar toolbar, ImageView iconView) {
+    // Passes 1 as the first super argument, where the other bases shown pass 0.
+    super(1, root, component);
+    this.recyclerView = recyclerView;
+    this.refreshLayout = refreshLayout;
+    this.searchInput = searchInput;
+    this.toolbar = toolbar;
+    this.iconView = iconView;
+  }
+}

@@ -1,0 +1,41 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.core.BindingComponent;
+import binding.LayoutBinding;
+
+/**
+ * Holds the views and two variable fields. Nothing is bound here; subclasses fill mPresenter and
+ * mViewModel and do the binding.
+ */
+public abstract class SearchTabsBinding extends LayoutBinding {
+
+
+    // views
+    public final androidx.viewpager2.widget.ViewPager2 pager;
+    public final androidx.appcompat.widget.AppCompatEditText searchInput;
+    public final com.google.android.material.tabs.TabLayout tabLayout;
+    public final com.google.android.material.appbar.MaterialToolbar toolbar;
+    public final android.widget.ImageView clearButton;
+
+    // bound variables
+    public presenters.AppSearchPresenter mPresenter;
+    public adapters.LoadingController mViewModel;
+
+    public SearchTabsBinding(BindingComponent bindingComponent, View root
+        , androidx.viewpager2.widget.ViewPager2 pager
+        , androidx.appcompat.widget.AppCompatEditText searchInput
+        , com.google.android.material.tabs.TabLayout tabLayout
+        , com.google.android.material.appbar.MaterialToolbar toolbar
+        , android.widget.ImageView clearButton
+        ) {
+        // Passes 1 as the first argument, where most layouts here pass 0.
+        super(1, root, bindingComponent);
+        this.pager = pager;
+        this.searchInput = searchInput;
+        this.tabLayout = tabLayout;
+        this.toolbar = toolbar;
+        this.clearButton = clearButton;
+    }
+}

@@ -1,0 +1,240 @@
+package app.databinding
+
+import S.j_2
+import android.util.SparseIntArray
+import android.view.View
+import android.widget.LinearLayout
+import android.widget.TextView
+import androidx.constraintlayout.widget.Group
+import androidx.constraintlayout.widget.Placeholder
+import androidx.recyclerview.widget.RecyclerView
+import app.holder.ClickHandler
+import app.holder.ClickListener
+import app.soldout.DetailAdapterState
+import app.soldout.ListAdapterState
+import app.status.StatusLiveData
+import app.ui.ext.appendCount
+import app.ui.ext.setFormattedCount
+import com.google.android.material.appbar.MaterialToolbar
+import net.dornelor.library.core.view.round.RoundedTextView
+import tw.com.cydatro.app.R
+import tw.com.cydatro.app.repositories.response.SoldOutDetail
+import tw.com.cydatro.app.repositories.response.SoldOutResult
+import java.util.Date
+
+/**
+ * Dirty bits: 1 is the result live data, 2 the order item, 4 the view model and 8 the full bind.
+ */
+class SoldOutDetailBinding private constructor(
+    rootView: View,
+    bindings: Array<Any?>,
+    private var dirtyFlags: Long = -1L
+) :
+    ListDetailBinding(
+        null,
+        rootView,
+        bindings[3] as TextView,
+        bindings[16] as Group,
+        bindings[17] as Group,
+        bindings[22] as RecyclerView,
+        bindings[5] as TextView,
+        bindings[15] as TextView,
+        bindings[4] as TextView,
+        bindings[6] as TextView,
+        bindings[19] as TextView,
+        bindings[2] as Placeholder,
+        bindings[9] as RoundedTextView,
+        bindings[8] as RoundedTextView,
+        bindings[1] as MaterialToolbar,
+        bindings[7] as TextView
+    ),
+    ClickHandler {
+
+    private val navigateClickListener: ClickListener
+
+    init {
+        titleView.setTag(null)
+        (bindings[0] as LinearLayout).setTag(null)
+        subtitleView.setTag(null)
+        hintView.setTag(null)
+        noteView.setTag(null)
+        placeholder.setTag(null)
+        badgeView.setTag(null)
+        tagView.setTag(null)
+        toolbarView.setTag(null)
+        footerView.setTag(null)
+        C(rootView)
+        navigateClickListener = ClickListener(this, BINDING_CLICK_NAVIGATE)
+        t()
+    }
+
+    constructor(rootView: View) : this(
+        rootView,
+        j_2.v(rootView, 25, null, sViewsWithIds)
+    )
+
+    companion object {
+        private const val BINDING_CLICK_NAVIGATE = 1
+        // Gives array slots 10–24 to views found by id. Slots 15, 16, 17, 19 and 22 are also
+        // passed to the superclass.
+        private val sViewsWithIds = SparseIntArray().apply {
+            put(R.id.scrollWrapper, 10)
+            put(R.id.content, 11)
+            put(R.id.description, 12)
+            put(R.id.lineWrapper, 13)
+            put(R.id.line82, 14)
+            put(R.id.line83, 15)
+            put(R.id.details, 16)
+            put(R.id.info, 17)
+            put(R.id.lineWrapper2, 18)
+            put(R.id.line2, 19)
+            put(R.id.line22, 20)
+            put(R.id.receiptWrapper, 21)
+            put(R.id.pointWrapper, 22)
+            put(R.id.line7, 23)
+            put(R.id.wrapper, 24)
+        }
+    }
+
+    override fun D(variableId: Int, value: Any?): Boolean {
+        var handled = true
+        when (variableId) {
+            1 -> {
+                mOrderItem = value as DetailAdapterState?
+
+                synchronized(this) {
+                    // Bit 2 is in no mask in p(), so a new order item redraws nothing. onClick
+                    // reads it when tapped.
+                    dirtyFlags = dirtyFlags or 2
+                }
+                n(1)
+                y()
+            }
+            4 -> setViewModel(value as ListAdapterState?)
+            else -> handled = false
+        }
+        return handled
+    }
+
+    fun setViewModel(h: ListAdapterState?) {
+        mViewModel = h
+        synchronized(this) {
+            dirtyFlags = dirtyFlags or 4
+        }
+        n(4)
+        y()
+    }
+
+    override fun w(index: Int, fieldId: Int, data: Any?): Boolean = when (index) {
+        0 -> onChangeObserver(data as StatusLiveData?, fieldId)
+        else -> false
+    }
+
+    /**
+     * Only fieldId 0 marks the result dirty; any other id returns false.
+     */
+    private fun onChangeObserver(data: StatusLiveData?, updateType: Int) = when (updateType) {
+        0 -> {
+            synchronized(this) {
+                dirtyFlags = dirtyFlags or 1
+            }
+            true
+        }
+        else -> false
+    }
+
+    override fun s(): Boolean {
+        synchronized(this) {
+            if (dirtyFlags != 0L) {
+                return true
+            }
+        }
+        return false
+    }
+
+    override fun t() {
+        synchronized(this) {
+            // This drops the -1 from construction. Bit 8 is inside mask 13, so the first pass
+            // fills every view and wires navigation.
+            dirtyFlags = 8
+        }
+        y()
+    }
+
+    override fun onClick(clickTag: Int, v: View?) {
+        // clickTag is ignored because navigation is the only listener.
+        mOrderItem?.let { C2.h.a(it.fragment).d() }
+    }
+
+    override fun p() {
+        var dirtyFlags: Long
+        synchronized(this) {
+            dirtyFlags = this.dirtyFlags
+            this.dirtyFlags = 0
+        }
+        val h1 = mViewModel
+        // 13 = 8|4|1, so a full bind, a new view model or a result change recomputes every detail
+        // field.
+        val resultFlags = dirtyFlags and 13L
+        var statusName: String? = null
+        var remainingAmount = 0
+        var totalAmount = 0
+        var refundAmount = 0
+        var retrievePoints = 0
+        var dateText: String? = null
+        var receiptText: String? = null
+        var statusContentId = 0
+        if (resultFlags != 0L) {
+            val d: StatusLiveData? = h1?.result
+            E(0, d)
+            val soldOut: SoldOutResult? = d?.value as SoldOutResult?
+            val detail: SoldOutDetail? = soldOut?.detail
+            var updatedAt: Date? = null
+            var totalCount = 0
+            var status = 0
+            // With no detail, all amounts stay 0 and statusName and updatedAt stay null.
+            if (detail != null) {
+                statusName = detail.statusName
+                updatedAt = detail.updatedAt
+                remainingAmount = detail.remainingAmount
+                totalCount = detail.totalCount
+                status = detail.status
+                totalAmount = detail.totalAmount
+                refundAmount = detail.refundAmount
+                retrievePoints = detail.retrievePoints
+            }
+            // footer date text
+            dateText = footerView.resources.getString(2131952080, updatedAt)
+
+            // toolbar title with the item count
+            receiptText = toolbarView.resources.getString(2131952079, totalCount)
+
+            // status 2 selects a different placeholder content
+            val isStatusTwo = status == 2
+            if (resultFlags != 0L) {
+                dirtyFlags = dirtyFlags or if (isStatusTwo) 32L else 16L
+            }
+            // Only status 2 shows placeholder3. Every other value, including status 0 from a
+            // missing detail, shows placeholder2.
+            statusContentId = if (isStatusTwo) R.id.placeholder3 else R.id.placeholder2
+        }
+
+        // Same mask as resultFlags, so these views are written only when the values above were
+        // computed. Otherwise statusContentId would still be 0.
+        if (dirtyFlags and 13L != 0L) {
+            appendCount(titleView, totalAmount, null)
+            appendCount(subtitleView, refundAmount, null)
+            appendCount(hintView, remainingAmount, null)
+            setFormattedCount(noteView, retrievePoints, false, " 點")
+            placeholder.setContentId(statusContentId)
+            m1.a_2.g(badgeView, statusName)
+            m1.a_2.g(tagView, statusName)
+            toolbarView.title = receiptText
+            m1.a_2.g(footerView, dateText)
+        }
+        // Navigation is wired only on a full bind.
+        if (dirtyFlags and 8L != 0L) {
+            toolbarView.setNavigationOnClickListener(navigateClickListener)
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.google.android.material.appbar.MaterialToolbar;
+
+import net.dornelor.library.core.view.spinner.AppSpinner;
+
+import hilt.fragment.RecipientPresenter;
+
+/**
+ * Abstract holder for a toolbar with a title and a spinner inside a container. A subclass sets
+ * mModel.
+ */
+public abstract class SpinnerToolbarBinding extends S.j_2 {
+	
+	public RecipientPresenter mModel;
+	
+	public SpinnerToolbarBinding(final S.c_2 bindingComponent, 
+			final View view, final LinearLayout container, 
+			final TextView titleView, final AppSpinner spinner, final MaterialToolbar toolbar) {
+		super(0, view, bindingComponent);
+		this.container = container;
+		this.titleView = titleView;
+		this.spinner = spinner;
+		this.toolbar = toolbar;
+	}
+
+	public final LinearLayout container;
+	public final TextView titleView;
+	public final AppSpinner spinner;
+	public final MaterialToolbar toolbar;
+}

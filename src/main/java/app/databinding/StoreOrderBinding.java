@@ -1,0 +1,48 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.google.android.material.button.MaterialButton;
+
+import app.checkout.view.InfoAtmItem;
+
+public abstract class StoreOrderBinding extends S.j_2 {
+  public InfoAtmItem mOrderState;
+
+  public final MaterialButton actionButton;
+
+  public final TextView orderNoView;
+
+  public final TextView statusView;
+
+  public final TextView timeView;
+
+  public final LinearLayout addressLayout;
+
+  public final TextView remarkView;
+
+  public final LinearLayout priceLayout;
+
+  public final TextView totalView;
+
+  /**
+   * Parameters come in the order button, order number, status, time, address layout, remark, price
+   * layout, total. Each is stored as given, and the bound state is left null.
+   */
+  public StoreOrderBinding(S.c_2 _bindingComponent, View _root,
+      MaterialButton actionButton, TextView orderNoView, TextView statusView, TextView timeView,
+      LinearLayout addressLayout, TextView remarkView, LinearLayout priceLayout, TextView totalView
+      ) {
+    super(0, _root, _bindingComponent);
+    this.actionButton = actionButton;
+    this.orderNoView = orderNoView;
+    this.statusView = statusView;
+    this.timeView = timeView;
+    this.addressLayout = addressLayout;
+    this.remarkView = remarkView;
+    this.priceLayout = priceLayout;
+    this.totalView = totalView;
+  }
+}

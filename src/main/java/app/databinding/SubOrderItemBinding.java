@@ -1,0 +1,102 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import app.checkout.view.TitleItem;
+import app.support.lazy.ViewExtensionsKt;
+import tw.com.cydatro.app.repositories.models.OrderDetailModel;
+
+public final class SubOrderItemBinding extends ToolbarBindingBase {
+    public static final SparseIntArray VIEW_IDS = new SparseIntArray();
+
+    public long dirtyFlags = -1L;
+
+    static {
+        // Slots 2 and 3 come from these entries; slot 0 is the root and slot 1 the title.
+        VIEW_IDS.put(2131296911, 2);
+        VIEW_IDS.put(2131296799, 3);
+    }
+
+    public SubOrderItemBinding(View view) {
+        // 4 is the slot count, one more than the highest index used, 3.
+        this(view, S.j_2.v(view, 4, null, VIEW_IDS));
+    }
+
+    // Receives the views mapped from the layout so they can be handed to the base constructor.
+    private SubOrderItemBinding(View view, Object[] bindings) {
+        // The title TextView in slot 1 is the only view handed to the base class.
+        super(null, view, (TextView) bindings[1]);
+        ((TextView) this.titleView).setTag(null);
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        C(view);
+        t();
+    }
+
+    @Override
+    public final boolean D(int i, Object obj) {
+        if (2 == i) {
+            this.data = (TitleItem) obj;
+            synchronized (this) {
+                this.dirtyFlags |= 1L;
+            }
+            n(2);
+            y();
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final boolean s() {
+        synchronized (this) {
+            if (dirtyFlags == 0L) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    @Override
+    public final void t() {
+        synchronized (this) {
+            dirtyFlags = 2L;
+        }
+        y();
+    }
+
+    @Override
+    public final boolean w(int i, int i2, Object obj) {
+        return false;
+    }
+
+    @Override
+    public final void p() {
+        long j;
+        synchronized (this) {
+            j = this.dirtyFlags;
+            this.dirtyFlags = 0L;
+        }
+        TitleItem titleItem = (TitleItem) this.data;
+        OrderDetailModel.SubOrder subOrder = null;
+        String string = null;
+        long j2 = j & 3L;
+        if (j2 != 0L) {
+            if (titleItem != null) {
+                subOrder = titleItem.suborder;
+            }
+            // A missing item or suborder gives a count of 0, which is still formatted into the
+            // title instead of leaving it blank.
+            int totalCount = subOrder != null ? subOrder.getTotalCount() : 0;
+            string = ((TextView) this.titleView).getResources().getString(2131952202, Integer.valueOf(totalCount));
+        }
+        if (j2 != 0L) {
+            // The title is set as HTML, so markup in the resource string is rendered.
+            ViewExtensionsKt.setHtmlText((TextView) this.titleView, string);
+        }
+    }
+
+}

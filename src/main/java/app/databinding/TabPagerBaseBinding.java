@@ -1,0 +1,34 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.google.android.material.appbar.MaterialToolbar;
+import com.google.android.material.tabs.TabLayout;
+
+import app.ui.coupon.PageAdapter;
+
+/**
+ * Base for a toolbar, a tab row and a ViewPager2; pageAdapter stays null until assigned.
+ */
+public abstract class TabPagerBaseBinding extends S.j_2 {
+    @NonNull
+    public final ViewPager2 pager;
+    public final TabLayout tabs;
+    public final MaterialToolbar toolbar;
+    @Nullable
+    public PageAdapter pageAdapter;
+
+    /**
+     * The toolbar comes before tabs in the parameter list, unlike the field order.
+     */
+    public TabPagerBaseBinding(S.c_2 component, @NonNull View root, ViewPager2 pager, MaterialToolbar toolbar, TabLayout tabs) {
+        super(0, root, component);
+        this.pager = pager;
+        this.tabs = tabs;
+        this.toolbar = toolbar;
+    }
+}

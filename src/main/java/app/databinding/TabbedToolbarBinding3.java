@@ -1,0 +1,120 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.viewpager2.widget.ViewPager2;
+
+import app.holder.ClickHandler;
+import app.holder.ClickListener;
+import app.fragment.MainPagerAdapter;
+import app.fragment.TabPageEvent;
+
+import com.google.android.material.appbar.MaterialToolbar;
+import com.google.android.material.tabs.TabLayout;
+
+/**
+ * Binds the main tabs layout and is its own click handler; mCallback1 is built with this instance
+ * and id 1.
+ */
+public final class TabbedToolbarBinding3 extends MainTabsBinding implements ClickHandler {
+  public static final SparseIntArray sViewsWithIds;
+
+  static {
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(2131297335, 2);
+    sViewsWithIds.put(2131297014, 3);
+  }
+
+  /**
+   * Starts with all bits set; the constructor's call to t() replaces that with 0x4.
+   */
+  public long mDirtyFlags = -1L;
+
+  public final ClickListener mCallback1;
+
+  public TabbedToolbarBinding3(View root) {
+    this(root, S.j_2.v(root, 4, null, sViewsWithIds));
+  }
+
+  private TabbedToolbarBinding3(View root, Object[] bindings) {
+    super(null, root, (ViewPager2) bindings[3], (MaterialToolbar) bindings[1], (TabLayout) bindings[2]);
+    ((LinearLayout) bindings[0]).setTag(null);
+    this.toolbar.setTag(null);
+    C(root);
+    // listeners
+    mCallback1 = new ClickListener(this, 1);
+    // t() must run after mCallback1 is assigned, because its 0x4 bit makes the next p() attach
+    // that listener.
+    t();
+  }
+
+  @Override
+  public final boolean D(int variableId, Object variable) {
+    if (1 == variableId) {
+      this.pagerAdapter = (MainPagerAdapter) variable;
+      synchronized(this) {
+        mDirtyFlags |= 0x1L;
+      }
+      n(1);
+      super.y();
+      return true;
+    }
+    if (4 == variableId) {
+      // the action is accepted but not bound by this layout
+      TabPageEvent action = (TabPageEvent) variable;
+      return true;
+    }
+    return false;
+  }
+
+  @Override
+  public final boolean w(int localFieldId, int fieldId, Object object) {
+    switch (localFieldId) {
+    }
+    return false;
+  }
+
+  @Override
+  public final void p() {
+    long dirtyFlags = 0;
+    synchronized(this) {
+      dirtyFlags = mDirtyFlags;
+      mDirtyFlags = 0;
+    }
+    // Only bit 0x4, set by t(), attaches the listener; the 0x1 bit from setting the adapter does
+    // not.
+    if ((dirtyFlags & 0x4L) != 0) {
+      this.toolbar.setNavigationOnClickListener(mCallback1);
+    }
+  }
+
+  @Override
+  public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
+    // localize variables for thread safety
+    MainPagerAdapter pagerAdapter = this.pagerAdapter;
+    // A click before any adapter is set does nothing.
+    if (pagerAdapter != null) {
+      C2.h.a(pagerAdapter.action).d();
+    }
+  }
+
+  @Override
+  public final boolean s() {
+    synchronized(this) {
+      if (mDirtyFlags != 0) {
+        return true;
+      }
+    }
+    return false;
+  }
+
+  @Override
+  public final void t() {
+    synchronized(this) {
+        mDirtyFlags = 0x4L;
+    }
+    super.y();
+  }
+}

@@ -1,0 +1,132 @@
+package app.databinding
+
+import android.util.SparseIntArray
+import android.view.MenuItem
+import android.view.View
+import android.widget.LinearLayout
+import androidx.viewpager2.widget.ViewPager2
+import com.google.android.material.appbar.MaterialToolbar
+import com.google.android.material.tabs.TabLayout
+import S.j_2
+import callback.ClickHandler
+import callback.ClickListener
+import app.holder.MenuItemClickHandler
+import app.ui.coupon.CouponListViewModel
+import coupon.PageAdapter
+import dialog.DialogHelper
+import event.EventBus
+import listener.MenuItemClickListener
+import tw.com.cydatro.app.R
+
+class TabbedToolbarBinding4 private constructor(view: View, android: Array<Any?>)
+    : TabPagerBaseBinding(null, view, android[3] as ViewPager2, android[1] as MaterialToolbar, android[2] as TabLayout),
+    MenuItemClickHandler, ClickHandler {
+
+    /**
+     * There are 4 slots: toolbar 1, tab bar 2, pager container 3.
+     */
+    constructor(view: View) : this(view, j_2.v(view, 4, null, sViewsWithIds))
+
+    companion object {
+        val sViewsWithIds: SparseIntArray = SparseIntArray().apply {
+            put(R.id.container, 3)
+            put(R.id.tab_bar, 2)
+        }
+    }
+
+    // bits: 1 pageAdapter set, 4 full rebind
+    var mDirtyFlags: Long = -1L
+
+    val menuItemClickListener: MenuItemClickListener
+    val navigationClickListener: ClickListener
+
+    init {
+        (android[0] as LinearLayout).tag = null
+        toolbar.tag = null
+        C(view)
+        menuItemClickListener = MenuItemClickListener(this, 2)
+        navigationClickListener = ClickListener(this, 1)
+        t()
+    }
+
+    override fun t() {
+        synchronized(this) {
+            mDirtyFlags = 4
+        }
+        y()
+    }
+
+    override fun s(): Boolean {
+        synchronized(this) {
+            if (mDirtyFlags != 0L) return true
+        }
+        return false
+    }
+
+    override fun D(variableId: Int, variable: Any?): Boolean {
+        if (1 == variableId) {
+            pageAdapter = variable as PageAdapter?
+            synchronized(this) {
+                mDirtyFlags = mDirtyFlags or 0x1L
+            }
+            n(1)
+            y()
+            return true
+        }
+        if (4 == variableId) {
+            // Variable 4 is type-checked and dropped; only the page adapter is kept.
+            variable as CouponListViewModel?
+            return true
+        }
+        return false
+    }
+
+    override fun w(localFieldId: Int, fieldId: Int, observable: Any?): Boolean {
+        return false
+    }
+
+    /**
+     * When an adapter is present, every menu item is reported as handled, though only
+     * action_notice does anything.
+     */
+    override fun onClick(item: MenuItem): Boolean {
+        val adapter = pageAdapter
+        if (adapter != null) {
+            if (item.getItemId() == R.id.action_notice) {
+                val s = adapter.fragment.getString(2131952232)
+                // A null or empty string skips opening entirely.
+                if (!s.isNullOrEmpty()) {
+                    DialogHelper.openUrl(s,
+                        null,
+                        false,
+                        0,
+                        EventBus.getDefault())
+                }
+            }
+            return true
+        }
+        return false
+    }
+
+    /**
+     * sourceId is ignored, because the navigation listener with id 1 is the only ClickListener
+     * here.
+     */
+    override fun _onClick(sourceId: Int, view: View?) {
+        pageAdapter?.also { C2.h.a(it.fragment).d() }
+    }
+
+    override fun p() {
+        var dirtyFlags = 0L
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags
+            mDirtyFlags = 0
+        }
+
+        // Bit 1 needs no view work, since the adapter is read when the menu or navigation fires.
+        if (dirtyFlags and 0x4L != 0L) {
+            toolbar.setNavigationOnClickListener(navigationClickListener)
+            toolbar.setOnMenuItemClickListener(menuItemClickListener)
+        }
+    }
+}

@@ -1,0 +1,145 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.Group;
+
+import app.ui.binding.BindingAdapters;
+import app.ui.ext.ViewExtensionsKt;
+
+import com.facebook.drawee.view.SimpleDraweeView;
+
+import net.dornelor.library.core.view.round.RoundedConstraintView;
+
+import tw.com.cydatro.app.repositories.models.TaskModel;
+
+public final class TaskItemBinding10 extends TaskBindingBase {
+    /**
+     * Maps view ids to slots 6–9 of the 10-slot array; slots 0–5 are the views whose tags are
+     * cleared below.
+     */
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    public long mDirtyFlags = -1L;
+    public final RoundedConstraintView cardView;
+
+    static {
+        sViewsWithIds.put(2131296524, 6);
+        sViewsWithIds.put(2131297058, 7);
+        sViewsWithIds.put(2131296829, 8);
+        sViewsWithIds.put(2131296830, 9);
+    }
+
+    public TaskItemBinding10(View view) {
+        this(view, S.j_2.v(view, 10, null, sViewsWithIds));
+    }
+
+    private TaskItemBinding10(View view, Object[] bindings) {
+        super(null, view, (TextView) bindings[4], (TextView) bindings[3], (Group) bindings[5],
+                (SimpleDraweeView) bindings[2]);
+        this.image.setTag(null);
+        this.layExt.setTag(null);
+        ((RelativeLayout) bindings[0]).setTag(null);
+        this.cardView = (RoundedConstraintView) bindings[1];
+        this.cardView.setTag(null);
+        this.title.setTag(null);
+        this.nameView.setTag(null);
+        C(view);
+        t();
+    }
+
+    @Override
+    public final void p() {
+        long j;
+        synchronized (this) {
+            j = this.mDirtyFlags;
+            this.mDirtyFlags = 0L;
+        }
+        TaskModel.Item item = this.item;
+        // Bit 0 (item set by D) or bit 1 (set by t) triggers a rebind of all five views.
+        long changed = j & 3L;
+        Integer point;
+        Boolean complete;
+        String name;
+        String image;
+        String taskKey;
+        if (changed != 0L) {
+            int id;
+            String link;
+            Integer task;
+            if (item != null) {
+                point = item.getPoint();
+                complete = item.getComplete();
+                name = item.getName();
+                image = item.getImage();
+                id = item.getId();
+                link = item.getLink();
+                task = item.getTask();
+            } else {
+                point = null;
+                complete = null;
+                name = null;
+                task = null;
+                image = null;
+                link = null;
+                // With no item the key is still formatted, with id 0 and null task and link.
+                id = 0;
+            }
+            // Key arguments are id, task, link in that order; the int id is boxed to fit the
+            // Object varargs.
+            taskKey = this.cardView.getResources().getString(2131952298, Integer.valueOf(id), task, link);
+        } else {
+            taskKey = null;
+            point = null;
+            complete = null;
+            name = null;
+            image = null;
+        }
+        if (changed != 0L) {
+            BindingAdapters.loadImage(this.image, image, 350.0F, 230.0F, null);
+            BindingAdapters.setVisibleFromBoolean(this.layExt, complete);
+            // name goes both into the card view and into nameView below.
+            ViewExtensionsKt.setCardView(this.cardView, taskKey, name, Boolean.TRUE, null);
+            ViewExtensionsKt.setDate(this.title, point);
+            m1.a_2.g(this.nameView, name);
+        }
+    }
+
+    @Override
+    public final boolean s() {
+        synchronized (this) {
+            return this.mDirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public final void t() {
+        synchronized (this) {
+            this.mDirtyFlags = 2L;
+        }
+        y();
+    }
+
+    @Override
+    public final boolean w(int i, int i2, Object obj) {
+        return false;
+    }
+
+    @Override
+    public final boolean D(int i, Object obj) {
+        // Only variable id 2 is accepted; a non-null obj that is not a TaskModel.Item throws
+        // ClassCastException on the cast.
+        if (2 != i) {
+            return false;
+        }
+        this.item = (TaskModel.Item) obj;
+        synchronized (this) {
+            this.mDirtyFlags |= 1L;
+        }
+        n(2);
+        y();
+        return true;
+    }
+}

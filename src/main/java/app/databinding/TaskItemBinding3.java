@@ -1,0 +1,41 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.Group;
+
+import com.facebook.drawee.view.SimpleDraweeView;
+
+import tw.com.cydatro.app.repositories.models.HomeModel;
+
+/**
+ * Views of one home task. task is the bound model and stays null until assigned.
+ */
+public abstract class TaskItemBinding3 extends S.j_2 {
+
+    public final TextView titleText;
+    public final com.facebook.drawee.view.SimpleDraweeView imageView;
+    public final Group group;
+    public final TextView descriptionText;
+
+    public HomeModel.Task task;
+
+    /**
+     * descriptionText comes before group and imageView here, unlike the field order, so callers
+     * must follow this parameter list.
+     */
+    public TaskItemBinding3(
+            S.c_2 bindingComponent,
+            View root,
+            TextView titleText,
+            TextView descriptionText,
+            Group group,
+            com.facebook.drawee.view.SimpleDraweeView imageView) {
+        super(0, root, bindingComponent);
+        this.titleText = titleText;
+        this.imageView = imageView;
+        this.group = group;
+        this.descriptionText = descriptionText;
+    }
+}

@@ -1,0 +1,155 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Group;
+
+import com.facebook.drawee.view.SimpleDraweeView;
+
+import tw.com.cydatro.app.repositories.models.HomeModel;
+
+/**
+ * Binds one HomeModel.Task to an image, a visibility toggle, a click action, a point count and a
+ * name.
+ */
+public final class TaskItemBinding5 extends HomeTaskBinding {
+
+  public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+
+  // Bit 0: the bound task changed, bit 1: full rebind requested.
+  public long dirtyFlags = -1L;
+
+  /**
+   * The flags start with every bit set; the constructor's call to t narrows them to bit 1, so s
+   * reports pending work from the start.
+   */
+  public final ConstraintLayout rootLayout;
+
+  static {
+    sViewsWithIds.put(2131296524, 6);
+    sViewsWithIds.put(2131297058, 7);
+    sViewsWithIds.put(2131296829, 8);
+    sViewsWithIds.put(2131296830, 9);
+  }
+
+  public TaskItemBinding5(View root) {
+    // Ten bound views: indices 0 to 5 come from the layout's own tags, and 6 to 9 from
+    // sViewsWithIds.
+    this(root, S.j_2.v(root, 10, null, sViewsWithIds));
+  }
+
+  private TaskItemBinding5(View view, Object[] bindings) {
+    // Indices 2 to 5 go to the superclass fields. Index 0 is the root RelativeLayout, and 1 is
+    // kept here as rootLayout.
+    super(null, view, (TextView) bindings[3], (TextView) bindings[4], (Group) bindings[5],
+        (SimpleDraweeView) bindings[2]);
+    this.groupBadge.setTag(null);
+    this.headerLayout.setTag(null);
+    ((RelativeLayout) bindings[0]).setTag(null);
+    this.rootLayout = (ConstraintLayout) bindings[1];
+    this.rootLayout.setTag(null);
+    this.labelText.setTag(null);
+    this.titleText.setTag(null);
+    C(view);
+    // Runs last, after every field is assigned, so the first pass never sees an unset view.
+    t();
+  }
+
+  @Override
+  public final boolean s() {
+    synchronized(this) {
+      if (dirtyFlags == 0L) {
+        return false;
+      }
+    }
+    return true;
+  }
+
+  @Override
+  public final void t() {
+    synchronized(this) {
+      dirtyFlags = 0x2L;
+    }
+    y();
+  }
+
+  @Override
+  public final boolean D(int variableId, Object variable) {
+    if (2 == variableId) {
+      this.task = (HomeModel.Task) variable;
+      synchronized(this) {
+        dirtyFlags |= 0x1L;
+      }
+      n(2);
+      y();
+      return true;
+    }
+    return false;
+  }
+
+  @Override
+  public final boolean w(int localFieldId, int fieldId, Object object) {
+    return false;
+  }
+
+  @Override
+  public final void p() {
+    long dirtyFlags;
+    synchronized(this) {
+      dirtyFlags = this.dirtyFlags;
+      this.dirtyFlags = 0L;
+    }
+    // The task is read after the flags are cleared. A task set in between also sets bit 0 again,
+    // so it is picked up by the next pass.
+    HomeModel.Task task = this.task;
+    boolean taskComplete = false;
+    long changed = dirtyFlags & 0x3L;
+    Integer taskPoint;
+    String taskName;
+    String taskImage;
+    String taskStringDetailTaskIdTaskTaskLink;
+    if (changed != 0L) {
+      int taskId;
+      String taskLink;
+      Integer taskTask;
+      if (task != null) {
+        taskPoint = task.getPoint();
+        taskComplete = task.getComplete();
+        taskName = task.getName();
+        taskImage = task.getImage();
+        taskId = task.getId();
+        taskLink = task.getLink();
+        taskTask = task.getTask();
+      } else {
+        taskPoint = null;
+        taskName = null;
+        taskImage = null;
+        taskTask = null;
+        taskLink = null;
+        // With no task, complete is false and id 0 still goes into the click string.
+        taskComplete = false;
+        taskId = 0;
+      }
+      // Arguments go in the order id, task, link. A task with id 7 passes Integer 7 first, so the
+      // resource's placeholders must follow that order.
+      taskStringDetailTaskIdTaskTaskLink = rootLayout.getResources().getString(2131952298,
+          Integer.valueOf(taskId), taskTask, taskLink);
+    } else {
+      taskPoint = null;
+      taskName = null;
+      taskImage = null;
+      taskStringDetailTaskIdTaskTaskLink = null;
+    }
+    if (changed != 0L) {
+      support.ViewExtensionsKt.setResizedImageUri(this.groupBadge, taskImage, 350.0F, 230.0F, null);
+      support.ViewExtensionsKt.setVisibleFromBoolean(this.headerLayout, taskComplete);
+      ext.ViewExtensionsKt.setClickAction(this.rootLayout, taskStringDetailTaskIdTaskTaskLink, taskName, Boolean.TRUE, null);
+      ext.ViewExtensionsKt.setPositiveCount(this.labelText, taskPoint);
+      m1.a_2.g(this.titleText, taskName);
+    }
+  }
+}

@@ -1,0 +1,151 @@
+package app.databinding
+
+import android.util.SparseIntArray
+import android.view.View
+import android.widget.ImageView
+import android.widget.ProgressBar
+import android.widget.TextView
+import androidx.constraintlayout.widget.Group
+import androidx.viewpager2.widget.ViewPager2
+import app.checkout.view.TaskItem
+import app.support.lazy.setHtmlText
+import app.support.lazy.setVisibleFromBoolean
+import app.ui.ext.setClickAction
+import com.google.android.material.button.MaterialButton
+import com.google.android.material.tabs.TabLayout
+import net.dornelor.library.core.view.round.RoundedConstraintView
+import tw.com.cydatro.app.repositories.models.HomeModel
+
+class TaskPageBinding(
+  bindingComponent: S.c_2?,
+  root: View,
+  buttonAddCart: MaterialButton,
+  cardContent: RoundedConstraintView,
+  iconTask: ImageView,
+  groupShopping: Group,
+  itemTitle: TextView,
+  groupButtons: Group,
+  pagerTasks: ViewPager2,
+  progressTask: ProgressBar,
+  tabTasks: TabLayout
+) : TabPagerBinding5(bindingComponent, root, buttonAddCart, cardContent, iconTask, groupShopping,
+    itemTitle, groupButtons, pagerTasks, progressTask, tabTasks) {
+  /**
+   * Bit 0x1 marks a new model and bit 0x2 is the bit t() sets. Both are written under the lock so
+   * p() never loses a flag set by another thread.
+   */
+  var dirtyFlags: Long = 0L
+
+  /**
+   * Only variable id 2 is accepted. Any other id returns false and leaves the flags untouched.
+   */
+  override fun D(variableId: Int, variable: Any?): Boolean {
+    if (2 == variableId) {
+      model = variable as TaskItem?
+      synchronized(this) {
+        dirtyFlags = dirtyFlags or 0x1L
+      }
+      n(2)
+      y()
+      return true
+    }
+    return false
+  }
+
+  override fun p() {
+    var dirtyFlagsLocal = 0L
+    // Snapshot and clear under the lock. A flag set while the views are being written survives for
+    // the next pass.
+    synchronized(this) {
+      dirtyFlagsLocal = dirtyFlags
+      dirtyFlags = 0L
+    }
+    val item: TaskItem? = this.model
+    var background = 0
+    // The mask 3 covers both a model change (0x1) and the t() bit (0x2). After t() the flags are
+    // 0x2, and 3 and 2 = 2, so the model views are refreshed too.
+    val modelFlags = 3L and dirtyFlagsLocal
+    var isLogged = false
+    var icon = 0
+    var message: String? = null
+    var border = 0
+    var notLogged = false
+    var progress = 0
+    var max = 0
+
+    if (modelFlags != 0L) {
+      var task: HomeModel.TaskGroup? = null
+      // A null item keeps the defaults: colours, icon, max and progress stay 0, and notLogged
+      // becomes true.
+      if (item != null) {
+        background = item.background
+        isLogged = item.isLogged
+        icon = item.icon
+        message = item.message
+        border = item.border
+        task = item.task
+      }
+      notLogged = !isLogged
+      val meta = task?.meta
+      if (meta != null) {
+        max = meta.max
+        progress = meta.progress
+      }
+    }
+
+    // The click action is applied only on the t() bit, not on every model change.
+    if ((dirtyFlagsLocal and 2L) != 0L) {
+      setClickAction(
+        buttonAddCart,
+        buttonAddCart.resources.getString(2131952248),
+        null,
+        null,
+        null
+      )
+    }
+
+    if (modelFlags != 0L) {
+      cardContent.setBgColor(background)
+      cardContent.setStrokeColor(border)
+      iconTask.setImageResource(icon)
+      setVisibleFromBoolean(groupShopping, isLogged)
+      setHtmlText(itemTitle, message)
+      setVisibleFromBoolean(groupButtons, notLogged)
+      // Max goes first because ProgressBar clamps progress to the current max.
+      progressTask.max = max
+      progressTask.progress = progress
+    }
+  }
+
+  override fun s(): Boolean {
+    synchronized(this) {
+      return dirtyFlags != 0L
+    }
+  }
+
+  override fun t() {
+    synchronized(this) {
+      // This is an assignment, not an or. It drops a pending 0x1, which is harmless because mask 3
+      // still refreshes the model views.
+      dirtyFlags = 0x2L
+    }
+    y()
+  }
+
+  override fun w(
+    localFieldId: Int,
+    fieldId: Int,
+    localFieldObj: Any?
+  ): Boolean {
+    return false
+  }
+
+  companion object {
+    @JvmStatic
+    val viewIdMap: SparseIntArray = SparseIntArray().apply {
+      put(2131297386, 8)
+      put(2131297335, 9)
+      put(2131297014, 10)
+    }
+  }
+}

@@ -1,0 +1,109 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.appbar.MaterialToolbar;
+
+import app.databinding.callback.ClickHandler;
+import app.databinding.callback.ClickListener;
+
+import invoice.InvoiceViewModel;
+import invoice.TabListState;
+
+/**
+ * The toolbar's navigation click is routed through handleClick via mCallback154.
+ */
+public final class ToolbarBinding extends RecyclerToolbarBinding implements ClickHandler {
+    public final ClickListener mCallback154;
+    public long mDirtyFlags = -1L;
+    public static final SparseIntArray viewIdMap = new SparseIntArray();
+
+    @Override
+    public final void p() {
+        long flags;
+        synchronized (this) {
+            flags = this.mDirtyFlags;
+            this.mDirtyFlags = 0L;
+        }
+        // The navigation listener is only set on a full rebind.
+        if ((flags & 4) == 0) {
+            return;
+        }
+        this.toolbar.setNavigationOnClickListener(this.mCallback154);
+    }
+
+    @Override
+    public final boolean s() {
+        synchronized (this) {
+            return this.mDirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public final void t() {
+        synchronized (this) {
+            // This overwrites the flags rather than ORing them. Bit 4 is the only one p() acts on.
+            this.mDirtyFlags = 4L;
+        }
+        y();
+    }
+
+    @Override
+    public final boolean D(int i, Object obj) {
+        // Setting the tab state raises only bit 1, which p() ignores. That is enough because
+        // handleClick reads mTabState when the click happens.
+        if (1 == i) {
+            this.mTabState = (TabListState) obj;
+            synchronized (this) {
+                this.mDirtyFlags |= 1L;
+            }
+            n(1);
+            y();
+            return true;
+        }
+        if (4 == i) {
+            InvoiceViewModel viewModel = (InvoiceViewModel) obj;
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final boolean w(int localFieldId, int fieldId, Object object) {
+        return false;
+    }
+
+    public ToolbarBinding(View view) {
+        this(view, S.j_2.v(view, 3, null, viewIdMap));
+    }
+
+    private ToolbarBinding(View view, Object[] views) {
+        // The array must reach position 2. viewIdMap supplies that position, and positions 0 and 1
+        // are tagged views.
+        super(null, view, (RecyclerView) views[2], (MaterialToolbar) views[1]);
+        ((LinearLayout) views[0]).setTag(null);
+        this.toolbar.setTag(null);
+        C(view);
+        // The listener is created before t() so the field p() reads is already set at the first
+        // full rebind. handleClick ignores its id.
+        this.mCallback154 = new ClickListener(this, 1);
+        t();
+    }
+
+    static {
+        viewIdMap.put(2131297128, 2);
+    }
+
+    @Override
+    public final void handleClick(int i, View view) {
+        TabListState tabListState = this.mTabState;
+        // Until a tab state has been set, navigation clicks do nothing.
+        if (tabListState != null) {
+            C2.h.a(tabListState.fragment).d();
+        }
+    }
+}

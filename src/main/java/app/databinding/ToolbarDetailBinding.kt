@@ -1,0 +1,202 @@
+package app.databinding
+
+import android.util.SparseIntArray
+import android.view.MenuItem
+import android.view.View
+import android.widget.LinearLayout
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import app.checkout.view.TimedEntry
+import app.holder.ClickHandler
+import app.holder.ClickListener
+import app.holder.MenuItemClickHandler
+import app.support.lazy.setResizedImageUri
+import com.facebook.drawee.view.SimpleDraweeView
+import com.google.android.material.appbar.AppBarLayout
+import com.google.android.material.appbar.MaterialToolbar
+import dialog.DialogHelper
+import dispatch.Dispatcher
+import menu.MenuItemClickListener
+import navigation.ActionDispatcher
+import net.dornelor.library.core.view.tabs.TabLayout
+import text.TextBinder
+import topic.detail.DetailFragmentHolder
+import topic.detail.TabDataSource
+import tw.com.cydatro.app.shared.views.DropdownTabLayout
+
+/**
+ * Dirty bits: 1 the observed entry, 2 eventHandler, 4 dataSource, 8 full rebind set by t().
+ */
+class ToolbarDetailBinding private constructor(view: View, o: Array<Any?>) :
+  TabbedListBindingBase(
+    null,
+    view,
+    o[5] as AppBarLayout,
+    o[6] as DropdownTabLayout,
+    o[2] as SimpleDraweeView,
+    o[9] as RecyclerView,
+    o[7] as TabLayout,
+    o[3] as TextView,
+    o[1] as MaterialToolbar
+  ),
+  MenuItemClickHandler,
+  ClickHandler {
+
+  constructor(view: View) : this(view, S.j_2.v(view, 10, null, viewIdToIndex))
+
+  @JvmField
+  var dirtyFlags = -1L
+
+  @JvmField
+  val menuItemListener: MenuItemClickListener
+
+  @JvmField
+  val navigationClickListener: ClickListener
+
+  init {
+    coverImage.tag = null
+    (o[0] as LinearLayout).tag = null
+    titleText.tag = null
+    toolbar.tag = null
+
+    C(view)
+    menuItemListener = MenuItemClickListener(this, 2)
+    navigationClickListener = ClickListener(this, 1)
+
+    // t() replaces the initial -1 with bit 8 alone, and 8 is in the entry mask, so the first p()
+    // binds the entry and attaches both listeners.
+    t()
+  }
+
+  override fun D(i1: Int, o1: Any?): Boolean {
+    if (1 == i1) {
+      eventHandler = o1 as DetailFragmentHolder?
+      synchronized(this) {
+        // Bit 2 is outside every mask in p(). The listeners read eventHandler when they fire, so
+        // setting it needs no view update.
+        dirtyFlags = dirtyFlags or 2L
+      }
+      n(1)
+      y()
+      return true
+    }
+    if (4 == i1) {
+      setDataSource(o1 as TabDataSource?)
+      return true
+    }
+    return false
+  }
+
+  fun setDataSource(source: TabDataSource?) {
+    dataSource = source
+    synchronized(this) {
+      dirtyFlags = dirtyFlags or 4L
+    }
+    n(4)
+    y()
+  }
+
+  /**
+   * With no handler the click is not consumed. Once a handler exists, every item counts as
+   * consumed, including items with other ids.
+   */
+  override fun onMenuItemClick(item: MenuItem): Boolean {
+    val h = eventHandler ?: return false
+
+    if (item.itemId == 2131297392) {
+      // A null or empty string shows no dialog but still consumes the click.
+      val message = h.fragment.getString(2131952226)
+        ?.takeUnless(String::isEmpty)
+        ?: return true
+
+      DialogHelper.show(message, null, false, 0, Dispatcher.current())
+    }
+    return true
+  }
+
+  override fun onClick(viewId: Int, view: View?) {
+    val h = eventHandler ?: return
+    ActionDispatcher
+      .of(h.fragment)
+      .dispatch()
+  }
+
+  override fun p() {
+    // Flags are taken and cleared under the lock, so bits set while this pass runs are kept for
+    // the next pass.
+    val localDirtyFlags = synchronized(this) {
+      val flags = dirtyFlags
+      dirtyFlags = 0L
+      flags
+    }
+    val model = dataSource
+    // Bits 1, 4 and 8: entry changed, data source changed or full rebind.
+    val entryFlags = 0xdL and localDirtyFlags
+    var actionTitle: String? = null
+    var imageUrl: String? = null
+    if (entryFlags != 0L) {
+      val entry = model?.entry
+      E(0, entry)
+      // A null entry or value leaves title and image null, which clears them below. A non-null
+      // value of another type fails the cast.
+      val timedEntry = entry?.value as TimedEntry?
+      if (timedEntry != null) {
+        actionTitle = timedEntry.title
+        imageUrl = timedEntry.imageUrl
+      }
+    }
+    if (entryFlags != 0L) {
+      setResizedImageUri(coverImage, imageUrl, 375f, 156f, null)
+      TextBinder.setText(titleText, actionTitle)
+      toolbar.title = actionTitle
+    }
+    if (localDirtyFlags and 8L != 0L) {
+      toolbar.setNavigationOnClickListener(navigationClickListener)
+      toolbar.setOnMenuItemClickListener(menuItemListener)
+    }
+  }
+
+  override fun s(): Boolean {
+    synchronized(this) {
+      if (dirtyFlags == 0L) {
+        return false
+      }
+    }
+    return true
+  }
+
+  override fun t() {
+    synchronized(this) {
+      dirtyFlags = 8L
+    }
+    y()
+  }
+
+  /**
+   * Only field 0, the entry passed to E(0, ...) in p(), with change id 0 marks bit 1. Anything
+   * else returns false.
+   */
+  override fun w(i1: Int, i2: Int, o1: Any?): Boolean {
+    if (i1 == 0) {
+      if (i2 == 0) {
+        synchronized(this) {
+          dirtyFlags = dirtyFlags or 1L
+          return true
+        }
+      }
+    }
+    return false
+  }
+
+  companion object {
+    @JvmField
+    val viewIdToIndex: SparseIntArray = SparseIntArray().apply {
+      put(2131297100, 4)
+      put(2131296396, 5)
+      put(2131296524, 6)
+      put(2131297329, 7)
+      put(2131296680, 8)
+      put(2131297127, 9)
+    }
+  }
+}

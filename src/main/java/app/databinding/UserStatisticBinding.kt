@@ -1,0 +1,175 @@
+package app.databinding
+
+import action.SwitchTextClickListener
+import android.graphics.drawable.Drawable
+import android.util.SparseIntArray
+import android.view.View
+import android.widget.ImageView
+import androidx.constraintlayout.helper.widget.Flow
+import bindingadapter.TextBindingAdapters
+import androidx.databinding.core.BindingComponent
+import com.google.android.material.button.MaterialButton
+import app.checkout.view.FlaggedSection
+import tw.com.cydatro.app.R
+import tw.com.cydatro.app.core.view.components.TextSwitchView
+import tw.com.cydatro.app.core.view.components.VerticalSwitchTextView
+import tw.com.cydatro.app.shared.views.UserStatisticView
+import ui.setVisibleFromBoolean
+import viewext.setClickAction
+
+class UserStatisticBinding(
+        bindingComponent: BindingComponent?,
+        view: View?,
+        wallet: VerticalSwitchTextView?,
+        logOut: MaterialButton?,
+        redeemPoints: UserStatisticView?,
+        user_photo: ImageView?,
+        wallet_flow: Flow?,
+        messages: UserStatisticView?,
+        vip_points: UserStatisticView?
+) : UserStatisticsBinding(bindingComponent, view, wallet, logOut, redeemPoints, user_photo, wallet_flow, messages, vip_points) {
+
+    /**
+     * Bit 1 is the view model and bit 2 a full rebind. Bits 4/8 and 16/32 only record which branch
+     * ran, since later checks mask with 3 and 2.
+     */
+    var dirtyFlags: Long = 0
+
+    companion object {
+        // Maps view ids to their index in the bindings array.
+        @JvmField
+        val VIEW_IDS = SparseIntArray()
+
+        init {
+            VIEW_IDS.put(R.id.weeLayout, 8)
+            VIEW_IDS.put(R.id.wee_flow, 9)
+            VIEW_IDS.put(R.id.WeeLayout, 10)
+        }
+    }
+
+    override fun hasPendingBindings(): Boolean {
+        synchronized(this) {
+            return if (dirtyFlags != 0L) {
+                true
+            } else {
+                false
+            }
+        }
+    }
+
+    override fun invalidateAll() {
+        synchronized(this) {
+            dirtyFlags = 2
+        }
+        requestRebind()
+    }
+
+    /**
+     * No observable fields are registered, so only setViewModel and invalidateAll schedule work.
+     */
+    override fun onFieldChange(localFieldId: Int, fieldId: Int, obj: Any?): Boolean {
+        return false
+    }
+
+    /**
+     * 2 is the only variable id accepted; any other id returns false and is ignored.
+     */
+    override fun setVariable(variableId: Int, obj: Any?): Boolean {
+        var variableSet = true
+        if (2 != variableId) {
+            variableSet = false
+        } else {
+            setViewModel(obj as FlaggedSection?)
+        }
+        return variableSet
+    }
+
+    private fun setViewModel(viewModel: FlaggedSection?) {
+        this.viewModel = viewModel
+        synchronized(this) {
+            dirtyFlags = dirtyFlags or 1
+        }
+        notifyPropertyChanged(2)
+        requestRebind()
+    }
+
+    public override fun executeBindings() {
+        var flags: Long
+        synchronized(this) {
+            flags = dirtyFlags
+            dirtyFlags = 0
+        }
+        val section = viewModel
+        val sectionFlags = flags and 3L
+        val flagged: Boolean
+        val items: List<String>?
+        val notFlagged: Boolean
+        val drawable: Drawable?
+        val hasItems: Boolean
+        val interval: Int
+        // A null section is read as not flagged with no items, which hides the wallet.
+        if (sectionFlags != 0L) {
+            if (section != null) {
+                flagged = section.isFlagged
+                items = section.items
+            } else {
+                items = null
+                flagged = false
+            }
+            if (sectionFlags != 0L) {
+                flags = flags or (if (flagged) 8L else 4L)
+            }
+            notFlagged = !flagged
+            drawable = TextBindingAdapters.loadDrawable(user_photo.context, if (flagged) 2131230936 else 2131230939)
+            val size = items?.size ?: 0
+            // Sizes 0, 1 and 3 give wallet hidden, shown with interval 0, and shown rotating every
+            // 6000 ms.
+            val multipleItems = size > 1
+            hasItems = size > 0
+            if ((flags and 3L) != 0L) {
+                flags = flags or (if (multipleItems) 32L else 16L)
+            }
+            // Rotate the texts only when there is more than one.
+            interval = if (multipleItems) 6000 else 0
+        } else {
+            items = null
+            drawable = null
+            flagged = false
+            notFlagged = false
+            hasItems = false
+            interval = 0
+        }
+        if ((3L and flags) != 0L) {
+            wallet.setShowArrow(flagged)
+            setVisibleFromBoolean(wallet, hasItems)
+            val switchTextView = wallet
+            val intervalMillis = interval.toLong()
+            val list = items!!
+            val switchView: TextSwitchView = switchTextView.switchView
+            switchView.textList = list
+            // The switch starts only for a non-empty list and always restarts from index 0.
+            if (list.isNotEmpty()) {
+                switchView.started = true
+                switchView.currentIndex = 0
+                switchView.interval = intervalMillis
+                switchView.showText(0)
+            }
+            switchTextView.setOnClickListener(SwitchTextClickListener(19, switchTextView))
+            // logOut is visible only when not flagged and wallet_flow only when flagged, so
+            // exactly one of them shows.
+            setVisibleFromBoolean(logOut, notFlagged)
+            user_photo.setImageDrawable(drawable)
+            setVisibleFromBoolean(wallet_flow, flagged)
+        }
+        // Click actions and their label strings are set only on a full rebind (bit 2); a
+        // view-model change leaves them as they are.
+        if ((flags and 2L) != 0L) {
+            setClickAction(logOut, logOut.resources.getString(R.string.action_order_history), null, null, null)
+            setClickAction(redeemPoints, redeemPoints.resources.getString(R.string.wallet_title), null, null, null)
+            setClickAction(messages, messages.resources.getString(R.string.category_collections), null, null, null)
+            setClickAction(vip_points, vip_points.resources.getString(R.string.action_checkout), null, null, null)
+        }
+
+    }
+
+}

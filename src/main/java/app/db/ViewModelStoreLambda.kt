@@ -1,0 +1,20 @@
+package app.db
+
+import androidx.lifecycle.ViewModelStore
+import androidx.lifecycle.ViewModelStoreOwner
+import kotlin.Lazy
+import kotlin.jvm.functions.Function0
+
+class ViewModelStoreLambda(
+    private val lazyOwner : Lazy<ViewModelStoreOwner>,
+    private val kind : Int
+
+    ) : Function0<ViewModelStore> {
+    /**
+     * The lazy owner is resolved here, not at construction, so it is created only when a store is
+     * requested.
+     */
+    override fun invoke(): ViewModelStore {
+        return  lazyOwner.value.viewModelStore
+    }
+}

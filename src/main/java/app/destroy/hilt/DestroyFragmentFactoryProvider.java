@@ -1,0 +1,22 @@
+package app.destroy.hilt;
+
+import kotlin.jvm.functions.Function0;
+
+import tw.com.cydatro.app.modules.member.destroy.DestroyFragment;
+
+/**
+ * Each d() call asks the fragment again; no factory is stored here.
+ */
+public final class DestroyFragmentFactoryProvider implements Function0 {
+    public final DestroyFragment fragment;
+
+    public DestroyFragmentFactoryProvider(DestroyFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override // kotlin.jvm.functions.Function0
+    public final Object d() {
+        DestroyFragment destroyFragment = this.fragment;
+        return destroyFragment.getDefaultViewModelProviderFactory();
+    }
+}

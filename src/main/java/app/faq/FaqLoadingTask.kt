@@ -1,0 +1,14 @@
+package app.faq
+
+import app.cart.coroutine.SuspendCallLambda
+import app.order.list.MultiHandler
+import app.tasks.ShowRunnable
+
+/** Builds the FAQ pages through the view model's repository. */
+class FaqLoadingTask(private val viewModel: FaqViewModel) : suspend () -> Any? {
+    override suspend fun invoke(): Any? {
+        val repository = viewModel.repository
+        // Each call builds a new paged flow from the repository. Nothing is cached here.
+        return repository.pagedFlow(MultiHandler(10, ShowRunnable(15)), SuspendCallLambda(9, repository, null))
+    }
+}

@@ -1,0 +1,18 @@
+package app.hilt.voucher
+
+import app.api.calls.ProductLambda
+import app.order.list.MultiHandler
+import app.tasks.ShowRunnable
+
+/** Loads the given voucher page through the view model's repository. */
+class VoucherSuspendLoader(
+    val viewModel: VoucherViewModel,
+    val pageNumber: Int,
+) {
+    /**
+     * pageNumber is fixed at construction, so each page needs its own loader.
+     */
+    suspend fun load(): Any? {
+        return viewModel.repository.execute(MultiHandler(10, ShowRunnable(21)), ProductLambda(viewModel.repository, pageNumber, null, 1))
+    }
+}

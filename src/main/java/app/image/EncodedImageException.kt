@@ -1,0 +1,8 @@
+package app.image
+
+import app.imaging.EncodedImage
+
+/**
+ * Carries the image whose handling failed, so a handler can reach it.
+ */
+class EncodedImageException(message: String?, val encodedImage: EncodedImage) : RuntimeException(message)

@@ -1,0 +1,8 @@
+package app.invoice
+
+import app.viewmodel4.BaseViewModel
+
+/**
+ * Declares no members; all state and behaviour come from BaseViewModel.
+ */
+internal class InvoiceViewModelHolder : BaseViewModel()

@@ -1,0 +1,34 @@
+package app.list
+
+import androidx.recyclerview.widget.AsyncListDiffer
+import app.api.Identifiable
+
+/**
+ * 基础常用 RecyclerView 适配器，用于简单降低编写适配器的代码量
+ * 最基础的场景，做到了不需要编写插入/删除/... 对应的逻辑
+ */
+abstract class ListBaseAdapter(list: List<Identifiable>?) : BaseCommonAdapter() {
+  
+  override fun getItemCount(): Int {
+    return items.size
+  }
+  
+  /**
+   * A null list starts empty.
+   */
+  protected var items: List<Identifiable> = list ?: ArrayList()
+  protected val asyncDiffer = lazy { AsyncListDiffer(this, ItemDiffCallback(this, 0)) }
+  
+  override fun getItem(position: Int): Identifiable {
+    return items[position]
+  }
+  
+  /**
+   * items is replaced at once while the differ works asynchronously, so getItem reads the new list
+   * before change notifications arrive.
+   */
+  fun submitList(list: List<Identifiable>) {
+    items = list
+    asyncDiffer.value.submitList(list)
+  }
+}

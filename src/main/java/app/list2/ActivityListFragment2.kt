@@ -1,0 +1,107 @@
+package app.list2
+
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.Lifecycle
+import androidx.recyclerview.widget.RecyclerView
+import androidx.recyclerview.widget.j0_2
+import app.color.cam16.BindingConfig
+import app.coroutine.ValueTransform
+import app.databinding.RefreshListBinding3
+import app.flow.FlowUtils
+import app.hilt.fragment.FragmentCallback
+import app.list.LifecycleAwareHolder
+import app.list.SinglePagingAdapter
+import app.livedata.observeLiveData
+import app.recycler.LifecycleExtensions
+import app.recycler.LinearSpacingDecoration
+import app.request.RepositoryCall
+import app.wrap.TransformWrapper
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
+
+class ActivityListFragment2 : BaseListFragment<RefreshListBinding3, ListViewModel>() {
+    /**
+     * 创建ViewModel（与父Fragment共享）
+     */
+    private val viewModel by viewModels<ListViewModel>(
+        ownerProducer = {
+            this.requireParentFragment()
+        }
+    )
+
+    /**
+     * 创建适配器
+     */
+    private val adapter : SinglePagingAdapter by lazy {
+        SinglePagingAdapter()
+    }
+
+    /**
+     * 列表间距
+     */
+    private val spacingDecoration = LinearSpacingDecoration(0f, -12f)
+
+    override fun layoutRes(): Int {
+        return app.R.layout.fragment_refresh_layout
+    }
+
+    override fun createAdapter(): LifecycleAwareHolder {
+        return adapter
+    }
+
+    override fun createDecoration(): j0_2 {
+        return spacingDecoration
+    }
+
+    override fun recyclerView(): RecyclerView {
+        return binding.recyclerView
+    }
+
+    override fun refreshLayout(): SmartRefreshLayout {
+        return binding.refreshLayout
+    }
+
+    override fun createStateView(): BindingConfig {
+        val config = BindingConfig(2131493034, viewModel())
+        config.addBindingParam(1, ActivityListHandler(this))
+        return config
+    }
+
+    override fun setupView() {
+        // closeRefresh is false here, unlike ArticleListFragment. The retry reissues the activity
+        // request and writes its result into articleStatus.
+        observeLiveData(
+            owner = this,
+            liveData = viewModel().articleStatus,
+            closeRefresh = false,
+            onRetry = {
+                val model = viewModel()
+                model.loadLiveData(model.articleStatus) {
+                    model.activityRepository.request(
+                        TransformWrapper(10, ValueTransform(7)),
+                        RepositoryCall(4, model.activityRepository, null)
+                    )
+                }
+            },
+            onResult = FragmentCallback(2, this)
+        )
+        val state = Lifecycle.State.DESTROYED
+        // The pager lives in the parent-scoped ViewModel, so a recreated view collects the same
+        // flow rather than building a new pager.
+        LifecycleExtensions.launchRepeatOnLifecycle(this) {
+            // Reading activityPagerLazy.value builds the pager flow on first access only; later
+            // reads return the same shared flow.
+            FlowUtils.collectValues(viewModel().activityPagerLazy.value) {
+                adapter.submitData(data = it)
+            }
+        }
+    }
+
+    override fun onAfterLoad() {}
+
+    /**
+     * Returns the parent-scoped ViewModel for use inside the retry and collection lambdas.
+     */
+    fun viewModel(): ListViewModel {
+        return this@ActivityListFragment2.viewModel
+    }
+}

@@ -1,0 +1,12 @@
+package app.list2
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import app.databinding.ItemFooterNomoreBinding
+
+object FooterInflater {
+    /**
+     * Matches the (inflater, parent, attachToParent) signature of the generated inflate method.
+     */
+    val INFLATE_FOOTER : (LayoutInflater, ViewGroup?, Boolean) -> ItemFooterNomoreBinding = ItemFooterNomoreBinding::inflate
+}

@@ -1,0 +1,59 @@
+package app.list2
+
+import androidx.lifecycle.ViewModelLazy
+import androidx.recyclerview.widget.RecyclerView
+import androidx.recyclerview.widget.a0_2
+import app.databinding.FragmentRefreshLayoutBinding
+import app.dispatch2.TaskDispatcher
+import app.hilt.fragment.FragmentCallback
+import app.hilt.fragment.FragmentOwnerLambda
+import app.list.FooterConfig
+import app.list.LifecycleAwareHolder
+import app.list.MultiBinderAdapter
+import app.observe.observeLiveData
+import app.recycler.RecyclerViewUtils
+import storecontent.ViewModelStoreLambda
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
+
+class ListFragment2 : BaseListFragment2(RefreshLayoutInflater.INFLATE_REFRESH) {
+
+    private val dispatcher = TaskDispatcher(25, this)
+    /**
+     * NONE mode skips locking, so the owner must be first resolved on one thread only.
+     */
+    private val ownerLazy = lazy(LazyThreadSafetyMode.NONE, FragmentOwnerLambda(7, dispatcher))
+
+    /**
+     * Store, factory and extras all resolve through the same ownerLazy, so they agree on one
+     * owner.
+     */
+    val viewModel: Lazy<ListViewModel> = ViewModelLazy(
+        ListViewModel::class, ViewModelStoreLambda(ownerLazy, 7),
+        ListFactoryLambda(this, ownerLazy),
+        ActivityExtrasLambda(ownerLazy)
+    )
+    override val layoutId: Int get() = 2131493424
+    /**
+     * The cast assumes the binding is FragmentRefreshLayoutBinding; the !! throws while
+     * viewBinding is null.
+     */
+    override val recyclerView: RecyclerView get() = (viewBinding!! as FragmentRefreshLayoutBinding).recyclerView
+    override val refreshLayout: SmartRefreshLayout get() = (viewBinding!! as FragmentRefreshLayoutBinding).refreshLayout
+    val footerConfig = lazy(kotlin.text.a_2(19))
+    val adapter = lazy(kotlin.text.a_2(20))
+
+    override fun createAdapter(): LifecycleAwareHolder {
+        return adapter.value as MultiBinderAdapter
+    }
+    override fun createItemBinder(adapter: LifecycleAwareHolder): a0_2 {
+        return RecyclerViewUtils.createAdapter(adapter as MultiBinderAdapter, footerConfig.value as FooterConfig)
+    }
+    override fun observeState() {
+        observeLiveData(viewModel.value.footerStatus, true, callback = FragmentCallback(3, this))
+    }
+
+    override fun loadData() {
+        // Loads into footerStatus, the same LiveData that observeState watches.
+        viewModel.value.let { model -> model.loadLiveData(model.footerStatus, FooterLoadLambda(model, null, 0)) }
+    }
+}

@@ -1,0 +1,120 @@
+package app.listing;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import app.binding.LayoutBinding;
+
+import app.viewmodel4.BaseViewModel;
+import app.ui.base2.ViewPagerTabFragment;
+
+import app.component.ComponentContextWrapper;
+import app.component.ComponentManager;
+
+import app.injection.GeneratedComponentManager;
+
+import app.viewmodel.hilt.HiltViewModelFactories;
+
+import app.fusedlocation.Preconditions;
+
+import hilt.fragment.ContextUtils;
+
+import tw.com.cydatro.app.modules.member.favorite.FavoriteFragment;
+
+/**
+ * Hilt base for FavoriteFragment, a view-pager tab fragment; it hands out a component-aware
+ * context, builds its component lazily and supplies Hilt's view-model factory.
+ */
+public abstract class BaseFavoriteFragment<VB extends LayoutBinding, VM extends BaseViewModel> extends ViewPagerTabFragment<VB, VM> implements GeneratedComponentManager {
+    public ComponentContextWrapper componentContext;
+
+    public boolean hiltContext = false;
+
+    public volatile ComponentManager componentManager = null;
+
+    public final Object componentManagerLock = new Object();
+
+    public boolean injected = false;
+
+    /**
+     * Builds the wrapper only on the first call; later calls keep it even if the base context
+     * changes.
+     */
+    public final void ensureInjected() {
+        if (this.componentContext == null) {
+            this.componentContext = new ComponentContextWrapper(super.getContext(), this);
+            this.hiltContext = ContextUtils.isHiltContext(super.getContext());
+        }
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        // Double-checked locking on a volatile field, so concurrent callers build at most one
+        // ComponentManager.
+        if (this.componentManager == null) {
+            synchronized (this.componentManagerLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = new ComponentManager(this);
+                }
+            }
+        }
+        return this.componentManager.generatedComponent();
+    }
+
+    @Override
+    public final Context getContext() {
+        // While detached, null is returned unless the base context was a Hilt one; then the
+        // earlier wrapper is still handed out.
+        if (super.getContext() == null && !this.hiltContext) {
+            return null;
+        }
+        ensureInjected();
+        return this.componentContext;
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return HiltViewModelFactories.createFragmentViewModelFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        ensureInjected();
+        // Both onAttach overloads reach this block; the flag lets it run only once.
+        if (!this.injected) {
+            this.injected = true;
+            // Only the casts are checked; nothing is injected into this fragment.
+            FavoriteFragment_GeneratedInjector injector = (FavoriteFragment_GeneratedInjector) generatedComponent();
+            FavoriteFragment fragment = (FavoriteFragment) this;
+            injector.getClass();
+        }
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater localInflater = super.onGetLayoutInflater(savedInstanceState);
+        // Inflated views get a context that also resolves this fragment's component.
+        return localInflater.cloneInContext(new ComponentContextWrapper(localInflater, this));
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ComponentContextWrapper contextWrapper = this.componentContext;
+        // Reattaching to a different activity throws, so these fragments must not be retained.
+        Preconditions.checkState(contextWrapper == null || ComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        ensureInjected();
+        if (!this.injected) {
+            this.injected = true;
+            // Only the casts are checked; nothing is injected into this fragment.
+            FavoriteFragment_GeneratedInjector injector = (FavoriteFragment_GeneratedInjector) generatedComponent();
+            FavoriteFragment fragment = (FavoriteFragment) this;
+            injector.getClass();
+        }
+    }
+}

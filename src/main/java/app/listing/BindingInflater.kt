@@ -1,0 +1,18 @@
+package app.listing
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+
+import tw.com.cydatro.app.databinding.FragmentRefreshLayoutBinding
+
+import kotlin.jvm.functions.Function3
+
+/**
+ * One stateless instance, so the base fragment can inflate the refresh layout binding.
+ */
+object BindingInflater : Function3<LayoutInflater, ViewGroup?, Boolean, FragmentRefreshLayoutBinding> {
+
+    override fun invoke(inflater: LayoutInflater, parent: ViewGroup?, attachToParent: Boolean): FragmentRefreshLayoutBinding {
+        return FragmentRefreshLayoutBinding.inflate(inflater, parent, attachToParent)
+    }
+}

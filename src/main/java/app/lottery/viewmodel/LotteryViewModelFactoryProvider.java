@@ -1,0 +1,21 @@
+package app.lottery.viewmodel;
+
+import kotlin.jvm.functions.Function0;
+
+import tw.com.cydatro.app.modules.member.lottery.LotteryFragment;
+
+/**
+ * Looks up the fragment's default factory on every call, not when constructed.
+ */
+public final class LotteryViewModelFactoryProvider implements Function0 {
+    public final LotteryFragment fragment;
+
+    public LotteryViewModelFactoryProvider(LotteryFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object invoke() {
+        return this.fragment.getDefaultViewModelProviderFactory();
+    }
+}

@@ -1,0 +1,18 @@
+package app.mask
+
+/**
+ * A null fixedChar passes any character through. A set one makes the slot optional and always
+ * emits that character.
+ */
+class FixedCharMaskChar : CharFilter() {
+    var fixedChar: Char? = null
+
+    override val isOptional: Boolean
+        get() = fixedChar != null
+
+    override fun accepts(c: Char): Boolean =
+        fixedChar == null || fixedChar == c
+
+    override fun map(c: Char): Char =
+        fixedChar ?: c
+}

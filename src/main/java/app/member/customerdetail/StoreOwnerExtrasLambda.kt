@@ -1,0 +1,23 @@
+package app.member.customerdetail
+
+import androidx.lifecycle.HasDefaultViewModelProviderFactory
+import androidx.lifecycle.ViewModelStoreOwner
+import androidx.lifecycle.viewmodel.CreationExtras
+
+class StoreOwnerExtrasLambda(
+    private val storeOwnerLazy: Lazy<ViewModelStoreOwner>
+) : () -> CreationExtras {
+
+    /**
+     * Forces the owner lazy; owners without default extras get CreationExtras.Empty so creation
+     * still proceeds.
+     */
+    override fun invoke(): CreationExtras {
+        val owner = storeOwnerLazy.value
+        return if (owner is HasDefaultViewModelProviderFactory) {
+            owner.defaultViewModelCreationExtras
+        } else {
+            CreationExtras.Empty
+        }
+    }
+}

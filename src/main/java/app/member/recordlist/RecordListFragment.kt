@@ -1,0 +1,73 @@
+package app.member.recordlist
+
+import app.viewmodel.ViewModelStoreProvider
+import app.owner.FragmentOwnerProvider
+import app.databinding.RefreshBinding
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.ViewModelLazy
+import androidx.recyclerview.widget.RecyclerView
+import androidx.recyclerview.widget.j0_2
+import app.R
+import app.color.cam16.BindingConfig
+import app.initializers.Initializer
+import app.list.LifecycleAwareHolder
+import app.list.SinglePagingAdapter
+import app.recycler.LifecycleExtensions
+import app.recycler.LinearSpacingDecoration
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
+
+class RecordListFragment : ListPageFragment<RefreshBinding, RecordViewModel>() {
+
+    val viewModel: ViewModelLazy<RecordViewModel>
+
+    init {
+        // The view model is resolved from this fragment's own store.
+        val fragmentOwner = FragmentOwnerProvider(18, this)
+        // With NONE mode, first access is unsynchronized, so concurrent first reads could resolve
+        // twice.
+        val ownerLazy = lazy(LazyThreadSafetyMode.NONE, FragmentOwnerProvider(19, fragmentOwner))
+        val storeProducer = ViewModelStoreProvider(ownerLazy, 25)
+        val extrasProducer = RecordOwnerExtrasLambda(ownerLazy)
+        val factoryProducer = RecordOwnerFactoryLambda(this, ownerLazy)
+        // Store, factory and extras producers share ownerLazy, so all three resolve the same
+        // owner.
+        viewModel = ViewModelLazy(RecordViewModel::class, storeProducer, factoryProducer, extrasProducer)
+    }
+
+    val layoutHelper = lazy(Initializer(26))
+    val adapter = lazy(Initializer(27))
+
+    /**
+     * Same instance the flow collector submits to, since both read adapter.value.
+     */
+    override fun onCreateAdapter(): LifecycleAwareHolder = adapter.value as SinglePagingAdapter
+
+    override fun getLayoutId(): Int = app.R.layout.refresh_recycler
+
+    override fun onCreateItemDecoration(): j0_2 = layoutHelper.value as LinearSpacingDecoration
+
+    /**
+     * Throws NullPointerException whenever binding is null.
+     */
+    override val recyclerView: RecyclerView
+        get() = binding!!.recyclerView
+
+    override val refreshLayout: SmartRefreshLayout
+        get() = binding!!.refreshLayout
+
+    /**
+     * Builds a new config on every get and forces the view model.
+     */
+    override val bindingConfig: BindingConfig
+        get() = BindingConfig(
+                layoutId = R.layout.fragment_refresh_unite,
+                viewModel = viewModel.value
+        ).apply {
+            add(1, RecordListLambda())
+        }
+
+    override fun observeViewModel() {
+        val state = Lifecycle.State.DESTROYED
+        LifecycleExtensions.launchRepeatOnLifecycle(this) { RecordFlowLambda(this@RecordListFragment).invoke() }
+    }
+}

@@ -1,0 +1,14 @@
+package app.modules.callbacks
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import databinding.ItemFooterNomoreBinding
+
+/**
+ * Wraps ItemFooterNomoreBinding.inflate as a function value, so FooterAdapter can take it.
+ */
+object FooterNomoreInflater : Function3<LayoutInflater, ViewGroup?, Boolean, ItemFooterNomoreBinding> {
+    override fun invoke(p1: LayoutInflater, p2: ViewGroup?, p3: Boolean): ItemFooterNomoreBinding {
+        return ItemFooterNomoreBinding.inflate(p1, p2, p3)
+    }
+}

@@ -1,0 +1,259 @@
+package app.modules.callbacks
+
+import adapter.MultiTypeAdapter
+import adapter.SingleItemAdapter
+import android.database.sqlite.SQLiteOpenHelper
+import androidx.lifecycle.viewModelScope
+import appcontext.AppContext
+import banner.BannerFragment
+import campaign.CampaignFragment
+import campaignitem.CampaignItem
+import coupon.CouponRecordFragment
+import app.member.customerdetail.CustomerViewModel
+import app.database.DatabaseOpener
+import delegates.BoundItemDelegate
+import delegates.EmptyItemDelegate
+import app.exchange.fragment.ExchangeViewModel
+import faq.FaqLoadTask
+import app.faq.FaqViewModel
+import favorite.FavoriteListFragment
+import history.HistoryViewModel
+import items.EmptyItem
+import loaders.RepositoryTask
+import notice.NoticeViewModel
+import pager.PagerFactory
+import pagesource.PageSource
+import paging.PagingCache
+import product.ProductPagerAdapter
+import productlist.ProductListViewModel
+import coupon.records.RecordsViewModel
+import refs.ValueRef
+import repository.CustomerPageFetcher
+import repository.ExchangePageFetcher
+import repository.FaqPageFetcher
+import repository.HistoryPageFetcher
+import repository.NoticePageFetcher
+import repository.ProductPageFetcher
+import repository.RecordPageFetcher
+import repository.TrackingPageFetcher
+import savedstate.SavedStateController
+import savedstate.StateRecreator
+import sqlite.LazyOpenHelper
+import sqlite.OpenHelper
+import startup.StartupTask
+import summary.SummaryViewModel
+import sync.SyncManager
+import tasks.LoadTask
+import toast.Toasts
+import tracking.TrackingViewModel
+import tw.com.cydatro.app.R
+import tw.com.cydatro.app.launcher.LauncherActivity
+import tw.com.cydatro.app.modules.account.forgot.ForgotFragment
+import tw.com.cydatro.app.modules.account.initialize.InitializeFragment
+import tw.com.cydatro.app.modules.member.card.CardFragment
+import tw.com.cydatro.app.modules.member.carrier.CarrierFragment
+import tw.com.cydatro.app.modules.member.carrier.setting.ValsaViaFragment
+import tw.com.cydatro.app.modules.member.customer.CustomerFragment
+import tw.com.cydatro.app.modules.member.destroy.DestroyFragment
+import tw.com.cydatro.app.modules.member.faq.FaqFragment
+import tw.com.cydatro.app.modules.member.favorite.FavoriteFragment
+import tw.com.cydatro.app.modules.member.task.TaskFragment
+import tw.com.cydatro.app.modules.member.tracking.TrackingFragment
+import tw.com.cydatro.app.modules.product.ProductFragment
+import tw.com.cydatro.app.repositories.request.ListRequest
+
+/**
+ * One no-argument callback shared by many screens. idx picks the branch, and receiver must be the
+ * type that branch casts to, or the cast throws ClassCastException. Any idx outside 0..28 falls to
+ * the last branch, which expects a CampaignFragment.
+ */
+class LambdaDispatcher(
+    val idx: Int,
+    val receiver: Any?,
+) : Function0<Any?> {
+    /**
+     * Branches run only for their side effects return Unit. The others return what they build: a
+     * paged flow, an adapter, a helper or a fragment.
+     */
+    override fun invoke(): Any? = when (idx) {
+        0 -> {
+            val viewModel = (receiver as TaskFragment).taskViewModel
+            // The number given to LoadTask differs per screen (1 tasks, 2 tracking, 6 customer, 8
+            // favorite), so keep each one paired with its branch.
+            viewModel.launchRequest(viewModel.state, LoadTask(1, viewModel, null))
+            Unit
+        }
+        // ":memory:" is SQLite's name for an in-memory database, so nothing is written to disk and
+        // the data is lost when it is closed.
+        1 -> (receiver as DatabaseOpener).openDatabase(":memory:")
+        2 -> {
+            val viewModel = (receiver as TrackingFragment).trackingViewModel
+            viewModel.launchRequest(viewModel.state, LoadTask(2, viewModel, null))
+            Unit
+        }
+        3 -> with(receiver as TrackingViewModel) {
+            val repository = this.repository
+            // The paged flow is tied to viewModelScope, so it lives as long as this view model.
+            PagingCache.cachedIn(
+                PagerFactory.pagedFlow(repository, request.value, TrackingPageFetcher(repository, null)),
+                viewModelScope,
+            )
+        }
+        4 -> with(receiver as NoticeViewModel) {
+            val repository = this.repository
+            PagingCache.cachedIn(
+                PagerFactory.pagedFlow(repository, request.value, NoticePageFetcher(repository, null)),
+                viewModelScope,
+            )
+        }
+        5 -> ProductPagerAdapter(receiver as ProductFragment)
+        6 -> with(receiver as SavedStateController) {
+            this.lifecycle.a(StateRecreator(this))
+            Unit
+        }
+        7 -> with(receiver as CardFragment) {
+            sharedViewModel.refresh()
+            Unit
+        }
+        8 -> with(receiver as CarrierFragment) {
+            sharedViewModel.refresh()
+            Unit
+        }
+        9 -> with(receiver as ValsaViaFragment) {
+            sharedViewModel.refresh()
+            Unit
+        }
+        // Unlike tracking, notice and customer, request is passed as it is, not through .value.
+        10 -> with(receiver as ProductListViewModel) {
+            val repository = this.repository
+            PagingCache.cachedIn(
+                PagerFactory.pagedFlow(repository, request, ProductPageFetcher(repository, null)),
+                viewModelScope,
+            )
+        }
+        11 -> with(receiver as LazyOpenHelper) {
+            val context = this.context
+            val name = this.name
+            val reference = ValueRef(15, false)
+            // The reference is created and then cleared to null before the helper receives it.
+            reference.value = null
+            val callback = this.callback
+            val helper: SQLiteOpenHelper = OpenHelper(context, name, reference, callback)
+            // The write-ahead-logging flag is copied onto the new helper before it is returned, so
+            // the first database open uses that mode.
+            helper.setWriteAheadLoggingEnabled(writeAheadLoggingEnabled)
+            helper
+        }
+        12 -> with(receiver as CouponRecordFragment) {
+            // requireParentFragment throws IllegalStateException when this fragment is not nested
+            // in a parent.
+            this.requireParentFragment()
+        }
+        13 -> with(receiver as RecordsViewModel) {
+            val repository = this.repository
+            // Records and history always start from a fresh ListRequest(0, 0), not from a request
+            // held by the view model.
+            val request = ListRequest(0, 0)
+            PagingCache.cachedIn(
+                PagerFactory.pagedFlow(repository, request, RecordPageFetcher(repository, null)),
+                viewModelScope,
+            )
+        }
+        14 -> {
+            val viewModel = (receiver as CustomerFragment).viewModel
+            viewModel.launchRequest(viewModel.state, LoadTask(6, viewModel, null))
+            Unit
+        }
+        15 -> with(receiver as CustomerViewModel) {
+            val repository = this.repository
+            PagingCache.cachedIn(
+                PagerFactory.pagedFlow(repository, request.value, CustomerPageFetcher(repository, null)),
+                viewModelScope,
+            )
+        }
+        16 -> with(receiver as HistoryViewModel) {
+            val repository = this.repository
+            val request = ListRequest(0, 0)
+            PagingCache.cachedIn(
+                PagerFactory.pagedFlow(repository, request, HistoryPageFetcher(repository, null)),
+                viewModelScope,
+            )
+        }
+        17 -> {
+            val fragment = receiver as DestroyFragment
+            // Logout is requested before the confirmation toast is shown.
+            fragment.sharedViewModel.logout()
+            val string = fragment.getString(R.string.ok)
+            // A null or empty string shows no toast.
+            if (!string.isNullOrEmpty()) {
+                Toasts.show(string, null, false, 0, AppContext.get())
+            }
+            Unit
+        }
+        18 -> with(receiver as SummaryViewModel) {
+            val repository = this.repository
+            PagingCache.cachedIn(
+                PagerFactory.pagedFlowFrom(PageSource(), RepositoryTask(16, repository, null)),
+                viewModelScope,
+            )
+        }
+        19 -> {
+            SyncManager.getInstance((receiver as StartupTask).context).start()
+            Unit
+        }
+        20 -> {
+            (receiver as LauncherActivity).navigateToMain()
+            Unit
+        }
+        21 -> with(receiver as ExchangeViewModel) {
+            val repository = this.repository
+            PagingCache.cachedIn(
+                PagerFactory.pagedFlow(repository, request, ExchangePageFetcher(repository, null)),
+                viewModelScope,
+            )
+        }
+        22 -> with(receiver as ForgotFragment) {
+            viewModel.state.i(viewModel.viewHelper.f(requireActivity(), false))
+            Unit
+        }
+        23 -> {
+            val viewModel = (receiver as FaqFragment).viewModel
+            viewModel.launchRequest(viewModel.state, FaqLoadTask(viewModel, null))
+            Unit
+        }
+        24 -> with(receiver as FaqViewModel) {
+            val repository = this.repository
+            PagingCache.cachedIn(
+                PagerFactory.pagedFlow(repository, request, FaqPageFetcher(repository, null)),
+                viewModelScope,
+            )
+        }
+        25 -> {
+            val delegate = BoundItemDelegate(receiver as BannerFragment, 1)
+            SingleItemAdapter(delegate)
+        }
+        26 -> {
+            val fragment = receiver as InitializeFragment
+            fragment.requireActivity().finish()
+            // overridePendingTransition is called right after finish so the exit animation applies
+            // to this finish.
+            fragment.requireActivity().overridePendingTransition(R.anim.anim_in_out, R.anim.anim_left_out)
+            Unit
+        }
+        27 -> with(receiver as FavoriteListFragment) {
+            this.requireParentFragment()
+        }
+        28 -> {
+            val viewModel = (receiver as FavoriteFragment).viewModel
+            viewModel.launchRequest(viewModel.state, LoadTask(8, viewModel, null))
+            Unit
+        }
+        else -> {
+            val fragment = receiver as CampaignFragment
+            val adapter = MultiTypeAdapter()
+            adapter.register(CampaignItem::class, BoundItemDelegate(fragment, 1))
+            adapter.register(EmptyItem::class, EmptyItemDelegate(5))
+            adapter
+        }
+    }
+}

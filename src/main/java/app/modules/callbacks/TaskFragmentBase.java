@@ -1,0 +1,113 @@
+package app.modules.callbacks;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import app.fusedlocation.Preconditions;
+import app.ui.base2.TabLayoutFragment;
+import app.viewmodel.hilt.HiltViewModelFactories;
+import app.viewmodel4.BaseViewModel;
+import binding.ViewBindingBase;
+import hilt.fragment.ContextUtils;
+import internal.GeneratedComponentManager;
+import managers.ComponentContextWrapper;
+import managers.ComponentManager;
+
+import tw.com.cydatro.app.modules.member.task.TaskFragment;
+
+/**
+ * Hilt-style base for TaskFragment. It wraps the context, inflater and view-model factory, and
+ * injects once on first attach.
+ */
+public abstract class TaskFragmentBase<VB extends ViewBindingBase, VM extends BaseViewModel> extends TabLayoutFragment<VB, VM> implements GeneratedComponentManager {
+    public boolean contextInjected = false;
+    public ComponentContextWrapper contextWrapper;
+    public final Object componentLock = new Object();
+    public volatile ComponentManager componentManager;
+    public boolean injected = false;
+
+    /**
+     * The wrapper is built only once. Later calls keep the first wrapper even if the base context
+     * has changed.
+     */
+    public final void initializeContext() {
+        ComponentContextWrapper contextWrapper = this.contextWrapper;
+        if (contextWrapper == null) {
+            this.contextWrapper = new ComponentContextWrapper(super.getContext(), this);
+            this.contextInjected = ContextUtils.isGetContextFixDisabled(super.getContext());
+        }
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        // Double-checked locking. The volatile read skips the lock once the manager exists, and
+        // the inner check ensures only one ComponentManager is built.
+        if (this.componentManager == null) {
+            synchronized (this.componentLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = new ComponentManager(this);
+                }
+            }
+        }
+        return this.componentManager.generatedComponent();
+    }
+
+    @Override
+    public final Context getContext() {
+        // With no base context, null is returned unless the flag saved in initializeContext allows
+        // the wrapper anyway.
+        if (super.getContext() == null && !this.contextInjected) {
+            return null;
+        }
+        initializeContext();
+        return this.contextWrapper;
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        // The default factory is passed through as the fallback for view models that Hilt does not
+        // build.
+        return HiltViewModelFactories.createFragmentViewModelFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        initializeContext();
+        // Both onAttach overloads may run, so this flag limits injection to the first. The cast
+        // requires this object to be a TaskFragment.
+        if (!this.injected) {
+            this.injected = true;
+            ConfirmListener component = (ConfirmListener) generatedComponent();
+            TaskFragment fragment = (TaskFragment) this;
+            component.getClass();
+        }
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
+        // Views inflated by this fragment see the wrapped context.
+        return onGetLayoutInflater.cloneInContext(new ComponentContextWrapper(onGetLayoutInflater, this));
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        // Reattaching to a different activity is rejected, because the wrapper stays bound to the
+        // first one.
+        Preconditions.checkState(this.contextWrapper == null || ComponentManager.getBaseContext(this.contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        initializeContext();
+        if (!this.injected) {
+            this.injected = true;
+            ConfirmListener component = (ConfirmListener) generatedComponent();
+            TaskFragment fragment = (TaskFragment) this;
+            component.getClass();
+        }
+    }
+
+}

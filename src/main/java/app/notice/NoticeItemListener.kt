@@ -1,0 +1,36 @@
+package app.notice
+
+import android.view.View
+import app.event.EventBus
+import app.navigation.LinkRouter
+import app.ui.delegates.ItemEventListener
+import tw.com.cydatro.app.R
+import tw.com.cydatro.app.modules.notice.list.NoticeListFragment
+import tw.com.cydatro.app.repositories.models.NoticeModel
+
+/**
+ * Opens the tapped notice's link, built from its id.
+ */
+internal class NoticeItemListener(private val fragment: NoticeListFragment) : ItemEventListener {
+    override fun onItemClick(pos: Int, view: View, item: Any) {
+        val item = item as NoticeModel.Item
+        val host = fragment
+        // step rises on every tap, even when no link opens.
+        host.getNoticeViewModel().step++
+        val result = host.getString(R.string.notice_status, item.id)
+        // An empty formatted string opens nothing.
+        if (result.isNotEmpty()) {
+            LinkRouter.open(
+                result,
+                "",
+                true,
+                0,
+                EventBus.get(),
+            )
+        }
+    }
+
+    override fun onEmpty() {}
+
+    override fun onItemAction(pos: Int, item: Any, action: String) {}
+}

@@ -1,0 +1,41 @@
+package app.notice
+
+import app.api.Identifiable
+import app.binder.BaseBinderAdapter
+import app.dialog.OfferClickListener
+import app.list.SinglePagingAdapter
+import app.support.lazy.setVisibleFromBoolean
+import app.viewholder.LifecycleViewHolder
+import app.databinding.NoticeItemBinding
+
+/**
+ * Paging adapter for notices. It shows checkboxes in selection mode and the state view otherwise.
+ */
+class NoticeSelectAdapter(adapter: BaseBinderAdapter) : SinglePagingAdapter(adapter) {
+    var selectionMode = false
+    var selectionHelper: MenuItemClickListener? = null
+    /**
+     * Must be set before the first bind. NoticeListProvider assigns an empty map right after
+     * construction.
+     */
+    lateinit var selectedIds: LinkedHashMap<Int, Any>
+    override fun bindItemData(
+        adapter: BaseBinderAdapter,
+        holder: LifecycleViewHolder,
+        item: Identifiable,
+        pos: Int,
+    ) {
+        with(holder.binding as NoticeItemBinding) {
+            checkbox.setVisibleFromBoolean(selectionMode)
+            // The tick is recomputed on every bind, so a recycled row never keeps a stale check.
+            checkbox.isChecked = selectedIds.containsKey(item.getId())
+            state.setVisibleFromBoolean(!selectionMode)
+            this.holder.setVisibleFromBoolean(selectionMode)
+            this.holder.setOnClickListener(
+                OfferClickListener(1, checkbox, this@NoticeSelectAdapter, item),
+            )
+        }
+        // The base binding runs after the selection views are set up.
+        super.bindItemData(adapter, holder, item, pos)
+    }
+}

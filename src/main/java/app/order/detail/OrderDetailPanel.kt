@@ -1,0 +1,152 @@
+package app.order.detail
+
+import app.checkout.view.Summary
+import app.databinding.OrderSummaryBinding4
+import app.recycler.gone
+import app.recycler.visible
+import app.support.lazy.visibleFromBoolean
+import app.text.setFormattedCount
+import app.ui.ext.appendCount
+import app.ui.ext.appendPoints
+import tw.com.cydatro.app.R
+
+/**
+ * Shows the order totals from `state`. Optional rows appear only when their amount is above zero,
+ * so a zero or negative value hides the row.
+ */
+class OrderDetailPanel : HiltFragmentBaseF(OrderSummaryBinding4::inflate) {
+
+    var state: Summary? = null
+
+    override fun onAfterViewCreated() {
+        // If `state` is not set before the view is created, nothing is bound and the layout keeps
+        // its defaults.
+        val currentState = state ?: return
+        val checkout = currentState.order
+        val summary = checkout.detail
+        val soldout = checkout.soldout
+
+        (binding as OrderSummaryBinding4).apply {
+            summary.paidAmount.let {
+                totalDiscount.appendCount(it, null)
+            }
+            totalCount.setFormattedCount(
+                R.string.order_format_total_cost,
+                summary.totalCount
+            )
+            totalOrigin.appendCount(summary.totalOrigin, null)
+            shippingFee.appendCount(summary.shippingAmount, null)
+
+            // Every optional row is explicitly set to visible or gone, so no row keeps a value
+            // from an earlier bind.
+            if (soldout != null) {
+                soldoutPanel.visible()
+                soldoutCount.setFormattedCount(R.string.cart_format_soldout_count, soldout.count)
+                soldoutStatus.text = soldout.statusName
+                // This uses the same listener class as the cancel button. The last argument tells
+                // them apart: 0 here, 1 for cancel.
+                soldoutPanel.setOnClickListener(OrderDetailClickListener(this@OrderDetailPanel, summary, 0))
+            } else soldoutPanel.gone()
+
+            // The order points line always shows, even at zero. Only the product points row below
+            // is conditional.
+            globalPoints.appendPoints(summary.orderPoints, false, "點")
+            val points = summary.productPoints;
+            if (points > 0) {
+                pointsGroup.visible()
+                pointsPayment.appendPoints(points, false, "點")
+            } else pointsGroup.gone()
+
+            // Each discount row shows its amount with a "-" prefix. The last listener argument
+            // picks the row: promotion 0, coupon 1, shipping discount 2, shipping coupon 3.
+            if (summary.totalPromotionAmount > 0) {
+                saleDiscountGroup.visible()
+                salePayment.appendCount(summary.totalPromotionAmount, "-")
+                saleDiscountBtn.setOnClickListener(
+                    OrderDetailClickListener2(
+                        this@OrderDetailPanel,
+                        summary,
+                        currentState,
+                        0
+                    )
+                )
+            } else saleDiscountGroup.gone()
+
+            if (summary.totalCouponAmount > 0) {
+                couponGroup.visible()
+                couponPayment.appendCount(summary.totalCouponAmount, "-")
+                couponDiscountBtn.setOnClickListener(
+                    OrderDetailClickListener2(
+                        this@OrderDetailPanel,
+                        summary,
+                        currentState,
+                        1
+                    )
+                )
+            } else couponGroup.gone()
+
+            if (summary.shippingDiscountAmount > 0) {
+                shippingDiscountGroup.visible()
+                shippingDiscountPayment.appendCount(
+                    summary.shippingDiscountAmount,
+                    "-"
+                )
+                shippingCouponBtn2.setOnClickListener(
+                    OrderDetailClickListener2(
+                        this@OrderDetailPanel,
+                        summary,
+                        currentState,
+                        2
+                    )
+                )
+            } else shippingDiscountGroup.gone()
+
+            if (summary.shippingCouponAmount > 0) {
+                shippingCouponGroup.visible()
+                shippingCouponPayment.appendCount(summary.shippingCouponAmount, "-")
+                shippingCouponBtn.setOnClickListener(
+                    OrderDetailClickListener2(
+                        this@OrderDetailPanel,
+                        summary,
+                        currentState,
+                        3
+                    )
+                )
+            } else shippingCouponGroup.gone()
+
+            // `shippingFee` is separate from `shippingAmount`, which is bound above. This row is
+            // hidden when the fee is zero.
+            if (summary.shippingFee > 0) {
+                shippingGroup.visible()
+                extraProductsPayment.appendCount(summary.shippingFee, null)
+            } else shippingGroup.gone()
+
+            if (summary.codFee > 0) {
+                codGroup.visible()
+                codPayment.appendCount(summary.codFee, null)
+            } else codGroup.gone()
+
+            // The cancel button shows only for orders marked closeable.
+            if (summary.closeable) {
+                cancelBtn.visible()
+                cancelBtn.setOnClickListener(
+                    OrderDetailClickListener(this@OrderDetailPanel, summary, 1)
+                )
+            } else cancelBtn.gone()
+
+            // A negative count means questions are not available for this order
+            val showFeedbackBtn = summary.questionable >= 0;
+            questionBtn.visibleFromBoolean(showFeedbackBtn);
+            if (showFeedbackBtn) {
+                // A count of 0 shows the plain label. A count of 3 gives the label followed by
+                // "(3)".
+                questionBtn.text =
+                    if (summary.questionable > 0) "訂單提問紀錄(${summary.questionable})"
+                    else "訂單提問"
+            }
+            // This listener is attached whether or not the button is visible. It uses a different
+            // constructor from the soldout and cancel listeners.
+            questionBtn.setOnClickListener(OrderDetailClickListener(summary, this@OrderDetailPanel))
+        };
+    }
+}

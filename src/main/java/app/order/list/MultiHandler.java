@@ -1,0 +1,380 @@
+package app.order.list;
+
+import L3.z_2;
+
+import androidx.appcompat.view.menu.n_2;
+import androidx.appcompat.view.menu.y_2;
+import androidx.profileinstaller.ProfileInstallReceiver;
+import androidx.recyclerview.widget.N0_2;
+
+import app.entity.NamedEntity;
+import app.hilt.StoreListScreen;
+import app.storeorder.ui.StoreOrderListFragment;
+import app.ui.click.ItemClickListener;
+
+import android.content.Context;
+import android.text.TextUtils;
+import android.util.Log;
+import android.view.View;
+import android.view.Window;
+import android.widget.EditText;
+
+import network.q_2;
+import network.s_2;
+import network.u_2;
+import network.v_2;
+import network.w_2;
+
+import com.google.android.gms.internal.measurement.r0_2;
+
+import g.E_2;
+
+import app.api.t_2;
+
+import java.io.IOException;
+import java.util.Arrays;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.concurrent.SynchronousQueue;
+import java.util.concurrent.ThreadPoolExecutor;
+import java.util.concurrent.TimeUnit;
+
+import kotlin.ExceptionsKt;
+import kotlin.jvm.functions.Function1;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import s0.G0_2;
+import s0.M_2;
+import s0.v1_2;
+import s0.x1_2;
+
+import tw.com.cydatro.app.repositories.request.StoreOrderListRequest;
+
+/**
+ * Behaviour is chosen by kind, and the type of target depends on which constructor ran. Calling a
+ * method meant for another kind fails with ClassCastException.
+ */
+public final class MultiHandler implements ItemClickListener, c6.i_2, y_2, t_2, V2.h, x0.c_2, z1.m_2 {
+	public final int kind;
+	public final Object target;
+
+	@Override
+	public final q_2 a() {
+		try {
+			s_2 call = (s_2) this.target;
+			IOException thrown = null;
+
+			// Attempts repeat until call.B.m() reports true, then "Canceled" is thrown. A redirect
+			// goes to the front of call.F and is tried next.
+			while (!call.B.m()) {
+				try {
+					v_2 attempt = call.q();
+					if (!attempt.c()) {
+						u_2 step = attempt.d();
+						// If d() yields neither a redirect nor a failure, the plan falls back to
+						// f().
+						if (step.b == null && step.c == null) step = attempt.f();
+
+						v_2 redirect = step.b;
+						Throwable failure = step.c;
+
+						if (failure != null) throw failure;
+						if (redirect != null) {
+							call.F.addFirst(redirect);
+							continue;
+						}
+					}
+
+					return attempt.b();
+				} catch (IOException e) {
+					// The first IOException is kept and later ones are attached to it. It is
+					// thrown once call.l(null) refuses another attempt.
+					if (thrown == null) {
+						thrown = e;
+					} else {
+						ExceptionsKt.a(thrown, e);
+					}
+
+					if (!call.l(null)) throw thrown;
+				}
+			}
+			throw new IOException("Canceled");
+		} catch (Throwable throwable) {
+			// Checked exceptions pass through unwrapped even though a() declares none.
+			throw sneakyThrow(throwable);
+		}
+	}
+
+	@Override
+	public final w_2 b() {
+		return (s_2) this.target;
+	}
+
+	@Override
+	public int c (Object obj) {
+		z1.c_2 entry = (z1.c_2) obj;
+		return ((z1.m_2) this.target).c(entry.b.s());
+	}
+
+	/**
+	 * The generic cast is unchecked, so any Throwable is thrown as is. The return type only lets
+	 * callers write "throw sneakyThrow(...)".
+	 */
+	static private <T extends Throwable> RuntimeException sneakyThrow(Throwable throwable) throws T {
+		throw (T) throwable;
+	}
+
+	@Override
+	public Object d(Object obj) {
+		return ((Function1) this.target).n(obj);
+	}
+	@Override
+	public void e() {
+		Log.d("ProfileInstaller", "DIAGNOSTIC_PROFILE_IS_COMPRESSED");
+	}
+
+	@Override
+	public void f(int state, Object obj) {
+		// Codes not listed here, such as 9, log an empty message.
+		String str = "";
+		if (state != 1) {
+			if (state == 2) {
+				str = "RESULT_ALREADY_INSTALLED";
+			} else if (state == 3) {
+				str = "RESULT_UNSUPPORTED_ART_VERSION";
+			} else if (state == 4) {
+				str = "RESULT_NOT_WRITABLE";
+			} else if (state == 5) {
+				str = "RESULT_DESIRED_FORMAT_UNSUPPORTED";
+			} else if (state == 6) {
+				str = "RESULT_BASELINE_PROFILE_NOT_FOUND";
+			} else if (state == 7) {
+				str = "RESULT_IO_EXCEPTION";
+			} else if (state == 8) {
+				str = "RESULT_PARSE_EXCEPTION";
+			} else if (state == 10) {
+				str = "RESULT_INSTALL_SKIP_FILE_SUCCESS";
+			} else if (state == 11) {
+				str = "RESULT_DELETE_SKIP_FILE_SUCCESS";
+			}
+		} else {
+			str = "RESULT_INSTALL_SUCCESS";
+		}
+		// For codes 6 to 8, obj must be a Throwable or null. The result code is set whatever the
+		// state.
+		if (state == 6 || state == 7 || state == 8) {
+			Log.e("ProfileInstaller", str, (Throwable) obj);
+		} else {
+			Log.d("ProfileInstaller", str);
+		}
+		((ProfileInstallReceiver) this.target).setResultCode(state);
+	}
+
+	@Override // app.ui.click.ItemClickListener
+	public void onItemClick(NamedEntity entity, long l, View view) {
+		// The filter value is set before reload so the reload uses it. Every kind other than 0 and
+		// 15 treats target as StoreListScreen.
+		switch (this.kind) {
+			case 0:
+				OrderListFragment orderListFragment = (OrderListFragment) this.target;
+				orderListFragment.getOrderViewModel().getRequest().setRange(entity.getId());
+				orderListFragment.reload();
+				return;
+			case 15:
+				StoreOrderListFragment storeOrderListFragment = (StoreOrderListFragment) this.target;
+				((StoreOrderListRequest) storeOrderListFragment.getListViewModel().request.getValue()).setRange(entity.getId());
+				storeOrderListFragment.reload();
+				return;
+			default:
+				StoreListScreen storeListScreen = (StoreListScreen) this.target;
+				storeListScreen.getViewModel().request.setRegion(entity.getId());
+				storeListScreen.reload();
+				return;
+		}
+	}
+
+	@Override
+	public boolean h(n_2 menu) {
+		Window.Callback callback = ((E_2) this.target).C.getCallback();
+		if (callback != null) {
+			callback.onMenuOpened(108, menu);
+			return true;
+		}
+		return true;
+	}
+
+	public void dispatch(x1_2 value) {
+		androidx.core.view.e_2 holder = ((G0_2) this.target).e;
+		holder.getClass();
+		boolean matchesType = value instanceof v1_2;
+		// typedValue is null when value is not a v1_2; the wrapper is always built.
+		v1_2 typedValue = matchesType ? (v1_2) value : null;
+		M_2 wrapper = new M_2(value);
+		((z_2) holder.s).f(typedValue, wrapper);
+	}
+
+	@Override
+	public V2.q_2 j(Object obj) {
+		s3.b_2 settings = (s3.b_2) obj;
+		k3.l_2 controller = ((k3.j_2) this.target).e;
+		// Null settings complete the task with null instead of failing it.
+		if (settings == null) {
+			Log.w("FirebaseCrashlytics", "Received null app settings, cannot send reports at crash time.", null);
+			return K1.a_2.e(null);
+		}
+		return K1.a_2.i(Arrays.asList(new V2.q_2[]{k3.l_2.a(controller), controller.m.q(controller.e.a, null)}));
+	}
+
+	@Override
+	public void onCloseMenu(n_2 menu, boolean allMenusAreClosing) {
+		((E_2) this.target).p(menu);
+	}
+
+	public MultiHandler(int kind, Object target) { this.kind = kind; this.target = target; }
+
+	/**
+	 * The third argument is ignored.
+	 */
+	public MultiHandler(int n, Object target, Object obj2) { this.kind = n; this.target = target; }
+
+	/**
+	 * kind and target are set before the listener receives this.
+	 */
+	public MultiHandler(A6.j_2 source, N0_2 target) {
+		this.kind = 5;
+		this.target = target;
+		c3.b_2 listener = new c3.b_2(1, this);
+		((r0_2) source.s).d(listener);
+	}
+
+	public MultiHandler(Context context) {
+		this.kind = 12;
+		this.target = new JSONObject();
+		putJsonValue(0, "autoplay");
+		putJsonValue(0, "mute");
+		putJsonValue(0, "controls");
+		putJsonValue(1, "enablejsapi");
+		putJsonValue(0, "fs");
+		StringBuilder stringBuilder = new StringBuilder();
+		stringBuilder.append("https://");
+		stringBuilder.append(context.getPackageName());
+		String withParams = stringBuilder.toString();
+		try {
+			((JSONObject) this.target).put("origin", withParams);
+		} catch (JSONException e) {
+			StringBuilder encoded = new StringBuilder("Illegal JSON value ");
+			encoded.append("origin");
+			encoded.append(": ");
+			encoded.append(withParams);
+			throw new RuntimeException(encoded.toString());
+		}
+		putJsonValue(0, "rel");
+		putJsonValue(3, "iv_load_policy");
+		putJsonValue(0, "cc_load_policy");
+	}
+
+	public MultiHandler(String str, M5.l_2 options) {
+		this.kind = 14;
+		// Rejecting null here lets parseSettingsResponse cast target to String for its messages.
+		if (str == null) throw new IllegalArgumentException("url must not be null.");
+
+		this.target = str;
+	}
+
+	public MultiHandler() { this.kind = 18; this.target = new LinkedHashMap(); }
+
+	public MultiHandler(z1.g_2 orderingEntry, z1.m_2 ordering) {
+		this.kind = 19;
+		this.target = ordering;
+	}
+
+	public MultiHandler(EditText editText) {
+		this.kind = 7;
+		this.target = new N0_2(editText);
+	}
+
+	public MultiHandler(Z5.d_2 threadFactory) {
+		this.kind = 4;
+		// Core size 0 with a SynchronousQueue: each task is handed straight to an idle thread or a
+		// new one, with no upper bound. Idle threads end after 60 seconds.
+		this.target = new ThreadPoolExecutor(0, Integer.MAX_VALUE, 60L, TimeUnit.SECONDS, new SynchronousQueue(), threadFactory);
+	}
+
+	/**
+	 * Null values are left out. Client type, client version and Accept are always sent.
+	 * settingsRequest.e.c() must not return null.
+	 */
+	public static void addHeaders(A3.i_2 request, s3.d_2 settingsRequest) {
+		String googleAppId = settingsRequest.a;
+		if (googleAppId != null) {
+			request.t("X-CRASHLYTICS-GOOGLE-APP-ID", googleAppId);
+		}
+		request.t("X-CRASHLYTICS-API-CLIENT-TYPE", "android");
+		request.t("X-CRASHLYTICS-API-CLIENT-VERSION", "19.4.4");
+		request.t("Accept", "application/json");
+		String deviceModel = settingsRequest.b;
+		if (deviceModel != null) {
+			request.t("X-CRASHLYTICS-DEVICE-MODEL", deviceModel);
+		}
+		String osBuildVersion = settingsRequest.c;
+		if (osBuildVersion != null) {
+			request.t("X-CRASHLYTICS-OS-BUILD-VERSION", osBuildVersion);
+		}
+		String osDisplayVersion = settingsRequest.d;
+		if (osDisplayVersion != null) {
+			request.t("X-CRASHLYTICS-OS-DISPLAY-VERSION", osDisplayVersion);
+		}
+		String installationId = settingsRequest.e.c().a;
+		if (installationId != null) {
+			request.t("X-CRASHLYTICS-INSTALLATION-ID", installationId);
+		}
+	}
+
+	public static HashMap buildQueryParams(s3.d_2 settingsRequest) {
+		HashMap params = new HashMap<>();
+		// These three are put even when null. instance is added only when non-null and non-empty.
+		params.put("build_version", settingsRequest.h);
+		params.put("display_version", settingsRequest.g);
+		params.put("source", Integer.toString(settingsRequest.i));
+		String instanceId = settingsRequest.f;
+		if (!TextUtils.isEmpty(instanceId)) {
+			params.put("instance", instanceId);
+		}
+		return params;
+	}
+
+	public void putJsonValue(int i, String str) {
+		try {
+			((JSONObject) this.target).put(str, i);
+		}
+		catch (JSONException ref) { throw new RuntimeException("Illegal JSON value " + str + ": " + i); }
+	}
+
+	public JSONObject parseSettingsResponse(final O6.b_2 resp) {
+		String urlStr							= (String) this.target;
+		int responseCode 						= resp.r;
+		final h3.b_2 logger						= h3.b_2.a;
+		logger.e("Settings response code was: " + responseCode);
+		// Only 200 to 203 count as success; any other code, 204 included, returns null. A body
+		// that fails to parse is logged and also yields null.
+		boolean ok 								= responseCode == 200 || responseCode == 201 || responseCode == 202 || responseCode == 203;
+		if (!ok) {
+			String message						= "Settings request failed; (status: " + responseCode + ") from " + urlStr;
+			if (logger.a(6)) {
+				Log.e("FirebaseCrashlytics", message, null);
+			}
+			return null;
+		}
+		final String jsonBody					= (String) (resp.s);
+		try {
+			return new JSONObject(jsonBody);
+		}
+		catch (final Exception ex) {
+			logger.f("Failed to parse settings JSON from " + urlStr, ex);
+			logger.f("Settings response " + jsonBody, null);
+			return null;
+		}
+	}
+}

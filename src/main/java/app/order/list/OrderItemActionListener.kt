@@ -1,0 +1,60 @@
+package app.order.list
+
+import android.view.View
+import app.adapter.ItemEventListener
+import app.core.AppHolder
+import app.dialog.DialogHelper
+import tw.com.cydatro.app.R
+import tw.com.cydatro.app.repositories.models.OrderModel
+
+// Handles the barcode, payment and voucher actions of an order list item
+class OrderItemActionListener(val fragment: OrderListFragment) : ItemEventListener<OrderModel.Item> {
+    
+    override fun bind(i: Int, view: View, item: OrderModel.Item) {
+    }
+    
+    /**
+     * Any action other than payment or voucher, including unknown ones, shows the barcode message.
+     */
+    override fun onItemAction(i: Int, item: OrderModel.Item, action: String) {
+        when (action) {
+            "barcode" -> {
+                val message = fragment.getString(R.string.member_order_online_service_barcode, item.id)
+                // The dialog is skipped when the formatted resource text is empty.
+                if (!message.isNullOrEmpty()) {
+                    DialogHelper.show(message, null, false, 0, AppHolder.current())
+                }
+            }
+            "payment" -> {
+                val message = fragment.getString(R.string.member_order_online_service_payment, item.id)
+                if (!message.isNullOrEmpty()) {
+                    DialogHelper.show(message, null, false, 0, AppHolder.current())
+                }
+            }
+            "voucher" -> {
+                // The observer is tied to viewLifecycleOwner, so results stop arriving once the
+                // fragment's view is destroyed.
+                fragment.getOrderViewModel().pickupRepository.getProduct(item.id)
+                    .observe(fragment.viewLifecycleOwner) { result ->
+                        result.onSuccess {
+                        
+                        }
+                        result.onError {
+                        
+                        }
+                    }
+            }
+            else -> {
+                // Unknown actions fall back to the same message as barcode.
+                val message = fragment.getString(R.string.member_order_online_service_barcode, item.id)
+                if (!message.isNullOrEmpty()) {
+                    DialogHelper.show(message, null, false, 0, AppHolder.current())
+                }
+            }
+        }
+    }
+    
+    override fun release() {
+    
+    }
+}

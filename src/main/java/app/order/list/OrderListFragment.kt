@@ -1,0 +1,91 @@
+package app.order.list
+
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.Lifecycle
+import androidx.recyclerview.widget.RecyclerView
+import app.core.AppHolder
+import app.dialog.DialogHelper
+import app.livedata.observeLiveData
+import app.paging.OrderListUiState
+import app.recycler.launchRepeatOnLifecycle
+import binding.FragmentMemberOrderOnlineListBinding
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import kotlinx.coroutines.flow.collectLatest
+import tw.com.cydatro.app.R
+
+class OrderListFragment : BaseOrderFragment<FragmentMemberOrderOnlineListBinding, OrderListUiState, OrderListViewModel>(
+    OrderListBindingInflater.INFLATE_BINDING
+) {
+
+    val actionListener by lazy {
+        OrderItemActionListener(this)
+    }
+
+    /**
+     * viewModels() scopes the view model to this fragment, so it survives configuration changes.
+     */
+    private val viewModel: OrderListViewModel by viewModels()
+
+    override val uiState: OrderListUiState by lazy {
+        OrderListUiState(this)
+    }
+
+    override fun getRecyclerView(): RecyclerView {
+        return binding.recyclerView
+    }
+
+    override fun loadData() {
+        val orderViewModel = getOrderViewModel()
+        orderViewModel.loadLiveData(orderViewModel.pagingState) {
+
+        }
+    }
+
+    override fun showMessage(code: Int) {
+        val message = getString(R.string.member_order_online_empty_message)
+        // The dialog appears only when the resource text is non-empty.
+        if (!message.isNullOrEmpty()) {
+            DialogHelper.show(message, null, false, 0, AppHolder.current())
+        }
+    }
+
+    override fun getRefreshLayout(): SmartRefreshLayout {
+        return binding.refreshLayout
+    }
+    
+    fun getOrderViewModel(): OrderListViewModel = viewModel
+    
+    override fun setupViews() {
+        // The spinners start from the values stored in the request, so a recreated view shows the
+        // selection the view model still holds.
+        binding.rangeSpinner.setOptions(getOrderViewModel().getOrderListRequest().range, OrderListViewModel.rangeOptions)
+        binding.statusSpinner.setOptions(getOrderViewModel().getOrderListRequest().status, OrderListViewModel.statusOptions)
+
+        launchRepeatOnLifecycle( Lifecycle.State.DESTROYED) {
+            // Reading stateHolder.value builds the cached paging flow on first use. collectLatest
+            // cancels a pending submitData when newer paging data arrives.
+            getOrderViewModel().stateHolder.value.collectLatest {
+                uiState.submitData(it)
+            }
+        }
+        observeLiveData(getOrderViewModel().pagingState, false, { }, null, { })
+    }
+    
+    override fun getLayoutId(): Int {
+        return 2131493425
+    }
+    
+    override fun setupListeners() {
+        loadStateAdapter?.textRes = R.string.text_loading
+        // The new selection is written into the shared request before loadData runs, so the reload
+        // sees it.
+        binding.rangeSpinner.setOnSelectedChangeListener { _, i ->
+            getOrderViewModel().getOrderListRequest().range = i
+            loadData()
+        }
+        binding.statusSpinner.setOnSelectedChangeListener { _, i ->
+            getOrderViewModel().getOrderListRequest().status = i
+            loadData()
+        }
+    }
+}

@@ -1,0 +1,59 @@
+package app.order.pickup
+
+import W4.s_2
+
+import android.view.View
+
+import androidx.lifecycle.liveData
+
+import app.adapter.ItemEventListener
+import app.address.ResultCallback
+import app.api.LiveDataMappedApiCall
+import app.api.calls.ProductLambda
+import app.db.ObserverAdapter
+import app.dialog.DialogHelper
+import app.event.EventBus
+import app.order.list.MultiHandler
+
+import kotlinx.coroutines.Dispatchers
+
+import tw.com.cydatro.app.R
+import tw.com.cydatro.app.repositories.models.OrderModel
+
+class OrderItemActionHandler(private val fragment: PickupOrderFragment) : ItemEventListener<OrderModel.Item> {
+    override fun onAction(position: Int, item: OrderModel.Item, action: String) {
+
+        val model = item
+        // "voucher" runs a request for the item and reports through ResultCallback; every other
+        // action only shows a message.
+        when (action) {
+            "voucher" -> {
+                val pickupRepository = fragment.viewModel.pickupRepository
+                val handler = MultiHandler(10, s_2(22))
+                val call = ProductLambda(pickupRepository, model.id, null, 0)
+                // The request runs on Dispatchers.IO; observing with viewLifecycleOwner stops
+                // delivery once the fragment's view is gone.
+                val data = liveData(Dispatchers.IO, block = LiveDataMappedApiCall(call, handler, pickupRepository, null))
+                val callback = ResultCallback(22, fragment, model)
+                data.observe(fragment.viewLifecycleOwner, ObserverAdapter(callback, 7))
+            }
+
+            else -> {
+                // "payment" selects the QR code message; any other action gets the general
+                // authorization text, both formatted with the item id.
+                val msg = fragment.getString(if (action == "payment" ) R.string.order_pickup_auth_sub_qrcode_message else R.string.order_pickup_auth_message, model.id)
+                // An empty message shows no dialog.
+                if (! msg.isNullOrEmpty()) {
+                    DialogHelper.showMessage(msg, null, false, 0, EventBus.getDefault())
+                }
+
+            }
+        }
+    }
+
+    override fun onItemClick(position: Int, view: View, item: OrderModel.Item) {
+    }
+
+    override fun onClear() {
+    }
+}

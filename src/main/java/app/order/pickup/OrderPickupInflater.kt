@@ -1,0 +1,37 @@
+package app.order.pickup
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
+
+import kotlin.jvm.functions.Function3
+import kotlin.jvm.internal.FunctionReferenceImpl
+
+import tw.com.cydatro.app.databinding.FragmentMemberOrderPickupOnlineBinding
+
+/**
+ * Factory for the fragment binding; the arity 3 and signature string must match
+ * FragmentMemberOrderPickupOnlineBinding.inflate(LayoutInflater, ViewGroup?, Boolean).
+ */
+class OrderPickupInflater: FunctionReferenceImpl(
+    3, FragmentMemberOrderPickupOnlineBinding::class.java,
+    "inflate",
+    "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Ltw/com/cydatro/app/databinding/FragmentMemberOrderPickupOnlineBinding;", 0),
+    Function3<LayoutInflater, ViewGroup?, Boolean, FragmentMemberOrderPickupOnlineBinding> {
+
+    override fun invoke(
+        p1: LayoutInflater,
+        p2: ViewGroup?,
+        p3: Boolean
+    ): FragmentMemberOrderPickupOnlineBinding {
+        return FragmentMemberOrderPickupOnlineBinding.inflate(p1, p2, p3)
+    }
+
+    companion object {
+        /**
+         * One shared instance is enough because it holds no state.
+         */
+        val INFLATER = OrderPickupInflater()
+    }
+}

@@ -1,0 +1,74 @@
+package app.order.pickup
+
+import androidx.fragment.app.viewModels
+
+import androidx.recyclerview.widget.RecyclerView
+
+import app.dialog.DialogHelper
+import app.event.EventBus
+import app.list.LifecycleAwareHolder
+import app.list.PagingListAdapter
+import app.recycler.LifecycleExtensions
+
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
+
+import kotlinx.coroutines.flow.collectLatest
+
+import tw.com.cydatro.app.R
+import tw.com.cydatro.app.databinding.FragmentMemberOrderPickupOnlineBinding
+
+/**
+ * 通過QR Code
+ */
+class PickupOrderFragment: IdNameable<FragmentMemberOrderPickupOnlineBinding>(OrderPickupInflater.INFLATER) {
+
+    private val adapter by lazy {
+        OrderItemActionHandler(this)
+    }
+
+    val viewModel: OrderPickupViewModel by viewModels()
+
+    /**
+     * Lazy, so the paging adapter is built on first use and wraps the item action handler.
+     */
+    private val pagingAdapter by lazy {
+        PagingListAdapter(adapter)
+    }
+
+    override fun getRecyclerView(): RecyclerView {
+        return binding.recyclerView
+    }
+
+    override fun getRefreshLayout(): SmartRefreshLayout? {
+        return binding.refreshLayout
+    }
+
+    override fun createPresenter(): LifecycleAwareHolder {
+        return pagingAdapter
+    }
+
+    override fun getEmptyLayoutRes(): Int {
+        return 2131493425
+    }
+
+    override fun observeState() {
+        LifecycleExtensions.launchRepeatOnLifecycle(this) {
+            // Reading loaderLazy.value creates the loader on first collection; collectLatest drops
+            // a pending submit when newer paging data arrives.
+            viewModel.loaderLazy.value.collectLatest { pagingAdapter.submitData(it) }
+        }
+    }
+
+    override fun showErrorMessage(error: Int) {
+        val msg = getString(R.string.order_pickup_error_message)
+        // An empty message shows no dialog, whatever the error code.
+        if (!msg.isNullOrEmpty()) {
+            DialogHelper.showMessage(msg, null, false, 0, EventBus.getDefault())
+        }
+    }
+
+    override fun clearFooterText() {
+        // The footer may not exist yet, so the null-safe call skips it.
+        footerAdapter?.textRes = R.string.list_footer_empty
+    }
+}

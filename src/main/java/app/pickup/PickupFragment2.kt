@@ -1,0 +1,44 @@
+package app.pickup
+
+import androidx.lifecycle.ViewModelLazy
+import androidx.lifecycle.ViewModelStoreOwner
+import app.color.cam16.BindingConfig
+import app.databinding.QrStepperBindingBase
+import app.db.ViewModelStoreLambda
+import app.dispatch2.TaskDispatcher
+import app.gemini.BR
+import app.gemini.R
+import app.voucher.VoucherViewModel
+import app.web.ViewModelOwnerLambda
+import tw.com.cydatro.app.repositories.models.PickupDetailModel
+
+class PickupFragment2 :
+    BasePickupFragment<QrStepperBindingBase, VoucherViewModel>() {
+
+    val pickupViewModel: ViewModelLazy<VoucherViewModel>
+
+    init {
+        val dispatcher = TaskDispatcher(3, this)
+        // NONE mode skips locking, so this lazy owner must only be accessed from one thread.
+        val viewModelOwner: Lazy<ViewModelStoreOwner> =
+            lazy(LazyThreadSafetyMode.NONE, ViewModelOwnerLambda(4, dispatcher))
+        // All three lambdas share viewModelOwner, so store, factory and extras resolve the same
+        // single owner.
+        pickupViewModel = ViewModelLazy(
+            VoucherViewModel::class,
+            ViewModelStoreLambda(viewModelOwner, 19),
+            PickupFactorySupplier(this, viewModelOwner),
+            PickupExtrasSupplier(viewModelOwner)
+        )
+    }
+
+    override fun createBinding(): BindingConfig = BindingConfig(R.layout.fragment_qr_stepper, pickupViewModel.value).apply {
+        add(BR.itemModel, QrDetailModel(this@PickupFragment2))
+    }
+
+    override fun updateSteps() {
+        // The non-null cast throws if the adapter value is null or is not a PickupDetailModel.
+        val pickupDetailModel = pickupViewModel.value.itemAdapter.value as PickupDetailModel
+        binding.stepper.setSteps(pickupDetailModel.steps, false, true)
+    }
+}

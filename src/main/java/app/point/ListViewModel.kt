@@ -1,0 +1,17 @@
+package app.point
+
+import app.api.calls.PointRepository
+import app.status.StatusLiveData
+import app.viewmodel4.BaseViewModel
+
+class ListViewModel(
+  val repository: PointRepository,
+) : BaseViewModel() {
+  /**
+   * Each is created on first read; the fragment's mode picks one.
+   */
+  val primaryStore = lazy(PointFlowProducer(this, 0))
+  val secondaryStore = lazy(PointFlowProducer(this, 1))
+
+  val stateHolder: StatusLiveData = StatusLiveData()
+}

@@ -1,0 +1,44 @@
+package app.point;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+import app.coroutines.SuspendBlock;
+
+import app.ui.dialog.DialogHelper;
+
+import tw.com.cydatro.app.modules.member.point.PointFragment;
+
+/**
+ * Callback for PointFragment. actionId 0 starts a request on the list view model; any other value
+ * shows a message.
+ */
+public final class PointFragmentAction implements Function0 {
+    public final int actionId;
+    public final PointFragment fragment;
+
+    public PointFragmentAction(PointFragment pointFragment, int i) {
+        this.actionId = i;
+        this.fragment = pointFragment;
+    }
+
+    @Override // kotlin.jvm.functions.Function0
+    public final Object invoke() {
+        int i = this.actionId;
+        PointFragment pointFragment = this.fragment;
+        switch (i) {
+            case 0:
+                // The lazy viewModel is resolved on every call, not when this callback is created.
+                ListViewModel listViewModel = (ListViewModel) pointFragment.viewModel.getValue();
+                listViewModel.execute(listViewModel.requestState, new SuspendBlock(25, listViewModel, null));
+                return Unit.INSTANCE;
+            default:
+                String string = pointFragment.getString(2131952243, 52);
+                // A null or empty string shows no dialog.
+                if (string != null && string.length() != 0) {
+                    DialogHelper.showMessage(string, null, false, 0, s6.d_2.b());
+                }
+                return Unit.INSTANCE;
+        }
+    }
+}

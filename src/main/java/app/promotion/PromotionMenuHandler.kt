@@ -1,0 +1,19 @@
+package app.promotion
+
+import android.view.MenuItem
+import app.events.EventBus
+import app.message.MessageHelper
+import tw.com.cydatro.app.modules.promotion.PromotionFragment
+
+class PromotionMenuHandler(val fragment: PromotionFragment) {
+    fun onMenuItemSelected(item: MenuItem) {
+        // Any other item id is ignored.
+        if (item.itemId == 2131297399) {
+            val message = fragment.getString(2131952281)
+            // An empty message string shows nothing.
+            if (!message.isNullOrEmpty()) {
+                MessageHelper.showMessage(message, null, false, 0, EventBus.getInstance())
+            }
+        }
+    }
+}

@@ -1,0 +1,61 @@
+package app.share
+
+import android.content.Context
+import android.view.View
+import android.widget.LinearLayout
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import app.R
+import app.databinding.ShareDialogBinding
+import app.popup.ViewBindingPopup
+import app.productdetail.ViewFinder
+import binding.ViewBinding
+import com.google.android.material.appbar.MaterialToolbar
+
+class ShareDialog(context: Context, @JvmField val title: String, @JvmField val items: ArrayList<Any>) :
+    ViewBindingPopup(context) {
+    /**
+     * Both lazies use this dialog as owner. The adapter built by providerLazy reads
+     * shareHandlerLazy, so all its delegates share one ShareHandler.
+     */
+    @JvmField
+    val shareHandlerLazy: Lazy<Any?> = kotlin.lazy(ProviderFactory(this, 0))
+
+    @JvmField
+    val providerLazy: Lazy<Any?> = kotlin.lazy(ProviderFactory(this, 1))
+
+    /**
+     * Views are checked in the order title, list, toolbar. The first missing one throws
+     * NullPointerException naming its resource. The root must be a LinearLayout, or the cast
+     * throws ClassCastException.
+     */
+    override fun createBinding(view: View): ViewBinding {
+        var i = 0
+        val titleView: TextView? = ViewFinder.find(R.id.button_title, view)
+        if (titleView != null) {
+            val recyclerView: RecyclerView? = ViewFinder.find(R.id.list_items, view)
+            if (recyclerView != null) {
+                val toolbar: MaterialToolbar? = ViewFinder.find(R.id.toolbar, view)
+                return if (toolbar != null) {
+                    ShareDialogBinding(view as LinearLayout, titleView, recyclerView, toolbar)
+                } else {
+                    i = R.id.toolbar
+                    val resourceName = view.resources.getResourceName(i)
+                    throw NullPointerException("Missing required view with ID: " + resourceName)
+                }
+            } else {
+                i = R.id.list_items
+                val resourceName = view.resources.getResourceName(i)
+                throw NullPointerException("Missing required view with ID: " + resourceName)
+            }
+        } else {
+            i = R.id.button_title
+            val resourceName = view.resources.getResourceName(i)
+            throw NullPointerException("Missing required view with ID: " + resourceName)
+        }
+    }
+
+    override fun getLayoutResId(): Int {
+        return R.layout.share_dialog
+    }
+}

@@ -1,0 +1,34 @@
+package app.share
+
+import android.app.Activity
+import app.R
+import app.ui.delegates.ListDataCallback
+import common.DialogHelper
+import dialogs.ShareLauncher
+import events.EventBus
+import listeners.ClickCallback
+
+class ShareHandler(@JvmField val dialog: ShareDialog) : ClickCallback, ListDataCallback {
+
+    override fun onLinkClicked(s: String, url: String) {
+        // Only "youtube" links are handled. Every other value is ignored.
+        when (s) {
+            "youtube" -> {
+                val context: Activity = dialog.context
+                val string = context.getString(R.string.custom_link, url, "Youtube")
+                // An empty formatted string shows nothing.
+                if (string != null && string.length != 0)
+                    DialogHelper.show(string, null, false, 0, EventBus.current())
+            }
+        }
+    }
+
+    override fun onDataLoaded(list: ArrayList<Any>) {
+        val context: Activity = dialog.context
+        val title = dialog.title
+        // Copied so the launcher keeps its own list, independent of later changes to the caller's
+        // list.
+        val items: ArrayList<Any> = ArrayList(list)
+        ShareLauncher(context, title, items).show()
+    }
+}

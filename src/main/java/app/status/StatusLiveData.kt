@@ -1,0 +1,66 @@
+package app.status
+
+import android.os.Looper
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
+import app.ui.base2.ListBindingFragment
+
+/**
+ * Holds an Int value plus a separate statusData; every value write also updates statusData, so
+ * observers can tell a delivered result from a reset.
+ */
+class StatusLiveData : MutableLiveData<Int> {
+    val statusData: MutableLiveData<ResultStatus> = MutableLiveData()
+
+    constructor() : super() {
+        this.reset(null)
+    }
+
+    override fun observe(owner: LifecycleOwner, observer: Observer<in Int>) {
+        super.observe(owner, observer)
+    }
+
+    /**
+     * Any write through setValue, including null, marks the status SUCCESS.
+     */
+    override fun setValue(value: Int?) {
+        super.setValue(value)
+        setStatus(ResultStatus.SUCCESS)
+    }
+
+    fun setStatus(status: ResultStatus) {
+        this.statusData.value = status
+    }
+
+    fun observeFragmentView(fragment: ListBindingFragment, observer: Observer<in Int>) {
+        super.observe(fragment.viewLifecycleOwner, observer)
+    }
+
+    fun observeFragment(fragment: Fragment, observer: Observer<in ResultStatus>) {
+        this.statusData.observe(fragment.viewLifecycleOwner, observer)
+    }
+
+    /**
+     * Calls super.setValue so that the override does not first mark the status SUCCESS before it
+     * is set to RESET.
+     */
+    fun reset(value: Int?) {
+        super.setValue(value)
+        this.setStatus(ResultStatus.RESET)
+    }
+
+    /**
+     * Starts with value 0 and status RESET.
+     */
+    constructor(flags: Int) : super(0) {
+        val initStatus = ResultStatus.RESET
+        // setValue is only allowed on the main thread, otherwise post the status
+        if (Looper.getMainLooper() == Looper.myLooper()) {
+            this.setStatus(initStatus)
+        } else {
+            statusData.postValue(initStatus)
+        }
+    }
+}

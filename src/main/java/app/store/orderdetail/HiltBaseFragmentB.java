@@ -1,0 +1,120 @@
+package app.store.orderdetail;
+
+import app.hilt.internal.ComponentContextWrapper;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import app.fusedlocation.Preconditions;
+import hilt.fragment.ContextUtils;
+import app.hilt.generated.GeneratedComponentManager;
+import app.hilt.internal.ComponentManager;
+import app.paging.ViewBindingFragment;
+import app.viewmodel.hilt.HiltViewModelFactories;
+
+/**
+ * Hilt base for SecondFragment over a view-binding fragment. It wraps the context and injects once
+ * on attach.
+ */
+public abstract class HiltBaseFragmentB extends ViewBindingFragment implements GeneratedComponentManager {
+	public volatile ComponentManager generatedComponentManager;
+	public final Object componentLock = new Object();
+	public ComponentContextWrapper componentManager;
+	public boolean injected = false;
+	public boolean fromHiltContext = false;
+
+	public HiltBaseFragmentB() {
+		// The binding inflater is fixed here, so subclasses cannot choose their own.
+		super(SecondBindingInflater.INSTANCE);
+	}
+	/**
+	 * Created once. The wrapper and the Hilt-context flag stay as first computed, even after a
+	 * later context change.
+	 */
+	public final void createComponentManager() {
+		if (componentManager == null) {
+			componentManager = new ComponentContextWrapper(super.getContext(), this);
+			fromHiltContext = ContextUtils.isHiltContext(super.getContext());
+		}
+	}
+
+
+	@Override
+	public final Object generatedComponent() {
+		// Double-checked locking on a volatile field. Only the first creation takes the lock.
+		if (generatedComponentManager == null) {
+			synchronized (componentLock) {
+				if (generatedComponentManager == null) {
+					generatedComponentManager = new ComponentManager(this);
+				}
+			}
+		}
+		return generatedComponentManager.generatedComponent();
+	}
+
+
+	public final Context getContext() {
+		// Before attach, this returns null unless a Hilt context was recorded. After that, callers
+		// always get the wrapper.
+		if (super.getContext() == null && !fromHiltContext) {
+			return null;
+		}
+		createComponentManager();
+		return componentManager;
+	}
+
+
+	@Override
+	public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+		return HiltViewModelFactories.createFragmentViewModelFactory(this, super.getDefaultViewModelProviderFactory());
+	}
+
+
+	@Override
+	public final void onAttach(Context context) {
+		super.onAttach(context);
+		createComponentManager();
+		// Both onAttach overloads may run for one attach. This flag makes injection happen once.
+		if (!injected) {
+			injected = true;
+			SecondEntryPoint entryPoint = (SecondEntryPoint) generatedComponent();
+			// The entry point has nothing to inject into the fragment.
+			SecondFragment fragment = (SecondFragment) this;
+			// Nothing is injected. The cast above fails fast if the component lacks the entry
+			// point.
+			entryPoint.getClass();
+		}
+	}
+
+
+	@Override
+	public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+		LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+		// Views inflated by this fragment see a wrapped context tied to its component.
+		return inflater.cloneInContext(new ComponentContextWrapper(inflater, this));
+	}
+
+	@Override
+	public final void onAttach(Activity activity) {
+		super.onAttach(activity);
+		ComponentContextWrapper contextWrapper = componentManager;
+		// Reattaching is allowed only to the activity the existing wrapper already wraps.
+		Preconditions.checkArgument(
+				contextWrapper == null || ComponentManager.unwrapActivity(contextWrapper) == activity,
+				"onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+
+		createComponentManager();
+		if (!injected) {
+			injected = true;
+			SecondEntryPoint entryPoint = (SecondEntryPoint) generatedComponent();
+			// The entry point has nothing to inject into the fragment.
+			SecondFragment fragment = (SecondFragment) this;
+			entryPoint.getClass();
+		}
+	}
+
+}

@@ -1,0 +1,41 @@
+package app.storeorder
+
+import android.view.View
+import app.context.AppContext
+import app.listener.ItemEventListener
+import app.ui.showToast
+import tw.com.cydatro.app.R
+import tw.com.cydatro.app.repositories.models.StoreOrderModel
+
+class StoreOrderItemListener(
+    val fragment: StoreOrderPickupFragment
+) : ItemEventListener {
+    override fun onItemView(position: Int, view: View, item: Any?) {
+        val model = item as StoreOrderModel.Item
+    }
+
+    override fun onEmpty() {
+    }
+
+    override fun onItemAction(position: Int, item: Any?, id: String?) {
+        // Throws ClassCastException if the item is not a StoreOrderModel.Item.
+        val model = item as StoreOrderModel.Item
+
+        // Show a message for the order number, chosen by the action
+        when (id!!) {
+            "detail" -> {
+                val message = fragment.getString(R.string.err_audit_cancel, model.no)
+                if (!message.isNullOrEmpty()) {
+                    showToast(message, null, false, 0, AppContext.get())
+                }
+            }
+
+            else -> {
+                val message = fragment.getString(R.string.err_audit_apply, model.no)
+                if (!message.isNullOrEmpty()) {
+                    showToast(message, null, false, 0, AppContext.get())
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,38 @@
+package app.storeorder.ui
+
+import android.view.View
+import app.event.eventBus
+import app.ui.dialog.DialogHelper
+import app.ui.event.ItemEventListener
+import tw.com.cydatro.app.R
+import tw.com.cydatro.app.repositories.models.StoreOrderModel
+
+class StoreOrderItemListener(private val fragment: StoreOrderListFragment) : ItemEventListener {
+    override fun onListEmpty() {
+    }
+
+    override fun onItemBind(
+        pos: Int,
+        view: View,
+        data: Any?
+    ) {
+    }
+
+    override fun onItemAction(pos: Int, data: Any?, tag: String) {
+        // data must be a StoreOrderModel.Item; null or any other type throws here.
+        val item = data as StoreOrderModel.Item
+        // Every tag other than "detail" shows the unaccepted-action message.
+        if (tag == "detail") {
+            val message = fragment.getString(R.string.msg_store_order_detail, item.no)
+            // An empty formatted message shows no dialog.
+            if (!message.isNullOrEmpty()) {
+                DialogHelper.showMessage(message, null, false, 0, eventBus())
+            }
+        } else {
+            val message = fragment.getString(R.string.msg_store_order_action_unaccepted, item.no)
+            if (!message.isNullOrEmpty()) {
+                DialogHelper.showMessage(message, null, false, 0, eventBus())
+            }
+        }
+    }
+}

@@ -1,0 +1,138 @@
+package app.storeorder.ui
+
+import androidx.lifecycle.HasDefaultViewModelProviderFactory
+import androidx.lifecycle.ViewModelLazy
+import androidx.lifecycle.ViewModelStore
+import androidx.lifecycle.ViewModelStoreOwner
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.viewmodel.CreationExtras
+import androidx.recyclerview.widget.RecyclerView
+import app.entity.IdNameable
+import app.event.eventBus
+import app.hilt.fragment.FragmentOwnerLambda
+import app.lifecycle.launchRepeatOnLifecycle
+import app.list.BinderRegistry
+import app.list.PagingListAdapter
+import app.order.list.MultiHandler
+import app.retry.LoaderCallback
+import app.retry.RetryOwner
+import app.ui.callback.Callback
+import app.ui.dialog.DialogHelper
+import storecontent.ViewModelStoreLambda
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import dagger.hilt.android.AndroidEntryPoint
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.distinctUntilChangedBy
+import kotlinx.coroutines.launch
+import kotlin.LazyThreadSafetyMode
+import tw.com.cydatro.app.R
+import tw.com.cydatro.app.databinding.FragmentMemberOrderStoreListBinding
+
+@AndroidEntryPoint
+class StoreOrderListFragment : IdNameable(StoreOrderListBindingInflater.INFLATER) {
+
+    private val lazyHolder: Lazy<Any?> = lazy(StoreOrderListInitializer(this, 0))
+
+    private val ownerLazy: Lazy<ViewModelStoreOwner> =
+        lazy(mode = LazyThreadSafetyMode.NONE) {
+            // Resolved once and shared by the store, factory and extras producers, so all three
+            // use the same owner.
+            FragmentOwnerLambda(5, FragmentOwnerLambda(4, this)).invoke() as (ViewModelStoreOwner)
+        }
+
+    /**
+     * Factory and extras fall back to this fragment's defaults when the owner provides none.
+     */
+    private val viewModel: StoreOrderListViewModel
+            by ViewModelLazy(viewModelClass = StoreOrderListViewModel::class, storeProducer = {
+                ViewModelStoreLambda(ownerLazy, 5).invoke() as (ViewModelStore)
+            }, factoryProducer = {
+                (ownerLazy.value as? HasDefaultViewModelProviderFactory)?.defaultViewModelProviderFactory
+                    ?: defaultViewModelProviderFactory
+            }, extrasProducer = {
+                if (ownerLazy.value is HasDefaultViewModelProviderFactory) {
+                    (ownerLazy.value as (HasDefaultViewModelProviderFactory)).defaultViewModelCreationExtras
+                } else {
+                    CreationExtras.Empty
+                }
+            })
+
+    private val presenterLazy: Lazy<Any?> = lazy(StoreOrderListInitializer(this, 1))
+
+    override fun getLayoutId(): Int {
+        return R.layout.store_order_list
+    }
+
+    override fun getRecyclerView(): RecyclerView? {
+        return (binding as FragmentMemberOrderStoreListBinding).recyclerView
+    }
+
+    /**
+     * presenterLazy must produce a PagingListAdapter, or this cast throws.
+     */
+    override fun getPresenter(): BinderRegistry = presenterLazy.value as PagingListAdapter
+
+    /**
+     * The msg argument is not used; the generic request error text is always shown.
+     */
+    override fun showError(msg: Int) {
+        val errorMessage = getString(R.string.msg_request_err)
+        if (errorMessage.isNotEmpty()) {
+            DialogHelper.showMessage(errorMessage, null, false, 0, eventBus())
+        }
+    }
+
+    override fun getRefreshLayout(): SmartRefreshLayout? {
+        return (binding as FragmentMemberOrderStoreListBinding).refreshLayout
+    }
+
+    fun getListViewModel(): StoreOrderListViewModel = viewModel
+
+    /**
+     * Spinners start from the same request object that lazyRequest fetches with, so the shown
+     * selection matches the loaded data.
+     */
+    override fun initData() {
+        (binding as FragmentMemberOrderStoreListBinding).rangeSpinner.setOptions(
+            viewModel.lazyRanges.value.range,
+            StoreOrderListViewModel.RANGE_OPTIONS
+        )
+
+        (binding as FragmentMemberOrderStoreListBinding).statusSpinner.setOptions(
+            viewModel.lazyRanges.value.status,
+            StoreOrderListViewModel.STATUS_OPTIONS
+        )
+
+        // submit paging data
+        launchRepeatOnLifecycle(this) {
+            // collectLatest cancels a submitData still in progress when newer PagingData arrives.
+            viewModel.lazyRequest.value.collectLatest { pagingData ->
+                (presenterLazy.value as PagingListAdapter).submitData(pagingData)
+            }
+        }
+
+        // Runs in lifecycleScope, so it is cancelled when the lifecycle is destroyed. Only changes
+        // to the refresh state pass, so append and prepend updates are ignored.
+        lifecycleScope.launch {
+            (presenterLazy.value as PagingListAdapter).loadStateFlow
+                .distinctUntilChangedBy { it.refresh }
+                .collect(RetryOwner(LoaderCallback(7, this@StoreOrderListFragment), 5))
+        }
+    }
+
+    override fun initListeners() {
+
+        // Skipped when no footer adapter exists.
+        footerAdapter?.textRes = R.string.ship_list_empty_text
+        (binding as FragmentMemberOrderStoreListBinding).refreshLayout.q(false)
+        (binding as FragmentMemberOrderStoreListBinding).refreshLayout.S = true
+
+        (binding as FragmentMemberOrderStoreListBinding).rangeSpinner.setOnSelectedChangeListener(
+            MultiHandler(15, this)
+        )
+        (binding as FragmentMemberOrderStoreListBinding).statusSpinner.setOnSelectedChangeListener(
+            Callback(16, this)
+        )
+    }
+
+}

@@ -1,0 +1,24 @@
+package app.support.lazy
+
+import androidx.lifecycle.HasDefaultViewModelProviderFactory
+import androidx.lifecycle.ViewModelStoreOwner
+import androidx.lifecycle.viewmodel.CreationExtras
+
+class ArticleHeaderExtrasLambda(val lazyOwner: Lazy<*>) : (() -> CreationExtras)
+{
+    override fun invoke(): CreationExtras
+    {
+        // Reading value creates the owner on first call; the cast throws for any
+        // non-ViewModelStoreOwner.
+        val owner = lazyOwner.value as ViewModelStoreOwner
+        val f = if (owner is HasDefaultViewModelProviderFactory)
+        {
+            owner.defaultViewModelCreationExtras
+        }
+        else
+        {
+            CreationExtras.Empty
+        }
+        return f
+    }
+}

@@ -1,0 +1,188 @@
+package app.support.lazy
+
+import android.view.View
+import androidx.lifecycle.ViewModelLazy
+import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import androidx.recyclerview.widget.a0_2
+import androidx.recyclerview.widget.j0_2
+import androidx.recyclerview.widget.n0_2
+import app.api.Identifiable
+import app.exchange.fragment.ViewModelStoreLambda
+import app.helper.DialogHelper
+import app.forgot.LazyInitializer
+import app.list.LifecycleAwareHolder
+import app.list.PagingAdapter
+import app.list.SingleItemAdapter
+import app.listener.ItemEventListener
+import app.recycler.GridSpacingDecoration
+import app.recycler.LoadStatesCallback
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import org.greenrobot.eventbus.ThreadMode
+import search.SearchViewModel
+import tw.com.cydatro.app.R
+import tw.com.cydatro.app.databinding.FragmentRefreshLayoutBinding
+import tw.com.cydatro.app.repositories.models.SearchModel
+
+abstract class SearchFragment2 : RefreshListFragment(), ItemEventListener
+{
+    // The owner comes from SearchHostSupplier kind 0, which calls requireParentFragment and throws
+    // when there is no parent. NONE mode is unsynchronized, so access must stay on one thread.
+    private val searchOwner = lazy(LazyThreadSafetyMode.NONE, LazyInitializer(27, SearchHostSupplier(this, 0)))
+    val searchViewModelLazy = ViewModelLazy(
+        SearchViewModel::class,
+        ViewModelStoreLambda(searchOwner, 15),
+        SearchViewModelFactoryLambda(this, searchOwner),
+        SearchViewModelExtrasLambda(searchOwner)
+    )
+    private val articleOwner = lazy(LazyThreadSafetyMode.NONE, LazyInitializer(29, LazyInitializer(28, this)))
+    val articleViewModelLazy = ViewModelLazy(
+        ArticleHeaderViewModel::class,
+        ViewModelStoreLambda(articleOwner, 16),
+        ArticleHeaderFactoryLambda(this, articleOwner),
+        ArticleHeaderExtrasLambda(articleOwner)
+    )
+    // This is built on first use from articleViewModel, so reading it also creates that ViewModel.
+    val headerAdapter: Any by lazy(SearchHostSupplier(this, 1))
+    var pendingRefresh = false
+
+    override val layoutId: Int
+        get() = R.layout.smart_refresh
+    override val itemDecoration: j0_2
+        get() = GridSpacingDecoration(-6.0f, 0)
+    override val layoutManager: n0_2
+        get() {
+            GridLayoutManager.C
+            context
+            return GridLayoutManager(2, 1)
+        }
+    override val recyclerView: RecyclerView
+        get() {
+            // The !! throws while binding is null, and the cast requires that the layout was
+            // inflated as FragmentRefreshLayoutBinding.
+            val t = this.binding!!
+            val recyclerView: RecyclerView = (t as FragmentRefreshLayoutBinding).recyclerView
+            return recyclerView
+        }
+    override val refreshLayout: SmartRefreshLayout
+        get() {
+            val t = this.binding!!
+            val smartRefreshLayout = (t as FragmentRefreshLayoutBinding).refreshLayout
+            return smartRefreshLayout
+        }
+
+    override fun createAdapter(adapter: LifecycleAwareHolder): a0_2
+    {
+        return createConcatAdapter(adapter as PagingAdapter)
+    }
+
+    override fun onCancel()
+    {
+    }
+
+    override fun createConcatAdapter(adapter: PagingAdapter): a0_2
+    {
+        // The cast requires headerAdapter to have come from SearchHostSupplier kind 1.
+        val header = headerAdapter as SingleItemAdapter
+        val footer = footerAdapter!!
+        // Each call registers one more load-state listener on adapter, which keeps the footer in
+        // step with paging loads.
+        val callback = LoadStatesCallback(footer,0)
+        adapter.addLoadStateListener(callback)
+        // The arguments run header, paged adapter, footer.
+        val adap = androidx.recyclerview.widget.n_2(androidx.recyclerview.widget.m_2(false), header, adapter, footer)
+        return adap
+    }
+
+    val articleViewModel: ArticleHeaderViewModel
+        get() = articleViewModelLazy.value
+    val searchViewModel: SearchViewModel
+        get() = searchViewModelLazy.value
+
+    override fun onItemClick(position: Int, view: View, data: Any?)
+    {
+        // data must be a non-null Identifiable or the cast throws. Only SearchModel.Keyword items
+        // are handled; other types are ignored.
+        val item = data as Identifiable
+        if (item is SearchModel.Keyword)
+        {
+            val linkApp = item.linkApp
+            // A non-empty linkApp takes priority; only without one does the keyword name start a
+            // search.
+            if (linkApp != null && linkApp.length != 0)
+            {
+                val linkAppAgain = item.linkApp
+                if (linkAppAgain != null && linkAppAgain.length != 0)
+                {
+                    DialogHelper.openLink(linkAppAgain, null, false, 0, s6.d_2.b())
+                }
+            }
+            else
+            {
+                val name = item.name
+                // Blank names are skipped, so no search runs for whitespace.
+                if (!name.isBlank())
+                {
+                    searchViewModel.keywordLive.i(name)
+                    val results = searchViewModel.getKeywordResults(name)
+                    val observer = KeywordResultObserver(this, name)
+                    // Observation is tied to viewLifecycleOwner, so it ends when the fragment's
+                    // view is destroyed.
+                    results.observe(viewLifecycleOwner, observer)
+                }
+            }
+        }
+    }
+
+    override fun onItemAction(position: Int, data: Any?, text: String?)
+    {
+        val item = data as Identifiable?
+    }
+
+    @s6.j_2
+    (
+        threadMode = ThreadMode.MAIN,
+        sticky = true
+    )
+    // The keyword is always stored on the request; a fragment that is not visible defers the
+    // reload to onResume through pendingRefresh.
+    fun onMessageEvent(event: KeywordEvent)
+    {
+        val text = event.keyword
+        searchViewModel.listRequest.setKeyword(text)
+        if (isVisible)
+        {
+            refresh()
+        }
+        else
+        {
+            pendingRefresh = true
+        }
+    }
+
+    override fun onResume()
+    {
+        super.onResume()
+        // This is set by onMessageEvent when a keyword arrived while the fragment was not visible.
+        if (pendingRefresh)
+        {
+            refresh()
+        }
+    }
+
+    override fun onStart()
+    {
+        super.onStart()
+        // This call and the one in onStop bracket the started state. Keep them paired so events
+        // are handled only between onStart and onStop.
+        val bus = s6.d_2.b()
+        bus.i(this)
+    }
+
+    override fun onStop()
+    {
+        super.onStop()
+        val bus = s6.d_2.b()
+        bus.k(this)
+    }
+}

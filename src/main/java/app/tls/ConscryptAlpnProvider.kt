@@ -1,0 +1,66 @@
+package app.tls
+
+import org.conscrypt.Conscrypt
+import util.CollectionConverter
+import javax.net.ssl.SSLSocket
+
+class ConscryptAlpnProvider : SocketAdapter {
+    override fun matchesSocket(socket: SSLSocket): Boolean {
+        return Conscrypt.isConscrypt(socket)
+    }
+
+    override fun configureSocket(
+        socket: SSLSocket,
+        hostname: String?,
+        protocols: List<Protocol>
+    ) {
+        if (!matchesSocket(socket)) {
+            return
+        }
+
+        // Session tickets are switched on only for Conscrypt sockets. Other sockets are left
+        // untouched.
+        Conscrypt.setUseSessionTickets(socket, true)
+
+        Conscrypt.setApplicationProtocols(socket, CollectionConverter.toProtocolNames(protocols).toTypedArray())
+    }
+
+    override fun getSelectedProtocol(socket: SSLSocket): String? {
+        return if (matchesSocket(socket)) {
+            // Non-Conscrypt sockets report null instead of failing.
+            Conscrypt.getApplicationProtocol(socket)
+        } else {
+            null
+        }
+    }
+
+    override val isSupported: Boolean
+        get() = available
+
+    companion object {
+        @JvmField
+        val instance: ConscryptSocketAdapterFactory = ConscryptSocketAdapterFactory()
+        @JvmField
+        val available: Boolean
+
+        init {
+            var available = false
+            try {
+                Class.forName(
+                    "org.conscrypt.Conscrypt\$Version",
+                    false,
+                    ConscryptAvailability::class.java.classLoader
+                )
+                // Availability needs both the Version class on the classpath and a supported
+                // version. A partially present library shows up as NoClassDefFoundError.
+                if (Conscrypt.isAvailable() && ConscryptAvailability.isVersionSupported()) {
+                    available = true
+                }
+            } catch (ignored: ClassNotFoundException) {
+            } catch (ignored: NoClassDefFoundError) {
+            }
+
+            this.available = available
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package app.tls;
+
+import javax.net.ssl.SSLSocket;
+
+public final class FallbackSocketAdapterFactory implements SocketAdapterFactory {
+    @Override // app.tls.SocketAdapterFactory
+    public final SocketAdapter createSocketAdapter(SSLSocket sslSocket) {
+        // Returns a new adapter on every call regardless of the socket; nothing is cached.
+        return new j6.h();
+    }
+
+    @Override // app.tls.SocketAdapterFactory
+    public final boolean matchesSocket(SSLSocket sslSocket) {
+        // The support flag is read, but this factory never matches a socket.
+        boolean supported = j6.h.b;
+        return false;
+    }
+}

@@ -1,0 +1,52 @@
+package app.ui.binding
+
+import android.content.Context
+import android.view.View
+import android.widget.ImageView
+import android.widget.LinearLayout
+import android.widget.TextView
+import androidx.constraintlayout.widget.ConstraintLayout
+import com.google.android.material.button.MaterialButton
+import app.databinding.ItemBinding
+import app.filter.FilterDialog
+import app.popup.ViewBindingPopup
+import app.views.ViewLookup
+import O0.a_2
+import tw.com.cydatro.app.R
+
+class LayoutItemHolder(context: Context) : ViewBindingPopup(context) {
+
+    var actions: FilterDialog? = null
+
+    override fun getLayoutResId(): Int {
+        return R.layout.item_layout
+    }
+
+    /**
+     * Views are checked in order: panel, layout, button, title. id always holds the view being
+     * checked, so the error names the first missing one.
+     */
+    override fun createBinding(view: View): a_2 {
+        var id = R.id.panel
+        val imageView = ViewLookup.findChild(R.id.panel, view) as ImageView?
+        if (imageView != null) {
+            id = R.id.layout
+            val layout = ViewLookup.findChild(R.id.layout, view) as LinearLayout?
+            if (layout != null) {
+                id = R.id.button
+                val button = ViewLookup.findChild(R.id.button, view) as MaterialButton?
+                if (button != null) {
+                    id = R.id.title
+                    // The title view is required but not kept in the binding.
+                    if ((ViewLookup.findChild(R.id.title, view) as TextView?) != null) {
+                        // The root view must be a ConstraintLayout, or this cast throws.
+                        return ItemBinding(view as ConstraintLayout, imageView, layout, button)
+                    }
+                }
+            }
+        }
+        // getResourceName returns the qualified name, in the form "package:id/name".
+        val resourceName = view.resources.getResourceName(id)
+        throw NullPointerException("Missing required view with ID: " + resourceName)
+    }
+}

@@ -1,0 +1,91 @@
+package app.ui.coupon
+
+import androidx.lifecycle.ViewModelLazy
+import androidx.recyclerview.widget.RecyclerView
+import androidx.recyclerview.widget.j0_2
+import app.config.ConfigRequest
+import app.databinding.FragmentRefreshLayoutTabBinding
+import app.dialog.DialogHelper
+import app.events.AppEnvironment
+import app.flow.FlowUtils
+import app.fragment.FragmentOwnerProvider
+import app.list.LifecycleAwareHolder
+import app.list.SinglePagingAdapter
+import app.modules.callbacks.CallbackHandler
+import app.modules.callbacks.ServiceFactory
+import app.observers.observeLiveData
+import app.paging.PagingFragment
+import app.recycler.LifecycleExtensions
+import app.recycler.LinearSpacingDecoration
+import app.viewmodel.ViewModelStoreProvider
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
+
+internal class RefreshListFragment() : PagingFragment(RefreshTabBindingInflater.INSTANCE) {
+    /**
+     * LazyThreadSafetyMode.NONE does no locking, so the first access must come from a single
+     * thread. The owner comes from FragmentProviderLambda kind 0, which is the parent fragment.
+     */
+    private val ownerLazy = lazy(LazyThreadSafetyMode.NONE, FragmentOwnerProvider(12, FragmentProviderLambda(this, 0)))
+    /**
+     * The view model store, the factory and the extras all come from ownerLazy's owner. Every
+     * fragment resolving to the same owner gets the same CouponListViewModel.
+     */
+    val viewModel = ViewModelLazy(CouponListViewModel::class, ViewModelStoreProvider(ownerLazy, 0x15), ViewModelFactoryLambda(this, ownerLazy), ViewModelExtrasLambda(ownerLazy))
+
+    /**
+     * Both lazies are created once for each fragment instance, on first use.
+     */
+    val adapterLazy = lazy(ServiceFactory(17))
+
+    val presenterLazy = lazy(ServiceFactory(18))
+
+    override fun createPresenter(): LifecycleAwareHolder {
+        return presenterLazy.value as SinglePagingAdapter
+    }
+
+    override val layoutResId: Int
+        get() = 2131493416
+
+    override fun createAdapter(): j0_2 {
+        return adapterLazy.value as LinearSpacingDecoration
+    }
+
+    override fun getRecyclerView(): RecyclerView {
+        // binding is force-unwrapped, so calling this outside the view's lifetime throws
+        // NullPointerException.
+        return (binding!! as FragmentRefreshLayoutTabBinding).recyclerView
+    }
+
+    override fun showTip(mode: Int) {
+        // mode is ignored. The message is only shown when the string resource is non-empty.
+        val res = getString(2131952234)
+        val message = res ?: ""
+        if (message.length > 0) {
+            DialogHelper.showMessage(message, null, false, 0, AppEnvironment.current())
+        }
+    }
+
+    override val refreshLayout: SmartRefreshLayout
+        get() {
+            return (binding!! as FragmentRefreshLayoutTabBinding).refreshLayout
+        }
+
+    fun getViewModel(): CouponListViewModel {
+        return viewModel.value
+    }
+
+    override fun initData() {
+        // FragmentProviderLambda kind 1 is the action passed with loadState. When run, it issues a
+        // fresh coupon request.
+        observeLiveData(getViewModel().loadState, false, FragmentProviderLambda(this, 1), onResult = CallbackHandler(16, this))
+        LifecycleExtensions.launchOnLifecycle(this) {
+            // Every page of data from allFlow is handed to the same paging adapter that
+            // createPresenter returns.
+            FlowUtils.collectLatest(getViewModel().allFlow.value) { data -> (presenterLazy.value as SinglePagingAdapter).submitData(data) }
+        }
+    }
+
+    override fun bindListeners() {
+        (binding!! as FragmentRefreshLayoutTabBinding).tabLayout.setOnSelectedListener(ConfigRequest(17, this))
+    }
+}

@@ -1,0 +1,38 @@
+package app.ui.delegates
+
+import app.api.Identifiable
+import app.binder.BaseBinderAdapter
+import app.checkout.view.InvoiceInfoItem
+import app.databinding.BaseCheckBoxBinding
+import app.checkout.StepItemClickListener
+import app.dialog.OfferClickListener
+import app.listener.ItemEventListener
+import app.viewholder.LifecycleViewHolder
+import O0.a_2
+import tw.com.cydatro.app.R
+
+class ActionButtonsDelegate(
+    listener: StepItemClickListener
+) : BaseBinderAdapter() {
+
+    /**
+     * This compiles only because StepItemClickListener is an ItemEventListener.
+     */
+    val listener: ItemEventListener = listener
+
+    override fun createItemBinding(viewType: Int): Int {
+        return R.layout.base_check_box
+    }
+
+    override fun onBindItem(binding: a_2, holder: LifecycleViewHolder, item: Identifiable, position: Int) {
+        (binding as BaseCheckBoxBinding).let {
+            val data = item as InvoiceInfoItem
+            it.i.setOnClickListener {
+                // Inside this lambda, it is the clicked View rather than the binding.
+                listener.onItemClick(position, it, data)
+            }
+            // Here it is the binding again, and kind 4 selects OfferClickListener's behaviour.
+            it.container.setOnClickListener(OfferClickListener(4, data, it, this))
+        }
+    }
+}

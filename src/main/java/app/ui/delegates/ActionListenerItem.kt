@@ -1,0 +1,33 @@
+package app.ui.delegates
+
+import O0.a_2
+import app.api.Identifiable
+import app.binder.BaseBinderAdapter
+import app.checkout.view.ActionUnPay
+import databinding.ButtonBaseBinding
+import listener.ItemEventListener
+import app.order.suborder.SubOrderListener
+import app.viewholder.LifecycleViewHolder
+
+/**
+ * Single button row for an unpaid action; SubOrderListener must be an ItemEventListener for this
+ * to compile.
+ */
+class ActionListenerItem(listener: SubOrderListener) : BaseBinderAdapter() {
+
+    val listener: ItemEventListener = listener
+
+    override fun createItemBinding(position: Int): Int {
+        return 2131493264
+    }
+
+    override fun onBindItem(binding: a_2, holder: LifecycleViewHolder, item: Identifiable, position: Int) {
+        binding as ButtonBaseBinding
+        item as ActionUnPay
+
+        // Each delegate passes its own code: 23 here, 7 for cart additions, 1 for notices.
+        binding.button.setOnClickListener(ItemClickListener(position, 23, this, item))
+
+    }
+
+}

@@ -1,0 +1,102 @@
+package app.ui.delegates
+
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import app.actions.dpToPxInt
+import app.actions.screenWidth
+import app.analytics.AnalyticsTracker
+import app.api.Identifiable
+import app.banner.ClickDispatcher
+import app.base.ViewBinding
+import app.binder.BaseBinderAdapter
+import app.collect.ProductOrderLambda
+import app.db.ObserverAdapter
+import app.debug.logItemState
+import app.log.Logger
+import app.recycler.hide
+import app.recycler.show
+import app.ui.ext.setPositiveCount
+import app.ui.ext.setTextOrHide
+import app.viewholder.LifecycleViewHolder
+import app.databinding.ArticleItemBinding
+import tw.com.cydatro.app.repositories.models.ArticleModel
+
+/**
+ * widthRatio and topMargin of 0 leave the layout's width and margin unchanged.
+ */
+internal class ArticleItem(
+    private val viewType: Int,
+    private val maxLines: Int,
+    private val widthRatio: Float = 0f,
+    private val topMargin: Float = 0f,
+    private val minHeight: Float = 40f
+) : BaseBinderAdapter() {
+
+    override fun getLayoutId(viewType: Int): Int = 2131492901
+
+    override fun onBindItem(binding: ViewBinding, holder: LifecycleViewHolder, item: Identifiable, position: Int) {
+        binding as ArticleItemBinding; item as ArticleModel.Item
+        val point = binding.point
+        val tag = binding.tag
+        val category = binding.category
+        val favorite = binding.favorite
+        // Type 0 shows category, favorite, tag and point. Type 1 hides all four. Type 2 matches
+        // type 0 but hides point. Other types leave visibility as it was.
+        when (viewType) {
+            0 -> {
+                category.show(); favorite.show();tag.setTextOrHide(item.vege)
+                point.setPositiveCount(item.point)
+            }
+            1 -> {
+                category.hide(); tag.hide(); favorite.hide(); point.hide()
+            }
+            2 -> {
+                category.show(); favorite.show(); tag.setTextOrHide(item.vege)
+                point.hide()
+            }
+        }
+        binding.title.apply {
+            setLines(this@ArticleItem.maxLines)
+            // The minimum height is 24dp per line; for example, maxLines 2 gives 48dp.
+            setMinHeight((this@ArticleItem.maxLines * 24f).dpToPxInt())
+            maxLines = this@ArticleItem.maxLines
+        }
+        favorite.setOnClickListener(ClickDispatcher(8, item, holder))
+        Logger.tag("BaseViewHolder")
+        logItemState(holder.itemView.id, item.liveData.hashCode(), item.liveData.value, item.collected, item.title)
+        // The LiveData observer is registered in bindContent, after the views above are set.
+        bindContent(binding, holder, item)
+    }
+
+    override fun onUnbindItem(binding: ViewBinding, holder: LifecycleViewHolder, item: Identifiable, position: Int) {
+        // Unbinding also runs bindContent.
+        bindContent(binding as ArticleItemBinding, holder, item as ArticleModel.Item)
+    }
+
+    override fun onItemAttached(binding: ViewBinding, holder: LifecycleViewHolder) {
+        binding as ArticleItemBinding
+        val root = binding.root
+        if (widthRatio > 0f)
+            root.layoutParams = ViewGroup.LayoutParams((screenWidth() * widthRatio).toInt(), ViewGroup.LayoutParams.WRAP_CONTENT)
+        // With topMargin 0 the existing margin is kept. Otherwise the dp value is converted to
+        // pixels, so 8f sets 8dp.
+        if (topMargin == 0f)
+            return
+        (root.layoutParams as RecyclerView.LayoutParams).run {
+            topMargin = this@ArticleItem.topMargin.dpToPxInt()
+        }
+    }
+
+    /**
+     * LiveData.observe ties the observer to the holder's lifecycle, so it stops when that owner is
+     * destroyed.
+     */
+    fun bindContent(binding: ArticleItemBinding, holder: LifecycleViewHolder, item: ArticleModel.Item) {
+        AnalyticsTracker.record(item.type, item.id, item.collected, item.createTime, item.liveData)
+        // The holder's lifecycle is reset before the observer is registered.
+        holder.resetLifecycle()
+        item.liveData.observe(holder, ObserverAdapter(ProductOrderLambda(item, binding, this, holder, 2), 11))
+        Logger.tag("BaseViewHolder")
+        logItemState(holder.itemView.id, item.liveData.hashCode(), item.liveData.value, item.collected, item.title)
+    }
+}

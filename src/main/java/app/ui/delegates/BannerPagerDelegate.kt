@@ -1,0 +1,140 @@
+package app.ui.delegates
+
+import app.actions.Converters
+import app.api.Identifiable
+import app.banner.LoopingPagerAdapter
+import app.binder.BaseBinderAdapter
+import app.binding.ViewBinding
+import app.checkout.view.BannerSection
+import app.checkout.view.GalleryItem
+import app.checkout.view.ItemListHeader
+import app.compat.ColorCompat
+import app.databinding.BannerBinding
+import app.databinding.BannerBinding3
+import app.databinding.BannerIndicatorBinding
+import app.indicator.IndicatorChecks
+import app.viewholder.LifecycleViewHolder
+import app.widget.PageIndicatorView
+
+/**
+ * kind picks the layout, the adapter factory and the binding and adapter casts in onBindItem. For
+ * any one value all three must agree, or a cast throws.
+ */
+class BannerPagerDelegate(val kind: Int) :
+    BaseBinderAdapter<ViewBinding, Identifiable>() {
+    /**
+     * Lazy, so only the adapter for this kind is built, and only on first bind. Kind 2 passes this
+     * delegate to its factory.
+     */
+    private val adapterLazy: Lazy<Any> = when (kind) {
+        1 -> lazy { ScreenAdapterFactory.createCoverBannerAdapter() }
+        2 -> lazy { ScreenAdapterFactory.createBannerItemAdapter(this) }
+        else -> lazy { ScreenAdapterFactory.createMainBannerAdapter() }
+    }
+
+    override fun getItemLayoutId(viewType: Int): Int = when (kind) {
+        0 -> 2131493199
+        1 -> 2131493219
+        else -> 2131493231
+    }
+
+    override fun onBindItem(
+        binding: ViewBinding,
+        holder: LifecycleViewHolder,
+        item: Identifiable,
+        position: Int
+    ) {
+        when (kind) {
+            0 -> {
+                binding as BannerBinding3
+                val banner = item as BannerSection
+                val pager = binding.bannerPager
+                // Throws if the adapter built for this kind is not a BannerItemDelegate.
+                pager.z = adapterLazy.value as BannerItemDelegate as LoopingPagerAdapter<Any>
+                pager.x.options().autoPlay = false
+                // loop is set only if autoPlay still reads true after being cleared just above.
+                if (pager.x.options().autoPlay) {
+                    pager.x.options().loop = true
+                }
+                // Margin and both reveals are zero here. The last branch uses a 10 dp margin
+                // instead.
+                pager.x.options().pageMargin = 0
+                pager.x.options().revealStart = 0
+                pager.x.options().revealEnd = 0
+                val controller = pager.x
+                controller.pageSettings.offset = 0
+                // drop the page callback registered on the pager, if any
+                val callback = controller.pageCallback
+                if (callback != null) {
+                    controller.callbackGroup.callbacks.remove(callback)
+                }
+                // Items are passed only after every option above is set.
+                pager.b(banner.items)
+            }
+
+            1 -> {
+                binding as BannerBinding
+                val gallery = item as GalleryItem
+                val pager = binding.bannerView
+                // Throws if the adapter built for this kind is not a CoverImageDelegate.
+                pager.z = adapterLazy.value as CoverImageDelegate as LoopingPagerAdapter<Any>
+                pager.x.options().autoPlay = false
+                if (pager.x.options().autoPlay) {
+                    pager.x.options().loop = true
+                }
+                pager.x.options().pageMargin = 0
+                pager.x.options().revealStart = 0
+                pager.x.options().revealEnd = 0
+                val controller = pager.x
+                controller.pageSettings.offset = 0
+                val callback = controller.pageCallback
+                if (callback != null) {
+                    controller.callbackGroup.callbacks.remove(callback)
+                }
+                // A new indicator is built in code on every bind, with an 18 dp radius and 12 dp
+                // text. The last branch takes it from the layout.
+                val indicator = PageIndicatorView(context)
+                indicator.setRadius(Converters.dpToPx(18f))
+                indicator.setTextSize(Converters.dpToPx(12f))
+                indicator.setTextColor(ColorCompat.getColor(context, 2131100625))
+                indicator.setBackgroundColor(ColorCompat.getColor(context, 2131100636))
+                // If the check fails, these two pager fields keep whatever values they had before.
+                if (IndicatorChecks.canAttach(indicator)) {
+                    pager.s = true
+                    pager.u = indicator
+                }
+                // Set whether or not the indicator was attached.
+                pager.x.options().indicatorStyle = 4
+                pager.b(gallery.items)
+            }
+
+            else -> {
+                binding as BannerIndicatorBinding
+                val list = item as ItemListHeader
+                val pager = binding.bannerViewPager
+                pager.z = adapterLazy.value as ScheduleDelegate as LoopingPagerAdapter<Any>
+                // Loop is enabled here without depending on autoPlay.
+                pager.x.options().loop = true
+                // 10 dp in pixels: 30 px at density 3.
+                val spacing = Converters.dpToPx(10f)
+                pager.x.options().pageMargin = spacing
+                pager.x.options().revealStart = 0
+                pager.x.options().revealEnd = 0
+                pager.x.pageSettings.offset = 0
+                val indicator = binding.indicatorView
+                // If the check fails, these two pager fields keep whatever values they had before.
+                if (IndicatorChecks.canAttach(indicator)) {
+                    pager.s = true
+                    pager.u = indicator
+                }
+                val controller = pager.x
+                val callback = controller.pageCallback
+                if (callback != null) {
+                    controller.callbackGroup.callbacks.remove(callback)
+                }
+                pager.b(list.items)
+            }
+        }
+    }
+
+}

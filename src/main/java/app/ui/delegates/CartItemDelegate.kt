@@ -1,0 +1,78 @@
+package app.ui.delegates
+
+import androidx.viewbinding.ViewBinding
+import app.R
+import app.api.Identifiable
+import app.binder.BaseBinderAdapter
+import app.cart.CartQuantityListener
+import app.cart.QuantityChangeListener
+import app.checkout.view.CartItemEntry2
+import app.databinding.ProductFormBindingBase
+import app.parcel.CartStepListener
+import app.recycler.ViewVisibility
+import app.viewholder.LifecycleViewHolder
+import kotlin.jvm.internal.Ref
+
+class CartItemDelegate(val listener: CartStepListener) : BaseBinderAdapter() {
+    override fun createViewBinding(viewType: Int): Int {
+        return R.layout.product_form_binding2
+    }
+
+    override fun onBindItem(
+        binding: ViewBinding,
+        holder: LifecycleViewHolder,
+        item: Identifiable,
+        position: Int
+    ) {
+        binding as ProductFormBindingBase
+        item as CartItemEntry2
+
+        val addButton = binding.viewItems
+        val titleText = binding.message
+        val quantityInput = binding.quantity
+        val cartItem = item.item
+
+        // Status code 0 hides the message and clears the error. Any other code shows the status
+        // message and marks the input as erroneous.
+        if (cartItem.status.code == 0) {
+            ViewVisibility.hide(titleText)
+            quantityInput.setHasError(false)
+        } else {
+            titleText.text = cartItem.status.message
+            ViewVisibility.show(titleText)
+            quantityInput.setHasError(true)
+        }
+
+        // The maximum is the stock, lowered to limit when limit lies in 1..stock. For example,
+        // stock 10 and limit 3 give 3, while limit 0 or 12 gives 10.
+        val quantity = Ref.IntRef().apply {
+            element = cartItem.stock
+
+            if (cartItem.limit in 1..cartItem.stock) {
+                element = cartItem.limit
+            }
+        }
+
+        quantityInput.setMax(quantity.element)
+        quantityInput.applyValue(cartItem.num, true)
+        // The listener receives the same IntRef that sets the maximum, so both read one value.
+        quantityInput.setOnValueChangeListener(
+            CartQuantityListener(item, this, binding, quantity, position, 1))
+
+
+        binding.submitButton.setOnClickListener(QuantityChangeListener(this, item, position))
+
+        // The add button and its listener exist only for complex items. Other items have the
+        // button hidden.
+        if (cartItem.isComplex()) {
+
+            addButton.setOnClickListener(QuantityChangeListener(this, item))
+
+            ViewVisibility.show(addButton)
+
+        } else {
+
+            ViewVisibility.hide(addButton)
+        }
+    }
+}

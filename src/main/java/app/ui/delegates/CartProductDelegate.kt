@@ -1,0 +1,81 @@
+package app.ui.delegates
+
+import android.widget.TextView
+import androidx.viewbinding.ViewBinding
+import app.R
+import app.api.Identifiable
+import app.banner.ClickDispatcher
+import app.binder.BaseBinderAdapter
+import app.cart.CartQuantityListener
+import app.checkout.view.CartProductRow
+import app.databinding.CartItemBindingBase
+import app.list.SingleBinderAdapter
+import app.parcel.CartStepListener
+import app.recycler.RecyclerViewUtils
+import app.recycler.ViewVisibility
+import app.viewholder.LifecycleViewHolder
+import kotlin.jvm.internal.Ref
+
+class CartProductDelegate(val listener: CartStepListener) : BaseBinderAdapter() {
+    override fun createViewBinding(viewType: Int): Int {
+        return R.layout.cart_item_binding2
+    }
+
+    override fun onBindItem(
+        binding: ViewBinding,
+        holder: LifecycleViewHolder,
+        item: Identifiable,
+        position: Int
+    ) {
+        binding as CartItemBindingBase
+        item as CartProductRow
+
+        val titleText: TextView = binding.message
+        val quantityInput = binding.quantityInput
+
+        // A new nested adapter is built on each bind and lists this row's sub-items through
+        // ProductItemDelegate, sharing the same listener.
+        val adapter = SingleBinderAdapter(ProductItemDelegate(listener))
+
+        val recycler = binding.recyclerView
+        RecyclerViewUtils.setupVerticalList(recycler, -12f, 0f)
+        recycler.adapter = adapter
+
+        val cartItem = item.item
+
+        // items must be non-null, or the !! throws.
+        adapter.submitList(cartItem.items!!)
+
+        // Status code 0 hides the message and clears the error. Any other code shows the message
+        // and flags the input.
+        if (cartItem.status.code == 0) {
+            ViewVisibility.hide(titleText)
+            quantityInput.setHasError(false)
+        } else {
+            titleText.text = cartItem.status.message
+            ViewVisibility.show(titleText)
+            quantityInput.setHasError(true)
+        }
+
+        // The maximum is the stock, capped at limit when limit lies in 1..stock. For example,
+        // stock 5 and limit 2 give 2, while limit 0 gives 5.
+        val maxQuantity = Ref.IntRef().apply {
+            element = cartItem.stock
+
+            if (cartItem.limit in 1..cartItem.stock) {
+                element = cartItem.limit
+            }
+        }
+
+        quantityInput.setMax(maxQuantity.element)
+        quantityInput.applyValue(cartItem.num, true)
+        // The listener holds the same IntRef as the maximum set above.
+        quantityInput.setOnValueChangeListener(
+            CartQuantityListener(
+                item, this, binding, maxQuantity, position, 2
+            )
+        )
+
+        binding.button.setOnClickListener(ClickDispatcher(this, item, position, 18))
+    }
+}

@@ -1,0 +1,59 @@
+package app.ui.delegates
+
+import app.api.Identifiable
+import app.binder.BaseBinderAdapter
+import app.checkout.view.GroupCard
+import app.databinding.ButtonTextBinding
+import app.parcel.CartStepListener
+import app.recycler.hide
+import app.recycler.show
+import app.support.lazy.setLinkMovementListener
+import app.text.setFormattedText
+import app.viewholder.LifecycleViewHolder
+import O0.a_2
+import tw.com.cydatro.app.R
+
+class CartShippingDelegate(
+    listener: CartStepListener
+) : BaseBinderAdapter() {
+
+    /**
+     * This compiles only because CartStepListener is a CartGroupListener.
+     */
+    val listener: CartGroupListener = listener
+
+    override fun createItemBinding(viewType: Int): Int {
+        return R.layout.button_text
+    }
+
+    override fun onBindItem(binding: a_2, holder: LifecycleViewHolder, item: Identifiable, position: Int) {
+        (binding as ButtonTextBinding).let { holder ->
+            val row = item as GroupCard
+            val group = row.group
+
+            holder.nameView.text = group.name
+            holder.summary.let { view ->
+                view.show()
+                // With threshold 1000 and remaining 200, the remaining message shows. With
+                // remaining 0 or less, the threshold message shows, and it is hidden when
+                // threshold is 0.
+                if (group.shippingFreeRemaining > 0) {
+                    view.setFormattedText(R.string.message_shipping_free_remaining, group.shippingFreeThreshold, group.shippingFreeRemaining)
+                    view.setLinkMovementListener(com.google.gson.internal.b_2(25))
+                } else {
+                    view.setFormattedText(R.string.message_shipping_free_threshold, group.shippingFreeThreshold)
+                    // Cleared so a recycled view drops the link listener left by a
+                    // remaining-amount bind.
+                    view.setLinkMovementListener(null)
+                    if (group.shippingFreeThreshold == 0) {
+                        view.hide()
+                    }
+                }
+            }
+
+            holder.container.setOnClickListener {
+                listener.onRowClick(it, position, row)
+            }
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package app.ui.delegates
+
+import app.binder.BaseBinderAdapter
+import app.databinding.CategoryItemBinding2
+import app.ui.ext.setClickAction
+import app.viewholder.LifecycleViewHolder
+import tw.com.cydatro.app.R
+import tw.com.cydatro.app.repositories.models.ProductModel
+
+class CategoryTitleDelegate : BaseBinderAdapter<CategoryItemBinding2, ProductModel.Category>() {
+    override fun layoutId(itemViewType: Int): Int = R.layout.category_item
+
+    override fun onBindItem(binding: CategoryItemBinding2, holder: LifecycleViewHolder, i: ProductModel.Category, position: Int) {
+        // The category id fills two format arguments, followed by its filter, to build the click
+        // action for the whole row.
+        binding.root.setClickAction(context.getString(R.string.activity_more_items, i.id, i.id, i.filter), null, null, null)
+    }
+
+    override fun onItemAttached(binding: CategoryItemBinding2, holder: LifecycleViewHolder) {
+    }
+
+}

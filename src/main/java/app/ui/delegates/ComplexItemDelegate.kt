@@ -1,0 +1,47 @@
+package app.ui.delegates
+
+import androidx.viewbinding.ViewBinding
+import app.R
+import app.api.Identifiable
+import app.banner.ClickDispatcher
+import app.binder.BaseBinderAdapter
+import app.checkout.view.Product2
+import app.databinding.ProductCardBinding5
+import app.order.suborder.SubOrderListener
+import app.recycler.ViewVisibility
+import app.viewholder.LifecycleViewHolder
+
+class ComplexItemDelegate : BaseBinderAdapter() {
+    var callback: SubOrderListener? = null
+
+    override fun createViewBinding(viewType: Int): Int {
+        return R.layout.product_card2
+    }
+
+    override fun onBindItem(
+        binding: ViewBinding,
+        holder: LifecycleViewHolder,
+        item: Identifiable,
+        position: Int
+    ) {
+        // The casts throw ClassCastException if this delegate is handed any binding or item other
+        // than ProductCardBinding5 and Product2.
+        binding as ProductCardBinding5
+        item as Product2
+
+        val addButton = binding.viewItems
+
+        // Both branches set visibility, so a reused view never keeps the button state of the
+        // previous item.
+        if (item.product.isComplex()) {
+            addButton.setOnClickListener(
+                ClickDispatcher(25, this, item)
+            )
+
+            ViewVisibility.show(addButton)
+        } else {
+
+            ViewVisibility.hide(addButton)
+        }
+    }
+}

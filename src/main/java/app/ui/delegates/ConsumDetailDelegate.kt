@@ -1,0 +1,47 @@
+package app.ui.delegates
+
+import app.binder.BaseBinderAdapter
+import app.checkout.view.DetailOrderItem
+import app.databinding.BaseOrderDetailBinding
+import app.events.ItemEventListener
+import app.order.detail2.DetailItemListener
+import app.recycler.RecyclerViewUtils
+import app.viewholder.LifecycleViewHolder
+
+class ConsumDetailDelegate(listener: DetailItemListener) :
+    BaseBinderAdapter<BaseOrderDetailBinding, DetailOrderItem>() {
+    /**
+     * Kept as ItemEventListener. ClickDispatcher reads this field to forward taps.
+     */
+    val listener: ItemEventListener = listener
+
+    /**
+     * One adapter shared by every row this delegate binds.
+     */
+    private val adapter = lazy {
+        ScreenAdapterFactory.createHorizontalAdapter()
+    }
+
+    override fun getItemLayoutId(viewType: Int): Int  = 2131493257
+
+    override fun onBindItem(
+        binding: BaseOrderDetailBinding,
+        holder: LifecycleViewHolder,
+        item: DetailOrderItem,
+        position: Int
+    ) = with(binding) {
+        val recyclerView = binding.recyclerView
+        // List setup and adapter assignment run on every bind, not once at attach.
+        RecyclerViewUtils.setupVerticalList(recyclerView, 0f, -8f)
+        recyclerView.adapter = adapter.value
+        adapter.value.submitList(item.order.consumDetail)
+        // Kind 0 tags title taps and kind 1 tags status taps. The position is captured at bind
+        // time.
+        titleView.setOnClickListener(
+            ClickDispatcher(this@ConsumDetailDelegate, item, position, kind = 0)
+        )
+        statusView.setOnClickListener(
+            ClickDispatcher(this@ConsumDetailDelegate, item, position, kind = 1)
+        )
+    }
+}

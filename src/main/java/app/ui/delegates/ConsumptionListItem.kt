@@ -1,0 +1,32 @@
+package app.ui.delegates
+
+import app.api.Identifiable
+import app.base.ViewBinding
+import app.binder.BaseBinderAdapter
+import app.checkout.view.ProductItem2
+import app.recycler.addDivider
+import app.recycler.setupVerticalList
+import app.viewholder.LifecycleViewHolder
+import tw.com.cydatro.app.R
+import app.databinding.ItemRecyclerBinding
+
+/**
+ * A vertical list with no padding and a list_divider between rows.
+ */
+internal class ConsumptionListItem : BaseBinderAdapter() {
+    /**
+     * One inner adapter is lazily shared by all rows of this delegate.
+     */
+    private val adapter = lazy { AdapterFactory(5)() }
+    override fun getLayoutId(viewType: Int): Int = 2131493254
+
+    override fun onBindItem(binding: ViewBinding, holder: LifecycleViewHolder, item: Identifiable, position: Int) {
+        binding as ItemRecyclerBinding; item as ProductItem2
+        val list = binding.recyclerView
+        list.setupVerticalList(0f, 0f)
+        list.addDivider(R.drawable.list_divider)
+        list.adapter = adapter.value
+        // The rows come from the order's consumDetail.
+        adapter.value.submitList(item.order.consumDetail)
+    }
+}

@@ -1,0 +1,106 @@
+package app.ui.delegates
+
+import androidx.lifecycle.viewModelScope
+import app.api.calls.RecipeListLambda
+import app.api.calls.StoreListCall
+import app.collect.ShopViewModel
+import app.collect.UserActionHandler
+import app.collect.UserViewModel
+import app.databinding.TabLayoutBinding
+import app.hilt.RetryListener
+import app.hilt.StoreListScreen
+import app.hilt.StoreListViewModel
+import app.list.SingleBinderAdapter
+import app.recipe.RecipeViewModel
+import app.remote.base.PagingRepository
+import app.ui.base.BaseFragment
+import tw.com.cydatro.app.modules.main.MainActivity
+
+// Shared initializer: builds the value for one of several lazy values, picked by kind.
+class DelegateProvider(
+    val kind: Int,
+    val source: Any?
+) : () -> Any? {
+
+    /**
+     * Each kind casts source to one fixed type, and a source of any other type throws
+     * ClassCastException. Any kind outside 0 to 9 falls through to the store-list branch.
+     */
+    override fun invoke(): Any? {
+        when (kind) {
+            0 -> {
+                val owner = source as SelectedItemsDelegate
+                val binder = MethodCheckDelegate(owner.listener)
+                return SingleBinderAdapter(binder)
+            }
+            1 -> {
+                val section = source as GridSectionItem
+                val binder = CategoryBinder(section.itemWidth)
+                val adapter = SingleBinderAdapter(binder)
+                return adapter
+            }
+            2 -> {
+                val page = source as TabLayoutBinding
+                // Selects the first tab if one exists; getTabAt returns null when the layout has
+                // no tabs.
+                page.tabLayout.getTabAt(0)?.select()
+                // Kinds 2 and 9 run only for their side effect and return Unit.
+                return Unit
+            }
+            3 -> {
+                val pager = source as BannerPagerDelegate
+                return ScheduleDelegate(pager)
+            }
+            4 -> {
+                val owner = source as LimitedListBinder
+                val binder = KeywordBinder(owner.listener)
+                return SingleBinderAdapter(binder)
+            }
+            5 -> {
+                val owner = source as HorizontalListBinder
+                val binder = KeywordChipBinder(owner.listener)
+                return SingleBinderAdapter(binder)
+            }
+            6 -> {
+                val it = source as BaseFragment
+                // Falls back to 0 when arguments is null. Bundle.getInt also returns 0 for a
+                // missing key.
+                return it.arguments?.getInt("id") ?: 0
+            }
+            7 -> {
+                val recipe = source as RecipeViewModel
+                val repo = recipe.repository
+                val request = recipe.request
+                val loader = RecipeListLambda(repo, null)
+                // Same steps as the else branch, with a recipe loader in place of the store-list
+                // call.
+                val factory = PagingRepository.createPagerWithRequest(repo, request, loader)
+                return s0.I.c(factory, recipe.viewModelScope)
+            }
+            8 -> {
+                val activity = source as MainActivity
+                // Both casts fail if these values hold a different type.
+                val userViewModel = activity.userViewModel.value as UserViewModel
+                val shopViewModel = activity.navViewModel.value as ShopViewModel
+                val actionHandler = activity.actionHandler
+                return UserActionHandler(activity, userViewModel, shopViewModel, actionHandler)
+            }
+            9 -> {
+                val screen = source as StoreListScreen
+                screen.viewModel.run {
+                    // Launches a RetryListener for this view model on events.
+                    events.launch(RetryListener(this, null))
+                }
+                return Unit
+            }
+            else -> {
+                val storeList = source as StoreListViewModel
+                val repo = storeList.repository
+                val request = storeList.request
+                val loader = StoreListCall(repo, null)
+                val factory = PagingRepository.createPagerWithRequest(repo, request, loader)
+                return s0.I.c(factory, storeList.viewModelScope)
+            }
+        }
+    }
+}

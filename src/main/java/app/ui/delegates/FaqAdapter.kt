@@ -1,0 +1,27 @@
+package app.ui.delegates
+
+import app.api.Identifiable
+import app.binder.BaseBinderAdapter
+import app.databinding.FaqItemBindingBase
+import app.text.setFormattedText
+import app.viewholder.LifecycleViewHolder
+import tw.com.cydatro.app.R
+import tw.com.cydatro.app.repositories.models.FaqModel
+
+class FaqAdapter : BaseBinderAdapter() {
+	override fun createItemBinding(position: Int): Int = R.layout.faq_item
+
+	override fun onBindItem(binding: O0.a_2,
+							holder: LifecycleViewHolder,
+							model: Identifiable,
+							position: Int) {
+		val b = binding as FaqItemBindingBase
+		model as FaqModel.Item
+		// Question numbers start at one: the item at position 0 shows as question 1.
+		b.no.setFormattedText(R.string.faq_question_format, position + 1)
+	}
+
+	override fun onItemAttached(binding: O0.a_2, holder: LifecycleViewHolder) {
+		binding as FaqItemBindingBase
+	}
+}

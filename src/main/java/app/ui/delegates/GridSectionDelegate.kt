@@ -1,0 +1,43 @@
+package app.ui.delegates
+
+import androidx.recyclerview.widget.GridLayoutManager
+import app.api.Identifiable
+import app.binder.BaseBinderAdapter
+import databinding.AdapterSectionGridBinding
+import app.checkout.view.ItemListFooter
+import app.list.SingleBinderAdapter
+import util.setupGrid
+import app.viewholder.LifecycleViewHolder
+
+class GridSectionDelegate : BaseBinderAdapter() {
+
+    private val adapter by lazy(SectionAdapterFactory(5))
+
+    private lateinit var layoutManger: GridLayoutManager
+
+    override fun createItemBinding(viewType: Int): Int {
+        return 2131493238
+    }
+
+    override fun onBindItem(
+        binding: O0.a_2,
+        holder: LifecycleViewHolder,
+        item: Identifiable,
+        position: Int
+    ) {
+        val b = binding as AdapterSectionGridBinding
+        val data = item as ItemListFooter
+
+        val list = data.items
+        val size = list.size
+        layoutManger.spanSizeLookup = GridSpanLookup(size, 1)
+
+        (adapter as SingleBinderAdapter).submitList(list)
+    }
+
+    override fun onItemAttached(binding: O0.a_2, holder: LifecycleViewHolder) {
+        val b = binding as AdapterSectionGridBinding
+        layoutManger = b.recyclerView.setupGrid()
+        b.recyclerView.adapter = adapter as SingleBinderAdapter
+    }
+}

@@ -1,0 +1,29 @@
+package app.ui.delegates
+
+import O0.a_2
+import android.view.ViewGroup
+import app.actions.Converters
+import app.binder.BaseBinderAdapter
+import databinding.TaskItemBinding
+import app.viewholder.LifecycleViewHolder
+
+class HalfWidthItem : BaseBinderAdapter() {
+
+    override fun createItemBinding(position: Int): Int {
+        return 2131492917
+    }
+
+    /**
+     * Width is set on attach, not on bind: 60% of screen width, e.g. 1080 px gives 648 px; height
+     * wraps content.
+     */
+    override fun onItemAttached(binding: a_2, holder: LifecycleViewHolder) {
+        binding as TaskItemBinding
+        binding.root.layoutParams = ViewGroup.LayoutParams(
+                (0.6f * Converters.screenWidth()).toInt(),
+                ViewGroup.LayoutParams.WRAP_CONTENT
+        )
+    }
+
+
+}

@@ -1,0 +1,45 @@
+package app.ui.delegates
+
+import app.api.Identifiable
+import app.binder.BaseBinderAdapter
+import app.checkout.view.ItemsBlock
+import app.databinding.ItemsRowBinding
+import app.list.SingleBinderAdapter
+import app.listener.ItemEventListener
+import app.recycler.setupStaggeredGrid
+import app.viewholder.LifecycleViewHolder
+import O0.a_2
+
+class HorizontalListBinder(
+    val listener: ItemEventListener
+) : BaseBinderAdapter() {
+
+    val lazyAdapter: Lazy<Any?> = lazy(ListenerAdapterFactory(5, this))
+
+    /**
+     * Every position reports the same fixed view type, so all rows of this binder share one type.
+     */
+    override fun getItemType(position: Int): Int {
+        return -91004
+    }
+
+    override fun createItemBinding(viewType: Int): Int {
+        return 2131493247
+    }
+
+    override fun onBindItem(
+        binding: a_2,
+        holder: LifecycleViewHolder,
+        item: Identifiable,
+        position: Int
+    ) {
+        binding as ItemsRowBinding
+        item as ItemsBlock
+        // The layout is reconfigured and the shared adapter reattached on each bind, before the
+        // items are submitted.
+        binding.recyclerView.setupStaggeredGrid()
+        binding.recyclerView.adapter = lazyAdapter.value as SingleBinderAdapter
+        (lazyAdapter.value as SingleBinderAdapter).submitList(item.items)
+    }
+
+}

@@ -1,0 +1,46 @@
+package app.ui.delegates
+
+import app.api.Identifiable
+import app.binder.BaseBinderAdapter
+import databinding.AdapterSectionWithDividerBinding
+import ext.setClickAction
+import app.checkout.view.ScrollableItemListA
+import app.list.SingleBinderAdapter
+import ui.snap.LinearSnapHelperImpl
+import util.restoreScrollState
+import util.setupHorizontalList
+import app.viewholder.LifecycleViewHolder
+
+class HorizontalSectionDelegate : BaseBinderAdapter() {
+
+    private val adapter by lazy(SectionAdapterFactory(4))
+
+    override fun createItemBinding(viewType: Int): Int {
+        return 2131493240
+    }
+
+    override fun onBindItem(
+        binding: O0.a_2,
+        holder: LifecycleViewHolder,
+        item: Identifiable,
+        position: Int
+    ) {
+        val b = binding as AdapterSectionWithDividerBinding
+        val data = item as ScrollableItemListA
+
+        b.title.text = context.getString(2131952134)
+
+        b.more.text = context.getString(2131952109)
+        b.more.setClickAction(context.getString(2131952222, 0, 0), null, null, null)
+
+        (adapter as SingleBinderAdapter).submitList(data.items)
+        b.recyclerView.restoreScrollState(data)
+    }
+
+    override fun onItemAttached(binding: O0.a_2, holder: LifecycleViewHolder) {
+        val b = binding as AdapterSectionWithDividerBinding
+        LinearSnapHelperImpl().attachToRecyclerView(b.recyclerView)
+        b.recyclerView.setupHorizontalList(-12f)
+        b.recyclerView.adapter = adapter as SingleBinderAdapter
+    }
+}

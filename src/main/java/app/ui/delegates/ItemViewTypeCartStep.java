@@ -1,0 +1,13 @@
+package app.ui.delegates;
+
+import app.binder.BaseBinderAdapter;
+
+/**
+ * Every view type argument maps to the same layout resource.
+ */
+public final class ItemViewTypeCartStep extends BaseBinderAdapter {
+    @Override
+    public final int createItemBinding(int i) {
+        return 2131492918;
+    }
+}

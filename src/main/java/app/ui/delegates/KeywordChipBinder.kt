@@ -1,0 +1,37 @@
+package app.ui.delegates
+
+import app.api.Identifiable
+import app.binder.BaseBinderAdapter
+import app.databinding.KeywordChipItemBinding
+import app.listener.ItemEventListener
+import app.viewholder.LifecycleViewHolder
+import O0.a_2
+import tw.com.cydatro.app.repositories.models.SearchModel
+
+class KeywordChipBinder(
+
+    val listener: ItemEventListener?
+
+) : BaseBinderAdapter() {
+
+    override fun createItemBinding(viewType: Int): Int {
+        return 2131492954
+    }
+
+    override fun onBindItem(
+        binding: a_2,
+        holder: LifecycleViewHolder,
+        item: Identifiable,
+        position: Int
+    ) {
+        binding as KeywordChipItemBinding
+        item as SearchModel.Keyword
+        binding.label.text = item.name
+        // Clicks go through ItemClickListener type 4, which forwards this position and keyword. A
+        // null listener makes the click a no-op.
+        binding.root.setOnClickListener(
+            ItemClickListener(position, 4, this, item)
+        )
+    }
+
+}

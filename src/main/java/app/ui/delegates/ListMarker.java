@@ -1,0 +1,7 @@
+package app.ui.delegates;
+
+/**
+ * Marker interface with no methods; implementing it only tags a type.
+ */
+public interface ListMarker {
+}

@@ -1,0 +1,26 @@
+package app.ui.delegates
+
+import androidx.viewbinding.ViewBinding
+import app.R
+import app.api.Identifiable
+import app.binder.BaseBinderAdapter
+import app.checkout.view.PaymentItem
+import app.databinding.PaymentViewBinding
+import app.event.ItemEventListener
+import app.viewholder.LifecycleViewHolder
+
+class MethodCheckDelegate(listener: ItemEventListener) : BaseBinderAdapter() {
+    val listener: ItemEventListener = listener
+
+    override fun onBindItem(binding: ViewBinding, holder: LifecycleViewHolder, item: Identifiable, position: Int) {
+        (binding as PaymentViewBinding)
+        val i = (item as PaymentItem)
+        // Checked state is recomputed on every bind, so a recycled row never keeps another row's
+        // state.
+        binding.paymentView.isChecked = (i.paymentInfo.method == i.payment)
+        // Kind 15 tags container clicks, passing the row position and item to the listener.
+        binding.container.setOnClickListener(ItemClickListener(position, 15, i, this))
+    }
+
+    override fun createItemBinding(viewType: Int): Int = R.layout.payment_view
+}

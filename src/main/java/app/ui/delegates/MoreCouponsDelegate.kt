@@ -1,0 +1,40 @@
+package app.ui.delegates
+
+import androidx.annotation.LayoutRes
+import androidx.viewbinding.ViewBinding
+import app.R
+import app.api.Identifiable
+import app.binder.BaseBinderAdapter
+import app.binder.DelegateCallback
+import app.checkout.view.ItemListWithIdB
+import app.databinding.HorizontalListBindingBase
+import app.list.SingleBinderAdapter
+import app.recycler.RecyclerViewUtils
+import app.recycler.ViewVisibility
+import app.viewholder.LifecycleViewHolder
+
+class MoreCouponsDelegate :
+    BaseBinderAdapter(), DelegateCallback {
+    val adapter = lazy { SingleBinderAdapter(CouponItemDelegate()) } // recycler view adapter
+    /**
+     * The more view is hidden on every bind; the horizontal list is where the coupons show.
+     */
+    override fun onBindItem(binding: ViewBinding, holder: LifecycleViewHolder, item: Identifiable, position: Int) {
+        (binding as HorizontalListBindingBase)
+        val i = (item as ItemListWithIdB)
+        // update more text
+        binding.moreText.text = "\u770b\u66f4\u591a\u512a\u60e0"
+        // hide the more view
+        ViewVisibility.hide(binding.more)
+        // setup recycler view
+        val recyclerView = binding.recyclerView
+        RecyclerViewUtils.setupHorizontalList(recyclerView, -12f)
+        // One lazily created adapter is reused across binds, and each bind only replaces its list.
+        recyclerView.adapter = this.adapter.value
+
+        this.adapter.value.submitList(i.items)
+    }
+
+    @LayoutRes
+    override fun createItemBinding(viewType: Int): Int = R.layout.horizontal_list_binding_base
+}

@@ -1,0 +1,42 @@
+package app.ui.delegates
+
+import app.api.Identifiable
+import app.binder.BaseBinderAdapter
+import databinding.AdapterSectionWithDividerBinding
+import app.checkout.view.CategoryItemList
+import app.list.SingleBinderAdapter
+import util.gone
+import util.setupHorizontalList
+import app.viewholder.LifecycleViewHolder
+
+class MoreSectionDelegate : BaseBinderAdapter() {
+
+    private val adapter by lazy(AdapterFactory(0))
+
+    override fun getItemType(position: Int): Int {
+        return -91002
+    }
+
+    override fun createItemBinding(viewType: Int): Int {
+        return 2131493240
+    }
+
+    override fun onBindItem(
+        binding: O0.a_2,
+        holder: LifecycleViewHolder,
+        item: Identifiable,
+        position: Int
+    ) {
+        val b = binding as AdapterSectionWithDividerBinding
+        val data = item as CategoryItemList
+
+        b.title.text = context.getString(2131951996)
+
+        b.more.gone()
+
+        b.recyclerView.setupHorizontalList(-12f)
+        b.recyclerView.adapter = adapter as SingleBinderAdapter
+
+        (adapter as SingleBinderAdapter).submitList(data.items)
+    }
+}

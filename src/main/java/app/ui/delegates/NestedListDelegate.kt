@@ -1,0 +1,27 @@
+package app.ui.delegates
+
+import app.binder.BaseBinderAdapter
+import app.checkout.view.Article
+import app.databinding.ListHeaderBinding
+import app.recycler.setupHorizontalList
+import app.viewholder.LifecycleViewHolder
+import tw.com.cydatro.app.R
+
+class NestedListDelegate : BaseBinderAdapter<ListHeaderBinding, Article>() {
+    /**
+     * A single nested adapter is created lazily and reused for every row this delegate binds, and
+     * each bind swaps in that row's items.
+     */
+    val nestedAdapter = lazy { ScreenListBuilder().build() }
+
+    override fun layoutId(itemViewType: Int): Int = R.layout.list_header
+
+    override fun onBindItem(binding: ListHeaderBinding, holder: LifecycleViewHolder, i: Article, position: Int) {
+        binding.label.text = context.getString(R.string.tx_store_events)
+        with (binding.recyclerView) {
+            setupHorizontalList(-12f)
+            adapter = nestedAdapter.value
+            nestedAdapter.value.submitList(i.items)
+        }
+    }
+}

@@ -1,0 +1,56 @@
+package app.ui.delegates
+
+import O0.a_2
+import analytics.AnalyticsTracker
+import app.api.Identifiable
+import app.binder.BaseBinderAdapter
+import callbacks.BindCallback
+import app.databinding.NoticeItemBinding
+import app.db.ObserverAdapter
+import listener.ItemEventListener
+import app.notice.NoticeItemListener
+import app.viewholder.LifecycleViewHolder
+import tw.com.cydatro.app.repositories.models.NoticeModel
+
+/**
+ * Notice row whose content is redrawn by observing the item's live data.
+ */
+class NoticeItem(listener: NoticeItemListener) : BaseBinderAdapter() {
+
+    val listener: ItemEventListener = listener
+
+    override fun createItemBinding(position: Int): Int {
+        return 2131492922
+    }
+
+    override fun onBindItem(binding: a_2, holder: LifecycleViewHolder, item: Identifiable, position: Int) {
+        binding as NoticeItemBinding
+        item as NoticeModel.Item
+        bindNotice(binding, holder as LifecycleViewHolder, item, position)
+    }
+
+    /**
+     * Unbinding runs the same path as binding, so tracking, observing and the click listener all
+     * happen again.
+     */
+    override fun onUnbindItem(binding: a_2, holder: LifecycleViewHolder, item: Identifiable, position: Int) {
+        bindNotice(binding as NoticeItemBinding, holder as LifecycleViewHolder, item as NoticeModel.Item, position)
+    }
+
+    fun bindNotice(binding: NoticeItemBinding, holder: LifecycleViewHolder, item: NoticeModel.Item, position: Int) {
+
+        // Runs on every bind and unbind, so one notice can be tracked many times.
+        AnalyticsTracker.track("notice", item.id, item.status, item.createTime, item.liveData)
+
+        // The holder is the lifecycle owner, so it is reset just before the item's live data is
+        // observed with it.
+        holder.resetLifecycle()
+        item.liveData.observe(holder, ObserverAdapter(BindCallback(7, item, binding, holder), 12))
+
+        // the click target comes from the holder's own binding
+        (holder.binding as NoticeItemBinding).container.setOnClickListener(ItemClickListener(position, 1, this, item))
+
+    }
+
+
+}

@@ -1,0 +1,40 @@
+package app.ui.delegates
+
+import androidx.recyclerview.widget.LinearLayoutManager
+import app.binder.BaseBinderAdapter
+import app.checkout.view.Nutrition
+import app.databinding.NutritionBinding
+import app.list.SingleBinderAdapter
+import app.api.Identifiable
+import app.viewholder.LifecycleViewHolder
+import O0.a_2
+import tw.com.cydatro.app.R
+
+class NutritionDelegate(val parent: ReviewHost) : BaseBinderAdapter() {
+
+    /**
+     * A single adapter for this delegate instance, shared by every Nutrition row it binds.
+     */
+    val adapterLazy = lazy(ScreenAdapterFactory(21))
+
+    override fun createItemBinding(viewType: Int): Int {
+        return R.layout.nutrition_base
+    }
+
+    override fun onBindItem(binding: a_2, holder: LifecycleViewHolder, item: Identifiable, position: Int) {
+        (binding as NutritionBinding).let {
+            val nutrition = item as Nutrition
+            it.subtitle.text = "營養標示"
+            it.nutritionHolder.listView.apply {
+                // A new LinearLayoutManager is created on each bind.
+                layoutManager = LinearLayoutManager(this@NutritionDelegate.getContext())
+                adapter = adapterLazy.value as SingleBinderAdapter
+            }
+            (adapterLazy.value as SingleBinderAdapter).submitList(nutrition.first.items)
+            // The host receives the whole Nutrition item, not only nutrition.first.
+            it.titleView.setOnClickListener {
+                parent.onNutritionClick(nutrition)
+            }
+        }
+    }
+}

@@ -1,0 +1,40 @@
+package app.ui.delegates
+
+import O0.a_2
+import app.api.Identifiable
+import app.binder.BaseBinderAdapter
+import app.checkout.view.InfoChainStore
+import app.databinding.SubOrderListBinding
+import app.list.SingleBinderAdapter
+import app.recycler.RecyclerViewUtils
+import app.viewholder.LifecycleViewHolder
+
+class OrderShippingsItem : BaseBinderAdapter() {
+
+    /**
+     * Created once per delegate and reused by every row this delegate binds.
+     */
+    val shippingsAdapter = SingleBinderAdapter(ListDiffCallback())
+
+    override fun createItemBinding(position: Int): Int {
+        return 2131493268
+    }
+
+    override fun onBindItem(binding: a_2, holder: LifecycleViewHolder, item: Identifiable, position: Int) {
+        binding as SubOrderListBinding
+        item as InfoChainStore
+
+        val subOrdersView = binding.shippings
+
+        val suborder = item.suborder
+        // Null or empty shippings leave the view as it was, so a recycled view keeps any adapter
+        // from an earlier bind.
+        if (!suborder.shippings.isNullOrEmpty()) {
+            RecyclerViewUtils.setupVerticalList(subOrdersView, 8f, 0f)
+            subOrdersView.adapter = shippingsAdapter
+            shippingsAdapter.submitList(suborder.shippings!!)
+        }
+
+    }
+
+}

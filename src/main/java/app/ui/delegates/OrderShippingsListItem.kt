@@ -1,0 +1,35 @@
+package app.ui.delegates
+
+import O0.a_2
+import app.api.Identifiable
+import app.binder.BaseBinderAdapter
+import app.checkout.view.InfoDelivery
+import databinding.OrderDetailBaseBinding
+import app.list.SingleBinderAdapter
+import app.recycler.RecyclerViewUtils
+import app.viewholder.LifecycleViewHolder
+
+class OrderShippingsListItem : BaseBinderAdapter() {
+
+    val shippingsAdapter = SingleBinderAdapter(ListDiffCallback())
+
+    override fun createItemBinding(position: Int): Int {
+        return 2131493269
+    }
+
+    override fun onBindItem(binding: a_2, holder: LifecycleViewHolder, item: Identifiable, position: Int) {
+        binding as OrderDetailBaseBinding
+        item as InfoDelivery
+
+        val subOrdersView = binding.shippings
+
+        val suborder = item.suborder
+        if (!suborder.shippings.isNullOrEmpty()) {
+            RecyclerViewUtils.setupVerticalList(subOrdersView, 8f, 0f)
+            subOrdersView.adapter = shippingsAdapter
+            shippingsAdapter.submitList(suborder.shippings!!)
+        }
+
+    }
+
+}

@@ -1,0 +1,44 @@
+package app.ui.delegates
+
+import androidx.viewbinding.ViewBinding
+import app.R
+import app.api.Identifiable
+import app.binder.BaseBinderAdapter
+import app.checkout.view.PromotionItem
+import app.databinding.ListItemBaseBinding
+import app.list.SingleBinderAdapter
+import app.recycler.RecyclerViewUtils
+import app.viewholder.LifecycleViewHolder
+
+class PickupItemsDelegate : BaseBinderAdapter() {
+    override fun createViewBinding(viewType: Int): Int {
+        return R.layout.pickup_items_fragment2
+    }
+
+    override fun onBindItem(
+        binding: ViewBinding,
+        holder: LifecycleViewHolder,
+        item: Identifiable,
+        position: Int
+    ) {
+        binding as ListItemBaseBinding
+        item as PromotionItem
+
+        // A new nested adapter is built on each bind, so every row lists only its own entries.
+        val adapter = SingleBinderAdapter(PickupItemDelegate())
+
+        val list = binding.recyclerView
+
+        RecyclerViewUtils.setupVerticalList(list, -12f, 0f)
+
+        list.adapter = adapter
+
+        // items must be non-null, or the !! throws.
+        adapter.submitList(item.item.items!!)
+    }
+
+    override fun onItemAttached(binding: ViewBinding, holder: LifecycleViewHolder) {
+        // Only the binding type is checked here. Nothing else happens on attach.
+        binding as ListItemBaseBinding
+    }
+}

@@ -1,0 +1,29 @@
+package app.ui.delegates
+
+import O0.a_2
+import app.api.Identifiable
+import app.binder.BaseBinderAdapter
+import app.databinding.ImageBinding
+import lazy.setResizedImageUri
+import app.viewholder.LifecycleViewHolder
+import com.facebook.drawee.view.SimpleDraweeView
+import tw.com.cydatro.app.repositories.models.ProductModel
+
+class ProductImageItem : BaseBinderAdapter() {
+
+    override fun createItemBinding(position: Int): Int {
+        return 2131493295
+    }
+
+    override fun onBindItem(binding: a_2, holder: LifecycleViewHolder, item: Identifiable, position: Int) {
+        binding as ImageBinding
+        item as ProductModel.Item
+
+        val draweeView: SimpleDraweeView = binding.image
+        // Requests the image at 64 by 64 in "cover" mode, the same size for every thumbnail in the
+        // strip.
+        setResizedImageUri(draweeView, item.image, 64f, 64f, "cover")
+
+    }
+
+}

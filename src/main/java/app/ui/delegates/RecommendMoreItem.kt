@@ -1,0 +1,35 @@
+package app.ui.delegates
+
+import app.api.Identifiable
+import app.base.ViewBinding
+import app.binder.BaseBinderAdapter
+import app.checkout.view.IndexedListEntryAlt
+import app.listener.ItemEventListener
+import app.recycler.setupGridWithSpacing
+import app.search.ui.SearchItemClickListener
+import app.support.lazy.setVisibleFromBoolean
+import app.viewholder.LifecycleViewHolder
+import tw.com.cydatro.app.R
+import app.databinding.ButtonRecyclerBinding
+
+/**
+ * The lazy inner adapter is created once per delegate and reused for every bound row.
+ */
+internal class RecommendMoreItem(listener: SearchItemClickListener):BaseBinderAdapter() {
+    val listener: ItemEventListener = listener
+    private val adapter = lazy { AdapterFactory(2)() }
+    override fun getLayoutId(viewType: Int): Int = 2131493249
+
+    override fun onBindItem(binding: ViewBinding, holder: LifecycleViewHolder, item: Identifiable, position: Int) {
+        binding as ButtonRecyclerBinding; item as IndexedListEntryAlt
+        val list = binding.recyclerView
+        binding.countText.text = context.getString(R.string.count_recommend, item.index)
+        // More is visible only for an index of 5 or above; an index of 4 hides it.
+        binding.more.setVisibleFromBoolean(item.index > 4)
+        // The listener holds position and item from this bind.
+        binding.more.setOnClickListener(ItemClickListener(position, 20, this@RecommendMoreItem, item))
+        list.setupGridWithSpacing(-6f, false)
+        list.adapter = adapter.value
+        adapter.value.submitList(item.items)
+    }
+}

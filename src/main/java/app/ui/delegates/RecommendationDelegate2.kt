@@ -1,0 +1,38 @@
+package app.ui.delegates
+
+import app.api.Identifiable
+import app.binder.BaseBinderAdapter
+import app.binder.DelegateCallback
+import app.checkout.view.ItemsRow
+import app.databinding.HorizontalListBindingBase2
+import app.list.SingleBinderAdapter
+import app.recycler.RecyclerViewUtils
+import app.recycler.hide
+import app.viewholder.LifecycleViewHolder
+import O0.a_2
+import tw.com.cydatro.app.R
+
+class RecommendationDelegate2 : BaseBinderAdapter(), DelegateCallback {
+
+    /**
+     * Built once per delegate instance and shared by every row bound here.
+     */
+    val adapterLazy = lazy(AdapterFactory(13))
+
+    override fun createItemBinding(viewType: Int): Int {
+        return R.layout.horizontal_list_base2
+    }
+
+    override fun onBindItem(binding: a_2, holder: LifecycleViewHolder, item: Identifiable, position: Int) {
+        (binding as HorizontalListBindingBase2).let {
+            val row = item as ItemsRow
+            it.moreText.text = "看更多推薦"
+            // The more view is hidden on every bind, even though moreText is filled.
+            it.more.hide()
+            RecyclerViewUtils.setupHorizontalList(it.recyclerView, -12f)
+            // The adapter is reattached each bind, and submitList swaps in this row's items.
+            it.recyclerView.adapter = adapterLazy.value as SingleBinderAdapter
+            (adapterLazy.value as SingleBinderAdapter).submitList(row.items)
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package app.ui.delegates
+
+import app.binder.BaseBinderAdapter
+import app.checkout.view.ActivityItem
+import app.databinding.RichTextBinding
+import app.ui.click.ClickCallback
+import app.viewholder.LifecycleViewHolder
+import tw.com.cydatro.app.R
+
+class RichTextDelegate(val itemListener: ClickCallback) : BaseBinderAdapter<RichTextBinding, ActivityItem>() {
+    override fun layoutId(itemViewType: Int): Int = R.layout.rich_text
+
+    override fun onBindItem(binding: RichTextBinding, holder: LifecycleViewHolder, i: ActivityItem, position: Int) {
+        // Type 1 selects the first label; every other type value, including unknown ones, falls
+        // back to the second label.
+        binding.subtitle.text = context.getString(R.string.activity_title, if (i.activity.type == 1) "預購" else "捐贈")
+        binding.richText.setClickListener(itemListener)
+        binding.richText.setRichString(i.summaryHtml)
+    }
+}

@@ -1,0 +1,196 @@
+package app.ui.delegates
+
+import O0.a_2
+import app.api.Identifiable
+import app.banner.ClickDispatcher
+import app.binder.BaseBinderAdapter
+import app.checkout.view.Article2
+import app.checkout.view.Article4
+import app.checkout.view.InfoOrderItem
+import app.checkout.view.LabelRow
+import app.checkout.view.NamedScrollableList
+import app.checkout.view.Product3
+import app.checkout.view.Product4
+import app.checkout.view.ShippingItem
+import app.checkout.view.Stepper
+import app.databinding.CheckableAddressBinding
+import app.databinding.HorizontalListBindingBase2
+import app.databinding.LabelValueBinding
+import app.databinding.RecyclerBaseBinding3
+import app.databinding.RecyclerSectionBinding
+import app.databinding.RichTextCheckBinding
+import app.databinding.StepperBinding2
+import app.databinding.StoreOrderDetailBaseBinding2
+import app.list.SingleBinderAdapter
+import app.recycler.restoreScrollState
+import app.recycler.setupHorizontalList
+import app.recycler.setupVerticalList
+import app.recycler.show
+import app.support.lazy.setHtmlText
+import app.ui.binding.DispatchingClickListener
+import app.ui.ext.setClickAction
+import app.ui.ext.setTextOrHide
+import app.viewholder.LifecycleViewHolder
+import kotlin.math.abs
+import tw.com.cydatro.app.R
+
+/**
+ * Each instance serves one fixed section kind. viewType picks both the layout and the bind branch,
+ * and each branch casts the binding and the item to that kind.
+ */
+class SectionTypeDelegate(val viewType: Int) : BaseBinderAdapter<a_2, Identifiable>() {
+    /**
+     * Several kinds share a layout (4 and 7, 5 and 8, 12 and 14, 13, 20 and 21). Any unlisted kind
+     * falls back to the article list item.
+     */
+    override fun layoutId(itemViewType: Int): Int = when (viewType) {
+        0 -> R.layout.checkout_section
+        1 -> R.layout.product_section_horizontal
+        2 -> R.layout.product_section
+        3 -> R.layout.store_product_section
+        4 -> R.layout.promo_section
+        5 -> R.layout.promo_grid_section
+        6 -> R.layout.promo_list_wide
+        7 -> R.layout.promo_section
+        8 -> R.layout.promo_grid_section
+        9 -> R.layout.promo_list_higher
+        10 -> R.layout.label_list
+        11 -> R.layout.promo_list_half
+        12 -> R.layout.order_store
+        13 -> R.layout.label_item_horizontal
+        14 -> R.layout.order_store
+        15 -> R.layout.checkout_stores
+        16 -> R.layout.checkout_promos
+        17 -> R.layout.checkout_product_categories
+        18 -> R.layout.checkout_receiver_info
+        19 -> R.layout.checkout_shipping_item
+        20 -> R.layout.label_item_horizontal
+        21 -> R.layout.label_item_horizontal
+        22 -> R.layout.label_list_dense
+        23 -> R.layout.layout_address
+        24 -> R.layout.layout_section_title
+        25 -> R.layout.event_html
+        26 -> R.layout.layout_checkout_preorders
+        27 -> R.layout.order_store_header
+        28 -> R.layout.layout_address_invoice
+        else -> R.layout.artcle_list_item
+    }
+
+    /**
+     * Only kind 23 reports a fixed item type. Every other kind defers to the base adapter.
+     */
+    override fun getItemType(position: Int): Int {
+        return when (viewType) {
+            23 -> -91003
+            else -> super.getItemType(position)
+        }
+    }
+
+    /**
+     * A cast throws ClassCastException when the item or binding does not match the viewType given
+     * at construction. Kinds without a branch use the base bind.
+     */
+    override fun onBindItem(binding: a_2, holder: LifecycleViewHolder, i: Identifiable, position: Int) {
+        when (viewType) {
+            4 -> with(binding as RecyclerBaseBinding3) {
+                // Kinds 4, 5, 7, 8, 12 and 14 build a new nested adapter on every bind, so no
+                // adapter is shared between rows.
+                val adapter2 = SingleBinderAdapter(PromoListItemDelegate(0, 1, 1.0f, 24))
+                recyclerView.setupVerticalList(-12f, 0f)
+                recyclerView.adapter = adapter2
+                adapter2.submitList((i as Article2).articles)
+                subtitleView.text = i.title
+                summary.setTextOrHide(i.summary)
+            }
+            5 -> with(binding as RecyclerSectionBinding) {
+                val adapter = SingleBinderAdapter(PromoListItemDelegate(0, 2, 0.7f, 24))
+                recyclerView.setupHorizontalList(-12f)
+                recyclerView.adapter = adapter
+                adapter.submitList((i as Article4).articles)
+                subtitleView.text = i.title
+                summary.setTextOrHide(i.summary)
+            }
+            7 -> with(binding as RecyclerBaseBinding3) {
+                val adapter2 = SingleBinderAdapter(ProductDelegate(0f, false))
+                recyclerView.setupVerticalList(-12f, 0f)
+                // Fixed view type 1 makes ProductDelegate inflate the wide list layout, and it is
+                // set before the adapter is attached.
+                adapter2.fixedViewType = 1 // wide product layout
+                adapter2.notifyDataSetChanged()
+                recyclerView.adapter = adapter2
+                adapter2.submitList((i as Product3).products)
+                subtitleView.text = i.title
+                summary.setTextOrHide(i.summary)
+            }
+            8 -> with(binding as RecyclerSectionBinding) {
+                // Each product takes 45 percent of the screen width, for example 486px on a 1080px
+                // screen.
+                val adapter = SingleBinderAdapter(ProductDelegate(0.45f, false))
+                recyclerView.setupHorizontalList(-12f)
+                recyclerView.adapter = adapter
+                adapter.submitList((i as Product4).products)
+                subtitleView.text = i.title
+                summary.setTextOrHide(i.summary)
+            }
+            12 -> with(binding as HorizontalListBindingBase2) {
+                moreText.text = (i as NamedScrollableList).name
+                val text = context.getString(R.string.view_more)
+                titleText.text = text
+                titleText.setClickAction(context.getString(R.string.activity_view_items, i.itemId, 0), null, null, null)
+                recyclerView.setupVerticalList(-12f, 0f)
+                val adapter = SingleBinderAdapter(ItemViewTypeH())
+                recyclerView.adapter = adapter
+                adapter.submitList(i.items)
+            }
+            13 -> with(binding as LabelValueBinding) {
+                value.text = context.getString(R.string.activity_view_items2)
+                more.text = context.getString(R.string.view_more)
+                more.setClickAction(context.getString(R.string.more_checkout_events), null, null, null)
+            }
+            14 -> with(binding as HorizontalListBindingBase2) {
+                moreText.text = (i as NamedScrollableList).name
+                titleText.text = context.getString(R.string.view_more)
+                titleText.setClickAction(context.getString(R.string.adapter_product_for_sale, 0, i.itemId), null, null, null)
+                val adapter = SingleBinderAdapter(PromoListItemDelegate(0, 1, 0.7f, 24), i.items)
+                recyclerView.setupHorizontalList(-12f)
+                recyclerView.adapter = adapter
+                adapter.submitList(i.items)
+                // Scroll state for this item is restored after its new list has been submitted.
+                recyclerView.restoreScrollState(i)
+            }
+            19 -> with(binding as RichTextCheckBinding) {
+                richText.setRichString((i as ShippingItem).content)
+                checkBox.setOnClickListener(ClickDispatcher(24, binding, this@SectionTypeDelegate))
+            }
+            20 -> with(binding as LabelValueBinding) {
+                more.show()
+                value.text = context.getString(R.string.activity_status_title)
+            }
+            21 -> with(binding as LabelValueBinding) {
+                value.text = (i as LabelRow).name
+                more.show()
+            }
+            // Kinds 24 and 25 show only their layout and skip the base bind as well.
+            24, 25 -> {}
+            26 -> with(binding as StepperBinding2) {
+                stepper.setSteps((i as Stepper).steps, false, true)
+            }
+            27 -> with(binding as StoreOrderDetailBaseBinding2) {
+                val order = (i as InfoOrderItem).order
+                val amount = abs(order.totSales)
+                // The four lines are joined with <br />. %1$ reuses the single saleDate argument
+                // for year, month, day and hour:minute, and the sign is printed apart from the
+                // grouped absolute total, so -12345 shows as -$12,345.
+                info.setHtmlText(arrayOf("消費門市：<b>${order.shopName}</b>",
+                        String.format("成立日期：%1\$tY/%1\$tm/%1\$td %1\$tR", order.saleDate),
+                        String.format("總金額：%s\$%,d", if (order.totSales < 0) "-" else "", amount),
+                        String.format("付款方式：%s", order.payments)
+                ).joinToString("<br />"))
+            }
+            28 -> with(binding as CheckableAddressBinding) {
+                divider.setOnClickListener(DispatchingClickListener(23, binding))
+            }
+            else -> super.onBindItem(binding, holder, i, position)
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package app.ui.delegates
+
+import O0.a_2
+import app.banner.ClickDispatcher
+import app.binder.BaseBinderAdapter
+import app.api.Identifiable
+import app.checkout.view.InfoSentinelItem
+import databinding.FaqItemBaseBinding
+import app.viewholder.LifecycleViewHolder
+
+class SelectableItem : BaseBinderAdapter() {
+
+    /**
+     * One flag for the whole delegate, shared by every row it binds.
+     */
+    var selected = false
+
+    override fun createItemBinding(position: Int): Int {
+        return 2131493207
+    }
+
+
+    override fun onBindItem(binding: a_2, holder: LifecycleViewHolder, item: Identifiable, position: Int) {
+        binding as FaqItemBaseBinding
+        item as InfoSentinelItem
+
+        // The dispatcher gets this delegate and the binding, not the item.
+        binding.header.setOnClickListener(ClickDispatcher(21, this, binding))
+
+    }
+
+}

@@ -1,0 +1,36 @@
+package app.ui.delegates
+
+import androidx.annotation.LayoutRes
+import androidx.viewbinding.ViewBinding
+import app.R
+import app.api.Identifiable
+import app.binder.BaseBinderAdapter
+import app.checkout.StepItemClickListener
+import app.checkout.view.PaymentsPage
+import app.databinding.RecyclerBinding
+import app.event.ItemEventListener
+import app.list.SingleBinderAdapter
+import app.recycler.RecyclerViewUtils
+import app.viewholder.LifecycleViewHolder
+
+class SelectedItemsDelegate(listener: StepItemClickListener) : BaseBinderAdapter() {
+    val listener: ItemEventListener = listener
+    // recycler view adapter
+    val adapter = lazy { SingleBinderAdapter(PaymentSummaryDelegate(listener)) }
+
+    override fun onBindItem(binding: ViewBinding, holder: LifecycleViewHolder, item: Identifiable, position: Int) {
+        (binding as RecyclerBinding)
+        val i = (item as PaymentsPage)
+        val recyclerView = binding.recyclerView
+        RecyclerViewUtils.setupVerticalList(recyclerView, 0f, 0f)
+        // One lazily created adapter is shared by every bind, so rebinding reuses it and only
+        // replaces its list.
+        recyclerView.adapter = this.adapter.value
+        // Only enabled payments are submitted, so disabled ones never reach the summary list; if
+        // none are enabled the list is empty.
+        this.adapter.value.submitList(i.payments.filter { it.enabled }.toList())
+    }
+
+    @LayoutRes
+    override fun createItemBinding(viewType: Int): Int = R.layout.recycler
+}

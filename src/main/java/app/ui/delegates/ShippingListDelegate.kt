@@ -1,0 +1,41 @@
+package app.ui.delegates
+
+import androidx.viewbinding.ViewBinding
+import app.api.Identifiable
+import app.binder.BaseBinderAdapter
+import app.checkout.view.InfoVendor
+import app.databinding.ProductDetailBindingBase
+import app.list.SingleBinderAdapter
+import app.recycler.setupVerticalList
+import app.viewholder.LifecycleViewHolder
+import tw.com.cydatro.app.R
+
+class ShippingListDelegate : BaseBinderAdapter() {
+    override fun createItemBinding(viewType: Int): Int {
+        return R.layout.product_detail
+    }
+    /**
+     * A single nested adapter is shared by every row this delegate binds, and each bind replaces
+     * its list.
+     */
+    val adapter = SingleBinderAdapter(ListDiffCallback())
+    override fun onBindItem(
+        binding: ViewBinding,
+        holder: LifecycleViewHolder,
+        item: Identifiable,
+        position: Int,
+    ) {
+        val binding = binding as ProductDetailBindingBase
+        val data = item as InfoVendor
+        val list = binding.itemList
+        val suborder = data.suborder
+        // When shippings is null or empty, setup is skipped and the list keeps its previous
+        // adapter and layout.
+        if (!suborder.shippings.isNullOrEmpty()) {
+            list.setupVerticalList(8f, 0f)
+            list.adapter = adapter
+            // The !! holds because the check above rejects null.
+            adapter.submitList(data.suborder.shippings!!)
+        }
+    }
+}

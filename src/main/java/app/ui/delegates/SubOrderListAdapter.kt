@@ -1,0 +1,31 @@
+package app.ui.delegates
+
+import app.api.Identifiable
+import app.binder.BaseBinderAdapter
+import app.checkout.view.CashierResultDivider
+import app.databinding.RecyclerBaseBinding
+import app.list.SingleBinderAdapter
+import app.recycler.addLongDivider
+import app.recycler.setupVerticalList
+import app.viewholder.LifecycleViewHolder
+import tw.com.cydatro.app.R
+
+class SubOrderListAdapter : BaseBinderAdapter() {
+	val suborderAdapter = lazy(kotlin.text.a_2(29))
+
+	override fun createItemBinding(position: Int): Int = R.layout.recycler_base
+
+	override fun onBindItem(binding: O0.a_2, holder: LifecycleViewHolder, model: Identifiable, position: Int) {
+		binding as RecyclerBaseBinding
+		model as CashierResultDivider
+		val recyclerView = binding.recyclerView
+		recyclerView.setupVerticalList(0f, 0f)
+		// The inner adapter is created lazily once per outer adapter and shared by every row that
+		// adapter binds.
+		recyclerView.adapter = suborderAdapter.value as SingleBinderAdapter
+		recyclerView.addLongDivider(R.drawable.list_divider)
+		(suborderAdapter.value as SingleBinderAdapter).submitList(model.result.suborders)
+		// Layout is suppressed only after the adapter, divider and items are in place.
+		recyclerView.suppressLayout(true)
+	}
+}

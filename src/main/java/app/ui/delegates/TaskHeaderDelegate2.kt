@@ -1,0 +1,38 @@
+package app.ui.delegates
+
+import app.api.Identifiable
+import app.binder.BaseBinderAdapter
+import app.checkout.view.TaskSection
+import app.databinding.PromoListBindingBase
+import app.list.SingleBinderAdapter
+import app.recycler.RecyclerViewUtils
+import app.ui.ext.bindVisibleText
+import app.viewholder.LifecycleViewHolder
+import O0.a_2
+import tw.com.cydatro.app.R
+
+class TaskHeaderDelegate2 : BaseBinderAdapter() {
+
+    /**
+     * One adapter per delegate instance. It is built on first read and then shared by every row
+     * this delegate binds.
+     */
+    val adapterLazy = lazy(AdapterFactory(10))
+
+    override fun createItemBinding(viewType: Int): Int {
+        return R.layout.promo_list_base
+    }
+
+    override fun onBindItem(binding: a_2, holder: LifecycleViewHolder, item: Identifiable, position: Int) {
+        (binding as PromoListBindingBase).let {
+            val row = item as TaskSection
+            it.subtitleView.text = row.data.title
+            it.summary.bindVisibleText(row.data.summary)
+            RecyclerViewUtils.setupVerticalList(it.recyclerView, -12f, 0f)
+            // The adapter is reattached on each bind, and submitList replaces its content with
+            // this row's checklist.
+            it.recyclerView.adapter = adapterLazy.value as SingleBinderAdapter
+            (adapterLazy.value as SingleBinderAdapter).submitList(row.checklist)
+        }
+    }
+}

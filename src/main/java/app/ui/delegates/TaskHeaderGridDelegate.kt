@@ -1,0 +1,37 @@
+package app.ui.delegates
+
+import app.api.Identifiable
+import app.binder.BaseBinderAdapter
+import app.checkout.view.TaskListSection
+import app.databinding.PromoListBindingBase
+import app.list.SingleBinderAdapter
+import app.recycler.RecyclerViewUtils
+import app.ui.ext.bindVisibleText
+import app.viewholder.LifecycleViewHolder
+import O0.a_2
+import tw.com.cydatro.app.R
+
+class TaskHeaderGridDelegate : BaseBinderAdapter() {
+
+    /**
+     * One adapter per delegate instance, built on first read and shared by all rows bound here.
+     */
+    val adapterLazy = lazy(AdapterFactory(12))
+
+    override fun createItemBinding(viewType: Int): Int {
+        return R.layout.promo_list_base
+    }
+
+    override fun onBindItem(binding: a_2, holder: LifecycleViewHolder, item: Identifiable, position: Int) {
+        (binding as PromoListBindingBase).let {
+            val row = item as TaskListSection
+            it.subtitleView.text = row.group.title
+            it.summary.bindVisibleText(row.group.summary)
+            RecyclerViewUtils.setupVerticalList(it.recyclerView, -12f, 0f)
+            // The adapter is reattached on every bind, and submitList replaces its content with
+            // this row's checklist.
+            it.recyclerView.adapter = adapterLazy.value as SingleBinderAdapter
+            (adapterLazy.value as SingleBinderAdapter).submitList(row.checklist)
+        }
+    }
+}

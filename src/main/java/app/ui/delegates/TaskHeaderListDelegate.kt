@@ -1,0 +1,38 @@
+package app.ui.delegates
+
+import app.api.Identifiable
+import app.binder.BaseBinderAdapter
+import app.checkout.view.ListSection
+import app.databinding.PromoListBindingBase
+import app.list.SingleBinderAdapter
+import app.recycler.RecyclerViewUtils
+import app.ui.ext.bindVisibleText
+import app.viewholder.LifecycleViewHolder
+import O0.a_2
+import tw.com.cydatro.app.R
+
+class TaskHeaderListDelegate : BaseBinderAdapter() {
+
+    /**
+     * One adapter per delegate instance, built on first read and reused by every row this delegate
+     * binds.
+     */
+    val adapterLazy = lazy(AdapterFactory(11))
+
+    override fun createItemBinding(viewType: Int): Int {
+        return R.layout.promo_list_base
+    }
+
+    override fun onBindItem(binding: a_2, holder: LifecycleViewHolder, item: Identifiable, position: Int) {
+        (binding as PromoListBindingBase).let {
+            val row = item as ListSection
+            it.subtitleView.text = row.data.title
+            it.summary.bindVisibleText(row.data.summary)
+            // Grid setup runs on every bind, before the shared adapter is attached and refilled
+            // with row.items.
+            RecyclerViewUtils.setupGridWithSpacing(it.recyclerView, -6f, false)
+            it.recyclerView.adapter = adapterLazy.value as SingleBinderAdapter
+            (adapterLazy.value as SingleBinderAdapter).submitList(row.items)
+        }
+    }
+}

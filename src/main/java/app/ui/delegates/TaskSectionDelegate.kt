@@ -1,0 +1,29 @@
+package app.ui.delegates
+
+import app.binder.BaseBinderAdapter
+import app.checkout.view.TaskItemsWithHeaderB
+import app.databinding.PromoListBindingBase
+import app.recycler.setupGridWithSpacing
+import app.ui.ext.bindVisibleText
+import app.viewholder.LifecycleViewHolder
+import tw.com.cydatro.app.R
+
+class TaskSectionDelegate : BaseBinderAdapter<PromoListBindingBase, TaskItemsWithHeaderB>() {
+    /**
+     * One nested adapter is created on first bind and shared by every row this delegate binds, so
+     * each bind replaces its whole list with that row's items.
+     */
+    val nestedAdapter = lazy { StoreGroupListBuilder().build() }
+
+    override fun layoutId(itemViewType: Int): Int = R.layout.promo_list
+
+    override fun onBindItem(binding: PromoListBindingBase, holder: LifecycleViewHolder, i: TaskItemsWithHeaderB, position: Int) {
+        with(binding) {
+            subtitleView.text = i.header.title
+            summary.bindVisibleText(i.header.summary)
+            recyclerView.setupGridWithSpacing(-6f, false)
+            recyclerView.adapter = nestedAdapter.value
+            nestedAdapter.value.submitList(i.items)
+        }
+    }
+}

@@ -1,0 +1,42 @@
+package app.ui.delegates
+
+import app.api.Identifiable
+import app.binder.BaseBinderAdapter
+import databinding.AdapterSectionTitleBinding
+import ext.setClickAction
+import app.checkout.view.ItemListPlaceholder
+import app.list.SingleBinderAdapter
+import util.setupVerticalList
+import app.viewholder.LifecycleViewHolder
+
+class TitleSectionDelegate : BaseBinderAdapter() {
+
+    private val adapter by lazy(SectionAdapterFactory(3))
+
+    override fun createItemBinding(viewType: Int): Int {
+        return 2131493241
+    }
+
+    override fun onBindItem(
+        binding: O0.a_2,
+        holder: LifecycleViewHolder,
+        item: Identifiable,
+        position: Int
+    ) {
+        val b = binding as AdapterSectionTitleBinding
+        val data = item as ItemListPlaceholder
+
+        b.title.text = context.getString(2131951855)
+
+        b.showMore.text = context.getString(2131952109)
+        b.showMore.setClickAction(context.getString(2131952215), null, null, null)
+
+        (adapter as SingleBinderAdapter).submitList(data.items)
+    }
+
+    override fun onItemAttached(binding: O0.a_2, holder: LifecycleViewHolder) {
+        val b = binding as AdapterSectionTitleBinding
+        b.recyclerView.setupVerticalList(-12f, 0f)
+        b.recyclerView.adapter = adapter as SingleBinderAdapter
+    }
+}

@@ -1,0 +1,25 @@
+package app.ui.delegates
+
+import android.view.View
+import app.core.applicationContext
+import app.ui.dialog.showToast
+import tw.com.cydatro.app.R
+
+internal class ToastClickHandler(private val mode: Int): Function3<View, Int, Any, Unit> {
+    /**
+     * Mode 0 toasts unready_tips. Any other mode toasts point_most_text.
+     */
+    override fun invoke(v: View, i: Int, item: Any) {
+        when (mode) {
+            0 -> {
+                val text = v.context.getString(R.string.unready_tips)
+                // No toast is shown when the resource text is empty.
+                if (!text.isNullOrEmpty()) text.showToast(null, false, 0, applicationContext())
+            }
+            else -> {
+                val text = v.context.getString(R.string.point_most_text)
+                if (!text.isNullOrEmpty()) text.showToast(null, false, 0, applicationContext())
+            }
+        }
+    }
+}

@@ -1,0 +1,183 @@
+package app.util4
+
+import android.os.Bundle
+import android.view.View
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import app.form.AddressPickerViewHolder
+import app.form.ButtonViewHolder
+import app.form.CheckBoxGroupViewHolder
+import app.form.CheckBoxViewHolder
+import app.form.DatePickerViewHolder
+import app.form.DividerViewHolder
+import app.form.OtherViewHolder
+import app.form.RadioButtonGroupViewHolder
+import app.form.SelectViewHolder
+import app.form.SpacerViewHolder
+import app.form.StorePickerViewHolder
+import app.form.TelephonePickerViewHolder
+import app.form.TextInputViewHolder
+import app.form.TextViewHolder
+import app.form.ValidateInputViewHolder
+import app.io.FileVisitor
+import app.productdetail.ViewFinder
+import app.register.RegisterFragmentArgs
+import app.util.DialogHelper
+import b5.t_2
+import h0.c_2
+import java.io.File
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import net.dornelor.library.core.form.models.FormElementType
+import W4.E_2
+import W4.K_2
+import W4.p_2
+import W4.z0_2
+
+/**
+ * VALUE_A, VALUE_B and VALUE_C are all 0, so they cannot be told apart by value.
+ */
+const val VALUE_A: Int = 0
+const val VALUE_B: Int = 0
+const val VALUE_C: Int = 0
+
+/**
+ * The eight floats reach the c_2 array in argument order, value0 at index 0.
+ */
+fun fromValues(
+    value0: Float,
+    value1: Float,
+    value2: Float,
+    value3: Float,
+    value4: Float,
+    value5: Float,
+    value6: Float,
+    value7: Float
+): c_2 {
+    return c_2(floatArrayOf(value0, value1, value2, value3, value4, value5, value6, value7))
+}
+
+/**
+ * Every directory gets a before and an after callback, and everything inside it is visited between
+ * the two.
+ */
+fun visitFiles(rootDir: File, visitor: FileVisitor) {
+    // Visit directory at the beginning (pre-order traversal)
+    visitor.onVisitDirectoryBefore(rootDir)
+
+    // Visit all files and directories in the directory
+    rootDir.listFiles()?.forEach { file ->
+        if (file.isDirectory) {
+            // Recursive call for subdirectories
+            visitFiles(file, visitor)
+        } else {
+            // Visit file
+            visitor.onVisitFile(file)
+        }
+    }
+
+    // Visit directory at the end (post-order traversal)
+    visitor.onVisitDirectoryAfter(rootDir)
+}
+
+/**
+ * Each argument must be present and hold a non-null String, otherwise IllegalArgumentException is
+ * thrown. Bundle.getString also reads a non-String value as null, which then fails the same way.
+ */
+fun Bundle.fromBundle(): RegisterFragmentArgs {
+    if (!DialogHelper.containsArgument(this, "bundle", RegisterFragmentArgs::class.java, "mobile")) {
+        throw IllegalArgumentException("Required argument \"mobile\" is missing and does not have an android:defaultValue")
+    }
+    val mobile = getString("mobile")
+        ?: throw IllegalArgumentException("Argument \"mobile\" is marked as non-null but was passed a null value.")
+    if (!containsKey("code")) {
+        throw IllegalArgumentException("Required argument \"code\" is missing and does not have an android:defaultValue")
+    }
+    val code = getString("code")
+        ?: throw IllegalArgumentException("Argument \"code\" is marked as non-null but was passed a null value.")
+    if (!containsKey("key")) {
+        throw IllegalArgumentException("Required argument \"key\" is missing and does not have an android:defaultValue")
+    }
+    val key = getString("key")
+        ?: throw IllegalArgumentException("Argument \"key\" is marked as non-null but was passed a null value.")
+    return RegisterFragmentArgs(mobile, code, key)
+}
+
+/**
+ * An unknown type returns null, so the adapter must handle that case itself.
+ */
+fun ViewGroup.createViewHolder(i: Int): RecyclerView.ViewHolder? {
+    return when (i) {
+        FormElementType.TEXT.type -> TextInputViewHolder(ViewFinder.inflate(this, R.layout.item_form_text_input_layout))
+        FormElementType.SELECT.type -> SelectViewHolder(ViewFinder.inflate(this, R.layout.item_form_select_view))
+        FormElementType.RADIO_GROUP.type -> RadioButtonGroupViewHolder(ViewFinder.inflate(this, R.layout.item_form_radio_group_layout))
+        FormElementType.CHECKBOX_GROUP.type -> CheckBoxGroupViewHolder(ViewFinder.inflate(this, R.layout.item_form_check_box_group_layout))
+        FormElementType.DATE_PICKER.type -> DatePickerViewHolder(ViewFinder.inflate(this, R.layout.item_form_date_picker_layout))
+        FormElementType.ADDRESS_PICKER.type -> AddressPickerViewHolder(ViewFinder.inflate(this, R.layout.item_form_address_picker_layout))
+        FormElementType.TELEPHONE_PICKER.type -> TelephonePickerViewHolder(ViewFinder.inflate(this, R.layout.item_form_telephone_picker_layout))
+        FormElementType.STORE_PICKER.type -> StorePickerViewHolder(ViewFinder.inflate(this, R.layout.item_form_store_picker_layout))
+        FormElementType.PARAGRAPH.type -> TextViewHolder(ViewFinder.inflate(this, R.layout.item_form_text_layout))
+        FormElementType.CHECKBOX.type -> CheckBoxViewHolder(ViewFinder.inflate(this, R.layout.item_form_check_box_layout))
+        FormElementType.VALIDATE_INPUT.type -> ValidateInputViewHolder(ViewFinder.inflate(this, R.layout.item_form_validate_input))
+        FormElementType.BUTTON.type -> ButtonViewHolder(ViewFinder.inflate(this, R.layout.item_form_button_layout))
+        FormElementType.TITLE.type -> DividerViewHolder(ViewFinder.inflate(this, R.layout.item_form_layout))
+        FormElementType.DIVIDER.type -> SpacerViewHolder(ViewFinder.inflate(this, R.layout.item_form_divider_view))
+        // OTHER inflates no layout and gets a bare View on this parent's context.
+        FormElementType.OTHER.type -> OtherViewHolder(View(this.context))
+        else -> null
+    }
+}
+
+/**
+ * Runs [block] with [receiver] in this coroutine without dispatching and returns its result,
+ * or [COROUTINE_SUSPENDED] when it has not completed yet.
+ */
+fun t_2.startCoroutineUninterceptedOrReturn(
+    handleFailure: Boolean,
+    receiver: t_2,
+    block: (t_2, t_2) -> Any?
+): Any? {
+    val result: Any? = try {
+        block(receiver, this)
+    } catch (e: K_2) {
+        // Complete this coroutine with the wrapped cause, then rethrow it
+        val cause = e.r
+        M(p_2(cause, false))
+        throw cause
+    } catch (e: Throwable) {
+        p_2(e, false)
+    }
+    // A suspended block has not produced a value yet, so there is nothing to hand to N.
+    if (result === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
+    val state = N(result)
+    if (state === E_2.e) return COROUTINE_SUSPENDED
+    g0()
+    if (state is p_2) {
+        // When handleFailure is true, every failed state is rethrown.
+        if (!handleFailure) {
+            // A timeout of this very coroutine yields the block's own result
+            val cause = state.a
+            if (cause is z0_2 && cause.r === this) {
+                if (result is p_2) throw result.a
+                return result
+            }
+        }
+        // Every other failure rethrows the state's own cause, not the block's result.
+        throw state.a
+    }
+    return E_2.n(state)
+}
+
+/**
+ * Failures on children are ignored. The result is that of the last delete, which fails while any
+ * child is still left.
+ */
+fun deleteRecursively(File: File): Boolean {
+    return if (File.isDirectory) {
+        File.listFiles()?.forEach { file ->
+            deleteRecursively(file)
+        }
+        File.delete()
+    } else {
+        File.delete()
+    }
+}

@@ -1,0 +1,35 @@
+package app.view
+
+import app.notify.PlayerState
+import app.notify.ResultCode
+import app.notify.YouTubePlayer
+
+/**
+ * Player listener whose callbacks do nothing by default.
+ */
+abstract class AbstractYouTubePlayerListener {
+
+    /**
+     * Subclasses override only the callbacks they need; the others stay no-ops.
+     */
+    open fun onCurrentSecond(youTubePlayer: YouTubePlayer, second: Float) {
+    }
+
+    open fun onStateChange(youTubePlayer: YouTubePlayer, state: PlayerState) {
+    }
+
+    open fun onReady(youTubePlayer: YouTubePlayer) {
+    }
+
+    open fun onPlaybackQualityChange(youTubePlayer: YouTubePlayer, quality: ResultCode) {
+    }
+
+    /**
+     * VideoPlayerListener treats this duration as seconds.
+     */
+    open fun onVideoDuration(youTubePlayer: YouTubePlayer, duration: Float) {
+    }
+
+    open fun onVideoId(youTubePlayer: YouTubePlayer, videoId: String) {
+    }
+}

@@ -1,0 +1,57 @@
+package app.viewmodel
+
+import app.databinding.RefreshPageBinding
+import app.status.ResultStatus
+import tw.com.cydatro.app.modules.member.MemberFragment
+import tw.com.cydatro.app.repositories.models.UserModel
+
+@Suppress("UNCHECKED_CAST")
+class MemberFragmentCallback(val fragment: MemberFragment, val kind: Int) : Function1<Any?, Any?> {
+
+    override fun invoke(p1: Any?): Any {
+        when (kind) {
+            1 -> {
+                val data = p1 as Boolean
+                if (data) {
+                    val binding = fragment.binding as RefreshPageBinding
+                    binding.refreshLayout.isRefreshing = true
+                    // Refreshing clears liveData with p(null) and observes it again with a kind 2
+                    // callback, so new values take the last branch.
+                    fragment.observeOnViewLifecycle(fragment.memberViewModel.liveData)
+                    fragment.memberViewModel.liveData.p(null)
+                    fragment.observeLiveData(
+                        fragment.memberViewModel.liveData,
+                        true,
+                        observer = MemberFragmentCallback(fragment, 2)
+                    )
+
+                    fragment.observeLiveData((fragment.fragmentViewModel.value as MainViewModel).stateHolder, false)
+                } else {
+                    val binding = fragment.binding as RefreshPageBinding
+                    binding.refreshLayout.isRefreshing = false
+
+                    fragment.onLoadStateChanged(ResultStatus.SUCCESS)
+                }
+                return Unit
+            }
+
+            0 -> {
+                val d = p1 as Int?
+                val n = d ?: 0
+                if (n > 0) {
+                    fragment.badgeDrawable.isVisible = true
+                    fragment.badgeDrawable.number = n
+                } else {
+                    fragment.badgeDrawable.isVisible = false
+                }
+                return Unit
+            }
+        }
+        // hand the member's current info to the main view model
+        val user = p1 as UserModel.Info
+        // Throws if the member live data holds no value yet.
+        val data = fragment.memberViewModel.liveData.value!! as UserModel.Info
+        (fragment.fragmentViewModel.value as MainViewModel).liveData.i(data)
+        return Unit
+    }
+}

@@ -1,0 +1,21 @@
+package app.voucher
+
+import androidx.lifecycle.MutableLiveData
+import app.api.calls.ProductRepository
+import app.status.StatusLiveData
+import app.viewmodel4.BaseViewModel
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
+
+@HiltViewModel
+class VoucherViewModel @Inject constructor(val repository: ProductRepository) : BaseViewModel() {
+        /**
+         * Starts empty; the view model sets no other value for it.
+         */
+        var voucherNo: String = ""
+        /**
+         * Starts as an empty string, never null.
+         */
+        val displayText = MutableLiveData("")
+        val itemAdapter = StatusLiveData()
+}

@@ -1,0 +1,16 @@
+package app.web
+
+import common.ContextProvider
+import tw.com.cydatro.app.modules.web.WebActivity
+
+class FinishOrLoginTask(
+    val activity: WebActivity,
+    val mode: Int
+) : Runnable {
+    override fun run() {
+        when (mode) {
+            0 -> activity.finish()
+            else -> activity.actionHandler.openLogin(ContextProvider.get())
+        }
+    }
+}

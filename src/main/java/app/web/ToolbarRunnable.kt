@@ -1,0 +1,35 @@
+package app.web
+
+import app.lifecycle.ActivityTracker
+import dialogs.DialogUtils
+import tw.com.cydatro.app.R
+import tw.com.cydatro.app.modules.web.WebFragment
+
+class ToolbarRunnable(
+    private val fragment: WebFragment,
+    private val progress: Int,
+    private val mode: Int
+) : Runnable {
+
+    override fun run() {
+        when(mode){
+            0 -> {
+                if (!fragment.isBindingDestroyed) {
+                    if (fragment.viewModel.hasCustomNav) {
+                        fragment.binding.toolbar.navigationIcon =
+                            if (progress > 0) fragment.context?.getDrawable(R.drawable.arrow_back_circle) else null
+                    }
+                }
+            }
+
+            else -> {
+                if (!fragment.isBindingDestroyed) {
+                    DialogUtils.showIncrementDialog(
+                        ActivityTracker.currentActivity(),
+                        progress
+                    )
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,71 @@
+package app.web;
+
+import kotlin.text.StringsKt;
+
+import app.dialog.DialogHelper;
+import app.event.OpenUrlEvent;
+import app.navigation.DeepLinkRouter;
+
+import app.ui.base.BaseBindingFragment;
+
+import tw.com.cydatro.app.modules.web.WebFragment;
+
+/**
+ * One Runnable for four URL actions picked by variant. Each does nothing once the binding is
+ * destroyed.
+ */
+public final class WebFragmentNavigateTask implements Runnable {
+    public final int variant;
+    public final WebFragment fragment;
+    public final String url;
+
+    public WebFragmentNavigateTask(WebFragment fragment, String url, int variant) {
+        this.variant = variant;
+        this.fragment = fragment;
+        this.url = url;
+    }
+
+    @Override
+    public final void run() {
+        String url = this.url;
+        BaseBindingFragment base = this.fragment;
+        switch (this.variant) {
+            case 0:
+                // Variant 0 hands url straight to showLoading without an empty check.
+                if (!base.bindingDestroyed) {
+                    DialogHelper.showLoading(I2.a_2.d(), url);
+                }
+                return;
+            case 1:
+                if (!base.bindingDestroyed) {
+                    if (!StringsKt.E(url, "https://") && !StringsKt.E(url, "http://")) {
+                        if (url.length() != 0) {
+                            DeepLinkRouter.open(url, null, false, 0, s6.d_2.b());
+                        }
+                    } else if (url.length() != 0) {
+                        OpenUrlEvent event = new OpenUrlEvent(url);
+                        s6.d_2.b().e(event);
+                    }
+                }
+                return;
+            case 2:
+                // Variant 2 sends every non-empty url as an OpenUrlEvent without looking at its
+                // scheme.
+                if (!base.bindingDestroyed && url.length() != 0) {
+                    s6.d_2.b().e(new OpenUrlEvent(url));
+                }
+                return;
+            default:
+                if (!base.bindingDestroyed) {
+                    if (StringsKt.E(url, "exampleapp://")) {
+                        if (url.length() != 0) {
+                            DeepLinkRouter.open(url, null, false, 0, s6.d_2.b());
+                        }
+                    } else if (url.length() != 0) {
+                        s6.d_2.b().e(new OpenUrlEvent(url));
+                    }
+                }
+                return;
+        }
+    }
+}

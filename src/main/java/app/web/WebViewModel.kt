@@ -1,0 +1,42 @@
+package app.web
+
+import androidx.lifecycle.MutableLiveData
+import app.viewmodel4.BaseViewModel
+
+class WebViewModel : BaseViewModel() {
+    var titleFixed: Boolean = false
+    var isStep: Boolean = false
+
+    val titleLiveData = MutableLiveData<String?>()
+    var titleAlpha: Boolean = false
+    var popup: Boolean = false
+    val loading = MutableLiveData<Boolean>(false)
+
+    // 弹窗
+    var dialogTitle: String? = null
+
+    var dialogMessage: String? = null
+    var dialogButton: String? = null
+    var dialogCancelable = false
+    var dialogType = 0
+
+    // 分享
+    var shareTitle: String? = null
+
+    var shareContent: String? = null
+    var defaultTitle: String = ""
+
+    fun setDialog(
+        type: Int,
+        title: String?,
+        message: String?,
+        button: String?,
+        cancelable: Boolean
+    ) {
+        dialogType = type
+        dialogTitle = title
+        dialogMessage = message
+        dialogButton = button
+        dialogCancelable = cancelable
+    }
+}

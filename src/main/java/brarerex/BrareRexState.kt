@@ -1,0 +1,17 @@
+package brarerex
+
+import androidx.lifecycle.MutableLiveData
+import app.checkout.view.CouponEntry
+import app.viewmodel4.BaseViewModel
+import tw.com.cydatro.app.repositories.models.CartListModel
+
+class BrareRexState : BaseViewModel()
+{
+  var group: CartListModel.Group? = null
+  var items: List<Any?>? = null
+  /**
+   * At most one coupon is selected at a time, and null means none.
+   */
+  var selected: CouponEntry? = null
+  var selectedLiveData: MutableLiveData<Any?>? = null
+}

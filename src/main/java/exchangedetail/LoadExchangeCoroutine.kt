@@ -1,0 +1,14 @@
+package exchangedetail
+
+import W4.s_2
+import app.api.calls.IntQueryCall
+import app.order.list.MultiHandler
+
+/**
+ * page is read when the lambda runs, so changes made before it is invoked are used.
+ */
+fun loadExchangeCoroutine(viewModel: ExchangeViewModel): suspend () -> Any? = {
+    val repository = viewModel.repository
+    val page = viewModel.page
+    repository.fetch(MultiHandler(10, s_2(13)), IntQueryCall(repository, page, null, 1))
+}

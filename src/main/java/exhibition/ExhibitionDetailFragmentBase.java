@@ -1,0 +1,126 @@
+package exhibition;
+
+import managers.ComponentContextWrapper;
+import managers.ComponentManager;
+
+import binding.LayoutBinding;
+
+import app.ui.base2.ListBindingFragment;
+
+import components.GeneratedComponentManager;
+
+import app.viewmodel.hilt.HiltViewModelFactories;
+
+import hilt.fragment.ContextUtils;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import tw.com.cydatro.app.modules.explore.exhibition.detail.ExhibitionDetailFragment;
+
+/**
+ * Base for ExhibitionDetailFragment. It hands out a component-aware context, runs injection once
+ * on attach, and builds ViewModels through the Hilt factory.
+ */
+public abstract class ExhibitionDetailFragmentBase<VB extends LayoutBinding, VM extends app.viewmodel4.BaseViewModel>
+        extends ListBindingFragment<VB, VM>  implements GeneratedComponentManager {
+    public ComponentContextWrapper contextWrapper;
+    public boolean disableGetContext;
+    public volatile ComponentManager componentManager;
+    public final Object componentLock;
+    public boolean injected;
+
+    public ExhibitionDetailFragmentBase() {
+        super();
+        this.disableGetContext = false;
+        this.componentLock = new Object();
+        this.injected = false;
+    }
+
+    @Override
+    public final Context getContext() {
+        // Before attach this returns null unless the context fix is disabled. Otherwise callers
+        // always get the wrapper, never the raw context.
+        if (super.getContext() == null && !disableGetContext) {
+            return null;
+        } else {
+            initContextWrapper();
+            return contextWrapper;
+        }
+    }
+
+    /**
+     * Created only once. disableGetContext is read from the first context seen and is not
+     * refreshed afterwards.
+     */
+    public final void initContextWrapper() {
+        if (contextWrapper == null) {
+            contextWrapper = new ComponentContextWrapper(super.getContext(), this);
+            disableGetContext = ContextUtils.isGetContextFixDisabled(super.getContext());
+        }
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        Object obj = this.contextWrapper;
+        // Attaching again under a different activity fails this state check.
+        app.fusedlocation.Preconditions.checkState(obj == null || ComponentManager.findActivity((Context) obj) == ((Context) activity),
+                "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        initContextWrapper();
+        // The flag keeps injection to a single run even when both onAttach overloads fire.
+        if (!this.injected) {
+            this.injected = true;
+            ExhibitionDetailFragmentInjector injector = (ExhibitionDetailFragmentInjector) this.generatedComponent();
+            ExhibitionDetailFragment fragment = (ExhibitionDetailFragment) this;
+            // Throws NullPointerException if the generated component is null.
+            injector.getClass();
+        }
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        initContextWrapper();
+        // Same one-time guard as the Activity overload, but there is no activity check here.
+        if (!this.injected) {
+            this.injected = true;
+            ExhibitionDetailFragmentInjector injector = (ExhibitionDetailFragmentInjector) this.generatedComponent();
+            ExhibitionDetailFragment fragment = (ExhibitionDetailFragment) this;
+            injector.getClass();
+        }
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        // Double-checked locking. The field is volatile, so other threads see a fully built
+        // manager, and only one is ever created.
+        if (this.componentManager == null) {
+            synchronized (this.componentLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = new ComponentManager(this);
+                }
+            }
+        }
+        return this.componentManager.generatedComponent();
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater layoutInflater = super.onGetLayoutInflater(bundle);
+        // Clones the inflater with a wrapper bound to this fragment, so inflated views see the
+        // component context.
+        return layoutInflater.cloneInContext((Context) new ComponentContextWrapper(layoutInflater, this));
+    }
+
+    @androidx.annotation.NonNull
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        // Wraps the superclass factory together with this fragment in Hilt's fragment factory.
+        return HiltViewModelFactories.createFragmentViewModelFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+}

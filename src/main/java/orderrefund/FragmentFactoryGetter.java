@@ -1,0 +1,20 @@
+package orderrefund;
+
+import kotlin.jvm.functions.Function0;
+
+import tw.com.cydatro.app.modules.member.order.online.refund.RefundFragment;
+
+public final class FragmentFactoryGetter implements Function0 {
+    public final RefundFragment fragment;
+
+    public FragmentFactoryGetter(RefundFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object invoke() {
+        // Read on each invoke rather than captured at construction, so it reflects the fragment's
+        // current factory.
+        return this.fragment.getDefaultViewModelProviderFactory();
+    }
+}

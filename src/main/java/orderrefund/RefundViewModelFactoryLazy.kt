@@ -1,0 +1,22 @@
+package orderrefund
+
+import androidx.lifecycle.HasDefaultViewModelProviderFactory
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStoreOwner
+import tw.com.cydatro.app.modules.member.order.online.refund.RefundFragment
+
+class RefundViewModelFactoryLazy(
+  val fragment: RefundFragment, 
+  val ownerLazy: Lazy<ViewModelStoreOwner>
+) : () -> ViewModelProvider.Factory?
+{
+  override operator fun invoke(): ViewModelProvider.Factory?
+  {
+    val owner = ownerLazy.value
+    val tmp = owner as? HasDefaultViewModelProviderFactory
+    val result = tmp?.defaultViewModelProviderFactory
+    // Uses the owner's default factory when it has one, and otherwise falls back to this
+    // fragment's own factory.
+    return result ?: fragment.defaultViewModelProviderFactory
+  }
+}

@@ -1,0 +1,272 @@
+package productitem
+
+import android.content.Context
+import android.view.MotionEvent
+import android.view.View
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.widget.NestedScrollView
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewbinding.ViewBinding
+import app.databinding.ProductDiscountBinding
+import app.databinding.ProductDiscountListBinding
+import app.databinding.ProductDiscountTwBinding
+import app.databinding.PromotionNoteSource
+import app.list.SingleBinderAdapter
+import app.popup.ViewBindingPopup
+import app.productdetail.ViewFinder
+import app.recycler.RecyclerViewUtils
+import app.recycler.ViewVisibility
+import app.support.lazy.setDefaultResizedImageUri
+import app.ui.binding.DispatchingClickListener
+import app.ui.delegates.SimpleItemDelegate
+import app.ui.ext.appendCount
+import com.facebook.drawee.view.SimpleDraweeView
+import tw.com.cydatro.app.repositories.models.ProductItem
+import tw.com.cydatro.app.repositories.models.ProductItemInterface
+
+// layoutType selects which of the four popup layouts this popup shows
+class ProductItemViewHolder(context: Context, @JvmField val layoutType: Int) : ViewBindingPopup(context) {
+
+   /**
+    * Every required child must exist in the inflated view. The checks run in a fixed order and
+    * stop at the first child that is missing.
+    */
+   override fun createBinding(view: View): ViewBinding {
+      when (layoutType) {
+         0 -> {
+            // id always holds the child currently being checked, so the exception names the first
+            // missing view rather than the last.
+            var id = 2131296552
+            val imageView = ViewFinder.findChildViewById(2131296552, view) as ImageView?
+            if (imageView != null) {
+               id = 2131296645
+               // Some children are only checked for presence and are not passed to the binding.
+               if (ViewFinder.findChildViewById(2131296645, view) != null) {
+                  id = 2131296646
+                  if (ViewFinder.findChildViewById(2131296646, view) != null) {
+                     id = 2131296755
+                     val productImage = ViewFinder.findChildViewById(2131296755, view) as SimpleDraweeView?
+                     if (productImage != null) {
+                        id = 2131296911
+                        val nameText = ViewFinder.findChildViewById(2131296911, view) as TextView?
+                        if (nameText != null) {
+                           id = 2131297109
+                           val countText = ViewFinder.findChildViewById(2131297109, view) as TextView?
+                           if (countText != null) {
+                              id = 2131297128
+                              val recyclerView = ViewFinder.findChildViewById(2131297128, view) as RecyclerView?
+                              if (recyclerView != null) {
+                                 id = 2131297171
+                                 if ((ViewFinder.findChildViewById(2131297171, view) as NestedScrollView?) != null) {
+                                    id = 2131297386
+                                    if ((ViewFinder.findChildViewById(2131297386, view) as TextView?) != null) {
+                                       // The root is cast to ConstraintLayout, so a layout with a
+                                       // different root type fails here with a ClassCastException.
+                                       return PromotionNoteSource(view as ConstraintLayout, imageView, productImage, nameText,
+                                          countText, recyclerView)
+                                    }
+                                 }
+                              }
+                           }
+                        }
+                     }
+                  }
+               }
+            }
+            // getResourceName throws Resources.NotFoundException if the id is not a resource in
+            // this package.
+            val resourceName = view.resources.getResourceName(id)
+            throw NullPointerException("Missing required view with ID: " + resourceName)
+         }
+         // Layout 1 requires the same children as the else branch and differs only in the binding
+         // class it builds.
+         1 -> {
+            var id = 2131296552
+            val imageView = ViewFinder.findChildViewById(2131296552, view) as ImageView?
+            if (imageView != null) {
+               id = 2131296799
+               if (ViewFinder.findChildViewById(2131296799, view) != null) {
+                  id = 2131296800
+                  if (ViewFinder.findChildViewById(2131296800, view) != null) {
+                     id = 2131297128
+                     val recyclerView = ViewFinder.findChildViewById(2131297128, view) as RecyclerView?
+                     if (recyclerView != null) {
+                        id = 2131297310
+                        if ((ViewFinder.findChildViewById(2131297310, view) as TextView?) != null) {
+                           id = 2131297386
+                           if ((ViewFinder.findChildViewById(2131297386, view) as TextView?) != null) {
+                              id = 2131297410
+                              val valueText = ViewFinder.findChildViewById(2131297410, view) as TextView?
+                              if (valueText != null) {
+                                 id = 2131297417
+                                 if ((ViewFinder.findChildViewById(2131297417, view) as TextView?) != null) {
+                                    return ProductDiscountBinding(view as ConstraintLayout, imageView, recyclerView, valueText)
+                                 }
+                              }
+                           }
+                        }
+                     }
+                  }
+               }
+            }
+            val resourceName = view.resources.getResourceName(id)
+            throw NullPointerException("Missing required view with ID: " + resourceName)
+         }
+         // Layout 2 checks fewer children than layouts 1 and 3, and its binding carries no value
+         // text.
+         2 -> {
+            var id = 2131296552
+            val imageView = ViewFinder.findChildViewById(2131296552, view) as ImageView?
+            if (imageView != null) {
+               id = 2131296799
+               if (ViewFinder.findChildViewById(2131296799, view) != null) {
+                  id = 2131296800
+                  if (ViewFinder.findChildViewById(2131296800, view) != null) {
+                     id = 2131297128
+                     val recyclerView = ViewFinder.findChildViewById(2131297128, view) as RecyclerView?
+                     if (recyclerView != null) {
+                        id = 2131297386
+                        if ((ViewFinder.findChildViewById(2131297386, view) as TextView?) != null) {
+                           return ProductDiscountListBinding(view as ConstraintLayout, imageView, recyclerView)
+                        }
+                     }
+                  }
+               }
+            }
+            val resourceName = view.resources.getResourceName(id)
+            throw NullPointerException("Missing required view with ID: " + resourceName)
+         }
+         else -> {
+            var id = 2131296552
+            val imageView = ViewFinder.findChildViewById(2131296552, view) as ImageView?
+            if (imageView != null) {
+               id = 2131296799
+               if (ViewFinder.findChildViewById(2131296799, view) != null) {
+                  id = 2131296800
+                  if (ViewFinder.findChildViewById(2131296800, view) != null) {
+                     id = 2131297128
+                     val recyclerView = ViewFinder.findChildViewById(2131297128, view) as RecyclerView?
+                     if (recyclerView != null) {
+                        id = 2131297310
+                        if ((ViewFinder.findChildViewById(2131297310, view) as TextView?) != null) {
+                           id = 2131297386
+                           if ((ViewFinder.findChildViewById(2131297386, view) as TextView?) != null) {
+                              id = 2131297410
+                              val valueText = ViewFinder.findChildViewById(2131297410, view) as TextView?
+                              if (valueText != null) {
+                                 id = 2131297417
+                                 if ((ViewFinder.findChildViewById(2131297417, view) as TextView?) != null) {
+                                    return ProductDiscountTwBinding(view as ConstraintLayout, imageView, recyclerView, valueText)
+                                 }
+                              }
+                           }
+                        }
+                     }
+                  }
+               }
+            }
+            val resourceName = view.resources.getResourceName(id)
+            throw NullPointerException("Missing required view with ID: " + resourceName)
+         }
+      }
+   }
+
+   /**
+    * Each layoutType must map to the layout whose children the matching createBinding branch
+    * expects. Any value above 2 uses the last layout, like the else branch there.
+    */
+   override fun getLayoutResId(): Int {
+      return when (layoutType) {
+         0 -> 2131492992
+         1 -> 2131492979
+         2 -> 2131492980
+         else -> 2131492981
+      }
+   }
+
+   /**
+    * Only layoutType 1 and types above 2 take this path. For type 0 or 2 the binding cast throws a
+    * ClassCastException, and an unset binding throws a NullPointerException.
+    */
+   fun bindDiscountList(count: Int, list: ArrayList<*>) {
+      when (layoutType) {
+         1 -> {
+            appendCount((binding!! as ProductDiscountBinding).valueText, count, "-")
+            RecyclerViewUtils.setupList((binding!! as ProductDiscountBinding).recyclerView, -12.0f, 0.0f)
+            (binding!! as ProductDiscountBinding).recyclerView.adapter = SingleBinderAdapter(SimpleItemDelegate(20), list)
+            (binding!! as ProductDiscountBinding).imageView.setOnClickListener(DispatchingClickListener(16, this))
+            // Runs last, after the list and click listener are set.
+            w()
+            return
+         }
+         else -> {
+            appendCount((binding!! as ProductDiscountTwBinding).valueText, count, "-")
+            RecyclerViewUtils.setupList((binding!! as ProductDiscountTwBinding).recyclerView, -12.0f, 0.0f)
+            (binding!! as ProductDiscountTwBinding).recyclerView.adapter = SingleBinderAdapter(SimpleItemDelegate(28), list)
+            (binding!! as ProductDiscountTwBinding).imageView.setOnClickListener(DispatchingClickListener(18, this))
+            w()
+            return
+         }
+      }
+   }
+
+   /**
+    * Meant for layoutType 0, whose binding is PromotionNoteSource. A null pii.items throws a
+    * NullPointerException.
+    */
+   fun bindProductItem(pii: ProductItemInterface) {
+      val productItemList = ArrayList<ProductItem>()
+      val items = pii.items!!
+      var count = 0
+      for (item in items) {
+         // Items of type 3 are left out of both the shown list and the total.
+         if (item.type != 3) {
+            val quantity: Int
+            // isGroup == true treats null as not a group. Group items always use quantity, while
+            // other items use count when it is set. For example, count 2 with quantity 5 gives 2
+            // for a non-group item and 5 for a group item.
+            if (pii.isGroup == true) {
+               quantity = item.quantity
+            } else {
+               val itemCount = item.count
+               quantity = if (itemCount != null) itemCount else item.quantity
+            }
+            // Writes into each kept item, and those same objects are handed to the list adapter.
+            item.tempCount = quantity
+            // The total sums tempCount over the kept items. Items contributing 2 and 5 show a
+            // total of 7.
+            count += item.tempCount
+            productItemList.add(item)
+         }
+      }
+      setDefaultResizedImageUri((binding!! as PromotionNoteSource).productImage, pii.image, 0.0f, 0.0f, 14)
+      (binding!! as PromotionNoteSource).nameText.text = pii.name
+      (binding!! as PromotionNoteSource).countText.text = u.getString(2131952202, count)
+      RecyclerViewUtils.setupList((binding!! as PromotionNoteSource).recyclerView, 0.0f, 0.0f)
+      (binding!! as PromotionNoteSource).recyclerView.adapter = SingleBinderAdapter(SimpleItemDelegate(27), productItemList)
+      (binding!! as PromotionNoteSource).imageView.setOnClickListener(DispatchingClickListener(14, this))
+      val helper = t
+      helper.P = 16
+      helper.j(2031616, false)
+      helper.j(786432, true)
+      // Runs after all views are filled and the helper is configured.
+      w()
+   }
+
+   /**
+    * Layout 0 resets the root through ViewVisibility before the base handling runs, while the
+    * other layouts delegate directly. Both paths return the base result.
+    */
+   public override fun r(event: MotionEvent?, firstFlag: Boolean, secondFlag: Boolean): Boolean {
+      when (layoutType) {
+         0 -> {
+            val root = (binding!! as PromotionNoteSource).root
+            ViewVisibility.reset(root)
+            return super.r(event, firstFlag, secondFlag)
+         }
+         else -> return super.r(event, firstFlag, secondFlag)
+      }
+   }
+}

@@ -1,0 +1,31 @@
+package storecontent
+
+import android.view.View
+import app.api.Identifiable
+import events.EventBus
+import tw.com.cydatro.app.R
+import tw.com.cydatro.app.modules.member.order.store.content.ContentFragment
+import dialog.DialogHelper
+import adapter.ItemEventListener
+
+class ContentItemListener(
+    val fragment: ContentFragment
+) : ItemEventListener<Identifiable> {
+
+    /**
+     * Only a click on the order-detail view opens a dialog; every other view and all child clicks
+     * are ignored.
+     */
+    override fun onItemClick(position: Int, view: View, data: Identifiable) {
+        if (view.id == R.id.store_content_order_detail) {
+            val text = fragment.getString(R.string.store_order_exchange_msg_mock)
+            // An empty message string shows no dialog.
+            if (text == null || text.length == 0) return
+            DialogHelper.show(text, null, false, 0, EventBus.get())
+        }
+    }
+
+    override fun onClose() {}
+    override fun onItemChildClick(pos: Int, data: Identifiable?, tag: String?) {
+    }
+}

@@ -1,0 +1,17 @@
+package suborder.item
+
+import androidx.lifecycle.HasDefaultViewModelProviderFactory
+import androidx.lifecycle.ViewModelStoreOwner
+import androidx.lifecycle.viewmodel.CreationExtras
+import kotlin.Lazy
+
+class SubOrderItemCreationExtrasLambda(private val storeOwnerLazy: Lazy<ViewModelStoreOwner>) :
+    Function0<CreationExtras> {
+    override fun invoke(): CreationExtras {
+        val owner = storeOwnerLazy.value
+        // Owners lacking a default factory yield CreationExtras.Empty, so the factory gets no
+        // extras.
+        return if (owner is HasDefaultViewModelProviderFactory)
+            owner.defaultViewModelCreationExtras else CreationExtras.Empty
+    }
+}

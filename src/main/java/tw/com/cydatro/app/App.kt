@@ -1,0 +1,205 @@
+package tw.com.cydatro.app
+
+import app.dispatch.MultiHandler
+import app.imaging.ImagingConfig
+import app.imaging.ImagingConfigBuilder
+import app.imaging.ImagingFactory
+import app.status.AppStatusManager
+import di.ComponentHost
+import di.ComponentRegistry
+import app.prefs.AppPreferences
+import app.manager.ComponentManager
+import app.component.ComponentProvider
+import android.app.Application
+import android.content.Context
+import android.os.Build
+import com.facebook.drawee.view.SimpleDraweeView
+import com.google.android.gms.internal.measurement.S1_2
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import app.ui.ShowRunnable
+import java.lang.reflect.InvocationTargetException
+import app.analytics.AnalyticsTracker
+import app.tasks.Tasks
+import app.binding.TextBindingAdapters
+import app.logging.LogSettings
+import app.logging.LogWriter
+import app.util2.AppUtils
+import app.files.PreferencesFileFactory
+import app.mask.MaskDefinition
+import app.viewmodel.DelegatingHandler
+import app.delivery.DeliveryLabels
+import app.order.OrderConfig
+import app.refresh.Repository
+import tw.com.cydatro.app.modules.main.MainActivity
+
+/**
+ * Application that sets up shared libraries and static state once per process in onCreate, and
+ * serves the dependency component through ComponentProvider.
+ */
+class App : Application(), ComponentProvider {
+  private val componentManager = ComponentManager(MultiHandler(7, this))
+
+  // 固定字體縮放比例，不跟隨系統設定
+  override fun attachBaseContext(base: Context) {
+    // fontScale is forced to 1.0 so text sizes ignore the system font-size setting. From N the
+    // change goes through a new configuration context; before N it is written into base's
+    // resources in place.
+    val context = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+      val configuration = base.resources.configuration
+      configuration.fontScale = 1.0f
+      base.createConfigurationContext(configuration)
+    } else {
+      val resources = base.resources
+      val configuration = resources.configuration
+      configuration.fontScale = 1.0f
+      @Suppress("DEPRECATION")
+      resources.updateConfiguration(configuration, resources.displayMetrics)
+      base
+    }
+    super.attachBaseContext(context)
+  }
+
+  private var initialized = false
+  lateinit var preference: AppPreferences
+
+  /**
+   * The flag makes the preference lookup run only once, but super.onCreate() runs on every call.
+   */
+  private fun ensureInitialized() {
+    if (!initialized) {
+      initialized = true
+      preference =
+        ((componentManager.component() as ComponentHost) as ComponentRegistry).preferenceProvider.get()
+    }
+    super.onCreate()
+  }
+
+  fun handleEvent(p0: AppEvent) {
+    AnalyticsTracker.instance.tag("App")
+    MultiHandler.refresh()
+  }
+
+  override fun getComponent(): Any? {
+    return componentManager.component()
+  }
+
+  override fun onCreate() {
+    ensureInitialized()
+
+    // 七天內啟動達五次且尚未標記時，顯示啟動請求
+    val sharedPreferences = preference.sharedPreferences
+    val countKey = "request_launch_week" + "-inc"
+    // A stored start of 0 means no window exists yet. Days use integer division, so 6.9 days
+    // counts as 6 and is still inside the window.
+    val firstLaunch = preference.sharedPreferences.getLong("request_launch_week", 0L)
+    showLaunchRequest =
+      if (firstLaunch > 0L && (System.currentTimeMillis() - firstLaunch) / 1000 / 60 / 60 / 24 < 7L) {
+        // Example: window started 3 days ago with a stored count of 4. The count becomes 5, and
+        // the request shows unless the "-state" flag is true.
+        val count = sharedPreferences.getInt(countKey, 0) + 1
+        sharedPreferences.edit().putInt(countKey, count).apply()
+        count >= 5 && !sharedPreferences.getBoolean("request_launch_week" + "-state", false)
+      } else {
+        sharedPreferences.edit().putLong("request_launch_week", System.currentTimeMillis()).apply()
+        sharedPreferences.edit().putInt(countKey, 1).apply()
+        sharedPreferences.edit().remove("request_launch_week" + "-state").commit()
+        false
+      }
+
+    Tasks.isEnabled()
+    // A repeat initialization only logs a warning at level 5 and changes nothing.
+    if (TextBindingAdapters.initialized) {
+      if (LogSettings.handler.isLoggable(5)) {
+        LogWriter.write(
+          5,
+          TextBindingAdapters::class.java.simpleName,
+          "Fresco has already been initialized! `Fresco.initialize(...)` should only be called 1 single time to avoid memory leaks!"
+        )
+      }
+    } else {
+      TextBindingAdapters.initialized = true
+    }
+    // Native setup is looked up by reflection. If the class or method is absent, or the call
+    // fails, AppUtils falls back to a PreferencesFileFactory.
+    if (!AppUtils.isInitialized()) {
+      Tasks.isEnabled()
+      try {
+        Class.forName("com.facebook.imagepipeline.nativecode.NativeCodeInitializer")
+          .getMethod("init", Context::class.java).invoke(null, this)
+      } catch (e: ClassNotFoundException) {
+        AppUtils.init(PreferencesFileFactory())
+      } catch (e: IllegalAccessException) {
+        AppUtils.init(PreferencesFileFactory())
+      } catch (e: InvocationTargetException) {
+        AppUtils.init(PreferencesFileFactory())
+      } catch (e: NoSuchMethodException) {
+        AppUtils.init(PreferencesFileFactory())
+      } finally {
+        Tasks.isEnabled()
+      }
+    }
+
+    val context = applicationContext
+    // Locking the ImagingFactory class keeps this initialize from overlapping other code that
+    // locks the same class.
+    synchronized(ImagingFactory::class.java) {
+      Tasks.isEnabled()
+      val builder = ImagingConfigBuilder(context)
+      ImagingFactory.initialize(ImagingConfig(builder))
+      Tasks.isEnabled()
+    }
+    Tasks.isEnabled()
+
+    // The same MaskDefinition instance is stored in both static slots.
+    val maskDefinition = MaskDefinition(context, 25)
+    TextBindingAdapters.controllerSupplier = maskDefinition
+    SimpleDraweeView.z = maskDefinition
+    Tasks.isEnabled()
+    Tasks.isEnabled()
+    // An existing manager is kept; a new one starts in state -1.
+    if (AppStatusManager.instance == null) {
+      val manager = AppStatusManager()
+      manager.state = -1
+      AppStatusManager.instance = manager
+    }
+    ShowRunnable.init()
+
+    // instance stays null until onCreate reaches this point.
+    instance = this
+
+    S1_2.d = this
+    S1_2.e = "https://img.store.example"
+    DelegatingHandler.register(applicationContext, 2, this)
+    // Labels are read once at startup and are not refreshed later by this class.
+    DeliveryLabels.temperatureLabel = getString(2131952155)
+    DeliveryLabels.homeDeliveryLabel = getString(2131952156)
+    DeliveryLabels.issuedLabel = getString(2131952154)
+    DeliveryLabels.doneLabel = getString(2131952157)
+    DeliveryLabels.readyLabel = getString(2131952153)
+    DeliveryLabels.preparingLabel = getString(2131952152)
+    DeliveryLabels.processingLabel = getString(2131952159)
+    DeliveryLabels.processingLabel = getString(2131952159)
+    DeliveryLabels.processFinishedLabel = getString(2131952158)
+    getString(2131952149)
+    OrderConfig.defaultType
+    getString(2131952151)
+    getString(2131952147)
+    getString(2131952150)
+    getString(2131952146)
+    getString(2131952145)
+    getString(2131952148)
+
+    SmartRefreshLayout.setDefaultRefreshInitializer(Repository(2))
+    SmartRefreshLayout.setDefaultRefreshHeaderCreator(Repository(3))
+  }
+
+  companion object {
+    /**
+     * Computed once per process, in onCreate.
+     */
+    var showLaunchRequest = false
+
+    var instance: App? = null
+    var mainActivity: MainActivity? = null
+  }
+}

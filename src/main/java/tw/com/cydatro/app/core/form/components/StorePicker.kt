@@ -1,0 +1,180 @@
+package tw.com.cydatro.app.core.form.components
+
+import android.annotation.SuppressLint
+import android.content.Context
+import android.util.AttributeSet
+import android.view.ViewGroup
+import android.widget.LinearLayout
+import app.validation.FormBridge
+import app.entity.NamedEntity
+import net.dornelor.library.core.form.models.FormItemOption
+import net.dornelor.library.core.form.models.StoreValue
+import net.dornelor.library.core.view.spinner.AppSpinner
+import app.actions.Converters
+import app.form.TextViewFactory
+
+/**
+ * Two linked spinners: the store list is narrowed to stores whose pid matches the selected city
+ * id.
+ */
+@SuppressLint("ViewConstructor")
+class StorePicker(context: Context, attrs: AttributeSet?) : LinearLayout(context, attrs, 0) {
+    private var valueChangeListener: ((Any) -> Unit)? = null
+
+    var coordinator: FormBridge? = null
+
+    // Selection waiting to be applied once the options are loaded
+    private var cityId = NO_SELECTION
+    /**
+     * Both are reset to NO_SELECTION once applySelection has used them.
+     */
+    private var storeId = NO_SELECTION
+
+    private var currentValue = StoreValue()
+
+    var value: StoreValue?
+        get() = currentValue
+        set(v) {
+            currentValue = StoreValue()
+
+            if (v != null) {
+                if (currentValue.city != v.city || currentValue.store != v.store) {
+                    cityId = v.city
+                    storeId = v.store
+
+                    // If cities are not loaded yet, this stays pending until observeCities
+                    // delivers them.
+                    applySelection()
+                }
+            }
+        }
+
+
+    private var cities = listOf<FormItemOption>()
+    private var stores = listOf<FormItemOption>()
+    private var filteredStores = listOf<FormItemOption>()
+
+    private val citySpinner: AppSpinner
+    private val storeSpinner: AppSpinner
+
+    init {
+        val layout = TextViewFactory.createContainer(context, 0F, 0F)
+
+        // Layout Parameters
+        val eLayout = LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 4F)
+        eLayout.setMarginEnd(Converters.dpToPxInt(8F))
+
+        val eLayout2 = LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 4F)
+        eLayout2.setMarginEnd(Converters.dpToPxInt(8F))
+
+
+        citySpinner = TextViewFactory.createSpinner(context, eLayout)
+        storeSpinner = TextViewFactory.createSpinner(context, eLayout2)
+
+        citySpinner.setDefaultEnabled(true)
+        storeSpinner.setDefaultEnabled(true)
+
+        citySpinner.setDefaultText("請選擇")
+        citySpinner.setDefaultId(NO_SELECTION)
+
+        storeSpinner.setDefaultText("請選擇")
+        storeSpinner.setDefaultId(NO_SELECTION)
+
+        layout.addView(citySpinner)
+        layout.addView(storeSpinner)
+
+        citySpinner.setOnSelectedChangeListener { city ->
+            if (city != null) {
+                filteredStores = stores.filter { it.pid == city.id }
+                // The store currently held in the value is passed as the preselected id.
+                storeSpinner.setOptions(currentValue.store, filteredStores)
+
+                currentValue.setCity(cities.find { it.id == city.id } as NamedEntity?)
+                currentValue.setStore(filteredStores.find { it.id == storeSpinner.selectedId } as NamedEntity?)
+            } else {
+                filteredStores = emptyList()
+                storeSpinner.setOptions(0, filteredStores)
+
+                currentValue.setCity(null)
+                currentValue.setStore(null)
+            }
+        }
+
+        storeSpinner.setOnSelectedChangeListener { store ->
+            if (store != null) {
+                currentValue.setStore(
+                    filteredStores.find { it.id == storeSpinner.selectedId } as NamedEntity?)
+                currentValue.setCity(null)
+            } else {
+                currentValue.setStore(null)
+                currentValue.setCity(null)
+            }
+        }
+
+        addView(layout)
+    }
+
+    /**
+     * Subscribes only while no cities are loaded. Each state emission replaces both lists and
+     * retries any pending selection.
+     */
+    fun observeCities() {
+        if (cities.isEmpty()) {
+            coordinator?.let {
+                val liveData = it.state
+                liveData.observe(it.lifecycleOwner) { state ->
+                    cities = state.cities ?: emptyList()
+                    stores = state.stores ?: emptyList()
+
+                    applySelection()
+                }
+            }
+        }
+    }
+
+    fun applySelection() {
+        // Ids at or below NO_SELECTION never count as a pending selection, and nothing is applied
+        // until cities exist.
+        if (cityId > NO_SELECTION) {
+            if (cities.isNotEmpty()) {
+                citySpinner.setEnabled(true)
+                storeSpinner.setEnabled(true)
+
+                // Raw ids are stored first. The setCity and setStore calls below then attach the
+                // matching entities, or null if none is found.
+                currentValue.city = cityId
+                currentValue.store = storeId
+
+                filteredStores = stores.filter { it.pid == cityId }
+                storeSpinner.setOptions(storeId, filteredStores)
+
+                currentValue.setCity(cities.find { it.id == cityId } as NamedEntity?)
+                currentValue.setStore(filteredStores.find { it.id == storeId } as NamedEntity?)
+
+                // Clearing the pending ids stops a later state emission from applying them again
+                // over the user's choice.
+                cityId = NO_SELECTION
+                storeId = NO_SELECTION
+            }
+        }
+    }
+
+    @Suppress("KotlinConstantConditions")
+    fun setError(error: String?) {
+        // Both null and "" count as no error. Both spinners are always flagged together.
+        val isError = !(error == null || error.isEmpty())
+        citySpinner.setErrors(isError)
+        storeSpinner.setErrors(isError)
+    }
+
+    fun setOnValueChangeListener(listener: (Any) -> Unit) {
+        valueChangeListener = listener
+    }
+
+    companion object {
+        /**
+         * 0 is also the default "請選擇" option id, so real city and store ids must be above 0.
+         */
+        const val NO_SELECTION = 0
+    }
+}

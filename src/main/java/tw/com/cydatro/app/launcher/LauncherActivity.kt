@@ -1,0 +1,147 @@
+package tw.com.cydatro.app.launcher
+
+import animation.ActivityFactoryProducer
+import animation.ActivityProducer
+import animation.AnimationEvent
+import animation.AnimationViewModel
+import animation.BaseAnimationActivity
+import animation.StartupFactoryProducer
+import animation.ViewStoreProducer
+import app.color.cam16.BindingConfig
+import app.api.calls.AccountLoginCall
+import app.api.calls.VersionCheckLambda
+import app.collect.UserViewModel
+import databinding.ActivityLauncherBinding
+import listeners.AnimationListener
+import navigation.AppStatusManager
+import support.SupportHelper
+import utils.extractUrl
+
+import android.app.Dialog
+import android.content.Intent
+
+import androidx.lifecycle.ViewModelLazy
+
+import tw.com.cydatro.app.R
+import tw.com.cydatro.app.modules.main.MainActivity
+
+class LauncherActivity : BaseAnimationActivity() {
+
+    companion object {
+        const val NO_STATE = 0
+    }
+
+    private val launcherViewModel by ViewModelLazy(
+        AnimationViewModel::class,
+        ActivityProducer(this, 1),
+        ActivityFactoryProducer(this),
+        ActivityProducer(this, 2)
+    )
+    private val startupViewModel by ViewModelLazy(
+        UserViewModel::class,
+        ViewStoreProducer,
+        StartupFactoryProducer(this),
+        ActivityProducer(this, 0)
+    )
+
+    private var loadingDialog: Dialog? = null
+
+    //region LifeCycle
+    override fun onNewIntent(intent: Intent) {
+        super.onNewIntent(intent)
+        startupViewModel.statusText = extractUrl(this@LauncherActivity, intent)
+
+        // At stage 2 or more the main screen is already open, so the new intent is forwarded with
+        // CLEAR_TOP.
+        if (launcherViewModel.stage >= 2) {
+            val intent = Intent(this@LauncherActivity, MainActivity::class.java)
+                .apply { addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP) }
+            startActivity(intent)
+            overridePendingTransition(R.anim.screen_in, R.anim.screen_show)
+        }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        if (launcherViewModel.needsCheck) {
+            // Setting stage to 1 means the next completed startup check alone navigates.
+            launcherViewModel.stage = 1
+            loadingDialog?.dismiss()
+            observeStartup()
+        }
+    }
+    //endregion
+
+    //region InitBindingConfig
+    override fun useDataBinding() = true
+
+    override fun createBindingConfig(): BindingConfig =
+        BindingConfig(R.layout.activity_launcher, launcherViewModel).apply {
+            addBinding(1, AnimationEvent())
+        }
+
+    override fun setupView() {
+        SupportHelper.init(this, null, null)
+        startupViewModel.statusText = extractUrl(this@LauncherActivity, intent)
+
+        observeStartup()
+
+        (binding!! as ActivityLauncherBinding).animationView.apply {
+            // The animation's end listener is the other caller of navigateToMain.
+            animator?.listeners?.add(AnimationListener({ navigateToMain() }, this))
+            animator?.start()
+        }
+    }
+    //endregion
+
+    //region Util
+    private fun observeStartup() {
+        val versionRepository = launcherViewModel.versionRepository
+        // checkLogin runs on every emission of the version check, whatever its result.
+        versionRepository.request(VersionCheckLambda(versionRepository, null, 1))
+            .observe(this) { checkLogin() }
+    }
+
+    private fun checkLogin() {
+        // Relogin first
+        val token = launcherViewModel.session.storage.preferences.getString("token", "")
+        // With no stored token, startup counts as done without logging in.
+        if (token.isNullOrEmpty()) {
+            // skip auto login
+            navigateToMain()
+            return
+        }
+
+        // prepare login
+        val account = launcherViewModel.session.getAccount()!!
+        val password = launcherViewModel.session.password()!!
+
+        val accountRepository = launcherViewModel.accountRepository
+        val device = launcherViewModel.deviceInfo.device()
+        accountRepository.request(AccountLoginCall(accountRepository, account, password, device, null, 1))
+            .observe(this) {
+                launcherViewModel.session.saveAccount(account)
+                navigateToMain()
+            }
+    }
+
+    private fun navigateToMain() {
+        // Only the second call proceeds to the main screen
+        launcherViewModel.stage += 1
+        if (launcherViewModel.stage < 2) {
+            return
+        }
+
+        // This throws if AppStatusManager has not been initialized.
+        val state = AppStatusManager.instance ?: throw Exception("請先初始化AppStatusManager")
+        state.state = 1
+        startActivity(
+            Intent(this@LauncherActivity, MainActivity::class.java).apply {
+                addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
+            }
+        )
+        overridePendingTransition(R.anim.screen_in, R.anim.screen_show)
+    }
+    //endregion
+
+}

@@ -1,0 +1,46 @@
+package tw.com.cydatro.app.modules.account.login
+
+import androidx.fragment.app.activityViewModels
+import androidx.fragment.app.viewModels
+import app.color.cam16.BindingConfig
+import app.databinding.LoginFragmentBinding
+import login.BaseLoginFragment
+import login.LoginFragmentArgs
+import app.login.LoginHandler
+import app.login.LoginViewModel
+import navigation.NavHelper
+import app.collect.UserViewModel
+import util.DialogHelper
+
+class LoginFragment : BaseLoginFragment<LoginFragmentBinding, LoginViewModel>() {
+    val viewModel by viewModels<LoginViewModel>()
+    /**
+     * Scoped to the activity and shared with sibling fragments, unlike the per-fragment viewModel.
+     */
+    val sharedViewModel by activityViewModels<UserViewModel>()
+
+    override fun initialize(): Boolean {
+        val bundle = requireArguments()
+        // A missing "mobile" key and a null value each throw with their own message. An empty
+        // string gets through and is caught below.
+        if (!DialogHelper.hasArgument(bundle, "requireArguments(...)", LoginFragmentArgs::class.java, "mobile")) {
+            throw IllegalArgumentException("Required argument \"mobile\" is missing and does not have an android:defaultValue")
+        }
+        val mobile = bundle.getString("mobile")
+                ?: throw IllegalArgumentException("Argument \"mobile\" is marked as non-null but was passed a null value.")
+        // Empty input navigates away and returns false, so phone is only set from a non-empty
+        // value.
+        if (mobile.isEmpty()) {
+            NavHelper.findNavController(this).destinate()
+            return false
+        }
+
+        viewModel.phone.i(mobile)
+        return true
+    }
+
+    override val binding: BindingConfig
+        get() = BindingConfig(2131493007, viewModel).apply {
+            add(1, LoginHandler(this@LoginFragment))
+        }
+}

@@ -1,0 +1,105 @@
+package tw.com.cydatro.app.modules.account.register
+
+import android.os.Build
+import androidx.fragment.app.activityViewModels
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.liveData
+import androidx.lifecycle.map
+import app.color.cam16.BindingConfig
+import app.databinding.BaseFormToolbarBinding
+import app.validation.FormBridge
+import listener.MenuItemClickListener
+import navigation.NavHelper
+import net.dornelor.library.core.form.models.FormCompare
+import net.dornelor.library.core.form.models.FormItem
+import register.BaseRegisterFragment
+import app.register.FragmentHolder
+import app.register.RegisterViewModel
+import register.ValidationResultMapper
+import registerargs.RegisterFragmentArgs
+import request.RequestBlock
+import app.collect.UserViewModel
+
+class RegisterFragment : BaseRegisterFragment<BaseFormToolbarBinding, RegisterViewModel>(), FormBridge {
+    val viewModel by viewModels<RegisterViewModel>()
+    val sharedViewModel by activityViewModels<UserViewModel>()
+
+    override fun initialize(): Boolean {
+        val args = RegisterFragmentArgs.fromBundle(requireArguments())
+        val mobile = args.mobile
+        val verificationId = args.captcha
+        val captcha = args.verificationId
+
+        // All three values must be non-empty. Any empty one sends the user away and returns false
+        // without seeding the view model.
+        if (mobile.isEmpty() || captcha.isEmpty() || verificationId.isEmpty()) {
+            NavHelper.findNavController(this).destinate()
+            return false
+        }
+
+        viewModel.username.i(mobile)
+        viewModel.captcha.i(captcha)
+        viewModel.verificationId.i(verificationId)
+        return true
+    }
+
+    override val binding: BindingConfig
+        get() = BindingConfig(2131493008, viewModel).apply {
+            add(1, FragmentHolder(this@RegisterFragment))
+        }
+
+    override fun initViews() {
+        // This fragment is the form's FormBridge, answering its state, query and lifecycle calls.
+        viewBinding!!.formView.setCoordinator(this)
+        viewBinding!!.formView.let {
+            // The form matches "password" against "confirm_password" by field name, so these
+            // strings must track the form definition.
+            it.setInitialState(viewModel.formState, null, FormCompare("password", "confirm_password"))
+            it.setOnChangeListener(MenuItemClickListener(25, this))
+        }
+    }
+
+    override fun refresh() {
+
+    }
+
+    /**
+     * Emits a single value: true on API 24 (N) and above, false below.
+     */
+    override fun getState(): LiveData<Boolean> {
+        return liveData<Boolean> {
+            emit(Build.VERSION.SDK_INT >= Build.VERSION_CODES.N)
+        }
+    }
+
+    /**
+     * The view's lifecycle, so form observers stop when the view is destroyed even if the fragment
+     * instance survives.
+     */
+    override fun getLifecycleOwner(): LifecycleOwner {
+        return viewLifecycleOwner
+    }
+
+    /**
+     * Always emits one empty list, whatever name or value is given.
+     */
+    override fun queryResults(name: String, value: String?): LiveData<*> {
+        return liveData<List<Any>> {
+            emit(listOf())
+        }
+    }
+
+    /**
+     * The field name is ignored. Only value goes into the repository request, and each result is
+     * mapped through ValidationResultMapper.
+     */
+    override fun queryItems(name: String, value: String?): LiveData<*> {
+        val repository = viewModel.repository
+        return repository.request(RequestBlock(repository, value, null, 2)).map(ValidationResultMapper(this, 0))
+    }
+
+    override fun setFormValue(name: String, formItem: FormItem, value: Any?) {
+    }
+}

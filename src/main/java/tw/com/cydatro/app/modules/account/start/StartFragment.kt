@@ -1,0 +1,45 @@
+package tw.com.cydatro.app.modules.account.start
+
+import accountstart.BaseStartFragment
+import account.start.MobileVerifyViewModel
+import accountstart.StartClickHandler
+import accountstart.StartSharedFactoryProducer
+import accountstart.StartSharedStoreProducer
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.ViewModelLazy
+import app.databinding.AccountFormBinding
+import injection.ViewModelFactory
+import app.viewmodel.FragmentExtrasProvider
+import mvvm.DataBindingConfig
+import app.collect.UserViewModel
+
+class StartFragment : BaseStartFragment<AccountFormBinding, MobileVerifyViewModel>() {
+    lateinit var viewModelFactory: ViewModelFactory
+
+    /**
+     * Scoped to this fragment, unlike the shared user state below.
+     */
+    val viewModel: MobileVerifyViewModel by viewModels()
+
+    // Shared user state, resolved through its own store and factory producers
+    private val sharedViewModel: UserViewModel by ViewModelLazy(
+        UserViewModel::class,
+        StartSharedStoreProducer.INSTANCE,
+        StartSharedFactoryProducer(this),
+        FragmentExtrasProvider(this, 16)
+    )
+
+    /**
+     * Rebuilt on every read, with a fresh click handler bound as parameter 1.
+     */
+    override val bindingClazz: DataBindingConfig
+        get() = DataBindingConfig(2131493010, viewModel).also {
+            it.addBindingParam(1, StartClickHandler(this))
+        }
+
+    override fun initData() {
+        // Reads the shared account once; later changes to it are not followed here, since no
+        // observer is registered.
+        viewModel.accountData.i(sharedViewModel.account.get())
+    }
+}

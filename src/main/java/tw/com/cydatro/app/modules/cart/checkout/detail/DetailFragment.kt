@@ -1,0 +1,60 @@
+package tw.com.cydatro.app.modules.cart.checkout.detail
+
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.ViewModelProvider
+import cart.CartViewModel
+import checkoutdetail.DetailFragmentArgs
+import checkoutdetail.DetailItemListener
+import checkoutdetail.TaskActionModel
+import checkoutdetail.TaskListFragment
+import app.color.cam16.BindingConfig
+import app.databinding.ListToolbarBindingBase2
+import app.list.MultiBinderAdapter
+
+/**
+ * Shows the detail sections of one cart group, read from the parent fragment's CartViewModel.
+ */
+class DetailFragment : TaskListFragment<ListToolbarBindingBase2, TaskActionModel>() {
+    private val viewModel: TaskActionModel by viewModels()
+    private val parentViewModel by lazy { ViewModelProvider(requireParentFragment())[CartViewModel::class.java] }
+    /**
+     * Created on first use, when createConfig binds it.
+     */
+    private val itemListener by lazy { DetailItemListener(this) }
+    override val adapter by lazy { MultiBinderAdapter() }
+    override val isRequired: Boolean get() = false
+
+    override fun loadArguments(): Boolean {
+        val bundle = requireArguments()
+        // The group index is a required navigation argument
+        bundle.classLoader = DetailFragmentArgs::class.java.classLoader
+        if (!bundle.containsKey("group")) {
+            throw IllegalArgumentException("Required argument \"group\" is missing and does not have an android:defaultValue")
+        }
+        val group = bundle.getInt("group")
+
+        // This index picks one of the parent cart's groups, and the section list below is built
+        // for that group.
+        viewModel.group = parentViewModel.cartList.groups[group]
+        return true
+    }
+
+    override val recyclerView get() = binding!!.recyclerView
+
+    override fun onSetupDone() {}
+
+    // Layout resource of this page
+    override fun getLayoutRes(): Int = 2131493415
+
+    override fun createConfig(): BindingConfig {
+        // Item layout resource bound to the view model, with the listener as binding variable 1
+        val config = BindingConfig(2131493019, viewModel)
+        config.add(1, itemListener)
+        return config
+    }
+
+    override fun loadData() {
+        // Every load resubmits the full section list from the cart, with no filtering here.
+        adapter.submitList(parentViewModel.cartList.getDetailSections(viewModel.group))
+    }
+}

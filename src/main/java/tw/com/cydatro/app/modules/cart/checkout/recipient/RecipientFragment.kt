@@ -1,0 +1,78 @@
+package tw.com.cydatro.app.modules.cart.checkout.recipient
+
+import android.view.View
+import androidx.fragment.app.viewModels
+import hilt.fragment.HiltBaseFragment
+import app.color.cam16.BindingConfig
+import dagger.hilt.android.AndroidEntryPoint
+import app.databinding.SpinnerToolbarBinding
+import hilt.fragment.CheckoutViewModel
+import recipient.RecipientFragmentArgs
+import hilt.fragment.RecipientPresenter
+import tw.com.cydatro.app.R
+import viewmodel.CartViewModel
+import viewmodel.TriggerRequest
+import views.setTextOrHide
+
+@AndroidEntryPoint
+class RecipientFragment: HiltBaseFragment<SpinnerToolbarBinding, CheckoutViewModel>() {
+
+    val viewModel by viewModels<CheckoutViewModel>({requireParentFragment()})
+
+    private val shippingMethodListener = RecipientPresenter(this)
+
+    /**
+     * Same per-activity lookup as in StepFragment; throws if no CartViewModel is registered.
+     */
+    val checkoutViewModel by lazy {
+        TriggerRequest.stores[requireActivity()]?.get(CartViewModel::class) as CartViewModel
+    }
+
+    override fun onArgumentsRead(): Boolean {
+        val bundle = requireArguments()
+        // The class loader is set so parcelable values unpack with the app's classes.
+        bundle.classLoader = RecipientFragmentArgs::class.java.classLoader
+        if (!bundle.containsKey("group")) {
+            throw IllegalArgumentException("Required argument \"group\" is missing and does not have an android:defaultValue")
+        }
+        val index = bundle.getInt("group")
+        viewModel.groups = checkoutViewModel.cart.getGroups()
+        // Index -1 selects the gift group, which must then exist; any other index must be within
+        // groups.
+        if (index == -1) {
+            viewModel.group = checkoutViewModel.cart.getGiftGroup()!!
+        } else {
+            viewModel.group = viewModel.groups[index]
+        }
+        viewModel.activityId = checkoutViewModel.cart.getActivityId()
+        return true
+    }
+
+    override fun getBindingConfig(): BindingConfig {
+        return BindingConfig(R.layout.spinner_toolbar, viewModel).apply {
+            add(1, shippingMethodListener)
+        }
+    }
+
+    override fun onBeforeViewCreated() {
+        // With no method chosen yet, the first one is used, so shippingMethods must not be empty.
+        val method = viewModel.group.shippingInfo.method ?: viewModel.group.shippingMethods[0]
+        binding.spinner.preventDefault = true
+        binding.spinner.setOptions(method.id, viewModel.group.shippingMethods)
+        // Reports the starting method to the presenter so its state matches the spinner before any
+        // user choice.
+        shippingMethodListener.onSelected(method)
+        if (checkoutViewModel.cart.isPreorder()) {
+            val preorder = checkoutViewModel.cart.preorder
+            binding.activityGroup.visibility = View.VISIBLE
+            binding.activityTime.setTextOrHide(preorder?.getTip(method.type))
+        } else {
+            binding.activityGroup.visibility = View.GONE
+        }
+    }
+
+    override fun onAfterViewCreated() {
+
+    }
+
+}

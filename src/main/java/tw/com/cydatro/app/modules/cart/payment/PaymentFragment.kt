@@ -1,0 +1,94 @@
+package tw.com.cydatro.app.modules.cart.payment
+
+import C2.h
+import android.content.Intent
+import android.net.Uri
+import androidx.fragment.app.activityViewModels
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
+import appcontext.currentActivity
+import bindingconfig.DataBindingConfig
+import cart.CartSharedViewModel
+import cartpayment.BasePaymentFragment
+import cartpayment.PaymentClickHandler
+import app.payment2.PaymentViewModel
+import databinding.FragmentPaymentBinding
+import dialog.showNoticeDialog
+import navargs.PaymentArgs
+import notice.showResultNotice
+import tw.com.cydatro.app.R
+
+class PaymentFragment : BasePaymentFragment<FragmentPaymentBinding,PaymentViewModel>() {
+    val viewModel : PaymentViewModel by viewModels()
+    private val sharedViewModel by activityViewModels<CartSharedViewModel>()
+    override val bindingConfig: DataBindingConfig
+        get() = DataBindingConfig(2131493032, viewModel).apply { addBindingParam(1, paymentHandler) }
+
+    /**
+     * Built when the fragment is constructed, unlike the lazy handlers elsewhere, and holds a
+     * reference to this fragment.
+     */
+    private val paymentHandler = PaymentClickHandler(this)
+    override fun onBackPressed(): Boolean {
+        // Each field is parsed again from the same arguments bundle.
+        viewModel.orderNumber = PaymentArgs.fromBundle(requireArguments()).orderNumber
+        viewModel.uuid = PaymentArgs.fromBundle(requireArguments()).uuid
+        viewModel.paymentType = PaymentArgs.fromBundle(requireArguments()).paymentType
+        viewModel.noticeType = PaymentArgs.fromBundle(requireArguments()).noticeType
+
+        // An empty uuid leaves nothing to query and no cashier path to build. A notice is shown,
+        // the handler's fragment is passed on, and false is returned.
+        if (viewModel.uuid.isEmpty()) {
+            showNoticeDialog(requireActivity(), "\u8acb\u7559\u610f\uff01", "\u8a72\u8a02\u55ae\u8cc7\u8a0a\u4e0d\u5b58\u5728")
+            h.a(paymentHandler.fragment).d()
+            return false
+        }
+        return true
+    }
+    override fun onAfterViewCreated() {
+        // Types 2 and 3 query a barcode by uuid. Type 5 only shows the paid notice. Every other
+        // type opens the cashier page outside the app.
+        when(viewModel.paymentType){
+            2,3->{
+                val uuid = viewModel.uuid
+                val repository = viewModel.repository
+                repository.request { repository.queryBarcode(uuid) }.observe(viewLifecycleOwner){
+                }
+            }
+            5->{
+                val message = getString(R.string.barcode_payed_msg,viewModel.orderNumber)
+                val noticeType = viewModel.noticeType
+                // getString never returns null here, so only an empty message is skipped.
+                if(!message.isNullOrEmpty()){
+                    showResultNotice(message, null, false, noticeType, currentActivity())
+                }
+            }
+            else->{
+                lifecycleScope.b{
+                }
+                // The uuid is the last path segment, and app=1 is always appended as the query.
+                val url = "https://shop.example/cashier/product/${viewModel.uuid}?app=1"
+                startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
+            }
+        }
+    }
+
+    fun handleResult(status: Int, totalPrice: Int) {
+        // viewLifecycleOwner throws once the view is destroyed, so late results are dropped here.
+        if (viewDestroyed) return
+        // Queries the status while below 35, otherwise shows the notice
+        if (totalPrice < 35) {
+            // The boundary is strict: a totalPrice of 34 triggers a status query, while 35 shows
+            // the notice.
+            val repository = viewModel.repository
+            repository.request { repository.queryPaymentStatus(status) }.observe(viewLifecycleOwner){
+            }
+            return
+        }
+        val message = getString(R.string.linepay_payed_msg,viewModel.orderNumber)
+        val noticeType = viewModel.noticeType
+        if(!message.isNullOrEmpty()){
+            showResultNotice(message, null, false, noticeType, currentActivity())
+        }
+    }
+}

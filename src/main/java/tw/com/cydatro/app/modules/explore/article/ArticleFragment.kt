@@ -1,0 +1,83 @@
+package tw.com.cydatro.app.modules.explore.article
+
+import androidx.fragment.app.viewModels
+import androidx.recyclerview.widget.RecyclerView
+import article.ArticleClickHandler
+import article.ArticleFragmentArgs
+import app.article.ArticleFragmentBase
+import app.article.ArticleViewModel
+import app.color.cam16.BindingConfig
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import app.databinding.BaseTabsBinding
+import kotlinx.coroutines.flow.collectLatest
+import observe.observeState
+import app.list.LifecycleAwareHolder
+import app.list.SinglePagingAdapter
+import tw.com.cydatro.app.R
+import app.recycler.LinearSpacingDecoration
+import ui.launchRepeating
+
+class ArticleFragment() : ArticleFragmentBase<BaseTabsBinding, ArticleViewModel>() {
+
+    val viewModel: ArticleViewModel by viewModels()
+
+    /**
+     * Served from getItemDecoration, adding 10f spacing between list rows.
+     */
+    private val listAdapter by lazy { LinearSpacingDecoration(10f) }
+    /**
+     * Lazy because resources can only be read once the fragment is attached.
+     */
+    private val tabTitles by lazy { resources.getStringArray(R.array.tabs_title).toList() }
+    private val footerAdapter by lazy { SinglePagingAdapter() }
+
+    override fun setupArguments(): Boolean {
+        // Arguments are only applied once, while no category has been chosen yet
+        if (viewModel.params.category == 0) {
+            val bundle = requireArguments()
+            // Set before any read so the bundle unparcels with this class loader.
+            bundle.classLoader = ArticleFragmentArgs::class.java.classLoader
+            // A missing key reads as 0, the same as no category.
+            val category = if (bundle.containsKey("category")) bundle.getInt("category") else 0
+            val topic = if (bundle.containsKey("topic")) bundle.getInt("topic") else 0
+            viewModel.params.category = category
+            viewModel.params.topic = topic
+            // Tab 1 is selected when a category was passed in, otherwise tab 0; setupTabs reads
+            // this value.
+            viewModel.categoryState.value = if (viewModel.params.category > 0) 1 else 0
+        }
+        return true
+    }
+    override fun getFooterAdapter(): LifecycleAwareHolder = footerAdapter
+    override fun getLayoutId(): Int = R.layout.list_base_tabs
+    override fun getItemDecoration(): RecyclerView.ItemDecoration = listAdapter
+
+    override fun getRecyclerView(): RecyclerView = binding!!.recyclerView
+    override fun getRefreshLayout(): SmartRefreshLayout = binding!!.refreshLayout
+
+    override fun getPagingBindingConfig(): BindingConfig = BindingConfig(
+        R.layout.page_article_item,
+        viewModel
+    ).apply { addBinder(1, ArticleClickHandler(this@ArticleFragment)) }
+
+    override fun observeData() {
+        // A failed request still ends the refresh, but flags it as unsuccessful with false.
+        observeState(
+            viewModel.requestState,
+            false,
+            onFinish = { getRefreshLayout().finishRefresh() },
+            onError = { getRefreshLayout().finishRefresh(false) }
+        )
+        launchRepeating {
+            // collectLatest cancels an unfinished submitData when newer paging data arrives.
+            viewModel.pagingData.collectLatest { submitData(it) }
+        }
+    }
+
+    override fun setupTabs() {
+        val layout = binding!!.thirdTabLayout
+        val titles = tabTitles
+        // Throws if categoryState was never given a value before the tabs are built.
+        layout.setTabItems(viewModel.categoryState.value!!, titles)
+    }
+}

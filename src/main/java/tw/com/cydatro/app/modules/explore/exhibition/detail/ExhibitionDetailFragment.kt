@@ -1,0 +1,84 @@
+package tw.com.cydatro.app.modules.explore.exhibition.detail
+
+import android.view.View
+import androidx.fragment.app.viewModels
+import androidx.recyclerview.widget.RecyclerView
+import app.color.cam16.BindingConfig
+import databinding.ListToolbarBinding
+import exhibition.ExhibitionDetailFragmentArgs
+import exhibition.ExhibitionDetailFragmentBase
+import exhibition.ExhibitionDetailHolder
+import exhibition.ExhibitionDetailViewModel
+import metrics.screenWidth
+import observe.observeState
+import app.list.LifecycleAwareHolder
+import paging.SimpleFooterAdapter
+import toolbar.updateToolbarOnScroll
+import tw.com.cydatro.app.R
+import app.recycler.LinearSpacingDecoration
+
+class ExhibitionDetailFragment : ExhibitionDetailFragmentBase<ListToolbarBinding, ExhibitionDetailViewModel>() {
+
+    /**
+     * Read once, when the fragment is constructed, and used as the scroll threshold for the
+     * toolbar.
+     */
+    private val toolbarOffset = screenWidth()
+    val viewModel: ExhibitionDetailViewModel by viewModels()
+    private val headerAdapter by lazy {
+        ExhibitionDetailHolder(this)
+    }
+    private val itemDecoration = LinearSpacingDecoration(8f)
+    private val footerAdapter by lazy { SimpleFooterAdapter() }
+
+    override fun observeData() {
+        // The list is shown only after a successful load. GONE on error also frees its layout
+        // space.
+        observeState(
+            viewModel.loadState,
+            true,
+            onSuccess = { getRecyclerView().visibility = View.VISIBLE },
+            onError = { getRecyclerView().visibility = View.GONE }
+        )
+    }
+
+    override fun setupArguments(): Boolean {
+        val model = viewModel
+        val bundle = requireArguments()
+        bundle.classLoader = ExhibitionDetailFragmentArgs::class.java.classLoader
+        // A missing id becomes 0, and onEmptyData then fetches detail for 0.
+        model.counter = if (bundle.containsKey("id")) bundle.getInt("id") else 0
+        return true
+    }
+
+    override fun getFooterAdapter(): LifecycleAwareHolder = footerAdapter
+
+    override fun getLayoutId(): Int = R.layout.list_base_tabs
+
+    override fun getItemDecoration(): RecyclerView.ItemDecoration = itemDecoration
+
+    override fun getRecyclerView(): RecyclerView = binding!!.recyclerView
+
+    override fun onRecyclerViewReady(recyclerView: RecyclerView) {
+        // The offset is measured once, when the list is ready, so the toolbar starts in the state
+        // matching the current scroll position.
+        updateToolbarOnScroll(
+            binding!!.topAppBar,
+            recyclerView.computeVerticalScrollOffset(),
+            toolbarOffset
+        )
+    }
+
+    override fun onEmptyData() {
+        val model = viewModel
+        // Results report into loadState, the same state observeData watches to show or hide the
+        // list.
+        model.loadLiveData(model.loadState) {
+            model.fetchDetail(model.counter)
+        }
+    }
+
+    override fun getListBindingConfig(): BindingConfig = BindingConfig(
+        R.layout.page_exhibition_item, viewModel
+    ).apply { addBinder(1, headerAdapter) }
+}

@@ -1,0 +1,201 @@
+package tw.com.cydatro.app.modules.home
+
+import android.Manifest
+import android.content.Context
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.os.Build
+import android.os.Bundle
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.Observer
+import androidx.lifecycle.ViewModelLazy
+import app.collect.MessageCallback
+import app.collect.UserViewModel
+import com.google.android.material.badge.BadgeDrawable
+import com.google.android.material.badge.BadgeUtils
+import app.color.cam16.BindingConfig
+import app.databinding.RefreshToolbarBinding
+import display.dpToPxInt
+import home.BaseListFragment
+import home.HomeFragmentListener
+import app.ui.home.HomeViewModel
+import app.list.MultiBinderAdapter
+import livedata.observeLiveData
+import message.postMessage
+import org.greenrobot.eventbus.EventBus
+import app.dispatch.PermissionHelper
+import prompt.PermissionPrompt
+import refresh.clearRefreshMark
+import refresh.hasRefreshMark
+import support.SupportData
+import tw.com.cydatro.app.App
+import tw.com.cydatro.app.R
+import util.getColorCompat
+import java.lang.ref.WeakReference
+
+/**
+ * Home list screen. loadData picks the member request or the home feed according to
+ * homeViewModel.toggle.
+ */
+class HomeFragment : BaseListFragment<RefreshToolbarBinding, HomeViewModel, MultiBinderAdapter>(), MessageCallback {
+  lateinit var permissionHelper: PermissionPrompt
+
+  /**
+   * This is scoped to the fragment, unlike memberViewModel, which uses App.viewModelStore and so
+   * shares one instance with MainActivity's userViewModel.
+   */
+  val homeViewModel by viewModels<HomeViewModel>()
+
+  // 會員 ViewModel 存放於 App 共用的 ViewModelStore
+  val memberViewModel: UserViewModel by ViewModelLazy(
+    UserViewModel::class,
+    { App.viewModelStore },
+    { defaultViewModelProviderFactory },
+    { defaultViewModelCreationExtras }
+  )
+
+  val badgeDrawable: BadgeDrawable by lazy {
+    BadgeDrawable.create(requireContext())
+  }
+
+  private val contentHelper: MultiBinderAdapter by lazy {
+    MultiBinderAdapter(this)
+  }
+
+  override val refreshLayout get() = binding.refreshLayout
+  override val recyclerView get() = binding.recyclerView
+  override val adapter: MultiBinderAdapter get() = contentHelper
+  override val layoutId get() = R.layout.refresh_toolbar
+
+  override val bindingConfig
+    get() = BindingConfig(R.layout.fragment_home, homeViewModel).apply {
+      add(1, HomeFragmentListener(this@HomeFragment))
+    }
+
+  override fun loadData() {
+    if (homeViewModel.toggle == 1) {
+      val onSuccess: (String) -> Unit = { message ->
+        showSnackbar(message)
+      }
+      val onError: (String) -> Unit = { error ->
+        showSnackbar(error)
+      }
+      memberViewModel.getUserInfo(onSuccess = onSuccess, onError = onError)
+    } else {
+      val viewModel = homeViewModel
+      viewModel.request(viewModel.state) { viewModel.fetchHome() }
+    }
+  }
+
+  override fun onMessage(name: String) {
+    // 首頁不處理此訊息
+  }
+
+  override fun onCreate(savedInstanceState: Bundle?) {
+    super.onCreate(savedInstanceState)
+
+    // 请求权限（例如通知权限）
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+      val helper = PermissionHelper(WeakReference(this))
+      helper.permissions(Manifest.permission.POST_NOTIFICATIONS)
+      helper.message = "「範例應用」想要傳送通知"
+      helper.request { }
+    }
+
+    // This is set only at creation, so logging in later does not switch loadData to the member
+    // branch for this instance.
+    homeViewModel.toggle = if (memberViewModel.isUserLoggedIn()) 1 else 0
+  }
+
+  override fun onResume() {
+    super.onResume()
+    val status = memberViewModel.status
+    // The status is cleared before posting, so each one is delivered once however often onResume
+    // runs.
+    memberViewModel.status = null
+    if (!status.isNullOrEmpty()) {
+      postMessage(status, null, true, 0, EventBus.getDefault())
+    }
+  }
+
+  override fun onBeforeViewCreated() {
+    val listData = SupportData.items
+
+    // 超過 30 分鐘或被標記需刷新時，重置列表
+    val lastUpdateTime = homeViewModel.lastUpdateTime
+    // 1_800_000 ms is 30 × 60 × 1000, or 30 minutes. The mark is cleared first so one mark causes
+    // only one reset.
+    if ((System.currentTimeMillis() - lastUpdateTime) >= 1_800_000L || hasRefreshMark("refresh_home")) {
+      clearRefreshMark("refresh_home")
+      resetList(homeViewModel.state)
+      // Dropping the held result keeps the observer below from redelivering stale data into the
+      // reset list.
+      homeViewModel.state.value = null
+    }
+
+    memberViewModel.isLoggedIn.observe(viewLifecycleOwner, Observer { res ->
+      showSnackbar(res)
+    })
+
+    memberViewModel.notice.observe(viewLifecycleOwner, Observer { cart ->
+      badgeDrawable.number = cart?.toInt() ?: 0
+      badgeDrawable.isVisible = true
+    })
+
+    val context = requireContext()
+    var isNetworkAvailable = false
+    try {
+      val manager = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+      // activeNetwork needs API 23, so older releases fall back to NetworkInfo.
+      if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+        val activeNetwork = manager.activeNetwork
+        if (activeNetwork != null) {
+          val networkCapabilities = manager.getNetworkCapabilities(activeNetwork)
+          if (networkCapabilities != null) {
+            isNetworkAvailable = networkCapabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+          }
+        }
+      } else {
+        val activeNetworkInfo = manager.activeNetworkInfo
+        if (activeNetworkInfo != null) {
+          isNetworkAvailable = activeNetworkInfo.isAvailable
+        }
+      }
+    } catch (e: Exception) {
+      // Any failure leaves isNetworkAvailable false, which resets the list below.
+      e.printStackTrace()
+    }
+
+    // 無網路時重置列表
+    if (!isNetworkAvailable) {
+      resetList(homeViewModel.state)
+      homeViewModel.state.value = null
+    }
+
+    observeLiveData(homeViewModel.state, true, onSuccess = { rs ->
+      val data = rs.uiModel
+      rs.runSuccess {
+        data.banners?.let { banners ->
+          contentHelper.add(banners)
+          // return@let leaves only this lambda, so messages are still added when banners are also
+          // present.
+          return@let
+        }
+        data.messages?.let { messages ->
+          contentHelper.addAll(messages)
+          return@let
+        }
+      }
+    })
+  }
+
+  override fun onAfterViewCreated() {
+    badgeDrawable.backgroundColor = requireContext().getColorCompat(R.color.purple_200)
+    // The badge stays hidden until the first notice emission.
+    badgeDrawable.isVisible = false
+    badgeDrawable.horizontalOffset = dpToPxInt(5f)
+    BadgeUtils.attachBadgeDrawable(
+      badgeDrawable, binding.toolbar, R.id.action_cart
+    )
+  }
+}

@@ -1,0 +1,94 @@
+package tw.com.cydatro.app.modules.member
+
+import android.view.View
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.ViewModelLazy
+import app.actions.Converters
+import app.collect.MessageCallback
+import app.collect.UserViewModel
+import app.color.cam16.BindingConfig
+import app.databinding.RefreshPageBinding
+import app.util.AndroidUtils
+import app.viewmodel.DelegatingHandler
+import app.viewmodel.FragmentExtrasProvider
+import app.viewmodel.MainViewModel
+import app.viewmodel.MemberFragmentBase
+import app.viewmodel.MemberFragmentCallback
+import app.viewmodel.MemberObserverLambda
+import app.viewmodel.ObserverAdapter
+import app.viewmodel.RepositoryDispatch
+import app.viewmodel.SharedViewModelStoreProducer
+import app.viewmodel.ViewModelFactoryProvider
+import com.google.android.material.badge.BadgeDrawable
+import com.google.android.material.badge.BadgeUtils
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import tw.com.cydatro.app.R
+
+/**
+ * 會員
+ */
+class MemberFragment : MemberFragmentBase<RefreshPageBinding, MainViewModel>(), MessageCallback {
+    val viewModel: MainViewModel by viewModels()
+
+    // Shared view model kept in a store that outlives this fragment
+    val userViewModel: UserViewModel by ViewModelLazy(
+        UserViewModel::class,
+        SharedViewModelStoreProducer,
+        ViewModelFactoryProvider(this),
+        FragmentExtrasProvider(this, 0)
+    )
+
+    /**
+     * Lazy so that requireContext() runs only on first use in initView, after the fragment is
+     * attached, and not at construction.
+     */
+    val badgeDrawable: BadgeDrawable by lazy { BadgeDrawable.create(requireContext()) }
+
+    override fun getContentView(): View {
+        // The binding is null before the view is created and after it is destroyed, so these
+        // getters throw outside that span.
+        return binding!!.container
+    }
+
+    override fun getRefreshLayout(): SmartRefreshLayout {
+        return binding!!.refreshLayout
+    }
+
+    override fun onRefresh() {
+        // Guests trigger no request at all; user data and member data reload together only for a
+        // logged-in user.
+        if (userViewModel.isLoggedIn()) {
+            userViewModel.refresh()
+            viewModel.request(viewModel.memberData, RepositoryDispatch(0, viewModel, null))
+        }
+    }
+
+    override fun createDataBindingConfig(): BindingConfig {
+        return BindingConfig(2131493039, viewModel).apply {
+            add(3, userViewModel)
+            add(1, MemberFragmentCallback(this@MemberFragment))
+        }
+    }
+
+    override fun onMessage(name: String) {
+        // Nothing to do on this page.
+    }
+
+    override fun observeData() {
+        // Observing with viewLifecycleOwner detaches both observers when the view is destroyed, so
+        // a recreated view does not stack duplicates.
+        userViewModel.userEvent.observe(viewLifecycleOwner, ObserverAdapter(MemberObserverLambda(this, 0), 0))
+        userViewModel.userInfo.observe(viewLifecycleOwner, ObserverAdapter(MemberObserverLambda(this, 1), 0))
+    }
+
+    override fun initView() {
+        binding!!.refreshLayout.setOnLoadMoreListener(DelegatingHandler(0))
+        binding!!.refreshLayout.q(false)
+        badgeDrawable.setBackgroundColor(AndroidUtils.getColorCompat(requireContext(), 2131099673))
+        // The badge starts hidden and is anchored to the memberNotice toolbar item, shifted 5dp
+        // horizontally.
+        badgeDrawable.setVisible(false)
+        badgeDrawable.horizontalOffset = Converters.dpToPxInt(5f)
+        BadgeUtils.attachBadgeDrawable(badgeDrawable, binding!!.toolbar, R.id.memberNotice)
+    }
+}

@@ -1,0 +1,47 @@
+package tw.com.cydatro.app.modules.member.address.create
+
+import androidx.fragment.app.viewModels
+import app.actions.Converters
+import app.actions.FormActionListener
+import app.actions.FormFragmentBase
+import app.address.AddressViewModel
+import app.callback.MenuItemClickListener
+import app.color.cam16.BindingConfig
+import app.databinding.FormToolbarBinding2
+import app.helper.DialogHelper
+
+class AddressCreateFragment : FormFragmentBase<FormToolbarBinding2, AddressViewModel>() {
+    val viewModel: AddressViewModel by viewModels()
+
+    override fun checkArguments(): Boolean {
+        val bundle = requireArguments()
+        // Both arguments are required and have no default. A missing key throws
+        // IllegalArgumentException before the view model is touched.
+        if (!DialogHelper.containsArgument(bundle, "requireArguments(...)", Converters::class.java, "type")) {
+            throw IllegalArgumentException("Required argument \"type\" is missing and does not have an android:defaultValue")
+        }
+        val type = bundle.getInt("type")
+        if (!bundle.containsKey("title")) {
+            throw IllegalArgumentException("Required argument \"title\" is missing and does not have an android:defaultValue")
+        }
+        // A title key that is present but null is rejected too.
+        val title = bundle.getString("title")
+            ?: throw IllegalArgumentException("Argument \"title\" is marked as non-null but was passed a null value.")
+        // The view model is updated only after every check has passed, so a failed check leaves it
+        // unchanged.
+        viewModel.type = type
+        viewModel.title.i(title)
+        return true
+    }
+
+    override fun getDataBindingConfig(): BindingConfig {
+        return BindingConfig(2131493043, viewModel).apply {
+            add(1, FormActionListener(this@AddressCreateFragment))
+        }
+    }
+
+    override fun initView() {
+        binding!!.form.buildForm(viewModel.formItems, viewModel.formValues, null)
+        binding!!.form.setOnChangeListener(MenuItemClickListener(7, this))
+    }
+}

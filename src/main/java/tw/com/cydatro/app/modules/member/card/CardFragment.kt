@@ -1,0 +1,61 @@
+package tw.com.cydatro.app.modules.member.card
+
+import androidx.fragment.app.activityViewModels
+import androidx.fragment.app.viewModels
+import app.collect.UserViewModel
+import app.color.cam16.BindingConfig
+import app.databinding.RecyclerToolbarBaseBinding
+import app.extensions.observeResult
+import app.viewmodel3.CardBaseFragment
+import app.viewmodel3.CardViewModel
+import app.viewmodel3.CodeItemModel
+
+internal class CardFragment :
+    CardBaseFragment<RecyclerToolbarBaseBinding, CardViewModel>() {
+    private val cardViewModel by viewModels<CardViewModel>()
+    private val sharedViewModel by activityViewModels<UserViewModel>()
+
+    override fun createDataBinding(): BindingConfig {
+        val config = BindingConfig(2131493045, cardViewModel)
+        config.addBindingParam(1, CodeItemModel(this))
+        return config
+    }
+
+    /**
+     * This brightness override applies only to this window. resetBrightness hands control back to
+     * the system.
+     */
+    override fun setupView() {
+        val window = requireActivity().window
+        val layoutParams = window.attributes
+        // 將screenBrightness設定為1.0，表示100%亮度
+        layoutParams.screenBrightness = 1.0f
+        // The changed params take effect only when they are assigned back to the window.
+        window.attributes = layoutParams
+    }
+
+    override fun resetBrightness() {
+        val window = requireActivity().window
+        val layoutParams = window.attributes
+        // 將screenBrightness設定為-1，代表使用系統預設亮度
+        layoutParams.screenBrightness = -1f
+        window.attributes = layoutParams
+    }
+
+    override fun observeState() {
+        // Drop earlier observers first so that calling observeState again does not stack duplicate
+        // callbacks on the shared userInfo.
+        removeObservers(sharedViewModel.userInfo)
+        // Clear the previous value before observing again
+        sharedViewModel.userInfo.p(null)
+        // A null info clears carrierDetail, but barcodeText keeps its last value.
+        observeResult(this, sharedViewModel.userInfo, true, { info ->
+            cardViewModel.carrierDetail.value = info?.carrierDetail
+            info?.let {
+                cardViewModel.barcodeText.value = it.barcode
+            }
+        }, onError = {
+            setLoading(false)
+        })
+    }
+}

@@ -1,0 +1,129 @@
+package tw.com.cydatro.app.modules.member.order.online.detail
+
+import app.list.BaseCommonAdapter
+import app.list.MultiBinderAdapter
+import android.os.Bundle
+import androidx.lifecycle.ViewModelLazy
+import androidx.recyclerview.widget.RecyclerView
+import args.BundleArgs
+import app.color.cam16.BindingConfig
+import app.exchange.fragment.ViewModelStoreLambda
+import databinding.ListBinding
+import extensions.ResultObservers
+import app.support.lazy.FragmentProviderLambda
+import app.viewmodel.ObserverAdapter
+import app.viewmodel.RepositoryDispatch
+import kotlin.LazyThreadSafetyMode
+import detailwiring.DefaultCreationExtrasLambda
+import detailwiring.DetailClickListener
+import detailwiring.DetailFactoryLambda
+import orderdetail.DetailFragmentArgs
+import detailwiring.DetailLoadHandler
+import detailwiring.DetailViewModel
+import orderdetail.LoadStateFragmentBase
+import detailwiring.OwnerCreationExtrasLambda
+import detailwiring.OwnerFactoryLambda
+import orderdetail.SharedStoreLambda
+import orderdetail.ShopViewModelFactoryLambda
+import orderdetail.UserViewModelFactoryLambda
+import tw.com.cydatro.app.R
+import ui.NavResults
+import app.collect.ShopViewModel
+import app.collect.UserViewModel
+
+class DetailFragment() : LoadStateFragmentBase<ListBinding, DetailViewModel>() {
+    val detailViewModelLazy: ViewModelLazy<DetailViewModel>
+
+    init {
+        val ownerProducer = FragmentProviderLambda(8, this)
+        // NONE skips locking, so the owner must be resolved on one thread; store, factory and
+        // extras share it.
+        val ownerLazy = lazy(LazyThreadSafetyMode.NONE, FragmentProviderLambda(9, ownerProducer))
+        detailViewModelLazy = ViewModelLazy(
+            DetailViewModel::class,
+            ViewModelStoreLambda(ownerLazy, 21),
+            OwnerFactoryLambda(this, ownerLazy),
+            OwnerCreationExtrasLambda(ownerLazy)
+        )
+    }
+
+    // Both stores come from producers that hold no reference to this fragment
+    val sharedOrderViewModel: ViewModelLazy<ShopViewModel> = ViewModelLazy(
+        ShopViewModel::class,
+        SharedStoreLambda.SHOP,
+        ShopViewModelFactoryLambda(this),
+        DefaultCreationExtrasLambda(this, 0)
+    )
+    val questionViewModel: ViewModelLazy<UserViewModel> = ViewModelLazy(
+        UserViewModel::class,
+        SharedStoreLambda.USER,
+        UserViewModelFactoryLambda(this),
+        DefaultCreationExtrasLambda(this, 1)
+    )
+
+    val itemAdapter: Lazy<Any?> = lazy(DetailFactoryLambda(this, 0))
+    /**
+     * Exposed as a plain field with no getter.
+     */
+    @JvmField
+    val layoutId = R.layout.fragment_list
+    val listAdapter: Lazy<Any?> = lazy(DetailFactoryLambda(this, 1))
+
+    val detailViewModel: DetailViewModel
+        get() = detailViewModelLazy.value
+
+    override fun createListAdapter(): BaseCommonAdapter {
+        return listAdapter.value as MultiBinderAdapter
+    }
+
+    override fun getRecyclerView(): RecyclerView {
+        return binding!!.recyclerView
+    }
+
+    override fun getLayoutId(): Int = layoutId
+
+    override fun createBindingAdapter(): BindingConfig {
+        val config = BindingConfig(R.layout.fragment_order_detail, detailViewModel)
+        config.addBindingParam(1, itemAdapter.value as DetailClickListener)
+        return config
+    }
+
+    override fun refreshOrderDetail() {
+        // Scrolls to the top first so the reloaded detail is not shown from a stale offset.
+        getRecyclerView().scrollToPosition(0)
+        val viewModel = detailViewModel
+        viewModel.load(viewModel.detail, RepositoryDispatch(13, viewModel, null))
+    }
+
+    override fun readArguments(): Boolean {
+        val viewModel = detailViewModel
+        val bundle: Bundle = requireArguments()
+        // The id is optional: without it orderId is 0.
+        viewModel.orderId = if (BundleArgs.hasArgument(bundle, "requireArguments(...)", DetailFragmentArgs::class.java, "id")) bundle.getInt("id") else 0
+        return true
+    }
+
+    override fun observeData() {
+        val orderDetail = sharedOrderViewModel.value.orderDetail
+        // A null shared detail leaves the previous result in place; only a detail flagged
+        // needReset clears observers and passes null through p.
+        if (orderDetail != null && orderDetail.needReset) {
+            clearObservers(detailViewModel.detail)
+            detailViewModel.detail.p(null)
+        }
+        // Registered after any reset, so it observes the cleared state rather than the old result.
+        ResultObservers.observeResult(this, detailViewModel.detail, true, null, null, DetailLoadHandler(this, 0), null, 44)
+
+        // The key must match the one the sending screen uses; a null result means no channel, and
+        // nothing is observed.
+        val refreshData = NavResults.resultLiveData(this, "order_refresh")
+        if (refreshData != null) {
+            refreshData.observe(viewLifecycleOwner, ObserverAdapter(DetailLoadHandler(this, 1), 10))
+        }
+        // Handled like the refresh result, by handler 2 instead of 1.
+        val questionData = NavResults.resultLiveData(this, "order_question")
+        if (questionData != null) {
+            questionData.observe(viewLifecycleOwner, ObserverAdapter(DetailLoadHandler(this, 2), 10))
+        }
+    }
+}

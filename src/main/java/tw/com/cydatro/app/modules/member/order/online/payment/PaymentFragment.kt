@@ -1,0 +1,52 @@
+package tw.com.cydatro.app.modules.member.order.online.payment
+
+import androidx.fragment.app.viewModels
+import app.color.cam16.BindingConfig
+import app.databinding.RecyclerToolbarBaseBinding
+import livedata.observeLiveData
+import navargs.PaymentArgs
+import app.payment.PaymentBaseFragment
+import app.payment.PaymentHolder
+import app.payment.PaymentLazyProvider
+import app.payment.PaymentResultLambda
+import app.payment.PaymentViewModel
+
+class PaymentFragment : PaymentBaseFragment<RecyclerToolbarBaseBinding, PaymentViewModel>() {
+
+    val viewModel: PaymentViewModel by viewModels()
+    private val itemBinder: Lazy<*> =
+        lazy(PaymentLazyProvider(this, 0))
+
+    /**
+     * itemBinder is created on the first call here. Its value is cast to PaymentHolder, so a
+     * provider returning anything else throws a ClassCastException.
+     */
+    override fun getBindingConfig(): BindingConfig {
+        return BindingConfig(2131493066, viewModel).apply {
+            add(1, itemBinder.value as PaymentHolder)
+        }
+    }
+
+    /**
+     * A missing "id" throws instead of returning false, so the screen cannot open without it.
+     * Otherwise this always returns true.
+     */
+    override fun parseArguments(): Boolean {
+        val paymentViewModel = viewModel
+        val bundle = requireArguments()
+        // "id" is a required navigation argument without a default value
+        bundle.classLoader = PaymentArgs::class.java.classLoader
+        if (!bundle.containsKey("id")) {
+            throw IllegalArgumentException("Required argument \"id\" is missing and does not have an android:defaultValue")
+        }
+        paymentViewModel.id = bundle.getInt("id")
+        return true
+    }
+
+    override fun observeData() {
+        observeLiveData(viewModel.result, true, PaymentLazyProvider(this, 2), PaymentResultLambda(this, 0), PaymentResultLambda(this, 1))
+    }
+
+    private val actionHelper: Lazy<*> =
+        lazy(PaymentLazyProvider(this, 1))
+}

@@ -1,0 +1,100 @@
+package tw.com.cydatro.app.modules.member.order.online.question
+
+import adapters.BaseListAdapter
+import app.list.LoadStateFooterAdapter
+import app.list.SinglePagingAdapter
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.ViewModelLazy
+import androidx.recyclerview.widget.RecyclerView
+import androidx.recyclerview.widget.j0_2
+import app.color.cam16.BindingConfig
+import callback.ResultCallback
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import common.FragmentFunction
+import databinding.QuestionListBinding
+import app.exchange.fragment.DefaultValueFactory
+import question.QuestionClickHandler
+import app.db.QuestionLoadCoroutine
+import question.RefreshListFragment
+import question.RepositoryViewModel
+import question.ShopFactoryProducer
+import question.ShopStoreProducer
+import app.db.TransactionHelper
+import app.collect.ShopViewModel
+import tw.com.cydatro.app.repositories.request.CustomerOrderListRequest
+import app.recycler.LinearSpacingDecoration
+import ui.getSavingStateLiveData
+import ui.launchRepeatOnLifecycle
+
+class QuestionFragment : RefreshListFragment<QuestionListBinding, RepositoryViewModel>() {
+
+    private val viewModel: RepositoryViewModel by viewModels()
+
+    private val sharedViewModel: ShopViewModel by ViewModelLazy(
+        ShopViewModel::class,
+        ShopStoreProducer,
+        ShopFactoryProducer(this),
+        FragmentFunction(this, 18)
+    )
+
+    private val layoutManager: Lazy<*> =
+        lazy(DefaultValueFactory(18))
+
+    private val adapter: Lazy<*> = lazy(DefaultValueFactory(19))
+
+    override fun observeData() {
+        val lifecycleState = Lifecycle.State.DESTROYED
+        this.launchRepeatOnLifecycle(QuestionLoadCoroutine(this, null))
+        // The observer is bound to the view lifecycle, so it is removed when the view is
+        // destroyed. If no live data exists under "order_question", nothing is observed.
+        getSavingStateLiveData<Any>("order_question")
+            ?.observe(
+                viewLifecycleOwner,
+                ResultCallback(9, this)
+            )
+    }
+
+    /**
+     * Both lazies cache their first value, so this fragment instance gets the same layout manager
+     * and adapter on every call.
+     */
+    override fun createLayoutManager(): j0_2 {
+        return layoutManager.value as LinearSpacingDecoration
+    }
+
+    override fun getRefreshLayout(): SmartRefreshLayout {
+        return (binding!! as QuestionListBinding).refreshLayout
+    }
+
+    override fun getPlaceholder(): LoadStateFooterAdapter? {
+        return null
+    }
+
+    override fun createAdapter(): BaseListAdapter {
+        return adapter.value as SinglePagingAdapter
+    }
+
+    override fun getLayoutId(): Int = 2131493423
+
+    override fun getBindingConfig(): BindingConfig {
+        return BindingConfig(2131493067, viewModel).apply {
+            add(1, QuestionClickHandler(this@QuestionFragment))
+        }
+    }
+
+    override fun parseArguments(): Boolean {
+        // The cast has no null check. A null or differently typed request value throws here before
+        // any argument is read.
+        val request = viewModel.request.value as CustomerOrderListRequest
+        val bundle = requireArguments()
+        // "id" falls back to 0 when the argument is missing
+        bundle.classLoader = TransactionHelper::class.java.classLoader
+        request.setOrder(if (bundle.containsKey("id")) bundle.getInt("id") else 0)
+        return true
+    }
+
+    override fun getRecyclerView(): RecyclerView {
+        return (binding!! as QuestionListBinding).recyclerView
+    }
+}

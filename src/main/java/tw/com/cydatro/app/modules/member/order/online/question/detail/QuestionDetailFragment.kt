@@ -1,0 +1,37 @@
+package tw.com.cydatro.app.modules.member.order.online.question.detail
+
+import androidx.fragment.app.viewModels
+import app.color.cam16.BindingConfig
+import callback.ResultCallback
+import calls.RepositoryCall
+import app.databinding.OrderDetailBaseBinding
+import questiondetail.DetailBaseFragment
+import questiondetail.QuestionDetailArgs
+import questiondetail.QuestionDetailLoad
+import questiondetail.QuestionViewModel
+
+class QuestionDetailFragment : DetailBaseFragment<OrderDetailBaseBinding, QuestionViewModel>() {
+
+    private val viewModel: QuestionViewModel by viewModels()
+
+    override fun getBindingConfig(): BindingConfig {
+        return BindingConfig(2131493068, viewModel).apply {
+            add(1, QuestionDetailLoad(this@QuestionDetailFragment))
+        }
+    }
+
+    /**
+     * Every call starts a new repository request and observes its result only for the current
+     * view's lifetime.
+     */
+    override fun observeData() {
+        val bundle = requireArguments()
+        // "id" falls back to 0 when the argument is missing
+        bundle.classLoader = QuestionDetailArgs::class.java.classLoader
+        // A missing id is not rejected. The repository request below is still sent, with 0.
+        val arg_id = if (bundle.containsKey("id")) bundle.getInt("id") else 0
+        val repository = viewModel.repository
+        val data = repository.request(RepositoryCall(repository, arg_id, null, 2))
+        data.observe(viewLifecycleOwner, ResultCallback(10, this))
+    }
+}

@@ -1,0 +1,119 @@
+package tw.com.cydatro.app.modules.member.order.online.refund
+
+import adapters.BaseListAdapter
+import app.list.PagingAdapter
+import app.list.SinglePagingAdapter
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.ViewModelLazy
+import androidx.recyclerview.widget.RecyclerView
+import androidx.recyclerview.widget.a0_2
+import androidx.recyclerview.widget.j0_2
+import app.color.cam16.BindingConfig
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import common.FragmentFunction
+import databinding.RefundListBinding
+import app.exchange.fragment.DefaultValueFactory
+import livedata.observeLiveData
+import app.db.TransactionHelper
+import orderrefund.HiltBaseFragment
+import refund.RefundAdapterGetter
+import orderrefund.RefundCheckCoroutine
+import orderrefund.RefundFormOpener
+import orderrefund.RefundResultCallback
+import refund.RefundShopFactoryProducer
+import refund.RefundShopStoreProducer
+import orderrefund.RefundViewModel
+import app.collect.ShopViewModel
+import tw.com.cydatro.app.repositories.request.RefundListRequest
+import app.recycler.LinearSpacingDecoration
+import ui.getSavingStateLiveData
+import ui.launchRepeatOnLifecycle
+
+class RefundFragment : HiltBaseFragment<RefundListBinding, RefundViewModel>() {
+
+    val viewModel: RefundViewModel by viewModels()
+
+    private val sharedViewModel: ShopViewModel by ViewModelLazy(
+        ShopViewModel::class,
+        RefundShopStoreProducer,
+        RefundShopFactoryProducer(this),
+        FragmentFunction(this, 19)
+    )
+
+    private val layoutManager: Lazy<*> =
+        lazy(DefaultValueFactory(22))
+
+    private val adapter: Lazy<*> = lazy(DefaultValueFactory(23))
+
+    private val actionHelper: Lazy<*> = lazy(RefundAdapterGetter(this, 0))
+
+    override fun observeData() {
+        // Status 0 opens the refund form only once. It is set to -2 before opening, so a later
+        // observeData call takes the list branch instead of reopening the form. Because -2 is not
+        // -1, parseArguments keeps it too.
+        if (viewModel.status == 0) {
+            viewModel.status = -2
+            (actionHelper.value as RefundFormOpener).openRefundForm()
+        } else {
+            val lifecycleState = Lifecycle.State.DESTROYED
+
+            // The list loading, the "order_refund" result observer and the refundable observer are
+            // registered only on passes where the form is not opened.
+            this.launchRepeatOnLifecycle(RefundCheckCoroutine(this, null))
+
+            getSavingStateLiveData<Any>("order_refund")
+                ?.observe(
+                    viewLifecycleOwner,
+                    RefundResultCallback(this, 0)
+                )
+
+            observeLiveData(viewModel.refundable, true,
+                RefundAdapterGetter(this, 1), onComplete = RefundResultCallback(this, 1))
+        }
+    }
+
+    override fun createLayoutManager(): j0_2 {
+        return layoutManager.value as LinearSpacingDecoration
+    }
+
+    override fun getRefreshLayout(): SmartRefreshLayout {
+        return (binding!! as RefundListBinding).refreshLayout
+    }
+
+    override fun createAdapter(): BaseListAdapter {
+        return adapter.value as SinglePagingAdapter
+    }
+
+    override fun getBindingConfig(): BindingConfig {
+        return BindingConfig(2131493069, viewModel).apply {
+            add(1, actionHelper.value as RefundFormOpener)
+        }
+    }
+
+    override fun getLayoutId(): Int = 2131493423
+
+    /**
+     * The order id is copied from the arguments into the request on every call, whatever the
+     * status.
+     */
+    override fun parseArguments(): Boolean {
+        (viewModel.request.value as RefundListRequest).setOrder(
+                TransactionHelper.fromBundle(requireArguments()).id
+            )
+        // Only a status of -1 is replaced by orderType. Any other value, including -2, survives
+        // repeated parseArguments calls.
+        if(viewModel.status == -1){
+            viewModel.status = TransactionHelper.fromBundle(requireArguments()).orderType
+        }
+        return true
+    }
+
+    override fun getRecyclerView(): RecyclerView {
+        return (binding!! as RefundListBinding).recyclerView
+    }
+
+    override fun wrapAdapter(adapter: PagingAdapter): a0_2 {
+        return adapter
+    }
+}

@@ -1,0 +1,53 @@
+package tw.com.cydatro.app.modules.member.order.online.soldout
+
+import app.list.SingleBinderAdapter
+import androidx.fragment.app.viewModels
+import app.color.cam16.BindingConfig
+import app.databinding.ListDetailBinding
+import extensions.setupVerticalList
+import result.observeResult
+import soldout.BaseOrderListFragment
+import soldout.DetailAdapterState
+import soldout.ListAdapterState
+import soldout.OrderIdArgs
+
+class SoldOutFragment : BaseOrderListFragment<ListDetailBinding, ListAdapterState>() {
+
+    private val viewModel: ListAdapterState by viewModels()
+
+    private val handler by lazy {
+        DetailAdapterState(requireActivity(), this)
+    }
+
+    private val adapter by lazy {
+        SingleBinderAdapter({ parent -> SoldOutViewHolder(parent) })
+    }
+
+    override fun readArguments(): Boolean {
+        // "id" is optional and falls back to 0
+        viewModel.id = requireArguments().let { bundle ->
+            bundle.classLoader = OrderIdArgs::class.java.classLoader
+            if (bundle.containsKey("id")) bundle.getInt("id") else 0
+        }
+        return true
+    }
+
+    override fun createBindingConfig(): BindingConfig {
+        return BindingConfig(2131493070, viewModel).apply {
+            add(1, handler)
+        }
+    }
+
+    override fun setupViews() {
+        binding.recyclerView.setupVerticalList(0f, 0f)
+        binding.recyclerView.adapter = adapter
+        // Every isRefresh result redraws the whole list; failures go to handleError and leave the
+        // list as it was.
+        observeResult(
+            viewModel.isRefresh,
+            true,
+            { adapter.notifyDataSetChanged() },
+            onFailure = { handleError(it) }
+        )
+    }
+}

@@ -1,0 +1,86 @@
+package tw.com.cydatro.app.modules.member.order.store.content
+
+import app.list.LifecycleAwareHolder
+import app.list.MultiBinderAdapter
+import androidx.fragment.app.activityViewModels
+import androidx.fragment.app.viewModels
+import androidx.recyclerview.widget.RecyclerView
+import app.color.cam16.BindingConfig
+import app.databinding.ToolbarRecyclerBindingBase
+import dialogs.showAcknowledgeAlert
+import navigation.NavigationHelper
+import app.collect.ShopViewModel
+import app.status.ResultStatus
+import storecontent.ContentBaseFragment
+import storecontent.ContentItemListener
+import storecontent.ContentViewModel
+
+/**
+ * 會員功能 - 訂單明細
+ */
+class ContentFragment : ContentBaseFragment<ToolbarRecyclerBindingBase, ContentViewModel>() {
+
+    private val viewModel: ContentViewModel by viewModels<ContentViewModel>()
+    private val orderViewModel by activityViewModels<ShopViewModel>()
+
+
+    /**
+     * Lazy, so checkArguments and bindingConfig share one listener instance.
+     */
+    val menuListener = lazy {
+        ContentItemListener(this)
+    }
+
+    override val layoutRes: Int = 2131493423
+
+    val adapter = lazy {
+        MultiBinderAdapter()
+    }
+
+    override fun observeData() {
+        // Assumes storeOrderDetail is non-null, which checkArguments requires. A null here throws.
+        viewModel.text.l(orderViewModel.storeOrderDetail!!.title)
+        adapter.value.submitList(orderViewModel.storeOrderDetail!!.contentSections)
+        // The data is already in memory, so there is no loading phase and success is reported at
+        // once.
+        updateStatus(ResultStatus.SUCCESS, false)
+    }
+
+    override fun checkArguments(): Boolean {
+        // The order detail must be put into the activity-scoped ShopViewModel before this screen
+        // opens. Without it, the user is alerted, the screen navigates back, and false is
+        // returned.
+        if (orderViewModel.storeOrderDetail == null) {
+            showAcknowledgeAlert(
+                requireActivity(),
+                "請留意！",
+                "該訂單資訊不存在"
+            )
+            NavigationHelper
+                .find(menuListener.value.fragment)
+                .navigateBack()
+            return false
+        }
+        return true
+    }
+
+    /**
+     * Nothing to request, because the content comes from orderViewModel.
+     */
+    override fun loadData() {}
+
+    override fun bindingConfig(): BindingConfig = BindingConfig(
+        2131493081,
+        viewModel
+    ).apply { addVariable(1, menuListener.value) }
+
+
+    override fun createAdapter(): LifecycleAwareHolder {
+        return adapter.value
+    }
+
+    override fun provideRecyclerView(): RecyclerView {
+        return binding.recyclerView
+    }
+
+}

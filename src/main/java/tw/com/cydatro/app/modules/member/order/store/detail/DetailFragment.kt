@@ -1,0 +1,108 @@
+package tw.com.cydatro.app.modules.member.order.store.detail
+
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.ViewModelLazy
+import androidx.recyclerview.widget.RecyclerView
+import app.color.cam16.BindingConfig
+import app.databinding.ListToolbarBinding6
+import listadapter.DetailAdapter
+import observer.observeResult
+import orderdetail.DetailFragmentArgs
+import app.order.detail2.DetailFragmentBase
+import app.order.detail2.DetailItemListener
+import app.order.detail2.DetailViewModel
+import app.collect.ShopViewModel
+import app.collect.UserViewModel
+import tw.com.cydatro.app.AppViewModelStoreOwner
+import tw.com.cydatro.app.BR
+import tw.com.cydatro.app.R
+
+class DetailFragment : DetailFragmentBase<ListToolbarBinding6, DetailViewModel>() {
+
+    /**
+     * 詳細 View Model
+     */
+    val detailViewModel: DetailViewModel by viewModels()
+
+    /**
+     * 商店View Model
+     */
+    val sharedViewModel: ShopViewModel by ViewModelLazy(
+        ShopViewModel::class,
+        { AppViewModelStoreOwner.viewModelStore },
+        { defaultViewModelProviderFactory },
+        { defaultViewModelCreationExtras }
+    )
+
+    /**
+     * 會員View Model
+     */
+    val userViewModel: UserViewModel by ViewModelLazy(
+        UserViewModel::class,
+        { AppViewModelStoreOwner.viewModelStore },
+        { defaultViewModelProviderFactory },
+        { defaultViewModelCreationExtras }
+    )
+
+    private val itemListener by lazy { DetailItemListener(this) }
+
+    val layoutId: Int = R.layout.list_toolbar_binding_6
+
+    /**
+     * 注入顯示項目
+     */
+    override val adapter: DetailAdapter by lazy { DetailAdapter(this) }
+
+    /**
+     * 由導航參數取得訂單 id
+     */
+    override fun parseArguments(): Boolean {
+        val viewModel = detailViewModel
+        val bundle = requireArguments()
+        // Sets the class loader the bundle uses to unparcel its values before any value is read.
+        bundle.classLoader = DetailFragmentArgs::class.java.classLoader
+        // A missing "id" key and a null "id" both throw rather than return false, so the view
+        // model is never left without an order id.
+        if (!bundle.containsKey("id")) {
+            throw IllegalArgumentException("Required argument \"id\" is missing and does not have an android:defaultValue")
+        }
+        val id = bundle.getString("id")
+            ?: throw IllegalArgumentException("Argument \"id\" is marked as non-null but was passed a null value.")
+        viewModel.id = id
+        return true
+    }
+
+    /**
+     * 取得Layout ID
+     */
+    override val stateLayoutId: Int
+        get() = layoutId
+
+    /**
+     * 取得RecyclerView
+     */
+    override val recyclerView: RecyclerView
+        get() = binding!!.recyclerView
+
+    override fun onEmptyData() {
+        val viewModel = detailViewModel
+        // The detail request publishes into dataStream, the same stream observed in
+        // onBeforeViewCreated, so its result reaches the adapter through that observer.
+        viewModel.launchRequest(viewModel.dataStream) { viewModel.fetchDetail() }
+    }
+
+    override val listBindingConfig: BindingConfig
+        get() {
+            val config = BindingConfig(R.layout.main_list_item, detailViewModel)
+            // A new config is built on each read, but every one shares the single lazy
+            // itemListener as the "action" handler.
+            config.addHandler(BR.action, itemListener)
+            return config
+        }
+
+    override fun onBeforeViewCreated() {
+        // Registered before the view is created; the adapter takes its data only from the finished
+        // result.
+        observeResult(detailViewModel.dataStream, true, onFinish = { adapter.setData(it) })
+    }
+}

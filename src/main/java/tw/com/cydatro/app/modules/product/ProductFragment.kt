@@ -1,0 +1,71 @@
+package tw.com.cydatro.app.modules.product
+
+import app.list.MultiBinderAdapter
+import android.view.View
+import androidx.fragment.app.viewModels
+import androidx.recyclerview.widget.RecyclerView
+import cache.ProductCache
+import com.google.android.material.tabs.TabLayoutMediator
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import app.color.cam16.BindingConfig
+import app.databinding.BasePagerBinding
+import ext.containsSavedState
+import ext.removeSavedState
+import product.BaseProductFragment
+import app.ui.ProductAdapter
+import app.ui.RepositoryViewModel
+import state.observeState
+
+class ProductFragment : BaseProductFragment<BasePagerBinding, RepositoryViewModel, MultiBinderAdapter>() {
+    override val layoutId: Int
+        get() = 2131493423
+
+    override val containerView: View
+        get() = binding!!.productContainer
+
+    override val recyclerView: RecyclerView
+        get() = binding!!.recyclerView
+
+    override fun getRefreshLayout(): SmartRefreshLayout {
+        return binding!!.refreshLayout
+    }
+
+    override fun loadInitialData() {
+        viewModel.load(viewModel.listState) { response -> }
+    }
+
+    override fun getLayoutHeaderConfig(): BindingConfig {
+        val config = BindingConfig(2131493095, viewModel)
+        config.add(1, headerConfig.value)
+        return config
+    }
+
+    override fun createAdapter(): MultiBinderAdapter = adapter.value
+
+    private val viewModel: RepositoryViewModel by viewModels()
+    private val headerConfig: Lazy<ProductAdapter> = lazy { ProductAdapter() }
+    private val adapter: Lazy<MultiBinderAdapter> = lazy { MultiBinderAdapter() }
+    private var tabMediator: TabLayoutMediator? = null
+
+    override fun onDestroyBinding() {
+        tabMediator?.detach()
+    }
+
+    override fun setupObservers() {
+        ProductCache.items
+        // A lastUpdated of 0 always exceeds the window, which forces a reload.
+        val lastUpdated = viewModel.lastUpdated
+        // Reload when the list is older than 30 minutes or a refresh was requested
+        val shouldRefreshByTime = System.currentTimeMillis() - lastUpdated >= 1800000L
+        if (shouldRefreshByTime || containsSavedState("refresh_product")) {
+            // The flag is consumed, so one request triggers one reload.
+            removeSavedState("refresh_product")
+            // Existing observers are cleared first, so they do not react to the change on the next
+            // line.
+            clearObservers(viewModel.listState)
+            viewModel.listState.p(null)
+        }
+        // Attached on every setupObservers call, after any reset.
+        observeState(viewModel.listState, true, onSuccess = { })
+    }
+}

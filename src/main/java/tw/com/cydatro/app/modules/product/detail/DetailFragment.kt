@@ -1,0 +1,127 @@
+package tw.com.cydatro.app.modules.product.detail
+
+import adapter.BindingAdapter
+import app.list.MultiBinderAdapter
+import android.view.View
+import androidx.fragment.app.activityViewModels
+import androidx.fragment.app.viewModels
+import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.badge.BadgeDrawable
+import com.google.android.material.badge.BadgeUtils
+import app.color.cam16.BindingConfig
+import app.actions.Converters
+import app.databinding.CartToolbarBinding
+import ext.hide
+import ext.show
+import app.productdetail.DetailActionHandler
+import productdetail.DetailFragmentArgs
+import productdetail.DetailViewModel
+import app.productdetail.HiltDetailFragment
+import app.collect.ShopViewModel
+import app.collect.UserViewModel
+import state.observeState
+import tabs.TabScrollSync
+import tw.com.cydatro.app.R
+import util.getColorCompat
+
+class DetailFragment : HiltDetailFragment<CartToolbarBinding, DetailViewModel>() {
+    override val layoutId: Int = 2131493423
+
+    private val viewModel by viewModels<DetailViewModel>()
+    internal val tabViewModel by activityViewModels<UserViewModel>()
+    internal val extraViewModel by activityViewModels<ShopViewModel>()
+
+    private var tabScrollSync: TabScrollSync? = null
+    private val tabAdapter: Lazy<DetailActionHandler> = lazy { DetailActionHandler() }
+
+    override val containerView: View
+        get() = binding!!.container
+
+    override val recyclerView: RecyclerView
+        get() = binding!!.recyclerView
+
+    // Shows the tab layout once the list is scrolled past the tab anchor position
+    override fun onRecyclerViewReady(recyclerView: RecyclerView) {
+        // -1 means there is no anchor, and the tab layout is left as it is.
+        if (viewModel.tabStartPosition == -1) return
+        // Position of the top visible row. For example, with an anchor of 3, tabs show once row 3
+        // or later is at the top.
+        val position = recyclerView.getChildAdapterPosition(recyclerView.getChildAt(0))
+        if (position >= viewModel.tabStartPosition) {
+            binding!!.tabLayout.show()
+        } else {
+            binding!!.tabLayout.hide()
+        }
+    }
+
+    override fun loadInitialData() {
+        viewModel.load(viewModel.detailState) { _ -> }
+    }
+
+    override fun getListBindingConfig(): BindingConfig {
+        val config = BindingConfig(2131493096, viewModel)
+        config.add(1, tabAdapter.value)
+        return config
+    }
+    /**
+     * Shares the single lazily created DetailActionHandler with the binding config, so header and
+     * list see the same state.
+     */
+    private val adapter: Lazy<MultiBinderAdapter> = lazy { MultiBinderAdapter().create(tabAdapter.value) }
+
+    override fun createAdapter(): BindingAdapter = adapter.value
+
+    private val badgeDrawable: BadgeDrawable by lazy { BadgeDrawable.create(requireContext()) }
+
+    override fun setupObservers() {
+        observeState(viewModel.detailState, true, onError = { }, onSuccess = { })
+        // Cart count and login state are pushed into that shared handler.
+        tabViewModel.cartCount.observeFragmentView(this) { count ->
+            tabAdapter.value.productCount = count
+        }
+        // Tied to the view lifecycle, so updates stop when the view is destroyed.
+        tabViewModel.isLoggedIn.observe(viewLifecycleOwner) { isLoggedIn ->
+            tabAdapter.value.listener.showMakePayment = isLoggedIn
+        }
+    }
+    override fun onAfterViewCreated() {
+        // Badge
+        badgeDrawable.backgroundColor = getColorCompat(requireContext(), 2131099673)
+        // Starts hidden. The 5 dp offset is converted to pixels for the current density.
+        badgeDrawable.setVisible(false)
+        badgeDrawable.horizontalOffset = Converters.dpToPxInt(5.0f)
+        // Needs the binding's toolbar, and that toolbar's menu must contain tb_cart.
+        BadgeUtils.attachBadgeDrawable(badgeDrawable, binding!!.toolbar, R.id.tb_cart)
+    }
+
+    override fun shouldHandleViewCreated(): Boolean {
+        // Must run before view setup continues. fromBundle throws if the required argument is
+        // missing.
+        viewModel.productId = DetailFragmentArgs.fromBundle(requireArguments()).id
+        return true
+    }
+
+    override fun onDestroyBinding() {
+        // Local copy, so the null check holds for the mutable property.
+        val sync = tabScrollSync
+        if (sync != null) {
+            val tabGroup = sync.tabGroup
+            val syncedRecyclerView = sync.recyclerView
+            // Scroll listeners and tab click handlers are removed, so nothing calls into the
+            // destroyed view.
+            syncedRecyclerView.clearOnScrollListeners()
+            val tabLayout = sync.tabLayout
+            val tabCount = tabLayout.tabCount
+            for (index in 0 until tabCount) {
+                val tab = tabLayout.getTabAt(index)
+                tab!!.view.setOnClickListener(null)
+            }
+            val size = tabGroup.items.size
+            for (index in 0 until size) {
+                tabGroup.items.toMutableList().removeAt(index)
+            }
+            tabLayout.removeOnTabSelectedListener(sync.tabSelectedListener)
+            syncedRecyclerView.removeOnScrollListener(sync.scrollListener)
+        }
+    }
+}

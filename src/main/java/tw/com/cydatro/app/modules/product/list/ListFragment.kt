@@ -1,0 +1,146 @@
+package tw.com.cydatro.app.modules.product.list
+
+import C7.ObserverDelegate
+import D.BindingConfig
+import I8.ListHiltBaseFragment
+import I8.ProductListViewModel
+import I8.SinglePagingAdapter
+import K1.parseBundle
+import N6.ListScreenBaseBinding
+import android.view.animation.AccelerateInterpolator
+import android.view.animation.AlphaAnimation
+import android.view.animation.Animation
+import androidx.core.view.isVisible
+import androidx.fragment.app.activityViewModels
+import androidx.fragment.app.viewModels
+import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import androidx.recyclerview.widget.j0_2
+import androidx.recyclerview.widget.n0_2
+import app.collect.ShopViewModel
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import app.list.ProductPagingAdapter
+import app.ui.base.observeLiveData
+import tw.com.cydatro.app.R
+import app.recycler.GridSpacingDecoration
+import app.recycler.ViewVisibilityListener
+import app.recycler.launchAndRepeatWithViewLifecycle
+
+class ListFragment: ListHiltBaseFragment<ListScreenBaseBinding, ProductListViewModel>() {
+
+    val viewModel: ProductListViewModel by viewModels()
+    private val sharedViewModel: ShopViewModel by activityViewModels()
+
+    private val singlePagingAdapter by lazy { SinglePagingAdapter(this) }
+
+    private val productAdapter by lazy { ProductPagingAdapter() }
+
+    override fun getLayoutId(): Int = R.layout.fragment_product
+
+    // 實作抽象方法：版面 ID 與 ViewModel，變數 1 綁定列表處理器
+    override fun createBinding(): BindingConfig {
+        return BindingConfig(2131493097, viewModel).apply {
+            addBindingParam(1, singlePagingAdapter)
+        }
+    }
+
+    override fun observeState() {
+        // A loading state triggers a pull-to-refresh. A success only changes the category filter,
+        // and the refresh picks it up.
+        observeLiveData(sharedViewModel.repository, resetState = false, handleLoading = {
+            binding.refreshLayout.autoRefresh()
+        }, handleSuccess = { category ->
+            viewModel.filters.setCategory(category.id)
+        })
+        launchAndRepeatWithViewLifecycle {
+            viewModel.reloadEvent.collect { binding.refreshLayout.autoRefresh() }
+        }
+    }
+
+    override fun getPagingBinder(): ProductPagingAdapter = productAdapter
+
+    override fun createItemDecoration(): j0_2 = GridSpacingDecoration(-6f, 1)
+
+    override fun createLayoutManager(): n0_2 = GridLayoutManager(context, 2)
+
+    override fun getRecyclerView(): RecyclerView = binding.recyclerView
+
+    override fun getRefreshLayout(): SmartRefreshLayout = binding.refreshLayout
+
+    override fun loadItems(): Boolean {
+        // The flag lives in the view model, so the arguments are applied only on the first load.
+        // After that, later reloads and view re-creation keep the user's own menu and filter
+        // choices instead of resetting them.
+        if (viewModel.fragment) {
+            viewModel.fragment = false
+
+            val cId = requireArguments().parseBundle().cId
+            val mId = requireArguments().parseBundle().mId    // 當前選中的菜單 ID
+            val categoryId = requireArguments().parseBundle().categoryId
+            viewModel.currentMenuId = mId
+            viewModel.filters.setCategory(categoryId)
+            // A cId of zero or below adds no temperature filter. Only the category from the
+            // arguments is applied then.
+            if (cId > 0) {
+                val map = mapOf("temperatures" to listOf(cId))
+                viewModel.filters.setFilters(map)
+            }
+        }
+
+        // The badge shows whenever any filter is set. A null or empty filter map hides it.
+        binding.badge.isVisible = !viewModel.filters.getFilters().isNullOrEmpty()
+        binding.tabLayout.setDefaultId(viewModel.currentMenuId)
+        // Always true, so every call goes on to load.
+        return true
+    }
+
+    override fun loadData() {
+        viewModel.repository.getProductList(viewModel.filters)
+            .observe(viewLifecycleOwner, ObserverDelegate { viewModel.submitList(it) })
+    }
+
+    override fun onLoadStateChanged(loadState: Int) {
+        // Every load state change marks the adapter loaded. The state value itself is ignored.
+        singlePagingAdapter.setLoaded()
+    }
+
+    override fun updateTopButtonVisibility(recyclerView: RecyclerView) {
+        val scrollDistance = recyclerView.computeVerticalScrollOffset()
+        // The button shows once the list is scrolled more than 1000 px down, and hides at or below
+        // that.
+        if (scrollDistance > 1000) {
+            // The visibility check stops repeated scroll callbacks from restarting the fade.
+            if (!binding.btnTop.isVisible) {
+                // 淡入顯示回頂部按鈕
+                val view = binding.btnTop
+                val animation: Animation = AlphaAnimation(0f, 1f)
+                animation.duration = 500L
+                animation.interpolator = AccelerateInterpolator()
+                // Applies alpha 0 before the fade-in starts, so the button does not flash at full
+                // opacity.
+                animation.fillBefore = true
+                animation.setAnimationListener(ViewVisibilityListener(view, 0))
+                view.startAnimation(animation)
+            }
+        } else {
+            if (binding.btnTop.isVisible) {
+                // 淡出隱藏回頂部按鈕
+                val view = binding.btnTop
+                val animation: Animation = AlphaAnimation(1f, 0f)
+                animation.duration = 500L
+                animation.interpolator = AccelerateInterpolator()
+                // Keeps alpha 0 after the fade-out ends.
+                animation.fillAfter = true
+                animation.setAnimationListener(ViewVisibilityListener(view, 1))
+                view.startAnimation(animation)
+            }
+        }
+    }
+
+    override fun onClickBtnUp() {
+        super.onClickBtnUp()
+        // Also expands the app bar, so the header is visible again at the top.
+        binding.appBar.setExpanded(true, true)
+    }
+
+}

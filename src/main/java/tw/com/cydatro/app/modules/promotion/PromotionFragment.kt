@@ -1,0 +1,57 @@
+package tw.com.cydatro.app.modules.promotion
+
+import D.BindingConfig
+import N6.RefreshListBinding7
+import N8.PromotionHiltBaseFragment
+import N8.PromotionMenuHandler
+import N8.PromotionViewModel
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.RecyclerView
+import androidx.recyclerview.widget.j0_2
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import kotlinx.coroutines.launch
+import app.list.PagingAdapter
+import app.list.PromotionPagingAdapter
+import tw.com.cydatro.app.R
+import app.recycler.LinearSpacingDecoration
+
+class PromotionFragment : PromotionHiltBaseFragment<RefreshListBinding7, PromotionViewModel>() {
+
+    private val viewModel: PromotionViewModel by viewModels()
+
+    /**
+     * The same lazy instance serves getPagingBinder and observeState, so collected items reach the
+     * list on screen.
+     */
+    private val promotionAdapter by lazy { PromotionPagingAdapter() }
+
+    override fun getPagingBinder(): PagingAdapter = promotionAdapter
+
+    override fun getLayoutId(): Int = R.layout.refresh_list_fragment_7
+
+    override fun createItemDecoration(): j0_2 = LinearSpacingDecoration(0f, -12f)
+
+    override fun getRecyclerView(): RecyclerView = binding.recyclerView
+
+    override fun getRefreshLayout(): SmartRefreshLayout = binding.refreshLayout
+
+    // 版面 ID 與 ViewModel，變數 1 綁定選單處理器
+    override fun createBinding(): BindingConfig {
+        return BindingConfig(2131493102, viewModel).apply {
+            addBindingParam(1, PromotionMenuHandler(this@PromotionFragment))
+        }
+    }
+
+    override fun observeState() {
+        lifecycleScope.launch {
+            // Each emitted result goes to the adapter whole.
+            viewModel.result.collect {
+                promotionAdapter.setItems(it)
+                // This redraws every row with no diffing, even when only a few items changed.
+                promotionAdapter.notifyDataSetChanged()
+            }
+        }
+    }
+
+}

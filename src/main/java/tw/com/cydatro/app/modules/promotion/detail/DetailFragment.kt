@@ -1,0 +1,140 @@
+package tw.com.cydatro.app.modules.promotion.detail
+
+import app.list.LifecycleAwareHolder
+import app.list.MultiBinderAdapter
+import android.widget.Toast
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.ViewModelLazy
+import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.badge.BadgeDrawable
+import com.google.android.material.badge.BadgeUtils
+import app.color.cam16.BindingConfig
+import app.databinding.ShopHeaderBinding
+import app.recycler.GridSpacingDecoration
+import livedata.observeLiveData
+import navargs.DetailFragmentArgs
+import app.cart.coroutine.CartViewModel
+import promotion.ListBindingFragment
+import app.cart.coroutine.ProductClickHandler
+import app.cart.coroutine.ToolbarOffsetListener
+import app.tabs.RecyclerTabSync
+import tw.com.cydatro.app.R
+import app.actions.Converters
+import user.SharedViewModelStoreOwner
+import app.collect.UserViewModel
+import app.util.AndroidUtils
+
+class DetailFragment : ListBindingFragment<ShopHeaderBinding, CartViewModel>() {
+
+    private var tabSync: RecyclerTabSync? = null
+    val detailViewModel: CartViewModel by viewModels()
+    /** 共享的 ViewModel*/
+    private val sharedViewModel: UserViewModel by ViewModelLazy(
+        UserViewModel::class,
+        { SharedViewModelStoreOwner.viewModelStore },
+        { defaultViewModelProviderFactory },
+        { defaultViewModelCreationExtras }
+    )
+    private val contentAdapter: ProductClickHandler by lazy {
+        ProductClickHandler(this)
+    }
+
+    override val layoutId: Int = R.layout.shop_header
+
+    /** 購物車圖示上的徽章 */
+    val badgeDrawable: BadgeDrawable by lazy {
+        // Lazy because requireContext() throws until the fragment is attached, so first access
+        // must happen after that.
+        BadgeDrawable.create(requireContext())
+    }
+
+    private val listAdapter: MultiBinderAdapter by lazy {
+        MultiBinderAdapter()
+    }
+
+    companion object {
+        private const val DEFAULT_ID = 0
+    }
+
+    override fun loadArguments(): Boolean {
+        val bundle = requireArguments()
+        // Set the args class's loader first so that Parcelable or Serializable values in the
+        // bundle can be unmarshalled when it is read.
+        bundle.classLoader = DetailFragmentArgs::class.java.classLoader
+        // A missing "id" key does not fail: counter falls back to DEFAULT_ID, which is 0.
+        detailViewModel.counter = if(bundle.containsKey("id")){
+            bundle.getInt("id")
+        } else {
+            DEFAULT_ID
+        }
+        return true
+    }
+
+    override fun createAdapter(): LifecycleAwareHolder? {
+        return listAdapter
+    }
+
+    override fun createLayoutManager(): RecyclerView.LayoutManager? {
+        return GridLayoutManager(context,1)
+    }
+
+    override fun createItemDecoration(): RecyclerView.ItemDecoration? {
+        return GridSpacingDecoration(-6f,1)
+    }
+
+    override fun getRecyclerView(): RecyclerView? {
+      return binding.recyclerView
+    }
+
+    override fun fetchData() {
+        val viewModel = detailViewModel
+        // The result is delivered through addState, which observeData watches.
+        viewModel.loadLiveData(viewModel.addState){ viewModel.fetchDetail() }
+    }
+
+    override fun createBindingAdapter(): BindingConfig {
+        return BindingConfig(2131493103, detailViewModel)
+            .apply { add(1, contentAdapter) }
+    }
+
+    override fun observeData() {
+        observeLiveData(detailViewModel.addState, isRefresh = true, handler = { data ->
+            tabSync?.bind(data)
+        }, handlerError = { error ->
+            Toast.makeText(requireContext(), error.exception.message, Toast.LENGTH_SHORT).show()
+        })
+        // 監聽共享 ViewModel 的 wishCount 變化
+        sharedViewModel.wishCount.observeEvent(this) { fetchData() }
+
+        // 監聽共享 ViewModel 的 cartCount 變化
+        sharedViewModel.cartCount.observe(viewLifecycleOwner) { count ->
+            badgeDrawable.number = count
+            // A count of zero or less hides the badge instead of showing 0.
+            badgeDrawable.setVisible(count > 0)
+        }
+    }
+
+    override fun initViews() {
+        // Until this runs tabSync is null, so data loaded earlier is not passed to it.
+        tabSync= RecyclerTabSync(binding.recyclerView,binding.tabLayout, binding.appBar)
+        val context = requireContext()
+        badgeDrawable.apply {
+            // 設置背景顏色
+            backgroundColor = AndroidUtils.getColorCompat(context, R.color.red_500)
+            // Hidden until cartCount first reports a positive count.
+            setVisible(false)
+            // 設置偏移量
+            horizontalOffset = Converters.dpToPxInt(5f)
+        }
+        // Anchored to the toolbar menu item with id R.id.cart.
+        BadgeUtils.attachBadgeDrawable(badgeDrawable,binding.toolbar,R.id.cart)
+        binding.appBar.addOnOffsetChangedListener(
+            ToolbarOffsetListener(
+                this@DetailFragment,
+                0
+            )
+        )
+    }
+
+}

@@ -1,0 +1,111 @@
+package tw.com.cydatro.app.modules.topic.detail
+
+import android.annotation.SuppressLint
+import androidx.core.content.ContextCompat
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.ViewModelLazy
+import androidx.recyclerview.widget.GridLayoutManager
+import app.color.cam16.BindingConfig
+import collect.SharedViewModelStore
+import app.collect.UserViewModel
+import com.google.android.material.appbar.AppBarLayout
+import com.google.android.material.badge.BadgeDrawable
+import com.google.android.material.badge.BadgeUtils
+import app.databinding.TabbedListBindingBase
+import app.recycler.GridSpacingDecoration
+import detailargs.FragmentDetailArgs
+import listadapter.DetailListAdapter
+import loadstate.bindLoadState
+import app.tabs.RecyclerTabSync
+import topic.detail.BaseDetailFragment
+import topicdetail.DetailListener
+import topic.detail.TabDataSource
+import tw.com.cydatro.app.R
+import util.DisplayUtils
+
+/**
+ * Two-column list with synced tabs and a cart badge on the toolbar.
+ */
+class DetailFragment : BaseDetailFragment<TabbedListBindingBase, TabDataSource>() {
+    private var tabSync: RecyclerTabSync? = null
+
+    private val detailListener by lazy { DetailListener(this) }
+    private val viewModel: TabDataSource by viewModels()
+
+    // Shared model kept in an app-wide store instead of this fragment's or its activity's store
+    private val sharedModel: UserViewModel by ViewModelLazy(
+        UserViewModel::class,
+        { SharedViewModelStore.viewModelStore },
+        { defaultViewModelProviderFactory },
+        { defaultViewModelCreationExtras }
+    )
+    override val layoutId = 2131493423
+
+    val badge: BadgeDrawable by lazy { BadgeDrawable.create(requireContext()) }
+    override val adapter by lazy { DetailListAdapter() }
+
+    /**
+     * A getter, so each read builds a new two-column manager.
+     */
+    override val layoutManager get() = GridLayoutManager(context, 2)
+    override val itemDecoration get() = GridSpacingDecoration(-6F, 1)
+    override val recyclerView get() = binding.recyclerView
+
+    /**
+     * requireArguments() throws when the fragment was opened without arguments.
+     */
+    override fun loadArguments(): Boolean {
+        viewModel.id = FragmentDetailArgs.fromBundle(requireArguments()).id
+        return true
+    }
+
+    /**
+     * Fetches through the view model's state, which bindLoadState below observes. Retry reruns
+     * this same fetch.
+     */
+    override fun onEmptyData() {
+        viewModel.run {
+            execute(state) { fetchData() }
+        }
+    }
+
+    override fun getListBindingConfig() = BindingConfig(2131493111, viewModel).apply {
+        add(1, detailListener)
+    }
+
+    @SuppressLint("NotifyDataSetChanged")
+    override fun onBeforeViewCreated() {
+        bindLoadState(viewModel.state, true, onSuccess = { adapter.notifyDataSetChanged() }, onRetry = { onEmptyData() })
+
+        // Any update event redraws the whole list rather than single items.
+        sharedModel.updateEvent.observeEvent(this) {
+            adapter.notifyDataSetChanged()
+        }
+
+        // A count of zero or less hides the badge but still stores the number.
+        sharedModel.cartInfo.observe(viewLifecycleOwner) { count ->
+            badge.number = count
+            badge.setVisible(count > 0)
+        }
+    }
+
+    override fun onAfterViewCreated() {
+        // Kept in a field so the tab sync lives as long as this fragment.
+        tabSync = RecyclerTabSync(binding.recyclerView, binding.tabLayout, binding.appBar)
+
+        // Starts hidden until cartInfo reports a positive count.
+        badge.run {
+            setBackgroundColor(ContextCompat.getColor(requireContext(), 2131099673))
+            setVisible(false)
+            horizontalOffset = DisplayUtils.dpToPx(5.0F)
+        }
+
+        BadgeUtils.attachBadgeDrawable(badge, binding.toolbar, R.id.menu_cart)
+
+        // Pull-to-refresh works only while the app bar is fully expanded. Otherwise a downward
+        // swipe would refresh instead of expanding the bar.
+        binding.appBar.addOnOffsetChangedListener(AppBarLayout.OnOffsetChangedListener { _, verticalOffset ->
+            refresh.isEnabled = verticalOffset == 0
+        })
+    }
+}

@@ -1,0 +1,95 @@
+package tw.com.cydatro.app.modules.web
+
+import android.graphics.Color
+import androidx.activity.viewModels
+import app.color.cam16.BindingConfig
+import databinding.ActivityWebBinding
+import js.evaluateFunction
+import tw.com.cydatro.app.BR
+import tw.com.cydatro.app.R
+import app.collect.UserViewModel
+import app.web.HiltWebActivityBase
+import app.web.WebChromeHandler
+import app.web.WebJsBridge2
+import app.web.WebViewHandler
+import app.web.WebViewModel
+import webpool.WebViewPools
+import ui.web.SafeWebView
+
+class WebActivity : HiltWebActivityBase() {
+    private val viewModel by viewModels<WebViewModel>()
+    private val sharedViewModel by viewModels<UserViewModel>()
+    private lateinit var webView: SafeWebView
+    private lateinit var webChromeClient: WebChromeHandler
+
+    override fun finish() {
+        super.finish()
+        if (viewModel.popup) {
+            overridePendingTransition(R.anim.slide_out_top, R.anim.slide_hold)
+        } else {
+            overridePendingTransition(R.anim.slide_out_from_right, R.anim.slide_out_to_left)
+        }
+    }
+    override fun onDestroy() {
+        if (::webChromeClient.isInitialized) {
+            webChromeClient.removeCustomView()
+        }
+        if (::webView.isInitialized) {
+            webView.loadUrl("about:blank")
+            (binding as ActivityWebBinding).frame.removeView(webView)
+            // Hand the web view back to the shared pool
+            WebViewPools.requireInstance()?.releaseWebView(webView)
+        }
+        super.onDestroy()
+    }
+
+    override fun onResume() {
+        if (::webView.isInitialized) {
+            webView.evaluateFunction("onResume")
+        }
+        super.onResume()
+    }
+
+    override fun getBindingConfig(): BindingConfig {
+        return BindingConfig(R.layout.activity_web, viewModel).apply {
+            add(BR.handler, WebJsBridge2(this@WebActivity))
+        }
+    }
+
+    override fun onContentReady() {
+        WebViewPools.attach(this, null, (binding as ActivityWebBinding).divider)
+
+
+        var url = intent.getStringExtra("link_url") ?: ""
+        // Relative links are resolved against the web host
+        if (url.startsWith("/")) {
+            url = "https://app.example${url}"
+        }
+
+        viewModel.apply {
+            popup = intent.getBooleanExtra("isPopup", false)
+            titleFixed = true
+            defaultTitle = url
+            if (viewModel.popup) {
+                (binding as ActivityWebBinding).toolbar.navigationIcon = null
+            } else {
+                (binding as ActivityWebBinding).toolbar.menu.clear()
+            }
+
+        }
+
+        webChromeClient = WebChromeHandler(this)
+        webView = WebViewPools.requireInstance()!!.acquireWebView(this)
+        webView.webViewClient = WebViewHandler(this)
+        webView.webChromeClient = webChromeClient
+        webView.addJavascriptInterface((binding as ActivityWebBinding).handler as WebViewBridgeInterface, "native")
+
+        webView.loadUrl(viewModel.defaultTitle)
+        (binding as ActivityWebBinding).frame.addView(webView)
+        viewModel.loading.value = true
+
+        if (viewModel.titleAlpha) {
+            (binding as ActivityWebBinding).toolbar.setTitleTextColor(Color.argb(0, 255, 255, 255))
+        }
+    }
+}

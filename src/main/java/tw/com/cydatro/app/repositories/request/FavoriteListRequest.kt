@@ -1,0 +1,17 @@
+package tw.com.cydatro.app.repositories.request
+
+import serialization.FieldName
+
+import net.dornelor.library.core.api.PagingRequest
+
+/**
+ * Paging request with only offset and limit under their own wire keys.
+ */
+data class FavoriteListRequest(
+    @FieldName("offset")
+    override var offset: Int,
+
+    @FieldName("limit")
+    override var limit: Int
+
+) : PagingRequest

@@ -1,0 +1,159 @@
+package tw.com.cydatro.app.services
+
+import analytics.AnalyticsTracker
+import android.app.Notification
+import android.app.NotificationManager
+import android.app.PendingIntent
+import android.content.Intent
+import android.media.AudioAttributes
+import android.media.RingtoneManager
+import android.net.Uri
+import android.os.Build
+import bus.EventHub
+import channels.ChannelFactory
+import com.google.firebase.messaging.FirebaseMessagingService
+import app.dispatch.MultiHandler
+import events.MessageReceivedEvent
+import messaging.CartSummaryBindingBase
+import messaging.KeywordEvent
+import notification.ArticleBindingBase
+import notification.AudioAttributesHelper
+import tw.com.cydatro.app.R
+import tw.com.cydatro.app.launcher.LauncherActivity
+
+/**
+ * Shows one system notification for each incoming message that has a notification payload, or for
+ * which one can be built from the bundle.
+ */
+class MessagingService : FirebaseMessagingService() {
+
+    /**
+     * url stays null unless the data map is non-empty. A null url takes the launch branch, so
+     * LauncherActivity receives a null "url" extra.
+     */
+    override fun c(remoteMessage: CartSummaryBindingBase) {
+        var url: String? = null
+        if (!remoteMessage.data.isEmpty()) {
+            url = remoteMessage.data.get("url") as String?
+
+            AnalyticsTracker.instance.tag("FirebaseMsgService")
+            MultiHandler.postToAll(remoteMessage.data)
+        }
+
+        // Check if message contains a notification payload.
+        if (remoteMessage.notification == null && MultiHandler.isNotificationFlagSet(remoteMessage.bundle)) {
+            // A notification is built from the bundle only when none came with the message and
+            // MultiHandler.isNotificationFlagSet agrees. Otherwise a data-only message shows
+            // nothing.
+            remoteMessage.notification = KeywordEvent(MultiHandler(remoteMessage.bundle))
+        }
+        if (remoteMessage.notification != null) {
+            val title: String? = remoteMessage.notification.title as String?
+            val body: String? = remoteMessage.notification.body as String?
+
+            // On click action
+            var pendingIntent: PendingIntent? = null
+            // Only the exact value "update" opens the store listing. Any other url, including
+            // null, opens LauncherActivity.
+            if (url == "update") {
+                AnalyticsTracker.instance.tag("MessagingService")
+                MultiHandler.sendToAll()
+
+                // Update
+                val intent = Intent(
+                    Intent.ACTION_VIEW,
+                    Uri.parse("https://play.google.com/store/apps/details?id=$packageName")
+                )
+                // FLAG_IMMUTABLE exists from API 23, so older devices get FLAG_UPDATE_CURRENT
+                // alone.
+                pendingIntent = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+                    PendingIntent.getActivity(
+                        this,
+                        0,
+                        intent,
+                        PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
+                    )
+                } else {
+                    PendingIntent.getActivity(
+                        this, 0 /* Request code */, intent, PendingIntent.FLAG_UPDATE_CURRENT
+                    )
+                }
+            } else {
+                AnalyticsTracker.instance.tag("MessagingService")
+                MultiHandler.sendToAll()
+
+                // Launch
+                val intent = Intent(this, LauncherActivity::class.java)
+                intent.putExtra("url", url)
+                // CLEAR_TOP finishes any activities above an existing LauncherActivity instead of
+                // stacking a new copy on top of them.
+                intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
+                // Request code 0 plus FLAG_UPDATE_CURRENT means a newer message overwrites the
+                // extras of the earlier pending intent. An older notification therefore opens the
+                // newest url.
+                pendingIntent = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+                    PendingIntent.getActivity(
+                        this,
+                        0 /* Request code */,
+                        intent,
+                        PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
+                    )
+                } else {
+                    PendingIntent.getActivity(
+                        this, 0 /* Request code */, intent, PendingIntent.FLAG_UPDATE_CURRENT
+                    )
+                }
+            }
+
+            // Grant notify
+            val channelId = getString(R.string.notification_channel_id)
+            val channelName = getString(R.string.notification_channel_name)
+            val channelDesc = getString(R.string.notification_channel_desc)
+            val sound = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION)
+            val notificationBuilder: ArticleBindingBase =
+                ArticleBindingBase(this, channelId)
+            notificationBuilder.notification.icon = R.drawable.ic_stat_notify
+            notificationBuilder.contentTitle = ArticleBindingBase.limitLength(title)
+            notificationBuilder.contentText = ArticleBindingBase.limitLength(body)
+            notificationBuilder.setAutoCancel(true)
+            notificationBuilder.notification.sound = sound
+            notificationBuilder.notification.audioStreamType = Notification.STREAM_DEFAULT
+            notificationBuilder.notification.audioAttributes = AudioAttributesHelper.build(
+                AudioAttributesHelper.setUsage(
+                    AudioAttributesHelper.setContentType(
+                        AudioAttributesHelper.newBuilder(),
+                        AudioAttributes.CONTENT_TYPE_SONIFICATION
+                    ),
+                    AudioAttributes.USAGE_NOTIFICATION
+                )
+            )
+            notificationBuilder.contentIntent = pendingIntent
+            val notificationManager =
+                getSystemService(NOTIFICATION_SERVICE) as NotificationManager
+
+            // Create the NotificationChannel, but only on API 26+ because
+            // the NotificationChannel class is new and not in the support library
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+                // Calling createNotificationChannel again with the same id only updates the name
+                // and description, so running this on every message is harmless.
+                ChannelFactory.prepare()
+                val channel = ChannelFactory.create(channelId, channelName)
+                channel.description = channelDesc
+                notificationManager.createNotificationChannel(channel)
+            }
+            // The fixed id 1 makes each message replace the previous notification instead of
+            // adding another.
+            notificationManager.notify(1, notificationBuilder.build())
+
+            // This is posted only after notify, and only for messages that produced a
+            // notification.
+            EventHub.getDefault().post(MessageReceivedEvent())
+        }
+    }
+
+    /**
+     * A new token is ignored here.
+     */
+    override fun d(token: String) {
+    }
+}

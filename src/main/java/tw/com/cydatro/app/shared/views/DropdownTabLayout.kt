@@ -1,0 +1,58 @@
+package tw.com.cydatro.app.shared.views
+
+import android.content.Context
+import android.util.AttributeSet
+import android.widget.RelativeLayout
+import androidx.appcompat.widget.AppCompatCheckBox
+import com.google.android.material.tabs.TabLayout
+import di.StyleableIds
+import app.form.listeners.CompoundCheckListener
+import app.popup.PopupPanel
+
+/**
+ * Wraps a TabLayout and a checkbox, found among its own descendants by ids given as attributes.
+ */
+class DropdownTabLayout @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet?
+) : RelativeLayout(context, attrs) {
+    private val label: String?
+    private val styleId: Int
+    private val tabLayoutId: Int
+    private val checkBoxId: Int
+    private val mode: Int
+    private lateinit var tabLayout: TabLayout
+    private lateinit var checkBox: AppCompatCheckBox
+    var checkedListener: PopupPanel? = null
+
+    /**
+     * Children are looked up on attach, not in init, because XML children are not added yet during
+     * construction. Both ids must name descendants.
+     */
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        tabLayout = findViewById(tabLayoutId)
+        checkBox = findViewById(checkBoxId)
+
+        // Init listener
+        checkBox.setOnCheckedChangeListener(CompoundCheckListener(5, this))
+    }
+
+    companion object {
+        const val DEFAULT_INT = 0
+    }
+
+    init {
+        val array = context.obtainStyledAttributes(attrs, StyleableIds.DropdownTabLayout)
+        try {
+            // Handle attributes
+            styleId = array.getResourceId(1, 0)
+            tabLayoutId = array.getResourceId(3, 0)
+            checkBoxId = array.getResourceId(4, 0)
+            label = array.getString(2)
+            mode = array.getInt(0, 0)
+        } finally {
+            array.recycle()
+        }
+    }
+}
