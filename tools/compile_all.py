@@ -4,22 +4,46 @@ grouped by file (Kotlin with kotlinc, then Java with javac).
 
     python3 tools/compile_all.py                 all files; errors by file
     python3 tools/compile_all.py --summary       one line a file: its error count
-    python3 tools/compile_all.py FILE_OR_DIR...  those files only (the rest of the build on the
-                                                 class path, as last compiled by Maven)
+    python3 tools/compile_all.py --only=PATH     all files compiled; errors printed for PATH only
     python3 tools/compile_all.py --update-pending
         compiles the whole tree, drops the files that fail until the rest compiles, and writes
         what was dropped to pending.txt (it only ever shrinks the list)
 
-Run `mvn -q compile` once first: it builds libs/ and makes the R classes.
+Run `mvn -q compile` once first: it builds libs/. The R classes are made anew on each run.
 """
 import collections, glob, os, re, subprocess, sys, tempfile
 
 ROOT = os.path.dirname(os.path.dirname(os.path.abspath(__file__)))
 SRC = os.path.join(ROOT, "src", "main", "java")
 STUBS = os.path.join(ROOT, "stubs", "java")
-R_DIR = os.path.join(ROOT, "app", "target", "generated-sources", "r")
+R_DIR = None  # set by link_resources()
 M2 = os.path.expanduser("~/.m2/repository")
 KOTLIN = "2.2.10"
+
+
+def link_resources(work):
+    """Runs the build's resource step into WORK, so that R matches src/main/res as it stands."""
+    global R_DIR
+    p = subprocess.run(["python3", os.path.join(ROOT, "app", "aapt_build.py"), ROOT,
+                        os.path.join(ROOT, "libs", "target"), work], capture_output=True, text=True)
+    if p.returncode != 0:
+        sys.stderr.write(p.stdout + p.stderr)
+        raise SystemExit("aapt failed: mend src/main/res first")
+    R_DIR = os.path.join(work, "generated-sources", "r")
+
+
+def take_slot():
+    """At most two compiles at once on this machine: each takes several GB."""
+    import fcntl, time
+    while True:
+        for i in range(2):
+            f = open("/tmp/compile_all.slot%d" % i, "w")
+            try:
+                fcntl.flock(f, fcntl.LOCK_EX | fcntl.LOCK_NB)
+                return f
+            except OSError:
+                f.close()
+        time.sleep(2)
 
 
 def classpath():
@@ -53,7 +77,7 @@ def run_kotlinc(files, java_files, cp, out):
         args.write("-d\n%s\n-cp\n%s\n-jvm-target\n17\n-Xjvm-default=all\n-no-stdlib\n-no-reflect\n-nowarn\n" % (out, ":".join(cp)))
         for f in files + java_files:
             args.write(f + "\n")
-    p = subprocess.run(["java", "-Xmx10g", "-Duser.dir=" + ROOT, "-Xss8m", "-cp", kotlinc_cp(),
+    p = subprocess.run(["java", "-Xmx7g", "-Duser.dir=" + ROOT, "-Xss8m", "-cp", kotlinc_cp(),
                         "org.jetbrains.kotlin.cli.jvm.K2JVMCompiler", "@" + args.name],
                        capture_output=True, text=True, cwd=ROOT)
     errors = collections.defaultdict(list)
@@ -75,7 +99,7 @@ def run_javac(files, cp, out):
         args.write("-d\n%s\n-cp\n%s\n-proc:none\n-nowarn\n-Xmaxerrs\n1000000\n-encoding\nUTF-8\n--release\n17\n" % (out, ":".join(cp)))
         for f in files:
             args.write(f + "\n")
-    p = subprocess.run(["javac", "-J-Xmx8g", "@" + args.name], capture_output=True, text=True)
+    p = subprocess.run(["javac", "-J-Xmx5g", "@" + args.name], capture_output=True, text=True)
     for line in p.stderr.splitlines():
         m = re.match(r"(/[^:]+\.java):(\d+): error: (.*)", line)
         if m:
@@ -107,8 +131,11 @@ def main():
     args = sys.argv[1:]
     summary = "--summary" in args
     update = "--update-pending" in args
+    only = [os.path.abspath(a.split("=", 1)[1]) for a in args if a.startswith("--only=")]
     targets = [a for a in args if not a.startswith("--")]
     work = tempfile.mkdtemp(prefix="compile-all-")
+    slot = take_slot()
+    link_resources(work)
     everything = sources(SRC)
     if update:
         pending_path = os.path.join(ROOT, "pending.txt")
@@ -138,21 +165,14 @@ def main():
             f.write("".join(p + "\n" for p in pending))
         print("%d files in the build, %d pending" % (len(kept), len(pending)))
         return
-    if targets:
-        files = []
-        for t in targets:
-            t = os.path.abspath(t)
-            files += sources(t) if os.path.isdir(t) else [t]
-        extra = [os.path.join(ROOT, "app", "target", "classes")]
-    else:
-        files, extra = everything, [os.path.join(ROOT, "app", "target", "classes")]
+    files, extra = everything, [os.path.join(ROOT, "app", "target", "classes")]
     kerr, jerr = compile_set(files, extra, work)
-    if kerr:
-        # Java is compiled against the last Maven build when Kotlin fails; its errors still count.
-        pass
+    # Java is compiled against the last Maven build (app/target/classes) when Kotlin fails.
     allerr = dict(kerr)
     for f, e in jerr.items():
         allerr.setdefault(f, []).extend(e)
+    if only:
+        allerr = {f: e for f, e in allerr.items() if any(f.startswith(o) for o in only)}
     for f in sorted(allerr):
         if summary:
             print("%5d %s" % (len(allerr[f]), rel(f)))
