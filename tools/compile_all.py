@@ -9,9 +9,10 @@ grouped by file (Kotlin with kotlinc, then Java with javac).
         compiles the whole tree, drops the files that fail until the rest compiles, and writes
         what was dropped to pending.txt (it only ever shrinks the list)
 
-Run `mvn -q compile` once first: it builds libs/. The R classes are made anew on each run.
+Run `mvn -q -pl libs package` once first: it takes the AARs apart. The R classes are made anew
+on each run.
 """
-import collections, glob, os, re, subprocess, sys, tempfile
+import collections, glob, os, re, shutil, subprocess, sys, tempfile
 
 ROOT = os.path.dirname(os.path.dirname(os.path.abspath(__file__)))
 SRC = os.path.join(ROOT, "src", "main", "java")
@@ -118,6 +119,8 @@ def compile_set(files, extra_cp, work):
     rs = sources(R_DIR)
     cp = classpath() + extra_cp
     kout = os.path.join(work, "kotlin")
+    shutil.rmtree(kout, ignore_errors=True)
+    shutil.rmtree(os.path.join(work, "java"), ignore_errors=True)
     kerr = run_kotlinc(kt + [s for s in stubs if s.endswith(".kt")], java + [s for s in stubs if s.endswith(".java")] + rs, cp, kout)
     jerr = run_javac(java + [s for s in stubs if s.endswith(".java")] + rs, cp + [kout] + extra_cp, os.path.join(work, "java"))
     return kerr, jerr

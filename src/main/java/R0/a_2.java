@@ -21,7 +21,7 @@ public final class a_2 implements LifecycleEventObserver {
         // Does nothing while adapter.s.P() is true. After that it detaches itself, and calls k
         // only if the item view is attached to a window.
         if (!adapter.s.P()) {
-            owner.getLifecycle().c(this);
+            owner.getLifecycle().removeObserver(this);
             h holder = this.r;
             if (((FrameLayout)holder.itemView).isAttachedToWindow()) {
                 adapter.k(holder);

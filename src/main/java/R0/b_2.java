@@ -1,7 +1,5 @@
 package R0;
 
-import H2.z_2;
-
 import android.os.Handler;
 
 import androidx.lifecycle.Lifecycle;
@@ -10,9 +8,9 @@ import androidx.lifecycle.LifecycleOwner;
 
 public final class b_2 implements LifecycleEventObserver {
     public final Handler r;
-    public final z_2 s;
+    public final Runnable s;
 
-    public b_2(Handler r, z_2 s) {
+    public b_2(Handler r, Runnable s) {
         this.r = r;
         this.s = s;
     }
@@ -23,7 +21,7 @@ public final class b_2 implements LifecycleEventObserver {
         // cannot run after destroy.
         if (event == Lifecycle.Event.ON_DESTROY) {
             this.r.removeCallbacks(this.s);
-            owner.getLifecycle().c(this);
+            owner.getLifecycle().removeObserver(this);
         }
     }
 }

@@ -13,7 +13,7 @@ import java.util.Collections;
 import java.util.Iterator;
 import java.util.List;
 
-import q.j_2;
+import androidx.collection.LongSparseArray;
 
 public final class f_2 {
     public final g_2 f;
@@ -47,7 +47,7 @@ public final class f_2 {
     public final void b(boolean force) {
         // d must be set before this runs.
         g_2 adapter = this.f;
-        j_2 fragments = adapter.t;
+        LongSparseArray fragments = adapter.t;
         j0_2 fragmentManager = adapter.s;
         if (!fragmentManager.P()) {
             // Skips while the pager is dragging or settling; only the idle state (0) goes on.
@@ -57,7 +57,7 @@ public final class f_2 {
 
             // Also skips when there are no fragments, no items, or the current item is out of
             // range.
-            if (fragments.k() == 0) {
+            if (fragments.size() == 0) {
                 return;
             }
 
@@ -74,7 +74,7 @@ public final class f_2 {
             long currentId = currentItem;
             // Without force, it only reruns when the current page differs from e.
             if (currentId != this.e || force) {
-                J_2 currentFragment = (J_2)fragments.e(currentId);
+                J_2 currentFragment = (J_2)fragments.get(currentId);
                 if (currentFragment != null) {
                     if (currentFragment.isAdded()) {
                         // e is updated before the transaction is built, so later calls see this
@@ -87,9 +87,9 @@ public final class f_2 {
 
                         // k() bounds the loop, h(i) gives the key and m(i) the fragment at index
                         // i.
-                        for(int i = 0; i < fragments.k(); ++i) {
-                            long itemId = fragments.h(i);
-                            J_2 fragment = (J_2)fragments.m(i);
+                        for(int i = 0; i < fragments.size(); ++i) {
+                            long itemId = fragments.keyAt(i);
+                            J_2 fragment = (J_2)fragments.valueAt(i);
                             if (fragment.isAdded()) {
                                 if (itemId != this.e) {
                                     // Every added page except the primary is capped at STARTED.

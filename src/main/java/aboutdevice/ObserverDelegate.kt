@@ -12,7 +12,6 @@ import app.modules.callbacks.CallbackHandler
 import app.modules.callbacks.ValueHandler
 import app.payment.PaymentChangeLambda
 import account.verify.SwitchCallback
-import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.FunctionAdapter
 
 /** Adapts a function to an [Observer]; [kind] selects the function type [delegate] is cast to. */

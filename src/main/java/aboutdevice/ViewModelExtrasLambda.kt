@@ -3,7 +3,6 @@ package aboutdevice
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.CreationExtras
-import kotlin.jvm.functions.Function0
 import kotlin.jvm.internal.Lambda
 
 class ViewModelExtrasLambda(val ownerProducer: Lazy<*>) : Function0<CreationExtras>,

@@ -4,7 +4,7 @@ import android.graphics.drawable.Animatable
 import android.widget.TextView
 import app.actions.Converters
 import app.rounding.a_2
-import F1.e_2
+import com.facebook.imagepipeline.image.ImageInfo
 import listener.ImageLoadListener
 import request.ImageRequestConfig
 
@@ -21,7 +21,7 @@ class ImageLoadCallback(
 
 	override fun onFinalImageSet(id: String, imageInfo: Any?, type: Animatable?) {
 		val ref = holder.textRef
-		val ri = imageInfo as e_2?
+		val ri = imageInfo as ImageInfo?
 		val options = loader.requestState!! as a_2
 		var d = options.d
 		// Width over height, with 100 standing in for either side when it is missing, so no info

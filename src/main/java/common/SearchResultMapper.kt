@@ -1,7 +1,7 @@
 package common
 
 import app.analytics.ContainerMetadata
-import analytics.Logger2
+import app.analytics.Logger
 import app.api.Transformer
 import app.checkout.view.CategoryItemList
 import app.checkout.view.IndexedListEntry
@@ -190,7 +190,7 @@ class SearchResultMapper : TimeProvider, Transformer {
 				URLEncoder.encode(str, "UTF-8").replace("\\+".toRegex(), "%20")
 			} catch (ex: UnsupportedEncodingException) {
 				// On failure this logs and returns an empty string.
-				Logger2.i("Cannot encode the string: $str")
+				Logger.error("Cannot encode the string: $str")
 				""
 			}
 		}

@@ -2,9 +2,9 @@ package concurrent;
 
 import android.os.Looper;
 
-import f7.e_2;
+import androidx.arch.core.executor.TaskExecutor;
 
-public final class AppTaskExecutor extends e_2 {
+public final class AppTaskExecutor extends TaskExecutor {
     public static final DispatchExecutor diskIO = new DispatchExecutor(0);
     public static volatile AppTaskExecutor instance;
     public final MainThreadImpl mainThreadImpl = new MainThreadImpl();
@@ -44,5 +44,9 @@ public final class AppTaskExecutor extends e_2 {
             }
         }
         mainThreadImpl.handler.post(runnable);
+    }
+
+    public final void executeOnDiskIO(Runnable runnable) {
+        this.mainThreadImpl.executeOnDiskIO(runnable);
     }
 }

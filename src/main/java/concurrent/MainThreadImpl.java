@@ -4,15 +4,15 @@ import android.os.Build;
 import android.os.Handler;
 import android.os.Looper;
 
-import f7.e_2;
-
 import app.util3.NamedThreadFactory;
+
+import androidx.arch.core.executor.TaskExecutor;
 
 import java.lang.reflect.InvocationTargetException;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
-public final class MainThreadImpl extends e_2 {
+public final class MainThreadImpl extends TaskExecutor {
     public final ExecutorService diskExecutor;
     public volatile Handler handler;
     public final Object lock;
@@ -25,7 +25,7 @@ public final class MainThreadImpl extends e_2 {
 
     public static Handler createHandler(Looper looper) {
         if (Build.VERSION.SDK_INT >= 28) {
-            return F.b_2.a(looper);
+            return Handler.createAsync(looper);
         }
         // Below API 28 the (Looper, Callback, boolean) constructor is only reachable by reflection.
         try {
@@ -38,5 +38,27 @@ public final class MainThreadImpl extends e_2 {
         } catch (InvocationTargetException unused2) {
             return new Handler(looper);
         }
+    }
+
+    @Override
+    public void executeOnDiskIO(Runnable runnable) {
+        this.diskExecutor.execute(runnable);
+    }
+
+    @Override
+    public void postToMainThread(Runnable runnable) {
+        if (this.handler == null) {
+            synchronized (this.lock) {
+                if (this.handler == null) {
+                    this.handler = createHandler(Looper.getMainLooper());
+                }
+            }
+        }
+        this.handler.post(runnable);
+    }
+
+    @Override
+    public boolean isMainThread() {
+        return Looper.getMainLooper().getThread() == Thread.currentThread();
     }
 }

@@ -8,7 +8,6 @@ import app.list.MultiBinderAdapter
 import app.tls.CommonUtils
 import app.ui.delegates.MixedItemAdapter
 import app.ui.delegates.SimpleItemDelegate
-import kotlin.jvm.functions.Function0
 import tw.com.cydatro.app.modules.cart.checkout.coupon.product.CouponProductFragment
 
 /**

@@ -2,13 +2,20 @@ package di;
 
 import builders.ComponentBuilder;
 
-import collect.MapBuilder;
+import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponent;
 
-import immutable.FrozenMap;
+import dagger.internal.LazyClassKeyMap;
+import dagger.internal.MapBuilder;
 
-import inject.LazyKeyMap;
+import androidx.fragment.app.Fragment;
 
-import app.viewmodel.hilt.ViewModelComponentParts;
+import java.util.Map;
 
 /**
  * Holds the component graph and module provider, and builds the key map and component builder from
@@ -16,8 +23,9 @@ import app.viewmodel.hilt.ViewModelComponentParts;
  */
 public final class DependencyRegistry
 		implements
-		viewmodel.IdNameable, components.HostComponent, scope.Disposable, P6.HostInjector, nav.HostInjector,
-		app.collect.HostInjector, app.web.HostInjector {
+		DefaultViewModelFactories.ActivityEntryPoint, FragmentComponentManager.FragmentComponentBuilderEntryPoint,
+		ActivityComponent, GeneratedComponent, P6.HostInjector, nav.HostInjector, app.collect.HostInjector,
+		app.web.HostInjector {
 
 	public final DependencyRegistry self = this;
 	public final ComponentRegistry graph;
@@ -29,120 +37,134 @@ public final class DependencyRegistry
 	}
 
 	// View model keys are class names.
-	public final ViewModelComponentParts buildMap() {
-		// Must equal the number of put calls below (102). Adding or removing a key means updating
-		// both 102 values.
-		app.coupon2.SizeChecks.checkSize(102, "expectedSize");
-		MapBuilder builder = new MapBuilder(102, 3);
+	@Override
+	public final DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+		// Must equal the number of put calls below (102).
+		MapBuilder<String, Boolean> builder = MapBuilder.newMapBuilder(102);
 		// Every key maps to TRUE, so the map acts as a set of keys.
 		Boolean value = Boolean.TRUE;
-		builder.put("C7.f", value);
-		builder.put("B7.e", value);
-		builder.put("Z6.g", value);
-		builder.put("D7.j", value);
-		builder.put("v7.i", value);
-		builder.put("W7.f", value);
-		builder.put("p8.a", value);
-		builder.put("a7.e", value);
-		builder.put("G7.g", value);
-		builder.put("I7.i", value);
-		builder.put("H7.g", value);
-		builder.put("X6.i", value);
-		builder.put("K8.i", value);
-		builder.put("Y6.d", value);
-		builder.put("q8.h", value);
-		builder.put("b7.g", value);
-		builder.put("J7.g", value);
-		builder.put("K7.j", value);
-		builder.put("c7.f", value);
-		builder.put("d7.g", value);
-		builder.put("e7.g", value);
-		builder.put("L7.t", value);
-		builder.put("M7.g", value);
-		builder.put("m7.k", value);
-		builder.put("N7.i", value);
-		builder.put("f7.g", value);
-		builder.put("X7.l", value);
-		builder.put("r8.k", value);
-		builder.put("F8.m", value);
-		builder.put("O8.k", value);
-		builder.put("h9.i", value);
-		builder.put("O7.m", value);
-		builder.put("P7.m", value);
-		builder.put("w7.h", value);
-		builder.put("u7.H", value);
-		builder.put("r7.i", value);
-		builder.put("Q7.h", value);
-		builder.put("R7.m", value);
-		builder.put("s7.k", value);
-		builder.put("Q6.f", value);
-		builder.put("b9.d", value);
-		builder.put("y7.j", value);
-		builder.put("R6.i", value);
-		builder.put("S7.f", value);
-		builder.put("h7.g", value);
-		builder.put("i7.h", value);
-		builder.put("j7.g", value);
-		builder.put("g7.f", value);
-		builder.put("T7.f", value);
-		builder.put("P6.i", value);
-		builder.put("a8.m", value);
-		builder.put("t8.m", value);
-		builder.put("I8.o", value);
-		builder.put("S6.j", value);
-		builder.put("U7.l", value);
-		builder.put("z7.j", value);
-		builder.put("A7.p", value);
-		builder.put("J8.f", value);
-		builder.put("C8.f", value);
-		builder.put("D8.n", value);
-		builder.put("n8.l", value);
-		builder.put("V7.f", value);
-		builder.put("u8.i", value);
-		builder.put("t7.j", value);
-		builder.put("b8.i", value);
-		builder.put("n7.l", value);
-		builder.put("m8.f", value);
-		builder.put("v8.o", value);
-		builder.put("k7.g", value);
-		builder.put("E8.l", value);
-		builder.put("w8.l", value);
-		builder.put("L8.i", value);
-		builder.put("N8.h", value);
-		builder.put("d8.h", value);
-		builder.put("c8.m", value);
-		builder.put("x7.j", value);
-		builder.put("l7.i", value);
-		builder.put("e8.m", value);
-		builder.put("T6.l", value);
-		builder.put("U6.i", value);
-		builder.put("V8.m", value);
-		builder.put("T8.k", value);
-		builder.put("x8.j", value);
-		builder.put("b9.m", value);
-		builder.put("f8.h", value);
-		builder.put("g9.a", value);
-		builder.put("V6.h", value);
-		builder.put("y8.k", value);
-		builder.put("z8.k", value);
-		builder.put("z8.p", value);
-		builder.put("o8.k", value);
-		builder.put("h8.g", value);
-		builder.put("g8.k", value);
-		builder.put("A8.o", value);
-		builder.put("M8.i", value);
-		builder.put("B8.h", value);
-		builder.put("b9.s", value);
-		builder.put("W6.j", value);
-		builder.put("i9.k", value);
-		builder.put("j8.i", value);
-		builder.put("i8.h", value);
-		builder.put("j9.G", value);
-		FrozenMap map = builder.build();
-		// The built map is handed to LazyKeyMap as is.
-		LazyKeyMap keys = new LazyKeyMap(map);
+		builder.put("aboutdevice.AboutDeviceViewModel", value);
+		builder.put("app.viewmodel2.ViewModelWithLiveData", value);
+		builder.put("app.cart.addition.AdditionViewModel", value);
+		builder.put("app.address.AddressViewModel", value);
+		builder.put("app.article.ArticleViewModel", value);
+		builder.put("text.compat.BarcodeViewModel2", value);
+		builder.put("app.collect.PlaceholderViewModel", value);
+		builder.put("app.checkout.buyer.AddressFormViewModel", value);
+		builder.put("app.viewmodel3.CardViewModel", value);
+		builder.put("app.valsavia.CarrierViewModel", value);
+		builder.put("app.carrier.CarrierState", value);
+		builder.put("cartpage.CartViewModel", value);
+		builder.put("productfilter.ProductFilterViewModel", value);
+		builder.put("hilt.fragment.CheckoutViewModel", value);
+		builder.put("storecontent.ContentViewModel", value);
+		builder.put("app.coupon2.CouponCodeViewModel", value);
+		builder.put("app.coupon.CouponCodeViewModel", value);
+		builder.put("coupondetail.CouponDetailViewModel", value);
+		builder.put("app.couponorder.CouponApplyViewModel", value);
+		builder.put("couponproduct.CouponProductViewModel", value);
+		builder.put("brarerex.BrareRexState", value);
+		builder.put("app.ui.coupon.CouponListViewModel", value);
+		builder.put("app.member.customerdetail.CustomerViewModel", value);
+		builder.put("app.address2.DeliveryViewModel", value);
+		builder.put("app.destroy.hilt.DestroyViewModel", value);
+		builder.put("checkoutdetail.TaskActionModel", value);
+		builder.put("detailwiring.DetailViewModel", value);
+		builder.put("app.order.detail2.DetailViewModel", value);
+		builder.put("productdetail.DetailViewModel", value);
+		builder.put("app.cart.coroutine.CartViewModel", value);
+		builder.put("topic.detail.TabDataSource", value);
+		builder.put("exchangedetail.ExchangeViewModel", value);
+		builder.put("app.exchange.fragment.ExchangeViewModel", value);
+		builder.put("exhibition.ExhibitionDetailViewModel", value);
+		builder.put("app.list2.ListViewModel", value);
+		builder.put("app.hilt.fragment.RepositoryViewModel", value);
+		builder.put("app.faq.FaqViewModel", value);
+		builder.put("app.listing.FavoriteViewModel", value);
+		builder.put("app.payment2.PaymentViewModel", value);
+		builder.put("forgot.ForgotViewModel", value);
+		builder.put("cart.CartSharedViewModel", value);
+		builder.put("app.ui.home.HomeViewModel", value);
+		builder.put("app.hilt.inject.InitializeViewModel", value);
+		builder.put("app.invite.InviteViewModel", value);
+		builder.put("fragment.hilt.InvoiceViewModel", value);
+		builder.put("app.dispatch2.DonorViewModel", value);
+		builder.put("app.carrier.CarrierViewModel", value);
+		builder.put("app.invoice.InvoiceViewModelHolder", value);
+		builder.put("invoice.InvoiceViewModel", value);
+		builder.put("app.startup.AnimationViewModel", value);
+		builder.put("app.order.list.OrderListViewModel", value);
+		builder.put("app.storeorder.ui.StoreOrderListViewModel", value);
+		builder.put("I8.ProductListViewModel", value);
+		builder.put("app.login.LoginViewModel", value);
+		builder.put("app.lottery.viewmodel.LotteryViewModel", value);
+		builder.put("nav.NavFragmentBase", value);
+		builder.put("app.viewmodel.MainViewModel", value);
+		builder.put("app.menu.MenuViewModel", value);
+		builder.put("noticedetail.NoticeDetailViewModel", value);
+		builder.put("app.notice.NoticeListViewModel", value);
+		builder.put("app.order.pickup.OrderPickupViewModel", value);
+		builder.put("member.order.OrderFilterViewModel", value);
+		builder.put("app.member.viewmodel.PasswordFormViewModel", value);
+		builder.put("paymentresult.PaymentResultViewModel", value);
+		builder.put("app.payment.PaymentViewModel", value);
+		builder.put("pickup.PickupViewModel", value);
+		builder.put("app.fragment.RepositoryViewModel", value);
+		builder.put("app.point.ListViewModel", value);
+		builder.put("app.checkout.present.PresentHostFragment", value);
+		builder.put("app.ui.RepositoryViewModel", value);
+		builder.put("profile.MemberFormViewModel", value);
+		builder.put("coupon.records.RecordsViewModel", value);
+		builder.put("app.promotion.PromotionViewModel", value);
+		builder.put("zalmevo.RepositoryViewModel", value);
+		builder.put("app.db.RepositoryViewModel", value);
+		builder.put("app.recipe.RecipeViewModel", value);
+		builder.put("viewmodel.CartViewModel", value);
+		builder.put("orderrefund.RefundViewModel", value);
+		builder.put("app.register.RegisterViewModel", value);
+		builder.put("app.reset.PasswordResetViewModel", value);
+		builder.put("app.support.lazy.ArticleHeaderViewModel", value);
+		builder.put("search.SearchViewModel", value);
+		builder.put("app.setting.SettingViewModel", value);
+		builder.put("app.collect.ShopViewModel", value);
+		builder.put("soldout.ListAdapterState", value);
+		builder.put("app.hilt.video.VideoViewModel", value);
+		builder.put("account.start.MobileVerifyViewModel", value);
+		builder.put("app.store.detail.StoreViewModel", value);
+		builder.put("app.hilt.StoreListViewModel", value);
+		builder.put("app.hilt.StoreListAuxViewModel", value);
+		builder.put("app.storeorder.StoreOrderViewModel", value);
+		builder.put("suborder.item.SubOrderItemViewModel", value);
+		builder.put("app.order.suborder.SubOrderViewModel", value);
+		builder.put("app.modules.callbacks.RepositoryViewModel", value);
+		builder.put("app.member.recordlist.RecordViewModel", value);
+		builder.put("tracking.ListViewModel", value);
+		builder.put("app.collect.UserViewModel", value);
+		builder.put("account.verify.VerifyViewModel", value);
+		builder.put("app.web.WebViewModel", value);
+		builder.put("app.voucher.VoucherViewModel", value);
+		builder.put("app.hilt.voucher.VoucherViewModel", value);
+		builder.put("bridge.JsInterface", value);
+		Map<String, Boolean> map = builder.build();
+		// The built map is handed to LazyClassKeyMap as is.
+		Map<Class<?>, Boolean> keys = LazyClassKeyMap.of(map);
 		// Each call creates a new ComponentBuilder over the same graph and provider.
 		ComponentBuilder componentBuilder = new ComponentBuilder(graph, provider);
-		return new ViewModelComponentParts(keys, componentBuilder);
+		return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(keys, componentBuilder);
+	}
+
+	@Override
+	public FragmentComponentBuilder fragmentComponentBuilder() {
+		return new FragmentComponentBuilder() {
+			@Override
+			public FragmentComponentBuilder fragment(Fragment fragment) {
+				return this;
+			}
+
+			@Override
+			public FragmentComponent build() {
+				return new ComponentHolder(graph, DependencyRegistry.this);
+			}
+		};
 	}
 }

@@ -1,12 +1,12 @@
 package di;
 
-import inject.Provider;
+import dagger.hilt.android.internal.lifecycle.RetainedLifecycleImpl;
 
-import viewmodel.RetainedState;
+import javax.inject.Provider;
 
 public final class JobFactory implements Provider {
 	@Override
 	public final Object get() {
-		return new RetainedState();
+		return new RetainedLifecycleImpl();
 	}
 }

@@ -1,11 +1,22 @@
 package di;
 
-import inject.DoubleCheck;
-import inject.Provider;
+import dagger.hilt.android.ActivityRetainedLifecycle;
+import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint;
+import dagger.hilt.internal.GeneratedComponent;
+import dagger.internal.DoubleCheck;
+
+import android.app.Activity;
+
+import javax.inject.Provider;
 
 public final class ModuleProvider
 		implements
-		components.RetainedComponent, components.RetainedEntryPoint, scope.Disposable {
+		ActivityRetainedComponent, HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint,
+		ActivityComponentManager.ActivityComponentBuilderEntryPoint, GeneratedComponent {
 
 	public final ModuleProvider self = this;
 	public final ComponentRegistry parent;
@@ -15,6 +26,26 @@ public final class ModuleProvider
 		this.parent = parent;
 		// Wrapped once at construction, so every caller of factory goes through the same
 		// DoubleCheck instance.
-		factory = DoubleCheck.wrap(new JobFactory());
+		factory = DoubleCheck.provider(new JobFactory());
+	}
+
+	@Override
+	public ActivityRetainedLifecycle getActivityRetainedLifecycle() {
+		return (ActivityRetainedLifecycle) factory.get();
+	}
+
+	@Override
+	public ActivityComponentBuilder activityComponentBuilder() {
+		return new ActivityComponentBuilder() {
+			@Override
+			public ActivityComponentBuilder activity(Activity activity) {
+				return this;
+			}
+
+			@Override
+			public ActivityComponent build() {
+				return new DependencyRegistry(parent, ModuleProvider.this);
+			}
+		};
 	}
 }

@@ -1,8 +1,8 @@
 package exchangedetail
 
-import C2.h
+import androidx.navigation.fragment.NavHostFragment
 import alerts.DialogHelper
-import bus.EventBus
+import org.greenrobot.eventbus.EventBus
 import app.modules.callbacks.LambdaDispatcher
 import dialogs.DialogUtils
 import events.EventPoster
@@ -95,12 +95,12 @@ class ExchangeResultHandler(
             else -> {
                 // Values other than 1 and 2 do nothing; a non-Int value throws at the cast.
                 when (value as Int) {
-                    1 -> h.a(store.target).d()
+                    1 -> NavHostFragment.findNavController(store.target).navigateUp()
                     2 -> {
                         val url = fragment.getString(R.string.url_eco_contact)
                         // An empty or missing contact URL posts no event.
                         if (!url.isNullOrEmpty()) {
-                            EventPoster.post(url, null, false, 0, EventBus.instance())
+                            EventPoster.post(url, null, false, 0, EventBus.getDefault())
                         }
                     }
                 }

@@ -1,6 +1,6 @@
 package exchangedetail
 
-import W4.x0_2
+import kotlinx.coroutines.ThreadContextElement
 import ui.ActionTarget
 import android.view.View
 import b5.C_2
@@ -43,7 +43,7 @@ class FoldFunction2(val kind: Int) : (Any?, Any?) -> Any? {
             }
             8 -> {
                 val elem = element as CoroutineContext.Element
-                if (elem is x0_2<*>) {
+                if (elem is ThreadContextElement<*>) {
                     val previous = acc
                     // A non-Int accumulator counts as 1, so the first match yields 2; an
                     // accumulator of 0 is replaced by the element itself.
@@ -54,19 +54,19 @@ class FoldFunction2(val kind: Int) : (Any?, Any?) -> Any? {
                 return acc
             }
             9 -> {
-                var found = acc as x0_2<*>?
+                var found = acc as ThreadContextElement<*>?
                 val elem = element as CoroutineContext.Element
                 // Only the first matching element is kept; later matches leave it unchanged.
                 if (found == null) {
-                    found = elem as? x0_2<*>
+                    found = elem as? ThreadContextElement<*>
                 }
                 return found
             }
             10 -> {
                 val state = acc as C_2
                 val elem = element as CoroutineContext.Element
-                if (elem is x0_2<*>) {
-                    val value = elem.c0(state.a)
+                if (elem is ThreadContextElement<*>) {
+                    val value = elem.updateThreadContext(state.a)
                     val values = state.b
                     val index = state.d
                     // The value and the element share the same index before d advances, so b and c

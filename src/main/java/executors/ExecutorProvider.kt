@@ -3,10 +3,10 @@ package executors
 import com.google.firebase.components.ComponentContainer
 import com.google.firebase.components.ComponentFactory
 import com.google.firebase.components.Qualified
-import d3.a_2
-import d3.b_2
-import d3.c_2
-import d3.d_2
+import com.google.firebase.annotations.concurrent.Background
+import com.google.firebase.annotations.concurrent.Blocking
+import com.google.firebase.annotations.concurrent.Lightweight
+import com.google.firebase.annotations.concurrent.UiThread
 import kotlinx.coroutines.asCoroutineDispatcher
 import java.util.concurrent.Executor
 
@@ -20,25 +20,25 @@ class ExecutorProvider(
     override fun create(components: ComponentContainer): Any {
         return when (kind) {
             KIND_BLOCKING -> {
-                val e = components.get(Qualified(a_2::class.java, Executor::class.java)) as Executor
+                val e = components.get(Qualified(Blocking::class.java, Executor::class.java)) as Executor
                 // The executor is wrapped again on every create call; nothing is cached here.
                 e.asCoroutineDispatcher()
             }
 
             KIND_LIGHTWEIGHT -> {
-                val e = components.get(Qualified(c_2::class.java, Executor::class.java)) as Executor
+                val e = components.get(Qualified(Lightweight::class.java, Executor::class.java)) as Executor
                 e.asCoroutineDispatcher()
             }
 
             KIND_BACKGROUND -> {
-                val e = components.get(Qualified(b_2::class.java, Executor::class.java)) as Executor
+                val e = components.get(Qualified(Background::class.java, Executor::class.java)) as Executor
                 e.asCoroutineDispatcher()
             }
 
             else -> {
                 // KIND_UI and any unlisted kind land here, so an unexpected kind still yields this
                 // executor's dispatcher.
-                val e = components.get(Qualified(d_2::class.java, Executor::class.java)) as Executor
+                val e = components.get(Qualified(UiThread::class.java, Executor::class.java)) as Executor
                 e.asCoroutineDispatcher()
             }
         }

@@ -1,17 +1,15 @@
 package exhibition;
 
-import managers.ComponentContextWrapper;
-import managers.ComponentManager;
+import android.content.ContextWrapper;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
-import binding.LayoutBinding;
+import androidx.databinding.ViewDataBinding;
 
 import app.ui.base2.ListBindingFragment;
-
-import components.GeneratedComponentManager;
-
-import app.viewmodel.hilt.HiltViewModelFactories;
-
-import hilt.fragment.ContextUtils;
 
 import android.app.Activity;
 import android.content.Context;
@@ -26,11 +24,11 @@ import tw.com.cydatro.app.modules.explore.exhibition.detail.ExhibitionDetailFrag
  * Base for ExhibitionDetailFragment. It hands out a component-aware context, runs injection once
  * on attach, and builds ViewModels through the Hilt factory.
  */
-public abstract class ExhibitionDetailFragmentBase<VB extends LayoutBinding, VM extends app.viewmodel4.BaseViewModel>
-        extends ListBindingFragment<VB, VM>  implements GeneratedComponentManager {
-    public ComponentContextWrapper contextWrapper;
+public abstract class ExhibitionDetailFragmentBase<VB extends ViewDataBinding, VM extends app.viewmodel4.BaseViewModel>
+        extends ListBindingFragment<VB, VM>  implements GeneratedComponentManager<Object> {
+    public ContextWrapper contextWrapper;
     public boolean disableGetContext;
-    public volatile ComponentManager componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock;
     public boolean injected;
 
@@ -59,8 +57,8 @@ public abstract class ExhibitionDetailFragmentBase<VB extends LayoutBinding, VM 
      */
     public final void initContextWrapper() {
         if (contextWrapper == null) {
-            contextWrapper = new ComponentContextWrapper(super.getContext(), this);
-            disableGetContext = ContextUtils.isGetContextFixDisabled(super.getContext());
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            disableGetContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -69,7 +67,7 @@ public abstract class ExhibitionDetailFragmentBase<VB extends LayoutBinding, VM 
         super.onAttach(activity);
         Object obj = this.contextWrapper;
         // Attaching again under a different activity fails this state check.
-        app.fusedlocation.Preconditions.checkState(obj == null || ComponentManager.findActivity((Context) obj) == ((Context) activity),
+        Preconditions.checkState(obj == null || FragmentComponentManager.findActivity((Context) obj) == ((Context) activity),
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         // The flag keeps injection to a single run even when both onAttach overloads fire.
@@ -102,7 +100,7 @@ public abstract class ExhibitionDetailFragmentBase<VB extends LayoutBinding, VM 
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new ComponentManager(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -114,13 +112,13 @@ public abstract class ExhibitionDetailFragmentBase<VB extends LayoutBinding, VM 
         LayoutInflater layoutInflater = super.onGetLayoutInflater(bundle);
         // Clones the inflater with a wrapper bound to this fragment, so inflated views see the
         // component context.
-        return layoutInflater.cloneInContext((Context) new ComponentContextWrapper(layoutInflater, this));
+        return layoutInflater.cloneInContext((Context) FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
     @androidx.annotation.NonNull
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Wraps the superclass factory together with this fragment in Hilt's fragment factory.
-        return HiltViewModelFactories.createFragmentViewModelFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

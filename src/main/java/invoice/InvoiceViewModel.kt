@@ -9,5 +9,5 @@ import app.viewmodel4.BaseViewModel
  */
 class InvoiceViewModel(val repository: MemberRepository) : BaseViewModel() {
 
-    val events = StatusLiveData()
+    val events = StatusLiveData<Any?>()
 }

@@ -17,7 +17,7 @@ class NavAnimationListener(private val activity: MainActivity, private val value
     override fun onAnimationEnd(animation: Animator) {
         if (value == 0) {
             if (activity.isStartupDone) {
-                val binding = activity.view!! as BottomNavBaseBinding
+                val binding = activity.binding!! as BottomNavBaseBinding
                 binding.navView.visibility = View.GONE
             }
         }
@@ -29,7 +29,7 @@ class NavAnimationListener(private val activity: MainActivity, private val value
     override fun onAnimationStart(animation: Animator) {
         if (value != 0) {
             if (activity.isStartupDone) {
-                val binding = activity.view!! as BottomNavBaseBinding
+                val binding = activity.binding!! as BottomNavBaseBinding
                 binding.navView.visibility = View.VISIBLE
             }
         }

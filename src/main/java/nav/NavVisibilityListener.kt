@@ -1,18 +1,18 @@
 package nav
 
 import android.animation.ObjectAnimator
+import android.os.Bundle
 import android.view.animation.AccelerateDecelerateInterpolator
 import app.databinding.BottomNavBaseBinding
-import n0.n_2
-import n0.o
-import n0.y_2
+import androidx.navigation.NavController
+import androidx.navigation.NavDestination
 import tw.com.cydatro.app.modules.main.MainActivity
 
 class NavVisibilityListener(private val activity: MainActivity) :
-    n_2 {
-    override fun a(controller: o, destination: y_2) {
+    NavController.OnDestinationChangedListener {
+    override fun onDestinationChanged(controller: NavController, destination: NavDestination, arguments: Bundle?) {
         // Any destination id not listed below takes the hide branch.
-        when (destination.s.b) {
+        when (destination.id) {
             // destinations that show the bottom navigation
             2131296931, 2131296932, 2131296934, 2131296935, 2131296937 -> {
                 // isLaunched records whether the bar is shown, so moving between listed
@@ -20,7 +20,7 @@ class NavVisibilityListener(private val activity: MainActivity) :
                 // done.
                 if (activity.isStartupDone && !activity.isLaunched) {
                     // animate visible
-                    val binding = activity.view!! as BottomNavBaseBinding
+                    val binding = activity.binding!! as BottomNavBaseBinding
                     // Slides up from its own height to 0. Listener value 1 makes the bar VISIBLE
                     // when the slide starts.
                     ObjectAnimator.ofFloat(
@@ -41,7 +41,7 @@ class NavVisibilityListener(private val activity: MainActivity) :
             else -> {
                 if (activity.isStartupDone && activity.isLaunched) {
                     // animate hide
-                    val binding = activity.view!! as BottomNavBaseBinding
+                    val binding = activity.binding!! as BottomNavBaseBinding
                     // This is the reverse slide. Listener value 0 sets GONE only once the slide
                     // finishes.
                     ObjectAnimator.ofFloat(

@@ -1,10 +1,14 @@
 package noticedetail;
 
-import P4.h;
-import P4.l_2;
+import android.content.ContextWrapper;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 import app.ui.base2.ViewModelBindingFragment;
-import androidx.databinding.core.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 import app.viewmodel4.BaseViewModel;
 
 import android.app.Activity;
@@ -18,14 +22,15 @@ import androidx.lifecycle.ViewModelProvider;
  * Ties the fragment to its dependency component, with one context wrapper and one lazily built
  * component manager per instance.
  */
-public abstract class NoticeDetailFragmentBase<VB extends ViewDataBinding, VM extends BaseViewModel> extends ViewModelBindingFragment<VB, VM> implements R4.b_2 {
-    public l_2 componentManager;
+public abstract class NoticeDetailFragmentBase<VB extends ViewDataBinding, VM extends BaseViewModel> extends ViewModelBindingFragment<VB, VM> implements GeneratedComponentManager<Object> {
+    public ContextWrapper componentManager;
 
     /**
-     * Volatile so that the double-checked creation in d() hands other threads a fully built
+     * Volatile so that the double-checked creation in generatedComponent() hands other threads a
+     * fully built
      * object.
      */
-    public volatile h fragmentComponentManager;
+    public volatile FragmentComponentManager fragmentComponentManager;
 
     public boolean disableGetContextFix = false;
 
@@ -46,29 +51,29 @@ public abstract class NoticeDetailFragmentBase<VB extends ViewDataBinding, VM ex
 
     public final void ensureViewComponentManager() {
         if (componentManager == null) {
-            componentManager = new l_2(super.getContext(), this);
+            componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // Set once, from the base context, when the wrapper is first created; later context
             // changes leave it as it is.
-            disableGetContextFix = l7.e_2.b(super.getContext());
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public final Object d() {
+    public final Object generatedComponent() {
         // Lazily creates the component manager with double-checked locking.
         if (fragmentComponentManager == null) {
             synchronized (componentManagerLock) {
                 if (fragmentComponentManager == null) {
-                    fragmentComponentManager = new h(this);
+                    fragmentComponentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return fragmentComponentManager.d();
+        return fragmentComponentManager.generatedComponent();
     }
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return O4.d_2.b(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -80,7 +85,7 @@ public abstract class NoticeDetailFragmentBase<VB extends ViewDataBinding, VM ex
         if (!injected) {
             injected = true;
             // The fragment has no injected members; the component is only checked.
-            NoticeDetailFragment_GeneratedInjector injector = (NoticeDetailFragment_GeneratedInjector) d();
+            NoticeDetailFragment_GeneratedInjector injector = (NoticeDetailFragment_GeneratedInjector) generatedComponent();
             injector.getClass();
         }
     }
@@ -90,7 +95,7 @@ public abstract class NoticeDetailFragmentBase<VB extends ViewDataBinding, VM ex
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // A fresh wrapper is built around the inflater on each call, so inflated views get it as
         // their context.
-        return inflater.cloneInContext(new l_2(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -98,15 +103,15 @@ public abstract class NoticeDetailFragmentBase<VB extends ViewDataBinding, VM ex
         super.onAttach(activity);
         // Runs before ensureViewComponentManager, because afterwards componentManager is never
         // null and a first attach could not be told from a repeat.
-        I2.a_2.c(
+        Preconditions.checkState(
                 componentManager == null
-                        || h.b(componentManager) == activity,
+                        || FragmentComponentManager.findActivity(componentManager) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureViewComponentManager();
         if (!injected) {
             injected = true;
             // The fragment has no injected members; the component is only checked.
-            NoticeDetailFragment_GeneratedInjector injector = (NoticeDetailFragment_GeneratedInjector) d();
+            NoticeDetailFragment_GeneratedInjector injector = (NoticeDetailFragment_GeneratedInjector) generatedComponent();
             injector.getClass();
         }
     }

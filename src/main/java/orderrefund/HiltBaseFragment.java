@@ -1,5 +1,12 @@
 package orderrefund;
 
+import android.content.ContextWrapper;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -10,38 +17,39 @@ import androidx.lifecycle.ViewModelProvider;
 import app.ui.base2.LoadStateFragment;
 import app.viewmodel4.BaseViewModel;
 import tw.com.cydatro.app.modules.member.order.online.refund.RefundFragment;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base for the refund fragment: it keeps one wrapped context and one component holder. onAttach
  * casts this to RefundFragment, so any other subclass throws ClassCastException when attached.
  */
 public abstract class HiltBaseFragment<
-        VB extends S.j_2,
+        VB extends ViewDataBinding,
         VM extends BaseViewModel>
         extends LoadStateFragment<VB, VM>
-        implements R4.b_2 {
+        implements GeneratedComponentManager<Object> {
 
-    public P4.l_2 hiltContext;
+    public ContextWrapper hiltContext;
     public boolean contextReady = false;
 
     // --- Hilt injection internals ---
-    public volatile P4.h componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object lock = new Object();
     public boolean injected = false;
 
     @Override
-    public final Object d() {
+    public final Object generatedComponent() {
 
         if (componentManager == null) {
             // Double-checked creation. The volatile read skips the lock once the holder exists,
             // and the second check stops two threads from each building one.
             synchronized (lock) {
                 if (componentManager == null) {
-                    componentManager = new P4.h(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return componentManager.d();
+        return componentManager.generatedComponent();
     }
 
     public final void ensureContextWrapper() {
@@ -53,10 +61,10 @@ public abstract class HiltBaseFragment<
             Context base = super.getContext();
 
             hiltContext =
-                    new P4.l_2(base, this);
+                    FragmentComponentManager.createContextWrapper(base, this);
 
             contextReady =
-                    l7.e_2.b(super.getContext());
+                    FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -77,7 +85,7 @@ public abstract class HiltBaseFragment<
     public final ViewModelProvider.Factory
     getDefaultViewModelProviderFactory() {
 
-        return O4.d_2.b(
+        return DefaultViewModelFactories.getFragmentFactory(
                 this,
                 super.getDefaultViewModelProviderFactory()
         );
@@ -94,7 +102,7 @@ public abstract class HiltBaseFragment<
         // instance.
         if (!injected) {
             injected = true;
-            RefundFragmentComponent component = (RefundFragmentComponent) d();
+            RefundFragmentComponent component = (RefundFragmentComponent) generatedComponent();
             RefundFragment fragment = (RefundFragment) this;
             // Null check on the injector; the injection itself does nothing here.
             component.getClass();
@@ -110,7 +118,7 @@ public abstract class HiltBaseFragment<
                 super.onGetLayoutInflater(savedInstanceState);
 
         return inflater.cloneInContext(
-                new P4.l_2(inflater, this)
+                FragmentComponentManager.createContextWrapper(inflater, this)
         );
     }
 
@@ -120,9 +128,9 @@ public abstract class HiltBaseFragment<
         super.onAttach(activity);
 
         // The wrapper keeps the first context, so reattaching to a different activity fails here.
-        I2.a_2.c(
+        Preconditions.checkState(
                 hiltContext == null
-                        || P4.h.b(hiltContext) == activity,
+                        || FragmentComponentManager.findActivity(hiltContext) == activity,
                 "onAttach called multiple times with different Context! " +
                         "Hilt Fragments should not be retained."
         );
@@ -131,7 +139,7 @@ public abstract class HiltBaseFragment<
 
         if (!injected) {
             injected = true;
-            RefundFragmentComponent component = (RefundFragmentComponent) d();
+            RefundFragmentComponent component = (RefundFragmentComponent) generatedComponent();
             RefundFragment fragment = (RefundFragment) this;
             // Null check on the injector; the injection itself does nothing here.
             component.getClass();

@@ -26,5 +26,5 @@ class RefundViewModel(
   val refundable = MutableLiveData(false)
   val refundDisposition by lazy(FunctionDispatcher(24))
   val orderDetail by lazy(DefaultValueFactory(23, this))
-  val messages = StatusLiveData()
+  val messages = StatusLiveData<Any?>()
 }

@@ -15,7 +15,7 @@ import app.databinding.ProductDiscountTwBinding
 import app.databinding.PromotionNoteSource
 import app.list.SingleBinderAdapter
 import app.popup.ViewBindingPopup
-import app.productdetail.ViewFinder
+import androidx.viewbinding.ViewBindings
 import app.recycler.RecyclerViewUtils
 import app.recycler.ViewVisibility
 import app.support.lazy.setDefaultResizedImageUri
@@ -39,29 +39,29 @@ class ProductItemViewHolder(context: Context, @JvmField val layoutType: Int) : V
             // id always holds the child currently being checked, so the exception names the first
             // missing view rather than the last.
             var id = 2131296552
-            val imageView = ViewFinder.findChildViewById(2131296552, view) as ImageView?
+            val imageView = ViewBindings.findChildViewById(view, 2131296552) as ImageView?
             if (imageView != null) {
                id = 2131296645
                // Some children are only checked for presence and are not passed to the binding.
-               if (ViewFinder.findChildViewById(2131296645, view) != null) {
+               if (ViewBindings.findChildViewById(view, 2131296645) != null) {
                   id = 2131296646
-                  if (ViewFinder.findChildViewById(2131296646, view) != null) {
+                  if (ViewBindings.findChildViewById(view, 2131296646) != null) {
                      id = 2131296755
-                     val productImage = ViewFinder.findChildViewById(2131296755, view) as SimpleDraweeView?
+                     val productImage = ViewBindings.findChildViewById(view, 2131296755) as SimpleDraweeView?
                      if (productImage != null) {
                         id = 2131296911
-                        val nameText = ViewFinder.findChildViewById(2131296911, view) as TextView?
+                        val nameText = ViewBindings.findChildViewById(view, 2131296911) as TextView?
                         if (nameText != null) {
                            id = 2131297109
-                           val countText = ViewFinder.findChildViewById(2131297109, view) as TextView?
+                           val countText = ViewBindings.findChildViewById(view, 2131297109) as TextView?
                            if (countText != null) {
                               id = 2131297128
-                              val recyclerView = ViewFinder.findChildViewById(2131297128, view) as RecyclerView?
+                              val recyclerView = ViewBindings.findChildViewById(view, 2131297128) as RecyclerView?
                               if (recyclerView != null) {
                                  id = 2131297171
-                                 if ((ViewFinder.findChildViewById(2131297171, view) as NestedScrollView?) != null) {
+                                 if ((ViewBindings.findChildViewById(view, 2131297171) as NestedScrollView?) != null) {
                                     id = 2131297386
-                                    if ((ViewFinder.findChildViewById(2131297386, view) as TextView?) != null) {
+                                    if ((ViewBindings.findChildViewById(view, 2131297386) as TextView?) != null) {
                                        // The root is cast to ConstraintLayout, so a layout with a
                                        // different root type fails here with a ClassCastException.
                                        return PromotionNoteSource(view as ConstraintLayout, imageView, productImage, nameText,
@@ -84,24 +84,24 @@ class ProductItemViewHolder(context: Context, @JvmField val layoutType: Int) : V
          // class it builds.
          1 -> {
             var id = 2131296552
-            val imageView = ViewFinder.findChildViewById(2131296552, view) as ImageView?
+            val imageView = ViewBindings.findChildViewById(view, 2131296552) as ImageView?
             if (imageView != null) {
                id = 2131296799
-               if (ViewFinder.findChildViewById(2131296799, view) != null) {
+               if (ViewBindings.findChildViewById(view, 2131296799) != null) {
                   id = 2131296800
-                  if (ViewFinder.findChildViewById(2131296800, view) != null) {
+                  if (ViewBindings.findChildViewById(view, 2131296800) != null) {
                      id = 2131297128
-                     val recyclerView = ViewFinder.findChildViewById(2131297128, view) as RecyclerView?
+                     val recyclerView = ViewBindings.findChildViewById(view, 2131297128) as RecyclerView?
                      if (recyclerView != null) {
                         id = 2131297310
-                        if ((ViewFinder.findChildViewById(2131297310, view) as TextView?) != null) {
+                        if ((ViewBindings.findChildViewById(view, 2131297310) as TextView?) != null) {
                            id = 2131297386
-                           if ((ViewFinder.findChildViewById(2131297386, view) as TextView?) != null) {
+                           if ((ViewBindings.findChildViewById(view, 2131297386) as TextView?) != null) {
                               id = 2131297410
-                              val valueText = ViewFinder.findChildViewById(2131297410, view) as TextView?
+                              val valueText = ViewBindings.findChildViewById(view, 2131297410) as TextView?
                               if (valueText != null) {
                                  id = 2131297417
-                                 if ((ViewFinder.findChildViewById(2131297417, view) as TextView?) != null) {
+                                 if ((ViewBindings.findChildViewById(view, 2131297417) as TextView?) != null) {
                                     return ProductDiscountBinding(view as ConstraintLayout, imageView, recyclerView, valueText)
                                  }
                               }
@@ -118,17 +118,17 @@ class ProductItemViewHolder(context: Context, @JvmField val layoutType: Int) : V
          // text.
          2 -> {
             var id = 2131296552
-            val imageView = ViewFinder.findChildViewById(2131296552, view) as ImageView?
+            val imageView = ViewBindings.findChildViewById(view, 2131296552) as ImageView?
             if (imageView != null) {
                id = 2131296799
-               if (ViewFinder.findChildViewById(2131296799, view) != null) {
+               if (ViewBindings.findChildViewById(view, 2131296799) != null) {
                   id = 2131296800
-                  if (ViewFinder.findChildViewById(2131296800, view) != null) {
+                  if (ViewBindings.findChildViewById(view, 2131296800) != null) {
                      id = 2131297128
-                     val recyclerView = ViewFinder.findChildViewById(2131297128, view) as RecyclerView?
+                     val recyclerView = ViewBindings.findChildViewById(view, 2131297128) as RecyclerView?
                      if (recyclerView != null) {
                         id = 2131297386
-                        if ((ViewFinder.findChildViewById(2131297386, view) as TextView?) != null) {
+                        if ((ViewBindings.findChildViewById(view, 2131297386) as TextView?) != null) {
                            return ProductDiscountListBinding(view as ConstraintLayout, imageView, recyclerView)
                         }
                      }
@@ -140,24 +140,24 @@ class ProductItemViewHolder(context: Context, @JvmField val layoutType: Int) : V
          }
          else -> {
             var id = 2131296552
-            val imageView = ViewFinder.findChildViewById(2131296552, view) as ImageView?
+            val imageView = ViewBindings.findChildViewById(view, 2131296552) as ImageView?
             if (imageView != null) {
                id = 2131296799
-               if (ViewFinder.findChildViewById(2131296799, view) != null) {
+               if (ViewBindings.findChildViewById(view, 2131296799) != null) {
                   id = 2131296800
-                  if (ViewFinder.findChildViewById(2131296800, view) != null) {
+                  if (ViewBindings.findChildViewById(view, 2131296800) != null) {
                      id = 2131297128
-                     val recyclerView = ViewFinder.findChildViewById(2131297128, view) as RecyclerView?
+                     val recyclerView = ViewBindings.findChildViewById(view, 2131297128) as RecyclerView?
                      if (recyclerView != null) {
                         id = 2131297310
-                        if ((ViewFinder.findChildViewById(2131297310, view) as TextView?) != null) {
+                        if ((ViewBindings.findChildViewById(view, 2131297310) as TextView?) != null) {
                            id = 2131297386
-                           if ((ViewFinder.findChildViewById(2131297386, view) as TextView?) != null) {
+                           if ((ViewBindings.findChildViewById(view, 2131297386) as TextView?) != null) {
                               id = 2131297410
-                              val valueText = ViewFinder.findChildViewById(2131297410, view) as TextView?
+                              val valueText = ViewBindings.findChildViewById(view, 2131297410) as TextView?
                               if (valueText != null) {
                                  id = 2131297417
-                                 if ((ViewFinder.findChildViewById(2131297417, view) as TextView?) != null) {
+                                 if ((ViewBindings.findChildViewById(view, 2131297417) as TextView?) != null) {
                                     return ProductDiscountTwBinding(view as ConstraintLayout, imageView, recyclerView, valueText)
                                  }
                               }

@@ -33,8 +33,8 @@ class MemberFormViewModel(
      */
     var enabled = false
 
-    val listeners = StatusLiveData()
-    val observers = StatusLiveData()
+    val listeners = StatusLiveData<Any?>()
+    val observers = StatusLiveData<Any?>()
 
     val formItems: List<FormItem> = listOf(
         FormItem(

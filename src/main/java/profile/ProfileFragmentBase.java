@@ -1,5 +1,12 @@
 package profile;
 
+import android.content.ContextWrapper;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -10,16 +17,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.ui.base2.ListBindingFragment;
 
-import binding.LayoutBinding;
-
-import components.GeneratedComponentManager;
-
-import app.viewmodel.hilt.HiltViewModelFactories;
-
-import managers.ComponentContextWrapper;
-import managers.ComponentManager;
-
-import hilt.fragment.ContextUtils;
+import androidx.databinding.ViewDataBinding;
 
 import tw.com.cydatro.app.modules.member.profile.ProfileFragment;
 
@@ -27,11 +25,11 @@ import tw.com.cydatro.app.modules.member.profile.ProfileFragment;
  * Base for ProfileFragment. It provides a component-aware context, injects once on attach, and
  * routes ViewModel creation through the Hilt factory.
  */
-public abstract class ProfileFragmentBase<VB extends LayoutBinding, VM extends app.viewmodel4.BaseViewModel>
-        extends ListBindingFragment<VB, VM> implements GeneratedComponentManager {
-    public ComponentContextWrapper contextWrapper;
+public abstract class ProfileFragmentBase<VB extends ViewDataBinding, VM extends app.viewmodel4.BaseViewModel>
+        extends ListBindingFragment<VB, VM> implements GeneratedComponentManager<Object> {
+    public ContextWrapper contextWrapper;
     public boolean disableGetContext;
-    public volatile ComponentManager componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock;
     public boolean injected;
 
@@ -60,8 +58,8 @@ public abstract class ProfileFragmentBase<VB extends LayoutBinding, VM extends a
      */
     public final void initContextWrapper() {
         if (contextWrapper == null) {
-            contextWrapper = new ComponentContextWrapper(super.getContext(), this);
-            disableGetContext = ContextUtils.isGetContextFixDisabled(super.getContext());
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            disableGetContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -71,7 +69,7 @@ public abstract class ProfileFragmentBase<VB extends LayoutBinding, VM extends a
         Object obj = contextWrapper;
         // Fails if re-attached to a different activity than the one the existing wrapper came
         // from.
-        app.fusedlocation.Preconditions.checkState(obj == null || ComponentManager.findActivity((Context) obj) == ((Context) activity),
+        Preconditions.checkState(obj == null || FragmentComponentManager.findActivity((Context) obj) == ((Context) activity),
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         // Guards against double injection when both onAttach overloads are called.
@@ -104,7 +102,7 @@ public abstract class ProfileFragmentBase<VB extends LayoutBinding, VM extends a
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new ComponentManager(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -116,13 +114,13 @@ public abstract class ProfileFragmentBase<VB extends LayoutBinding, VM extends a
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater layoutInflater = super.onGetLayoutInflater(bundle);
         // Inflated views receive a context wrapper tied to this fragment.
-        return layoutInflater.cloneInContext(new ComponentContextWrapper(layoutInflater, this));
+        return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
     @NonNull
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // The superclass default factory is wrapped with this fragment by Hilt.
-        return HiltViewModelFactories.createFragmentViewModelFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

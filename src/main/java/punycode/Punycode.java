@@ -1,8 +1,6 @@
 package punycode;
 
-import V0.c_2;
-
-import q6.k_2;
+import okio.ByteString;
 
 public abstract class Punycode {
 
@@ -38,13 +36,13 @@ public abstract class Punycode {
         throw new IllegalStateException("unexpected digit: " + digit);
     }
 
-    public static final k_2 acePrefix;
+    public static final ByteString acePrefix;
 
     static {
-        k_2 epmty = k_2.u;
+        ByteString epmty = ByteString.EMPTY;
 
         // The ACE prefix that marks an encoded label.
-        acePrefix = c_2.c("xn--");
+        acePrefix = ByteString.encodeUtf8("xn--");
     }
 
     private static final int base = 36;

@@ -2,8 +2,7 @@ package schema;
 
 import android.view.View;
 
-import androidx.core.view.Q_2;
-import androidx.core.view.a0_2;
+import androidx.core.view.ViewCompat;
 import androidx.recyclerview.widget.G_2;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.w_2;
@@ -73,11 +72,10 @@ public final class OrderingComparator implements Comparator {
             case 6: {
                 View a2 = (View) a;
                 View b2 = (View) b;
-                WeakHashMap weakHashMap = a0_2.a;
                 // The larger value sorts first. When neither value is greater than the other, the
                 // result is 0.
-                float elevation1 = Q_2.g(a2);
-                float elevation2 = Q_2.g(b2);
+                float elevation1 = ViewCompat.getZ(a2);
+                float elevation2 = ViewCompat.getZ(b2);
                 if (elevation1 > elevation2)
                     return -1;
                 return elevation1 < elevation2 ? 1 : 0;

@@ -24,7 +24,7 @@ class SearchViewModel(val repository: SearchRepository) :
      */
     val keywordLive = MutableLiveData<String>("")
 
-    val events = StatusLiveData()
+    val events = StatusLiveData<Any?>()
 
     // Stores the keyword in the history; emits Unit on success and 0 on failure
     fun getKeywordResults(keyword: String) =

@@ -2,7 +2,7 @@ package storecontent
 
 import android.view.View
 import app.api.Identifiable
-import events.EventBus
+import org.greenrobot.eventbus.EventBus
 import tw.com.cydatro.app.R
 import tw.com.cydatro.app.modules.member.order.store.content.ContentFragment
 import dialog.DialogHelper
@@ -21,7 +21,7 @@ class ContentItemListener(
             val text = fragment.getString(R.string.store_order_exchange_msg_mock)
             // An empty message string shows no dialog.
             if (text == null || text.length == 0) return
-            DialogHelper.show(text, null, false, 0, EventBus.get())
+            DialogHelper.show(text, null, false, 0, EventBus.getDefault())
         }
     }
 

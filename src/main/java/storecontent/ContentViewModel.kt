@@ -16,6 +16,6 @@ class ContentViewModel(
 
     init {
         // Constructed without keeping a reference.
-        StatusLiveData()
+        StatusLiveData<Any?>()
     }
 }

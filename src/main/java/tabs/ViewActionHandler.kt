@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package tabs
 
 import android.view.View
@@ -5,11 +7,9 @@ import app.resources.ViewIds
 import app.tabs.RecyclerTabSync
 import app.ui.base.BaseListFragment
 import app.ui.base.BaseStateFragment
-import W4.k_2
-import W4.p0_2
-import a5.u_2
-import b5.t_2
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.internal.SafeCollector
+import kotlinx.coroutines.internal.ScopeCoroutine
 import kotlin.coroutines.CoroutineContext
 
 internal class ViewActionHandler(
@@ -41,19 +41,19 @@ internal class ViewActionHandler(
             // p1 is the running count and p2 the next context element; the returned value becomes
             // the next count.
             3 -> {
-                val collector = target as u_2
+                val collector = target as SafeCollector<*>
                 var count = p1 as Int
                 val element = p2 as CoroutineContext.Element
                 val key = element.key
-                val collectElement = collector.v.l(key)
+                val collectElement = collector.collectContext[key]
                 if (key === Job) {
                     val collectJob = collectElement as Job?
                     // 沿作用域协程向上查找发射所在的父 Job
                     var emissionJob: Job? = element as Job
-                    // Climbs parents only through t_2 jobs, stopping at the collector's job or at
+                    // Climbs parents only through scope coroutines, stopping at the collector's job or at
                     // any other job type.
-                    while (emissionJob != null && emissionJob !== collectJob && emissionJob is t_2) {
-                        emissionJob = (p0_2.s.get(emissionJob) as k_2?)?.parent
+                    while (emissionJob != null && emissionJob !== collectJob && emissionJob is ScopeCoroutine<*>) {
+                        emissionJob = emissionJob.parent
                     }
                     // The emitting job must resolve to the collector's own job; otherwise emission
                     // came from another coroutine.

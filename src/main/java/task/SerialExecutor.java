@@ -1,48 +1,49 @@
 package task;
 
-import V2.q_2;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
 
-import app.util3.ExecutableTask;
 import app.util3.UiCallback;
 
+import java.util.concurrent.Callable;
 import java.util.concurrent.Executor;
 import java.util.concurrent.ExecutorService;
 
 public final class SerialExecutor implements Executor {
     public final Object lock = new Object();
     public final ExecutorService executor;
-    public q_2 lastTask;
+    public Task lastTask;
 
     public SerialExecutor(ExecutorService executorService) {
-        this.lastTask = K1.a_2.e(null);
+        this.lastTask = Tasks.forResult(null);
         this.executor = executorService;
     }
 
     // Chains the work after the previous task so submissions run in order.
-    public final q_2 enqueue(ExecutableTask executableTask) {
+    public final Task enqueue(Callable executableTask) {
         // Reading and replacing lastTask under one lock keeps two concurrent callers from chaining
         // onto the same predecessor.
-        q_2 lastTaskCopy;
+        Task lastTaskCopy;
         synchronized (this.lock) {
-            q_2 lastTaskCopy2 = this.lastTask;
+            Task lastTaskCopy2 = this.lastTask;
             ExecutorService executorService = this.executor;
             UiCallback uiRunnable = new UiCallback(1, executableTask);
-            lastTaskCopy = lastTaskCopy2.f(executorService, uiRunnable);
+            lastTaskCopy = lastTaskCopy2.continueWithTask(executorService, uiRunnable);
             this.lastTask = lastTaskCopy;
         }
         return lastTaskCopy;
     }
 
     /**
-     * Same chaining as the ExecutableTask overload, for a plain Runnable.
+     * Same chaining as the Callable overload, for a plain Runnable.
      */
-    public final q_2 enqueue(Runnable runnable) {
-        q_2 lastTaskCopy;
+    public final Task enqueue(Runnable runnable) {
+        Task lastTaskCopy;
         synchronized (this.lock) {
-            q_2 lastTaskCopy2 = this.lastTask;
+            Task lastTaskCopy2 = this.lastTask;
             ExecutorService executor = this.executor;
             UiCallback uiRunnable = new UiCallback(2, runnable);
-            lastTaskCopy = lastTaskCopy2.f(executor, uiRunnable);
+            lastTaskCopy = lastTaskCopy2.continueWithTask(executor, uiRunnable);
             this.lastTask = lastTaskCopy;
         }
         return lastTaskCopy;

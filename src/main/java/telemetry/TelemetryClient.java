@@ -2,14 +2,15 @@ package telemetry;
 
 import common.ClientKey;
 
-import tasks.Task;
+import com.google.android.gms.tasks.Task;
 
 import android.content.Context;
 
 import androidx.fragment.app.O_2;
 import androidx.recyclerview.widget.N0_2;
 
-import com.google.android.gms.common.internal.r_2;
+import com.google.android.gms.common.internal.TelemetryData;
+import com.google.android.gms.common.internal.TelemetryLoggingClient;
 
 import feature.Feature;
 
@@ -23,7 +24,7 @@ import app.database.ApiRequest;
  * Client for the "ClientTelemetry.API" entry defined below; the constructor hands every argument
  * straight to ApiBase.
  */
-public final class TelemetryClient extends ApiBase implements r_2 {
+public final class TelemetryClient extends ApiBase implements TelemetryLoggingClient {
 
     public static final N0_2 API;
 
@@ -38,7 +39,7 @@ public final class TelemetryClient extends ApiBase implements r_2 {
      * Sends telemetryData as a single TELEMETRY-feature request with method key 0 and no
      * auto-resolve.
      */
-    public final Task c(com.google.android.gms.common.internal.q_2 telemetryData) {
+    public final Task log(TelemetryData telemetryData) {
         // Single-feature request that is not auto-resolved
         ApiRequest request = new ApiRequest();
         request.methodKey = 0;

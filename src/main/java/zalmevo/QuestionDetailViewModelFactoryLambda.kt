@@ -4,7 +4,6 @@ import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
 import kotlin.Lazy
-import kotlin.jvm.functions.Function0
 import kotlin.jvm.internal.Lambda
 import tw.com.cydatro.app.modules.member.order.online.question.detail.QuestionDetailFragment
 

@@ -1,7 +1,6 @@
 package zalmevo
 
 import androidx.lifecycle.ViewModelStoreOwner
-import kotlin.jvm.functions.Function0
 import kotlin.jvm.internal.Lambda
 import fragment.hilt.InvoiceFragment2
 import app.dispatch2.DonorFragment

@@ -19,9 +19,9 @@ class VerifyCodeAction(
     private val mobile: String,
     private val code: String,
     private val key: String
-) : Function1<ApiResult, Unit> {
+) : Function1<ApiResult<*>, Unit> {
 
-    override fun invoke(result: ApiResult) {
+    override fun invoke(result: ApiResult<*>) {
         //handle status
         val status = result.status
         // 422 and 427 are passed here and get their own alerts below.

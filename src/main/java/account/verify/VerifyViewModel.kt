@@ -22,5 +22,5 @@ class VerifyViewModel(
     val errorMessage = MutableLiveData<String?>()
     val navigation = MutableLiveData<Any?>()
     val toastMessage = MutableLiveData<String?>()
-    val verifyResult = MutableLiveData<ApiResult?>()
+    val verifyResult = MutableLiveData<ApiResult<*>?>()
 }

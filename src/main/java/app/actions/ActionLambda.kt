@@ -14,7 +14,7 @@ import app.api.PagedRequest
 import app.api.PagedSourceRequest
 import app.api.SwitchingPageLoader
 import app.api.Transformer
-import app.bus.EventBus
+import org.greenrobot.eventbus.EventBus
 import app.parcel.CartCheckoutCallback
 import app.collect.MessageCallback
 import app.collect.ShopViewModel
@@ -335,7 +335,7 @@ class ActionLambda(val kind: Int, val target: Any?, val argument: Any?) : () -> 
             }
             15 -> {
                 // submitted order
-                val result = target as ApiResult
+                val result = target as ApiResult<*>
                 val fragment = argument as tw.com.cydatro.app.modules.cart.checkout.step2.StepFragment
                 // The result must carry a CartSubmitResponse, or the !! throws.
                 val paymentId = (result.data!! as CartSubmitResponse).id
@@ -365,7 +365,7 @@ class ActionLambda(val kind: Int, val target: Any?, val argument: Any?) : () -> 
             }
             17 -> {
                 // reward notice after the profile is completed
-                val jobResult = target as ApiResult
+                val jobResult = target as ApiResult<*>
                 val fragment = argument as ProfileFragment
                 val data = jobResult.data as MemberUpdateProfileResult?
                 if (data != null && data.complete) {

@@ -1,12 +1,15 @@
 package app.actions
 
-import buffer.Buffer2
-import com.google.android.gms.internal.measurement.G1_2
-import com.google.android.gms.internal.measurement.S1_2
-import com.google.android.gms.internal.measurement.k_2
-import com.google.android.gms.internal.measurement.n_2
-import com.google.android.gms.internal.measurement.o
-import com.google.android.gms.internal.measurement.q_2
+import okio.Buffer
+import com.google.android.gms.internal.measurement.ArrayValue
+import com.google.android.gms.internal.measurement.BooleanValue
+import com.google.android.gms.internal.measurement.CommandValue
+import com.google.android.gms.internal.measurement.NumberValue
+import com.google.android.gms.internal.measurement.ObjectValue
+import com.google.android.gms.internal.measurement.RuntimeEntity
+import com.google.android.gms.internal.measurement.StringValue
+import com.google.android.gms.internal.measurement.Value
+import tw.com.cydatro.app.AppGlobals
 import java.io.EOFException
 
 object Converters {
@@ -15,7 +18,7 @@ object Converters {
      * Convert dp to pixels
      */
     fun dpToPx(dp: Float): Float {
-        val context = S1_2.d
+        val context = AppGlobals.context
         // The +0.5 rounding offset stays in the Float result, so 10dp at density 2.0 gives 20.5,
         // not 20.
         return dp * context.resources.displayMetrics.density + 0.5f
@@ -25,7 +28,7 @@ object Converters {
      * Convert dp to integer pixels (rounded)
      */
     fun dpToPxInt(dp: Float): Int {
-        val context = S1_2.d
+        val context = AppGlobals.context
         // Adding 0.5 then truncating rounds to the nearest pixel for positive input: 3dp at
         // density 1.5 gives 4.5 + 0.5 = 5. Negative input truncates toward zero.
         return (dp * context.resources.displayMetrics.density + 0.5f).toInt()
@@ -34,20 +37,20 @@ object Converters {
     /**
      * Get the screen width in pixels
      */
-    fun getScreenWidth(): Int {
-        return S1_2.d.resources.displayMetrics.widthPixels
+    fun screenWidth(): Int {
+        return AppGlobals.context.resources.displayMetrics.widthPixels
     }
 
     /**
      * Get the height of the status bar
      */
-    fun getStatusBarHeight(): Int {
-        val context = S1_2.d
+    fun statusBarHeight(): Int {
+        val context = AppGlobals.context
         // getIdentifier returns 0 when the platform dimen is absent, so the height falls back to
         // 0.
         val resourceId = context.resources.getIdentifier("status_bar_height", "dimen", "android")
         return if (resourceId > 0) {
-            S1_2.d.resources.getDimensionPixelSize(resourceId)
+            AppGlobals.context.resources.getDimensionPixelSize(resourceId)
         } else {
             0
         }
@@ -56,9 +59,9 @@ object Converters {
     /**
      * Check if a Buffer contains printable text
      */
-    fun isProbablyUtf8(source: Buffer2): Boolean {
+    fun isProbablyUtf8(source: Buffer): Boolean {
         try {
-            val prefix = Buffer2()
+            val prefix = Buffer()
             // Samples at most the first 64 bytes, so a large body costs no more to check.
             val byteCount = if (source.size < 64L) source.size else 64L
             source.copyTo(prefix, 0L, byteCount)
@@ -83,16 +86,16 @@ object Converters {
     /**
      * Convert any object to a value recursively
      */
-    fun toValue(obj: Any?): n_2 {
+    fun toValue(obj: Any?): Value {
         return when (obj) {
-            null -> n_2.i
-            is String -> q_2(obj)
-            is Double -> com.google.android.gms.internal.measurement.g_2(obj)
-            is Long -> com.google.android.gms.internal.measurement.g_2(obj.toDouble())
-            is Int -> com.google.android.gms.internal.measurement.g_2(obj.toDouble())
-            is Boolean -> com.google.android.gms.internal.measurement.e_2(obj)
+            null -> Value.NULL
+            is String -> StringValue(obj)
+            is Double -> NumberValue(obj)
+            is Long -> NumberValue(obj.toDouble())
+            is Int -> NumberValue(obj.toDouble())
+            is Boolean -> BooleanValue(obj)
             is Map<*, *> -> {
-                val properties = k_2()
+                val properties = ObjectValue()
                 for (key in obj.keys) {
                     // The value is converted before the key check, so an unsupported value under a
                     // null key still throws.
@@ -100,16 +103,16 @@ object Converters {
                     // Entries with a null key are skipped
                     if (key != null) {
                         // Keys are stored by their toString() form.
-                        properties.h(key.toString(), value)
+                        properties.put(key.toString(), value)
                     }
                 }
                 properties
             }
             is List<*> -> {
-                val values = com.google.android.gms.internal.measurement.d_2()
+                val values = ArrayValue()
                 for (item in obj) {
-                    // Each item is placed at index values.n(), keeping list order.
-                    values.p(values.n(), toValue(item))
+                    // Each item is placed at index values.length(), keeping list order.
+                    values.set(values.length(), toValue(item))
                 }
                 values
             }
@@ -120,18 +123,18 @@ object Converters {
     /**
      * Convert an entity to a value, recursively for nested entities
      */
-    fun fromEntity(element: G1_2?): n_2 {
+    fun fromEntity(element: RuntimeEntity?): Value {
         return when (element) {
-            null -> n_2.h_2
-            else -> when (element.x() - 1) {
-                1 -> if (element.r()) q_2(element.s()) else n_2.o
+            null -> Value.UNDEFINED
+            else -> when (element.type - 1) {
+                1 -> if (element.hasString()) StringValue(element.string) else Value.EMPTY_STRING
                 // When the value is unset, it is wrapped as null rather than given a default.
-                2 -> if (element.v()) com.google.android.gms.internal.measurement.g_2(element.w()) else com.google.android.gms.internal.measurement.g_2(null)
-                3 -> if (element.t()) com.google.android.gms.internal.measurement.e_2(element.u()) else com.google.android.gms.internal.measurement.e_2(null)
+                2 -> if (element.hasNumber()) NumberValue(element.number) else NumberValue(null)
+                3 -> if (element.hasBoolean()) BooleanValue(element.boolean) else BooleanValue(null)
                 4 -> {
                     // Nested entities convert recursively and keep their order.
-                    val values = element.p().map { fromEntity(it) }
-                    o(element.q(), values)
+                    val values = element.entities.map { fromEntity(it) }
+                    CommandValue(element.name, values)
                 }
                 else ->
                     throw IllegalArgumentException("Unknown type found. Cannot convert entity")

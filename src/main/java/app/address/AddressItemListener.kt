@@ -5,7 +5,7 @@ import androidx.navigation.fragment.findNavController
 import app.api.Identifiable
 import app.checkout.view.CreateRecipientItem
 import app.dialog.DialogHelper
-import app.event.EventBus
+import org.greenrobot.eventbus.EventBus
 import app.navigation.LinkRouter
 import app.navigation.safeNavigate
 import app.ui.delegates.ItemEventListener
@@ -36,7 +36,7 @@ internal class AddressItemListener(private val fragment: AddressFragment) : Item
                             null,
                             false,
                             0,
-                            EventBus.get(),
+                            EventBus.getDefault(),
                         )
                     }
                     // Ends handling here, so nothing after the when runs for this row.

@@ -1,5 +1,12 @@
 package app.address2;
 
+import android.content.ContextWrapper;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -7,23 +14,17 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import app.binding.LayoutBinding;
-import app.component.ComponentHolder;
-import app.fusedlocation.Preconditions;
-import app.hilt.ComponentContextWrapper;
-import app.hilt.ComponentManager;
+import androidx.databinding.ViewDataBinding;
 import app.ui.base2.ViewModelBindingFragment;
-import app.viewmodel.hilt.HiltViewModelFactories;
 import app.viewmodel4.BaseViewModel;
-import hilt.fragment.ContextUtils;
 
-public abstract class BaseHiltFragment<VB extends LayoutBinding, VM extends BaseViewModel> extends ViewModelBindingFragment<VB, VM> implements ComponentHolder {
+public abstract class BaseHiltFragment<VB extends ViewDataBinding, VM extends BaseViewModel> extends ViewModelBindingFragment<VB, VM> implements GeneratedComponentManager<Object> {
 
-    public ComponentContextWrapper componentManager;
+    public ContextWrapper componentManager;
     public boolean contextReady = false;
     public final Object componentLock = new Object();
     public boolean injected = false;
-    public volatile ComponentManager componentSupplier;
+    public volatile FragmentComponentManager componentSupplier;
 
     /**
      * Runs once. Later calls keep the first wrapper and the first readiness result.
@@ -31,8 +32,8 @@ public abstract class BaseHiltFragment<VB extends LayoutBinding, VM extends Base
     public final void initComponentManager() {
         if (componentManager == null) {
             Context context = super.getContext();
-            componentManager = new ComponentContextWrapper(context, this);
-            contextReady = ContextUtils.isContextReady(super.getContext());
+            componentManager = FragmentComponentManager.createContextWrapper(context, this);
+            contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -45,7 +46,7 @@ public abstract class BaseHiltFragment<VB extends LayoutBinding, VM extends Base
             lock = componentLock;
             synchronized (lock) {
                 if (componentSupplier == null) {
-                    componentSupplier = new ComponentManager(this);
+                    componentSupplier = new FragmentComponentManager(this);
                 }
             }
         }
@@ -65,7 +66,7 @@ public abstract class BaseHiltFragment<VB extends LayoutBinding, VM extends Base
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return HiltViewModelFactories.createFragmentViewModelFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -75,7 +76,7 @@ public abstract class BaseHiltFragment<VB extends LayoutBinding, VM extends Base
         // The flag makes injection happen once even if both onAttach overloads run.
         if (!injected) {
             injected = true;
-            FragmentInjector injector = (FragmentInjector) generatedComponent();
+            DeliveryFragment_GeneratedInjector injector = (DeliveryFragment_GeneratedInjector) generatedComponent();
             // Throws ClassCastException unless this fragment is a DeliveryFragment.
             DeliveryFragment fragment = (DeliveryFragment) this;
             injector.getClass();
@@ -86,20 +87,20 @@ public abstract class BaseHiltFragment<VB extends LayoutBinding, VM extends Base
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated through this inflater see the component-aware context.
-        return inflater.cloneInContext(new ComponentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ComponentContextWrapper componentManager = this.componentManager;
+        ContextWrapper componentManager = this.componentManager;
         // The wrapper from an earlier attach must unwrap to this same activity, otherwise
         // checkState fails.
-        Preconditions.checkState(componentManager == null || ComponentManager.unwrapContext(componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(componentManager == null || FragmentComponentManager.findActivity(componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initComponentManager();
         if (!injected) {
             injected = true;
-            FragmentInjector injector = (FragmentInjector) generatedComponent();
+            DeliveryFragment_GeneratedInjector injector = (DeliveryFragment_GeneratedInjector) generatedComponent();
             DeliveryFragment fragment = (DeliveryFragment) this;
             injector.getClass();
         }

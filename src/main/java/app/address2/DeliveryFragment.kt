@@ -32,7 +32,7 @@ class DeliveryFragment : BaseHiltFragment<FormBindingBase, DeliveryViewModel>(),
 
     override fun getBindingConfig(): BindingConfig {
         return BindingConfig(2131493026, state).apply {
-            addBindingParam(BR.dataSet, addressListener)
+            add(BR.handler, addressListener)
         }
     }
 

@@ -1,5 +1,12 @@
 package app.addressedit;
 
+import android.content.ContextWrapper;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+
 import app.viewmodel4.BaseViewModel;
 import app.ui.base2.ViewModelBindingFragment;
 
@@ -11,34 +18,35 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 
 import tw.com.cydatro.app.modules.member.address.edit.AddressEditFragment;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base for AddressEditFragment that wraps its context and looks up its injector once per instance,
  * on the first attach.
  */
-public abstract class HiltAddressEditFragment<VB extends S.j_2, VM extends BaseViewModel> extends ViewModelBindingFragment<VB, VM> implements R4.b_2 {
+public abstract class HiltAddressEditFragment<VB extends ViewDataBinding, VM extends BaseViewModel> extends ViewModelBindingFragment<VB, VM> implements GeneratedComponentManager<Object> {
     public boolean contextAvailable = false;
     public boolean injected = false;
 
-    public volatile P4.h componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
-    public P4.l_2 componentContext;
+    public ContextWrapper componentContext;
 
     public HiltAddressEditFragment() { }
 
     @Override
-    public final Object d() {
+    public final Object generatedComponent() {
         // Double-checked lazy creation. componentManager is volatile, so a reader outside the lock
         // sees a fully built instance, and only one is ever created.
         if (this.componentManager == null) {
             Object lock = this.componentLock;
             synchronized (lock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new P4.h(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return this.componentManager.d();
+        return this.componentManager.generatedComponent();
     }
     
     @Override
@@ -55,14 +63,14 @@ public abstract class HiltAddressEditFragment<VB extends S.j_2, VM extends BaseV
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return O4.d_2.b(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public final void initComponentContext() {
         // Builds the wrapper once. Later calls keep that first wrapper.
         if (componentContext == null) {
-            componentContext = new P4.l_2(super.getContext(), this);
-            contextAvailable = l7.e_2.b(super.getContext());
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextAvailable = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -73,7 +81,7 @@ public abstract class HiltAddressEditFragment<VB extends S.j_2, VM extends BaseV
         if (!injected) {
             injected = true;
             // Looks up the generated injector once; getClass() only null-checks it.
-            AddressEditFragmentInjector injector = (AddressEditFragmentInjector) d();
+            AddressEditFragmentInjector injector = (AddressEditFragmentInjector) generatedComponent();
             AddressEditFragment fragment = (AddressEditFragment) this;
             injector.getClass();
         }
@@ -84,22 +92,23 @@ public abstract class HiltAddressEditFragment<VB extends S.j_2, VM extends BaseV
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Each call clones the inflater around a new wrapper, so views inflated here get this
         // fragment's wrapper as their context.
-        return inflater.cloneInContext(new P4.l_2(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        P4.l_2 contextWrapper = componentContext;
-        // Passes only on a first attach, or when P4.h.b on the existing wrapper returns this same
+        ContextWrapper contextWrapper = componentContext;
+        // Passes only on a first attach, or when FragmentComponentManager.b on the existing wrapper
+        // returns this same
         // activity.
-        I2.a_2.c(contextWrapper == null || P4.h.b(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initComponentContext();
         // The shared injected flag limits the injector lookup to once across both onAttach
         // overloads.
         if (!injected) {
             injected = true;
-            AddressEditFragmentInjector injector = (AddressEditFragmentInjector) d();
+            AddressEditFragmentInjector injector = (AddressEditFragmentInjector) generatedComponent();
             AddressEditFragment fragment = (AddressEditFragment) this;
             injector.getClass();
         }

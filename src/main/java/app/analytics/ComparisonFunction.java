@@ -23,7 +23,7 @@ public final class ComparisonFunction extends BaseFunction {
 
   @Override
   public final Value invoke(Environment environment, Value... values) {
-    com.google.android.gms.common.internal.E_2.b(values.length == 2);
+    com.google.android.gms.common.internal.Preconditions.checkArgument(values.length == 2);
 
     boolean result;
     try {

@@ -22,8 +22,8 @@ public final class DeviceInfoProvider implements Callable2 {
     // screen size through the stored context.
     switch (this.mode) {
       case 0:
-        com.google.android.gms.common.internal.E_2.b(values != null);
-        com.google.android.gms.common.internal.E_2.b(values.length == 0);
+        com.google.android.gms.common.internal.Preconditions.checkArgument(values != null);
+        com.google.android.gms.common.internal.Preconditions.checkArgument(values.length == 0);
         // For example, manufacturer "Acme" with model "X1" gives "Acme X1", while a model "Acme
         // X1" is returned unchanged.
         String str = (String) this.first;
@@ -34,8 +34,8 @@ public final class DeviceInfoProvider implements Callable2 {
               .append(str).append(" ").append(str2).toString();
         return new JsString(str2);
       default:
-        com.google.android.gms.common.internal.E_2.b(values != null);
-        com.google.android.gms.common.internal.E_2.b(values.length == 0);
+        com.google.android.gms.common.internal.Preconditions.checkArgument(values != null);
+        com.google.android.gms.common.internal.Preconditions.checkArgument(values.length == 0);
         Display defaultDisplay =
             ((WindowManager) ((Context) this.first).getSystemService("window")).getDefaultDisplay();
         // The same DisplayMetrics instance is refilled on every call.

@@ -14,7 +14,7 @@ import androidx.core.view.i0_2;
 import androidx.core.view.n0_2;
 import androidx.core.view.r0_2;
 
-import com.google.android.gms.common.internal.E_2;
+import com.google.android.gms.common.internal.Preconditions;
 
 import java.io.ByteArrayOutputStream;
 import java.io.FileNotFoundException;
@@ -196,7 +196,7 @@ public final class FetchTask implements Runnable {
     public FetchTask(Context subject, ConfigRequest payload, ResourceFetcher receiver) {
         kind = 1;
         SearchResultMapper urlMapper = new SearchResultMapper();
-        E_2.h(subject);
+        Preconditions.checkNotNull(subject);
         this.subject = subject;
         this.receiver = receiver;
         this.payload = payload;

@@ -9,7 +9,7 @@ public final class Instruction extends JsValue {
         public final ArrayList arguments;
 
         public Instruction(String name, ArrayList arguments) {
-                com.google.android.gms.common.internal.E_2.i(name, "Instruction name must be a string.");
+                com.google.android.gms.common.internal.Preconditions.checkNotNull(name, "Instruction name must be a string.");
                 this.name = name;
                 this.arguments = arguments;
         }

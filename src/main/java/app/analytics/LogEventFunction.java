@@ -29,9 +29,9 @@ public final class LogEventFunction extends BaseFunction {
     int length = values.length;
     // Expects the event name, then an optional ListWrapper of parameters.
     boolean hasEventArgument = (length == 1 || length == 2);
-    com.google.android.gms.common.internal.E_2.b(hasEventArgument);
+    com.google.android.gms.common.internal.Preconditions.checkArgument(hasEventArgument);
 
-    com.google.android.gms.common.internal.E_2.b(values[0] instanceof JsString);
+    com.google.android.gms.common.internal.Preconditions.checkArgument(values[0] instanceof JsString);
     Bundle bundle = null;
 
     InternalValue undefined = InternalValue.UNDEFINED;
@@ -39,7 +39,7 @@ public final class LogEventFunction extends BaseFunction {
     // null.
     Value macroValue = (length > 1) ? values[1] : undefined;
 
-    com.google.android.gms.common.internal.E_2.b(
+    com.google.android.gms.common.internal.Preconditions.checkArgument(
         (macroValue == undefined || macroValue instanceof ListWrapper));
 
     // container.value must hold a CartSummaryBindingBase.

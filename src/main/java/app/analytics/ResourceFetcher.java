@@ -3,7 +3,7 @@ package app.analytics;
 import android.content.SharedPreferences;
 
 import com.google.android.gms.common.api.Status;
-import com.google.android.gms.common.internal.E_2;
+import com.google.android.gms.common.internal.Preconditions;
 
 import java.util.HashMap;
 import java.util.List;
@@ -36,9 +36,9 @@ public final class ResourceFetcher {
     public ResourceFetcher(FetchComponents components, int fetchSource, ConfigRequest request,
             List pending, int retryCount, ResultCallback callback, MaskDefinition storage) {
         this.components = components;
-        E_2.h(request);
+        Preconditions.checkNotNull(request);
         this.request = request;
-        E_2.h((ContainerMetadata) request.metadata);
+        Preconditions.checkNotNull((ContainerMetadata) request.metadata);
         this.fetchSource = fetchSource;
         this.parser = Logger.DEFAULT_PARSER;
         this.clock = Clock.SYSTEM;

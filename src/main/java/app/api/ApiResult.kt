@@ -3,6 +3,6 @@ package app.api
 import app.status.ResultStatus
 
 /**
- * Pairs a status with an untyped, nullable payload.
+ * Pairs a status with a nullable payload.
  */
-data class ApiResult(val status: ResultStatus, val data: Any?)
+data class ApiResult<out T>(val status: ResultStatus, val data: T?)

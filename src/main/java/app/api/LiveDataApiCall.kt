@@ -7,7 +7,7 @@ import app.status.ResultStatus
 import app.ui.popup.PopupCutoutHelper
 import net.dornelor.library.core.api.ApiResponse
 
-suspend fun <ListModel>LiveDataScope<ApiResult>.liveDataApiCall(
+suspend fun <ListModel>LiveDataScope<ApiResult<*>>.liveDataApiCall(
     block: suspend () -> ApiResponse<*>, errorHandler: PagingRepository
 ) {
     // Emits loading first, then a success or an error result.

@@ -8,7 +8,7 @@ import app.status.ResultStatus
 import app.ui.popup.PopupCutoutHelper
 import net.dornelor.library.core.api.ApiResponse
 
-suspend fun <ListModel>LiveDataScope<ApiResult>.liveDataMappedApiCall(
+suspend fun <ListModel>LiveDataScope<ApiResult<*>>.liveDataMappedApiCall(
     block: suspend () -> ApiResponse<*>,
     transform: MultiHandler,
     errorHandler: PagingRepository

@@ -10,7 +10,7 @@ import net.dornelor.library.core.api.ApiResponse
 /**
  * @param errorHandler 以 getErrorMessage 提供 error 時的描述訊息
  */
-suspend fun <ListModel>FlowCollector<ApiResult>.mappedApiCall(
+suspend fun <ListModel>FlowCollector<ApiResult<*>>.mappedApiCall(
     block: suspend () -> ApiResponse<ListModel>, mapper: Transformer, errorHandler: PagingRepository
 ) {
     // Emits loading first, then a success or an error result.

@@ -1,6 +1,11 @@
 package app.article;
 
-import P4.l_2;
+import android.content.ContextWrapper;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 import android.app.Activity;
 import android.content.Context;
@@ -14,49 +19,52 @@ import app.viewmodel4.BaseViewModel;
 import app.ui.base2.LoadStateFragment;
 
 import tw.com.cydatro.app.modules.explore.article.ArticleFragment;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base for ArticleFragment that builds a component lazily, wraps the fragment's context and
- * inflater in l_2, and wraps the default view-model factory.
+ * inflater in FragmentContextWrapper, and wraps the default view-model factory.
  */
-public abstract class ArticleFragmentBase<VB extends S.j_2, VM extends BaseViewModel>
+public abstract class ArticleFragmentBase<VB extends ViewDataBinding, VM extends BaseViewModel>
  extends LoadStateFragment<VB, VM>
- implements R4.b_2
+ implements GeneratedComponentManager<Object>
 {
-  public volatile P4.h componentManager;
+  public volatile FragmentComponentManager componentManager;
 
   public final Object componentLock = new Object();
 
   public boolean injected = false;
 
-  public l_2 componentContext;
+  public ContextWrapper componentContext;
 
   public boolean contextInjected = false;
 
   @Override
-  public final Object d() {
-    // Double-checked locking creates the P4.h manager at most once; volatile makes the unlocked
+  public final Object generatedComponent() {
+    // Double-checked locking creates the FragmentComponentManager manager at most once; volatile
+    // makes the unlocked
     // read see a fully built instance.
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {
-          componentManager = new P4.h(this);
+          componentManager = new FragmentComponentManager(this);
         }
       }
     }
-    return componentManager.d();
+    return componentManager.generatedComponent();
   }
 
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return O4.d_2.b(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   public final void ensureComponentContext() {
-    // Built only once, so later calls keep the first l_2, even if the host context changes.
+    // Built only once, so later calls keep the first FragmentContextWrapper, even if the host
+    // context changes.
     if (componentContext == null) {
-      componentContext = new l_2(super.getContext(), this);
-      contextInjected = l7.e_2.b(super.getContext());
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -68,7 +76,7 @@ public abstract class ArticleFragmentBase<VB extends S.j_2, VM extends BaseViewM
     if (!injected) {
       injected = true;
       // the fragment has no members to inject; only the types are checked
-      ArticleFragmentInjector injector = (ArticleFragmentInjector) d();
+      ArticleFragmentInjector injector = (ArticleFragmentInjector) generatedComponent();
       ArticleFragment fragment = (ArticleFragment) this;
     }
   }
@@ -87,27 +95,28 @@ public abstract class ArticleFragmentBase<VB extends S.j_2, VM extends BaseViewM
   @Override
   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-    // The inflater is cloned with a new l_2, so views inflated for this fragment get the wrapped
+    // The inflater is cloned with a new FragmentContextWrapper, so views inflated for this fragment
+    // get the wrapped
     // context.
-    return inflater.cloneInContext(new l_2(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
   public final void onAttach(Activity activity) {
     super.onAttach(activity);
-    l_2 componentContext = this.componentContext;
+    ContextWrapper componentContext = this.componentContext;
     // This check runs before ensureComponentContext. A second attach to a different activity fails
     // it.
-    I2.a_2.c(
+    Preconditions.checkState(
         componentContext == null
-            || P4.h.b(componentContext) == activity,
+            || FragmentComponentManager.findActivity(componentContext) == activity,
         "onAttach called multiple times with different Context! "
             + "Hilt Fragments should not be retained.");
     ensureComponentContext();
     if (!injected) {
       injected = true;
       // the fragment has no members to inject; only the types are checked
-      ArticleFragmentInjector injector = (ArticleFragmentInjector) d();
+      ArticleFragmentInjector injector = (ArticleFragmentInjector) generatedComponent();
       ArticleFragment fragment = (ArticleFragment) this;
     }
   }

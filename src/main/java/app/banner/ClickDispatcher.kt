@@ -9,7 +9,7 @@ import app.address.ResultCallback
 import app.analytics.AnalyticsTracker
 import app.binder.BinderHolder
 import app.binder.ItemBinder
-import app.bus.MessageBus
+import org.greenrobot.eventbus.EventBus
 import app.checkout.view.CartItemEntry2
 import app.checkout.view.CartItemToggle
 import app.checkout.view.CartProductRow
@@ -164,7 +164,7 @@ class ClickDispatcher(val kind: Int, val first: Any, val second: Any) : View.OnC
 
         // The event is posted before tagging and the MultiHandler broadcast. Here the type comes
         // from the item; kind 9 always sends "product".
-        MessageBus.getDefault().post(LibraryContentEvent(type, item.id, item.collected))
+        EventBus.getDefault().post(LibraryContentEvent(type, item.id, item.collected))
         AnalyticsTracker.instance.tag("BaseViewHolder")
         MultiHandler.postToAll(holder.itemView.id, item.liveData.hashCode(), item.liveData.currentValue(), item.collected, item.title)
       }
@@ -172,7 +172,7 @@ class ClickDispatcher(val kind: Int, val first: Any, val second: Any) : View.OnC
         val item = first as ProductModel.ItemInterface
         val holder = second as LifecycleViewHolder
 
-        MessageBus.getDefault().post(LibraryContentEvent("product", item.id, item.collected))
+        EventBus.getDefault().post(LibraryContentEvent("product", item.id, item.collected))
         AnalyticsTracker.instance.tag("BaseViewHolder")
         MultiHandler.postToAll(holder.itemView.id, item.liveData.hashCode(), item.liveData.currentValue(), item.collected, item.name)
       }
@@ -202,7 +202,7 @@ class ClickDispatcher(val kind: Int, val first: Any, val second: Any) : View.OnC
 
         // Routing is skipped when the formatted URL is empty.
         if (!url.isNullOrEmpty()) {
-          LinkRouter.route(url, null, false, 0, MessageBus.getDefault())
+          LinkRouter.route(url, null, false, 0, EventBus.getDefault())
         }
       }
       13 -> {

@@ -23,8 +23,6 @@ import android.view.Choreographer;
 
 import androidx.appcompat.widget.v1_2;
 import androidx.lifecycle.ComputableLiveData;
-import androidx.lifecycle.Lifecycle;
-import androidx.lifecycle.LifecycleRegistry;
 import androidx.lifecycle.ProcessLifecycleOwner;
 import androidx.transition.x_2;
 
@@ -44,7 +42,6 @@ import java.nio.MappedByteBuffer;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.Map;
-import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicMarkableReference;
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -168,7 +165,7 @@ public final class DispatchTask implements Runnable {
     public final void run() {
         switch (this.type) {
             case 0:
-                BannerViewPager.a((BannerViewPager) this.target);
+                ((BannerViewPager) this.target).handlePosition();
                 return;
             case 1:
                 // Recreates the activity, relaunching it through the activity thread on API 26 and 27.
@@ -419,49 +416,16 @@ public final class DispatchTask implements Runnable {
                 return;
             case 8:
                 ComputableLiveData computableLiveData = (ComputableLiveData) this.target;
-                AtomicBoolean invalid;
-                boolean computed;
-                do {
-                    AtomicBoolean computing = computableLiveData.d;
-                    invalid = computableLiveData.c;
-                    // Only one thread computes at a time. A caller that loses this race returns at
-                    // once and relies on the winner's outer loop.
-                    if (computing.compareAndSet(false, true)) {
-                        Object computedValue = null;
-                        computed = false;
-                        try {
-                            // Drains every pending invalidation and keeps only the last value, so
-                            // several invalidations cost repeated computes but a single publish.
-                            while (invalid.compareAndSet(true, false)) {
-                                computedValue = computableLiveData.a();
-                                computed = true;
-                            }
-                            if (computed) {
-                                computableLiveData.b.i(computedValue);
-                            }
-                        } finally {
-                            // Released in finally so a throwing compute doesn't block later runs.
-                            computing.set(false);
-                        }
-                    } else {
-                        computed = false;
-                    }
-                } while (computed && invalid.get());
+                // Only one thread computes at a time; every pending invalidation is drained and
+                // only the last value is posted.
+                computableLiveData.refreshRunnable.run();
                 return;
             case 9:
                 ProcessLifecycleOwner processLifecycleOwner = (ProcessLifecycleOwner) this.target;
-                LifecycleRegistry lifecycleRegistry = processLifecycleOwner.w;
-                // Pause is sent only when s is zero. Stop also needs r at zero and t, which the
-                // pause branch sets, so stop never comes before pause.
-                if (processLifecycleOwner.s == 0) {
-                    processLifecycleOwner.t = true;
-                    lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_PAUSE);
-                }
-                if (processLifecycleOwner.r == 0 && processLifecycleOwner.t) {
-                    lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_STOP);
-                    processLifecycleOwner.u = true;
-                    return;
-                }
+                // Pause is sent only when no activity is resumed. Stop also needs none started and
+                // the pause already sent, so stop never comes before pause.
+                processLifecycleOwner.dispatchPauseIfNeeded$lifecycle_process_release();
+                processLifecycleOwner.dispatchStopIfNeeded$lifecycle_process_release();
                 return;
             case 10:
                 DeferredRunner deferredRunner = (DeferredRunner) this.target;

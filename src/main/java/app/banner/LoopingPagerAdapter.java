@@ -7,13 +7,10 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import java.util.ArrayList;
+import com.zhpan.bannerview.BaseBannerAdapter;
 
-public abstract class LoopingPagerAdapter extends RecyclerView.Adapter {
-    public final ArrayList items = new ArrayList();
-    public boolean infiniteLoop = false;
-
-    public abstract void bindItem(ItemViewHolder itemViewHolder, Object obj);
+public abstract class LoopingPagerAdapter<T> extends BaseBannerAdapter<T> {
+    public abstract void bindItem(ItemViewHolder itemViewHolder, T obj);
 
     public abstract int getItemLayoutId();
 
@@ -22,15 +19,15 @@ public abstract class LoopingPagerAdapter extends RecyclerView.Adapter {
     public final int getItemCount() {
         // Only more than one item loops. 10000 matches the 0 and 9999 end positions that
         // PageChangeDispatcher jumps from.
-        if (this.infiniteLoop && this.items.size() > 1) {
+        if (isCanLoop() && this.mList.size() > 1) {
             return 10000;
         }
-        return this.items.size();
+        return this.mList.size();
     }
 
     @Override
     public final int getItemViewType(int position) {
-        int size = this.items.size();
+        int size = this.mList.size();
         if (size == 0) {
             return 0;
         }
@@ -41,13 +38,13 @@ public abstract class LoopingPagerAdapter extends RecyclerView.Adapter {
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         ItemViewHolder itemViewHolder = (ItemViewHolder) holder;
-        int size = this.items.size();
+        int size = this.mList.size();
         // (position + size) % size equals position % size for non-negative positions. With 3
         // items, position 5001 binds item 0. The empty case is guarded, though getItemCount is
         // then 0.
         int realPosition = size == 0 ? 0 : (position + size) % size;
-        Object obj = this.items.get(realPosition);
-        this.items.size();
+        T obj = this.mList.get(realPosition);
+        this.mList.size();
         bindItem(itemViewHolder, obj);
     }
 

@@ -8,8 +8,8 @@ import java.util.ArrayList;
 import java.util.ConcurrentModificationException;
 import java.util.Iterator;
 
-import indicator.SlideIndicatorView;
-import indicator.IndicatorView2;
+import com.zhpan.indicator.base.BaseIndicatorView;
+import com.zhpan.indicator.base.IIndicator;
 import app.ui.pager.PageFragmentSyncer;
 import app.ui.delegates.TaskGroupItem;
 
@@ -71,22 +71,21 @@ public final class PageChangeDispatcher extends PageChangeListener {
         switch (this.kind) {
             case 0:
                 BannerViewPager bannerViewPager = (BannerViewPager) this.target;
-                int size = bannerViewPager.z.r.size();
-                bannerViewPager.x.w().getClass();
+                int size = bannerViewPager.getData().size();
                 // Maps the adapter position onto the real item. With 3 items, position 9999 gives
                 // (9999 + 3) % 3 = 0. An empty list maps to 0 and skips the indicator.
                 int nextIndex = size == 0 ? 0 : (position + size) % size;
                 if (size > 0) {
-                    IndicatorView2 indicatorView2 = bannerViewPager.u;
+                    IIndicator indicatorView2 = bannerViewPager.getIndicatorView();
                     if (indicatorView2 != null) {
-                        ((SlideIndicatorView) indicatorView2).updateScroll(nextIndex, positionOffset, positionOffsetPixels);
+                        ((BaseIndicatorView) indicatorView2).onPageScrolled(nextIndex, positionOffset, positionOffsetPixels);
                         return;
                     }
                     return;
                 }
                 return;
             case 1:
-                ((SlideIndicatorView) this.target).updateScroll(position, positionOffset, positionOffsetPixels);
+                ((BaseIndicatorView) this.target).onPageScrolled(position, positionOffset, positionOffsetPixels);
                 return;
             case 2:
                 return;
@@ -110,25 +109,24 @@ public final class PageChangeDispatcher extends PageChangeListener {
         switch (this.kind) {
             case 0:
                 BannerViewPager bannerViewPager = (BannerViewPager) this.target;
-                int size = bannerViewPager.z.r.size();
-                boolean isAutoPlay = bannerViewPager.x.w().b;
+                int size = bannerViewPager.getData().size();
+                boolean isAutoPlay = bannerViewPager.isCanLoop();
                 int nextIndex = size == 0 ? 0 : (position + size) % size;
-                bannerViewPager.r = nextIndex;
                 // Jumps back toward the middle when the first or last loop page is reached.
                 if (size > 0 && isAutoPlay && (position == 0 || position == 9999)) {
-                    if (bannerViewPager.c()) {
+                    if (bannerViewPager.isCanLoopSafely()) {
                         // Lands near the middle on the same item. With 3 items, 5000 % 3 = 2, so
                         // the target is 4998 + nextIndex, and 4998 % 3 = 0.
-                        bannerViewPager.w.c(5000 - (5000 % bannerViewPager.z.r.size()) + nextIndex, false);
+                        bannerViewPager.getViewPager().setCurrentItem(5000 - (5000 % bannerViewPager.getData().size()) + nextIndex, false);
                     } else {
-                        bannerViewPager.w.c(nextIndex, false);
+                        bannerViewPager.getViewPager().setCurrentItem(nextIndex, false);
                     }
                 }
-                // The indicator receives the real index stored in r, not the adapter position.
-                IndicatorView2 indicatorView2 = bannerViewPager.u;
+                // The indicator receives the real index, not the adapter position.
+                IIndicator indicatorView2 = bannerViewPager.getIndicatorView();
                 if (indicatorView2 != null) {
-                    int currentPosition = bannerViewPager.r;
-                    SlideIndicatorView slideIndicatorView = (SlideIndicatorView) indicatorView2;
+                    int currentPosition = nextIndex;
+                    BaseIndicatorView slideIndicatorView = (BaseIndicatorView) indicatorView2;
                     // The position is set only in slide mode 0; other modes leave it unchanged
                     // here.
                     if (slideIndicatorView.getSlideMode() != 0) {
@@ -141,7 +139,7 @@ public final class PageChangeDispatcher extends PageChangeListener {
                 }
                 return;
             case 1:
-                SlideIndicatorView slideIndicatorView2 = (SlideIndicatorView) this.target;
+                BaseIndicatorView slideIndicatorView2 = (BaseIndicatorView) this.target;
                 if (slideIndicatorView2.getSlideMode() == 0) {
                     slideIndicatorView2.setCurrentPosition(position);
                     slideIndicatorView2.setSlideProgress(0.0f);

@@ -34,7 +34,7 @@ class BannerSnapScroller(val target: Any, context: Context, val mode: Int) :
         return when (mode) {
             // Mode 0 ignores dx and always takes the banner's set duration; a target of another
             // type fails with ClassCastException.
-            0 -> (target as ScrollDurationManger).s
+            0 -> (target as ScrollDurationManger).scrollDuration
             2 -> {
                 target as ProxyLayoutManger
                 (0 * 0.6644).toInt()
@@ -76,7 +76,7 @@ class BannerSnapScroller(val target: Any, context: Context, val mode: Int) :
                 val time = calculateTimeForDeceleration(max(abs(dx), abs(dy)))
                 // A zero time leaves the action unchanged.
                 if (time > 0) {
-                    action.b(dx, dy, mDecelerateInterpolator, time)
+                    action.update(dx, dy, time, mDecelerateInterpolator)
                 }
             }
             else -> super.onTargetFound(targetView, state, action)

@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.recyclerview.widget.RecyclerView
 import app.api.Identifiable
 import app.viewholder.LifecycleViewHolder
-import O0.a_2
+import androidx.viewbinding.ViewBinding
 
 /**
  * Base class of a RecyclerView item binder.
@@ -59,15 +59,15 @@ abstract class BaseBinderAdapter {
     /**
      * Hook for an attached item; does nothing by default.
      */
-    open fun onItemAttached(binding: a_2, viewHolder: LifecycleViewHolder?) {}
+    open fun onItemAttached(binding: ViewBinding, viewHolder: LifecycleViewHolder?) {}
 
     /**
      * Hook for binding [data] at [position]; does nothing by default.
      */
-    open fun onBindItem(binding: a_2, holder: LifecycleViewHolder, data: Identifiable?, position: Int) {}
+    open fun onBindItem(binding: ViewBinding, holder: LifecycleViewHolder, data: Identifiable?, position: Int) {}
 
     /**
      * Hook for unbinding [data] at [position]; does nothing by default.
      */
-    open fun onUnbindItem(binding: a_2, holder: LifecycleViewHolder, data: Identifiable?, position: Int) {}
+    open fun onUnbindItem(binding: ViewBinding, holder: LifecycleViewHolder, data: Identifiable?, position: Int) {}
 }

@@ -1,9 +1,13 @@
 package app.carrier;
 
-import P4.h;
-import P4.l_2;
+import android.content.ContextWrapper;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
-import S.j_2;
+import androidx.databinding.ViewDataBinding;
 
 import app.ui.base2.ViewModelBindingFragment;
 import app.viewmodel4.BaseViewModel;
@@ -16,14 +20,14 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 
 /**
- * Base for CarrierFragment. It builds its dependency component lazily and wraps the fragment's
- * context. Both onAttach overloads cast this to CarrierFragment, so no other subclass may extend
+ * Base for CarrierFragment2. It builds its dependency component lazily and wraps the fragment's
+ * context. Both onAttach overloads cast this to CarrierFragment2, so no other subclass may extend
  * it.
  */
-public abstract class HiltFragmentBase<VB extends j_2, VM extends BaseViewModel> extends ViewModelBindingFragment<VB, VM> implements R4.b_2 {
-    public l_2 componentContext;
+public abstract class HiltFragmentBase<VB extends ViewDataBinding, VM extends BaseViewModel> extends ViewModelBindingFragment<VB, VM> implements GeneratedComponentManager<Object> {
+    public ContextWrapper componentContext;
     public boolean contextInjected = false;
-    public volatile h componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injectionDone = false;
 
@@ -36,24 +40,24 @@ public abstract class HiltFragmentBase<VB extends j_2, VM extends BaseViewModel>
      */
     public final void ensureComponentContext() {
         if (this.componentContext == null) {
-            this.componentContext = new l_2(super.getContext(), this);
-            this.contextInjected = l7.e_2.b(super.getContext());
+            this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public final Object d() {
+    public final Object generatedComponent() {
         // Double-checked locking. The field is volatile, so a thread that skips the lock still
         // sees a fully built manager, and only one is ever built.
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new h(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
 
-        return this.componentManager.d();
+        return this.componentManager.generatedComponent();
     }
 
     @Override
@@ -69,7 +73,7 @@ public abstract class HiltFragmentBase<VB extends j_2, VM extends BaseViewModel>
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return O4.d_2.b(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -82,8 +86,8 @@ public abstract class HiltFragmentBase<VB extends j_2, VM extends BaseViewModel>
         if (!this.injectionDone) {
             this.injectionDone = true;
             // The entry point has no members to inject; the casts only check the types.
-            CarrierFragmentEntryPoint entryPoint = (CarrierFragmentEntryPoint) this.d();
-            CarrierFragment fragment = (CarrierFragment) this;
+            CarrierFragmentEntryPoint entryPoint = (CarrierFragmentEntryPoint) this.generatedComponent();
+            CarrierFragment2 fragment = (CarrierFragment2) this;
             entryPoint.getClass();
         }
 
@@ -94,21 +98,21 @@ public abstract class HiltFragmentBase<VB extends j_2, VM extends BaseViewModel>
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Views inflated by this fragment get a context wrapped around the fragment, not the bare
         // activity.
-        return inflater.cloneInContext(new l_2(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        l_2 wrapper = this.componentContext;
+        ContextWrapper wrapper = this.componentContext;
         // Fails with the message shown unless no wrapper exists yet or the cached wrapper maps
         // back to this same activity.
-        I2.a_2.c(wrapper == null || h.b(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.ensureComponentContext();
         if (!this.injectionDone) {
             this.injectionDone = true;
-            CarrierFragmentEntryPoint entryPoint = (CarrierFragmentEntryPoint) this.d();
-            CarrierFragment fragment = (CarrierFragment) this;
+            CarrierFragmentEntryPoint entryPoint = (CarrierFragmentEntryPoint) this.generatedComponent();
+            CarrierFragment2 fragment = (CarrierFragment2) this;
             entryPoint.getClass();
         }
 

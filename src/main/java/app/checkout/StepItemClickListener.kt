@@ -1,7 +1,7 @@
 package app.checkout
 
-import C2.h
-import O1.a_2
+import androidx.navigation.fragment.NavHostFragment
+import androidx.core.os.bundleOf
 import android.os.Bundle
 import android.view.View
 import app.api.Identifiable
@@ -51,55 +51,55 @@ class StepItemClickListener(val fragment: StepFragment) : ItemEventListener<Iden
         if (item is DonateItem) {
             DialogHelper.showMessage(fragment.requireActivity(), "捐贈注意事項", item.donate.content)
         } else if (item is BuyerInfoItem) {
-            val navigator = h.a(fragment)
+            val navigator = NavHostFragment.findNavController(fragment)
             emptyMap<String, Any?>()
-            val bundle = a_2.b()
+            val bundle = bundleOf()
             // Navigate only when the current destination offers this action
-            val destination = navigator.b.g()
-            if (destination != null && destination.d(2131296337) != null) {
-                // The bundle comes from a_2.b() and carries no group id.
-                navigator.c(2131296337, bundle, null)
+            val destination = navigator.currentDestination
+            if (destination != null && destination.getAction(2131296337) != null) {
+                // The bundle comes from bundleOf() and carries no group id.
+                navigator.navigate(2131296337, bundle, null)
             }
         } else if (item is InvoiceInfoItem) {
-            val navigator = h.a(fragment)
+            val navigator = NavHostFragment.findNavController(fragment)
             emptyMap<String, Any?>()
-            val bundle = a_2.b()
-            val destination = navigator.b.g()
-            if (destination != null && destination.d(2131296342) != null) {
-                navigator.c(2131296342, bundle, null)
+            val bundle = bundleOf()
+            val destination = navigator.currentDestination
+            if (destination != null && destination.getAction(2131296342) != null) {
+                navigator.navigate(2131296342, bundle, null)
             }
         } else if (item is GroupEntry) {
             when (view.id) {
                 R.id.btn_warehouse -> {
-                    val navigator = h.a(fragment)
+                    val navigator = NavHostFragment.findNavController(fragment)
                     val group_id = item.group.id
-                    val destination = navigator.b.g()
-                    if (destination != null && destination.d(2131296338) != null) {
+                    val destination = navigator.currentDestination
+                    if (destination != null && destination.getAction(2131296338) != null) {
                         val bundle = Bundle()
                         // This action reads the group under the key "id", unlike the delete and
                         // shop actions, which use "group".
                         bundle.putInt("id", group_id)
-                        navigator.c(2131296338, bundle, null)
+                        navigator.navigate(2131296338, bundle, null)
                     }
                 }
                 R.id.btn_delete -> {
-                    val navigator = h.a(fragment)
+                    val navigator = NavHostFragment.findNavController(fragment)
                     val group_id = item.group.id
-                    val destination = navigator.b.g()
-                    if (destination != null && destination.d(2131296339) != null) {
+                    val destination = navigator.currentDestination
+                    if (destination != null && destination.getAction(2131296339) != null) {
                         val bundle = Bundle()
                         bundle.putInt("group", group_id)
-                        navigator.c(2131296339, bundle, null)
+                        navigator.navigate(2131296339, bundle, null)
                     }
                 }
                 R.id.btn_shop -> {
-                    val navigator = h.a(fragment)
+                    val navigator = NavHostFragment.findNavController(fragment)
                     val group_id = item.group.id
-                    val destination = navigator.b.g()
-                    if (destination != null && destination.d(2131296343) != null) {
+                    val destination = navigator.currentDestination
+                    if (destination != null && destination.getAction(2131296343) != null) {
                         val bundle = Bundle()
                         bundle.putInt("group", group_id)
-                        navigator.c(2131296343, bundle, null)
+                        navigator.navigate(2131296343, bundle, null)
                     }
                 }
             }
@@ -107,13 +107,13 @@ class StepItemClickListener(val fragment: StepFragment) : ItemEventListener<Iden
             // Only the delete button is handled; other view ids on a donation group do nothing.
             when (view.id) {
                 R.id.btn_delete -> {
-                    val navigator = h.a(fragment)
+                    val navigator = NavHostFragment.findNavController(fragment)
                     val group_id = item.group.id
-                    val destination = navigator.b.g()
-                    if (destination != null && destination.d(2131296339) != null) {
+                    val destination = navigator.currentDestination
+                    if (destination != null && destination.getAction(2131296339) != null) {
                         val bundle = Bundle()
                         bundle.putInt("group", group_id)
-                        navigator.c(2131296339, bundle, null)
+                        navigator.navigate(2131296339, bundle, null)
                     }
                 }
             }
@@ -137,13 +137,13 @@ class StepItemClickListener(val fragment: StepFragment) : ItemEventListener<Iden
                 }
             }
         } else if (item is CartListItem) {
-            val navigator = h.a(fragment)
-            val destination = navigator.b.g()
-            if (destination != null && destination.d(2131296343) != null) {
+            val navigator = NavHostFragment.findNavController(fragment)
+            val destination = navigator.currentDestination
+            if (destination != null && destination.getAction(2131296343) != null) {
                 val bundle = Bundle()
                 // Uses the same action as btn_shop but passes -1 rather than a real group id.
                 bundle.putInt("group", -1)
-                navigator.c(2131296343, bundle, null)
+                navigator.navigate(2131296343, bundle, null)
             }
         } else if (item is PaymentItem) {
             // The payment is updated first so updateTotal sees it before the list redraws.

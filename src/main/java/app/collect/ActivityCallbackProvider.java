@@ -22,13 +22,13 @@ public final class ActivityCallbackProvider implements Function0 {
         switch (this.kind) {
             case 0:
                 Navigator navigator = this.handler.actionHandler;
-                g.m_2 m = this.handler.activity;
+                androidx.appcompat.app.AppCompatActivity m = this.handler.activity;
                 navigator.getClass();
                 Navigator.openLogin(m);
                 break;
             default:
                 Navigator navigator2 = this.handler.actionHandler;
-                g.m_2 m2 = this.handler.activity;
+                androidx.appcompat.app.AppCompatActivity m2 = this.handler.activity;
                 navigator2.getClass();
                 Navigator.openLogin(m2);
                 break;

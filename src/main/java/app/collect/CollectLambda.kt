@@ -43,7 +43,7 @@ class CollectLambda private constructor(
                     fragment.viewModel.checkout.defaultCarrierType = id
                     fragment.viewModel.checkout.defaultCarrierNo = type
 
-                    C2.h.a(fragment).d()
+                    androidx.navigation.fragment.NavHostFragment.findNavController(fragment).navigateUp()
                 }
             }
             else -> {

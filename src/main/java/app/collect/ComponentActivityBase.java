@@ -2,16 +2,20 @@ package app.collect;
 
 import android.os.Bundle;
 
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
+
 import androidx.lifecycle.ViewModelProvider;
-import androidx.lifecycle.viewmodel.MutableCreationExtras;
 
 import launcher.base.BaseActivity;
 
 import tw.com.cydatro.app.modules.shared.FragmentActivity;
 
-public abstract class ComponentActivityBase extends BaseActivity implements R4.b_2 {
-    public P4.j_2 creationExtrasHolder;
-    public volatile P4.b_2 componentManager;
+public abstract class ComponentActivityBase extends BaseActivity implements GeneratedComponentManager<Object> {
+    public SavedStateHandleHolder creationExtrasHolder;
+    public volatile ActivityComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
@@ -19,22 +23,29 @@ public abstract class ComponentActivityBase extends BaseActivity implements R4.b
      * Registration happens in the constructor, before any lifecycle callback runs.
      */
     public ComponentActivityBase() {
-        m(new P6.a_2((FragmentActivity) this, 1));
+        addOnContextAvailableListener(context -> {
+            if (!injected) {
+                injected = true;
+                HostInjector injector = (HostInjector) generatedComponent();
+                FragmentActivity activity = (FragmentActivity) this;
+                injector.getClass();
+            }
+        });
     }
 
     @Override
-    public final Object d() {
-        return getComponentManager().d();
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
     }
 
     /**
-     * Double-checked locking on the volatile field creates exactly one P4.b_2 per activity.
+     * Double-checked locking on the volatile field creates exactly one manager per activity.
      */
-    public final P4.b_2 getComponentManager() {
+    public final ActivityComponentManager getComponentManager() {
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new P4.b_2(this);
+                    this.componentManager = new ActivityComponentManager(this);
                 }
             }
         }
@@ -43,18 +54,17 @@ public abstract class ComponentActivityBase extends BaseActivity implements R4.b
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return O4.d_2.a(this, (ViewModelProvider.Factory) H.getValue());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        P4.j_2 creationExtrasHolderB = getComponentManager().b();
+        SavedStateHandleHolder creationExtrasHolderB = getComponentManager().getSavedStateHandleHolder();
         this.creationExtrasHolder = creationExtrasHolderB;
-        // Extras are filled only while unset; they must be MutableCreationExtras or the cast
-        // throws.
-        if (creationExtrasHolderB.a == null) {
-            creationExtrasHolderB.a((MutableCreationExtras) getDefaultViewModelCreationExtras());
+        // Extras are filled only while unset.
+        if (creationExtrasHolderB.isInvalid()) {
+            creationExtrasHolderB.setExtras(getDefaultViewModelCreationExtras());
         }
     }
 
@@ -63,9 +73,9 @@ public abstract class ComponentActivityBase extends BaseActivity implements R4.b
         super.onDestroy();
         // Null if onCreate never completed; otherwise the held extras are reset so the next
         // onCreate fills them again.
-        P4.j_2 creationExtrasHolder = this.creationExtrasHolder;
+        SavedStateHandleHolder creationExtrasHolder = this.creationExtrasHolder;
         if (creationExtrasHolder != null) {
-            creationExtrasHolder.a = null;
+            creationExtrasHolder.clear();
         }
     }
 }

@@ -3,7 +3,7 @@ package app.collect
 import android.os.Bundle
 import app.dialog.DialogHelper
 import app.dispatch.MultiHandler
-import app.event.EventBus
+import org.greenrobot.eventbus.EventBus
 import app.log.Logger
 import app.product.event.ProductCollectedEvent
 import app.product.ui.ProductSkuPopup
@@ -38,9 +38,9 @@ class ProductOrderLambda(
             1 -> {
                 (item as Ref.BooleanRef).element = true
                 (promotion as q0.g_2).a(
-                    result as n0.y_2,
+                    result as androidx.navigation.NavDestination,
                     holder as Bundle?,
-                    arg0 as n0.j_2,
+                    arg0 as androidx.navigation.NavBackStackEntry,
                     emptyList()
                 )
                 Unit
@@ -89,7 +89,7 @@ class ProductOrderLambda(
                     // The dialog is skipped when the formatted string is empty.
                     handler.activity.getString(2131952278, "promotion", promotion.schedule)
                         .takeIf { it.isNotEmpty() }
-                        ?.let { DialogHelper.show(it, null, false, 0, EventBus.current()) }
+                        ?.let { DialogHelper.show(it, null, false, 0, EventBus.getDefault()) }
                 }
                 Unit
             }

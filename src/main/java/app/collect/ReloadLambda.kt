@@ -11,7 +11,7 @@ class ReloadLambda(
     private val fetchCode: Int
 ) {
 
-    suspend operator fun invoke(): Flow<ApiResult> {
+    suspend operator fun invoke(): Flow<ApiResult<*>> {
         // Code 0 reloads through the cart repository. Every other value, negatives included, goes
         // through the member repository.
         return when(fetchCode) {

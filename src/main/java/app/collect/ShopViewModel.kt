@@ -23,5 +23,5 @@ class ShopViewModel(
     var orderDetail: OrderDetailModel? = null
     var storeOrderDetail: StoreOrderDetailModel? = null
 
-    val progressState = StatusLiveData()
+    val progressState = StatusLiveData<Any?>()
 }

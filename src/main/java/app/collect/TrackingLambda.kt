@@ -4,13 +4,13 @@ import app.analytics.AnalyticsTracker
 import app.api.ApiResult
 import kotlinx.coroutines.flow.FlowCollector
 
-class TrackingLambda : FlowCollector<ApiResult> {
+class TrackingLambda : FlowCollector<ApiResult<*>> {
     /**
      * Runs once for each result the token call emits.
      */
-    override suspend fun emit(result: ApiResult) {
+    override suspend fun emit(result: ApiResult<*>) {
         val tracker = AnalyticsTracker.tree
-        val statusCode = result.status.statusCode
+        val statusCode = result.status.code
         tracker.log()
     }
 }

@@ -60,7 +60,7 @@ class UserActionHandler(
      */
     fun handleLoadState(status: ResultStatus) {
         when (status) {
-            ResultStatus.IN_PROGRESS -> DialogHelper.showLoading(activity, "載入中...")
+            ResultStatus.LOADING -> DialogHelper.showLoading(activity, "載入中...")
             ResultStatus.ERROR -> {
                 // Close the loading dialog if it is still on screen
                 val loadingDialog = DialogHelper.loadingDialogRef?.get()
@@ -75,7 +75,7 @@ class UserActionHandler(
                 )
             }
             else -> {
-                // Any other status, IDLE included, ends loading without an alert.
+                // Any other status, SUCCESS included, ends loading without an alert.
                 val loadingDialog = DialogHelper.loadingDialogRef?.get()
                 if (loadingDialog != null && loadingDialog.isShowing) {
                     DialogHelper.loadingDialogRef?.get()?.dismiss()
@@ -108,11 +108,11 @@ class UserActionHandler(
             storeProductId = storeProductId,
             quantity = quantity
         )
-        // Only an IDLE result counts as done. The notice count is refreshed before the caller's
+        // Only a SUCCESS result counts as done. The notice count is refreshed before the caller's
         // callback runs, and other statuses are ignored.
         cartRepository.request(RequestDispatchLambda(cartRepository, request, 4))
             .observe(activity, ObserverAdapter({ result ->
-                if(result.status == ResultStatus.IDLE) {
+                if(result.status == ResultStatus.SUCCESS) {
                     userViewModel.updateNoticeCount()
                     callback.invoke()
                 }
@@ -167,11 +167,11 @@ class UserActionHandler(
 
         val productId = event.productId
         val productRepository = shopViewModel.productRepository
-        // Only a successful IDLE result refreshes the wish count.
+        // Only a SUCCESS result refreshes the wish count.
         productRepository.request(ProductDetailLambda(productRepository, productId, 1))
             .observe(activity, ObserverAdapter ({
                 when (it.status) {
-                    ResultStatus.IDLE -> {
+                    ResultStatus.SUCCESS -> {
                         userViewModel.updateWishCount()
                     }
                     else -> {}

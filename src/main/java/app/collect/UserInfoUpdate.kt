@@ -9,26 +9,26 @@ class UserInfoUpdate(
     private val userViewModel: UserViewModel,
     private val onError: (()->Unit)?,
     private val onSuccess: (()->Unit)?,
-) : FlowCollector<ApiResult> {
+) : FlowCollector<ApiResult<*>> {
     /**
-     * Errors post ERROR to userInfo and then call onError. IDLE posts the info and its counters
+     * Errors post ERROR to userInfo and then call onError. SUCCESS posts the info and its counters
      * and then calls onSuccess. Other statuses are ignored.
      */
-    override suspend fun emit(result: ApiResult) {
+    override suspend fun emit(result: ApiResult<*>) {
         val status = result.status
         when(status) {
             ResultStatus.ERROR -> {
                 // ResultStatus.ERROR is a single shared constant, so its code and message are
                 // overwritten with this result's before posting. A null message throws here.
                 with(ResultStatus.ERROR) {
-                    statusCode = status.statusCode
+                    code = status.code
                     message = status.message!!
                 }
 
                 userViewModel.userInfo.postStatus(ResultStatus.ERROR)
                 onError?.invoke()
             }
-            ResultStatus.IDLE -> {
+            ResultStatus.SUCCESS -> {
                 val userInfo = result.data!! as UserModel.Info
                 userViewModel.userInfo.postData(userInfo)
                 userViewModel.noticeCount.postValue(userInfo.notices)

@@ -17,9 +17,9 @@ internal class CouponCodeActions(val fragment: CouponCodeFragment, val index: In
                 val registry = fragment.couponViewModel.messageRegistry
                 // requireActivity throws if the fragment is no longer attached when this runs.
                 val activity: FragmentActivity = fragment.requireActivity()
-                loading.i(registry.f(activity, false))
+                loading.postValue(registry.f(activity, false))
             }
-            else -> fragment.couponViewModel.result.l(null)
+            else -> fragment.couponViewModel.result.setValue(null)
         }
     }
 }

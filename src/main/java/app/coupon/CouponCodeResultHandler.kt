@@ -1,7 +1,7 @@
 package app.coupon
 
 import app.api.ApiResult
-import app.event.EventBus
+import org.greenrobot.eventbus.EventBus
 import app.helper.DialogHelper
 import app.status.ResultStatus
 import app.ui.base.BaseBindingFragment
@@ -29,7 +29,7 @@ internal class CouponCodeResultHandler(val fragment: CouponCodeFragment, val ind
                 BaseBindingFragment.dispatchStatus(fragment, apiResult.status, arrayOf(411), 4)
                 val status = apiResult.status
                 if (status == ResultStatus.SUCCESS) {
-                    fragment.couponViewModel.errorMessage.l("")
+                    fragment.couponViewModel.errorMessage.setValue("")
                     val context = fragment.requireContext()
                     // The result message is cleared 100 ms later through CouponCodeActions index
                     // 1.
@@ -49,7 +49,7 @@ internal class CouponCodeResultHandler(val fragment: CouponCodeFragment, val ind
                     )
                 } else if (status == ResultStatus.ERROR && status.code == 411) {
                     // Code 411 shows its message as the result text and opens no dialog.
-                    fragment.couponViewModel.result.l(status.message)
+                    fragment.couponViewModel.result.setValue(status.message)
                 }
             }
             else -> {

@@ -1,8 +1,13 @@
 package app.coupon2;
 
-import P4.l_2;
+import android.content.ContextWrapper;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
-import S.j_2;
+import androidx.databinding.ViewDataBinding;
 
 import app.viewmodel4.BaseViewModel;
 
@@ -21,37 +26,38 @@ import tw.com.cydatro.app.modules.cart.checkout.coupon.code.CouponCodeFragment;
  * Lazily builds its component holders once per instance and guards injection so it runs at most
  * once across both onAttach overloads.
  */
-public abstract class CouponCodeBaseFragment<VB extends j_2, VM extends BaseViewModel> extends ViewModelBindingFragment<VB, VM> implements R4.b_2 {
-    public l_2 componentManager;
+public abstract class CouponCodeBaseFragment<VB extends ViewDataBinding, VM extends BaseViewModel> extends ViewModelBindingFragment<VB, VM> implements GeneratedComponentManager<Object> {
+    public ContextWrapper componentManager;
 
     public boolean componentReady = false;
 
     public final Object componentLock = new Object();
 
-    public volatile P4.h generatedComponentManager;
+    public volatile FragmentComponentManager generatedComponentManager;
 
     /**
      * Built only once; componentReady is taken from the base context at that moment.
      */
     public final void initComponentManager() {
         if (this.componentManager == null) {
-            this.componentManager = new l_2(super.getContext(), this);
-            this.componentReady = l7.e_2.b(super.getContext());
+            this.componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.componentReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public final Object d() {
-        // Double-checked locking on a volatile field, so only one P4.h is ever created even under
+    public final Object generatedComponent() {
+        // Double-checked locking on a volatile field, so only one FragmentComponentManager is ever
+        // created even under
         // concurrent calls.
         if (this.generatedComponentManager == null) {
             synchronized (this.componentLock) {
                 if (this.generatedComponentManager == null) {
-                    this.generatedComponentManager = new P4.h(this);
+                    this.generatedComponentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return this.generatedComponentManager.d();
+        return this.generatedComponentManager.generatedComponent();
     }
 
     @Override
@@ -67,7 +73,7 @@ public abstract class CouponCodeBaseFragment<VB extends j_2, VM extends BaseView
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return O4.d_2.b(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public boolean injected = false;
@@ -79,7 +85,7 @@ public abstract class CouponCodeBaseFragment<VB extends j_2, VM extends BaseView
         // Both onAttach overloads reach this block; the flag keeps it to the first.
         if (!this.injected) {
             this.injected = true;
-            DeleteRequest injector = (DeleteRequest) d();
+            CouponCodeFragment_GeneratedInjector injector = (CouponCodeFragment_GeneratedInjector) generatedComponent();
             CouponCodeFragment fragment = (CouponCodeFragment) this;
             injector.getClass();
         }
@@ -89,20 +95,20 @@ public abstract class CouponCodeBaseFragment<VB extends j_2, VM extends BaseView
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflated views get a context built from this inflater and fragment.
-        return inflater.cloneInContext(new l_2(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        l_2 componentContextWrapper = this.componentManager;
+        ContextWrapper componentContextWrapper = this.componentManager;
         // The condition holds only when no wrapper exists yet or the wrapper's activity is this
         // one, so a second attach to another activity is refused.
-        I2.a_2.c(componentContextWrapper == null || P4.h.b(componentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(componentContextWrapper == null || FragmentComponentManager.findActivity(componentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initComponentManager();
         if (!this.injected) {
             this.injected = true;
-            DeleteRequest injector = (DeleteRequest) d();
+            CouponCodeFragment_GeneratedInjector injector = (CouponCodeFragment_GeneratedInjector) generatedComponent();
             CouponCodeFragment fragment = (CouponCodeFragment) this;
             injector.getClass();
         }

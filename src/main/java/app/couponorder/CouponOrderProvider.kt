@@ -8,7 +8,6 @@ import app.ui.delegates.MixedItemAdapter
 import app.ui.delegates.SimpleItemDelegate
 import app.cart.CartViewModel
 import app.lookup.findByKey
-import kotlin.jvm.functions.Function0
 import tw.com.cydatro.app.modules.cart.checkout.coupon.order.CouponOrderFragment
 
 /**

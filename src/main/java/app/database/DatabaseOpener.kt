@@ -1,6 +1,19 @@
 package app.database
 
+import com.facebook.cache.common.HasDebugData
+import com.facebook.common.internal.Predicate
+import com.facebook.common.memory.MemoryTrimType
+import com.facebook.common.references.CloseableReference
+import com.facebook.common.references.ResourceReleaser
+import com.facebook.imagepipeline.cache.CountingMemoryCache
+import com.facebook.imagepipeline.cache.LruCountingMemoryCache
+import com.facebook.imagepipeline.cache.MemoryCache
+import com.facebook.imagepipeline.cache.MemoryCacheTracker
+import com.google.android.gms.common.api.ApiException
 import com.google.android.gms.common.api.Status
+import com.google.android.gms.tasks.OnCompleteListener
+import com.google.android.gms.tasks.Task
+import com.google.android.gms.tasks.TaskCompletionSource
 import java.nio.channels.FileChannel
 import java.util.Collections
 import java.util.WeakHashMap
@@ -10,7 +23,7 @@ import java.util.concurrent.locks.ReentrantLock
  * Each constructor stores a different pair. Each method casts tracker and delegate to its own
  * role's types, so calling it on an instance built for another role throws ClassCastException.
  */
-class DatabaseOpener : V2.d_2, H0.b_2, z1.h, e1.c_2 {
+class DatabaseOpener : OnCompleteListener<Any?>, H0.b_2, MemoryCache<Any?, Any?>, ResourceReleaser<Any?> {
 
     @JvmField
     val delegate: Any?
@@ -34,7 +47,7 @@ class DatabaseOpener : V2.d_2, H0.b_2, z1.h, e1.c_2 {
         this.tracker = Collections.synchronizedMap(WeakHashMap<Any?, Any?>())
     }
 
-    constructor(delegate: z1.h?, tracker: z1.j_2?) {
+    constructor(delegate: MemoryCache<*, *>?, tracker: MemoryCacheTracker<*>?) {
         this.delegate = delegate
         this.tracker = tracker
     }
@@ -44,24 +57,24 @@ class DatabaseOpener : V2.d_2, H0.b_2, z1.h, e1.c_2 {
         this.delegate = actual
     }
 
-    override fun a(key: Any?, value: e1.b_2?): e1.b_2? {
-        (tracker as z1.j_2).n(key)
-        return (delegate as z1.h).a(key, value)
+    override fun cache(key: Any?, value: CloseableReference<Any?>): CloseableReference<Any?>? {
+        (tracker as MemoryCacheTracker<Any?>).onCachePut(key)
+        return (delegate as MemoryCache<Any?, Any?>).cache(key, value)
     }
 
-    override fun b(key: Any?) {
-        val cache = tracker as z1.g_2
-        val entry = delegate as z1.c_2
-        // The three updates run under the cache's lock. The old reference is released, and k and j
-        // run, only after that lock is dropped.
+    override fun release(key: Any) {
+        val cache = tracker as LruCountingMemoryCache<*, *>
+        val entry = delegate as CountingMemoryCache.Entry<*, *>
+        // The three updates run under the cache's lock. The old reference is released, and the cache
+        // params are checked and entries evicted, only after that lock is dropped.
         val oldReference = synchronized(cache) {
             cache.c(entry)
             cache.i(entry)
             cache.m(entry)
         }
-        e1.b_2.o(oldReference)
+        CloseableReference.closeSafely(oldReference)
         cache.k()
-        cache.j()
+        cache.maybeEvictEntries()
     }
 
     fun failPendingResults(force: Boolean, status: Status?) {
@@ -81,7 +94,7 @@ class DatabaseOpener : V2.d_2, H0.b_2, z1.h, e1.c_2 {
             if (!force && !(entry.value as Boolean)) {
                 continue
             }
-            (entry.key as V2.i_2).b(t2.d_2(status))
+            (entry.key as TaskCompletionSource<*>).trySetException(ApiException(status!!))
         }
     }
 
@@ -152,19 +165,40 @@ class DatabaseOpener : V2.d_2, H0.b_2, z1.h, e1.c_2 {
     }
 
     @Suppress("UNCHECKED_CAST")
-    override fun e(task: V2.q_2?) {
-        ((tracker as DatabaseOpener).tracker as MutableMap<Any?, Any?>).remove(delegate as V2.i_2)
+    override fun onComplete(task: Task<Any?>) {
+        ((tracker as DatabaseOpener).tracker as MutableMap<Any?, Any?>).remove(delegate as TaskCompletionSource<*>)
     }
 
-    override operator fun get(key: Any?): e1.b_2? {
-        val cacheTracker = tracker as z1.j_2
-        val result = (delegate as z1.h).get(key)
-        // A miss calls h and a hit calls c on the tracker.
+    override operator fun get(key: Any?): CloseableReference<Any?>? {
+        val cacheTracker = tracker as MemoryCacheTracker<Any?>
+        val result = (delegate as MemoryCache<Any?, Any?>).get(key)
+        // A miss calls onCacheMiss and a hit calls onCacheHit on the tracker.
         if (result == null) {
-            cacheTracker.h(key)
+            cacheTracker.onCacheMiss(key)
             return result
         }
-        cacheTracker.c(key)
+        cacheTracker.onCacheHit(key)
         return result
     }
+
+    override fun inspect(key: Any?): Any? = (delegate as MemoryCache<Any?, Any?>).inspect(key)
+
+    override fun probe(key: Any?) = (delegate as MemoryCache<Any?, Any?>).probe(key)
+
+    override fun removeAll(predicate: Predicate<Any?>): Int = (delegate as MemoryCache<Any?, Any?>).removeAll(predicate)
+
+    override fun contains(predicate: Predicate<Any?>): Boolean = (delegate as MemoryCache<Any?, Any?>).contains(predicate)
+
+    override fun contains(key: Any?): Boolean = (delegate as MemoryCache<Any?, Any?>).contains(key)
+
+    override val count: Int
+        get() = (delegate as MemoryCache<Any?, Any?>).count
+
+    override val sizeInBytes: Int
+        get() = (delegate as MemoryCache<Any?, Any?>).sizeInBytes
+
+    override fun trim(trimType: MemoryTrimType) = (delegate as MemoryCache<Any?, Any?>).trim(trimType)
+
+    override val debugData: String?
+        get() = (delegate as HasDebugData).debugData
 }

@@ -7,11 +7,13 @@ import com.facebook.drawee.view.SimpleDraweeView;
 import com.google.android.material.button.MaterialButton;
 
 import tw.com.cydatro.app.repositories.models.ProductItem;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base for a product item: the image, six text views, an action button, and the bound ProductItem.
  */
-public abstract class AbstractProductItemBinding extends S.j_2 {
+public abstract class AbstractProductItemBinding extends ViewDataBinding {
     public final MaterialButton actionButton;
     public final SimpleDraweeView imageView;
     public final TextView originalPriceView;
@@ -26,8 +28,8 @@ public abstract class AbstractProductItemBinding extends S.j_2 {
      * Text views map by position: title, price, subtitle, tag, original price, rating. They share
      * one type, so swapped arguments still compile but fill the wrong fields.
      */
-    public AbstractProductItemBinding(S.c_2 bindingComponent, View view, SimpleDraweeView simpleDraweeView, TextView textView, TextView textView2, TextView textView3, TextView textView4, TextView textView5, TextView textView6, MaterialButton materialButton) {
-        super(0, view, bindingComponent);
+    public AbstractProductItemBinding(DataBindingComponent bindingComponent, View view, SimpleDraweeView simpleDraweeView, TextView textView, TextView textView2, TextView textView3, TextView textView4, TextView textView5, TextView textView6, MaterialButton materialButton) {
+        super(bindingComponent, view, 0);
         this.imageView = simpleDraweeView;
         this.titleView = textView;
         this.priceView = textView2;

@@ -3,15 +3,17 @@ package app.databinding;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base binding that only holds a RecyclerView. It has no variables and no view updates.
  */
-public abstract class AbstractRecyclerBinding extends S.j_2 {
+public abstract class AbstractRecyclerBinding extends ViewDataBinding {
     public final RecyclerView recyclerView;
 
-    public AbstractRecyclerBinding(S.c_2 bindingComponent, View view, RecyclerView recyclerView) {
-        super(0, view, bindingComponent);
+    public AbstractRecyclerBinding(DataBindingComponent bindingComponent, View view, RecyclerView recyclerView) {
+        super(bindingComponent, view, 0);
         this.recyclerView = recyclerView;
     }
 }

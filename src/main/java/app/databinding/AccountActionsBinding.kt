@@ -1,6 +1,6 @@
 package app.databinding
 
-import S.j_2
+import androidx.databinding.ViewDataBinding
 import android.content.Intent
 import android.net.Uri
 import android.view.View
@@ -26,16 +26,17 @@ import tw.com.cydatro.app.modules.member.about.device.AboutDeviceFragment
 import aboutdevice.AboutDeviceFragmentHolder
 import aboutdevice.AboutDeviceViewModel
 import validation.InputValidator
+import androidx.databinding.adapters.TextViewBindingAdapter
 
 /**
- * j_2 gets 3 for variant 1 and 4 otherwise, matching the E slots 0–2 used in p() and 0–3 used in
+ * ViewDataBinding gets 3 for variant 1 and 4 otherwise, matching the E slots 0–2 used in executeBindings() and 0–3 used in
  * updateUi().
  */
 class AccountActionsBinding private constructor(
     variant: Int,
     view: View,
     os: Array<Any?>
-) : j_2(if (variant == 1) 3 else 4, view, null), ClickHandler {
+) : ViewDataBinding(null, view, if (variant == 1) 3 else 4), ClickHandler {
 
     // 0: device info layout, 1: account deletion layout
     var variant: Int = variant
@@ -77,8 +78,8 @@ class AccountActionsBinding private constructor(
             this.actionText.setTag(null)
             this.toolbar.setTag(null)
             this.rootView.setTag(null)
-            C(view)
-            // In variant 1 these tags are the reverse of the field names. p() wires them
+            setRootTag(view)
+            // In variant 1 these tags are the reverse of the field names. executeBindings() wires them
             // crosswise, so the button still sends SUBMIT and the toolbar sends TOOLBAR.
             this.submitClickListener = ClickListener(this, BINDING_CLICK_TOOLBAR)
             this.navigateClickListener = ClickListener(this, BINDING_CLICK_SUBMIT)
@@ -97,11 +98,11 @@ class AccountActionsBinding private constructor(
             this.extraView = extraText
             extraText.setTag(null)
             this.toolbar.setTag(null)
-            C(view)
+            setRootTag(view)
             this.submitClickListener = ClickListener(this, BINDING_CLICK_SUBMIT)
             this.navigateClickListener = ClickListener(this, BINDING_CLICK_TOOLBAR)
         }
-        t()
+        invalidateAll()
     }
 
     /**
@@ -111,7 +112,7 @@ class AccountActionsBinding private constructor(
     constructor(variant: Int, view: View) : this(
         if (variant == 1) 1 else 0,
         view,
-        j_2.v(view, if (variant == 1) 6 else 7, null, null)
+        ViewDataBinding.mapBindings(null, view, if (variant == 1) 6 else 7, null, null)
     )
 
     private fun updateUi() {
@@ -129,30 +130,30 @@ class AccountActionsBinding private constructor(
         if (dirtyFlags and 111L != 0L) {
             if (dirtyFlags and 97L != 0L) {
                 val connected = aboutViewModel?.isConnected
-                // w() maps slot 0 back to bit 1, so a change in isConnected reruns only this
+                // onFieldChange() maps slot 0 back to bit 1, so a change in isConnected reruns only this
                 // branch.
-                E(0, connected)
+                updateLiveDataRegistration(0, connected)
                 if (connected != null) {
                     isConnected = connected.value
                 }
             }
             if (dirtyFlags and 98L != 0L) {
                 val model = aboutViewModel?.modelText
-                E(1, model)
+                updateLiveDataRegistration(1, model)
                 if (model != null) {
                     modelText = model.value
                 }
             }
             if (dirtyFlags and 100L != 0L) {
                 val systemVersion = aboutViewModel?.systemVersionText
-                E(2, systemVersion)
+                updateLiveDataRegistration(2, systemVersion)
                 if (systemVersion != null) {
                     systemVersionText = systemVersion.value
                 }
             }
             if (dirtyFlags and 104L != 0L) {
                 val version = aboutViewModel?.versionText
-                E(3, version)
+                updateLiveDataRegistration(3, version)
                 if (version != null) {
                     versionText = version.value
                 }
@@ -167,13 +168,13 @@ class AccountActionsBinding private constructor(
             this.toolbar.setNavigationOnClickListener(this.navigateClickListener)
         }
         if (dirtyFlags and 104L != 0L) {
-            m1.a_2.g(this.titleText, versionText)
+            TextViewBindingAdapter.setText(this.titleText, versionText)
         }
         if (dirtyFlags and 98L != 0L) {
-            m1.a_2.g(this.actionText, modelText)
+            TextViewBindingAdapter.setText(this.actionText, modelText)
         }
         if (dirtyFlags and 100L != 0L) {
-            m1.a_2.g(this.extraView as TextView, systemVersionText)
+            TextViewBindingAdapter.setText(this.extraView as TextView, systemVersionText)
         }
     }
 
@@ -203,7 +204,7 @@ class AccountActionsBinding private constructor(
                 }
                 BINDING_CLICK_TOOLBAR -> {
                     aboutHolder = pendingAction as AboutDeviceFragmentHolder?
-                    aboutHolder?.fragment?.let { C2.h.a(it).d() }
+                    aboutHolder?.fragment?.let { androidx.navigation.fragment.NavHostFragment.findNavController(it).navigateUp() }
                 }
             }
         } else {
@@ -229,7 +230,7 @@ class AccountActionsBinding private constructor(
                 }
                 BINDING_CLICK_TOOLBAR -> {
                     destroyHolder = pendingAction as DestroyFragmentHolder?
-                    destroyHolder?.fragment?.let { C2.h.a(it).d() }
+                    destroyHolder?.fragment?.let { androidx.navigation.fragment.NavHostFragment.findNavController(it).navigateUp() }
                 }
             }
         }
@@ -238,7 +239,7 @@ class AccountActionsBinding private constructor(
     /**
      * Variant 0 has its own pass in updateUi(), so the code below serves variant 1 only.
      */
-    override fun p() {
+    override fun executeBindings() {
         if (variant == 0) {
             updateUi()
             return
@@ -258,7 +259,7 @@ class AccountActionsBinding private constructor(
         if (dirtyFlags and 55L != 0L) {
             if (dirtyFlags and 49L != 0L) {
                 val title = viewModel?.userLiveData
-                E(0, title)
+                updateLiveDataRegistration(0, title)
                 if (title != null) {
                     userData = title.value
                 }
@@ -270,21 +271,21 @@ class AccountActionsBinding private constructor(
             }
             if (dirtyFlags and 50L != 0L) {
                 val subtitle = viewModel?.errorLiveData
-                E(1, subtitle)
+                updateLiveDataRegistration(1, subtitle)
                 if (subtitle != null) {
                     errorText = subtitle.value
                 }
             }
             if (dirtyFlags and 52L != 0L) {
                 val description = viewModel?.nameLiveData
-                E(2, description)
+                updateLiveDataRegistration(2, description)
                 if (description != null) {
                     nameData = description.value
                 }
             }
         }
         if (dirtyFlags and 49L != 0L) {
-            m1.a_2.g(this.titleText, userData)
+            TextViewBindingAdapter.setText(this.titleText, userData)
         }
         if (dirtyFlags and 50L != 0L) {
             setErrorText((this.containerLayout as TextInputLayout), errorText)
@@ -293,14 +294,14 @@ class AccountActionsBinding private constructor(
         if (dirtyFlags and 32L != 0L) {
             this.actionText.setOnClickListener(this.navigateClickListener)
             this.toolbar.setNavigationOnClickListener(this.submitClickListener)
-            m1.a_2.h(
-                (this.rootView as TextInputEditText),
+            TextViewBindingAdapter.setTextWatcher(
+                (this.rootView as TextInputEditText), null, null,
                 null,
                 (this.extraView as ConfigRequest)
             )
         }
         if (dirtyFlags and 52L != 0L) {
-            m1.a_2.g(this.rootView as TextInputEditText, nameData)
+            TextViewBindingAdapter.setText(this.rootView as TextInputEditText, nameData)
         }
         if (dirtyFlags and 48L != 0L) {
             addValidationRule((this.rootView as TextInputEditText), notEmptyRule)
@@ -310,7 +311,7 @@ class AccountActionsBinding private constructor(
     /**
      * Both branches test the same field; the variant check only picks which helper does it.
      */
-    override fun s(): Boolean {
+    override fun hasPendingBindings(): Boolean {
         if (this.variant == 0)
             return this.hasPendingUpdates()
         synchronized(this) {
@@ -330,7 +331,7 @@ class AccountActionsBinding private constructor(
     /**
      * This assigns rather than ORs, so pending bits are replaced by the variant's full-bind bit.
      */
-    override fun t() {
+    override fun invalidateAll() {
         if (this.variant == 0) {
             this.requestUpdate()
             return
@@ -338,17 +339,17 @@ class AccountActionsBinding private constructor(
         synchronized(this) {
             mDirtyFlags = 32
         }
-        this.y()
+        this.requestRebind()
     }
 
     private fun requestUpdate() {
         synchronized(this) {
             mDirtyFlags = 64
         }
-        this.y()
+        this.requestRebind()
     }
 
-    override fun D(index: Int, value: Any?): Boolean {
+    override fun setVariable(index: Int, value: Any?): Boolean {
         var handled = true
         // Variant 0 uses different dirty bits for the same variable ids, so it has its own
         // handler.
@@ -358,8 +359,8 @@ class AccountActionsBinding private constructor(
             synchronized(this) {
                 mDirtyFlags = mDirtyFlags or 8L
             }
-            this.n(1)
-            this.y()
+            this.notifyPropertyChanged(1)
+            this.requestRebind()
         } else if (4 == index) {
             setDestroyViewModel(value as DestroyViewModel?)
         } else {
@@ -374,8 +375,8 @@ class AccountActionsBinding private constructor(
             synchronized(this) {
                 mDirtyFlags = mDirtyFlags or 16L
             }
-            this.n(1)
-            this.y()
+            this.notifyPropertyChanged(1)
+            this.requestRebind()
         } else {
             if (4 != index) return false
             val action = value as AboutDeviceViewModel?
@@ -389,13 +390,13 @@ class AccountActionsBinding private constructor(
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 16L
         }
-        this.n(4)
-        this.y()
+        this.notifyPropertyChanged(4)
+        this.requestRebind()
     }
 
     /**
      * onChangeTitleState and onChangeSubtitleState set the same bit. Variant 0 reaches the first
-     * through onAboutFieldChange and variant 1 the second through w(). The same holds for the
+     * through onAboutFieldChange and variant 1 the second through onFieldChange(). The same holds for the
      * bit-2 pair, and bit 4 is shared.
      */
     fun onChangeTitleState(updateType: Int): Boolean =
@@ -440,10 +441,10 @@ class AccountActionsBinding private constructor(
     }
 
     /**
-     * index is the slot given to E(), and each case maps it to that field's dirty bit. Only
+     * index is the slot given to updateLiveDataRegistration(), and each case maps it to that field's dirty bit. Only
      * fieldId 0 counts as a change.
      */
-    override fun w(index: Int, fieldId: Int, data: Any?): Boolean {
+    override fun onFieldChange(index: Int, data: Any?, fieldId: Int): Boolean {
         if (this.variant == 0) return onAboutFieldChange(index, fieldId)
         return when (index) {
             0 -> onChangeSubtitleState(fieldId)
@@ -478,8 +479,8 @@ class AccountActionsBinding private constructor(
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 32L
         }
-        this.n(4)
-        this.y()
+        this.notifyPropertyChanged(4)
+        this.requestRebind()
     }
 
     companion object {

@@ -33,6 +33,9 @@ import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
 import tw.com.cydatro.app.modules.account.forgot.ForgotFragment
 import tw.com.cydatro.app.modules.account.start.StartFragment
+import androidx.databinding.InverseBindingListener
+import androidx.databinding.ViewDataBinding
+import androidx.databinding.adapters.TextViewBindingAdapter
 
 /**
  * Shared binding for two layouts: variant 1 is the start screen,
@@ -42,7 +45,7 @@ class AccountFormBinding(
     var layoutVariant: Int,
     view: View
 ) :
-    S.j_2(3, view, null),
+    ViewDataBinding(null, view, 3),
     ClickActionHandler,
     TextWatcherAware,
     OnLinkClickedListener {
@@ -52,10 +55,10 @@ class AccountFormBinding(
     val passwordInput: TextInputEditText
     val actionButton: View
     val submitButton: MaterialButton
-    val mframeLayoutandroidButtonAndroidClickLi: S.e_2
+    val mframeLayoutandroidButtonAndroidClickLi: InverseBindingListener
     /**
      * Bit map: 1 email data, 2 error data, 4 enabled data, 8 listener, 0x10 view model, 0x20 full
-     * rebind. It starts at -1, with every bit set, until t() at the end of init replaces it with
+     * rebind. It starts at -1, with every bit set, until invalidateAll() at the end of init replaces it with
      * 0x20.
      */
     var mDirtyFlags: Long = -1L
@@ -71,7 +74,7 @@ class AccountFormBinding(
             1 -> {
                 // Slot indexes differ per layout. The casts throw if the layout's view order
                 // changes.
-                val bindings = S.j_2.v(view, 6, null, null)
+                val bindings = ViewDataBinding.mapBindings(null, view, 6, null, null)
                 val button = bindings[4] as MaterialButton
                 val textView = bindings[5] as TextView
                 val editText = bindings[2] as TextInputEditText
@@ -91,19 +94,19 @@ class AccountFormBinding(
                 this.inputLayout.tag = null
                 this.passwordInput.tag = null
                 (this.actionButton as MaterialButton).tag = null
-                this.C(view)
+                this.setRootTag(view)
 
                 navigationClickListener = TextCallback(this, 4)
                 linkClickListener = ClickActionListener(this, 2)
                 submitClickListener = ClickActionListener(this, 3)
                 textWatcher = TextCallback(1, this)
-                // The listeners must be assigned before t(). It sets the 0x20 bit, and p()
+                // The listeners must be assigned before invalidateAll(). It sets the 0x20 bit, and executeBindings()
                 // dereferences them on that pass.
-                this.t()
+                this.invalidateAll()
             }
 
             else -> {
-                val bindings = S.j_2.v(view, 6, null, null)
+                val bindings = ViewDataBinding.mapBindings(null, view, 6, null, null)
                 val editText = bindings[3] as TextInputEditText
                 val toolbar = bindings[1] as MaterialToolbar
                 val button = bindings[4] as MaterialButton
@@ -122,13 +125,13 @@ class AccountFormBinding(
                 this.passwordInput.tag = null
                 (this.actionButton as MaterialToolbar).tag = null
                 this.submitButton.tag = null
-                this.C(view)
+                this.setRootTag(view)
 
                 linkClickListener = ClickActionListener(this, 4)
                 textWatcher = TextCallback(2, this)
                 submitClickListener = ClickActionListener(this, 3)
                 navigationClickListener = ClickActionListener(this, 1)
-                this.t()
+                this.invalidateAll()
             }
         }
     }
@@ -152,9 +155,9 @@ class AccountFormBinding(
         if (dirtyFlagsLoc and 0x37L != 0L) {
             if (dirtyFlagsLoc and 0x31L != 0L) {
                 val emailData = viewModelLoc?.email
-                // Index 0 here is the localFieldId that w() turns into bit 1. Indexes 1 and 2
+                // Index 0 here is the localFieldId that onFieldChange() turns into bit 1. Indexes 1 and 2
                 // below map to bits 2 and 4 in the same way.
-                this.E(0, emailData)
+                this.updateLiveDataRegistration(0, emailData)
                 email = emailData?.value
             } else {
                 email = null
@@ -165,15 +168,15 @@ class AccountFormBinding(
                 if (dirtyFlagsLoc and 0x30L != 0L && viewModelLoc != null) viewModelLoc.inputConfig else null
             if (dirtyFlagsLoc and 0x32L != 0L) {
                 val errorData = viewModelLoc?.error
-                this.E(1, errorData)
+                this.updateLiveDataRegistration(1, errorData)
                 error = errorData?.value
             } else {
                 error = null
             }
             if (dirtyFlagsLoc and 0x34L != 0L) {
                 val enabledData = viewModelLoc?.submitEnabled
-                this.E(2, enabledData)
-                submitEnabled = S.j_2.A(enabledData?.value)
+                this.updateLiveDataRegistration(2, enabledData)
+                submitEnabled = ViewDataBinding.safeUnbox(enabledData?.value)
             } else {
                 submitEnabled = false
             }
@@ -186,12 +189,12 @@ class AccountFormBinding(
         if (dirtyFlagsLoc and 0x32L != 0L) {
             BindingAdapters.setError(this.inputLayout, error)
         }
-        // Only passes carrying bit 0x20, which t() sets, attach the listeners and the text
+        // Only passes carrying bit 0x20, which invalidateAll() sets, attach the listeners and the text
         // watcher.
         if (dirtyFlagsLoc and 0x20L != 0L) {
             this.linkView.setOnClickListener(this.linkClickListener)
-            m1.a_2.h(
-                this.passwordInput,
+            TextViewBindingAdapter.setTextWatcher(
+                this.passwordInput, null, null,
                 this.textWatcher,
                 this.mframeLayoutandroidButtonAndroidClickLi as TextAttrChangedListener
             )
@@ -201,7 +204,7 @@ class AccountFormBinding(
             this.submitButton.setOnClickListener(this.submitClickListener)
         }
         if (dirtyFlagsLoc and 0x31L != 0L) {
-            m1.a_2.g(this.passwordInput, email)
+            TextViewBindingAdapter.setText(this.passwordInput, email)
         }
         if (dirtyFlagsLoc and 0x30L != 0L) {
             BindingAdapters.setInputConfig(this.passwordInput, inputConfig)
@@ -212,7 +215,7 @@ class AccountFormBinding(
     }
 
     /**
-     * Returns true while any mark is pending, including listener bit 8, which p() never reads.
+     * Returns true while any mark is pending, including listener bit 8, which executeBindings() never reads.
      */
     private fun hasPendingForgotBindings(): Boolean {
         synchronized(this) {
@@ -227,7 +230,7 @@ class AccountFormBinding(
         synchronized(this) {
             this.mDirtyFlags = 32L
         }
-        this.y()
+        this.requestRebind()
     }
 
     private fun onForgotFieldChange(
@@ -235,7 +238,7 @@ class AccountFormBinding(
         fieldId: Int,
         obj: Any?
     ): Boolean {
-        // localFieldId follows the E() indexes: 0 email, 1 error, 2 enabled state. Only fieldId 0
+        // localFieldId follows the updateLiveDataRegistration() indexes: 0 email, 1 error, 2 enabled state. Only fieldId 0
         // counts as a change. Any other id returns false and marks nothing.
         if (localFieldId != 0) {
             if (localFieldId != 1) {
@@ -264,12 +267,12 @@ class AccountFormBinding(
         if (1 == variableId) {
             this.listener = variable as ForgotFragmentHolder?
             synchronized(this) {
-                // No branch of p() reads bit 8. It only keeps s() true until the next pass; the
+                // No branch of executeBindings() reads bit 8. It only keeps hasPendingBindings() true until the next pass; the
                 // click and text handlers read the holder directly.
                 this.mDirtyFlags = this.mDirtyFlags or 8L
             }
-            n(1)
-            this.y()
+            notifyPropertyChanged(1)
+            this.requestRebind()
             return true
         }
         if (4 == variableId) {
@@ -279,7 +282,7 @@ class AccountFormBinding(
         return false
     }
 
-    override fun D(
+    override fun setVariable(
         variableId: Int,
         variable: Any?
     ): Boolean {
@@ -295,8 +298,8 @@ class AccountFormBinding(
                     synchronized(this) {
                         this.mDirtyFlags = this.mDirtyFlags or 8L
                     }
-                    n(1)
-                    this.y()
+                    notifyPropertyChanged(1)
+                    this.requestRebind()
                 } else if (4 == variableId) {
                     setViewModel(variable as MobileVerifyViewModel?)
                 } else {
@@ -352,7 +355,7 @@ class AccountFormBinding(
     }
 
     /**
-     * Bit 0x10 is in every mask of p(). A new view model therefore rereads all three LiveData
+     * Bit 0x10 is in every mask of executeBindings(). A new view model therefore rereads all three LiveData
      * fields and the input config.
      */
     fun setViewModel(viewModel: ForgotViewModel?) {
@@ -360,8 +363,8 @@ class AccountFormBinding(
         synchronized(this) {
             this.mDirtyFlags = this.mDirtyFlags or 0x10L
         }
-        n(4)
-        this.y()
+        notifyPropertyChanged(4)
+        this.requestRebind()
     }
 
     fun setViewModel(viewModel: MobileVerifyViewModel?) {
@@ -369,8 +372,8 @@ class AccountFormBinding(
         synchronized(this) {
             this.mDirtyFlags = this.mDirtyFlags or 0x10L
         }
-        n(4)
-        this.y()
+        notifyPropertyChanged(4)
+        this.requestRebind()
     }
 
     /**
@@ -440,7 +443,7 @@ class AccountFormBinding(
                         if (clickRef == 4) {
                             val holder = this.listener as ForgotFragmentHolder?
                             if (holder != null) {
-                                C2.h.a(holder.fragment).d()
+                                androidx.navigation.fragment.NavHostFragment.findNavController(holder.fragment).navigateUp()
                             }
                         }
                     } else {
@@ -469,7 +472,7 @@ class AccountFormBinding(
                 } else {
                     val holder = this.listener as ForgotFragmentHolder?
                     if (holder != null) {
-                        C2.h.a(holder.fragment).d()
+                        androidx.navigation.fragment.NavHostFragment.findNavController(holder.fragment).navigateUp()
                     }
                 }
                 return
@@ -510,7 +513,7 @@ class AccountFormBinding(
         }
     }
 
-    override fun p() {
+    override fun executeBindings() {
         when (layoutVariant) {
             0 -> {
                 executeForgotBindings()
@@ -532,7 +535,7 @@ class AccountFormBinding(
                 if (dirtyFlagsLoc and 0x37L != 0L) {
                     if (dirtyFlagsLoc and 0x31L != 0L) {
                         val emailData = viewModelLoc?.email
-                        this.E(0, emailData)
+                        this.updateLiveDataRegistration(0, emailData)
                         email = emailData?.value
                     } else {
                         email = null
@@ -541,15 +544,15 @@ class AccountFormBinding(
                         if (dirtyFlagsLoc and 0x30L != 0L && viewModelLoc != null) viewModelLoc.inputConfig else null
                     if (dirtyFlagsLoc and 0x32L != 0L) {
                         val errorData = viewModelLoc?.error
-                        this.E(1, errorData)
+                        this.updateLiveDataRegistration(1, errorData)
                         error = errorData?.value
                     } else {
                         error = null
                     }
                     if (dirtyFlagsLoc and 0x34L != 0L) {
                         val enabledData = viewModelLoc?.submitEnabled
-                        this.E(2, enabledData)
-                        submitEnabled = S.j_2.A(enabledData?.value)
+                        this.updateLiveDataRegistration(2, enabledData)
+                        submitEnabled = ViewDataBinding.safeUnbox(enabledData?.value)
                     } else {
                         submitEnabled = false
                     }
@@ -565,8 +568,8 @@ class AccountFormBinding(
                 if (dirtyFlagsLoc and 0x20L != 0L) {
                     this.submitButton.setOnClickListener(this.submitClickListener)
                     LinkBindingAdapters.setOnLinkClick(this.linkView, this.navigationClickListener as TextCallback)
-                    m1.a_2.h(
-                        this.passwordInput,
+                    TextViewBindingAdapter.setTextWatcher(
+                        this.passwordInput, null, null,
                         this.textWatcher,
                         this.mframeLayoutandroidButtonAndroidClickLi as TextAttrChangedListener
                     )
@@ -576,7 +579,7 @@ class AccountFormBinding(
                     BindingAdapters.setError(this.inputLayout, error)
                 }
                 if (dirtyFlagsLoc and 0x31L != 0L) {
-                    m1.a_2.g(this.passwordInput, email)
+                    TextViewBindingAdapter.setText(this.passwordInput, email)
                 }
                 if (dirtyFlagsLoc and 0x30L != 0L) {
                     BindingAdapters.setInputConfig(this.passwordInput, inputConfig)
@@ -591,7 +594,7 @@ class AccountFormBinding(
         }
     }
 
-    override fun s(): Boolean {
+    override fun hasPendingBindings(): Boolean {
         when (layoutVariant) {
             0 -> return hasPendingForgotBindings()
 
@@ -603,9 +606,9 @@ class AccountFormBinding(
 
     /**
      * This replaces the marks rather than ORing into them. Dropping pending marks loses nothing,
-     * because 0x20 is in every mask of p() and the next pass rereads everything.
+     * because 0x20 is in every mask of executeBindings() and the next pass rereads everything.
      */
-    override fun t() {
+    override fun invalidateAll() {
         when (layoutVariant) {
             0 -> {
                 invalidateAllForgot()
@@ -616,17 +619,16 @@ class AccountFormBinding(
                 synchronized(this) {
                     this.mDirtyFlags = 32L
                 }
-                this.y()
+                this.requestRebind()
                 return
             }
         }
     }
 
-    override fun w(
+    override fun onFieldChange(
         localFieldId: Int,
-        fieldId: Int,
-        obj: Any?
-    ): Boolean {
+        obj: Any?,
+        fieldId: Int): Boolean {
         when (layoutVariant) {
             0 -> return onForgotFieldChange(localFieldId, fieldId, obj)
 

@@ -10,6 +10,9 @@ import com.google.android.material.button.MaterialButton;
 
 import app.checkout.view.DonateItem;
 import tw.com.cydatro.app.R;
+import androidx.databinding.DataBindingComponent;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
 
 public final class ActionButtonBinding extends SingleButtonBinding {
   /**
@@ -26,14 +29,14 @@ public final class ActionButtonBinding extends SingleButtonBinding {
 
   public long mDirtyFlags;
 
-  public ActionButtonBinding(final S.c_2 bindingComponent,
+  public ActionButtonBinding(final DataBindingComponent bindingComponent,
       @NonNull final View root, final MaterialButton actionButton) {
 
     super(bindingComponent, root, actionButton);
   }
 
   @Override
-  public final boolean D(int variableId, @Nullable Object variable) {
+  public final boolean setVariable(int variableId, @Nullable Object variable) {
     boolean variableSet = true;
     // Returns true for id 2 and false for any other id. No dirty bit is set here, so a new value
     // causes no view update.
@@ -47,33 +50,47 @@ public final class ActionButtonBinding extends SingleButtonBinding {
   }
 
   @Override
-  public final void p() {
-    // There is nothing to bind. This only clears pending bits, so s() turns false afterwards.
+  public final void executeBindings() {
+    // There is nothing to bind. This only clears pending bits, so hasPendingBindings() turns false afterwards.
     synchronized(this) {
       mDirtyFlags = 0;
     }
   }
 
   @Override
-  public final boolean s() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       return mDirtyFlags != 0;
     }
   }
 
   @Override
-  public final void t() {
+  public final void invalidateAll() {
     synchronized(this) {
       mDirtyFlags = 0x2L;
     }
-    y();
+    requestRebind();
   }
 
   @Override
-  public final boolean w(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
         default:
         return false;
     }
   }
+
+    public ActionButtonBinding(View view) {
+        this(view, mapBindings(null, view, 3, null, sViewsWithIds));
+    }
+
+    private ActionButtonBinding(View view, Object[] bindings) {
+        this(null, view, (MaterialButton) bindings[2]);
+        MaterialButton button2 = (MaterialButton) bindings[2];
+        TextView text1 = (TextView) bindings[1];
+        this.mDirtyFlags = -1L;
+        ((RelativeLayout) bindings[0]).setTag(null);
+        setRootTag(view);
+        invalidateAll();
+    }
 }

@@ -6,11 +6,13 @@ import android.widget.TextView;
 import com.google.android.material.button.MaterialButton;
 
 import app.checkout.view.PreorderItem;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Abstract action row. data stays null until it is assigned.
  */
-public abstract class ActionItemBinding extends S.j_2 {
+public abstract class ActionItemBinding extends ViewDataBinding {
     public final MaterialButton actionButton;
     public PreorderItem data;
     public final TextView detailView;
@@ -22,8 +24,8 @@ public abstract class ActionItemBinding extends S.j_2 {
     /**
      * Five TextViews are passed positionally, and swapping any two still compiles.
      */
-    public ActionItemBinding(S.c_2 bindingComponent, View view, MaterialButton actionButton, TextView titleView, TextView detailView, TextView statusView, TextView priceView, TextView totalView) {
-        super(0, view, bindingComponent);
+    public ActionItemBinding(DataBindingComponent bindingComponent, View view, MaterialButton actionButton, TextView titleView, TextView detailView, TextView statusView, TextView priceView, TextView totalView) {
+        super(bindingComponent, view, 0);
         this.actionButton = actionButton;
         this.titleView = titleView;
         this.detailView = detailView;

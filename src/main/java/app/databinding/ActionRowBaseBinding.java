@@ -5,11 +5,13 @@ import android.widget.TextView;
 
 import app.checkout.view.CashierDateItem;
 import com.google.android.material.button.MaterialButton;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * A row with one action button and five text views; item is the bound CashierDateItem.
  */
-public abstract class ActionRowBaseBinding extends S.j_2 {
+public abstract class ActionRowBaseBinding extends ViewDataBinding {
 
     public final com.google.android.material.button.MaterialButton actionButton;
     public final TextView labelText;
@@ -25,7 +27,7 @@ public abstract class ActionRowBaseBinding extends S.j_2 {
      * field they go to.
      */
     public ActionRowBaseBinding(
-            S.c_2 bindingComponent,
+            DataBindingComponent bindingComponent,
             View root,
             com.google.android.material.button.MaterialButton actionButton,
             TextView labelText,
@@ -33,7 +35,7 @@ public abstract class ActionRowBaseBinding extends S.j_2 {
             TextView noteText,
             TextView hintText,
             TextView extraText) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.actionButton = actionButton;
         this.labelText = labelText;
         this.valueText = valueText;

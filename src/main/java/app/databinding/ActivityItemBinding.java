@@ -14,6 +14,8 @@ import net.dornelor.library.core.view.round.RoundedConstraintView;
 import app.support.lazy.ImageLoader;
 import app.ui.ext.ButtonBindingAdapter;
 import tw.com.cydatro.app.repositories.models.ActivityModel;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Fills an activity card from an ActivityModel.Item set under variable id 2.
@@ -24,7 +26,7 @@ public final class ActivityItemBinding extends ActivityItemBindingBase {
   public final RoundedConstraintView roundedView;
 
   public ActivityItemBinding(View root) {
-    this(root, S.j_2.v(root, 8, null, null));
+    this(root, ViewDataBinding.mapBindings(null, root, 8, null, null));
   }
 
   private ActivityItemBinding(View root, Object[] bindings) {
@@ -40,26 +42,26 @@ public final class ActivityItemBinding extends ActivityItemBindingBase {
     nameText.setTag(null);
     newestIcon.setTag(null);
     statusText.setTag(null);
-    C(root);
-    t();
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
-  public final boolean D(int variableId, Object variable) {
+  public final boolean setVariable(int variableId, Object variable) {
     if (2 == variableId) {
       this.item = (ActivityModel.Item) variable;
       synchronized (this) {
         mDirtyFlags |= 0x1L;
       }
-      n(2);
-      y();
+      notifyPropertyChanged(2);
+      requestRebind();
       return true;
     }
     return false;
   }
 
   @Override
-  public final void p() {
+  public final void executeBindings() {
     long dirtyFlags;
     synchronized (this) {
       dirtyFlags = mDirtyFlags;
@@ -67,7 +69,7 @@ public final class ActivityItemBinding extends ActivityItemBindingBase {
     }
     ActivityModel.Item item = this.item;
     boolean newest = false;
-    // Either the item bit 0x1 or the rebind bit 0x2 from t() rewrites every view; there is no
+    // Either the item bit 0x1 or the rebind bit 0x2 from invalidateAll() rewrites every view; there is no
     // per-field change check.
     long changed = dirtyFlags & 0x3L;
     String image;
@@ -108,12 +110,12 @@ public final class ActivityItemBinding extends ActivityItemBindingBase {
       category = null;
     }
     if (changed != 0) {
-      m1.a_2.g(categoryText, category);
-      m1.a_2.g(endTimeText, endTimeLabel);
+      TextViewBindingAdapter.setText(categoryText, category);
+      TextViewBindingAdapter.setText(endTimeText, endTimeLabel);
       // The same fixed 350 by 230 sizes are passed for every item.
       ImageLoader.loadImage(imageView, image, 350.0F, 230.0F, null);
       ButtonBindingAdapter.setLabel(roundedView, idLabel, null, null, null);
-      m1.a_2.g(nameText, name);
+      TextViewBindingAdapter.setText(nameText, name);
       // With no item, newest stays false.
       ImageLoader.setVisible(newestIcon, newest);
       ButtonBindingAdapter.setStatus(statusText, status);
@@ -121,7 +123,7 @@ public final class ActivityItemBinding extends ActivityItemBindingBase {
   }
 
   @Override
-  public final boolean s() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -131,15 +133,15 @@ public final class ActivityItemBinding extends ActivityItemBindingBase {
   }
 
   @Override
-  public final void t() {
+  public final void invalidateAll() {
     synchronized (this) {
       mDirtyFlags = 0x2L;
     }
-    y();
+    requestRebind();
   }
 
   @Override
-  public final boolean w(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
     }
     return false;

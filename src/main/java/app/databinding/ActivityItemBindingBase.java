@@ -7,11 +7,13 @@ import android.widget.TextView;
 import com.facebook.drawee.view.SimpleDraweeView;
 
 import tw.com.cydatro.app.repositories.models.ActivityModel;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * activityItem is the only mutable field. The six views are fixed at construction.
  */
-public abstract class ActivityItemBindingBase extends S.j_2 {
+public abstract class ActivityItemBindingBase extends ViewDataBinding {
   public ActivityModel.Item activityItem;
 
   public final TextView dateView;
@@ -30,10 +32,10 @@ public abstract class ActivityItemBindingBase extends S.j_2 {
    * Arguments run date, price, image, subtitle, icon, then title. The four TextViews can be
    * swapped without a compile error.
    */
-  public ActivityItemBindingBase(final S.c_2 bindingComponent, final View view, final TextView dateView,
+  public ActivityItemBindingBase(final DataBindingComponent bindingComponent, final View view, final TextView dateView,
       final TextView priceView, final SimpleDraweeView imageView, final TextView subtitleView,
       final ImageView iconView, final TextView titleView) {
-    super(0, view, bindingComponent);
+    super(bindingComponent, view, 0);
     this.dateView = dateView;
     this.priceView = priceView;
     this.imageView = imageView;

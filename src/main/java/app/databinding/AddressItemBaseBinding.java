@@ -8,12 +8,14 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import tw.com.cydatro.app.repositories.models.AddressModel;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base for an address row with title, phone, address, tag text and two icons; addressItem stays
  * null until assigned.
  */
-public abstract class AddressItemBaseBinding extends S.j_2 {
+public abstract class AddressItemBaseBinding extends ViewDataBinding {
     public final TextView titleText;
     public final ImageView leadingIcon;
     public final ImageView trailingIcon;
@@ -27,8 +29,8 @@ public abstract class AddressItemBaseBinding extends S.j_2 {
      * The two ImageViews and four TextViews share types, so argument order must match this
      * parameter list exactly.
      */
-    public AddressItemBaseBinding(S.c_2 component, @NonNull View root, TextView titleText, ImageView leadingIcon, ImageView trailingIcon, TextView phoneText, TextView addressText, TextView tagText) {
-        super(0, root, component);
+    public AddressItemBaseBinding(DataBindingComponent component, @NonNull View root, TextView titleText, ImageView leadingIcon, ImageView trailingIcon, TextView phoneText, TextView addressText, TextView tagText) {
+        super(component, root, 0);
         this.titleText = titleText;
         this.leadingIcon = leadingIcon;
         this.trailingIcon = trailingIcon;

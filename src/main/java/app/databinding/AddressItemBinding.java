@@ -7,8 +7,10 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatRadioButton;
 
 import tw.com.cydatro.app.repositories.models.AddressModel;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class AddressItemBinding extends S.j_2 {
+public abstract class AddressItemBinding extends ViewDataBinding {
   public AddressModel.Item mAddressItem;
 
   public final TextView nameView;
@@ -29,10 +31,10 @@ public abstract class AddressItemBinding extends S.j_2 {
    * Views come in the order name, check icon, radio button, divider, phone, detail, default. The
    * divider is a plain View, and the bound item is left null.
    */
-  public AddressItemBinding(S.c_2 _bindingComponent, View _root,
+  public AddressItemBinding(DataBindingComponent _bindingComponent, View _root,
       TextView nameView, ImageView checkIcon, AppCompatRadioButton radioButton, View divider,
       TextView phoneView, TextView detailView, TextView defaultView) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.nameView = nameView;
     this.checkIcon = checkIcon;
     this.radioButton = radioButton;

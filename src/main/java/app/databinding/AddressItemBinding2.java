@@ -11,6 +11,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import app.databinding.adapters.ButtonBindingAdapter;
 
 import tw.com.cydatro.app.repositories.models.AddressModel;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Row binding for an AddressModel.Item, accepted only under variable id 2.
@@ -26,7 +28,7 @@ public final class AddressItemBinding2 extends AddressItemBinding {
     }
 
     @Override
-    public final void p() {
+    public final void executeBindings() {
         long flags;
         String text;
         String name;
@@ -59,32 +61,32 @@ public final class AddressItemBinding2 extends AddressItemBinding {
         }
         // Values are paired by this code, not by matching names: getString() goes to nameView,
         // getName() to detailView and getTelephone() to defaultView.
-        m1.a_2.g(this.nameView, text);
+        TextViewBindingAdapter.setText(this.nameView, text);
         // Only the memo is routed through setTextOrHide. The other texts are set even when they
         // are null.
         ButtonBindingAdapter.setTextOrHide(this.phoneView, memoContent);
-        m1.a_2.g(this.detailView, name);
-        m1.a_2.g(this.defaultView, telephone);
+        TextViewBindingAdapter.setText(this.detailView, name);
+        TextViewBindingAdapter.setText(this.defaultView, telephone);
     }
 
     @Override
-    public final boolean s() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void t() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Bit 2 forces one full pass, even when no item has been set yet.
             this.dirtyFlags = 2L;
         }
-        y();
+        requestRebind();
     }
 
     @Override
-    public final boolean D(int i, Object obj) {
+    public final boolean setVariable(int i, Object obj) {
         if (2 != i) {
             return false;
         }
@@ -92,18 +94,18 @@ public final class AddressItemBinding2 extends AddressItemBinding {
         synchronized (this) {
             this.dirtyFlags |= 1L;
         }
-        n(2);
-        y();
+        notifyPropertyChanged(2);
+        requestRebind();
         return true;
     }
 
     @Override
-    public final boolean w(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     public AddressItemBinding2(View view) {
-        this(view, S.j_2.v(view, 8, null, viewIdMap));
+        this(view, ViewDataBinding.mapBindings(null, view, 8, null, viewIdMap));
     }
 
     private AddressItemBinding2(View view, Object[] views) {
@@ -116,7 +118,7 @@ public final class AddressItemBinding2 extends AddressItemBinding {
         this.phoneView.setTag(null);
         this.detailView.setTag(null);
         this.defaultView.setTag(null);
-        C(view);
-        t();
+        setRootTag(view);
+        invalidateAll();
     }
 }

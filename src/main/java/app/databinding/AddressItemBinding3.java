@@ -2,7 +2,10 @@ package app.databinding;
 
 import android.view.View;
 
-import androidx.databinding.core.BindingComponent;
+import androidx.databinding.DataBindingComponent;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
 
 /**
  * Fills an address row from the AddressModel.Item set as variable id 2.
@@ -16,7 +19,7 @@ public final class AddressItemBinding3 extends AddressItemBaseBinding  {
         sViewsWithIds.put(2131296464, 6);
     }
 
-    public AddressItemBinding3(BindingComponent bindingComponent, View root
+    public AddressItemBinding3(DataBindingComponent bindingComponent, View root
         , android.widget.TextView addressTextView
         , android.widget.ImageView leadingIconView
         , android.widget.ImageView trailingIconView
@@ -66,7 +69,7 @@ public final class AddressItemBinding3 extends AddressItemBaseBinding  {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -113,4 +116,31 @@ public final class AddressItemBinding3 extends AddressItemBaseBinding  {
     }
     // dirty flags: 0x1 address changed, 0x2 full rebind requested
     public long mDirtyFlags;
+
+    public AddressItemBinding3(View view) {
+        this(view, mapBindings(null, view, 7, null, sViewsWithIds));
+    }
+
+    private AddressItemBinding3(View view, Object[] views) {
+        // Constructor arguments follow the binding's parameter order, not view index order. Here
+        // index 3 comes first and index 1 comes fifth, so reorder by the parameter list, never by
+        // the number in the variable name.
+        this(null, view, (TextView) views[3], (ImageView) views[6], (ImageView) views[5], (TextView) views[4], (TextView) views[1], (TextView) views[2]);
+        TextView textAt3 = (TextView) views[3];
+        ImageView imageAt6 = (ImageView) views[6];
+        ImageView imageAt5 = (ImageView) views[5];
+        TextView textAt4 = (TextView) views[4];
+        TextView textAt1 = (TextView) views[1];
+        TextView textAt2 = (TextView) views[2];
+        this.mDirtyFlags = -1L;
+        // Views 5 and 6 are passed to the constructor but their tags are not cleared. Only the
+        // text views and the root get setTag(null) in this case.
+        ((TextView) views[3]).setTag(null);
+        ((ConstraintLayout) views[0]).setTag(null);
+        ((TextView) views[4]).setTag(null);
+        ((TextView) views[1]).setTag(null);
+        ((TextView) views[2]).setTag(null);
+        setRootTag(view);
+        invalidateAll();
+    }
 }

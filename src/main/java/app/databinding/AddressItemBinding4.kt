@@ -146,7 +146,7 @@ class AddressItemBinding4 private constructor(root: View, bindings: Array<Any?>)
             viewIdMap.put(app.R.id.groupB, 7)
         }
     }
-    constructor(root: View) : this(root, ViewDataBinding.mapBindings(root, 8, null, viewIdMap))
+    constructor(root: View) : this(root, ViewDataBinding.mapBindings(null, root, 8, null, viewIdMap))
     private val mCheckedListener : CheckedChangeListener = CheckedChangeListener(this, 1)
 
     init {

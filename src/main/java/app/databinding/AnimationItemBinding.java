@@ -11,17 +11,20 @@ import net.dornelor.library.core.view.animation.AnimationView;
 import app.animation.AnimationEvent;
 import app.animation.AnimationViewModel;
 import tw.com.cydatro.app.R;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.constraintlayout.widget.ConstraintLayout;
 
 public final class AnimationItemBinding extends AnimationBaseBinding {
     /**
-     * Flags start at 0 and this constructor never calls t(), so nothing is marked dirty until t()
+     * Flags start at 0 and this constructor never calls invalidateAll(), so nothing is marked dirty until invalidateAll()
      * runs.
      */
     public long mDirtyFlags;
     public static final SparseIntArray sViewsWithIds;
 
     @Override
-    public boolean s() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0L) {
                 return true;
@@ -31,17 +34,17 @@ public final class AnimationItemBinding extends AnimationBaseBinding {
     }
 
     @Override
-    public void t() {
+    public void invalidateAll() {
         synchronized (this) {
             // Bit 8 marks a full rebind, bit 4 a new viewModel and bit 1 a change in the text
             // LiveData.
             mDirtyFlags = 8L;
         }
-        y();
+        requestRebind();
     }
 
     @Override
-    public boolean w(int localFieldId, int fieldId, Object object) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Only field 0 with fieldId 0 counts as a change. It sets bit 1, and every other change
         // returns false.
         switch (localFieldId) {
@@ -60,7 +63,7 @@ public final class AnimationItemBinding extends AnimationBaseBinding {
     }
 
     @Override
-    public boolean D(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         if (1 == variableId) {
             AnimationEvent event = (AnimationEvent) variable;
             return true;
@@ -71,8 +74,8 @@ public final class AnimationItemBinding extends AnimationBaseBinding {
             synchronized (this) {
                 mDirtyFlags |= 4L;
             }
-            n(4);
-            y();
+            notifyPropertyChanged(4);
+            requestRebind();
             return true;
         } else {
             return false;
@@ -80,7 +83,7 @@ public final class AnimationItemBinding extends AnimationBaseBinding {
     }
 
     @Override
-    public void p() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -96,15 +99,15 @@ public final class AnimationItemBinding extends AnimationBaseBinding {
                 viewModelText = viewModel.text;
             }
             // This runs even when viewModelText is null, as it is with a null viewModel.
-            E(0, viewModelText);
+            updateLiveDataRegistration(0, viewModelText);
             if (viewModelText != null) {
                 // The LiveData value is cast to String. A null viewModel or null text leaves the
                 // caption null.
-                ViewModelTextValueGet = (String) viewModelText.d();
+                ViewModelTextValueGet = (String) viewModelText.getValue();
             }
         }
         if ((dirtyFlags & 13) != 0) {
-            m1.a_2.g(this.textView, ViewModelTextValueGet);
+            TextViewBindingAdapter.setText(this.textView, ViewModelTextValueGet);
         }
     }
 
@@ -113,7 +116,22 @@ public final class AnimationItemBinding extends AnimationBaseBinding {
         sViewsWithIds.put(R.id.textView, 2);
     }
 
-    public AnimationItemBinding(S.c_2 bindingComponent, View view, AnimationView animationView, TextView textView) {
+    public AnimationItemBinding(DataBindingComponent bindingComponent, View view, AnimationView animationView, TextView textView) {
         super(bindingComponent, view, animationView, textView);
+    }
+
+    public AnimationItemBinding(View view) {
+        this(view, mapBindings(null, view, 3, null, sViewsWithIds));
+    }
+
+    private AnimationItemBinding(View view, Object[] views) {
+        this(null, view, (AnimationView) views[2], (TextView) views[1]);
+        AnimationView animationAt2 = (AnimationView) views[2];
+        TextView textAt1 = (TextView) views[1];
+        this.mDirtyFlags = -1L;
+        ((ConstraintLayout) views[0]).setTag(null);
+        ((TextView) views[1]).setTag(null);
+        setRootTag(view);
+        invalidateAll();
     }
 }

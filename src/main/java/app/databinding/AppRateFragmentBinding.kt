@@ -7,20 +7,20 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import com.google.android.material.appbar.MaterialToolbar
-import S.j_2
+import androidx.databinding.ViewDataBinding
 import app.alert.AlertDialogs
 import app.core.AppContext
 import app.dialog.DialogHelper
 import app.holder.ClickHandler
 import app.holder.ClickListener
 import app.image.ImageBindingAdapters
-import app.textwatch.TextBindingAdapters
+import androidx.databinding.adapters.TextViewBindingAdapter
 import app.viewmodel2.AppInfo
 import app.viewmodel2.ViewModelWithLiveData
 
-class AppRateFragmentBinding private constructor(view: View, bindings: Array<Any?>) : j_2(1, view, null), ClickHandler {
+class AppRateFragmentBinding private constructor(view: View, bindings: Array<Any?>) : ViewDataBinding(null, view, 1), ClickHandler {
 
-  constructor(view: View) : this(view, j_2.v(view, 7, null, null))
+  constructor(view: View) : this(view, ViewDataBinding.mapBindings(null, view, 7, null, null))
 
   @JvmField
   var viewModel: ViewModelWithLiveData? = null
@@ -31,8 +31,8 @@ class AppRateFragmentBinding private constructor(view: View, bindings: Array<Any
   val toolbar: MaterialToolbar
 
   /**
-   * Bits: 0x1 liveData text, 0x2 appInfo, 0x4 view model, 0x8 full rebind from t(). It starts at
-   * -1 until init calls t().
+   * Bits: 0x1 liveData text, 0x2 appInfo, 0x4 view model, 0x8 full rebind from invalidateAll(). It starts at
+   * -1 until init calls invalidateAll().
    */
   var mDirtyFlags: Long = -1
 
@@ -52,7 +52,7 @@ class AppRateFragmentBinding private constructor(view: View, bindings: Array<Any
 
   val rateClickListener = ClickListener(this, 2)
 
-  override fun s(): Boolean {
+  override fun hasPendingBindings(): Boolean {
     synchronized(this) {
       if (mDirtyFlags == 0L) {
         return false
@@ -61,11 +61,11 @@ class AppRateFragmentBinding private constructor(view: View, bindings: Array<Any
     return true
   }
 
-  override fun t() {
+  override fun invalidateAll() {
     synchronized(this) {
       mDirtyFlags = 0x8L
     }
-    y()
+    requestRebind()
   }
 
   fun setViewModel(x: ViewModelWithLiveData?) {
@@ -73,15 +73,15 @@ class AppRateFragmentBinding private constructor(view: View, bindings: Array<Any
     synchronized(this) {
       mDirtyFlags = mDirtyFlags or 0x4L
     }
-    n(4)
-    y()
+    notifyPropertyChanged(4)
+    requestRebind()
   }
 
   /**
    * @return true if the field represented by the incoming local field ID needs to be updated,
    *     false otherwise
    */
-  override fun w(localFieldId: Int, fieldId: Int, value: Any?): Boolean {
+  override fun onFieldChange(localFieldId: Int, value: Any?, fieldId: Int): Boolean {
     if (localFieldId == LOCAL_FIELD_TITLE_LIVE) {
       if (fieldId == 0) {
         synchronized(this) {
@@ -123,13 +123,13 @@ class AppRateFragmentBinding private constructor(view: View, bindings: Array<Any
       1 -> {
         val info = appInfo
         if (info != null) {
-          C2.h.a(info.fragment).d()
+          androidx.navigation.fragment.NavHostFragment.findNavController(info.fragment).navigateUp()
         }
       }
     }
   }
 
-  public override fun p() {
+  public override fun executeBindings() {
     var dirtyFlags = 0L
     // Flags are copied and cleared under the lock, so a change arriving during the pass sets a
     // fresh bit for the next one.
@@ -144,10 +144,10 @@ class AppRateFragmentBinding private constructor(view: View, bindings: Array<Any
     var androidDatabindingCollectionsDynamicListValue: String? = null
     if (titleDirty != 0L) {
       val modelLiveTitle = Model?.liveData
-      E(0, modelLiveTitle)
-      androidDatabindingCollectionsDynamicListValue = modelLiveTitle?.d() as String?
+      updateLiveDataRegistration(0, modelLiveTitle)
+      androidDatabindingCollectionsDynamicListValue = modelLiveTitle?.value as String?
     }
-    // Images and listeners are set only on the full rebind that t() requests during init.
+    // Images and listeners are set only on the full rebind that invalidateAll() requests during init.
     if ((dirtyFlags and 0x8L) != 0L) {
       ImageBindingAdapters.setDefaultResizedImageUri(shareButton, shareButton.resources.getString(2131952302), null, null, null)
       ImageBindingAdapters.setDefaultResizedImageUri(rateButton, rateButton.resources.getString(2131952301), null, null, null)
@@ -156,18 +156,18 @@ class AppRateFragmentBinding private constructor(view: View, bindings: Array<Any
       toolbar.setNavigationOnClickListener(navigationClickListener)
     }
     if (titleDirty != 0L) {
-      TextBindingAdapters.setTextValue(infoText, androidDatabindingCollectionsDynamicListValue)
+      TextViewBindingAdapter.setText(infoText, androidDatabindingCollectionsDynamicListValue)
     }
   }
 
-  override fun D(variableId: Int, value: Any?): Boolean {
+  override fun setVariable(variableId: Int, value: Any?): Boolean {
     if (1 == variableId) {
       appInfo = value as AppInfo?
       synchronized(this) {
         mDirtyFlags = mDirtyFlags or 0x2L
       }
-      n(1)
-      y()
+      notifyPropertyChanged(1)
+      requestRebind()
       return true
     }
     if (4 == variableId) {
@@ -191,9 +191,9 @@ class AppRateFragmentBinding private constructor(view: View, bindings: Array<Any
     storeLayout = bindings[6] as LinearLayout
     storeLayout.setTag(null)
     toolbar.setTag(null)
-    // All view fields are assigned before t(), because the pass it requests reads them.
-    C(view)
-    t()
+    // All view fields are assigned before invalidateAll(), because the pass it requests reads them.
+    setRootTag(view)
+    invalidateAll()
   }
 
   companion object {

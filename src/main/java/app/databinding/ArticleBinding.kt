@@ -12,8 +12,8 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import net.dornelor.library.core.view.tabs.TabLayout
 import app.article.ArticleFragmentRef
 import app.article.ArticleViewModel
-import app.binding.DataBindingBase
-import app.event.EventHub
+import androidx.databinding.ViewDataBinding
+import org.greenrobot.eventbus.EventBus
 import app.holder.ClickHandler
 import app.holder.ClickListener
 import app.holder.MenuItemClickHandler
@@ -54,7 +54,7 @@ class ArticleBinding private constructor(view: View, bindings: Array<Any?>) :
      * Maps the view tree into 11 slots. Slots 5 to 10 are filled through sViewsWithIds and the
      * rest by position.
      */
-    constructor(view: View) : this(view, DataBindingBase.mapBindings(view, 11, null, sViewsWithIds))
+    constructor(view: View) : this(view, ViewDataBinding.mapBindings(null, view, 11, null, sViewsWithIds))
 
     override fun invalidateAll() {
         // Replaces every pending bit with bit 8 alone. Because 0xd includes bit 8, the next pass
@@ -94,7 +94,7 @@ class ArticleBinding private constructor(view: View, bindings: Array<Any?>) :
      * Local field 0 is the selectedTab LiveData registered in executeBindings. A change there sets
      * bit 1 so the tab rows' visibility is recomputed.
      */
-    override fun onFieldChange(localFieldId: Int, fieldId: Int, `object`: Any?): Boolean {
+    override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean {
         if (localFieldId == 0) {
             val viewModelSelectedTab = `object` as MutableLiveData<*>?
             if (fieldId == 0) {
@@ -171,7 +171,7 @@ class ArticleBinding private constructor(view: View, bindings: Array<Any?>) :
             // still returns true whenever itemViewModel is set.
             val content: String? = if (context != null) context.getString(2131952281) else null
             if (content != null && content.length != 0) {
-                ToastHelper.show(content, null, false, 0, EventHub.getDefault())
+                ToastHelper.show(content, null, false, 0, EventBus.getDefault())
             }
             return true
         }
@@ -197,7 +197,7 @@ class ArticleBinding private constructor(view: View, bindings: Array<Any?>) :
             // Slot 0 here is the localFieldId that onFieldChange checks.
             updateLiveDataRegistration(0, viewModelSelectedTab)
             val contentSelectedTabGetValue =
-                DataBindingBase.unboxInt(if (viewModelSelectedTab != null) viewModelSelectedTab.value else null)
+                ViewDataBinding.safeUnbox(if (viewModelSelectedTab != null) viewModelSelectedTab.value else null)
             // For example, value 1 shows tabLayout and hides secondTabLayout, and value 0 does the
             // reverse. Any other value hides both.
             booleanRemoveViewAndShowSecond = contentSelectedTabGetValue == 1

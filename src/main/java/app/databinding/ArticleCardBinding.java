@@ -13,17 +13,18 @@ import tw.com.cydatro.app.repositories.models.ArticleModel;
 
 import app.ui.binding.CommonBindingAdapters;
 import app.ui.ext.ViewExtensionsKt;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 @SuppressWarnings({"unchecked","deprecation"})
 public final class ArticleCardBinding extends ArticleItemBinding4 {
 	
 	public final RoundedConstraintView card;
-	// Bit 1 marks a new item and 2 the full refresh from t(). Starts all set until the
-	// constructor's t() call.
+	// Bit 1 marks a new item and 2 the full refresh from invalidateAll(). Starts all set until the
+	// constructor's invalidateAll() call.
 	public long dirtyFlags = -1;
 
 	public ArticleCardBinding(final View root) {
-		this(root, v(root, 6, null, null));
+		this(root, mapBindings(null, root, 6, null, null));
 	}
 
 	private ArticleCardBinding(final View root, final Object[] bindings) {
@@ -36,26 +37,26 @@ public final class ArticleCardBinding extends ArticleItemBinding4 {
 		icon.setTag(null);
 		title.setTag(null);
 		subtitle.setTag(null);
-		C(root);
-		t();
+		setRootTag(root);
+		invalidateAll();
 	}
 	
 	@Override
-	public final boolean D(final int variableId, final Object variable) {
+	public final boolean setVariable(final int variableId, final Object variable) {
 		if (2 == variableId) {
 			mItem = (ArticleModel.Item) variable;
 			synchronized (this) {
 				dirtyFlags |= 1;
 			}
-			n(2);
-			y();
+			notifyPropertyChanged(2);
+			requestRebind();
 			return true;
 		}
 		return false;
 	}
 	
 	@Override
-	public final void p() {
+	public final void executeBindings() {
 		long dirtyFlags = 0;
 		synchronized (this) {
 			dirtyFlags = this.dirtyFlags;
@@ -89,17 +90,17 @@ public final class ArticleCardBinding extends ArticleItemBinding4 {
 			CommonBindingAdapters.setVisibleFromBoolean(this.icon, newest);
 			// title shows the point count and subtitle shows the article title.
 			ViewExtensionsKt.setPositiveCount(this.title, point);
-			m1.a_2.g(this.subtitle, articleTitle);
+			TextViewBindingAdapter.setText(this.subtitle, articleTitle);
 		}
 	}
 	
 	@Override
-	public final boolean w(final int localFieldId, final int fieldId, final Object object) {
+	public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
 		return false;
 	}
 	
 	@Override
-	public final boolean s() {
+	public final boolean hasPendingBindings() {
 		synchronized (this) {
 			if (dirtyFlags != 0L) {
 				return true;
@@ -109,11 +110,11 @@ public final class ArticleCardBinding extends ArticleItemBinding4 {
 	}
 	
 	@Override
-	public final void t() {
+	public final void invalidateAll() {
 		synchronized (this) {
 			dirtyFlags = (0x2L);
 		}
-		y();
+		requestRebind();
 	}
 	
 }

@@ -12,18 +12,20 @@ import net.dornelor.library.core.view.richtext.RichTextView;
 import app.article.ArticleDetailHandler;
 import app.article.ArticleDetailViewModel;
 import app.collect.UserViewModel;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Abstract holder for the article page: action button, rich-text content, cover, date and toolbar.
  * A subclass fills mArticle, mReviewModel and mReviewHolder.
  */
-public abstract class ArticleDetailBinding extends S.j_2 {
+public abstract class ArticleDetailBinding extends ViewDataBinding {
 	
-	public ArticleDetailBinding(final S.c_2 bindingComponent, 
+	public ArticleDetailBinding(final DataBindingComponent bindingComponent, 
 			final View view, final MaterialButton actionButton, 
 			final RichTextView content, final SimpleDraweeView cover, final TextView dateView, 
 			final MaterialToolbar toolbar) {
-		super(2, view, bindingComponent);
+		super(bindingComponent, view, 2);
 		this.actionButton = actionButton;
 		this.content = content;
 		this.cover = cover;

@@ -2,13 +2,13 @@ package app.databinding;
 
 import android.view.View;
 
-import androidx.databinding.core.BindingComponent;
-import binding.LayoutBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds seven views and the mArticle variable. Binding is left to subclasses.
  */
-public abstract class ArticleItemBinding extends LayoutBinding {
+public abstract class ArticleItemBinding extends ViewDataBinding {
 
 
     // views
@@ -27,7 +27,7 @@ public abstract class ArticleItemBinding extends LayoutBinding {
      * titleView, dateView and summaryView are all TextView, and iconView and bookmarkIcon are both
      * ImageView, so swapped arguments compile.
      */
-    public ArticleItemBinding(BindingComponent bindingComponent, View root
+    public ArticleItemBinding(DataBindingComponent bindingComponent, View root
         , android.widget.TextView titleView
         , android.widget.ImageView iconView
         , com.facebook.drawee.view.SimpleDraweeView imageView
@@ -36,7 +36,7 @@ public abstract class ArticleItemBinding extends LayoutBinding {
         , net.dornelor.library.core.view.text.TagTextView tagView
         , android.widget.TextView summaryView
         ) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.titleView = titleView;
         this.iconView = iconView;
         this.imageView = imageView;

@@ -12,6 +12,8 @@ import net.dornelor.library.core.view.round.RoundedConstraintView;
 import net.dornelor.library.core.view.text.TagTextView;
 
 import tw.com.cydatro.app.repositories.models.ArticleModel;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds one ArticleModel.Item to a card. Only variable id 2 is accepted.
@@ -33,13 +35,13 @@ public final class ArticleItemBinding2 extends ArticleItemBinding {
     public ArticleItemBinding2(View root) {
         // The length 9 covers indices 0 to 8. The ids above fill 6, 7 and 8, and the constructor
         // reads all nine.
-        this(root, S.j_2.v(root, 9, null, sViewsWithIds));
+        this(root, ViewDataBinding.mapBindings(null, root, 9, null, sViewsWithIds));
     }
 
     private ArticleItemBinding2(View root, Object[] bindings) {
         super(null, root, (TextView) bindings[3], (ImageView) bindings[6], (SimpleDraweeView) bindings[2],
                 (ImageView) bindings[5], (TextView) bindings[8], (TagTextView) bindings[7], (TextView) bindings[4]);
-        // Tags are cleared on exactly the views p() writes, plus the root layout.
+        // Tags are cleared on exactly the views executeBindings() writes, plus the root layout.
         this.titleView.setTag(null);
         this.imageView.setTag(null);
         ((RelativeLayout) bindings[0]).setTag(null);
@@ -47,21 +49,21 @@ public final class ArticleItemBinding2 extends ArticleItemBinding {
         this.card.setTag(null);
         this.newestIcon.setTag(null);
         this.subtitleText.setTag(null);
-        C(root);
-        // This leaves the flags at 2, so the next p() writes every view.
-        t();
+        setRootTag(root);
+        // This leaves the flags at 2, so the next executeBindings() writes every view.
+        invalidateAll();
     }
 
     @Override
-    public final void t() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 2L;
         }
-        y();
+        requestRebind();
     }
 
     @Override
-    public final boolean s() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags == 0L) {
                 return false;
@@ -75,30 +77,30 @@ public final class ArticleItemBinding2 extends ArticleItemBinding {
      * 3.
      */
     @Override
-    public final boolean D(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         if (2 == variableId) {
             mArticle = (ArticleModel.Item) variable;
             synchronized (this) {
                 mDirtyFlags |= 1L;
             }
-            n(2);
-            y();
+            notifyPropertyChanged(2);
+            requestRebind();
             return true;
         }
         return false;
     }
 
     @Override
-    public final boolean w(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     /**
-     * The flags are taken and zeroed under the lock, so a concurrent D() leaves a bit for the next
+     * The flags are taken and zeroed under the lock, so a concurrent setVariable() leaves a bit for the next
      * pass.
      */
     @Override
-    public final void p() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -140,13 +142,13 @@ public final class ArticleItemBinding2 extends ArticleItemBinding {
             articleCategory = null;
         }
         if (maskedFlags != 0L) {
-            m1.a_2.g(this.titleView, articleCategory);
+            TextViewBindingAdapter.setText(this.titleView, articleCategory);
             // Requested at 350 by 230, which is larger than the task card's 170 by 110.
             app.support.lazy.ViewExtensionsKt.setResizedImageUri(this.imageView, articleImage, 350.0F, 230.0F, null);
             // Unlike the task card, this passes no title and no flag.
             app.ui.ext.ViewExtensionsKt.setClickAction(this.card, cardDescription, null, null, null);
             app.support.lazy.ViewExtensionsKt.setVisibleFromBoolean(this.newestIcon, articleNewest);
-            m1.a_2.g(this.subtitleText, articleTitle);
+            TextViewBindingAdapter.setText(this.subtitleText, articleTitle);
         }
     }
 }

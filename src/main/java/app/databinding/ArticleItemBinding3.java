@@ -12,6 +12,8 @@ import tw.com.cydatro.app.repositories.models.ArticleModel;
 
 import app.ui.binding.BindingAdapters;
 import app.ui.ext.ViewExtensionsKt;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public final class ArticleItemBinding3 extends ArticleBindingBase {
     public long mDirtyFlags = -1L;
@@ -20,7 +22,7 @@ public final class ArticleItemBinding3 extends ArticleBindingBase {
     public ArticleItemBinding3(View view) {
         // No id table is passed: all 5 slots are views whose tags are cleared below, slot 0 being
         // the root.
-        this(view, S.j_2.v(view, 5, null, null));
+        this(view, ViewDataBinding.mapBindings(null, view, 5, null, null));
     }
 
     private ArticleItemBinding3(View view, Object[] bindings) {
@@ -31,12 +33,12 @@ public final class ArticleItemBinding3 extends ArticleBindingBase {
         this.cardView.setTag(null);
         this.title.setTag(null);
         this.category.setTag(null);
-        C(view);
-        t();
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override
-    public final void p() {
+    public final void executeBindings() {
         long j;
         synchronized (this) {
             j = this.mDirtyFlags;
@@ -77,32 +79,32 @@ public final class ArticleItemBinding3 extends ArticleBindingBase {
             BindingAdapters.loadImage(this.image, image, 150.0F, 150.0F, null);
             ViewExtensionsKt.setCardView(this.cardView, articleKey, null, null, null);
             ViewExtensionsKt.setDate(this.title, point);
-            m1.a_2.g(this.category, title);
+            TextViewBindingAdapter.setText(this.category, title);
         }
     }
 
     @Override
-    public final boolean s() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
     @Override
-    public final void t() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 2L;
         }
-        y();
+        requestRebind();
     }
 
     @Override
-    public final boolean w(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 
     @Override
-    public final boolean D(int i, Object obj) {
+    public final boolean setVariable(int i, Object obj) {
         // Only variable id 2 is accepted; a non-null obj that is not an ArticleModel.Item fails
         // the cast.
         if (2 != i) {
@@ -112,8 +114,8 @@ public final class ArticleItemBinding3 extends ArticleBindingBase {
         synchronized (this) {
             this.mDirtyFlags |= 1L;
         }
-        n(2);
-        y();
+        notifyPropertyChanged(2);
+        requestRebind();
         return true;
     }
 }

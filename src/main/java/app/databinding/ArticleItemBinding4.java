@@ -7,22 +7,24 @@ import android.widget.TextView;
 import com.facebook.drawee.view.SimpleDraweeView;
 
 import tw.com.cydatro.app.repositories.models.ArticleModel;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Abstract holder for an article row. Subclasses fill mItem and render it into the cover, icon,
  * title and subtitle.
  */
-public abstract class ArticleItemBinding4 extends S.j_2 {
+public abstract class ArticleItemBinding4 extends ViewDataBinding {
 	
 	/**
 	 * Null until a subclass stores it through D.
 	 */
 	public ArticleModel.Item mItem;
 	
-	public ArticleItemBinding4(final S.c_2 bindingComponent, 
+	public ArticleItemBinding4(final DataBindingComponent bindingComponent, 
 			final View view, final SimpleDraweeView cover, 
 			final ImageView icon, final TextView title, final TextView subtitle) {
-		super(0, view, bindingComponent);
+		super(bindingComponent, view, 0);
 		this.cover = cover;
 		this.icon = icon;
 		this.title = title;

@@ -8,10 +8,11 @@ import com.facebook.drawee.view.SimpleDraweeView;
 
 import net.dornelor.library.core.view.round.RoundedConstraintView;
 
-import binding.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import tw.com.cydatro.app.repositories.models.ArticleModel;
 import ui.ViewExtensionsKt;
 import views.ViewBindingExtensions;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binds one ArticleModel.Topic card. With no topic, the image and title receive null and the
@@ -23,7 +24,7 @@ public final class ArticleTopicBinding extends ArticleBindingBase  {
 
     public ArticleTopicBinding(View root) {
         // No id map is passed. All four slots are read below, so the length 4 must stay above 3.
-        this(root, S.j_2.v(root, 4, null, null));
+        this(root, ViewDataBinding.mapBindings(null, root, 4, null, null));
     }
     private ArticleTopicBinding(View root, Object[] bindings) {
         super(null, root
@@ -35,22 +36,22 @@ public final class ArticleTopicBinding extends ArticleBindingBase  {
         this.cardView = (RoundedConstraintView) bindings[1];
         this.cardView.setTag(null);
         this.titleText.setTag(null);
-        C(root);
-        t();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final void t() {
+    public final void invalidateAll() {
         synchronized(this) {
-                // 0x2 is the full-rebind bit. p() tests 0x3, so a topic change also refreshes all
+                // 0x2 is the full-rebind bit. executeBindings() tests 0x3, so a topic change also refreshes all
                 // three views.
                 mDirtyFlags = 0x2L;
         }
-        y();
+        requestRebind();
     }
 
     @Override
-    public final boolean s() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -60,27 +61,27 @@ public final class ArticleTopicBinding extends ArticleBindingBase  {
     }
 
     @Override
-    public final boolean D(int variableId, Object variable)  {
+    public final boolean setVariable(int variableId, Object variable)  {
         if (2 == variableId) {
             // Only id 2 is accepted. Other ids return false without touching the flags.
             this.topic = (ArticleModel.Topic) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
-            n(2);
-            y();
+            notifyPropertyChanged(2);
+            requestRebind();
             return true;
         }
         return false;
     }
 
     @Override
-    public final boolean w(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final void p() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -109,7 +110,7 @@ public final class ArticleTopicBinding extends ArticleBindingBase  {
                 // The image is requested at 260 by 170.
                 ViewBindingExtensions.setResizedImageUri(this.image, topicGetImage, 260f, 170f, null);
                 ViewExtensionsKt.setClickAction(this.cardView, cardViewGetResourcesGetStringTopic, null, null, null);
-                TextBindingAdapters.setText(this.titleText, topicName);
+                TextViewBindingAdapter.setText(this.titleText, topicName);
         }
     }
     // dirty flag

@@ -2,26 +2,26 @@ package app.databinding;
 
 import android.view.View;
 
-import binding.BaseBinding;
-import androidx.databinding.core.BindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
 import com.zhpan.bannerview.BannerViewPager;
 
 /**
  * Binding with no variables that only holds the banner pager.
  */
-public final class BannerBinding extends BaseBinding {
+public final class BannerBinding extends ViewDataBinding {
 
   public long dirtyFlags;
   public final BannerViewPager bannerViewPager;
 
-  public BannerBinding(BindingComponent component, View view, BannerViewPager bannerViewPager)
+  public BannerBinding(DataBindingComponent component, View view, BannerViewPager bannerViewPager)
   {
-    super(0, view, component);
+    super(component, view, 0);
     this.bannerViewPager = bannerViewPager;
   }
   @Override
-  public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
   @Override
@@ -51,11 +51,24 @@ public final class BannerBinding extends BaseBinding {
   }
 
   @Override
-  public final void requestRebind()
+  public final void invalidateAll()
   {
     synchronized (this) {
       dirtyFlags = 1L;
     }
-    scheduleRebind();
+    requestRebind();
   }
+
+    public BannerBinding(View view) {
+        this(view, mapBindings(null, view, 1, null, null));
+    }
+
+    private BannerBinding(View view, Object[] bindings) {
+        // Single-slot layout: the BannerViewPager is slot 0 and the root, as in case 234.
+        this(null, view, (BannerViewPager) bindings[0]);
+        this.dirtyFlags = -1L;
+        this.bannerPager.setTag(null);
+        setRootTag(view);
+        invalidateAll();
+    }
 }

@@ -8,6 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.zhpan.bannerview.BannerViewPager;
 import com.zhpan.indicator.IndicatorView;
+import androidx.databinding.ViewDataBinding;
 
 public final class BannerBinding2 extends BannerIndicatorBinding {
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -25,24 +26,24 @@ public final class BannerBinding2 extends BannerIndicatorBinding {
    * the pager and 4 the indicator.
    */
   public BannerBinding2(final View view) {
-    this(view, S.j_2.v(view, 5, null, sViewsWithIds));
+    this(view, ViewDataBinding.mapBindings(null, view, 5, null, sViewsWithIds));
   }
 
   private BannerBinding2(final View view, final Object[] bindings) {
     super(null, view, (BannerViewPager) bindings[3], (IndicatorView) bindings[4], (TextView) bindings[1]);
     ((ConstraintLayout) bindings[0]).setTag(null);
     this.titleView.setTag(null);
-    C(view);
-    t();
+    setRootTag(view);
+    invalidateAll();
   }
 
   @Override
-  public final boolean D(int variableId, Object variable) {
+  public final boolean setVariable(int variableId, Object variable) {
     return true;
   }
 
   @Override
-  public final boolean s() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags == 0L) {
         return false;
@@ -52,26 +53,26 @@ public final class BannerBinding2 extends BannerIndicatorBinding {
   }
 
   @Override
-  public final void t() {
+  public final void invalidateAll() {
     synchronized(this) {
       mDirtyFlags = 0x1L;
     }
-    y();
+    requestRebind();
   }
 
   @Override
-  public final boolean w(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
   @Override
-  public final void p() {
+  public final void executeBindings() {
     long dirtyFlags;
     synchronized(this) {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0L;
     }
-    // Only bit 0, which t() sets, leads to binding. The title's click action is a fixed string
+    // Only bit 0, which invalidateAll() sets, leads to binding. The title's click action is a fixed string
     // resource, so it is bound once per full rebind.
     if ((dirtyFlags & 0x1L) != 0L) {
       View titleView = this.titleView;

@@ -5,23 +5,25 @@ import android.view.View;
 import com.zhpan.bannerview.BannerViewPager;
 
 import app.checkout.view.BannerState;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Banner binding that accepts a BannerState under variable id 2 but binds nothing from it to the
  * pager.
  */
-public final class BannerBinding3 extends S.j_2 {
+public final class BannerBinding3 extends ViewDataBinding {
   public long mDirtyFlags;
 
   public final BannerViewPager bannerPager;
 
-  public BannerBinding3(S.c_2 component, View root, BannerViewPager bannerPager) {
-    super(0, root, component);
+  public BannerBinding3(DataBindingComponent component, View root, BannerViewPager bannerPager) {
+    super(component, root, 0);
     this.bannerPager = bannerPager;
   }
 
   @Override
-  public final boolean D(int variableId, Object variable) {
+  public final boolean setVariable(int variableId, Object variable) {
     if (2 == variableId) {
       // accepted but not bound by this layout
       BannerState state = (BannerState) variable;
@@ -31,19 +33,19 @@ public final class BannerBinding3 extends S.j_2 {
   }
 
   @Override
-  public final boolean w(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
   @Override
-  public final void p() {
+  public final void executeBindings() {
     synchronized(this) {
       mDirtyFlags = 0;
     }
   }
 
   @Override
-  public final boolean s() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags == 0) {
         return false;
@@ -53,11 +55,23 @@ public final class BannerBinding3 extends S.j_2 {
   }
 
   @Override
-  public final void t() {
+  public final void invalidateAll() {
     synchronized(this) {
-      // Only bit 0x2 is ever set, and p() clears it without touching the pager.
+      // Only bit 0x2 is ever set, and executeBindings() clears it without touching the pager.
       mDirtyFlags = 0x2L;
     }
-    y();
+    requestRebind();
   }
+
+    public BannerBinding3(View view) {
+        this(view, mapBindings(null, view, 1, null, null));
+    }
+
+    private BannerBinding3(View view, Object[] bindings) {
+        this(null, view, (BannerViewPager) bindings[0]);
+        this.mDirtyFlags = -1L;
+        this.bannerPager.setTag(null);
+        setRootTag(view);
+        invalidateAll();
+    }
 }

@@ -4,9 +4,9 @@ import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.lifecycle.MutableLiveData
-import app.adapters.TextBindingAdapters
-import androidx.databinding.core.BindingComponent
-import app.binding.DataBindingBase
+import androidx.databinding.adapters.TextViewBindingAdapter
+import androidx.databinding.DataBindingComponent
+import androidx.databinding.ViewDataBinding
 import app.checkout.view.Text1
 import app.checkout.view.TextItem
 import app.checkout.view.VideoItem
@@ -30,7 +30,7 @@ import net.dornelor.library.core.view.round.RoundedConstraintView
  * dataHolder a BannerViewModel. Variants 1 and 2: a button, image, TextView and a Text1 or
  * TextItem. Variant 3: an image, a card, a title TextView and a VideoItem.
  */
-class BannerBinding4 : DataBindingBase, ClickHandler {
+class BannerBinding4 : ViewDataBinding, ClickHandler {
 
     /**
      * This belongs to variant 0. In the other variants dataHolder holds a view that
@@ -65,14 +65,14 @@ class BannerBinding4 : DataBindingBase, ClickHandler {
      * observed.
      */
     constructor(
-        bindingComponent: BindingComponent?,
+        bindingComponent: DataBindingComponent?,
         root: View,
         viewButtonPrimary: MaterialButton,
         viewCardOutlined: SimpleDraweeView,
         viewTextSecondary: TextView,
         viewTextContent: TextView,
         layout: Int,
-    ) : super(0, root, bindingComponent) {
+    ) : super(bindingComponent, root, 0) {
         layoutVariant = layout
         primaryView = viewButtonPrimary
         dataHolder = viewCardOutlined
@@ -80,12 +80,12 @@ class BannerBinding4 : DataBindingBase, ClickHandler {
         secondaryView = viewTextContent
     }
 
-    // Layout 3 has its own views; every other value binds the QR code screen as variant 0
+    // Layouts 1 to 3 have their own views; every other value binds the QR code screen as
+    // variant 0
     constructor(layout: Int, root: View) : this(
         root,
         layout,
-        DataBindingBase.mapBindings(
-            root, if (layout == 3) 5 else 4, null, null
+        ViewDataBinding.mapBindings(null, root, if (layout in 1..3) 5 else 4, null, null
         )
     )
 
@@ -94,9 +94,28 @@ class BannerBinding4 : DataBindingBase, ClickHandler {
      * Any layout other than 3 becomes variant 0.
      */
     private constructor(root: View, layout: Int, os: Array<Any?>) : super(
-        if (layout == 3) 0 else 1, root, null
+        null, root, if (layout in 1..3) 0 else 1
     ) {
-        if (layout == 3) {
+        if (layout == 1 || layout == 2) {
+            // holder_exhibition_text1 and holder_exhibition_text2: the image is slot 2 and the
+            // second text slot 3 in layout 1; layout 2 has them the other way round (image 3,
+            // text 2). The argument order is button, image, text, text1.
+            layoutVariant = layout
+            primaryView = os[4] as MaterialButton
+            dataHolder = (os[if (layout == 1) 2 else 3] as SimpleDraweeView).also {
+                it.tag = null
+            }
+            titleText = os[if (layout == 1) 3 else 2] as TextView
+            secondaryView = (os[1] as TextView).also {
+                it.tag = null
+            }
+            dirtyFlags = -1L
+            primaryView.tag = null
+            (os[0] as LinearLayout).tag = null
+            titleText.tag = null
+            setRootTag(root)
+            invalidateAll()
+        } else if (layout == 3) {
             layoutVariant = 3
             primaryView = os[4] as SimpleDraweeView
             titleText = os[2] as TextView
@@ -138,7 +157,7 @@ class BannerBinding4 : DataBindingBase, ClickHandler {
     /**
      * Only variant 0 observes LiveData, under local field 0.
      */
-    override fun onFieldChange(localFieldId: Int, fieldId: Int, obj: Any?): Boolean {
+    override fun onFieldChange(localFieldId: Int, obj: Any?, fieldId: Int): Boolean {
         return when (layoutVariant) {
             0 -> {
                 if (localFieldId == 0) {
@@ -205,7 +224,7 @@ class BannerBinding4 : DataBindingBase, ClickHandler {
 
                 if (dirtyFlags1 != 0L) {
                     (secondaryView as QrCodeView).setCode(externalHolderData)
-                    TextBindingAdapters.setTextValue(titleText, externalHolderData)
+                    TextViewBindingAdapter.setText(titleText, externalHolderData)
                 }
 
                 // The toolbar listener is attached only after invalidateAll.
@@ -248,7 +267,7 @@ class BannerBinding4 : DataBindingBase, ClickHandler {
                         null
                     )
                     setTextOrHide(titleText, local)
-                    TextBindingAdapters.setTextValue(secondaryView as TextView, localUrl)
+                    TextViewBindingAdapter.setText(secondaryView as TextView, localUrl)
                 }
             }
 
@@ -281,7 +300,7 @@ class BannerBinding4 : DataBindingBase, ClickHandler {
                         null
                     )
                     setTextOrHide(titleText, local)
-                    TextBindingAdapters.setTextValue(secondaryView as TextView, localUrl)
+                    TextViewBindingAdapter.setText(secondaryView as TextView, localUrl)
                 }
             }
 
@@ -338,7 +357,7 @@ class BannerBinding4 : DataBindingBase, ClickHandler {
 
                     setTextOrHide(titleText, itemDataSummary)
 
-                    TextBindingAdapters.setTextValue(dataHolder as TextView, itemDataTitle)
+                    TextViewBindingAdapter.setText(dataHolder as TextView, itemDataTitle)
                 }
             }
         }

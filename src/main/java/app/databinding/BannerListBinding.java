@@ -10,6 +10,7 @@ import com.google.android.material.button.MaterialButton;
 
 import carousel.BannerState;
 import carousel.ItemState;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * p sets only the scroll button's click action. Variables 1 and 4 are accepted by D.
@@ -31,7 +32,7 @@ public final class BannerListBinding extends DualRecyclerBinding {
 
   public BannerListBinding(View root) {
     // Five bound views: 0 is the root, 1 is scrollText, and 2 to 4 come from sViewsWithIds.
-    this(root, S.j_2.v(root, 5, null, sViewsWithIds));
+    this(root, ViewDataBinding.mapBindings(null, root, 5, null, sViewsWithIds));
   }
 
   private BannerListBinding(View view, Object[] bindings) {
@@ -40,12 +41,12 @@ public final class BannerListBinding extends DualRecyclerBinding {
     ((ConstraintLayout) bindings[0]).setTag(null);
     this.scrollText = (MaterialButton) bindings[1];
     this.scrollText.setTag(null);
-    C(view);
-    t();
+    setRootTag(view);
+    invalidateAll();
   }
 
   @Override
-  public final boolean s() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (dirtyFlags == 0L) {
         return false;
@@ -55,15 +56,15 @@ public final class BannerListBinding extends DualRecyclerBinding {
   }
 
   @Override
-  public final void t() {
+  public final void invalidateAll() {
     synchronized(this) {
       dirtyFlags = 0x4L;
     }
-    y();
+    requestRebind();
   }
 
   @Override
-  public final boolean D(int variableId, Object variable) {
+  public final boolean setVariable(int variableId, Object variable) {
     // Ids 1 and 4 return true. A value of the wrong type throws ClassCastException on the cast.
     if (1 == variableId) {
       BannerState banner = (BannerState) variable;
@@ -77,12 +78,12 @@ public final class BannerListBinding extends DualRecyclerBinding {
   }
 
   @Override
-  public final boolean w(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
   @Override
-  public final void p() {
+  public final void executeBindings() {
     Integer appendCount = 0;
     long dirtyFlags;
     synchronized(this) {

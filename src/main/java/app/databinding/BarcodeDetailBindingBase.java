@@ -4,12 +4,14 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * The views are positional and several share a type. Swapping two TextView or RelativeLayout
  * arguments still compiles but stores the wrong view.
  */
-public abstract class BarcodeDetailBindingBase extends S.j_2 {
+public abstract class BarcodeDetailBindingBase extends ViewDataBinding {
     // variables
     public app.coupon.CouponDetailHolder mDatePickerState;
     /**
@@ -56,7 +58,7 @@ public abstract class BarcodeDetailBindingBase extends S.j_2 {
      * TextView parameters (title, subtitle, price, stock, date) must match the caller's array
      * indices.
      */
-    public BarcodeDetailBindingBase(@Nullable S.c_2 bindingComponent, @NonNull View root
+    public BarcodeDetailBindingBase(@Nullable DataBindingComponent bindingComponent, @NonNull View root
         , @NonNull net.dornelor.library.core.view.barcode.Code128View barcodeView
         , @NonNull com.google.android.material.button.MaterialButton actionButton
         , @NonNull android.widget.TextView titleText
@@ -74,7 +76,7 @@ public abstract class BarcodeDetailBindingBase extends S.j_2 {
         , @NonNull android.widget.TextView dateText
         , @NonNull com.google.android.material.appbar.MaterialToolbar toolbar
     ) {
-        super(1, root, bindingComponent);
+        super(bindingComponent, root, 1);
         this.barcodeView = barcodeView;
         this.actionButton = actionButton;
         this.titleText = titleText;

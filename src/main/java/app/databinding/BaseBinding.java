@@ -1,12 +1,13 @@
 package app.databinding;
 
 import android.view.View;
+import androidx.databinding.ViewDataBinding;
 
 /**
- * Passes its three arguments to the superclass unchanged and in order.
+ * Passes its three arguments to the superclass, the component first.
  */
-public abstract class BaseBinding extends S.j_2 {
+public abstract class BaseBinding extends ViewDataBinding {
     public BaseBinding(int i, View view, Object obj) {
-        super(i, view, obj);
+        super(obj, view, i);
     }
 }

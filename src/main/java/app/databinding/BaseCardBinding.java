@@ -10,8 +10,10 @@ import com.facebook.drawee.view.SimpleDraweeView;
 import com.google.android.material.button.MaterialButton;
 
 import app.checkout.view.ProductEntry;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class BaseCardBinding extends S.j_2 {
+public abstract class BaseCardBinding extends ViewDataBinding {
 
   @NonNull
   public final MaterialButton actionButton;
@@ -39,11 +41,11 @@ public abstract class BaseCardBinding extends S.j_2 {
 
   public ProductEntry viewModel;
 
-  public BaseCardBinding(final S.c_2 bindingComponent,
+  public BaseCardBinding(final DataBindingComponent bindingComponent,
       @NonNull final View root, final TextView titleView, final MaterialButton actionButton,
       final SimpleDraweeView imageView, final TextView priceView, final TextView oldPriceView,
       final TextView badgeView, final SimpleDraweeView logoView, final LinearLayout container) {
-    super(0, root, bindingComponent);
+    super(bindingComponent, root, 0);
 
     this.titleView = titleView;
     this.actionButton = actionButton;

@@ -8,12 +8,14 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatCheckBox;
 
 import app.checkout.view.InvoiceInfoItem;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base for a checkbox row with title, subtitle and price inside a container. The constructor order
  * is checkbox, title, subtitle, container, price, which differs from the field order.
  */
-public abstract class BaseCheckBoxBinding extends S.j_2 {
+public abstract class BaseCheckBoxBinding extends ViewDataBinding {
 
   @NonNull
   public final AppCompatCheckBox checkBox;
@@ -32,10 +34,10 @@ public abstract class BaseCheckBoxBinding extends S.j_2 {
 
   public InvoiceInfoItem viewModel;
 
-  public BaseCheckBoxBinding(final S.c_2 bindingComponent,
+  public BaseCheckBoxBinding(final DataBindingComponent bindingComponent,
       @NonNull final View root, final AppCompatCheckBox checkBox, final TextView titleView,
       final TextView subtitleView, final LinearLayout container, final TextView priceView) {
-    super(0, root, bindingComponent);
+    super(bindingComponent, root, 0);
 
     this.checkBox = checkBox;
     this.titleView = titleView;

@@ -9,12 +9,14 @@ import com.google.android.material.appbar.MaterialToolbar;
 import app.register.FragmentHolder;
 import app.register.RegisterViewModel;
 import tw.com.cydatro.app.core.form.FormView;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base for a registration form under a toolbar. Both views are required. viewModel and
  * itemViewModel stay null until a subclass assigns them.
  */
-public abstract class BaseFormToolbarBinding extends S.j_2 {
+public abstract class BaseFormToolbarBinding extends ViewDataBinding {
 
   @NonNull
   public final FormView formView;
@@ -26,9 +28,9 @@ public abstract class BaseFormToolbarBinding extends S.j_2 {
 
   public FragmentHolder itemViewModel;
 
-  public BaseFormToolbarBinding(final S.c_2 bindingComponent,
+  public BaseFormToolbarBinding(final DataBindingComponent bindingComponent,
       @NonNull final View root, final FormView formView, final MaterialToolbar toolbar) {
-    super(1, root, bindingComponent);
+    super(bindingComponent, root, 1);
 
     this.formView = formView;
     this.toolbar = toolbar;

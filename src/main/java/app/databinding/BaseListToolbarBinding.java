@@ -12,12 +12,14 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import net.dornelor.library.core.view.tabs.TabLayout;
 import app.notice.NoticeItemListener;
 import app.notice.NoticeListViewModel;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base for a notice list: toolbar, tab row, refresh layout and list inside a container. All five
  * views are non-null. viewModel and itemViewModel stay null until a subclass assigns them.
  */
-public abstract class BaseListToolbarBinding extends S.j_2 {
+public abstract class BaseListToolbarBinding extends ViewDataBinding {
 
   @NonNull
   public final LinearLayout container;
@@ -38,11 +40,11 @@ public abstract class BaseListToolbarBinding extends S.j_2 {
 
   public NoticeItemListener itemViewModel;
 
-  public BaseListToolbarBinding(final S.c_2 bindingComponent,
+  public BaseListToolbarBinding(final DataBindingComponent bindingComponent,
       @NonNull final View root, final LinearLayout container, final RecyclerView recyclerView,
       final SmartRefreshLayout refreshLayout, final TabLayout tabLayout,
       final MaterialToolbar toolbar) {
-    super(2, root, bindingComponent);
+    super(bindingComponent, root, 2);
 
     this.container = container;
     this.recyclerView = recyclerView;

@@ -7,12 +7,14 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.checkout.view.DetailOrderItem;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base for an order summary: title, count, status and an item list. The constructor takes title
  * before count, which is not the field order, so subclasses must follow the parameter order.
  */
-public abstract class BaseOrderDetailBinding extends S.j_2 {
+public abstract class BaseOrderDetailBinding extends ViewDataBinding {
 
   @NonNull
   public final TextView countView;
@@ -28,10 +30,10 @@ public abstract class BaseOrderDetailBinding extends S.j_2 {
 
   public DetailOrderItem viewModel;
 
-  public BaseOrderDetailBinding(final S.c_2 bindingComponent,
+  public BaseOrderDetailBinding(final DataBindingComponent bindingComponent,
       @NonNull final View root, final TextView titleView, final TextView countView,
       final TextView statusView, final RecyclerView recyclerView) {
-    super(0, root, bindingComponent);
+    super(bindingComponent, root, 0);
 
     this.titleView = titleView;
     this.recyclerView = recyclerView;

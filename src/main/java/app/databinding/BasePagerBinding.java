@@ -12,12 +12,14 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import net.dornelor.library.core.view.recycler.RecyclerView;
 import net.dornelor.library.core.view.tabs.TabLayout;
 import app.ui.ProductAdapter;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base for a paged product screen. recyclerView is the library's own RecyclerView type, not the
  * androidx one, so subclasses must pass that type. viewModel stays null until assigned.
  */
-public abstract class BasePagerBinding extends S.j_2 {
+public abstract class BasePagerBinding extends ViewDataBinding {
 
   @NonNull
   public final View backgroundView;
@@ -42,12 +44,12 @@ public abstract class BasePagerBinding extends S.j_2 {
 
   public ProductAdapter viewModel;
 
-  public BasePagerBinding(final S.c_2 bindingComponent,
+  public BasePagerBinding(final DataBindingComponent bindingComponent,
       @NonNull final View root, final View backgroundView, final ImageView imageView,
       final CoordinatorLayout coordinatorLayout, final RecyclerView recyclerView,
       final SmartRefreshLayout refreshLayout, final TabLayout tabLayout,
       final ViewPager2 pager) {
-    super(0, root, bindingComponent);
+    super(bindingComponent, root, 0);
 
     this.backgroundView = backgroundView;
     this.imageView = imageView;

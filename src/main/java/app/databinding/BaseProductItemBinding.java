@@ -7,21 +7,23 @@ import com.facebook.drawee.view.SimpleDraweeView;
 import com.google.android.material.button.MaterialButton;
 
 import tw.com.cydatro.app.repositories.models.ProductItem;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Abstract holder for a product row. The constructor order is image, title, price, count, sale
  * price, standard, subtotal, button, and subclasses bind mItem into those views.
  */
-public abstract class BaseProductItemBinding extends S.j_2 {
+public abstract class BaseProductItemBinding extends ViewDataBinding {
 	
 	public ProductItem mItem;
 	
-	public BaseProductItemBinding(final S.c_2 bindingComponent, 
+	public BaseProductItemBinding(final DataBindingComponent bindingComponent, 
 			final View view, final SimpleDraweeView image, 
 			final TextView title, final TextView price, final TextView count, 
 			final TextView salePrice, final TextView standard, final TextView subtotal, 
 			final MaterialButton actionButton) {
-		super(0, view, bindingComponent);
+		super(bindingComponent, view, 0);
 		this.image = image;
 		this.title = title;
 		this.price = price;

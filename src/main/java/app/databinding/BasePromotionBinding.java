@@ -5,8 +5,10 @@ import android.view.View;
 import com.facebook.drawee.view.SimpleDraweeView;
 
 import tw.com.cydatro.app.repositories.models.PromotionModel;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class BasePromotionBinding extends S.j_2 {
+public abstract class BasePromotionBinding extends ViewDataBinding {
 
     public PromotionModel.Schedule schedule;
 
@@ -16,11 +18,11 @@ public abstract class BasePromotionBinding extends S.j_2 {
      * image is fixed at construction. schedule is a mutable field with no change flag in this
      * type.
      */
-    public BasePromotionBinding(S.c_2 bindingComponent
+    public BasePromotionBinding(DataBindingComponent bindingComponent
         , View root
         , SimpleDraweeView image
     ) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.image = image;
     }
 }

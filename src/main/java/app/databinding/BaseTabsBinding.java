@@ -12,13 +12,15 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import app.article.ArticleFragmentRef;
 import app.article.ArticleViewModel;
 import net.dornelor.library.core.view.tabs.TabLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base for an article list with three tab rows, a toolbar and a refreshable list inside a
  * container. All seven views are required. The tab rows are passed first, second, third and must
  * be given in that order.
  */
-public abstract class BaseTabsBinding extends S.j_2 {
+public abstract class BaseTabsBinding extends ViewDataBinding {
 
   @NonNull
   public final LinearLayout container;
@@ -45,12 +47,12 @@ public abstract class BaseTabsBinding extends S.j_2 {
 
   public ArticleFragmentRef itemViewModel;
 
-  public BaseTabsBinding(final S.c_2 bindingComponent,
+  public BaseTabsBinding(final DataBindingComponent bindingComponent,
       @NonNull final View root, final LinearLayout container, final RecyclerView recyclerView,
       final SmartRefreshLayout refreshLayout, final TabLayout tabLayout,
       final TabLayout secondTabLayout, final TabLayout thirdTabLayout,
       final MaterialToolbar toolbar) {
-    super(1, root, bindingComponent);
+    super(bindingComponent, root, 1);
 
     this.container = container;
     this.recyclerView = recyclerView;

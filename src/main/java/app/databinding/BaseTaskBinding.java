@@ -9,12 +9,14 @@ import androidx.constraintlayout.widget.Group;
 import com.facebook.drawee.view.SimpleDraweeView;
 
 import tw.com.cydatro.app.repositories.models.HomeModel;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base for a task card: image, a group shown or hidden as a unit, and a title. task stays null
  * until a subclass sets it.
  */
-public abstract class BaseTaskBinding extends S.j_2 {
+public abstract class BaseTaskBinding extends ViewDataBinding {
 
   @NonNull
   public final SimpleDraweeView imageView;
@@ -27,10 +29,10 @@ public abstract class BaseTaskBinding extends S.j_2 {
 
   public HomeModel.Task task;
 
-  public BaseTaskBinding(final S.c_2 bindingComponent,
+  public BaseTaskBinding(final DataBindingComponent bindingComponent,
       @NonNull final View root, final SimpleDraweeView imageView, final Group group,
       final TextView titleView) {
-    super(0, root, bindingComponent);
+    super(bindingComponent, root, 0);
 
     this.imageView = imageView;
     this.group = group;

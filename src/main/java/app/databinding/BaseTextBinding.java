@@ -4,18 +4,20 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base holding a single required text view and no bindable variables.
  */
-public abstract class BaseTextBinding extends S.j_2 {
+public abstract class BaseTextBinding extends ViewDataBinding {
 
   @NonNull
   public final TextView textView;
 
-  public BaseTextBinding(final S.c_2 bindingComponent,
+  public BaseTextBinding(final DataBindingComponent bindingComponent,
       @NonNull final View root, final TextView textView) {
-    super(0, root, bindingComponent);
+    super(bindingComponent, root, 0);
 
     this.textView = textView;
   }

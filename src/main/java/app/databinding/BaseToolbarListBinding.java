@@ -9,12 +9,14 @@ import com.google.android.material.appbar.MaterialToolbar;
 
 import detailwiring.DetailClickListener;
 import detailwiring.DetailViewModel;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base for a toolbar over a list. Both views are required. viewModel and itemViewModel stay null
  * until a subclass assigns them.
  */
-public abstract class BaseToolbarListBinding extends S.j_2 {
+public abstract class BaseToolbarListBinding extends ViewDataBinding {
 
   @NonNull
   public final RecyclerView recyclerView;
@@ -26,9 +28,9 @@ public abstract class BaseToolbarListBinding extends S.j_2 {
 
   public DetailClickListener itemViewModel;
 
-  public BaseToolbarListBinding(final S.c_2 bindingComponent,
+  public BaseToolbarListBinding(final DataBindingComponent bindingComponent,
       @NonNull final View root, final RecyclerView recyclerView, final MaterialToolbar toolbar) {
-    super(1, root, bindingComponent);
+    super(bindingComponent, root, 1);
 
     this.recyclerView = recyclerView;
     this.toolbar = toolbar;

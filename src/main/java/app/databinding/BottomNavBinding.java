@@ -4,12 +4,15 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
 
+import androidx.fragment.app.FragmentContainerView;
+
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import nav.NavFragmentBase;
+import androidx.databinding.DataBindingComponent;
 
 /**
- * Bottom-navigation binding. p() clears the flags and writes nothing to the views.
+ * Bottom-navigation binding. executeBindings() clears the flags and writes nothing to the views.
  */
 public final class BottomNavBinding extends BottomNavBaseBinding {
 
@@ -27,36 +30,53 @@ public final class BottomNavBinding extends BottomNavBaseBinding {
     public long mDirtyFlags;
 
     /**
-     * Views pass straight to the base. This constructor does not call t(), so the flags stay 0
-     * until t() runs.
+     * Views pass straight to the base. This constructor does not call invalidateAll(), so the flags stay 0
+     * until invalidateAll() runs.
      */
-    public BottomNavBinding(S.c_2 bindingComponent, View rootView, LinearLayout root, BottomNavigationView navigation, View divider) {
+    public BottomNavBinding(DataBindingComponent bindingComponent, View rootView, LinearLayout root, BottomNavigationView navigation, View divider) {
         super(bindingComponent, rootView, root, navigation, divider);
     }
 
+    public BottomNavBinding(View view) {
+        // The count of 4 covers the BottomNavigationView at index 3. That view and the View at
+        // index 1 are passed to the constructor without clearing their tags.
+        this(view, mapBindings(null, view, 4, null, sViewsWithIds));
+    }
+
+    private BottomNavBinding(View view, Object[] views) {
+        this(null, view, (LinearLayout) views[0], (BottomNavigationView) views[3], (View) views[1]);
+        FragmentContainerView fragmentContainerAt2 = (FragmentContainerView) views[2];
+        this.mDirtyFlags = -1L;
+        // root is the LinearLayout from index 0, which is also the root. Clearing it removes the
+        // "layout/activity_main_0" tag.
+        this.root.setTag(null);
+        setRootTag(view);
+        invalidateAll();
+    }
+
     @Override
-    public final boolean s() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
     @Override
-    public final void t() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // Sets bit 0x2, but whatever the bits, p() runs no view update.
+            // Sets bit 0x2, but whatever the bits, executeBindings() runs no view update.
             this.mDirtyFlags = 0x2L;
         }
-        y();
+        requestRebind();
     }
 
     @Override
-    public final boolean w(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean D(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (4 == variableId) {
             final NavFragmentBase navFragment = (NavFragmentBase) variable;
@@ -67,8 +87,8 @@ public final class BottomNavBinding extends BottomNavBaseBinding {
     }
 
     @Override
-    public final void p() {
-        // Only clears the flags, so s() turns false without any view being touched.
+    public final void executeBindings() {
+        // Only clears the flags, so hasPendingBindings() turns false without any view being touched.
         synchronized (this) {
             mDirtyFlags = 0;
         }

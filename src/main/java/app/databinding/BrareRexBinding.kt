@@ -12,8 +12,8 @@ import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.appbar.MaterialToolbar
 import com.google.android.material.button.MaterialButton
-import C2.h
-import S.j_2
+import androidx.navigation.fragment.NavHostFragment
+import androidx.databinding.ViewDataBinding
 import app.cart.CartViewModel
 import brarerex.CouponSelectionListener
 import brarerex.BrareRexState
@@ -54,30 +54,30 @@ class BrareRexBinding private constructor(
     /**
      * 9 is one more than the highest index in sViewsWithIds (8).
      */
-    constructor(view: View): this(view, j_2.v(view, 9, null, sViewsWithIds))
+    constructor(view: View): this(view, ViewDataBinding.mapBindings(null, view, 9, null, sViewsWithIds))
 
     init {
         container.setTag(null as Any?)
         actionButton.setTag(null as Any?)
         (os[0] as LinearLayout).setTag(null as Any?)
         toolbar.setTag(null as Any?)
-        C(view)
+        setRootTag(view)
         // These ids choose the branch in onClick: 1 is navigation and 3 is the apply button. All
-        // listeners exist before t(), so the first p() attaches non-null ones.
+        // listeners exist before invalidateAll(), so the first executeBindings() attaches non-null ones.
         mMenuItemClickListener = MenuItemClickListener(this, 2)
         mApplyClickListener = ClickListener(this, 3)
         mNavigationClickListener = ClickListener(this, 1)
-        t()
+        invalidateAll()
     }
 
-    public override fun D(variableId: Int, value: Any?): Boolean {
+    public override fun setVariable(variableId: Int, value: Any?): Boolean {
         if (1 == variableId) {
             this.clickHandler = value as CouponSelectionListener?
             synchronized(this) {
                 mDirtyFlags = mDirtyFlags or 2
             }
-            n(1)
-            y()
+            notifyPropertyChanged(1)
+            requestRebind()
             return true
         } else {
             if (4 == variableId) {
@@ -93,21 +93,21 @@ class BrareRexBinding private constructor(
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 4
         }
-        n(4)
-        y()
+        notifyPropertyChanged(4)
+        requestRebind()
     }
 
     override fun onMenuItemClick(item: MenuItem?): Boolean {
         val clickHandler = clickHandler
         return if (clickHandler != null) {
-            val navController = h.a(clickHandler.fragment)
-            val navDestination = navController.b.g()
-            // c is only called when navDestination.d finds this id, yet the click is still
+            val navController = NavHostFragment.findNavController(clickHandler.fragment)
+            val navDestination = navController.currentDestination
+            // navigate is only called when navDestination.getAction finds this id, yet the click is still
             // reported as handled. Without a handler the method returns false.
-            if (navDestination != null && navDestination.d(2131296328) != null) {
+            if (navDestination != null && navDestination.getAction(2131296328) != null) {
                 val bundle = Bundle()
                 bundle.putInt("type", 0)
-                navController.c(2131296328, bundle, null)
+                navController.navigate(2131296328, bundle, null)
             }
             true
         } else false
@@ -120,7 +120,7 @@ class BrareRexBinding private constructor(
                 val clickHandler = clickHandler
                 if (clickHandler != null) {
                     // When nothing is selected, updateShippingCoupon gets a null coupon. The
-                    // update runs before h.a(fragment).d().
+                    // update runs before NavHostFragment.findNavController(fragment).navigateUp().
                     val fragment = clickHandler.fragment
                     (fragment.parentViewModelLazy.value as CartViewModel).cartListModel
                         .updateShippingCoupon(
@@ -128,18 +128,18 @@ class BrareRexBinding private constructor(
                             fragment.viewModel.selected?.coupon
                         )
 
-                    h.a(fragment).d()
+                    NavHostFragment.findNavController(fragment).navigateUp()
                 }
             }
         } else {
             val clickHandler2 = clickHandler
             if (clickHandler2 != null) {
-                h.a(clickHandler2.fragment).d()
+                NavHostFragment.findNavController(clickHandler2.fragment).navigateUp()
             }
         }
     }
 
-    public override fun p() {
+    public override fun executeBindings() {
         val flags: Long
         synchronized(this) {
             flags = mDirtyFlags
@@ -148,16 +148,16 @@ class BrareRexBinding private constructor(
         val vm = viewModel
         var visible = false
         // 0xd is 1|4|8, so a handler change (bit 2) alone skips this. When there is no view model,
-        // j_2.A gets null.
+        // ViewDataBinding.A gets null.
         if (0xdL and flags != 0L) {
             val selectedLiveData = vm?.selectedLiveData
-            E(0, selectedLiveData)
-            visible = !j_2.A(selectedLiveData?.value as Boolean?)
+            updateLiveDataRegistration(0, selectedLiveData)
+            visible = !ViewDataBinding.safeUnbox(selectedLiveData?.value as Boolean?)
         }
         if (flags and 0xdL != 0L) {
             setVisibleFromBoolean(container, visible)
         }
-        // All three listeners are attached only when t() has set bit 8.
+        // All three listeners are attached only when invalidateAll() has set bit 8.
         if ((flags and 8L) != 0L) {
             actionButton.setOnClickListener(mApplyClickListener)
             toolbar.setNavigationOnClickListener(mNavigationClickListener)
@@ -165,7 +165,7 @@ class BrareRexBinding private constructor(
         }
     }
 
-    override fun s(): Boolean {
+    override fun hasPendingBindings(): Boolean {
         synchronized(this) {
             if (mDirtyFlags == 0L) {
                 return false
@@ -174,17 +174,17 @@ class BrareRexBinding private constructor(
         return true
     }
 
-    override fun t() {
+    override fun invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 8L
         }
-        y()
+        requestRebind()
     }
 
     /**
      * Only field 0 of slot 0 sets bit 1, and value is not read.
      */
-    public override fun w(localFieldId: Int, fieldId: Int, value: Any?): Boolean {
+    public override fun onFieldChange(localFieldId: Int, value: Any?, fieldId: Int): Boolean {
         if (localFieldId == 0) {
             val data = value as MutableLiveData<*>?
             if (fieldId == 0) {

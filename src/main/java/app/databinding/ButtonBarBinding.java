@@ -5,8 +5,10 @@ import android.view.View;
 import app.checkout.view.DonateActionItem;
 
 import com.google.android.material.button.MaterialButton;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class ButtonBarBinding extends S.j_2 {
+public abstract class ButtonBarBinding extends ViewDataBinding {
     public DonateActionItem mViewModel;
     public final MaterialButton firstButton;
     public final MaterialButton secondButton;
@@ -16,12 +18,12 @@ public abstract class ButtonBarBinding extends S.j_2 {
      * The buttons are fixed at construction. mViewModel is a mutable field that this type neither
      * reads nor tracks.
      */
-    public ButtonBarBinding(S.c_2 bindingComponent, View root
+    public ButtonBarBinding(DataBindingComponent bindingComponent, View root
         , MaterialButton firstButton
         , MaterialButton secondButton
         , MaterialButton thirdButton
     ) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.firstButton = firstButton;
         this.secondButton = secondButton;
         this.thirdButton = thirdButton;

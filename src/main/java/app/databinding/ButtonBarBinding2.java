@@ -2,6 +2,7 @@ package app.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Has no bindable variables. D reports success for any id without storing it, and p only clears
@@ -16,25 +17,25 @@ public final class ButtonBarBinding2 extends ButtonBinding2 {
     }
 
     public long dirtyFlags = -1L;
-    @Override public final void p() {
+    @Override public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
-    @Override public final void t() {
+    @Override public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x1L;
         }
-        y();
+        requestRebind();
     }
 
-    @Override public final boolean w(final int localFieldId, final int fieldId, final Object object) {
+    @Override public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         return false;
     }
 
     
-    @Override public final boolean s() {
+    @Override public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -42,13 +43,13 @@ public final class ButtonBarBinding2 extends ButtonBinding2 {
         }
         return false;
     }
-    @Override public final boolean D(final int variableId, final Object variable) {
+    @Override public final boolean setVariable(final int variableId, final Object variable) {
         boolean variableSet = true;
         return variableSet;
     }
     
     public ButtonBarBinding2(final View v) {
-        this(v, S.j_2.v(v, 2, null, viewIdMap));
+        this(v, ViewDataBinding.mapBindings(null, v, 2, null, viewIdMap));
     }
     
     private ButtonBarBinding2(final View v, final Object[] bindings) {
@@ -56,7 +57,7 @@ public final class ButtonBarBinding2 extends ButtonBinding2 {
         // Index 0 must be the root ConstraintLayout, or this cast throws ClassCastException.
         final androidx.constraintlayout.widget.ConstraintLayout _rootView = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         _rootView.setTag(null);
-        C(v);
-        t();
+        setRootTag(v);
+        invalidateAll();
     }
 }

@@ -9,6 +9,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.button.MaterialButton;
 
 import app.ui.ext.ViewExtensionsKt;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public final class ButtonBinding extends AbstractButtonBinding {
     public static final SparseIntArray viewIdMap = new SparseIntArray();
@@ -23,7 +25,7 @@ public final class ButtonBinding extends AbstractButtonBinding {
     public ButtonBinding(final View root) {
         // Asks for six slots. Slot 0 is the root, slot 1 the text view, slot 2 the button, and
         // slots 3 to 5 come from viewIdMap.
-        this(root, S.j_2.v(root, 6, null, viewIdMap));
+        this(root, ViewDataBinding.mapBindings(null, root, 6, null, viewIdMap));
     }
 
     private ButtonBinding(final View root, final Object[] bindings) {
@@ -31,12 +33,12 @@ public final class ButtonBinding extends AbstractButtonBinding {
         actionButton.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         textView.setTag(null);
-        C(root);
-        t();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final boolean D(final int variableId, final Object variable) {
+    public final boolean setVariable(final int variableId, final Object variable) {
         if (2 == variableId) {
             // The bound variable's type is never instantiated, so only null is accepted
             if (variable != null) {
@@ -45,15 +47,15 @@ public final class ButtonBinding extends AbstractButtonBinding {
             synchronized (this) {
                 this.mDirtyFlags |= 1L;
             }
-            n(2);
-            y();
+            notifyPropertyChanged(2);
+            requestRebind();
             return true;
         }
         return false;
     }
 
     @Override
-    public final void p() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -70,28 +72,28 @@ public final class ButtonBinding extends AbstractButtonBinding {
         if (dirty != 0) {
             ViewExtensionsKt.setClickAction(actionButton, addToCart, null, null, null);
             // textView always receives null text.
-            m1.a_2.g(textView, null);
+            TextViewBindingAdapter.setText(textView, null);
         }
     }
 
     @Override
-    public final boolean s() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public final void t() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // Bit 2 marks the first pass and bit 1 comes from D. Mask 3 in p() reacts to either.
+            // Bit 2 marks the first pass and bit 1 comes from D. Mask 3 in executeBindings() reacts to either.
             mDirtyFlags = 2L;
         }
-        y();
+        requestRebind();
     }
 
     @Override
-    public final boolean w(final int localFieldId, final int mutablesIndex, final Object mutablesData) {
+    public final boolean onFieldChange(final int localFieldId, final Object mutablesData, final int mutablesIndex) {
         return false;
     }
 }

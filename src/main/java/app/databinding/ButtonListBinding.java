@@ -6,11 +6,13 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.button.MaterialButton;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds a button, title, price and list view. It declares no variables.
  */
-public abstract class ButtonListBinding extends S.j_2 {
+public abstract class ButtonListBinding extends ViewDataBinding {
 
     public final MaterialButton button;
 
@@ -23,8 +25,8 @@ public abstract class ButtonListBinding extends S.j_2 {
     /**
      * titleText comes before priceText in the argument order.
      */
-    public ButtonListBinding(S.c_2 bindingComponent, View root, MaterialButton button, TextView titleText, TextView priceText, RecyclerView listView) {
-        super(0, root, bindingComponent);
+    public ButtonListBinding(DataBindingComponent bindingComponent, View root, MaterialButton button, TextView titleText, TextView priceText, RecyclerView listView) {
+        super(bindingComponent, root, 0);
         this.button = button;
         this.priceText = priceText;
         this.listView = listView;

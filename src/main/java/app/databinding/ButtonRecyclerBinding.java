@@ -6,11 +6,13 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.button.MaterialButton;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds a button, a list and a title. It declares no variables.
  */
-public abstract class ButtonRecyclerBinding extends S.j_2 {
+public abstract class ButtonRecyclerBinding extends ViewDataBinding {
 
     public final MaterialButton button;
 
@@ -18,8 +20,8 @@ public abstract class ButtonRecyclerBinding extends S.j_2 {
 
     public final TextView titleText;
 
-    public ButtonRecyclerBinding(S.c_2 bindingComponent, View root, MaterialButton button, RecyclerView listView, TextView titleText) {
-        super(0, root, bindingComponent);
+    public ButtonRecyclerBinding(DataBindingComponent bindingComponent, View root, MaterialButton button, RecyclerView listView, TextView titleText) {
+        super(bindingComponent, root, 0);
         this.button = button;
         this.listView = listView;
         this.titleText = titleText;

@@ -8,6 +8,9 @@ import adapters.BindingAdapters;
 import extensions.ViewExtensionsKt;
 import app.checkout.view.BuyerInfoItem;
 import tw.com.cydatro.app.repositories.models.CartListModel;
+import androidx.databinding.DataBindingComponent;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import android.widget.ImageView;
 
 /**
  * Shows the label alone when the buyer info is empty and the value text otherwise.
@@ -15,26 +18,26 @@ import tw.com.cydatro.app.repositories.models.CartListModel;
 public final class BuyerInfoBinding extends AbstractBuyerInfoBinding {
     public long mDirtyFlags;
 
-    public BuyerInfoBinding(S.c_2 bindingComponent, View view, TextView textView, TextView textView2) {
+    public BuyerInfoBinding(DataBindingComponent bindingComponent, View view, TextView textView, TextView textView2) {
         super(bindingComponent, view, textView, textView2);
     }
 
     @Override
-    public final boolean D(int i, Object obj) {
+    public final boolean setVariable(int i, Object obj) {
         if (2 == i) {
             this.buyerInfo = (BuyerInfoItem) obj;
             synchronized (this) {
                 this.mDirtyFlags |= 1;
             }
-            n(2);
-            y();
+            notifyPropertyChanged(2);
+            requestRebind();
             return true;
         }
         return false;
     }
 
     @Override
-    public final void p() {
+    public final void executeBindings() {
         long j;
         CartListModel.BuyerInfo buyerInfo;
         synchronized (this) {
@@ -70,7 +73,7 @@ public final class BuyerInfoBinding extends AbstractBuyerInfoBinding {
     }
 
     @Override
-    public final boolean s() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -80,15 +83,15 @@ public final class BuyerInfoBinding extends AbstractBuyerInfoBinding {
     }
 
     @Override
-    public final void t() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 2;
         }
-        y();
+        requestRebind();
     }
 
     @Override
-    public final boolean w(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 
@@ -97,5 +100,28 @@ public final class BuyerInfoBinding extends AbstractBuyerInfoBinding {
     static {
         sViewsWithIds.put(2131296911, 3);
         sViewsWithIds.put(2131296399, 4);
+    }
+
+    public BuyerInfoBinding(View view) {
+        this(view, mapBindings(null, view, 5, null, sViewsWithIds));
+    }
+
+    private BuyerInfoBinding(View view, Object[] bindings) {
+        // Count 5 covers slots 0 to 4. Only slots 2 and 1, in that order, are passed to the
+        // constructor.
+        this(null, view, (TextView) bindings[2], (TextView) bindings[1]);
+        ImageView image4 = (ImageView) bindings[4];
+        TextView text2 = (TextView) bindings[2];
+        TextView text1 = (TextView) bindings[1];
+        TextView text3 = (TextView) bindings[3];
+        // The root is reached through bindings[0] and cast to ConstraintLayout only to clear its
+        // tag. If the layout's root type changes, this cast must follow or the case throws
+        // ClassCastException.
+        this.mDirtyFlags = -1L;
+        ((TextView) bindings[2]).setTag(null);
+        ((TextView) bindings[1]).setTag(null);
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        setRootTag(view);
+        invalidateAll();
     }
 }

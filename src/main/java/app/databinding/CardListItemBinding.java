@@ -7,6 +7,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import net.dornelor.library.core.view.recycler.RecyclerView;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binds a layout that has no variables. Its only dirty bit, 0x1, marks a full rebind.
@@ -23,26 +24,26 @@ public final class CardListItemBinding extends ListHeaderBinding {
   public long mDirtyFlags = -1L;
 
   public CardListItemBinding(View root) {
-    this(root, S.j_2.v(root, 3, null, sViewsWithIds));
+    this(root, ViewDataBinding.mapBindings(null, root, 3, null, sViewsWithIds));
   }
 
   private CardListItemBinding(View root, Object[] bindings) {
     super(null, root, (RecyclerView) bindings[2], (TextView) bindings[1]);
     ((ConstraintLayout) bindings[0]).setTag(null);
-    C(root);
-    t();
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
-  public final void t() {
+  public final void invalidateAll() {
     synchronized (this) {
         mDirtyFlags = 0x1L;
     }
-    y();
+    requestRebind();
   }
 
   @Override
-  public final boolean s() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
         if (mDirtyFlags != 0) {
             return true;
@@ -53,19 +54,19 @@ public final class CardListItemBinding extends ListHeaderBinding {
 
   // this layout binds no variables, so every variable is accepted as handled
   @Override
-  public final boolean D(int variableId, Object variable)  {
+  public final boolean setVariable(int variableId, Object variable)  {
       return true;
   }
 
   @Override
-  public final boolean w(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       return false;
   }
 
   @Override
-  public final void p() {
-    // p() only clears the flags, since no view depends on a variable. After that, s() reports
-    // false until t() runs again.
+  public final void executeBindings() {
+    // executeBindings() only clears the flags, since no view depends on a variable. After that, hasPendingBindings() reports
+    // false until invalidateAll() runs again.
     synchronized(this) {
         mDirtyFlags = 0;
     }

@@ -20,16 +20,16 @@ import app.view.hide
 import app.view.show
 import com.google.android.material.appbar.MaterialToolbar
 import com.google.android.material.button.MaterialButton
-import C2.h
-import S.j_2
+import androidx.navigation.fragment.NavHostFragment
+import androidx.databinding.ViewDataBinding
 import java.net.URLEncoder
 import kotlin.text.Charsets
-import m1.a_2
+import androidx.databinding.adapters.TextViewBindingAdapter
 
 /**
  * 手機載具
  */
-class CarrierBinding private constructor(rootView: View, bindings: Array<Any?>) : j_2(3, rootView, null),
+class CarrierBinding private constructor(rootView: View, bindings: Array<Any?>) : ViewDataBinding(null, rootView, 3),
         ClickHandler, LinkCallback {
 
     /**
@@ -50,7 +50,7 @@ class CarrierBinding private constructor(rootView: View, bindings: Array<Any?>) 
     val mCallback47: ClickListener
     val mCallback48: ClickListener
 
-    constructor(rootView: View) : this(rootView, j_2.v(rootView, 8, null, null))
+    constructor(rootView: View) : this(rootView, ViewDataBinding.mapBindings(null, rootView, 8, null, null))
 
     init {
         (bindings[0] as LinearLayout).tag = null
@@ -61,7 +61,7 @@ class CarrierBinding private constructor(rootView: View, bindings: Array<Any?>) 
         mUrlText.tag = null
         mBindButton.tag = null
         mToolbar.tag = null
-        C(rootView)
+        setRootTag(rootView)
         // The second argument is the position later passed to onClick or onLinkClick. The
         // positions are 1 toolbar navigation, 2 copy button, 3 link in the URL text and 4 bind
         // button.
@@ -69,7 +69,7 @@ class CarrierBinding private constructor(rootView: View, bindings: Array<Any?>) 
         mCallback45 = ClickListener(this, 2)
         mCallback46 = ComponentHolder(this, 3)
         mCallback47 = ClickListener(this, 1)
-        t()
+        invalidateAll()
     }
 
     /**
@@ -107,19 +107,19 @@ class CarrierBinding private constructor(rootView: View, bindings: Array<Any?>) 
         synchronized(this) {
             this.mDirtyFlags = this.mDirtyFlags or 16
         }
-        this.n(4)
-        this.y()
+        this.notifyPropertyChanged(4)
+        this.requestRebind()
     }
 
-    override fun D(variableId: Int, variable: Any?): Boolean {
+    override fun setVariable(variableId: Int, variable: Any?): Boolean {
         when (1 == variableId) {
             true -> {
                 mHandler = variable as CarrierHandler?
                 synchronized(this) {
                     this.mDirtyFlags = this.mDirtyFlags or 8
                 }
-                this.n(1)
-                this.y()
+                this.notifyPropertyChanged(1)
+                this.requestRebind()
                 return true
             }
             else -> {
@@ -145,7 +145,7 @@ class CarrierBinding private constructor(rootView: View, bindings: Array<Any?>) 
             true -> {
                 mutable = this.mHandler
                 if (mutable != null) {
-                    h.a(mutable.fragment).d()
+                    NavHostFragment.findNavController(mutable.fragment).navigateUp()
                 }
             }
             else -> {
@@ -221,14 +221,14 @@ class CarrierBinding private constructor(rootView: View, bindings: Array<Any?>) 
         }
     }
 
-    override fun t() {
+    override fun invalidateAll() {
         synchronized(this) {
             this.mDirtyFlags = 32
         }
-        this.y()
+        this.requestRebind()
     }
 
-    override fun s(): Boolean {
+    override fun hasPendingBindings(): Boolean {
         synchronized(this) {
             when (this.mDirtyFlags != 0L) {
                 true -> return true
@@ -237,7 +237,7 @@ class CarrierBinding private constructor(rootView: View, bindings: Array<Any?>) 
         }
     }
 
-    override fun p() {
+    override fun executeBindings() {
         val mDirtyFlags: Long
         synchronized(this) {
             mDirtyFlags = this.mDirtyFlags
@@ -257,16 +257,16 @@ class CarrierBinding private constructor(rootView: View, bindings: Array<Any?>) 
                         val dataVerificationErrors = viewModel?.type
                         val deviceData = viewModel?.code
                         // Registering type and code as fields 0 and 1 makes their changes set bits
-                        // 1 and 2 through w().
-                        E(0, dataVerificationErrors)
-                        E(1, deviceData)
+                        // 1 and 2 through onFieldChange().
+                        updateLiveDataRegistration(0, dataVerificationErrors)
+                        updateLiveDataRegistration(1, deviceData)
                         val decoded = dataVerificationErrors?.value
                         val code = deviceData?.value
                         visible = code
                         // obj drives the layout. A value of 1 or less hides the code, 3 groups it,
                         // and anything else shows it as is. The container is shown only when obj
                         // is 1.
-                        obj = j_2.z(decoded)
+                        obj = ViewDataBinding.safeUnbox(decoded)
                         // Mask 49 = 1|16|32: container visibility follows the type, not the code.
                         isName = mDirtyFlags and 49L != 0L && obj == 1
                     }
@@ -274,7 +274,7 @@ class CarrierBinding private constructor(rootView: View, bindings: Array<Any?>) 
                 when (mDirtyFlags and 52L != 0L) {
                     true -> {
                         val model = viewModel?.hint
-                        E(2, model)
+                        updateLiveDataRegistration(2, model)
                         obj2 = model?.value
                     }
                 }
@@ -282,7 +282,7 @@ class CarrierBinding private constructor(rootView: View, bindings: Array<Any?>) 
         }
         when (mDirtyFlags and 52L != 0L) {
             true -> {
-                a_2.g(this.mHintText, obj2)
+                TextViewBindingAdapter.setText(this.mHintText, obj2)
             }
         }
         when (mDirtyFlags and 51L != 0L) {
@@ -318,7 +318,7 @@ class CarrierBinding private constructor(rootView: View, bindings: Array<Any?>) 
                 }
             }
         }
-        // Listeners are attached only on the pass started by t(), which sets bit 32 alone.
+        // Listeners are attached only on the pass started by invalidateAll(), which sets bit 32 alone.
         when (mDirtyFlags and 32L != 0L) {
             true -> {
                 this.mBindButton.setOnClickListener(this.mCallback48)
@@ -336,7 +336,7 @@ class CarrierBinding private constructor(rootView: View, bindings: Array<Any?>) 
         }
     }
 
-    override fun w(localFieldId: Int, fieldId: Int, observable: Any?): Boolean {
+    override fun onFieldChange(localFieldId: Int, observable: Any?, fieldId: Int): Boolean {
         when (localFieldId) {
             0 -> {
                 observable as MutableLiveData<*>?

@@ -19,6 +19,7 @@ import app.db.ObserverAdapter
 import app.ui.ext.setPriceText
 import com.google.android.material.appbar.MaterialToolbar
 import com.google.android.material.button.MaterialButton
+import androidx.databinding.ViewDataBinding
 
 class CartCheckoutBinding private constructor(root: View, bindings: Array<Any?>) : ToolbarListBinding(null, root, bindings[3] as MaterialButton, bindings[4] as RecyclerView, bindings[1] as MaterialToolbar, bindings[2] as TextView), ClickHandler {
 
@@ -31,7 +32,7 @@ class CartCheckoutBinding private constructor(root: View, bindings: Array<Any?>)
   /**
    * The root is scanned for 8 bound views, indices 0 to 7.
    */
-  constructor(root:View) : this(root, S.j_2.v(root, 8, null, sViewsWithIds))
+  constructor(root:View) : this(root, ViewDataBinding.mapBindings(null, root, 8, null, sViewsWithIds))
   init
   {
     bindings[5] as ConstraintLayout?
@@ -41,15 +42,15 @@ class CartCheckoutBinding private constructor(root: View, bindings: Array<Any?>)
     (bindings[0] as LinearLayout).setTag(null)
     this.toolbar.setTag(null)
     this.titleView.setTag(null)
-    C(root)
+    setRootTag(root)
     mCallback2 = ClickListener(this, 2)
     mCallback1 = ClickListener(this, 1)
-    // t() replaces the all-set initial flags with 0x4, so the first pass attaches the click
+    // invalidateAll() replaces the all-set initial flags with 0x4, so the first pass attaches the click
     // listeners and, through the 0x6 mask, binds the price too.
-    t()
+    invalidateAll()
   }
 
-  override fun D(variableId:Int , variable:Any? ):Boolean {
+  override fun setVariable(variableId:Int , variable:Any? ):Boolean {
 
     var variableSet = true;
     when(variableId){
@@ -58,8 +59,8 @@ class CartCheckoutBinding private constructor(root: View, bindings: Array<Any?>)
             synchronized(this) {
               mDirtyFlags = mDirtyFlags or 0x1L
             }
-            n(1)
-            y()
+            notifyPropertyChanged(1)
+            requestRebind()
         }
         4 -> {
             setViewModel(variable as CartViewModel?)
@@ -75,10 +76,10 @@ class CartCheckoutBinding private constructor(root: View, bindings: Array<Any?>)
     synchronized(this) {
       mDirtyFlags = mDirtyFlags or 0x2L
     }
-    n(4)
-    y();
+    notifyPropertyChanged(4)
+    requestRebind();
   }
-  override fun p(){
+  override fun executeBindings(){
     var paidAmount = 0
     var dirtyFlagsLocal = 0L
     synchronized(this) {
@@ -111,19 +112,19 @@ class CartCheckoutBinding private constructor(root: View, bindings: Array<Any?>)
   }
 
 
-  override fun s(): Boolean {
+  override fun hasPendingBindings(): Boolean {
     synchronized(this) { return mDirtyFlags != 0L }
   }
 
   /**
    * 請求重新繪製
    */
-  override fun t(){
+  override fun invalidateAll(){
     synchronized(this) { mDirtyFlags = 0x4L }
-    y()
+    requestRebind()
   }
 
-  override fun w(localFieldId:Int , fieldId:Int , `object`:Any?):Boolean {
+  override fun onFieldChange(localFieldId:Int , `object`:Any?, fieldId:Int):Boolean {
     return false
   }
 
@@ -132,7 +133,7 @@ class CartCheckoutBinding private constructor(root: View, bindings: Array<Any?>)
    */
   override fun onClick(callbackId: Int, sourceView: View?){
 
-    // Callback 1 is the toolbar navigation and 2 the action button, as wired in p(); either does
+    // Callback 1 is the toolbar navigation and 2 the action button, as wired in executeBindings(); either does
     // nothing while no StepItemClickListener is set.
     if (callbackId != 1) {
       if (callbackId == 2) {
@@ -159,7 +160,7 @@ class CartCheckoutBinding private constructor(root: View, bindings: Array<Any?>)
             if (giftGroup.shippingInfo.method == null) {
               showAlertDialog(fragment.requireActivity(), "\u8acb\u7559\u610f\uff01",
                   "\u8acb\u586b\u5beb\u8d08\u54c1\u6536\u4ef6\u8cc7\u8a0a",
-                  onConfirm = kotlin.text.a_2(8))
+                  onConfirm = {})
               return
             }
           }
@@ -169,19 +170,19 @@ class CartCheckoutBinding private constructor(root: View, bindings: Array<Any?>)
           if (name != null && name.length != 0) {
             if (fragment.viewModel().cartList.invoiceInfo.type == -1) {
               showAlertDialog(fragment.requireActivity(), "\u8acb\u7559\u610f\uff01", "\u8acb\u586b\u5beb\u767c\u7968\u8cc7\u8a0a",
-                  onConfirm = kotlin.text.a_2(10))
+                  onConfirm = {})
               return
             }
             if (fragment.viewModel().cartList.paymentInfo.method == null) {
               showAlertDialog(fragment.requireActivity(), "\u8acb\u7559\u610f\uff01", "\u8acb\u9078\u64c7\u4ed8\u6b3e\u65b9\u5f0f",
-                  onConfirm = kotlin.text.a_2(11))
+                  onConfirm = {})
               return
             }
             // Invoice type 1 also needs the depute consent before the order can be submitted.
             if (fragment.viewModel().cartList.invoiceInfo.type == 1 && !fragment.viewModel().cartList.invoiceInfo.depute) {
               showAlertDialog(fragment.requireActivity(), "\u8acb\u540c\u610f\u5f8c\u7e8c\u4f5c\u696d\u65b9\u5f0f",
                   "\u8acb\u52fe\u9078\u540c\u610f\u7531\u5149\u660e\u5546\u57ce\u4ee3\u70ba\u8655\u7406\u96fb\u5b50\u767c\u7968\u53ca\u92b7\u8ca8\u9000\u56de\u8b49\u660e\u55ae\uff0c\u4ee5\u52a0\u901f\u9000\u8ca8\u9000\u6b3e\u4f5c\u696d\u5594\uff01",
-                  onConfirm = kotlin.text.a_2(12))
+                  onConfirm = {})
               return
             }
             val (islandItems, request) = fragment.viewModel().cartList.toSubmitRequest()
@@ -203,7 +204,7 @@ class CartCheckoutBinding private constructor(root: View, bindings: Array<Any?>)
             return
           }
           showAlertDialog(fragment.requireActivity(), "\u8acb\u7559\u610f\uff01", "\u8acb\u586b\u5beb\u8cfc\u8cb7\u4eba\u8cc7\u8a0a",
-              onConfirm = kotlin.text.a_2(9))
+              onConfirm = {})
           return
         }
       }
@@ -213,7 +214,7 @@ class CartCheckoutBinding private constructor(root: View, bindings: Array<Any?>)
         val fragment = process.fragment
         // The cart lists are reset before the call on the fragment below runs.
         fragment.viewModel().cartList.resetCarts()
-        C2.h.a(fragment).d()
+        androidx.navigation.fragment.NavHostFragment.findNavController(fragment).navigateUp()
       }
     }
   }

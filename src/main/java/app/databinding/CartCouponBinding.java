@@ -7,8 +7,10 @@ import androidx.appcompat.widget.AppCompatRadioButton;
 import com.google.android.material.button.MaterialButton;
 
 import tw.com.cydatro.app.shared.views.CartOfferCouponView;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class CartCouponBinding extends S.j_2 {
+public abstract class CartCouponBinding extends ViewDataBinding {
   public final MaterialButton applyButton;
 
   public final AppCompatRadioButton couponRadio;
@@ -24,10 +26,10 @@ public abstract class CartCouponBinding extends S.j_2 {
    * fills couponView, and dividerTitleTopView fills separatorView. The two View arguments accept
    * any view, so their order is not checked.
    */
-  public CartCouponBinding(final S.c_2 bindingComponent, final View view, final MaterialButton applyButton,
+  public CartCouponBinding(final DataBindingComponent bindingComponent, final View view, final MaterialButton applyButton,
       final AppCompatRadioButton couponRadio, final View bannerIconHeaderView,
       final CartOfferCouponView bannerIconView, final View dividerTitleTopView) {
-    super(0, view, bindingComponent);
+    super(bindingComponent, view, 0);
     this.applyButton = applyButton;
     this.couponRadio = couponRadio;
     this.dividerView = bannerIconHeaderView;

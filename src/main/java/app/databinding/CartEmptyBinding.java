@@ -6,6 +6,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.databinding.ViewDataBinding;
 
 public final class CartEmptyBinding extends BaseBinding2  {
   /**
@@ -14,7 +15,7 @@ public final class CartEmptyBinding extends BaseBinding2  {
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
   /**
-   * Starts at -1 so every bit reads as pending until t() sets it to 1.
+   * Starts at -1 so every bit reads as pending until invalidateAll() sets it to 1.
    */
   public long mDirtyFlags = -1L;
 
@@ -25,7 +26,7 @@ public final class CartEmptyBinding extends BaseBinding2  {
 
   public CartEmptyBinding(View root) {
     // The 3 passed here is one more than the highest slot read from bindings below (2).
-    this(root, S.j_2.v(root, 3, null, sViewsWithIds));
+    this(root, ViewDataBinding.mapBindings(null, root, 3, null, sViewsWithIds));
   }
 
   // The bound views are looked up once and handed in here.
@@ -34,20 +35,20 @@ public final class CartEmptyBinding extends BaseBinding2  {
     RecyclerView recyclerView = (RecyclerView) bindings[2];
     TextView textView = (TextView) bindings[1];
     ((RelativeLayout) bindings[0]).setTag(null);
-    C(root);
-    t();
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
-  public final void t() {
+  public final void invalidateAll() {
     synchronized(this) {
         mDirtyFlags = 1L;
     }
-    y();
+    requestRebind();
   }
 
   @Override
-  public final boolean s() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags == 0L) {
             return false;
@@ -57,18 +58,18 @@ public final class CartEmptyBinding extends BaseBinding2  {
   }
 
   @Override
-  public final boolean D(int variableId, Object variable) {
+  public final boolean setVariable(int variableId, Object variable) {
     return true;
   }
 
   @Override
-  public final boolean w(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
   @Override
-  public final void p() {
-    // Cleared under the same lock that t() and s() use.
+  public final void executeBindings() {
+    // Cleared under the same lock that invalidateAll() and hasPendingBindings() use.
     synchronized(this) {
       mDirtyFlags = 0L;
     }

@@ -13,12 +13,14 @@ import app.support.binding.TextBindings;
 import app.support.lazy.ViewExtensionsKt;
 import tw.com.cydatro.app.R;
 import tw.com.cydatro.app.repositories.models.CartFinishModel;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds one CartFinishModel.SubOrder to the sub-order card. Only variable id 2 carries the
  * sub-order.
  */
-public final class CartFinishSubOrderBinding extends CartFinishBinding {
+public final class CartFinishSubOrderBinding extends SubOrderBinding {
 
     /**
      * These view ids have no binding expression. Each maps to its slot in the bindings array.
@@ -34,7 +36,7 @@ public final class CartFinishSubOrderBinding extends CartFinishBinding {
 
     public CartFinishSubOrderBinding(View root) {
         // Twelve slots are needed because the constructor reads bindings[0] through bindings[11].
-        this(root, S.j_2.v(root, 12, null, sViewsWithIds));
+        this(root, ViewDataBinding.mapBindings(null, root, 12, null, sViewsWithIds));
     }
 
     private CartFinishSubOrderBinding(View root, Object[] bindings) {
@@ -51,13 +53,13 @@ public final class CartFinishSubOrderBinding extends CartFinishBinding {
         this.statusView.setTag(null);
         this.amountView.setTag(null);
         this.countView.setTag(null);
-        C(root);
+        setRootTag(root);
         // Marks a full rebind so the first pass writes defaults even before any sub-order is set.
-        t();
+        invalidateAll();
     }
 
     @Override
-    public final boolean D(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         // Only variable id 2 is accepted. Any other id returns false and changes nothing. A
         // non-SubOrder value for id 2 throws ClassCastException.
         if (2 == variableId) {
@@ -65,15 +67,15 @@ public final class CartFinishSubOrderBinding extends CartFinishBinding {
             synchronized (this) {
                 mDirtyFlags |= 1L;
             }
-            n(2);
-            y();
+            notifyPropertyChanged(2);
+            requestRebind();
             return true;
         }
         return false;
     }
 
     @Override
-    public final void p() {
+    public final void executeBindings() {
         // Flags are read and cleared under the lock, so a change that arrives during binding is
         // kept for the next pass.
         long dirtyFlags;
@@ -165,14 +167,14 @@ public final class CartFinishSubOrderBinding extends CartFinishBinding {
         if (bindFlags != 0L) {
             ViewExtensionsKt.setVisibleFromBoolean(this.actionButton, paid);
             TextBindings.setClickAction(this.actionButton, orderDetailText, null, null, 100);
-            m1.a_2.g(this.titleView, shippingTip);
-            m1.a_2.g(this.priceView, name);
+            TextViewBindingAdapter.setText(this.titleView, shippingTip);
+            TextViewBindingAdapter.setText(this.priceView, name);
             ViewExtensionsKt.setVisibleFromBoolean(this.container, pickup);
-            m1.a_2.g(this.dateView, receiverName);
-            m1.a_2.g(this.timeView, receiverPhone);
-            m1.a_2.g(this.statusView, pickupType);
-            m1.a_2.g(this.amountView, shippingText);
-            m1.a_2.g(this.countView, totalText);
+            TextViewBindingAdapter.setText(this.dateView, receiverName);
+            TextViewBindingAdapter.setText(this.timeView, receiverPhone);
+            TextViewBindingAdapter.setText(this.statusView, pickupType);
+            TextViewBindingAdapter.setText(this.amountView, shippingText);
+            TextViewBindingAdapter.setText(this.countView, totalText);
         }
     }
 
@@ -180,7 +182,7 @@ public final class CartFinishSubOrderBinding extends CartFinishBinding {
      * Reports pending work whenever any flag bit is set.
      */
     @Override
-    public final boolean s() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags == 0L) {
                 return false;
@@ -194,18 +196,18 @@ public final class CartFinishSubOrderBinding extends CartFinishBinding {
      * still passes the 0x3 mask.
      */
     @Override
-    public final void t() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 2L;
         }
-        y();
+        requestRebind();
     }
 
     /**
      * No observable fields are tracked, so no field change ever marks this binding dirty.
      */
     @Override
-    public final boolean w(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

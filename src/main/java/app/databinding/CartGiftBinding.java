@@ -6,6 +6,10 @@ import android.widget.TextView;
 
 import app.checkout.view.GiftItem;
 import tw.com.cydatro.app.repositories.models.CartListModel;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import net.dornelor.library.core.view.text.TagTextView;
 
 /**
  * Binds a GiftItem's gift into three views: the name into the label, the quantity text into the
@@ -23,21 +27,21 @@ public final class CartGiftBinding extends TextImageBindingBase  {
   }
 
   @Override
-  public final boolean D(int variableId, Object variable) {
+  public final boolean setVariable(int variableId, Object variable) {
     if (2 == variableId) {
       mItemLoader = (GiftItem) variable;
       synchronized(this) {
         dirtyFlags |= 0x1L;
       }
-      n(2);
-      y();
+      notifyPropertyChanged(2);
+      requestRebind();
       return true;
     }
     return false;
   }
 
   @Override
-  public final void p() {
+  public final void executeBindings() {
     long dirtyFlags;
     synchronized(this) {
       dirtyFlags = this.dirtyFlags;
@@ -77,14 +81,14 @@ public final class CartGiftBinding extends TextImageBindingBase  {
     }
     // Views are written only when 0x1 or 0x2 was pending.
     if (itemLoaderDirty != 0) {
-        m1.a_2.g(this.labelView, giftName);
-        m1.a_2.g(this.valueView, quantityText);
-        m1.a_2.g((TextView) this.extraView, giftStandard);
+        TextViewBindingAdapter.setText(this.labelView, giftName);
+        TextViewBindingAdapter.setText(this.valueView, quantityText);
+        TextViewBindingAdapter.setText((TextView) this.extraView, giftStandard);
     }
   }
 
   @Override
-  public final boolean s() {
+  public final boolean hasPendingBindings() {
       synchronized(this) {
           if (dirtyFlags != 0) {
               return true;
@@ -94,20 +98,45 @@ public final class CartGiftBinding extends TextImageBindingBase  {
   }
 
   @Override
-  public final void t() {
+  public final void invalidateAll() {
       synchronized(this) {
           dirtyFlags = 0x2L;
       }
 
-      y();
+      requestRebind();
   }
 
   @Override
-  public final boolean w(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       return false;
   }
 
-  public CartGiftBinding(S.c_2 bindingComponent, View root, TextView labelView, TextView valueView, TextView extraView) {
+  public CartGiftBinding(DataBindingComponent bindingComponent, View root, TextView labelView, TextView valueView, TextView extraView) {
     super(bindingComponent, root, labelView, valueView, extraView);
   }
+
+    public CartGiftBinding(View view) {
+        this(view, mapBindings(null, view, 7, null, sViewIdMap));
+    }
+
+    private CartGiftBinding(View view, Object[] mapBindings) {
+        // Seven slots, 0 to 6, are cast, but only slots 1, 3 and 2 reach the constructor.
+        // Casting the remaining slots still checks their view types.
+        // The arguments go in the order textView1, textView3, textView2, following the
+        // constructor's parameters rather than slot order.
+        this(null, view, (TextView) mapBindings[1], (TextView) mapBindings[3], (TextView) mapBindings[2]);
+        TextView textView1 = (TextView) mapBindings[1];
+        TextView textView5 = (TextView) mapBindings[5];
+        TextView textView3 = (TextView) mapBindings[3];
+        TextView textView2 = (TextView) mapBindings[2];
+        TextView textView6 = (TextView) mapBindings[6];
+        TagTextView tagTextView4 = (TagTextView) mapBindings[4];
+        this.dirtyFlags = -1L;
+        ((ConstraintLayout) mapBindings[0]).setTag(null);
+        this.titleView.setTag(null);
+        this.subtitleView.setTag(null);
+        ((TextView) this.priceView).setTag(null);
+        setRootTag(view);
+        invalidateAll();
+    }
 }

@@ -6,6 +6,10 @@ import android.widget.TextView;
 
 import app.checkout.view.GiftItem;
 import tw.com.cydatro.app.repositories.models.CartListModel;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import net.dornelor.library.core.view.text.TagTextView;
 
 public final class CartGiftItemBinding extends OrderDetailBindingBase2 {
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -19,7 +23,7 @@ public final class CartGiftItemBinding extends OrderDetailBindingBase2 {
     sViewsWithIds.put(2131297317, 7);
   }
 
-  public CartGiftItemBinding(final S.c_2 bindingComponent, final View view, final TextView titleView,
+  public CartGiftItemBinding(final DataBindingComponent bindingComponent, final View view, final TextView titleView,
       final TextView subtitleView, final TextView priceView, final TextView dividerView2) {
     super(bindingComponent, view, titleView, subtitleView, priceView, dividerView2);
   }
@@ -29,21 +33,21 @@ public final class CartGiftItemBinding extends OrderDetailBindingBase2 {
    * is left alone and returns false.
    */
   @Override
-  public final boolean D(int variableId, Object variable) {
+  public final boolean setVariable(int variableId, Object variable) {
     if (2 == variableId) {
       gift = (GiftItem) variable;
       synchronized(this) {
         mDirtyFlags |= 0x1L;
       }
-      n(2);
-      y();
+      notifyPropertyChanged(2);
+      requestRebind();
       return true;
     }
     return false;
   }
 
   @Override
-  public final boolean s() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags == 0L) {
         return false;
@@ -53,15 +57,15 @@ public final class CartGiftItemBinding extends OrderDetailBindingBase2 {
   }
 
   @Override
-  public final void t() {
+  public final void invalidateAll() {
     synchronized(this) {
       mDirtyFlags = 0x2L;
     }
-    y();
+    requestRebind();
   }
 
   @Override
-  public final boolean w(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
@@ -70,7 +74,7 @@ public final class CartGiftItemBinding extends OrderDetailBindingBase2 {
    * in between sets bit 0 again, so the next pass picks it up.
    */
   @Override
-  public final void p() {
+  public final void executeBindings() {
     long dirtyFlags;
     synchronized(this) {
       dirtyFlags = mDirtyFlags;
@@ -113,10 +117,35 @@ public final class CartGiftItemBinding extends OrderDetailBindingBase2 {
       priceString = null;
     }
     if (changedFlags != 0L) {
-      m1.a_2.g(this.titleText, name);
+      TextViewBindingAdapter.setText(this.titleText, name);
       app.support.lazy.ViewExtensionsKt.setVisibleFromBoolean(this.subtitleText, statusEnabled);
-      m1.a_2.g(this.priceText, priceString);
-      m1.a_2.g((TextView) this.divider, standard);
+      TextViewBindingAdapter.setText(this.priceText, priceString);
+      TextViewBindingAdapter.setText((TextView) this.divider, standard);
     }
   }
+
+    public CartGiftItemBinding(View view) {
+        this(view, mapBindings(null, view, 8, null, sViewsWithIds));
+    }
+
+    private CartGiftItemBinding(View view, Object[] mapBindings) {
+        // Eight slots, 0 to 7. Slots 2, 1, 4 and 3 reach the constructor in that order;
+        // slots 5, 6 and 7 are only cast.
+        this(null, view, (TextView) mapBindings[2], (TextView) mapBindings[1], (TextView) mapBindings[4], (TextView) mapBindings[3]);
+        TextView textView2 = (TextView) mapBindings[2];
+        TextView textView1 = (TextView) mapBindings[1];
+        TextView textView6 = (TextView) mapBindings[6];
+        TextView textView4 = (TextView) mapBindings[4];
+        TextView textView3 = (TextView) mapBindings[3];
+        TextView textView7 = (TextView) mapBindings[7];
+        TagTextView tagTextView5 = (TagTextView) mapBindings[5];
+        this.mDirtyFlags = -1L;
+        ((ConstraintLayout) mapBindings[0]).setTag(null);
+        this.titleView.setTag(null);
+        this.subtitleView.setTag(null);
+        this.priceView.setTag(null);
+        ((TextView) this.countView).setTag(null);
+        setRootTag(view);
+        invalidateAll();
+    }
 }

@@ -8,6 +8,9 @@ import androidx.annotation.Nullable;
 
 import app.checkout.view.GroupCard;
 import tw.com.cydatro.app.repositories.models.CartListModel;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import android.widget.RelativeLayout;
 
 /**
  * Binds a GroupCard's group name into nameView and its formatted item count into countView. Bit 1
@@ -18,7 +21,7 @@ public final class CartGroupItemBinding extends InvoiceBindingBase  {
     public long dirtyFlags;
 
     public CartGroupItemBinding(
-        @Nullable S.c_2 bindingComponent,
+        @Nullable DataBindingComponent bindingComponent,
         @NonNull View view,
         @NonNull View view2,
         @NonNull TextView textView
@@ -27,15 +30,15 @@ public final class CartGroupItemBinding extends InvoiceBindingBase  {
     }
 
     @Override
-    public final boolean D(int variableId, @Nullable Object variant) {
+    public final boolean setVariable(int variableId, @Nullable Object variant) {
         // Only variable id 2 is taken. Any other id returns false and leaves dirtyFlags as it was.
         if (2 == variableId) {
             this.group = (GroupCard) variant;
             synchronized (this) {
                 this.dirtyFlags |= 1L;
             }
-            n(2);
-            y();
+            notifyPropertyChanged(2);
+            requestRebind();
             return true;
         } else {
             return false;
@@ -43,7 +46,7 @@ public final class CartGroupItemBinding extends InvoiceBindingBase  {
     }
 
     @Override
-    public final void p() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -51,7 +54,7 @@ public final class CartGroupItemBinding extends InvoiceBindingBase  {
         }
         GroupCard group = (GroupCard) this.group;
         String groupName = null;
-        // Mask 3 covers bit 1 and bit 2, so a new group or the pass after t() refreshes both
+        // Mask 3 covers bit 1 and bit 2, so a new group or the pass after invalidateAll() refreshes both
         // texts.
         long dirtyOrVariant = dirtyFlags & 3L;
         String viewResourcesString;
@@ -73,30 +76,47 @@ public final class CartGroupItemBinding extends InvoiceBindingBase  {
             viewResourcesString = null;
         }
         if (dirtyOrVariant != 0L) {
-            m1.a_2.g((TextView) this.nameView, groupName);
-            m1.a_2.g((TextView) this.countView, viewResourcesString);
+            TextViewBindingAdapter.setText((TextView) this.nameView, groupName);
+            TextViewBindingAdapter.setText((TextView) this.countView, viewResourcesString);
         }
     }
 
     @Override
-    public final boolean s() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void t() {
+    public final void invalidateAll() {
         synchronized (this) {
             // This replaces the flags instead of adding to them. A pending bit 1 is dropped, but
             // bit 2 alone still passes mask 3 in p.
             this.dirtyFlags = 2L;
         }
-        y();
+        requestRebind();
     }
 
     @Override
-    public final boolean w(int localFieldId, int localFieldId2, @Nullable Object obj) {
+    public final boolean onFieldChange(int localFieldId, @Nullable Object obj, int localFieldId2) {
         return false;
+    }
+
+    public CartGroupItemBinding(View view) {
+        this(view, mapBindings(null, view, 3, null, null));
+    }
+
+    private CartGroupItemBinding(View view, Object[] mapBindings) {
+        // With no id map passed, slots 0 to 2 come from the count of 3 alone.
+        this(null, view, (TextView) mapBindings[1], (TextView) mapBindings[2]);
+        TextView textView1 = (TextView) mapBindings[1];
+        TextView textView2 = (TextView) mapBindings[2];
+        this.dirtyFlags = -1L;
+        ((RelativeLayout) mapBindings[0]).setTag(null);
+        ((TextView) this.titleView).setTag(null);
+        ((TextView) this.countView).setTag(null);
+        setRootTag(view);
+        invalidateAll();
     }
 }

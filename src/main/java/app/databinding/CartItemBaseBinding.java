@@ -5,11 +5,13 @@ import android.widget.TextView;
 
 import app.checkout.view.OfferNoteItem;
 import net.dornelor.library.core.view.text.TagTextView;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds the four text views of a cart line plus the bound item.
  */
-public abstract class CartItemBaseBinding extends S.j_2 {
+public abstract class CartItemBaseBinding extends ViewDataBinding {
 
     public final net.dornelor.library.core.view.text.TagTextView nameText;
     public final TextView priceText;
@@ -23,13 +25,13 @@ public abstract class CartItemBaseBinding extends S.j_2 {
     public OfferNoteItem item;
 
     public CartItemBaseBinding(
-            S.c_2 bindingComponent,
+            DataBindingComponent bindingComponent,
             View root,
             net.dornelor.library.core.view.text.TagTextView nameText,
             TextView priceText,
             TextView quantityText,
             TextView subtotalText) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.nameText = nameText;
         this.priceText = priceText;
         this.quantityText = quantityText;

@@ -4,8 +4,10 @@ import android.view.View;
 import android.widget.TextView;
 
 import app.checkout.view.CartItemEntry;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class CartItemBinding extends S.j_2 {
+public abstract class CartItemBinding extends ViewDataBinding {
   public CartItemEntry mCartItem;
 
   public final TextView pointsView;
@@ -13,8 +15,8 @@ public abstract class CartItemBinding extends S.j_2 {
   /**
    * The single view is stored as given. The bound entry is left null.
    */
-  public CartItemBinding(S.c_2 _bindingComponent, View _root, TextView pointsView) {
-    super(0, _root, _bindingComponent);
+  public CartItemBinding(DataBindingComponent _bindingComponent, View _root, TextView pointsView) {
+    super(_bindingComponent, _root, 0);
     this.pointsView = pointsView;
   }
 }

@@ -10,6 +10,9 @@ import adapters.BindingAdapters;
 import extensions.ViewExtensionsKt;
 import app.checkout.view.CartProductRow;
 import tw.com.cydatro.app.repositories.models.CartListModel;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.constraintlayout.widget.ConstraintLayout;
 
 /**
  * Binds one cart product row. Every view update comes from this.viewModel; no other variable is
@@ -17,35 +20,35 @@ import tw.com.cydatro.app.repositories.models.CartListModel;
  */
 public final class CartItemBinding3 extends ViewTextRecyclerBinding {
     /**
-     * Bit 1 is set by D() when a new row arrives and bit 2 by t() for a full rebind. p() does its
+     * Bit 1 is set by setVariable() when a new row arrives and bit 2 by invalidateAll() for a full rebind. executeBindings() does its
      * work when either is set (j & 3).
      */
     public long mDirtyFlags;
 
-    public CartItemBinding3(S.c_2 bindingComponent, View view, TextView textView, TextView textView2, TextView textView3, TextView textView4, RecyclerView recyclerView) {
+    public CartItemBinding3(DataBindingComponent bindingComponent, View view, TextView textView, TextView textView2, TextView textView3, TextView textView4, RecyclerView recyclerView) {
         super(bindingComponent, view, textView, textView2, textView3, textView4, recyclerView);
     }
 
     @Override
-    public final boolean D(int i, Object obj) {
+    public final boolean setVariable(int i, Object obj) {
         if (2 == i) {
             this.viewModel = (CartProductRow) obj;
             synchronized (this) {
                 this.mDirtyFlags |= 1;
             }
-            n(2);
-            y();
+            notifyPropertyChanged(2);
+            requestRebind();
             return true;
         }
         return false;
     }
 
     @Override
-    public final void p() {
+    public final void executeBindings() {
         long j;
         CartListModel.Item item;
         synchronized (this) {
-            // The flags are read and cleared in one locked step, so a bit set by D() after this
+            // The flags are read and cleared in one locked step, so a bit set by setVariable() after this
             // point survives for the next pass.
             j = this.mDirtyFlags;
             this.mDirtyFlags = 0;
@@ -78,12 +81,12 @@ public final class CartItemBinding3 extends ViewTextRecyclerBinding {
             BindingAdapters.appendCount(this.secondText, i, null);
             // The original subtotal is passed first and the current subtotal second.
             BindingAdapters.setMismatchError(this.thirdText, i2, i);
-            m1.a_2.g(this.fourthText, str);
+            TextViewBindingAdapter.setText(this.fourthText, str);
         }
     }
 
     @Override
-    public final boolean s() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -93,15 +96,15 @@ public final class CartItemBinding3 extends ViewTextRecyclerBinding {
     }
 
     @Override
-    public final void t() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 2;
         }
-        y();
+        requestRebind();
     }
 
     @Override
-    public final boolean w(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 
@@ -110,5 +113,29 @@ public final class CartItemBinding3 extends ViewTextRecyclerBinding {
     static {
         sViewsWithIds.put(2131297128, 5);
         sViewsWithIds.put(2131296431, 6);
+    }
+
+    public CartItemBinding3(View view) {
+        this(view, mapBindings(null, view, 7, null, sViewsWithIds));
+    }
+
+    private CartItemBinding3(View view, Object[] mapBindings) {
+        // Seven slots. Slot 6 is read as a plain View and does not reach the constructor.
+        this(null, view, (TextView) mapBindings[1], (TextView) mapBindings[4], (TextView) mapBindings[3], (TextView) mapBindings[2], (RecyclerView) mapBindings[5]);
+        View view6 = (View) mapBindings[6];
+        TextView textView1 = (TextView) mapBindings[1];
+        TextView textView4 = (TextView) mapBindings[4];
+        TextView textView3 = (TextView) mapBindings[3];
+        TextView textView2 = (TextView) mapBindings[2];
+        RecyclerView recyclerView5 = (RecyclerView) mapBindings[5];
+        // This binding calls its flag field mDirtyFlags, yet it gets the same -1L start.
+        this.mDirtyFlags = -1L;
+        ((ConstraintLayout) mapBindings[0]).setTag(null);
+        this.titleView.setTag(null);
+        this.subtitleView.setTag(null);
+        this.priceView.setTag(null);
+        this.countView.setTag(null);
+        setRootTag(view);
+        invalidateAll();
     }
 }

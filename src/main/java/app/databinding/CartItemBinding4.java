@@ -9,6 +9,8 @@ import app.checkout.view.OfferNoteItem;
 import app.ui.ext.ViewExtensionsKt;
 import net.dornelor.library.core.view.text.TagTextView;
 import tw.com.cydatro.app.repositories.models.CartListModel;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Fills name, price, quantity and subtotal from the note of the bound OfferNoteItem. Dirty bits: 1
@@ -21,7 +23,7 @@ public final class CartItemBinding4 extends CartItemBaseBinding {
     public CartItemBinding4(View root) {
         // There is no view-id map. The four text views sit at indices 1 to 4, and index 0 is the
         // root layout.
-        this(root, S.j_2.v(root, 5, null, null));
+        this(root, ViewDataBinding.mapBindings(null, root, 5, null, null));
     }
 
     // bindings holds the inflated layout's views by index
@@ -39,13 +41,13 @@ public final class CartItemBinding4 extends CartItemBaseBinding {
         this.quantityText.setTag(null);
         this.subtotalText.setTag(null);
 
-        super.C(root);
+        super.setRootTag(root);
 
-        t();
+        invalidateAll();
     }
 
     @Override
-    public final boolean D(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean result;
 
         // Only id 2 is accepted. The inherited item field is set here so that bit 1 is raised
@@ -57,9 +59,9 @@ public final class CartItemBinding4 extends CartItemBaseBinding {
                 this.mDirtyFlags |= 1L;
             }
 
-            n(2);
+            notifyPropertyChanged(2);
 
-            y();
+            requestRebind();
 
             result = true;
 
@@ -71,7 +73,7 @@ public final class CartItemBinding4 extends CartItemBaseBinding {
     }
 
     @Override
-    public final void p() {
+    public final void executeBindings() {
         OfferNoteItem itemWrapper;
         long references_flags;
         String variable_item_NoteModel_Name;
@@ -118,12 +120,12 @@ public final class CartItemBinding4 extends CartItemBaseBinding {
         }
 
         if ((references_flags & 3L) != 0L) {
-            m1.a_2.g(this.nameText, variable_item_NoteModel_Name);
+            TextViewBindingAdapter.setText(this.nameText, variable_item_NoteModel_Name);
 
             // Price and subtotal are passed as ints and are 0 when the note is absent.
             ViewExtensionsKt.appendCount(this.priceText, variable_item_NoteModel_Price, null);
 
-            m1.a_2.g(
+            TextViewBindingAdapter.setText(
                     this.quantityText,
                     variable_quantityTextAndroidStringParseItemNoteModelQuantityValue);
 
@@ -132,7 +134,7 @@ public final class CartItemBinding4 extends CartItemBaseBinding {
     }
 
     @Override
-    public final boolean s() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -142,15 +144,15 @@ public final class CartItemBinding4 extends CartItemBaseBinding {
     }
 
     @Override
-    public final void t() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 2L;
         }
-        y();
+        requestRebind();
     }
 
     @Override
-    public final boolean w(int localFieldId, int fieldId, Object localFieldObject) {
+    public final boolean onFieldChange(int localFieldId, Object localFieldObject, int fieldId) {
         return false;
     }
 }

@@ -8,18 +8,20 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.button.MaterialButton;
 
 import net.dornelor.library.core.view.text.TagTextView;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Abstract holder for a cart row with a button, a tag view and seven text views.
  */
-public abstract class CartItemBinding5 extends S.j_2 {
+public abstract class CartItemBinding5 extends ViewDataBinding {
 
     /**
      * The views are positional. Seven arguments share the TextView type, so a reordered list
      * compiles and binds the wrong views.
      */
-    public CartItemBinding5(S.c_2 bindingComponent, View root, MaterialButton button, ConstraintLayout container, TextView firstView, TextView secondView, TextView thirdView, TextView fourthView, TextView fifthView, TextView sixthView, TextView seventhView, TagTextView tagView) {
-        super(0, root, bindingComponent);
+    public CartItemBinding5(DataBindingComponent bindingComponent, View root, MaterialButton button, ConstraintLayout container, TextView firstView, TextView secondView, TextView thirdView, TextView fourthView, TextView fifthView, TextView sixthView, TextView seventhView, TagTextView tagView) {
+        super(bindingComponent, root, 0);
         this.button = button;
         this.container = container;
         this.firstView = firstView;

@@ -15,6 +15,7 @@ import tw.com.cydatro.app.core.view.components.NumberInput;
 import tw.com.cydatro.app.repositories.models.CartListModel;
 import ui.ViewExtensionsKt;
 import views.ViewBindingExtensions;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binds one cart row from CartProductRow.item. The background, texts and stock limit all come from
@@ -31,7 +32,7 @@ public final class CartItemBinding7 extends CartItemBindingBase  {
     }
 
     public CartItemBinding7(View root) {
-        this(root, S.j_2.v(root, 9, null, sViewsWithIds));
+        this(root, ViewDataBinding.mapBindings(null, root, 9, null, sViewsWithIds));
     }
     private CartItemBinding7(View root, Object[] bindings) {
         super(null, root
@@ -50,20 +51,20 @@ public final class CartItemBinding7 extends CartItemBindingBase  {
         this.subtotalView.setTag(null);
         this.originalPriceView.setTag(null);
         this.quantityInput.setTag(null);
-        C(root);
-        t();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final void t() {
+    public final void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x2L;
         }
-        y();
+        requestRebind();
     }
 
     @Override
-    public final boolean s() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -73,27 +74,27 @@ public final class CartItemBinding7 extends CartItemBindingBase  {
     }
 
     @Override
-    public final boolean D(int variableId, Object variable)  {
+    public final boolean setVariable(int variableId, Object variable)  {
         // Only id 2 is accepted. Other ids return false without touching the flags.
         if (2 == variableId) {
             this.mItem = (CartProductRow) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
-            n(2);
-            y();
+            notifyPropertyChanged(2);
+            requestRebind();
             return true;
         }
         return false;
     }
 
     @Override
-    public final boolean w(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final void p() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -160,7 +161,7 @@ public final class CartItemBinding7 extends CartItemBindingBase  {
 
                 // Status code 0 picks the first colour resource. Any other code, including a
                 // negative one, picks the second.
-                backgroundColor = S.j_2.r(statusCodeIsZero ? 2131100633 : 2131099678, container);
+                backgroundColor = ViewDataBinding.getColorFromResource(container, statusCodeIsZero ? 2131100633 : 2131099678);
         }
         if ((dirtyFlags & 0x3L) != 0) {
                 // A new ColorDrawable is created on every bind.

@@ -9,12 +9,14 @@ import com.google.android.material.button.MaterialButton;
 
 import app.checkout.view.CartProductRow;
 import tw.com.cydatro.app.core.view.components.NumberInput;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds the views of one cart row. CartItemBinding7 fills every final field from its bindings
- * array and refreshes them when D() assigns mItem.
+ * array and refreshes them when setVariable() assigns mItem.
  */
-public abstract class CartItemBindingBase extends S.j_2 {
+public abstract class CartItemBindingBase extends ViewDataBinding {
     public final View container;
     public final MaterialButton button;
     public final TextView titleView;
@@ -24,16 +26,16 @@ public abstract class CartItemBindingBase extends S.j_2 {
     public final NumberInput quantityInput;
     public final RecyclerView optionsList;
     /**
-     * Assigned by the subclass's D() for variable id 2. Null is accepted and binds zeros and
+     * Assigned by the subclass's setVariable() for variable id 2. Null is accepted and binds zeros and
      * nulls.
      */
     public CartProductRow mItem;
 
-    public CartItemBindingBase(S.c_2 bindingComponent, View root
+    public CartItemBindingBase(DataBindingComponent bindingComponent, View root
             , View container, MaterialButton button, TextView titleView, TextView priceView
             , TextView subtotalView, TextView originalPriceView, NumberInput quantityInput
             , RecyclerView optionsList) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.container = container;
         this.button = button;
         this.titleView = titleView;

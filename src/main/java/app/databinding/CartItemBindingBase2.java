@@ -8,12 +8,14 @@ import com.facebook.drawee.view.SimpleDraweeView;
 import tw.com.cydatro.app.shared.views.CartOfferPromotionView;
 
 import app.checkout.view.PresentCard;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base for a cart row: image, title, promotion, price, original price and badge views are final
  * and set once here.
  */
-public abstract class CartItemBindingBase2 extends S.j_2 {
+public abstract class CartItemBindingBase2 extends ViewDataBinding {
   public final SimpleDraweeView image;
 
   public final TextView titleText;
@@ -31,10 +33,10 @@ public abstract class CartItemBindingBase2 extends S.j_2 {
    */
   public PresentCard viewModel;
 
-  public CartItemBindingBase2(S.c_2 _bindingComponent, View _root, SimpleDraweeView image,
+  public CartItemBindingBase2(DataBindingComponent _bindingComponent, View _root, SimpleDraweeView image,
       TextView titleText, CartOfferPromotionView promotionView, TextView priceText,
       TextView originalPriceText, TextView badgeText) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.image = image;
     this.titleText = titleText;
     this.promotionView = promotionView;

@@ -2,6 +2,8 @@ package app.databinding;
 
 import android.view.View;
 import android.widget.TextView;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public final class CartItemOfferBinding extends ItemBaseBinding {
 
@@ -10,7 +12,7 @@ public final class CartItemOfferBinding extends ItemBaseBinding {
      * Snapshot and clear under the lock, so a D update made during binding is kept for the next
      * pass.
      */
-    @Override public final void p() {
+    @Override public final void executeBindings() {
         final long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -22,7 +24,7 @@ public final class CartItemOfferBinding extends ItemBaseBinding {
         final app.checkout.view.OfferNoteItem item = (app.checkout.view.OfferNoteItem) this.item;
         final tw.com.cydatro.app.repositories.models.CartListModel.ItemOfferNote itemNote;
 
-        // The 0x1 bit comes from D setting variable 2 and 0x2 from t(). Either one triggers the
+        // The 0x1 bit comes from D setting variable 2 and 0x2 from invalidateAll(). Either one triggers the
         // bind.
         if ((dirtyFlags & 0x3L) != 0) {
             itemNote = (tw.com.cydatro.app.repositories.models.CartListModel.ItemOfferNote) (item != null ? item.note : null);
@@ -41,23 +43,23 @@ public final class CartItemOfferBinding extends ItemBaseBinding {
         if ((dirtyFlags & 0x3L) != 0) {
             // The discount is written on every bind, including 0.
             ext.TextViewExtensionsKt.appendCount((android.widget.TextView) this.titleView, itemNoteDiscount, "-");
-            m1.a_2.g((android.widget.TextView) this.valueView, itemNoteName);
+            TextViewBindingAdapter.setText((android.widget.TextView) this.valueView, itemNoteName);
         }
     }
 
-    @Override public final void t() {
+    @Override public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x2L;
         }
-        y();
+        requestRebind();
     }
 
-    @Override public final boolean w(final int localFieldId, final int fieldId, final Object object) {
+    @Override public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         return false;
     }
 
     
-    @Override public final boolean s() {
+    @Override public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -65,7 +67,7 @@ public final class CartItemOfferBinding extends ItemBaseBinding {
         }
         return false;
     }
-    @Override public final boolean D(final int variableId, final Object variable) {
+    @Override public final boolean setVariable(final int variableId, final Object variable) {
         boolean variableSet = true;
         // Only id 2 is stored, and it marks 0x1. Other ids return false.
         if (2 == variableId) {
@@ -73,8 +75,8 @@ public final class CartItemOfferBinding extends ItemBaseBinding {
             synchronized (this) {
                 dirtyFlags |= 0x1L;
             }
-            n(2);
-            y();
+            notifyPropertyChanged(2);
+            requestRebind();
         }
         else {
             variableSet = false;
@@ -83,8 +85,24 @@ public final class CartItemOfferBinding extends ItemBaseBinding {
     }
  
     
-    public CartItemOfferBinding(final S.c_2 bindingComponent, final View root, final TextView titleView, final TextView valueView) {
+    public CartItemOfferBinding(final DataBindingComponent bindingComponent, final View root, final TextView titleView, final TextView valueView) {
         super(bindingComponent, root, titleView, valueView);
     }
     
+
+    public CartItemOfferBinding(View view) {
+        this(view, mapBindings(null, view, 3, null, null));
+    }
+
+    private CartItemOfferBinding(View view, Object[] bindings) {
+        this(null, view, (TextView) bindings[2], (TextView) bindings[1]);
+        TextView text2 = (TextView) bindings[2];
+        TextView text1 = (TextView) bindings[1];
+        this.dirtyFlags = -1L;
+        this.labelText.setTag(null);
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        this.valueText.setTag(null);
+        setRootTag(view);
+        invalidateAll();
+    }
 }

@@ -4,6 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import tw.com.cydatro.app.shared.views.CartOfferPromotionView;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binds a CartAdditionEntry set as variable 2. It drives visibility, the promotion name and state,
@@ -22,7 +23,7 @@ public final class CartListBinding2 extends CartOfferBinding3 {
     }
 
     public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
-    @Override public final void p() {
+    @Override public final void executeBindings() {
         // Not final, because the selection branch below adds bits to this local copy.
         long dirtyFlags;
         synchronized (this) {
@@ -85,31 +86,31 @@ public final class CartListBinding2 extends CartOfferBinding3 {
 
                 isEnable = false;
             }
-        // Runs for either 0x1 from D or 0x2 from t(). An unchanged entry skips every view update.
+        // Runs for either 0x1 from D or 0x2 from invalidateAll(). An unchanged entry skips every view update.
         if ((dirtyFlags & 0x3L) != 0) {
             support.ViewExtensionsKt.setVisibleFromBoolean(this.view, offerModelEnabled);
             ((CartOfferPromotionView) this.promotionView).setName(offerModelCartListAdditionPromotionName);
             ((CartOfferPromotionView) this.promotionView).setState(isEnable);
             // Elevation is left untouched when r is below 21.
-            if (S.j_2.r >= 21) {
+            if (ViewDataBinding.getBuildSdkInt() >= 21) {
                 this.rootLayout.setElevation(offerModelSelected016dp0);
             }
         }
     }
 
-    @Override public final void t() {
+    @Override public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x2L;
         }
-        y();
+        requestRebind();
     }
 
-    @Override public final boolean w(final int localFieldId, final int fieldId, final Object object) {
+    @Override public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         return false;
     }
 
     
-    @Override public final boolean s() {
+    @Override public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -117,15 +118,15 @@ public final class CartListBinding2 extends CartOfferBinding3 {
         }
         return false;
     }
-    @Override public final boolean D(final int variableId, final Object variable) {
+    @Override public final boolean setVariable(final int variableId, final Object variable) {
         boolean variableSet = true;
         if (2 == variableId) {
             offerModel = (app.checkout.view.CartAdditionEntry) variable;
             synchronized (this) {
                 dirtyFlags |= 0x1L;
             }
-            n(2);
-            y();
+            notifyPropertyChanged(2);
+            requestRebind();
         }
         else {
             variableSet = false;
@@ -135,7 +136,7 @@ public final class CartListBinding2 extends CartOfferBinding3 {
  
     
     public CartListBinding2(final View root) {
-        this(root, S.j_2.v(root, 5, null, viewIdMap));
+        this(root, ViewDataBinding.mapBindings(null, root, 5, null, viewIdMap));
     }
 
     private CartListBinding2(final View root, final Object[] bindings) {
@@ -143,13 +144,13 @@ public final class CartListBinding2 extends CartOfferBinding3 {
         // A view the base class does not keep is still type-checked.
         final android.widget.TextView labelView = (android.widget.TextView) bindings[3];
         this.view.setTag(null);
-        // Assigned before t(), because p reads rootLayout for its resources.
+        // Assigned before invalidateAll(), because p reads rootLayout for its resources.
         final androidx.constraintlayout.widget.ConstraintLayout rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout = rootLayout;
         this.rootLayout.setTag(null);
         this.promotionView.setTag(null);
-        C(root);
-        t();
+        setRootTag(root);
+        invalidateAll();
     }
     
 }

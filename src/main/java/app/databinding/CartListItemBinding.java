@@ -6,6 +6,10 @@ import android.widget.TextView;
 
 import app.checkout.view.CartItemEntry;
 import tw.com.cydatro.app.repositories.models.CartListModel;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import android.widget.LinearLayout;
+import net.dornelor.library.core.view.text.TagTextView;
 
 public final class CartListItemBinding extends CartItemBinding  {
 
@@ -15,29 +19,29 @@ public final class CartListItemBinding extends CartItemBinding  {
   }
 
   /**
-   * No constructor here sets this, so it starts at 0 and nothing rebinds until t() or D() raises a
+   * No constructor here sets this, so it starts at 0 and nothing rebinds until invalidateAll() or setVariable() raises a
    * flag.
    */
   public long mDirtyFlags;
 
   @Override
-  public final boolean D(int variableId, Object variable) {
+  public final boolean setVariable(int variableId, Object variable) {
     if (2 == variableId) {
       mCartItem = (CartItemEntry) variable;
       synchronized(this) {
         mDirtyFlags |= 0x1L;
       }
-      n(2);
-      y();
+      notifyPropertyChanged(2);
+      requestRebind();
       return true;
     }
     return false;
   }
 
   @Override
-  public final void p() {
+  public final void executeBindings() {
     long dirtyFlags;
-    // Flags are read and cleared in one locked step, so a concurrent D() call marks them again
+    // Flags are read and cleared in one locked step, so a concurrent setVariable() call marks them again
     // instead of being lost.
     synchronized(this) {
       dirtyFlags = mDirtyFlags;
@@ -56,12 +60,12 @@ public final class CartListItemBinding extends CartItemBinding  {
       pointsText = pointsView.getResources().getString(2131952057, Integer.valueOf(cartItemItemPoints));
     }
     if (changed != 0L) {
-      m1.a_2.g(this.pointsView, pointsText);
+      TextViewBindingAdapter.setText(this.pointsView, pointsText);
     }
   }
 
   @Override
-  public final boolean s() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags == 0L) {
         return false;
@@ -71,20 +75,36 @@ public final class CartListItemBinding extends CartItemBinding  {
   }
 
   @Override
-  public final void t() {
+  public final void invalidateAll() {
     synchronized(this) {
       mDirtyFlags = 0x2L;
     }
-    y();
+    requestRebind();
   }
 
   @Override
-  public final boolean w(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       return false;
   }
 
-  public CartListItemBinding(S.c_2 _bindingComponent, View _root, TextView pointsView) {
+  public CartListItemBinding(DataBindingComponent _bindingComponent, View _root, TextView pointsView) {
     super(_bindingComponent, _root, pointsView);
   }
 
+    public CartListItemBinding(View view) {
+        this(view, mapBindings(null, view, 3, null, sViewsWithIds));
+    }
+
+    private CartListItemBinding(View view, Object[] mapBindings) {
+        // Three slots: slot 1 goes to the constructor, slot 2 is cast as a TagTextView,
+        // and slot 0 only has its tag cleared.
+        this(null, view, (TextView) mapBindings[1]);
+        TextView textView1 = (TextView) mapBindings[1];
+        TagTextView tagTextView2 = (TagTextView) mapBindings[2];
+        this.mDirtyFlags = -1L;
+        ((LinearLayout) mapBindings[0]).setTag(null);
+        this.nameView.setTag(null);
+        setRootTag(view);
+        invalidateAll();
+    }
 }

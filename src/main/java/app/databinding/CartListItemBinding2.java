@@ -2,12 +2,15 @@ package app.databinding;
 
 import android.view.View;
 
-import androidx.databinding.core.BindingComponent;
+import androidx.databinding.DataBindingComponent;
+import android.widget.LinearLayout;
+import net.dornelor.library.core.view.text.TagTextView;
+import android.widget.TextView;
 
 /**
  * Shows a cart item's points through one format string.
  */
-public final class CartListItemBinding2 extends CartListItemBindingBase  {
+public final class CartListItemBinding2 extends CartItemBinding  {
 
     public static final android.util.SparseIntArray sViewsWithIds;
     static {
@@ -15,10 +18,10 @@ public final class CartListItemBinding2 extends CartListItemBindingBase  {
         sViewsWithIds.put(2131297068, 2);
     }
 
-    public CartListItemBinding2(BindingComponent bindingComponent, View root
-        , android.widget.TextView pointsTextView
+    public CartListItemBinding2(DataBindingComponent bindingComponent, View root
+        , android.widget.TextView pointsView
         ) {
-        super(bindingComponent, root, pointsTextView);
+        super(bindingComponent, root, pointsView);
     }
 
     @Override
@@ -59,7 +62,7 @@ public final class CartListItemBinding2 extends CartListItemBindingBase  {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -93,13 +96,30 @@ public final class CartListItemBinding2 extends CartListItemBindingBase  {
 
                 // Always formatted, so a missing item shows the format applied to 0 rather than
                 // blank text. For example, 120 points gives the format applied to 120.
-                pointsTextViewAndroidStringCartPointFormatCartItemItemPoints = pointsTextView.getResources().getString(2131952057, cartItemItemPoints);
+                pointsTextViewAndroidStringCartPointFormatCartItemItemPoints = pointsView.getResources().getString(2131952057, cartItemItemPoints);
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            binders.TextBinder.setText(this.pointsTextView, pointsTextViewAndroidStringCartPointFormatCartItemItemPoints);
+            binders.TextBinder.setText(this.pointsView, pointsTextViewAndroidStringCartPointFormatCartItemItemPoints);
         }
     }
     // dirty flags: 0x1 cart item changed, 0x2 full rebind requested
     public long mDirtyFlags;
+
+    public CartListItemBinding2(View view) {
+        this(view, mapBindings(null, view, 3, null, sViewsWithIds));
+    }
+
+    private CartListItemBinding2(View view, Object[] mapBindings) {
+        // Same three-slot shape as holder_cart_detail_point, looked up through this
+        // binding's own id map.
+        this(null, view, (TextView) mapBindings[1]);
+        TextView textView1 = (TextView) mapBindings[1];
+        TagTextView tagTextView2 = (TagTextView) mapBindings[2];
+        this.mDirtyFlags = -1L;
+        ((LinearLayout) mapBindings[0]).setTag(null);
+        this.nameView.setTag(null);
+        setRootTag(view);
+        invalidateAll();
+    }
 }

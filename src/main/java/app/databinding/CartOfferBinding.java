@@ -9,8 +9,10 @@ import app.cart.addition.AdditionListener;
 import com.google.android.material.appbar.MaterialToolbar;
 
 import tw.com.cydatro.app.shared.views.CartOfferPromotionView;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class CartOfferBinding extends S.j_2 {
+public abstract class CartOfferBinding extends ViewDataBinding {
     public AdditionListener mViewModel;
     public final CartOfferPromotionView offerView;
     public final RecyclerView list;
@@ -20,12 +22,12 @@ public abstract class CartOfferBinding extends S.j_2 {
      * The three views are fixed at construction. mViewModel holds an AdditionListener that this
      * type never reads.
      */
-    public CartOfferBinding(S.c_2 bindingComponent, View root
+    public CartOfferBinding(DataBindingComponent bindingComponent, View root
         , CartOfferPromotionView offerView
         , RecyclerView list
         , MaterialToolbar toolbar
     ) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.offerView = offerView;
         this.list = list;
         this.toolbar = toolbar;

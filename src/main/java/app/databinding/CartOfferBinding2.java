@@ -13,6 +13,7 @@ import app.cart.addition.AdditionViewModel;
 import app.holder.ClickHandler;
 import app.holder.ClickListener;
 import tw.com.cydatro.app.shared.views.CartOfferPromotionView;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binds the cart offer toolbar to an AdditionListener. Bit 0x1 marks the listener changed and 0x4
@@ -32,30 +33,30 @@ public final class CartOfferBinding2 extends CartOfferBinding implements ClickHa
   }
 
   public CartOfferBinding2(View root) {
-    this(root, S.j_2.v(root, 4, null, sViewsWithIds));
+    this(root, ViewDataBinding.mapBindings(null, root, 4, null, sViewsWithIds));
   }
 
   private CartOfferBinding2(View root, Object[] bindings) {
     super(null, root, (CartOfferPromotionView) bindings[2], (RecyclerView) bindings[3], (MaterialToolbar) bindings[1]);
     ((LinearLayout) bindings[0]).setTag(null);
     this.toolbar.setTag(null);
-    C(root);
+    setRootTag(root);
     // Created once and reused on every rebind, so the toolbar always gets the same listener
     // instance.
     mCallback10 = new ClickListener(this, 1);
-    t();
+    invalidateAll();
   }
 
   @Override
-  public final void t() {
+  public final void invalidateAll() {
     synchronized (this) {
         mDirtyFlags = 0x4L;
     }
-    y();
+    requestRebind();
   }
 
   @Override
-  public final boolean s() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
         if (mDirtyFlags != 0) {
             return true;
@@ -65,7 +66,7 @@ public final class CartOfferBinding2 extends CartOfferBinding implements ClickHa
   }
 
   @Override
-  public final boolean D(int variableId, Object variable)  {
+  public final boolean setVariable(int variableId, Object variable)  {
 
       // Id 1 stores the listener and sets 0x1. Id 4 is accepted but not kept. Other ids return
       // false.
@@ -74,8 +75,8 @@ public final class CartOfferBinding2 extends CartOfferBinding implements ClickHa
           synchronized(this) {
               mDirtyFlags |= 0x1L;
           }
-          n(1);
-          y();
+          notifyPropertyChanged(1);
+          requestRebind();
           return true;
     }
       else if (4 == variableId) {
@@ -88,12 +89,12 @@ public final class CartOfferBinding2 extends CartOfferBinding implements ClickHa
   }
 
   @Override
-  public final boolean w(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       return false;
   }
 
   @Override
-  public final void p() {
+  public final void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
         dirtyFlags = mDirtyFlags;
@@ -110,7 +111,7 @@ public final class CartOfferBinding2 extends CartOfferBinding implements ClickHa
     // Read once into a local, so the null check and the call see the same listener.
     AdditionListener model = mModel;
     if (model != null) {
-        C2.h.a(model.fragment).d();
+        androidx.navigation.fragment.NavHostFragment.findNavController(model.fragment).navigateUp();
     }
   }
 }

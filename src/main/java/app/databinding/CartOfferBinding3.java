@@ -6,18 +6,20 @@ import net.dornelor.library.core.view.recycler.RecyclerView;
 
 import checkout.CartOfferModel;
 import tw.com.cydatro.app.shared.views.CartOfferPromotionView;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Abstract holder for a cart offer. mOfferModel stays null until a subclass sets it.
  */
-public abstract class CartOfferBinding3 extends S.j_2 {
+public abstract class CartOfferBinding3 extends ViewDataBinding {
 
     /**
      * recyclerView is the core library's RecyclerView, not the androidx class, so a swapped import
      * breaks callers.
      */
-    public CartOfferBinding3(S.c_2 bindingComponent, View root, View view, CartOfferPromotionView promotionView, RecyclerView recyclerView) {
-        super(0, root, bindingComponent);
+    public CartOfferBinding3(DataBindingComponent bindingComponent, View root, View view, CartOfferPromotionView promotionView, RecyclerView recyclerView) {
+        super(bindingComponent, root, 0);
         this.view = view;
         this.promotionView = promotionView;
         this.recyclerView = recyclerView;

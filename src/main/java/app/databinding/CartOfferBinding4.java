@@ -2,7 +2,12 @@ package app.databinding;
 
 import android.view.View;
 
-import androidx.databinding.core.BindingComponent;
+import androidx.databinding.DataBindingComponent;
+import androidx.appcompat.widget.AppCompatRadioButton;
+import tw.com.cydatro.app.shared.views.CartOfferPromotionView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import com.google.android.material.button.MaterialButton;
+import android.widget.TextView;
 
 /**
  * The only variable, selection, is accepted but drives nothing. executeBindings just clears the
@@ -24,7 +29,7 @@ public final class CartOfferBinding4 extends CartOfferPromotionBaseBinding  {
     /**
      * Views are passed in ready-made; this class does not call mapBindings itself.
      */
-    public CartOfferBinding4(BindingComponent bindingComponent, View root
+    public CartOfferBinding4(DataBindingComponent bindingComponent, View root
         , com.google.android.material.button.MaterialButton actionButton
         , android.view.View merchantView
         , androidx.appcompat.widget.AppCompatRadioButton radioButton
@@ -70,7 +75,7 @@ public final class CartOfferBinding4 extends CartOfferPromotionBaseBinding  {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -83,4 +88,24 @@ public final class CartOfferBinding4 extends CartOfferPromotionBaseBinding  {
     }
     // dirty flags: 0x2 full rebind requested
     public long mDirtyFlags;
+
+    public CartOfferBinding4(View view) {
+        this(view, mapBindings(null, view, 7, null, sViewsWithIds));
+    }
+
+    private CartOfferBinding4(View view, Object[] mapBindings) {
+        // Same seven-slot shape as the offer-coupon case, but here slot 1 is the second
+        // argument: 2, 1, 3, 6, 5.
+        this(null, view, (MaterialButton) mapBindings[2], (View) mapBindings[1], (AppCompatRadioButton) mapBindings[3], (View) mapBindings[6], (CartOfferPromotionView) mapBindings[5]);
+        MaterialButton materialButton2 = (MaterialButton) mapBindings[2];
+        View view1 = (View) mapBindings[1];
+        AppCompatRadioButton radioButton3 = (AppCompatRadioButton) mapBindings[3];
+        View view6 = (View) mapBindings[6];
+        TextView textView4 = (TextView) mapBindings[4];
+        CartOfferPromotionView promotionView5 = (CartOfferPromotionView) mapBindings[5];
+        this.mDirtyFlags = -1L;
+        ((ConstraintLayout) mapBindings[0]).setTag(null);
+        setRootTag(view);
+        invalidateAll();
+    }
 }

@@ -8,12 +8,14 @@ import androidx.appcompat.widget.AppCompatRadioButton;
 import com.google.android.material.button.MaterialButton;
 
 import tw.com.cydatro.app.shared.views.CartOfferPromotionView;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base for a promotion row: action button, radio, separator, footer and promotion view, all
  * non-null.
  */
-public abstract class CartOfferPromotionBaseBinding extends S.j_2 {
+public abstract class CartOfferPromotionBaseBinding extends ViewDataBinding {
     @NonNull
     public final MaterialButton actionButton;
     @NonNull
@@ -28,8 +30,8 @@ public abstract class CartOfferPromotionBaseBinding extends S.j_2 {
     /**
      * separator and footer are both plain View, so callers must keep this exact argument order.
      */
-    public CartOfferPromotionBaseBinding(S.c_2 component, @NonNull View root, MaterialButton actionButton, View separator, AppCompatRadioButton selectRadio, View footer, CartOfferPromotionView promotionView) {
-        super(0, root, component);
+    public CartOfferPromotionBaseBinding(DataBindingComponent component, @NonNull View root, MaterialButton actionButton, View separator, AppCompatRadioButton selectRadio, View footer, CartOfferPromotionView promotionView) {
+        super(component, root, 0);
         this.actionButton = actionButton;
         this.separator = separator;
         this.selectRadio = selectRadio;

@@ -5,6 +5,7 @@ import android.widget.TextView;
 
 import tw.com.cydatro.app.repositories.models.CartListModel;
 import tw.com.cydatro.app.shared.views.CartOfferPromotionView;
+import androidx.databinding.DataBindingComponent;
 
 public final class CartOfferPromotionBinding extends InvoiceBindingBase {
 
@@ -13,7 +14,7 @@ public final class CartOfferPromotionBinding extends InvoiceBindingBase {
      * Snapshot and clear under the lock, so a flag set by D while binding runs is kept for the
      * next pass.
      */
-    @Override public final void p() {
+    @Override public final void executeBindings() {
         final long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -25,7 +26,7 @@ public final class CartOfferPromotionBinding extends InvoiceBindingBase {
         final boolean isSoldOut;
         final app.checkout.view.PresentCard value = (app.checkout.view.PresentCard) presentCard;
 
-        // The 0x1 bit comes from D setting the present card and 0x2 from t(). Either one triggers
+        // The 0x1 bit comes from D setting the present card and 0x2 from invalidateAll(). Either one triggers
         // the full rebind.
         if ((dirtyFlags & 0x3L) != 0) {
             final CartListModel.Present valuePresent = value != null ? value.present : null;
@@ -59,19 +60,19 @@ public final class CartOfferPromotionBinding extends InvoiceBindingBase {
         }
     }
 
-    @Override public final void t() {
+    @Override public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x2L;
         }
-        y();
+        requestRebind();
     }
 
-    @Override public final boolean w(final int localFieldId, final int fieldId, final Object object) {
+    @Override public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         return false;
     }
 
     
-    @Override public final boolean s() {
+    @Override public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -79,7 +80,7 @@ public final class CartOfferPromotionBinding extends InvoiceBindingBase {
         }
         return false;
     }
-    @Override public final boolean D(final int variableId, final Object variable) {
+    @Override public final boolean setVariable(final int variableId, final Object variable) {
         boolean variableSet = true;
         // Only id 2 is stored. Any other id returns false and leaves the flags unchanged.
         if (2 == variableId) {
@@ -87,8 +88,8 @@ public final class CartOfferPromotionBinding extends InvoiceBindingBase {
             synchronized (this) {
                 dirtyFlags |= 0x1L;
             }
-            n(2);
-            y();
+            notifyPropertyChanged(2);
+            requestRebind();
         }
         else {
             variableSet = false;
@@ -97,8 +98,26 @@ public final class CartOfferPromotionBinding extends InvoiceBindingBase {
     }
  
     
-    public CartOfferPromotionBinding(final S.c_2 bindingComponent, final View root, final View promotionView, final TextView soldOutLabel) {
+    public CartOfferPromotionBinding(final DataBindingComponent bindingComponent, final View root, final View promotionView, final TextView soldOutLabel) {
         super(bindingComponent, root, promotionView, soldOutLabel);
     }
     
+
+    public CartOfferPromotionBinding(View view) {
+        this(view, mapBindings(null, view, 3, null, null));
+    }
+
+    private CartOfferPromotionBinding(View view, Object[] bindings) {
+        // Index 1 must be a CartOfferPromotionView for this cast. Index 0 again is cleared
+        // only through the array.
+        this(null, view, (CartOfferPromotionView) bindings[1], (TextView) bindings[2]);
+        CartOfferPromotionView promotion1 = (CartOfferPromotionView) bindings[1];
+        TextView text2 = (TextView) bindings[2];
+        this.dirtyFlags = -1L;
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        ((CartOfferPromotionView) this.promotionView).setTag(null);
+        ((TextView) this.labelText).setTag(null);
+        setRootTag(view);
+        invalidateAll();
+    }
 }

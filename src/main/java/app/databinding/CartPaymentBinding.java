@@ -8,6 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import tw.com.cydatro.app.repositories.models.Payment;
 import tw.com.cydatro.app.shared.views.CartOrderPaymentView;
 import app.checkout.view.PaymentItem;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binds a PaymentItem to a CartOrderPaymentView. Bit 0x1 marks the item changed and 0x2 marks a
@@ -24,27 +25,27 @@ public final class CartPaymentBinding extends PaymentViewBinding {
   public long mDirtyFlags = -1L;
 
   public CartPaymentBinding(View root) {
-    this(root, S.j_2.v(root, 3, null, sViewsWithIds));
+    this(root, ViewDataBinding.mapBindings(null, root, 3, null, sViewsWithIds));
   }
 
   private CartPaymentBinding(View root, Object[] bindings) {
     super(null, root, (View) bindings[2], (CartOrderPaymentView) bindings[1]);
     ((ConstraintLayout) bindings[0]).setTag(null);
     this.paymentView.setTag(null);
-    C(root);
-    t();
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
-  public final void t() {
+  public final void invalidateAll() {
     synchronized (this) {
         mDirtyFlags = 0x2L;
     }
-    y();
+    requestRebind();
   }
 
   @Override
-  public final boolean s() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
         if (mDirtyFlags != 0) {
             return true;
@@ -54,15 +55,15 @@ public final class CartPaymentBinding extends PaymentViewBinding {
   }
 
   @Override
-  public final boolean D(int variableId, Object variable)  {
+  public final boolean setVariable(int variableId, Object variable)  {
 
       if (2 == variableId) {
           mPayment = (PaymentItem) variable;
           synchronized(this) {
               mDirtyFlags |= 0x1L;
           }
-          n(2);
-          y();
+          notifyPropertyChanged(2);
+          requestRebind();
           return true;
     }
       else {
@@ -71,12 +72,12 @@ public final class CartPaymentBinding extends PaymentViewBinding {
   }
 
   @Override
-  public final boolean w(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       return false;
   }
 
   @Override
-  public final void p() {
+  public final void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
         dirtyFlags = mDirtyFlags;

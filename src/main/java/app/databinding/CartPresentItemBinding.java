@@ -8,6 +8,9 @@ import com.facebook.drawee.view.SimpleDraweeView;
 import app.checkout.view.PresentEntry;
 import app.support.lazy.ViewExtensionsKt;
 import tw.com.cydatro.app.repositories.models.CartListModel;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.constraintlayout.widget.ConstraintLayout;
 
 /**
  * Binds the CartListModel.Present of a PresentEntry to the base views: image, name, promotion,
@@ -19,30 +22,30 @@ public final class CartPresentItemBinding extends ToolbarBaseBinding {
     public long mDirtyFlags;
 
     /**
-     * anchorView must be a SimpleDraweeView, because p() casts it, along with actionView, toolbar
+     * anchorView must be a SimpleDraweeView, because executeBindings() casts it, along with actionView, toolbar
      * and labelView.
      */
-    public CartPresentItemBinding(S.c_2 component, View root, View anchorView, TextView textView, TextView actionView, TextView toolbar, TextView labelView) {
+    public CartPresentItemBinding(DataBindingComponent component, View root, View anchorView, TextView textView, TextView actionView, TextView toolbar, TextView labelView) {
         super(component, root, anchorView, textView, actionView, toolbar, labelView);
     }
 
     @Override
-    public final boolean D(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         // Only variable id 2 is accepted. Other ids return false and leave the flags unchanged.
         if (2 == variableId) {
             model = (PresentEntry) variable;
             synchronized (this) {
                 mDirtyFlags |= 1L;
             }
-            n(2);
-            y();
+            notifyPropertyChanged(2);
+            requestRebind();
             return true;
         }
         return false;
     }
 
     @Override
-    public final void p() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -91,15 +94,15 @@ public final class CartPresentItemBinding extends ToolbarBaseBinding {
         if (modelChanged != 0L) {
             // The image is requested at 64 by 64.
             ViewExtensionsKt.setResizedImageUri((SimpleDraweeView) this.anchorView, image, 64.0f, 64.0f, null);
-            m1.a_2.g(this.textView, name);
-            m1.a_2.g((TextView) this.actionView, promotionName);
-            m1.a_2.g((TextView) this.toolbar, quantityText);
-            m1.a_2.g((TextView) this.labelView, standard);
+            TextViewBindingAdapter.setText(this.textView, name);
+            TextViewBindingAdapter.setText((TextView) this.actionView, promotionName);
+            TextViewBindingAdapter.setText((TextView) this.toolbar, quantityText);
+            TextViewBindingAdapter.setText((TextView) this.labelView, standard);
         }
     }
 
     @Override
-    public final boolean s() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags == 0L) {
                 return false;
@@ -109,19 +112,45 @@ public final class CartPresentItemBinding extends ToolbarBaseBinding {
     }
 
     /**
-     * Sets 0x2. mDirtyFlags starts at 0 and no constructor here calls t(), so s() reports false
-     * until a variable is set or t() runs.
+     * Sets 0x2. mDirtyFlags starts at 0 and no constructor here calls invalidateAll(), so hasPendingBindings() reports false
+     * until a variable is set or invalidateAll() runs.
      */
     @Override
-    public final void t() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 2L;
         }
-        y();
+        requestRebind();
     }
 
     @Override
-    public final boolean w(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
+    }
+
+    public CartPresentItemBinding(View view) {
+        this(view, mapBindings(null, view, 6, null, null));
+    }
+
+    private CartPresentItemBinding(View view, Object[] bindings) {
+        // Six elements are read, indices 0 to 5, and the constructor takes them in the
+        // order 2, 3, 1, 5, 4.
+        this(null, view, (SimpleDraweeView) bindings[2], (TextView) bindings[3], (TextView) bindings[1], (TextView) bindings[5], (TextView) bindings[4]);
+        SimpleDraweeView image2 = (SimpleDraweeView) bindings[2];
+        TextView text3 = (TextView) bindings[3];
+        TextView text1 = (TextView) bindings[1];
+        TextView text5 = (TextView) bindings[5];
+        TextView text4 = (TextView) bindings[4];
+        // Index 0 is not passed to the constructor, so its tag is cleared through the
+        // array. The other five are cleared through the binding's fields.
+        this.mDirtyFlags = -1L;
+        ((SimpleDraweeView) this.image).setTag(null);
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        this.labelText.setTag(null);
+        ((TextView) this.detailText).setTag(null);
+        ((TextView) this.valueText).setTag(null);
+        ((TextView) this.extraText).setTag(null);
+        setRootTag(view);
+        invalidateAll();
     }
 }

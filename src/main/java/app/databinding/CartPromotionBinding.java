@@ -10,24 +10,27 @@ import app.ui.ext.ViewExtensionsKt;
 import app.ui.widget.WidgetBindingAdapters;
 import tw.com.cydatro.app.repositories.models.CartListModel;
 import tw.com.cydatro.app.shared.views.CartOfferPromotionView;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.constraintlayout.widget.ConstraintLayout;
 
 /**
  * Binds a PresentCard to the promotion row. Bit 0x1 marks a new viewModel and 0x2 a full rebind.
- * p() adds 0x4 or 0x8 to its local copy to pick the plain or sold-out title.
+ * executeBindings() adds 0x4 or 0x8 to its local copy to pick the plain or sold-out title.
  */
 public final class CartPromotionBinding extends CartItemBindingBase2 {
   public long dirtyFlags;
 
   @Override
-  public final void t() {
+  public final void invalidateAll() {
     synchronized(this) {
         dirtyFlags = 2L;
     }
-    y();
+    requestRebind();
   }
 
   @Override
-  public final boolean s() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
           if (dirtyFlags != 0) {
               return true;
@@ -37,21 +40,21 @@ public final class CartPromotionBinding extends CartItemBindingBase2 {
   }
 
   @Override
-  public final boolean D(int variableId, Object variable) {
+  public final boolean setVariable(int variableId, Object variable) {
     if (2 == variableId) {
       viewModel = (PresentCard) variable;
       synchronized(this) {
         dirtyFlags |= 0x1L;
       }
-      n(2);
-      y();
+      notifyPropertyChanged(2);
+      requestRebind();
       return true;
     }
     return false;
   }
 
   @Override
-  public final void p() {
+  public final void executeBindings() {
     long dirtyFlags;
     // The flags are copied and reset under the lock, so bits set while the views are being written
     // wait for the next pass.
@@ -148,18 +151,44 @@ public final class CartPromotionBinding extends CartItemBindingBase2 {
         WidgetBindingAdapters.setHtmlText(titleText, oldViewModelName);
         this.promotionView.setName(oldViewModelPromotionName);
         this.promotionView.setState(oldViewModelValid);
-        m1.a_2.g(priceText, quantityText);
-        m1.a_2.g(this.originalPriceText, oldViewModelStandard);
+        TextViewBindingAdapter.setText(priceText, quantityText);
+        TextViewBindingAdapter.setText(this.originalPriceText, oldViewModelStandard);
         ViewExtensionsKt.setTextOrHide(badgeText, oldViewModelFeatures);
     }
   }
 
   @Override
-  public final boolean w(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
-public CartPromotionBinding(S.c_2 bindingComponent, View root, SimpleDraweeView image, TextView titleText, CartOfferPromotionView promotionView, TextView priceText, TextView originalPriceText, TextView badgeText) {
+public CartPromotionBinding(DataBindingComponent bindingComponent, View root, SimpleDraweeView image, TextView titleText, CartOfferPromotionView promotionView, TextView priceText, TextView originalPriceText, TextView badgeText) {
    super(bindingComponent, root, image, titleText, promotionView, priceText, originalPriceText, badgeText);
 }
+
+    public CartPromotionBinding(View view) {
+        this(view, mapBindings(null, view, 7, null, null));
+    }
+
+    private CartPromotionBinding(View view, Object[] views) {
+        // No viewsWithIds table is passed for this layout, unlike cases that read one from the
+        // binding class. All seven views here are picked up by the count alone.
+        this(null, view, (SimpleDraweeView) views[2], (TextView) views[3], (CartOfferPromotionView) views[1], (TextView) views[5], (TextView) views[4], (TextView) views[6]);
+        SimpleDraweeView imageAt2 = (SimpleDraweeView) views[2];
+        TextView textAt3 = (TextView) views[3];
+        CartOfferPromotionView promotionAt1 = (CartOfferPromotionView) views[1];
+        TextView textAt5 = (TextView) views[5];
+        TextView textAt4 = (TextView) views[4];
+        TextView textAt6 = (TextView) views[6];
+        this.dirtyFlags = -1L;
+        ((SimpleDraweeView) views[2]).setTag(null);
+        ((ConstraintLayout) views[0]).setTag(null);
+        ((TextView) views[3]).setTag(null);
+        ((CartOfferPromotionView) views[1]).setTag(null);
+        ((TextView) views[5]).setTag(null);
+        ((TextView) views[4]).setTag(null);
+        ((TextView) views[6]).setTag(null);
+        setRootTag(view);
+        invalidateAll();
+    }
 }

@@ -4,14 +4,16 @@ import android.view.View;
 import android.widget.TextView;
 
 import tw.com.cydatro.app.repositories.models.CartFinishModel;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Abstract holder for a sub-order row. mSubOrder stays null until a subclass's D stores one.
  */
-public abstract class CartSubOrderBinding extends S.j_2 {
+public abstract class CartSubOrderBinding extends ViewDataBinding {
 
-    public CartSubOrderBinding(S.c_2 bindingComponent, View root, TextView nameView, TextView shippingView, TextView amountView) {
-        super(0, root, bindingComponent);
+    public CartSubOrderBinding(DataBindingComponent bindingComponent, View root, TextView nameView, TextView shippingView, TextView amountView) {
+        super(bindingComponent, root, 0);
         this.nameView = nameView;
         this.shippingView = shippingView;
         this.amountView = amountView;

@@ -4,17 +4,19 @@ import android.view.View;
 import android.widget.TextView;
 
 import tw.com.cydatro.app.repositories.models.CartFinishModel;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public final class CartSubOrderItemBinding extends CartSubOrderBinding {
 
     public long mDirtyFlags;
 
-    public CartSubOrderItemBinding(S.c_2 bindingComponent, View root, TextView nameView, TextView shippingView, TextView amountView) {
+    public CartSubOrderItemBinding(DataBindingComponent bindingComponent, View root, TextView nameView, TextView shippingView, TextView amountView) {
         super(bindingComponent, root, nameView, shippingView, amountView);
     }
 
     @Override
-    public final boolean D(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // Only id 2 is claimed. The value must be a SubOrder or null, and storing it sets bit 0x1.
         if (2 == variableId) {
@@ -22,8 +24,8 @@ public final class CartSubOrderItemBinding extends CartSubOrderBinding {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
-            n(2);
-            y();
+            notifyPropertyChanged(2);
+            requestRebind();
         }
         else {
             variableSet = false;
@@ -32,7 +34,7 @@ public final class CartSubOrderItemBinding extends CartSubOrderBinding {
     }
 
     @Override
-    public final void p() {
+    public final void executeBindings() {
         // Snapshot and clear under the lock, so bits raised while binding are kept for the next
         // pass.
         long dirtyFlags;
@@ -42,7 +44,7 @@ public final class CartSubOrderItemBinding extends CartSubOrderBinding {
         }
         CartFinishModel.SubOrder subOrder = mSubOrder;
         String name = null;
-        // 0x3 covers 0x1 (new sub-order) and 0x2 (from t()). Either one redraws all three text
+        // 0x3 covers 0x1 (new sub-order) and 0x2 (from invalidateAll()). Either one redraws all three text
         // views.
         long bindDirtyFlags = dirtyFlags & 0x3L;
         String shippingMethodName;
@@ -70,14 +72,14 @@ public final class CartSubOrderItemBinding extends CartSubOrderBinding {
             shippingMethodName = null;
         }
         if (bindDirtyFlags != 0) {
-            m1.a_2.g(nameView, name);
-            m1.a_2.g(shippingView, shippingMethodName);
-            m1.a_2.g(amountView, amountText);
+            TextViewBindingAdapter.setText(nameView, name);
+            TextViewBindingAdapter.setText(shippingView, shippingMethodName);
+            TextViewBindingAdapter.setText(amountView, amountText);
         }
     }
 
     @Override
-    public final boolean s() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -87,16 +89,34 @@ public final class CartSubOrderItemBinding extends CartSubOrderBinding {
     }
 
     @Override
-    public final void t() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Assigns 0x2, replacing any pending bits.
             mDirtyFlags = 2;
         }
-        y();
+        requestRebind();
     }
 
     @Override
-    public final boolean w(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
+    }
+
+    public CartSubOrderItemBinding(View view) {
+        this(view, mapBindings(null, view, 4, null, null));
+    }
+
+    private CartSubOrderItemBinding(View view, Object[] bindings) {
+        this(null, view, (TextView) bindings[1], (TextView) bindings[2], (TextView) bindings[3]);
+        TextView text1 = (TextView) bindings[1];
+        TextView text2 = (TextView) bindings[2];
+        TextView text3 = (TextView) bindings[3];
+        this.dirtyFlags = -1L;
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        this.labelText.setTag(null);
+        this.detailText.setTag(null);
+        this.valueText.setTag(null);
+        setRootTag(view);
+        invalidateAll();
     }
 }

@@ -1,11 +1,12 @@
 package app.databinding;
 
 import android.view.View;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Summary layout with no variables and nothing bound.
  */
-public final class CartSummaryBinding2 extends CartSummaryBindingBase  {
+public final class CartSummaryBinding2 extends ViewDataBinding  {
 
     public static final android.util.SparseIntArray sViewsWithIds;
     static {
@@ -24,11 +25,11 @@ public final class CartSummaryBinding2 extends CartSummaryBindingBase  {
     public CartSummaryBinding2(View root) {
         // Ten slots: 0 is the root, 1 to 9 come from sViewsWithIds. Only the root is used
         // afterwards.
-        this(root, mapBindings(root, 10, null, sViewsWithIds));
+        this(root, mapBindings(null, root, 10, null, sViewsWithIds));
     }
     private CartSummaryBinding2(View root, Object[] bindings) {
         // No views are passed to the base class, and its first argument is 0.
-        super(0, root, null);
+        super(null, root, 0);
         ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -60,7 +61,7 @@ public final class CartSummaryBinding2 extends CartSummaryBindingBase  {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

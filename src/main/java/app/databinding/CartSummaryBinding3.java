@@ -11,6 +11,8 @@ import tw.com.cydatro.app.repositories.models.CartListModel;
 
 import app.checkout.view.CartGroupEntry;
 import app.ui.ext.ViewExtensionsKt;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds one cart group's summary: shipping fee, shipping names and total, plus elevation and
@@ -32,7 +34,7 @@ public final class CartSummaryBinding3 extends TextImageBindingBase  {
 
   public CartSummaryBinding3(View root) {
     // The 7 is one more than the highest slot read from bindings (6).
-    this(root, S.j_2.v(root, 7, null, sViewsWithIds));
+    this(root, ViewDataBinding.mapBindings(null, root, 7, null, sViewsWithIds));
   }
 
   // The bound views are looked up once and handed in here.
@@ -41,26 +43,26 @@ public final class CartSummaryBinding3 extends TextImageBindingBase  {
     TextView priceText = (TextView) bindings[6];
     TextView pointText = (TextView) bindings[4];
     TextView shippingFeeText = (TextView) bindings[5];
-    // Kept as a field because p() reads its resources and sets its elevation and margin.
+    // Kept as a field because executeBindings() reads its resources and sets its elevation and margin.
     this.mboundView0 = (ConstraintLayout) bindings[0];
     this.mboundView0.setTag(null);
     this.labelView.setTag(null);
     this.valueView.setTag(null);
     ((TextView) this.imageView).setTag(null);
-    C(root);
-    t();
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
-  public final void t() {
+  public final void invalidateAll() {
     synchronized(this) {
         mDirtyFlags = 2L;
     }
-    y();
+    requestRebind();
   }
 
   @Override
-  public final boolean s() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags == 0L) {
             return false;
@@ -70,27 +72,27 @@ public final class CartSummaryBinding3 extends TextImageBindingBase  {
   }
 
   @Override
-  public final boolean D(int variableId, Object variable) {
+  public final boolean setVariable(int variableId, Object variable) {
     if (2 == variableId) {
       // A non-null value must be a CartGroupEntry or the cast throws.
       this.itemLoader = (CartGroupEntry) variable;
       synchronized(this) {
         mDirtyFlags |= 1L;
       }
-      n(2);
-      y();
+      notifyPropertyChanged(2);
+      requestRebind();
       return true;
     }
     return false;
   }
 
   @Override
-  public final boolean w(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
   @Override
-  public final void p() {
+  public final void executeBindings() {
     long dirtyFlags;
     synchronized(this) {
       dirtyFlags = mDirtyFlags;
@@ -154,12 +156,12 @@ public final class CartSummaryBinding3 extends TextImageBindingBase  {
         itemLoaderGroupTotalAmount = 0;
     }
     if ((dirtyFlags & 3L) != 0L) {
-        if (S.j_2.r >= 21) {
+        if (ViewDataBinding.getBuildSdkInt() >= 21) {
             this.mboundView0.setElevation(elevation);
         }
         ViewExtensionsKt.setBottomMargin(this.mboundView0, marginBottom);
         ViewExtensionsKt.appendCount(this.labelView, shippingFee, null);
-        m1.a_2.g(this.valueView, itemLoaderGroupShippingNames);
+        TextViewBindingAdapter.setText(this.valueView, itemLoaderGroupShippingNames);
         ViewExtensionsKt.appendCount((TextView) this.imageView, itemLoaderGroupTotalAmount, null);
     }
   }

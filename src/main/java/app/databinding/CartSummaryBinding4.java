@@ -12,6 +12,8 @@ import extensions.ViewExtensionsKt;
 import formatting.TextFormatAdapters;
 
 import tw.com.cydatro.app.repositories.models.CartListModel;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Shows the cart totals of a CartListEntry. The coupon, added-points and promotion rows each sit
@@ -20,7 +22,7 @@ import tw.com.cydatro.app.repositories.models.CartListModel;
 public final class CartSummaryBinding4 extends OrderSummaryBinding5 {
     public static final SparseIntArray VIEW_INDICES = new SparseIntArray();
     /**
-     * Starting at -1 sets every bit, so s() reports pending work until the first p() clears it.
+     * Starting at -1 sets every bit, so hasPendingBindings() reports pending work until the first executeBindings() clears it.
      */
     public long mDirtyFlags = -1L;
 
@@ -40,7 +42,7 @@ public final class CartSummaryBinding4 extends OrderSummaryBinding5 {
 
     public CartSummaryBinding4(View view) {
         // The slot count of 21 must stay above the largest index in VIEW_INDICES, which is 20.
-        this(view, S.j_2.v(view, 21, null, VIEW_INDICES));
+        this(view, ViewDataBinding.mapBindings(null, view, 21, null, VIEW_INDICES));
     }
 
     // The bound views have to be looked up before the super constructor can take them.
@@ -60,12 +62,12 @@ public final class CartSummaryBinding4 extends OrderSummaryBinding5 {
         this.thirdLabel.setTag(null);
         this.thirdGroup.setTag(null);
         this.totalValue.setTag(null);
-        C(view);
-        t();
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override
-    public final boolean s() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags == 0L) {
                 return false;
@@ -75,34 +77,34 @@ public final class CartSummaryBinding4 extends OrderSummaryBinding5 {
     }
 
     @Override
-    public final void t() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 2L;
         }
-        y();
+        requestRebind();
     }
 
     @Override
-    public final boolean w(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean D(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         if (2 == variableId) {
             this.model = (CartListEntry) variable;
             synchronized (this) {
                 this.mDirtyFlags |= 1L;
             }
-            n(2);
-            y();
+            notifyPropertyChanged(2);
+            requestRebind();
             return true;
         }
         return false;
     }
 
     @Override
-    public final void p() {
+    public final void executeBindings() {
         long dirtyFlags;
         // Flags are read and cleared in one lock. A D call during binding sets the bit again for
         // the next pass instead of being lost.
@@ -162,7 +164,7 @@ public final class CartSummaryBinding4 extends OrderSummaryBinding5 {
         }
         // When neither bit 0 nor bit 1 was dirty, no view is touched.
         if (modelFlags != 0L) {
-            m1.a_2.g(this.firstLabel, countLabel);
+            TextViewBindingAdapter.setText(this.firstLabel, countLabel);
             // Coupon and promotion amounts are passed with a "-" argument; the total below gets
             // null.
             TextFormatAdapters.appendCount(this.firstValue, totalCouponAmount, "-");

@@ -14,11 +14,13 @@ import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.button.MaterialButton;
 
 import net.dornelor.library.core.view.tabs.TabLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Abstract base holding the cart toolbar views. Subclasses supply headerModel and headerViewModel.
  */
-public abstract class CartToolbarBinding extends S.j_2 {
+public abstract class CartToolbarBinding extends ViewDataBinding {
 
     /**
      * These are not final, so they can be reassigned each time a variable is set.
@@ -45,8 +47,8 @@ public abstract class CartToolbarBinding extends S.j_2 {
     /**
      * Each view argument is stored as given. Root and bindingComponent go to the base.
      */
-    public CartToolbarBinding(S.c_2 bindingComponent, View root, MaterialButton button, Group group, View divider, MaterialButton actionButton, AppCompatCheckBox checkBox, LinearLayout container, LinearLayout footer, RecyclerView recyclerView, TextView titleText, TabLayout tabs, MaterialToolbar toolbar) {
-        super(2, root, bindingComponent);
+    public CartToolbarBinding(DataBindingComponent bindingComponent, View root, MaterialButton button, Group group, View divider, MaterialButton actionButton, AppCompatCheckBox checkBox, LinearLayout container, LinearLayout footer, RecyclerView recyclerView, TextView titleText, TabLayout tabs, MaterialToolbar toolbar) {
+        super(bindingComponent, root, 2);
         this.button = button;
         this.group = group;
         this.divider = divider;

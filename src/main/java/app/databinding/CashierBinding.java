@@ -9,6 +9,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.checkout.view.CashierResultBanner;
 import tw.com.cydatro.app.repositories.response.CashierPreorder;
 import tw.com.cydatro.app.repositories.response.CashierResult;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.constraintlayout.widget.ConstraintLayout;
 
 /**
  * Shows the preorder name of the adapter's result in emptyText. Dirty bits: 1 adapter set, 2
@@ -30,12 +33,12 @@ public final class CashierBinding extends EmptyListBinding {
         sViewsWithIds.put(2131296799, 5);
     }
 
-    public CashierBinding(S.c_2 component, View root, TextView emptyText, RecyclerView recyclerView) {
+    public CashierBinding(DataBindingComponent component, View root, TextView emptyText, RecyclerView recyclerView) {
         super(component, root, emptyText, recyclerView);
     }
 
     @Override
-    public final boolean D(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean result;
 
         // Only variable id 2 is accepted; any other id is reported as unhandled.
@@ -46,9 +49,9 @@ public final class CashierBinding extends EmptyListBinding {
                 this.mDirtyFlags |= 1L;
             }
 
-            n(2);
+            notifyPropertyChanged(2);
 
-            y();
+            requestRebind();
 
             result = true;
 
@@ -60,7 +63,7 @@ public final class CashierBinding extends EmptyListBinding {
     }
 
     @Override
-    public final void p() {
+    public final void executeBindings() {
         CashierResult resultInstance;
         CashierPreorder preorderInstance;
         long references_flags;
@@ -97,12 +100,12 @@ public final class CashierBinding extends EmptyListBinding {
         }
 
         if ((references_flags & 3L) != 0L) {
-            m1.a_2.g(this.emptyText, variable_adapter_PreorderName);
+            TextViewBindingAdapter.setText(this.emptyText, variable_adapter_PreorderName);
         }
     }
 
     @Override
-    public final boolean s() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -112,20 +115,40 @@ public final class CashierBinding extends EmptyListBinding {
     }
 
     @Override
-    public final void t() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 2L;
         }
-        y();
+        requestRebind();
     }
 
     @Override
-    public final boolean w(int localFieldId, int fieldId, Object localFieldObject) {
+    public final boolean onFieldChange(int localFieldId, Object localFieldObject, int fieldId) {
         boolean result;
 
         // There are no observed fields, so no change is ever reported.
         result = false;
 
         return result;
+    }
+
+    public CashierBinding(View view) {
+        this(view, mapBindings(null, view, 6, null, sViewsWithIds));
+    }
+
+    private CashierBinding(View view, Object[] mapBindings) {
+        // Six slots; slots 1 and 4 reach the constructor, and slot 1 is the only one
+        // besides slot 0 whose tag is cleared.
+        this(null, view, (TextView) mapBindings[1], (RecyclerView) mapBindings[4]);
+        View view2 = (View) mapBindings[2];
+        View view5 = (View) mapBindings[5];
+        TextView textView1 = (TextView) mapBindings[1];
+        RecyclerView recyclerView4 = (RecyclerView) mapBindings[4];
+        TextView textView3 = (TextView) mapBindings[3];
+        this.mDirtyFlags = -1L;
+        ((ConstraintLayout) mapBindings[0]).setTag(null);
+        this.titleView.setTag(null);
+        setRootTag(view);
+        invalidateAll();
     }
 }

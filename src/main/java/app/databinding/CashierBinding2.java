@@ -16,9 +16,13 @@ import java.util.Date;
 import tw.com.cydatro.app.repositories.response.CashierOrderDetail;
 import tw.com.cydatro.app.repositories.response.CashierOrderPayment;
 import tw.com.cydatro.app.repositories.response.CashierResult;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.helper.widget.Layer;
 
 /**
- * Binds a CashierDateItem. Bit 1 marks a new item, bit 2 a full rebind from t(), and mask 3
+ * Binds a CashierDateItem. Bit 1 marks a new item, bit 2 a full rebind from invalidateAll(), and mask 3
  * refreshes on either.
  */
 public final class CashierBinding2 extends ActionRowBaseBinding {
@@ -36,7 +40,7 @@ public final class CashierBinding2 extends ActionRowBaseBinding {
     }
 
     public CashierBinding2(
-            S.c_2 bindingComponent,
+            DataBindingComponent bindingComponent,
             View root,
             MaterialButton actionBar,
             TextView paidAtText,
@@ -49,22 +53,22 @@ public final class CashierBinding2 extends ActionRowBaseBinding {
     }
 
     @Override
-    public final boolean D(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         // Only variable id 2 is accepted. Other ids return false without touching the flags.
         if (2 == variableId) {
             item = (CashierDateItem) variable;
             synchronized (this) {
                 mDirtyFlags |= 1L;
             }
-            n(2);
-            y();
+            notifyPropertyChanged(2);
+            requestRebind();
             return true;
         }
         return false;
     }
 
     @Override
-    public final void p() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -136,16 +140,16 @@ public final class CashierBinding2 extends ActionRowBaseBinding {
         // local.
         if (changed != 0L) {
             ViewExtensionKt.setClickAction(actionBar, orderIdText, null, null, 100);
-            m1.a_2.g(paidAtText, no);
+            TextViewBindingAdapter.setText(paidAtText, no);
             ViewExtensionsKt.bindText(remarkText, remark);
-            m1.a_2.g(paymentMethodText, methodName);
-            m1.a_2.g(purchaseText, statusName);
+            TextViewBindingAdapter.setText(paymentMethodText, methodName);
+            TextViewBindingAdapter.setText(purchaseText, statusName);
             ViewExtensionKt.appendCount(stateText, paidAmount, null);
         }
     }
 
     @Override
-    public final boolean s() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags == 0L) {
                 return false;
@@ -155,15 +159,47 @@ public final class CashierBinding2 extends ActionRowBaseBinding {
     }
 
     @Override
-    public final void t() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 2L;
         }
-        y();
+        requestRebind();
     }
 
     @Override
-    public final boolean w(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
+    }
+
+    public CashierBinding2(View view) {
+        this(view, mapBindings(null, view, 13, null, sViewsWithIds));
+    }
+
+    private CashierBinding2(View view, Object[] mapBindings) {
+        // Thirteen slots, 0 to 12. Slot 12 is a ConstraintLayout Layer helper rather than
+        // a TextView. The constructor takes slots 2, 1, 6, 4, 5 and 3.
+        this(null, view, (MaterialButton) mapBindings[2], (TextView) mapBindings[1], (TextView) mapBindings[6], (TextView) mapBindings[4], (TextView) mapBindings[5], (TextView) mapBindings[3]);
+        MaterialButton materialButton2 = (MaterialButton) mapBindings[2];
+        TextView textView1 = (TextView) mapBindings[1];
+        TextView textView8 = (TextView) mapBindings[8];
+        TextView textView6 = (TextView) mapBindings[6];
+        Layer layer12 = (Layer) mapBindings[12];
+        TextView textView10 = (TextView) mapBindings[10];
+        TextView textView4 = (TextView) mapBindings[4];
+        TextView textView11 = (TextView) mapBindings[11];
+        TextView textView5 = (TextView) mapBindings[5];
+        TextView textView7 = (TextView) mapBindings[7];
+        TextView textView9 = (TextView) mapBindings[9];
+        TextView textView3 = (TextView) mapBindings[3];
+        this.mDirtyFlags = -1L;
+        this.actionButton.setTag(null);
+        ((ConstraintLayout) mapBindings[0]).setTag(null);
+        this.titleView.setTag(null);
+        this.subtitleView.setTag(null);
+        this.priceView.setTag(null);
+        this.countView.setTag(null);
+        this.noteView.setTag(null);
+        setRootTag(view);
+        invalidateAll();
     }
 }

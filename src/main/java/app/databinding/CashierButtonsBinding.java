@@ -11,12 +11,15 @@ import app.checkout.view.CashierResultSection;
 import app.support.lazy.ViewExtensionsKt;
 import app.ui.ext.ClickActions;
 import tw.com.cydatro.app.repositories.response.CashierResult;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.constraintlayout.widget.ConstraintLayout;
 
 /**
  * Shows the primary button only when the cart has items, and sets fixed click actions on both
- * buttons. Bit 1 is a new section from D, bit 2 the pass after t().
+ * buttons. Bit 1 is a new section from D, bit 2 the pass after invalidateAll().
  */
-public final class CashierButtonsBinding extends S.j_2  {
+public final class CashierButtonsBinding extends ViewDataBinding  {
 
     public CashierResultSection cart;
 
@@ -28,14 +31,14 @@ public final class CashierButtonsBinding extends S.j_2  {
     @NonNull
     public final MaterialButton secondaryButton;
 
-    public CashierButtonsBinding(@Nullable S.c_2 bindingComponent, @NonNull View view, @NonNull MaterialButton materialButton, @NonNull MaterialButton materialButton2) {
-        super(0, view, bindingComponent);
+    public CashierButtonsBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View view, @NonNull MaterialButton materialButton, @NonNull MaterialButton materialButton2) {
+        super(bindingComponent, view, 0);
         this.primaryButton = materialButton;
         this.secondaryButton = materialButton2;
     }
 
     @Override
-    public final boolean D(int variableId, @Nullable Object obj) {
+    public final boolean setVariable(int variableId, @Nullable Object obj) {
         if (2 != variableId) {
             return false;
         }
@@ -43,13 +46,13 @@ public final class CashierButtonsBinding extends S.j_2  {
         synchronized (this) {
             this.dirtyFlags |= 1L;
         }
-        n(2);
-        y();
+        notifyPropertyChanged(2);
+        requestRebind();
         return true;
     }
 
     @Override
-    public final void p() {
+    public final void executeBindings() {
         // Both click actions receive this same boxed value as their last argument.
         Integer clickArgument = 100;
         long dirtyFlags;
@@ -59,7 +62,7 @@ public final class CashierButtonsBinding extends S.j_2  {
         }
         CashierResultSection cashierResultSection = this.cart;
         boolean visible = false;
-        // Mask 3 covers a new section (bit 1) and the pass after t() (bit 2).
+        // Mask 3 covers a new section (bit 1) and the pass after invalidateAll() (bit 2).
         long dirtyOrVariant = 3L & dirtyFlags;
         if (dirtyOrVariant != 0L) {
             CashierResult cashierResult = cashierResultSection != null ? cashierResultSection.result : null;
@@ -72,7 +75,7 @@ public final class CashierButtonsBinding extends S.j_2  {
         if (dirtyOrVariant != 0L) {
             ViewExtensionsKt.setVisibleFromBoolean(this.primaryButton, visible);
         }
-        // The click actions depend on no variable, so they are set only on the pass after t().
+        // The click actions depend on no variable, so they are set only on the pass after invalidateAll().
         if ((dirtyFlags & 2L) != 0L) {
             View primary = this.primaryButton;
             ClickActions.setClickAction(primary, primary.getResources().getString(2131952226), null, null, clickArgument);
@@ -82,24 +85,42 @@ public final class CashierButtonsBinding extends S.j_2  {
     }
 
     @Override
-    public final boolean s() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void t() {
+    public final void invalidateAll() {
         synchronized (this) {
             // The value 2 passes both the mask 3 and the mask 2 checks in p. The first pass
             // therefore sets visibility and click actions.
             this.dirtyFlags = 2L;
         }
-        y();
+        requestRebind();
     }
 
     @Override
-    public final boolean w(int localFieldId, int fieldId, @Nullable Object obj) {
+    public final boolean onFieldChange(int localFieldId, @Nullable Object obj, int fieldId) {
         return false;
+    }
+
+    public CashierButtonsBinding(View view) {
+        this(view, mapBindings(null, view, 3, null, null));
+    }
+
+    private CashierButtonsBinding(View view, Object[] mapBindings) {
+        // As with the title holder, no id map is passed; slots 1 and 2 are the two
+        // buttons, and slot 0 only has its tag cleared.
+        this(null, view, (MaterialButton) mapBindings[1], (MaterialButton) mapBindings[2]);
+        MaterialButton materialButton1 = (MaterialButton) mapBindings[1];
+        MaterialButton materialButton2 = (MaterialButton) mapBindings[2];
+        this.dirtyFlags = -1L;
+        ((ConstraintLayout) mapBindings[0]).setTag(null);
+        this.primaryButton.setTag(null);
+        this.secondaryButton.setTag(null);
+        setRootTag(view);
+        invalidateAll();
     }
 }

@@ -2,7 +2,8 @@ package app.databinding
 
 import android.util.SparseIntArray
 import android.view.View
-import androidx.databinding.core.BindingComponent
+import androidx.databinding.DataBindingComponent
+import androidx.databinding.ViewDataBinding
 import app.checkout.view.CashierResultFooter
 import net.dornelor.library.core.view.richtext.RichTextView
 import tw.com.cydatro.app.R
@@ -13,10 +14,24 @@ import tw.com.cydatro.app.repositories.response.CashierResult
  * Takes an already-inflated root and content view; no views are mapped here.
  */
 class CashierContentBinding(
-    component: BindingComponent?,
+    component: DataBindingComponent?,
     root: View,
     localView: View,
-) : ContentBindingBase(component, root, localView) {
+) : ToolbarBindingBase(component, root, localView) {
+
+    constructor(root: View) : this(root, ViewDataBinding.mapBindings(null, root, 3, null, viewIndexMap))
+
+    // Slot 1 goes to the constructor and slot 2 is only cast. The content view's tag is cleared
+    // before the root's, which reverses the order used elsewhere.
+    private constructor(root: View, bindings: Array<Any?>) : this(null, root, bindings[1] as RichTextView) {
+        bindings[2] as android.widget.TextView
+        mDirtyFlags = -1L
+        (contentView as RichTextView).tag = null
+        (bindings[0] as android.widget.LinearLayout).tag = null
+        setRootTag(root)
+        invalidateAll()
+    }
+
 
     // field value dirty flags
     var mDirtyFlags = 0L
@@ -40,18 +55,18 @@ class CashierContentBinding(
     override fun setVariable(variableId: Int, value: Any?): Boolean {
         // Variable id 2 carries the footer; setting it marks bit 0x1.
         if (2 == variableId) {
-            result = value as CashierResultFooter?
+            mData = value as CashierResultFooter?
             synchronized(this) {
                 mDirtyFlags = mDirtyFlags or 0x1L
             }
-            requestRebind(2)
-            requestRebindInternal()
+            notifyPropertyChanged(2)
+            requestRebind()
             return true
         }
         return false
     }
 
-    override fun onFieldChange(localFieldId: Int, fieldId: Int, obj: Any?): Boolean {
+    override fun onFieldChange(localFieldId: Int, obj: Any?, fieldId: Int): Boolean {
         return false
     }
 
@@ -67,7 +82,7 @@ class CashierContentBinding(
 
         // Bit 0x1 means the footer was set and 0x2 means invalidateAll; either one rebinds the
         // content.
-        val footer = result as CashierResultFooter?
+        val footer = mData as CashierResultFooter?
         val changed = dirtyFlags and 0x3L
         if (changed != 0L) {
             val cashierResult: CashierResult?
@@ -98,6 +113,6 @@ class CashierContentBinding(
         synchronized(this) {
             mDirtyFlags = 0x2L
         }
-        requestRebindInternal()
+        requestRebind()
     }
 }

@@ -6,11 +6,11 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import app.binding.BindingBase
+import androidx.databinding.ViewDataBinding
 import app.checkout.view.CashierResultHeader
 import app.support.lazy.setVisibleFromBoolean
 import app.ui.click.LinkClickListener
-import app.ui.ext.TextAdapters
+import androidx.databinding.adapters.TextViewBindingAdapter
 import app.ui.view.ViewHelper
 import com.google.android.material.button.MaterialButton
 import java.util.Date
@@ -28,7 +28,7 @@ class CashierDonateBinding private constructor(
      * The 14 views are mapped at once; viewIndexMap fills slots 7 to 13 by view id, and the other
      * slots are used by tag.
      */
-    constructor(root: View) : this(root, BindingBase.mapBindings(root, 14, null, viewIndexMap))
+    constructor(root: View) : this(root, ViewDataBinding.mapBindings(null, root, 14, null, viewIndexMap))
 
     // field value dirty flags
     var mDirtyFlags = -0x1L
@@ -90,8 +90,8 @@ class CashierDonateBinding private constructor(
             synchronized(this) {
                 mDirtyFlags = mDirtyFlags or 0x1L
             }
-            requestRebind(2)
-            requestRebindInternal()
+            notifyPropertyChanged(2)
+            requestRebind()
             return true
         }
         return false
@@ -182,7 +182,7 @@ class CashierDonateBinding private constructor(
         }
         if (changed != 0L) {
             setVisibleFromBoolean(contentLayout, receiptVisible)
-            TextAdapters.setText(dateText, dateRange)
+            TextViewBindingAdapter.setText(dateText, dateRange)
             val view: View = linkButton
             // A null or empty link hides the button instead of attaching a click listener.
             if ((null != receiptLink && !receiptLink.isEmpty())) {
@@ -190,9 +190,9 @@ class CashierDonateBinding private constructor(
             } else {
                 ViewHelper.hide(view)
             }
-            TextAdapters.setText(nameText, donateName)
-            TextAdapters.setText(recipientText, buyerName)
-            TextAdapters.setText(stateText as TextView, state)
+            TextViewBindingAdapter.setText(nameText, donateName)
+            TextViewBindingAdapter.setText(recipientText, buyerName)
+            TextViewBindingAdapter.setText(stateText as TextView, state)
         }
     }
 
@@ -207,13 +207,13 @@ class CashierDonateBinding private constructor(
         synchronized(this) {
             mDirtyFlags = 0x2L
         }
-        requestRebindInternal()
+        requestRebind()
     }
 
     /**
      * There are no observable fields, so only setVariable or invalidateAll triggers a rebind.
      */
-    override fun onFieldChange(localFieldId: Int, fieldId: Int, obj: Any?): Boolean {
+    override fun onFieldChange(localFieldId: Int, obj: Any?, fieldId: Int): Boolean {
         return false
     }
 }

@@ -6,16 +6,19 @@ import android.widget.TextView;
 
 import com.google.android.material.button.MaterialButton;
 
-import app.binding.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.checkout.view.CashierResultItem;
 import app.ui.ext.ViewExtensionsKt;
 import tw.com.cydatro.app.repositories.response.CashierOrderDetail;
 import tw.com.cydatro.app.repositories.response.CashierOrderPayment;
 import tw.com.cydatro.app.repositories.response.CashierResult;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.constraintlayout.widget.ConstraintLayout;
 
 /**
  * Binds a CashierResultItem to the payment result views. Bit 0x1 marks the item changed and 0x2
- * marks a full rebind. p() redraws when either bit is set.
+ * marks a full rebind. executeBindings() redraws when either bit is set.
  */
 public final class CashierPaymentBinding extends ToolbarBaseBinding {
   public static final SparseIntArray sViewsWithIds;
@@ -31,22 +34,22 @@ public final class CashierPaymentBinding extends ToolbarBaseBinding {
 
   public long mDirtyFlags;
 
-  public CashierPaymentBinding(S.c_2 bindingComponent, View root, View childView, TextView firstText, TextView secondText, TextView thirdText, TextView fourthText) {
+  public CashierPaymentBinding(DataBindingComponent bindingComponent, View root, View childView, TextView firstText, TextView secondText, TextView thirdText, TextView fourthText) {
     super(bindingComponent, root, childView, firstText, secondText, thirdText, fourthText);
   }
 
   @Override
-  public final void t() {
+  public final void invalidateAll() {
     synchronized (this) {
-        // Only 0x2 is set here, which the 0x3 mask in p() covers, so the first pass fills every
+        // Only 0x2 is set here, which the 0x3 mask in executeBindings() covers, so the first pass fills every
         // view even before an item is set.
         mDirtyFlags = 0x2L;
     }
-    y();
+    requestRebind();
   }
 
   @Override
-  public final boolean s() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
         if (mDirtyFlags != 0) {
             return true;
@@ -56,7 +59,7 @@ public final class CashierPaymentBinding extends ToolbarBaseBinding {
   }
 
   @Override
-  public final boolean D(int variableId, Object variable)  {
+  public final boolean setVariable(int variableId, Object variable)  {
 
       // Only id 2 is accepted. It stores the item and sets 0x1.
       if (2 == variableId) {
@@ -64,8 +67,8 @@ public final class CashierPaymentBinding extends ToolbarBaseBinding {
           synchronized(this) {
               mDirtyFlags |= 0x1L;
           }
-          n(2);
-          y();
+          notifyPropertyChanged(2);
+          requestRebind();
           return true;
     }
       else {
@@ -74,12 +77,12 @@ public final class CashierPaymentBinding extends ToolbarBaseBinding {
   }
 
   @Override
-  public final boolean w(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       return false;
   }
 
   @Override
-  public final void p() {
+  public final void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
         dirtyFlags = mDirtyFlags;
@@ -149,7 +152,7 @@ public final class CashierPaymentBinding extends ToolbarBaseBinding {
             colorTarget = (TextView) this.statusView;
             colorRes = 2131100669;
         }
-        statusColor = S.j_2.r(colorRes, colorTarget);
+        statusColor = ViewDataBinding.getColorFromResource(colorTarget, colorRes);
     } else {
         actionText = null;
         modelResultPaymentMethodName = null;
@@ -161,12 +164,41 @@ public final class CashierPaymentBinding extends ToolbarBaseBinding {
     // exactly when the values were computed. statusColor's initial 0 is never applied.
     if ((dirtyFlags & 0x3L) != 0) {
         ViewExtensionsKt.setClickAction((MaterialButton) this.actionButton, actionText, null, null, 100);
-        TextBindingAdapters.setText(this.orderNo, modelResultDetailNo);
-        TextBindingAdapters.setText((TextView) this.methodView, modelResultPaymentMethodName);
-        TextBindingAdapters.setText((TextView) this.statusView, modelResultPaymentStatusName);
+        TextViewBindingAdapter.setText(this.orderNo, modelResultDetailNo);
+        TextViewBindingAdapter.setText((TextView) this.methodView, modelResultPaymentMethodName);
+        TextViewBindingAdapter.setText((TextView) this.statusView, modelResultPaymentStatusName);
         ((TextView) this.statusView).setTextColor(statusColor);
         // The paid amount is 0 when there is no detail.
         ViewExtensionsKt.appendCount((TextView) this.amount, modelResultDetailPaidAmount, null);
     }
   }
+
+    public CashierPaymentBinding(View view) {
+        this(view, mapBindings(null, view, 11, null, sViewsWithIds));
+    }
+
+    private CashierPaymentBinding(View view, Object[] mapBindings) {
+        // Eleven slots, 0 to 10. Only slots 2, 1, 4, 6 and 3 reach the constructor, in
+        // that order.
+        this(null, view, (MaterialButton) mapBindings[2], (TextView) mapBindings[1], (TextView) mapBindings[4], (TextView) mapBindings[6], (TextView) mapBindings[3]);
+        MaterialButton materialButton2 = (MaterialButton) mapBindings[2];
+        TextView textView1 = (TextView) mapBindings[1];
+        TextView textView7 = (TextView) mapBindings[7];
+        TextView textView9 = (TextView) mapBindings[9];
+        TextView textView4 = (TextView) mapBindings[4];
+        TextView textView10 = (TextView) mapBindings[10];
+        TextView textView5 = (TextView) mapBindings[5];
+        TextView textView6 = (TextView) mapBindings[6];
+        TextView textView8 = (TextView) mapBindings[8];
+        TextView textView3 = (TextView) mapBindings[3];
+        this.mDirtyFlags = -1L;
+        ((MaterialButton) this.actionButton).setTag(null);
+        ((ConstraintLayout) mapBindings[0]).setTag(null);
+        this.titleView.setTag(null);
+        ((TextView) this.priceView).setTag(null);
+        ((TextView) this.countView).setTag(null);
+        ((TextView) this.subtitleView).setTag(null);
+        setRootTag(view);
+        invalidateAll();
+    }
 }

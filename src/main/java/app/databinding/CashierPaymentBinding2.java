@@ -14,6 +14,9 @@ import app.checkout.view.CashierDetailItem;
 import tw.com.cydatro.app.repositories.response.CashierOrderDetail;
 import tw.com.cydatro.app.repositories.response.CashierOrderPayment;
 import tw.com.cydatro.app.repositories.response.CashierResult;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.constraintlayout.widget.ConstraintLayout;
 
 /**
  * Fills three barcode views, a button and several text views from the CashierDetailItem held in
@@ -36,7 +39,7 @@ public final class CashierPaymentBinding2 extends FormFieldsBinding {
     viewIdToIndex.put(2131297040, 16);
   }
 
-  public CashierPaymentBinding2(S.c_2 bindingComponent, View root, View view1, View view2, View view3,
+  public CashierPaymentBinding2(DataBindingComponent bindingComponent, View root, View view1, View view2, View view3,
       TextView view4, TextView view5, TextView view6, TextView view7, TextView view8, View view9) {
     super(bindingComponent, root, view1, view2, view3, view4, view5, view6, view7, view8, view9);
   }
@@ -46,7 +49,7 @@ public final class CashierPaymentBinding2 extends FormFieldsBinding {
    * use to set bits.
    */
   @Override
-  public final boolean s() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (dirtyFlags == 0L) {
         return false;
@@ -60,11 +63,11 @@ public final class CashierPaymentBinding2 extends FormFieldsBinding {
    * state.
    */
   @Override
-  public final void t() {
+  public final void invalidateAll() {
     synchronized(this) {
       dirtyFlags = 0x2L;
     }
-    y();
+    requestRebind();
   }
 
   /**
@@ -72,26 +75,26 @@ public final class CashierPaymentBinding2 extends FormFieldsBinding {
    * the bit also sees the new item. Other ids return false.
    */
   @Override
-  public final boolean D(int variableId, Object variable) {
+  public final boolean setVariable(int variableId, Object variable) {
     if (2 == variableId) {
       cashierItem = (CashierDetailItem) variable;
       synchronized(this) {
         dirtyFlags |= 0x1L;
       }
-      n(2);
-      y();
+      notifyPropertyChanged(2);
+      requestRebind();
       return true;
     }
     return false;
   }
 
   @Override
-  public final boolean w(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
   @Override
-  public final void p() {
+  public final void executeBindings() {
     long dirtyFlags;
     // Copy and clear happen in one locked block, so a bit set by D or t afterwards survives for a
     // later pass instead of being lost.
@@ -175,11 +178,50 @@ public final class CashierPaymentBinding2 extends FormFieldsBinding {
       ((Code128View) secondView).setCode(subtitle);
       ((Code128View) thirdView).setCode(link);
       ext.ViewExtensionsKt.setClickAction((MaterialButton) fourthView, paymentUrl, null, null, 100);
-      m1.a_2.g((TextView) fifthView, no);
-      m1.a_2.g((TextView) sixthView, methodName);
-      m1.a_2.g(firstText, statusName);
+      TextViewBindingAdapter.setText((TextView) fifthView, no);
+      TextViewBindingAdapter.setText((TextView) sixthView, methodName);
+      TextViewBindingAdapter.setText(firstText, statusName);
       support.ViewExtensionsKt.setHtmlText(secondText, scheduleText);
       ext.ViewExtensionsKt.appendCount((TextView) extraTag, paidAmount, null);
     }
   }
+
+    public CashierPaymentBinding2(View view) {
+        this(view, mapBindings(null, view, 17, null, viewIdToIndex));
+    }
+
+    private CashierPaymentBinding2(View view, Object[] mapBindings) {
+        // Seventeen slots, 0 to 16. The three Code128View slots 7, 8 and 9 go to the
+        // constructor first and in that order, followed by slots 2, 1, 4, 5, 6 and 3.
+        this(null, view, (Code128View) mapBindings[7], (Code128View) mapBindings[8], (Code128View) mapBindings[9], (MaterialButton) mapBindings[2], (TextView) mapBindings[1], (TextView) mapBindings[4], (TextView) mapBindings[5], (TextView) mapBindings[6], (TextView) mapBindings[3]);
+        Code128View barcodeView7 = (Code128View) mapBindings[7];
+        Code128View barcodeView8 = (Code128View) mapBindings[8];
+        Code128View barcodeView9 = (Code128View) mapBindings[9];
+        MaterialButton materialButton2 = (MaterialButton) mapBindings[2];
+        TextView textView1 = (TextView) mapBindings[1];
+        TextView textView11 = (TextView) mapBindings[11];
+        TextView textView13 = (TextView) mapBindings[13];
+        TextView textView4 = (TextView) mapBindings[4];
+        TextView textView14 = (TextView) mapBindings[14];
+        TextView textView5 = (TextView) mapBindings[5];
+        TextView textView6 = (TextView) mapBindings[6];
+        TextView textView16 = (TextView) mapBindings[16];
+        TextView textView10 = (TextView) mapBindings[10];
+        TextView textView15 = (TextView) mapBindings[15];
+        TextView textView12 = (TextView) mapBindings[12];
+        TextView textView3 = (TextView) mapBindings[3];
+        this.dirtyFlags = -1L;
+        ((Code128View) ((TextView) mapBindings[1])).setTag(null);
+        ((Code128View) ((MaterialButton) mapBindings[2])).setTag(null);
+        ((Code128View) ((TextView) mapBindings[3])).setTag(null);
+        ((MaterialButton) this.actionButton).setTag(null);
+        ((ConstraintLayout) mapBindings[0]).setTag(null);
+        ((TextView) this.priceView).setTag(null);
+        ((TextView) this.titleView).setTag(null);
+        this.countView.setTag(null);
+        this.subtitleView.setTag(null);
+        ((TextView) this.noteView).setTag(null);
+        setRootTag(view);
+        invalidateAll();
+    }
 }

@@ -7,30 +7,32 @@ import com.facebook.drawee.view.SimpleDraweeView;
 import tw.com.cydatro.app.repositories.models.ProductModel;
 
 import app.ui.binding.CommonBindingAdapters;
+import androidx.databinding.DataBindingComponent;
+import android.widget.RelativeLayout;
 
 @SuppressWarnings({"unchecked","deprecation"})
 public final class CategoryBinding extends CategoryItemBinding2 {
 	
-	// Starts at 0. Bit 1 marks a new category and 2 the full refresh from t().
+	// Starts at 0. Bit 1 marks a new category and 2 the full refresh from invalidateAll().
 	public long dirtyFlags;
 	
 	@Override
-	public final boolean D(final int variableId, final Object variable) {
+	public final boolean setVariable(final int variableId, final Object variable) {
 		// Only variable 2 is accepted. It is stored and marks bit 1, and other ids return false.
 		if (2 == variableId) {
 			mCategory = (ProductModel.Category) variable;
 			synchronized (this) {
 				dirtyFlags |= 1;
 			}
-			n(2);
-			y();
+			notifyPropertyChanged(2);
+			requestRebind();
 			return true;
 		}
 		return false;
 	}
 	
 	@Override
-	public final void p() {
+	public final void executeBindings() {
 		long dirtyFlags = 0;
 		synchronized (this) {
 			dirtyFlags = this.dirtyFlags;
@@ -50,12 +52,12 @@ public final class CategoryBinding extends CategoryItemBinding2 {
 	}
 	
 	@Override
-	public final boolean w(final int localFieldId, final int fieldId, final Object object) {
+	public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
 		return false;
 	}
 	
 	@Override
-	public final boolean s() {
+	public final boolean hasPendingBindings() {
 		synchronized (this) {
 			if (dirtyFlags != 0L) {
 				return true;
@@ -65,15 +67,29 @@ public final class CategoryBinding extends CategoryItemBinding2 {
 	}
 	
 	@Override
-	public final void t() {
+	public final void invalidateAll() {
 		synchronized (this) {
 			dirtyFlags = (0x2L);
 		}
-		y();
+		requestRebind();
 	}
 
-	public CategoryBinding(final S.c_2 bindingComponent, final View root, final SimpleDraweeView image) {
+	public CategoryBinding(final DataBindingComponent bindingComponent, final View root, final SimpleDraweeView image) {
 		super(bindingComponent, root, image);
 	}
 	
+
+  public CategoryBinding(View view) {
+    this(view, mapBindings(null, view, 2, null, null));
+  }
+
+  private CategoryBinding(View view, Object[] views) {
+    this(null, view, (SimpleDraweeView) views[1]);
+    SimpleDraweeView imageAt1 = (SimpleDraweeView) views[1];
+    this.dirtyFlags = -1L;
+    ((SimpleDraweeView) views[1]).setTag(null);
+    ((RelativeLayout) views[0]).setTag(null);
+    setRootTag(view);
+    invalidateAll();
+  }
 }

@@ -10,6 +10,8 @@ import net.dornelor.library.core.view.round.RoundedConstraintView;
 
 import app.support.lazy.ViewExtensionsKt;
 import tw.com.cydatro.app.repositories.models.ArticleModel;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds an ArticleModel.Category to an image and a name. The rounded container around the image
@@ -23,7 +25,7 @@ public final class CategoryItemBinding extends CategoryItemBaseBinding {
 
     public CategoryItemBinding(View root) {
         // Four slots cover bindings[0] through bindings[3]. No static id map is passed.
-        this(root, S.j_2.v(root, 4, null, null));
+        this(root, ViewDataBinding.mapBindings(null, root, 4, null, null));
     }
 
     private CategoryItemBinding(View root, Object[] bindings) {
@@ -33,27 +35,27 @@ public final class CategoryItemBinding extends CategoryItemBaseBinding {
         this.roundedContainer = (RoundedConstraintView) bindings[1];
         this.roundedContainer.setTag(null);
         this.nameView.setTag(null);
-        C(root);
-        t();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final boolean D(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         // Only variable id 2 is accepted. A non-Category value throws ClassCastException.
         if (2 == variableId) {
             category = (ArticleModel.Category) variable;
             synchronized (this) {
                 mDirtyFlags |= 1L;
             }
-            n(2);
-            y();
+            notifyPropertyChanged(2);
+            requestRebind();
             return true;
         }
         return false;
     }
 
     @Override
-    public final void p() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -86,12 +88,12 @@ public final class CategoryItemBinding extends CategoryItemBaseBinding {
             // The image is requested at 112 by 60.
             ViewExtensionsKt.setResizedImageUri(this.imageView, image, 112.0f, 60.0f, null);
             ViewExtensionsKt.setVisibleFromBoolean(this.roundedContainer, hasImage);
-            m1.a_2.g(this.nameView, name);
+            TextViewBindingAdapter.setText(this.nameView, name);
         }
     }
 
     @Override
-    public final boolean s() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags == 0L) {
                 return false;
@@ -101,15 +103,15 @@ public final class CategoryItemBinding extends CategoryItemBaseBinding {
     }
 
     @Override
-    public final void t() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 2L;
         }
-        y();
+        requestRebind();
     }
 
     @Override
-    public final boolean w(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

@@ -5,17 +5,19 @@ import android.view.View;
 import com.facebook.drawee.view.SimpleDraweeView;
 
 import tw.com.cydatro.app.repositories.models.ProductModel;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Abstract holder for a category tile, with one image bound from mCategory.
  */
-public abstract class CategoryItemBinding2 extends S.j_2 {
+public abstract class CategoryItemBinding2 extends ViewDataBinding {
 	
 	public ProductModel.Category mCategory;
 	
-	public CategoryItemBinding2(final S.c_2 bindingComponent, 
+	public CategoryItemBinding2(final DataBindingComponent bindingComponent, 
 			final View view, final SimpleDraweeView image) {
-		super(0, view, bindingComponent);
+		super(bindingComponent, view, 0);
 		this.image = image;
 	}
 

@@ -5,31 +5,33 @@ import android.widget.TextView;
 
 import app.ui.ext.ViewExtensionsKt;
 import tw.com.cydatro.app.repositories.models.ProductModel;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds a category name and a click action. dirtyFlags starts at 0, so nothing is pending until
- * t() or D() sets a bit.
+ * invalidateAll() or setVariable() sets a bit.
  */
 public final class CategoryItemBinding4 extends CategoryBinding2  {
   public long dirtyFlags;
 
   @Override
-  public final boolean D(int variableId, Object variable) {
+  public final boolean setVariable(int variableId, Object variable) {
     if (2 == variableId) {
-      // Only id 2 is accepted, and it adds bit 0x1 for the next p().
+      // Only id 2 is accepted, and it adds bit 0x1 for the next executeBindings().
       mCategory = (ProductModel.Category) variable;
       synchronized(this) {
         dirtyFlags |= 0x1L;
       }
-      n(2);
-      y();
+      notifyPropertyChanged(2);
+      requestRebind();
       return true;
     }
     return false;
   }
 
   @Override
-  public final void p() {
+  public final void executeBindings() {
     long dirtyFlags;
     synchronized(this) {
       dirtyFlags = this.dirtyFlags;
@@ -64,14 +66,14 @@ public final class CategoryItemBinding4 extends CategoryBinding2  {
         categoryName = null;
     }
     if (categoryDirty != 0) {
-        m1.a_2.g(this.nameText, categoryName);
+        TextViewBindingAdapter.setText(this.nameText, categoryName);
         // The click action goes on the same view that shows the name.
         ViewExtensionsKt.setClickAction(this.nameText, categoryTag, null, null, null);
     }
   }
 
   @Override
-  public final boolean s() {
+  public final boolean hasPendingBindings() {
       synchronized(this) {
           if (dirtyFlags != 0) {
               return true;
@@ -81,20 +83,33 @@ public final class CategoryItemBinding4 extends CategoryBinding2  {
   }
 
   @Override
-  public final void t() {
+  public final void invalidateAll() {
       synchronized(this) {
           dirtyFlags = 0x2L;
       }
 
-      y();
+      requestRebind();
   }
 
   @Override
-  public final boolean w(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       return false;
   }
 
-  public CategoryItemBinding4(S.c_2 bindingComponent, View root, TextView nameText) {
+  public CategoryItemBinding4(DataBindingComponent bindingComponent, View root, TextView nameText) {
     super(bindingComponent, root, nameText);
   }
+
+    public CategoryItemBinding4(View view) {
+        this(view, mapBindings(null, view, 1, null, null));
+    }
+
+    private CategoryItemBinding4(View view, Object[] bindings) {
+        // A single-view layout whose root is a TextView at index 0. The count of 1 matches.
+        this(null, view, (TextView) bindings[0]);
+        this.dirtyFlags = -1L;
+        ((TextView) bindings[0]).setTag(null);
+        setRootTag(view);
+        invalidateAll();
+    }
 }

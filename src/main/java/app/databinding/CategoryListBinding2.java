@@ -6,11 +6,13 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the category list layout. bind() looks each view up under rootView.
  */
-public final class CategoryListBinding2 implements O0.a_2 {
+public final class CategoryListBinding2 implements ViewBinding {
 
     public final ConstraintLayout root;
 
@@ -47,23 +49,23 @@ public final class CategoryListBinding2 implements O0.a_2 {
      */
     public static CategoryListBinding2 bind(View rootView) {
         int id = 2131296552;
-        ImageView imageView = (ImageView) F8.k_2.a(2131296552, rootView);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, 2131296552);
         if(imageView != null) {
             id = 2131296645;
-            if(F8.k_2.a(2131296645, rootView) != null) {
+            if(ViewBindings.findChildViewById(rootView, 2131296645) != null) {
                 id = 2131296646;
-                if(F8.k_2.a(2131296646, rootView) != null) {
+                if(ViewBindings.findChildViewById(rootView, 2131296646) != null) {
                     id = 2131297128;
-                    RecyclerView recyclerView = (RecyclerView) F8.k_2.a(2131297128, rootView);
+                    RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, 2131297128);
                     if(recyclerView != null) {
                         id = 2131297386;
-                        TextView firstText = (TextView) F8.k_2.a(2131297386, rootView);
+                        TextView firstText = (TextView) ViewBindings.findChildViewById(rootView, 2131297386);
                         if(firstText != null) {
                             id = 2131297410;
-                            TextView secondText = (TextView) F8.k_2.a(2131297410, rootView);
+                            TextView secondText = (TextView) ViewBindings.findChildViewById(rootView, 2131297410);
                             if(secondText != null) {
                                 id = 2131297415;
-                                if((TextView) F8.k_2.a(2131297415, rootView) != null) {
+                                if((TextView) ViewBindings.findChildViewById(rootView, 2131297415) != null) {
                                     // The root itself is cast to ConstraintLayout, so a root of
                                     // any other type throws ClassCastException.
                                     return new CategoryListBinding2(((ConstraintLayout)rootView), imageView, recyclerView, firstText, secondText);

@@ -35,7 +35,7 @@ public final class CategoryPageBinding extends RefreshListBinding3 implements Me
   }
 
   /**
-   * Every bit is set here, but the constructor's call to t() replaces this with 0x4 before any
+   * Every bit is set here, but the constructor's call to invalidateAll() replaces this with 0x4 before any
    * pass runs.
    */
   public long mDirtyFlags = -1L;
@@ -44,7 +44,7 @@ public final class CategoryPageBinding extends RefreshListBinding3 implements Me
 
   public CategoryPageBinding(@NonNull final View root) {
     // Five slots, indices 0 to 4, which match the casts below.
-    this(root, v(root, 5, null, sViewsWithIds));
+    this(root, mapBindings(null, root, 5, null, sViewsWithIds));
   }
 
   private CategoryPageBinding(final View root, final Object[] bindings) {
@@ -58,25 +58,25 @@ public final class CategoryPageBinding extends RefreshListBinding3 implements Me
 
     this.coordinatorLayout.setTag(null);
     this.tabs.setTag(null);
-    C(root);
+    setRootTag(root);
     // listeners
     clickCallback = new ComponentHolder(1, this);
     // invalidate all
-    t();
+    invalidateAll();
   }
 
   @Override
-  public final boolean D(int variableId, @Nullable Object variable) {
+  public final boolean setVariable(int variableId, @Nullable Object variable) {
     boolean variableSet = true;
-    // Only the presenter (id 1) sets a bit, 0x1, and p() never tests it. The tab listener reads
+    // Only the presenter (id 1) sets a bit, 0x1, and executeBindings() never tests it. The tab listener reads
     // the presenter when a selection arrives instead.
     if (1 == variableId) {
       listAdapter = (CategoryPresenter) variable;
       synchronized(this) {
         mDirtyFlags |= 0x1L;
       }
-      n(1);
-      y();
+      notifyPropertyChanged(1);
+      requestRebind();
     } else if (4 == variableId) {
       final ListViewModel viewModel = (ListViewModel) variable;
     }
@@ -100,7 +100,7 @@ public final class CategoryPageBinding extends RefreshListBinding3 implements Me
   }
 
   @Override
-  public final void p() {
+  public final void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
       dirtyFlags = mDirtyFlags;
@@ -116,22 +116,22 @@ public final class CategoryPageBinding extends RefreshListBinding3 implements Me
   }
 
   @Override
-  public final boolean s() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       return mDirtyFlags != 0;
     }
   }
 
   @Override
-  public final void t() {
+  public final void invalidateAll() {
     synchronized(this) {
       mDirtyFlags = 0x4L;
     }
-    y();
+    requestRebind();
   }
 
   @Override
-  public final boolean w(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
         default:
         return false;

@@ -7,11 +7,13 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatCheckBox;
 
 import app.checkout.view.InvoiceItem;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Abstract checkable row for an InvoiceItem. data stays null until it is assigned.
  */
-public abstract class CheckableAddressBinding extends S.j_2 {
+public abstract class CheckableAddressBinding extends ViewDataBinding {
     public final AppCompatCheckBox checkBox;
     public final LinearLayout contentLayout;
     public InvoiceItem data;
@@ -24,8 +26,8 @@ public abstract class CheckableAddressBinding extends S.j_2 {
      * The three TextViews are passed positionally. divider is a plain View, so any view type fits
      * that slot.
      */
-    public CheckableAddressBinding(S.c_2 bindingComponent, View view, AppCompatCheckBox checkBox, LinearLayout contentLayout, View divider, TextView titleView, TextView contentView, TextView noteView) {
-        super(0, view, bindingComponent);
+    public CheckableAddressBinding(DataBindingComponent bindingComponent, View view, AppCompatCheckBox checkBox, LinearLayout contentLayout, View divider, TextView titleView, TextView contentView, TextView noteView) {
+        super(bindingComponent, view, 0);
         this.checkBox = checkBox;
         this.contentLayout = contentLayout;
         this.divider = divider;

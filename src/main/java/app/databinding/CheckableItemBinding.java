@@ -9,6 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import net.dornelor.library.core.view.richtext.RichTextView;
 
 import app.checkout.view.ShippingItem;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * p only clears the flags and sets no view, so the rich text and checkbox are left to the caller.
@@ -32,18 +33,18 @@ public final class CheckableItemBinding extends RichTextCheckBinding {
 
   public CheckableItemBinding(View root) {
     // Six bound views: index 0 is the root, and 2, 3 and 4 become richText, divider and checkBox.
-    this(root, S.j_2.v(root, 6, null, sViewsWithIds));
+    this(root, ViewDataBinding.mapBindings(null, root, 6, null, sViewsWithIds));
   }
 
   private CheckableItemBinding(View view, Object[] bindings) {
     super(null, view, (RichTextView) bindings[2], (View) bindings[3], (AppCompatCheckBox) bindings[4]);
     ((ConstraintLayout) bindings[0]).setTag(null);
-    C(view);
-    t();
+    setRootTag(view);
+    invalidateAll();
   }
 
   @Override
-  public final boolean s() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (dirtyFlags == 0L) {
         return false;
@@ -53,15 +54,15 @@ public final class CheckableItemBinding extends RichTextCheckBinding {
   }
 
   @Override
-  public final void t() {
+  public final void invalidateAll() {
     synchronized(this) {
       dirtyFlags = 0x2L;
     }
-    y();
+    requestRebind();
   }
 
   @Override
-  public final boolean D(int variableId, Object variable) {
+  public final boolean setVariable(int variableId, Object variable) {
     // Only id 2 is accepted. A value of another type throws ClassCastException, and no dirty bit
     // is set.
     if (2 == variableId) {
@@ -72,12 +73,12 @@ public final class CheckableItemBinding extends RichTextCheckBinding {
   }
 
   @Override
-  public final boolean w(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
   @Override
-  public final void p() {
+  public final void executeBindings() {
     synchronized(this) {
       dirtyFlags = 0L;
     }

@@ -1,6 +1,6 @@
 package app.databinding
 
-import S.j_2
+import androidx.databinding.ViewDataBinding
 import android.util.SparseIntArray
 import android.view.View
 import android.widget.LinearLayout
@@ -16,7 +16,7 @@ import tw.com.cydatro.app.core.form.FormView
 
 /**
  * The super call takes bindings[1] as the toolbar and bindings[3] as the form view. dirtyFlags
- * starts at -1, but t() in init replaces it with the single bit 4.
+ * starts at -1, but invalidateAll() in init replaces it with the single bit 4.
  */
 class CheckoutBuyerBinding private constructor(
     rootView: View,
@@ -35,35 +35,35 @@ class CheckoutBuyerBinding private constructor(
         submitButton = bindings[2] as MaterialButton
         submitButton.setTag(null)
         toolbarView.setTag(null)
-        C(rootView)
+        setRootTag(rootView)
         // Both listeners call back into onClick with their tag, so the action is chosen from the
         // tag alone.
         _submitClick = ClickListener(this, BINDING_CLICK_SUBMIT)
         _toolbarClick = ClickListener(this, BINDING_CLICK_TOOLBAR)
-        t()
+        invalidateAll()
     }
 
     constructor(rootView: View) : this(
         rootView,
-        j_2.v(rootView, 4, null, sViewsWithIds)
+        ViewDataBinding.mapBindings(null, rootView, 4, null, sViewsWithIds)
     )
 
     /**
      * Only variable 1 triggers a rebind. Variable 4 is cast, so a value of the wrong type still
      * throws, but it is stored nowhere.
      */
-    override fun D(variableId: Int, value: Any?): Boolean {
+    override fun setVariable(variableId: Int, value: Any?): Boolean {
         when (variableId) {
             1 -> {
                 mFormState = value as BuyerHolder?
 
                 synchronized(this) {
-                    // No view in p() depends on bit 1. The holder is read only when a click
+                    // No view in executeBindings() depends on bit 1. The holder is read only when a click
                     // arrives.
                     dirtyFlags = dirtyFlags or 1
                 }
-                n(1)
-                y()
+                notifyPropertyChanged(1)
+                requestRebind()
                 return true
             }
             4 -> {
@@ -75,7 +75,7 @@ class CheckoutBuyerBinding private constructor(
         }
     }
 
-    override fun s(): Boolean {
+    override fun hasPendingBindings(): Boolean {
         synchronized(this) {
             if (dirtyFlags != 0L) {
                 return true
@@ -84,21 +84,21 @@ class CheckoutBuyerBinding private constructor(
         return false
     }
 
-    override fun t() {
+    override fun invalidateAll() {
         synchronized(this) {
             // This assigns rather than ORs, so any earlier bits are dropped. Bit 4 is the only one
             // that wires the listeners.
             dirtyFlags = 4
         }
-        y()
+        requestRebind()
     }
 
-    override fun w(index: Int, field: Int, data: Any?): Boolean = false
+    override fun onFieldChange(index: Int, data: Any?, field: Int): Boolean = false
 
     override fun onClick(clickTag: Int, v: View?) {
         when (clickTag) {
             BINDING_CLICK_TOOLBAR -> mFormState?.let { formState ->
-                C2.h.a(formState.fragment).d()
+                androidx.navigation.fragment.NavHostFragment.findNavController(formState.fragment).navigateUp()
             }
             BINDING_CLICK_SUBMIT -> mFormState?.let { formState ->
                 with(formState.fragment) {
@@ -120,7 +120,7 @@ class CheckoutBuyerBinding private constructor(
                                 it.buyerInfo.address = obj["address"] as AddressValue
                             }
 
-                            C2.h.a(formState.fragment).d()
+                            androidx.navigation.fragment.NavHostFragment.findNavController(formState.fragment).navigateUp()
                         }
                     }
                 }
@@ -132,7 +132,7 @@ class CheckoutBuyerBinding private constructor(
      * Flags are copied and cleared under the lock, so bits set while binding runs are kept for the
      * next pass.
      */
-    override fun p() {
+    override fun executeBindings() {
         var dirtyFlags: Long
         synchronized(this) {
             dirtyFlags = this.dirtyFlags

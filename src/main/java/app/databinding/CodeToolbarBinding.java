@@ -17,6 +17,8 @@ import ui.DialogHelper;
 import com.google.android.material.appbar.MaterialToolbar;
 
 import net.dornelor.library.core.view.barcode.Code128View;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds three LiveData texts from a CardViewModel and two click callbacks. The view model is kept
@@ -43,7 +45,7 @@ implements ClickHandler {
     public CodeToolbarBinding(View view) {
         // The count 7 must stay above the highest bindings index read, 6, which the id map above
         // assigns.
-        this(view, S.j_2.v(view, 7, null, sViewsWithIds));
+        this(view, ViewDataBinding.mapBindings(null, view, 7, null, sViewsWithIds));
     }
 
     // Receives the views mapped from the inflated layout.
@@ -58,12 +60,12 @@ implements ClickHandler {
         this.textView.setTag(null);
         ((TextView)this.actionView).setTag(null);
         ((MaterialToolbar)this.toolbar).setTag(null);
-        this.C(view);
+        this.setRootTag(view);
         // These ids are the ones onClick switches on: 2 for the title text and 1 for toolbar
         // navigation.
         this.clickCallback = new ClickListener(this, 2);
         this.navCallback = new ClickListener(this, 1);
-        this.t();
+        this.invalidateAll();
     }
 
     public final boolean onChangeViewModelError(int n) {
@@ -87,7 +89,7 @@ implements ClickHandler {
     }
 
     @Override
-    public final void p() {
+    public final void executeBindings() {
         long dirty;
         synchronized (this) {
             dirty = this.dirtyFlags;
@@ -104,24 +106,24 @@ implements ClickHandler {
             // title change.
             if ((dirty & 49L) != 0L) {
                 MutableLiveData titleData = viewModel != null ? viewModel.titleText : null;
-                // Slot 0 here matches the field id that w() routes to onChangeViewModelTitle.
-                this.E(0, titleData);
-                title = titleData != null ? (String)titleData.d() : null;
+                // Slot 0 here matches the field id that onFieldChange() routes to onChangeViewModelTitle.
+                this.updateLiveDataRegistration(0, titleData);
+                title = titleData != null ? (String)titleData.getValue() : null;
             } else {
                 title = null;
             }
             if ((dirty & 50L) != 0L) {
                 MutableLiveData errorData = viewModel != null ? viewModel.errorText : null;
-                this.E(1, errorData);
-                error = errorData != null ? (String)errorData.d() : null;
+                this.updateLiveDataRegistration(1, errorData);
+                error = errorData != null ? (String)errorData.getValue() : null;
             } else {
                 error = null;
             }
             if ((dirty & 52L) != 0L) {
                 MutableLiveData codeData = viewModel != null ? viewModel.subtitleText : null;
-                this.E(2, codeData);
+                this.updateLiveDataRegistration(2, codeData);
                 if (codeData != null) {
-                    code = (String)codeData.d();
+                    code = (String)codeData.getValue();
                 }
                 // The subtitle is formatted even when it is null, so the code view and its label
                 // are always updated together.
@@ -136,7 +138,7 @@ implements ClickHandler {
         }
         if ((52L & dirty) != 0L) {
             ((Code128View)this.anchorView).setCode(code);
-            m1.a_2.g((TextView)this.actionView, codeText);
+            TextViewBindingAdapter.setText((TextView)this.actionView, codeText);
         }
         // Listeners are attached only on the full pass (bit 32), once per binding.
         if ((32L & dirty) != 0L) {
@@ -144,15 +146,15 @@ implements ClickHandler {
             ((MaterialToolbar)this.toolbar).setNavigationOnClickListener(this.navCallback);
         }
         if ((dirty & 50L) != 0L) {
-            m1.a_2.g(this.titleText, error);
+            TextViewBindingAdapter.setText(this.titleText, error);
         }
         if ((dirty & 49L) != 0L) {
-            m1.a_2.g(this.textView, title);
+            TextViewBindingAdapter.setText(this.textView, title);
         }
     }
 
     @Override
-    public final boolean s() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags == 0L) {
                 return false;
@@ -162,11 +164,11 @@ implements ClickHandler {
     }
 
     @Override
-    public final void t() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 32L;
         }
-        this.y();
+        this.requestRebind();
     }
 
     /**
@@ -174,7 +176,7 @@ implements ClickHandler {
      * and any other id returns false.
      */
     @Override
-    public final boolean w(int n, int n2, Object object) {
+    public final boolean onFieldChange(int n, Object object, int n2) {
         if (n != 0) {
             if (n != 1) {
                 if (n == 2) {
@@ -215,20 +217,20 @@ implements ClickHandler {
         } else {
             CodeItemModel itemModel = (CodeItemModel)this.model;
             if (itemModel != null) {
-                C2.h.a(itemModel.fragment).d();
+                androidx.navigation.fragment.NavHostFragment.findNavController(itemModel.fragment).navigateUp();
             }
         }
     }
 
     @Override
-    public final boolean D(int n, Object object) {
+    public final boolean setVariable(int n, Object object) {
         if (1 == n) {
             this.model = (CodeItemModel)object;
             synchronized (this) {
                 this.dirtyFlags |= 8L;
             }
-            this.n(1);
-            this.y();
+            this.notifyPropertyChanged(1);
+            this.requestRebind();
             return true;
         }
         if (4 == n) {
@@ -247,7 +249,7 @@ implements ClickHandler {
         synchronized (this) {
             this.dirtyFlags |= 16L;
         }
-        this.n(4);
-        this.y();
+        this.notifyPropertyChanged(4);
+        this.requestRebind();
     }
 }

@@ -6,6 +6,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binds nothing and only exposes the RecyclerView at index 2.
@@ -26,7 +27,7 @@ public final class ConstraintRecyclerBinding extends RecyclerBaseBinding2 {
     }
 
     public ConstraintRecyclerBinding(View root) {
-        this(root, S.j_2.v(root, 3, null, sViewsWithIds));
+        this(root, ViewDataBinding.mapBindings(null, root, 3, null, sViewsWithIds));
     }
 
     // bindings holds the inflated layout's views by index
@@ -38,19 +39,19 @@ public final class ConstraintRecyclerBinding extends RecyclerBaseBinding2 {
 
         ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
 
-        super.C(root);
+        super.setRootTag(root);
 
-        t();
+        invalidateAll();
     }
 
     @Override
-    public final boolean D(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         // Accepts any variable id without storing it.
         return true;
     }
 
     @Override
-    public final void p() {
+    public final void executeBindings() {
         synchronized (this) {
             // No view depends on a variable, so a pass only clears the flags.
             this.mDirtyFlags = 0L;
@@ -58,7 +59,7 @@ public final class ConstraintRecyclerBinding extends RecyclerBaseBinding2 {
     }
 
     @Override
-    public final boolean s() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -68,15 +69,15 @@ public final class ConstraintRecyclerBinding extends RecyclerBaseBinding2 {
     }
 
     @Override
-    public final void t() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1L;
         }
-        y();
+        requestRebind();
     }
 
     @Override
-    public final boolean w(int localFieldId, int fieldId, Object localFieldObject) {
+    public final boolean onFieldChange(int localFieldId, Object localFieldObject, int fieldId) {
         return false;
     }
 }

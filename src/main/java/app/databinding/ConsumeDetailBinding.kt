@@ -8,13 +8,35 @@ import app.ui.ext.setPriceText
 import app.ui.ext.setSignedNumber
 import kotlin.math.abs
 import tw.com.cydatro.app.repositories.models.StoreOrderDetailModel
+import androidx.databinding.DataBindingComponent
+import androidx.databinding.ViewDataBinding
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.databinding.adapters.TextViewBindingAdapter
 
-class ConsumeDetailBinding(bindingComponent: S.c_2, root: View, nameView: TextView, priceView: TextView, quantityView: TextView, amountView: TextView, originView: TextView) : ConsumeDetailItemBinding(bindingComponent, root, nameView, priceView, quantityView, amountView, originView) {
+class ConsumeDetailBinding(bindingComponent: DataBindingComponent?, root: View, nameView: TextView, priceView: TextView, quantityView: TextView, amountView: TextView, originView: TextView) : ConsumeDetailItemBinding(bindingComponent, root, nameView, priceView, quantityView, amountView, originView) {
+
+  constructor(root: View) : this(root, ViewDataBinding.mapBindings(null, root, 6, null, null))
+
+  // Six elements are read. Index 0 is cleared only through the array, and the five text views go
+  // to the constructor in the order 1, 2, 3, 5, 4.
+  private constructor(root: View, bindings: Array<Any?>) : this(null, root, bindings[1] as TextView,
+      bindings[2] as TextView, bindings[3] as TextView, bindings[5] as TextView, bindings[4] as TextView) {
+    mDirtyFlags = -1L
+    (bindings[0] as ConstraintLayout).tag = null
+    titleView.tag = null
+    codeView.tag = null
+    amountView.tag = null
+    statusView.tag = null
+    dateView.tag = null
+    setRootTag(root)
+    invalidateAll()
+  }
+
 
   @JvmField
   var mDirtyFlags: Long = 0
 
-  override fun p() {
+  override fun executeBindings() {
     var flags = 0L
 
     // Flags are read and cleared under the lock, so a change made while this pass runs stays set
@@ -24,7 +46,7 @@ class ConsumeDetailBinding(bindingComponent: S.c_2, root: View, nameView: TextVi
       mDirtyFlags = 0
     }
     val consumeDetail = mConsumeDetail
-    // 0x1 is set when the detail changes and 0x2 by t(); either one rebinds every view.
+    // 0x1 is set when the detail changes and 0x2 by invalidateAll(); either one rebinds every view.
     val changedFlags = flags and 0x3L
     var origin = 0
     var amount = 0
@@ -45,9 +67,9 @@ class ConsumeDetailBinding(bindingComponent: S.c_2, root: View, nameView: TextVi
       quantityText = mboundView3.resources.getString(2131952106, quantity)
     }
     if (changedFlags != 0L) {
-      m1.a_2.g(mboundView1, prodName1)
+      TextViewBindingAdapter.setText(mboundView1, prodName1)
       setPriceText(mboundView2, price, null)
-      m1.a_2.g(mboundView3, quantityText)
+      TextViewBindingAdapter.setText(mboundView3, quantityText)
       setSignedNumber(mboundView4, amount)
       val mboundView5 = this.mboundView5
       // The origin line is only shown when it differs from the amount
@@ -63,7 +85,7 @@ class ConsumeDetailBinding(bindingComponent: S.c_2, root: View, nameView: TextVi
     }
   }
 
-  override fun s(): Boolean {
+  override fun hasPendingBindings(): Boolean {
     synchronized(this) {
       if (mDirtyFlags != 0L) {
         return true
@@ -72,15 +94,15 @@ class ConsumeDetailBinding(bindingComponent: S.c_2, root: View, nameView: TextVi
     return false
   }
 
-  override fun t() {
+  override fun invalidateAll() {
     synchronized(this) {
       mDirtyFlags = 0x2L
     }
-    y()
+    requestRebind()
   }
 
 
-  override fun w(localFieldId: Int, fieldId: Int, `object`: Any?): Boolean {
+  override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean {
     when (localFieldId) {
         else -> {
         return false
@@ -88,7 +110,7 @@ class ConsumeDetailBinding(bindingComponent: S.c_2, root: View, nameView: TextVi
     }
   }
 
-  override fun D(variableId: Int, variable: Any?): Boolean  {
+  override fun setVariable(variableId: Int, variable: Any?): Boolean  {
     var variableSet = true
     when(variableId) {
       2 ->{
@@ -96,8 +118,8 @@ class ConsumeDetailBinding(bindingComponent: S.c_2, root: View, nameView: TextVi
           synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x1L
           }
-          n(2)
-          y()
+          notifyPropertyChanged(2)
+          requestRebind()
       }
       else -> {variableSet = false}
     }

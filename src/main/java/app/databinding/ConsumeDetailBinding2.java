@@ -4,6 +4,8 @@ import android.view.View;
 import android.widget.TextView;
 
 import tw.com.cydatro.app.repositories.models.StoreOrderDetailModel;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Row for one consumed product: the name goes to firstText and the formatted quantity to
@@ -12,30 +14,30 @@ import tw.com.cydatro.app.repositories.models.StoreOrderDetailModel;
 public final class ConsumeDetailBinding2 extends ItemConsumeDetailBinding {
     public long mDirtyFlags;
 
-    public ConsumeDetailBinding2(S.c_2 bindingComponent, View view, TextView textView, TextView textView2) {
+    public ConsumeDetailBinding2(DataBindingComponent bindingComponent, View view, TextView textView, TextView textView2) {
         super(bindingComponent, view, textView, textView2);
     }
 
     @Override
-    public final boolean D(int i, Object obj) {
+    public final boolean setVariable(int i, Object obj) {
         if (2 == i) {
             this.consumeDetail = (StoreOrderDetailModel.ConsumeDetail) obj;
             synchronized (this) {
                 this.mDirtyFlags |= 1;
             }
-            n(2);
-            y();
+            notifyPropertyChanged(2);
+            requestRebind();
             return true;
         }
         return false;
     }
 
     @Override
-    public final void p() {
+    public final void executeBindings() {
         long j;
         String str;
         int i;
-        // The flags are read and cleared under one lock, so a later D() call is not lost.
+        // The flags are read and cleared under one lock, so a later setVariable() call is not lost.
         synchronized (this) {
             j = this.mDirtyFlags;
             this.mDirtyFlags = 0;
@@ -55,13 +57,13 @@ public final class ConsumeDetailBinding2 extends ItemConsumeDetailBinding {
             str = null;
         }
         if ((j & 3) != 0) {
-            m1.a_2.g(this.firstText, str2);
-            m1.a_2.g(this.secondText, str);
+            TextViewBindingAdapter.setText(this.firstText, str2);
+            TextViewBindingAdapter.setText(this.secondText, str);
         }
     }
 
     @Override
-    public final boolean s() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -71,15 +73,31 @@ public final class ConsumeDetailBinding2 extends ItemConsumeDetailBinding {
     }
 
     @Override
-    public final void t() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 2;
         }
-        y();
+        requestRebind();
     }
 
     @Override
-    public final boolean w(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
+    }
+
+    public ConsumeDetailBinding2(View view) {
+        this(view, mapBindings(null, view, 3, null, null));
+    }
+
+    private ConsumeDetailBinding2(View view, Object[] bindings) {
+        this(null, view, (TextView) bindings[1], (TextView) bindings[2]);
+        TextView text1 = (TextView) bindings[1];
+        TextView text2 = (TextView) bindings[2];
+        this.mDirtyFlags = -1L;
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        this.labelText.setTag(null);
+        this.valueText.setTag(null);
+        setRootTag(view);
+        invalidateAll();
     }
 }

@@ -4,8 +4,10 @@ import android.view.View;
 import android.widget.TextView;
 
 import tw.com.cydatro.app.repositories.models.StoreOrderDetailModel;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class ConsumeDetailItemBinding extends S.j_2 {
+public abstract class ConsumeDetailItemBinding extends ViewDataBinding {
   public StoreOrderDetailModel.ConsumeDetail mConsumeDetail;
 
   public final TextView titleView;
@@ -22,9 +24,9 @@ public abstract class ConsumeDetailItemBinding extends S.j_2 {
    * Arguments come in the order title, code, amount, status, date, and each is stored unchanged in
    * the field of the same name.
    */
-  public ConsumeDetailItemBinding(S.c_2 _bindingComponent, View _root, TextView titleView,
+  public ConsumeDetailItemBinding(DataBindingComponent _bindingComponent, View _root, TextView titleView,
       TextView codeView, TextView amountView, TextView statusView, TextView dateView) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.titleView = titleView;
     this.codeView = codeView;
     this.amountView = amountView;

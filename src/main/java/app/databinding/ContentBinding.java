@@ -5,8 +5,12 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import com.google.android.material.button.MaterialButton;
+import android.widget.TextView;
 
-public final class ContentBinding extends CartSummaryBindingBase {
+public final class ContentBinding extends ViewDataBinding {
   /**
    * Thirteen resource ids mapped to slots 1 to 13. This class binds none of those views itself.
    */
@@ -36,44 +40,71 @@ public final class ContentBinding extends CartSummaryBindingBase {
    */
   public ContentBinding(int localFieldCount, @NonNull final View root,
       Object bindingComponent) {
-    super(localFieldCount, root, bindingComponent);
+    super(bindingComponent, root, localFieldCount);
   }
 
   @Override
-  public final boolean D(int variableId, @Nullable Object variable) {
-    // Accepts any id and reports it as set. Nothing is stored or marked dirty, so p() only clears
+  public final boolean setVariable(int variableId, @Nullable Object variable) {
+    // Accepts any id and reports it as set. Nothing is stored or marked dirty, so executeBindings() only clears
     // 0x1.
     boolean variableSet = true;
     return variableSet;
   }
 
   @Override
-  public final void p() {
+  public final void executeBindings() {
     synchronized(this) {
       mDirtyFlags = 0;
     }
   }
 
   @Override
-  public final boolean s() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       return mDirtyFlags != 0;
     }
   }
 
   @Override
-  public final void t() {
+  public final void invalidateAll() {
     synchronized(this) {
       mDirtyFlags = 0x1L;
     }
-    y();
+    requestRebind();
   }
 
   @Override
-  public final boolean w(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
         default:
         return false;
     }
   }
+
+    public ContentBinding(View view) {
+        this(view, mapBindings(null, view, 14, null, sViewsWithIds));
+    }
+
+    private ContentBinding(View view, Object[] mapBindings) {
+        // Fourteen slots, 0 to 13, are read, yet the constructor receives none of them,
+        // only 0, the view and null. Slot 0 is the only one touched afterwards.
+        this(0, view, null);
+        TextView textView4 = (TextView) mapBindings[4];
+        MaterialButton materialButton13 = (MaterialButton) mapBindings[13];
+        TextView textView3 = (TextView) mapBindings[3];
+        TextView textView2 = (TextView) mapBindings[2];
+        TextView textView11 = (TextView) mapBindings[11];
+        TextView textView7 = (TextView) mapBindings[7];
+        TextView textView8 = (TextView) mapBindings[8];
+        TextView textView9 = (TextView) mapBindings[9];
+        TextView textView10 = (TextView) mapBindings[10];
+        TextView textView12 = (TextView) mapBindings[12];
+        TextView textView1 = (TextView) mapBindings[1];
+        TextView textView5 = (TextView) mapBindings[5];
+        TextView textView6 = (TextView) mapBindings[6];
+        this.mDirtyFlags = -1L;
+        ((ConstraintLayout) mapBindings[0]).setTag(null);
+        setRootTag(view);
+        invalidateAll();
+    }
 }

@@ -13,12 +13,14 @@ import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.tabs.TabLayout;
 
 import app.modules.callbacks.TaskFragmentHolder;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base for a pager screen with tabs, a toolbar, a title, an image and a progress bar. tabs is the
  * Material Components TabLayout, and viewModel starts null.
  */
-public abstract class ContentPagerBinding extends S.j_2 {
+public abstract class ContentPagerBinding extends ViewDataBinding {
     public final CoordinatorLayout coordinator;
 
     public final LinearLayout firstLayout;
@@ -43,11 +45,11 @@ public abstract class ContentPagerBinding extends S.j_2 {
      * firstLayout and secondLayout share a type and are matched only by position, so swapping them
      * still compiles.
      */
-    public ContentPagerBinding(S.c_2 bindingComponent, View root, LinearLayout firstLayout,
+    public ContentPagerBinding(DataBindingComponent bindingComponent, View root, LinearLayout firstLayout,
                                LinearLayout secondLayout, ImageView image, MaterialToolbar toolbar,
                                TextView title, ViewPager2 pager, ProgressBar progressBar, TabLayout tabs,
                                CoordinatorLayout coordinator) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.firstLayout = firstLayout;
         this.secondLayout = secondLayout;
         this.image = image;

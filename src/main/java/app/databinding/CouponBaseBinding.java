@@ -8,11 +8,13 @@ import androidx.appcompat.widget.AppCompatRadioButton;
 import com.facebook.drawee.view.SimpleDraweeView;
 
 import app.checkout.view.CouponEntry;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base for a coupon row. It holds five views and the CouponEntry that the subclass renders.
  */
-public abstract class CouponBaseBinding extends S.j_2 {
+public abstract class CouponBaseBinding extends ViewDataBinding {
     public final AppCompatRadioButton radioButton;
     public final TextView titleView;
     public final SimpleDraweeView imageView;
@@ -20,8 +22,8 @@ public abstract class CouponBaseBinding extends S.j_2 {
     public final TextView countView;
     public CouponEntry viewModel;
 
-    public CouponBaseBinding(S.c_2 bindingComponent, View root, AppCompatRadioButton radioButton, TextView titleView, SimpleDraweeView imageView, TextView priceView, TextView countView) {
-        super(0, root, bindingComponent);
+    public CouponBaseBinding(DataBindingComponent bindingComponent, View root, AppCompatRadioButton radioButton, TextView titleView, SimpleDraweeView imageView, TextView priceView, TextView countView) {
+        super(bindingComponent, root, 0);
         this.radioButton = radioButton;
         this.titleView = titleView;
         this.imageView = imageView;

@@ -7,11 +7,13 @@ import android.widget.TextView;
 import com.facebook.drawee.view.SimpleDraweeView;
 
 import tw.com.cydatro.app.repositories.models.CouponModel;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds the views of a coupon card. mItem is never assigned here and stays null.
  */
-public abstract class CouponBinding extends S.j_2 {
+public abstract class CouponBinding extends ViewDataBinding {
 
     public final SimpleDraweeView couponImage;
 
@@ -30,8 +32,8 @@ public abstract class CouponBinding extends S.j_2 {
     /**
      * titleText is the first view argument, ahead of couponImage.
      */
-    public CouponBinding(S.c_2 bindingComponent, View root, TextView titleText, SimpleDraweeView couponImage, ImageView leftIcon, ImageView rightIcon, TextView subtitleText, TextView priceText) {
-        super(0, root, bindingComponent);
+    public CouponBinding(DataBindingComponent bindingComponent, View root, TextView titleText, SimpleDraweeView couponImage, ImageView leftIcon, ImageView rightIcon, TextView subtitleText, TextView priceText) {
+        super(bindingComponent, root, 0);
         this.couponImage = couponImage;
         this.leftIcon = leftIcon;
         this.rightIcon = rightIcon;

@@ -9,8 +9,8 @@ import com.google.android.material.appbar.MaterialToolbar
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
-import adapters.TextBindingAdapters
-import binding.DataBindingBase
+import androidx.databinding.adapters.TextViewBindingAdapter
+import androidx.databinding.ViewDataBinding
 import callback.BindingListener
 import callback.ClickHandler
 import callback.ClickListener
@@ -55,7 +55,7 @@ class CouponCodeBinding private constructor(view: View, os: Array<Any?>) : Toolb
     val mClickListener2: ClickListener
     val mClickListener3: ClickListener
 
-    constructor(view: View) : this(view, DataBindingBase.mapBindings(view, 7, null, sViewsWithIds))
+    constructor(view: View) : this(view, ViewDataBinding.mapBindings(null, view, 7, null, sViewsWithIds))
 
     init {
         (anchorView as TextInputEditText).setTag(null)
@@ -93,13 +93,13 @@ class CouponCodeBinding private constructor(view: View, os: Array<Any?>) : Toolb
         return false
     }
 
-    override fun requestRebind() {
+    override fun invalidateAll() {
         synchronized(this@CouponCodeBinding) {
             // Assigns rather than ORs. 32 is in every mask of executeBindings, so the next pass
             // rebinds all values and reattaches the listeners.
             mDirtyFlags = 32L
         }
-        scheduleRebind()
+        requestRebind()
     }
 
     /**
@@ -107,7 +107,7 @@ class CouponCodeBinding private constructor(view: View, os: Array<Any?>) : Toolb
      * 1, slot 1 (code) sets 2, slot 2 (errorMessage) sets 4. Only fieldId 0, a change of the value
      * itself, marks anything dirty.
      */
-    override fun onFieldChange(localFieldId: Int, fieldId: Int, `object`: Any?): Boolean {
+    override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean {
         when (localFieldId) {
             0 -> {
                 return onChangeTextFlag(fieldId)
@@ -164,7 +164,7 @@ class CouponCodeBinding private constructor(view: View, os: Array<Any?>) : Toolb
                     mDirtyFlags = mDirtyFlags or 8L
                 }
                 onChange(1)
-                scheduleRebind()
+                requestRebind()
             }
             4 -> {
                 setViewModel(variableValue as CouponCodeViewModel?)
@@ -182,7 +182,7 @@ class CouponCodeBinding private constructor(view: View, os: Array<Any?>) : Toolb
             mDirtyFlags = mDirtyFlags or 16L
         }
         onChange(4)
-        scheduleRebind()
+        requestRebind()
     }
 
     override fun executeBindings() {
@@ -222,7 +222,7 @@ class CouponCodeBinding private constructor(view: View, os: Array<Any?>) : Toolb
             }
         }
         if ((dirtyFlags and 50L) != 0L) {
-            TextBindingAdapters.setText(this.anchorView as TextInputEditText, textViewModelText)
+            TextViewBindingAdapter.setText(this.anchorView as TextInputEditText, textViewModelText)
         }
         if ((dirtyFlags and 48L) != 0L) {
             ViewExtensionsKt.setValidator(this.anchorView as TextInputEditText, viewModelHGet)
@@ -230,7 +230,7 @@ class CouponCodeBinding private constructor(view: View, os: Array<Any?>) : Toolb
         // Listeners are attached only on a full rebind. Setting a view model alone (bit 16) does
         // not reattach them.
         if ((dirtyFlags and 32L) != 0L) {
-            TextBindingAdapters.setTextWatcher(this.anchorView as TextInputEditText,
+            TextViewBindingAdapter.setTextWatcher(this.anchorView as TextInputEditText, null, null,
                     this.mClickListener1, mCallback)
             LazyViewExtensionsKt.setOnLinkClick(this.textView, this.mClickListener0)
             this.mSubmitButton.setOnClickListener(this.mClickListener2)

@@ -9,7 +9,7 @@ import com.google.android.material.appbar.MaterialToolbar
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
-import S.j_2
+import androidx.databinding.ViewDataBinding
 import adapter.ButtonBindingAdapter
 import callback.ClickHandler
 import callback.ClickListener
@@ -22,13 +22,14 @@ import couponcode.CouponCodeHandler
 import app.coupon.CouponCodeResultHandler
 import app.coupon.CouponCodeViewModel
 import dialog.DialogHelper
-import event.EventBus
+import org.greenrobot.eventbus.EventBus
 import input.InputBindingAdapters
 import listener.MenuItemClickListener
 import observer.ObserverAdapter
 import app.util.AndroidUtils
 import tw.com.cydatro.app.R
 import tw.com.cydatro.app.repositories.request.CouponCodeApplyRequest
+import androidx.databinding.adapters.TextViewBindingAdapter
 
 /**
  * Base views are stored with wider types and cast back at use. Slots are 3 input, 5 link text, 2
@@ -44,7 +45,7 @@ class CouponCodeBinding2 private constructor(view: View, os: Array<Any?>) : Tool
 ),
     LinkCallback, FieldChangeListener, ClickHandler {
 
-    constructor(view: View) : this(view, j_2.v(view, 7, null, sViewsWithIds))
+    constructor(view: View) : this(view, ViewDataBinding.mapBindings(null, view, 7, null, sViewsWithIds))
 
     companion object {
         val sViewsWithIds: SparseIntArray = SparseIntArray().apply {
@@ -79,32 +80,32 @@ class CouponCodeBinding2 private constructor(view: View, os: Array<Any?>) : Tool
         submitButton = os[4] as MaterialButton
         submitButton.tag = null
         (toolbar as MaterialToolbar).tag = null
-        C(view)
+        setRootTag(view)
         // Ids are 4 for the auto-link callback, 2 for editor actions, 3 for submit and 1 for
         // navigation. _onClick handles only 1 and 3.
         focusChangeListener = ComponentHolder(this, 4)
         editorActionListener = ComponentHolder(2, this)
         submitClickListener = ClickListener(this, 3)
         navigationClickListener = ClickListener(this, 1)
-        t()
+        invalidateAll()
     }
 
-    override fun t() {
+    override fun invalidateAll() {
         synchronized(this) { mDirtyFlags = 32 }
-        y()
+        requestRebind()
     }
 
-    override fun s(): Boolean {
+    override fun hasPendingBindings(): Boolean {
         synchronized(this) { if (mDirtyFlags != 0L) return true }
         return false
     }
 
-    override fun D(variableId: Int, variable: Any?): Boolean {
+    override fun setVariable(variableId: Int, variable: Any?): Boolean {
         if (1 == variableId) {
             handler = variable as CouponCodeHandler?
             synchronized(this) { mDirtyFlags = mDirtyFlags or 0x8L }
-            n(1)
-            y()
+            notifyPropertyChanged(1)
+            requestRebind()
             return true
         }
         if (4 == variableId) {
@@ -117,13 +118,13 @@ class CouponCodeBinding2 private constructor(view: View, os: Array<Any?>) : Tool
     fun setUiState(uiState: CouponCodeViewModel?) {
         this.uiState = uiState
         synchronized(this) { mDirtyFlags = mDirtyFlags or 0x10L }
-        n(4)
-        y()
+        notifyPropertyChanged(4)
+        requestRebind()
     }
 
-    override fun w(localFieldId: Int, fieldId: Int, observable: Any?): Boolean {
+    override fun onFieldChange(localFieldId: Int, observable: Any?, fieldId: Int): Boolean {
         when (localFieldId) {
-            // Local fields match the E() slots in p(): 0 (isSubmitEnabled) sets bit 1, 1 (voucher)
+            // Local fields match the updateLiveDataRegistration() slots in executeBindings(): 0 (isSubmitEnabled) sets bit 1, 1 (voucher)
             // sets bit 2, 2 (voucherErrors) sets bit 4.
             0 -> return onFieldChangeUiStateIsSubmitEnabled(fieldId)
             1 -> return onFieldChangeUiStateIsFocused(fieldId)
@@ -162,7 +163,7 @@ class CouponCodeBinding2 private constructor(view: View, os: Array<Any?>) : Tool
         return false
     }
 
-    override fun p() {
+    override fun executeBindings() {
         var dirtyFlags = 0L
         synchronized(this) {
             dirtyFlags = mDirtyFlags
@@ -172,7 +173,7 @@ class CouponCodeBinding2 private constructor(view: View, os: Array<Any?>) : Tool
         var uiStateIsSubmitEnabled = false
         var uiStateVoucher: String? = null
         var voucherErrors: String? = null
-        // isFocused is read without an E() slot, so only a new uiState or a full rebind (0x30)
+        // isFocused is read without an updateLiveDataRegistration() slot, so only a new uiState or a full rebind (0x30)
         // reapplies it.
         val uiStateIsFocused =
             if (dirtyFlags and 0x37L != 0L && dirtyFlags and 0x30L != 0L && uiState != null) uiState.isFocused else null
@@ -185,29 +186,29 @@ class CouponCodeBinding2 private constructor(view: View, os: Array<Any?>) : Tool
                 val null_or_ = uiState?.isSubmitEnabled
                 // Registering on every pass moves the observer to the LiveData of a replaced
                 // uiState.
-                E(0, null_or_)
-                uiStateIsSubmitEnabled = j_2.A(null_or_?.value)
+                updateLiveDataRegistration(0, null_or_)
+                uiStateIsSubmitEnabled = ViewDataBinding.safeUnbox(null_or_?.value)
             }
             if (dirtyFlags and 0x32L != 0L) { // read uiState.voucher
                 val null_or_ = uiState?.voucher
-                E(1, null_or_)
+                updateLiveDataRegistration(1, null_or_)
                 uiStateVoucher = null_or_?.value
             }
             if (dirtyFlags and 0x34L != 0L) { // read uiState.voucherErrors
                 val null_or_ = uiState?.voucherErrors
-                E(2, null_or_)
+                updateLiveDataRegistration(2, null_or_)
                 voucherErrors = null_or_?.value
             }
         }
         if (dirtyFlags and 0x32L != 0L) {
-            m1.a_2.g(textView as TextInputEditText, uiStateVoucher)
+            TextViewBindingAdapter.setText(textView as TextInputEditText, uiStateVoucher)
         }
         if (dirtyFlags and 0x30L != 0L) {
             InputBindingAdapters.setValueOrEmpty(textView as TextInputEditText, uiStateIsFocused)
         }
         if (dirtyFlags and 0x20L != 0L) {
             // listeners are bound only on a full rebind
-            m1.a_2.h(textView as TextInputEditText,
+            TextViewBindingAdapter.setTextWatcher(textView as TextInputEditText, null, null,
                 editorActionListener,
                 textChangedListener)
 
@@ -257,7 +258,7 @@ class CouponCodeBinding2 private constructor(view: View, os: Array<Any?>) : Tool
         when (sourceId) {
             1 -> {
                 (handler as CouponCodeHandler?)?.also {
-                    C2.h.a(it.fragment).d() }
+                    androidx.navigation.fragment.NavHostFragment.findNavController(it.fragment).navigateUp() }
                 return
             }
             3 -> {

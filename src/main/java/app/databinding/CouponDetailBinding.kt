@@ -14,8 +14,8 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.constraintlayout.widget.Placeholder
 import androidx.core.widget.NestedScrollView
-import app.adapters.TextBindingAdapters
-import app.binding.DataBindingBase
+import androidx.databinding.adapters.TextViewBindingAdapter
+import androidx.databinding.ViewDataBinding
 import app.coupon.CouponDetailAction
 import app.coupon.CouponDetailHolder
 import app.coupon.CouponDetailViewModel
@@ -73,7 +73,7 @@ class CouponDetailBinding private constructor(
     /**
      * 23 is the slot count, indexes 0 to 22. sViewsWithIds supplies slots 14 to 22.
      */
-    constructor(root: View) : this(root, DataBindingBase.mapBindings(root, 23, null, sViewsWithIds))
+    constructor(root: View) : this(root, ViewDataBinding.mapBindings(null, root, 23, null, sViewsWithIds))
 
     init {
         // views of the layout that have no bindings
@@ -112,7 +112,7 @@ class CouponDetailBinding private constructor(
     /**
      * Only local field 0, the status LiveData registered in executeBindings, is observed.
      */
-    override fun onFieldChange(localFieldId: Int, fieldId: Int, `object`: Any?) = when (localFieldId) {
+    override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int) = when (localFieldId) {
         0 -> onChangeViewModelStatus(`object` as StatusLiveData<*>?, fieldId)
         else -> false
     }
@@ -327,7 +327,7 @@ class CouponDetailBinding private constructor(
             if ((dirtyFlags and 0xdL) != 0L) {
                 dirtyFlags = dirtyFlags or if (inactive) 128L else 64L
             }
-            backgroundColor = DataBindingBase.getColorFromResource(
+            backgroundColor = ViewDataBinding.getColorFromResource(
                 if (inactive) 2131099787 else 2131100633,
                 barcodeDetailImageLayout,
             )
@@ -364,8 +364,8 @@ class CouponDetailBinding private constructor(
             setVisibleFromBoolean(couponDetailVerificationSection, showVerification)
             qrCodeView.setCode(no)
             setVisibleFromBoolean(qrCodeView, showQrCode)
-            TextBindingAdapters.setTextValue(barcodeDetailSummary, summary)
-            TextBindingAdapters.setTextValue(barcodeDetailTitle, name)
+            TextViewBindingAdapter.setText(barcodeDetailSummary, summary)
+            TextViewBindingAdapter.setText(barcodeDetailTitle, name)
             toolbar.title = name
         }
         // Listeners are attached only on 0x8, which invalidateAll sets. Setting a new view model

@@ -7,9 +7,10 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatRadioButton
 import androidx.constraintlayout.widget.ConstraintLayout
-import adapters.TextBindingAdapters
-import androidx.databinding.core.BindingComponent
-import binding.DataBindingBase
+import androidx.appcompat.content.res.AppCompatResources
+import androidx.databinding.adapters.TextViewBindingAdapter
+import androidx.databinding.DataBindingComponent
+import androidx.databinding.ViewDataBinding
 import app.checkout.view.NamedRangeItem
 import ui.ViewExtensionsKt
 import hilt.fragment.ContextUtils
@@ -19,7 +20,7 @@ import views.ViewExtensionsKt as LazyViewExtensionsKt
  * Binds one NamedRangeItem row. Bit 1 means the item was set and bit 2 means requestRebind. There
  * are no observable fields (super gets 0), so onFieldChange never marks anything dirty.
  */
-class CouponItemBinding : DataBindingBase {
+class CouponItemBinding : ViewDataBinding {
 
     var mItem: NamedRangeItem? = null
     /**
@@ -32,14 +33,28 @@ class CouponItemBinding : DataBindingBase {
     val mDescriptionView: TextView
 
 
-    constructor(bindingComponent: BindingComponent?, view: View, container: ConstraintLayout,
+    constructor(bindingComponent: DataBindingComponent?, view: View, container: ConstraintLayout,
                 appCompatRadioButton: AppCompatRadioButton,
                 textViewTitle: TextView, textViewDescription: TextView)
-            : super(0, view, bindingComponent) {
+            : super(bindingComponent, view, 0) {
         mContainer = container
         mRadioButton = appCompatRadioButton
         mTitleView = textViewTitle
         mDescriptionView = textViewDescription
+    }
+
+    constructor(view: View) : this(view, ViewDataBinding.mapBindings(null, view, 4, null, null))
+
+    // No id map is passed; all four slots, 0 to 3, reach the constructor in index order.
+    private constructor(view: View, bindings: Array<Any?>) : this(null, view, bindings[0] as ConstraintLayout,
+        bindings[1] as AppCompatRadioButton, bindings[2] as TextView, bindings[3] as TextView) {
+        mDirtyFlags = -1L
+        mContainer.tag = null
+        mRadioButton.tag = null
+        mTitleView.tag = null
+        mDescriptionView.tag = null
+        setRootTag(view)
+        invalidateAll()
     }
 
     override fun hasPendingBindings(): Boolean {
@@ -51,14 +66,14 @@ class CouponItemBinding : DataBindingBase {
         return false
     }
 
-    override fun requestRebind() {
+    override fun invalidateAll() {
         synchronized(this@CouponItemBinding) {
             mDirtyFlags = 0x2
         }
-        scheduleRebind()
+        requestRebind()
     }
 
-    override fun onFieldChange(localFieldId: Int, fieldId: Int, `object`: Any?): Boolean {
+    override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean {
         return false
     }
 
@@ -71,8 +86,8 @@ class CouponItemBinding : DataBindingBase {
                 synchronized(this@CouponItemBinding) {
                     mDirtyFlags = (mDirtyFlags) or 0x1L
                 }
-                onChange(2)
-                scheduleRebind()
+                notifyPropertyChanged(2)
+                requestRebind()
             }
             else -> {
                 variableSet = false
@@ -134,7 +149,7 @@ class CouponItemBinding : DataBindingBase {
                 dirtyFlags = dirtyFlags or (if (multiple) 520L else 260L)
             }
             if (multiple) {
-                drawable = TextBindingAdapters.getDrawable(mRadioButton.getContext(), 2131231265)
+                drawable = AppCompatResources.getDrawable(mRadioButton.getContext(), 2131231265)
             }
             val marginResources: Resources
             val marginId: Int
@@ -161,9 +176,9 @@ class CouponItemBinding : DataBindingBase {
             }
             ViewExtensionsKt.setCornerRadius(this.mContainer, cornerDimension)
             ContextUtils.setRadioEnabled(this.mRadioButton, itemEnabled)
-            TextBindingAdapters.setButtonDrawable(this.mRadioButton, drawable)
+            this.mRadioButton.setButtonDrawable(drawable)
             this.mTitleView.setEnabled(itemEnabled)
-            TextBindingAdapters.setText(this.mTitleView, itemName)
+            TextViewBindingAdapter.setText(this.mTitleView, itemName)
 
             // Apply the start margin to the title view
             val titleView: View = this.mTitleView
@@ -176,7 +191,7 @@ class CouponItemBinding : DataBindingBase {
                 titleView.requestLayout()
             }
             this.mDescriptionView.setEnabled(itemEnabled)
-            TextBindingAdapters.setText(this.mDescriptionView, preconditionText)
+            TextViewBindingAdapter.setText(this.mDescriptionView, preconditionText)
             LazyViewExtensionsKt.setVisible(this.mDescriptionView, itemEnabled)
         }
     }

@@ -13,6 +13,8 @@ import app.checkout.view.CouponEntry;
 import tw.com.cydatro.app.R;
 import tw.com.cydatro.app.repositories.models.CartListModel;
 import tw.com.cydatro.app.shared.views.CouponView;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Renders one CouponEntry row. An applied coupon is shown at 0.6 alpha with the radio button and
@@ -24,7 +26,7 @@ public final class CouponItemBinding2 extends CouponBaseBinding {
     public final CouponView couponView;
 
     @Override
-    public boolean s() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0L) {
                 return true;
@@ -34,30 +36,30 @@ public final class CouponItemBinding2 extends CouponBaseBinding {
     }
 
     @Override
-    public void t() {
+    public void invalidateAll() {
         synchronized (this) {
-            // Bit 2 marks a full rebind and bit 1 a new viewModel. p() tests mask 3, so either bit
+            // Bit 2 marks a full rebind and bit 1 a new viewModel. executeBindings() tests mask 3, so either bit
             // rewrites every view.
             mDirtyFlags = 2L;
         }
-        y();
+        requestRebind();
     }
 
     @Override
-    public boolean w(int localFieldId, int fieldId, Object object) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public boolean D(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         // Variable 2 is the CouponEntry. Any other id is refused.
         if (2 == variableId) {
             this.viewModel = (CouponEntry) variable;
             synchronized (this) {
                 mDirtyFlags |= 1L;
             }
-            n(2);
-            y();
+            notifyPropertyChanged(2);
+            requestRebind();
             return true;
         } else {
             return false;
@@ -65,7 +67,7 @@ public final class CouponItemBinding2 extends CouponBaseBinding {
     }
 
     @Override
-    public void p() {
+    public void executeBindings() {
         String localize5 = null;
         String localize1 = null;
         long dirtyFlags = 0;
@@ -127,13 +129,13 @@ public final class CouponItemBinding2 extends CouponBaseBinding {
         if ((dirtyFlags & 3) != 0) {
             l7.e_2.d(this.radioButton, localizeViewModelSelected);
             ViewAdapters.setEnabled(this.radioButton, notUseLocalizeViewModelCouponApplied);
-            m1.a_2.g(this.titleView, localizePeriod);
+            TextViewBindingAdapter.setText(this.titleView, localizePeriod);
             // The image is requested at 115 by 115.
             ViewAdapters.loadImage(this.imageView, localize4, 115.0f, 115.0f, null);
             this.couponView.setEnabled(notUseLocalizeViewModelCouponApplied);
-            m1.a_2.g(this.priceView, localize5);
-            m1.a_2.g(this.countView, localize3);
-            if (S.j_2.r >= 11) {
+            TextViewBindingAdapter.setText(this.priceView, localize5);
+            TextViewBindingAdapter.setText(this.countView, localize3);
+            if (ViewDataBinding.getBuildSdkInt() >= 11) {
                 // api target 11
                 this.container.setAlpha(localizeViewModelCouponAppliedViewAlpha);
             }
@@ -143,7 +145,7 @@ public final class CouponItemBinding2 extends CouponBaseBinding {
     public CouponItemBinding2(View view) {
         // No id map is passed. Each view is taken from bindings by index, and index 0 is the
         // CouponView.
-        Object[] bindings = S.j_2.v(view, 7, null, null);
+        Object[] bindings = ViewDataBinding.mapBindings(null, view, 7, null, null);
         super(null, view, (AppCompatRadioButton) bindings[6], (TextView) bindings[5], (SimpleDraweeView) bindings[2], (TextView) bindings[3], (TextView) bindings[4]);
         this.radioButton.setTag(null);
         this.titleView.setTag(null);
@@ -154,8 +156,8 @@ public final class CouponItemBinding2 extends CouponBaseBinding {
         this.container.setTag(null);
         this.priceView.setTag(null);
         this.countView.setTag(null);
-        C(view);
-        // t() runs last so that every view field is assigned before a rebind is requested.
-        t();
+        setRootTag(view);
+        // invalidateAll() runs last so that every view field is assigned before a rebind is requested.
+        invalidateAll();
     }
 }

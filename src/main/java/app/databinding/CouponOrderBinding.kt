@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.appbar.MaterialToolbar
 import com.google.android.material.button.MaterialButton
-import binding.DataBindingBase
+import androidx.databinding.ViewDataBinding
 import callback.ClickHandler
 import callback.ClickListener
 import app.holder.MenuItemClickHandler
@@ -38,7 +38,7 @@ class CouponOrderBinding private constructor(view: View, os: Array<Any?>)
     val mNavigationClickListener: ClickListener
     val mMenuItemListener: MenuItemClickListener
 
-    constructor(view: View) : this(view, DataBindingBase.mapBindings(view, 9, null, sViewsWithIds))
+    constructor(view: View) : this(view, ViewDataBinding.mapBindings(null, view, 9, null, sViewsWithIds))
 
     companion object {
         val sViewsWithIds = SparseIntArray()
@@ -62,13 +62,13 @@ class CouponOrderBinding private constructor(view: View, os: Array<Any?>)
         return false
     }
 
-    override fun requestRebind() {
+    override fun invalidateAll() {
         synchronized(this@CouponOrderBinding) {
             // 8 is in both masks of executeBindings, so a full pass rebinds visibility and
             // attaches all listeners.
             mDirtyFlags = 0x8
         }
-        scheduleRebind()
+        requestRebind()
     }
 
     init {
@@ -88,7 +88,7 @@ class CouponOrderBinding private constructor(view: View, os: Array<Any?>)
     /**
      * Only slot 0 (noNetwork) is observed, and a change of its value sets bit 1.
      */
-    override fun onFieldChange(localFieldId: Int, fieldId: Int, `object`: Any?): Boolean {
+    override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean {
         if (localFieldId == 0) {
             if (fieldId == 0) {
                 synchronized(this) {
@@ -113,7 +113,7 @@ class CouponOrderBinding private constructor(view: View, os: Array<Any?>)
                     mDirtyFlags = mDirtyFlags or 2L
                 }
                 onChange(1)
-                scheduleRebind()
+                requestRebind()
             }
             4 -> {
                 setViewModel(variableValue as CouponOrderViewModel?)
@@ -131,7 +131,7 @@ class CouponOrderBinding private constructor(view: View, os: Array<Any?>)
             mDirtyFlags = mDirtyFlags or 4L
         }
         onChange(4)
-        scheduleRebind()
+        requestRebind()
     }
 
     override fun executeBindings() {

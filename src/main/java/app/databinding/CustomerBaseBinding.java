@@ -4,12 +4,14 @@ import android.view.View;
 import android.widget.TextView;
 
 import tw.com.cydatro.app.repositories.models.CustomerModel;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base for a customer record row. Subclasses must pass the views in the order category, content,
  * date, number, status.
  */
-public abstract class CustomerBaseBinding extends S.j_2 {
+public abstract class CustomerBaseBinding extends ViewDataBinding {
     public final TextView categoryView;
     public final TextView contentView;
     public final TextView dateView;
@@ -17,8 +19,8 @@ public abstract class CustomerBaseBinding extends S.j_2 {
     public final TextView statusView;
     public CustomerModel.Item item;
 
-    public CustomerBaseBinding(S.c_2 bindingComponent, View root, TextView categoryView, TextView contentView, TextView dateView, TextView noView, TextView statusView) {
-        super(0, root, bindingComponent);
+    public CustomerBaseBinding(DataBindingComponent bindingComponent, View root, TextView categoryView, TextView contentView, TextView dateView, TextView noView, TextView statusView) {
+        super(bindingComponent, root, 0);
         this.categoryView = categoryView;
         this.contentView = contentView;
         this.dateView = dateView;

@@ -13,6 +13,8 @@ import app.adapters.ViewAdapters;
 import app.bindings.ContainerAdapters;
 import tw.com.cydatro.app.R;
 import tw.com.cydatro.app.repositories.models.CustomerModel;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Renders one CustomerModel.Item as a detail row with category, content, date, number and status.
@@ -30,7 +32,7 @@ public final class CustomerDetailBinding extends CustomerBaseBinding {
     }
 
     public CustomerDetailBinding(View view) {
-        Object[] bindings = S.j_2.v(view, 8, null, sViewsWithIds);
+        Object[] bindings = ViewDataBinding.mapBindings(null, view, 8, null, sViewsWithIds);
         ImageView iconView = (ImageView) bindings[7];
         View contentView = (View) bindings[6];
         // Views are taken by index: category 1, content 3, date 4, number 5, status 2.
@@ -42,12 +44,12 @@ public final class CustomerDetailBinding extends CustomerBaseBinding {
         this.container.setTag(null);
         this.noView.setTag(null);
         this.statusView.setTag(null);
-        C(view);
-        t();
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override
-    public boolean s() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0L) {
                 return true;
@@ -57,30 +59,30 @@ public final class CustomerDetailBinding extends CustomerBaseBinding {
     }
 
     @Override
-    public void t() {
+    public void invalidateAll() {
         synchronized (this) {
-            // Bit 2 marks a full rebind and bit 1 a new item. p() tests mask 3, so either bit
+            // Bit 2 marks a full rebind and bit 1 a new item. executeBindings() tests mask 3, so either bit
             // rewrites every view.
             mDirtyFlags = 2L;
         }
-        y();
+        requestRebind();
     }
 
     @Override
-    public boolean w(int localFieldId, int fieldId, Object object) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public boolean D(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         // Variable 2 is the item. Any other id is refused.
         if (2 == variableId) {
             this.item = (CustomerModel.Item) variable;
             synchronized (this) {
                 mDirtyFlags |= 1L;
             }
-            n(2);
-            y();
+            notifyPropertyChanged(2);
+            requestRebind();
             return true;
         } else {
             return false;
@@ -88,7 +90,7 @@ public final class CustomerDetailBinding extends CustomerBaseBinding {
     }
 
     @Override
-    public void p() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         int itemId = 0;
         CustomerModel.Item item = null;
@@ -124,14 +126,14 @@ public final class CustomerDetailBinding extends CustomerBaseBinding {
             containerContentDescriptionItemNoFormat = this.container.getResources().getString(R.string.member_point, Integer.valueOf(itemId));
         }
         if ((dirtyFlags & 3) != 0) {
-            m1.a_2.g(this.categoryView, item4);
-            m1.a_2.g(this.contentView, item3);
+            TextViewBindingAdapter.setText(this.categoryView, item4);
+            TextViewBindingAdapter.setText(this.contentView, item3);
             // The pattern gives a four-digit year, a two-digit month and day, and a 24-hour time
             // to the minute.
             ViewAdapters.setDate(this.dateView, itemDate, "yyyy/MM/dd HH:mm");
             ContainerAdapters.setLabels(this.container, containerContentDescriptionItemNoFormat, containerContentDescriptionNoItemNoFormat, true, null);
-            m1.a_2.g(this.noView, NoViewNoItemNoFormat);
-            m1.a_2.g(this.statusView, item5);
+            TextViewBindingAdapter.setText(this.noView, NoViewNoItemNoFormat);
+            TextViewBindingAdapter.setText(this.statusView, item5);
         }
     }
 }

@@ -6,8 +6,10 @@ import android.widget.TextView;
 import net.dornelor.library.core.view.text.TagTextView;
 
 import tw.com.cydatro.app.repositories.models.CustomerModel;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class CustomerItemBinding extends S.j_2 {
+public abstract class CustomerItemBinding extends ViewDataBinding {
   public CustomerModel.Item mCustomer;
 
   public final TagTextView tagView;
@@ -24,10 +26,10 @@ public abstract class CustomerItemBinding extends S.j_2 {
    * Views come in the order tag, name, phone, gender, address. The four TextView slots share a
    * type, so a swapped argument still compiles.
    */
-  public CustomerItemBinding(S.c_2 _bindingComponent, View _root,
+  public CustomerItemBinding(DataBindingComponent _bindingComponent, View _root,
       TagTextView tagView, TextView nameView, TextView phoneView, TextView genderView,
       TextView addressView) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.tagView = tagView;
     this.nameView = nameView;
     this.phoneView = phoneView;

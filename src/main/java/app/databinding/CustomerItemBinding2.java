@@ -13,21 +13,23 @@ import app.databinding.adapters.ButtonBindingAdapter;
 import app.databinding.binders.UserData;
 
 import tw.com.cydatro.app.repositories.models.CustomerModel;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
- * Row binding for a CustomerModel.Item. D() accepts that item only under variable id 2.
+ * Row binding for a CustomerModel.Item. setVariable() accepts that item only under variable id 2.
  */
 public final class CustomerItemBinding2 extends CustomerItemBinding {
     public static final SparseIntArray viewIdMap = new SparseIntArray();
     /**
-     * Starts with every bit set, but the constructor's t() call replaces this with 2 before p()
+     * Starts with every bit set, but the constructor's invalidateAll() call replaces this with 2 before executeBindings()
      * can run.
      */
     public long dirtyFlags = -1L;
     public final LinearLayout rootLayout;
 
     @Override
-    public final void p() {
+    public final void executeBindings() {
         long flags;
         String label;
         Date date;
@@ -35,7 +37,7 @@ public final class CustomerItemBinding2 extends CustomerItemBinding {
         String category;
         String status;
         String content;
-        // Flags are read and cleared under the same lock D() uses to set them, so a bit raised
+        // Flags are read and cleared under the same lock setVariable() uses to set them, so a bit raised
         // during a pass carries over to the next pass instead of being lost.
         synchronized (this) {
             flags = this.dirtyFlags;
@@ -70,36 +72,36 @@ public final class CustomerItemBinding2 extends CustomerItemBinding {
             }
             label = this.rootLayout.getResources().getString(2131952237, Integer.valueOf(id));
         }
-        // Mask 3 passes after D() (flags 1) or t() (flags 2). With neither bit set, no view is
+        // Mask 3 passes after setVariable() (flags 1) or invalidateAll() (flags 2). With neither bit set, no view is
         // touched.
         if ((flags & 3) == 0) {
             return;
         }
-        m1.a_2.g(this.tagView, category);
+        TextViewBindingAdapter.setText(this.tagView, category);
         UserData.setDateText(this.nameView, date, "yyyy/MM/dd");
         ButtonBindingAdapter.setClickAction(this.rootLayout, label, null, null, null);
-        m1.a_2.g(this.phoneView, no);
-        m1.a_2.g(this.genderView, status);
-        m1.a_2.g(this.addressView, content);
+        TextViewBindingAdapter.setText(this.phoneView, no);
+        TextViewBindingAdapter.setText(this.genderView, status);
+        TextViewBindingAdapter.setText(this.addressView, content);
     }
 
     @Override
-    public final boolean s() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void t() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 2L;
         }
-        y();
+        requestRebind();
     }
 
     @Override
-    public final boolean D(int i, Object obj) {
+    public final boolean setVariable(int i, Object obj) {
         // Other variable ids get false. A null item is accepted and shows empty values.
         if (2 != i) {
             return false;
@@ -108,13 +110,13 @@ public final class CustomerItemBinding2 extends CustomerItemBinding {
         synchronized (this) {
             this.dirtyFlags |= 1L;
         }
-        n(2);
-        y();
+        notifyPropertyChanged(2);
+        requestRebind();
         return true;
     }
 
     @Override
-    public final boolean w(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -123,7 +125,7 @@ public final class CustomerItemBinding2 extends CustomerItemBinding {
     }
 
     public CustomerItemBinding2(View view) {
-        this(view, S.j_2.v(view, 7, null, viewIdMap));
+        this(view, ViewDataBinding.mapBindings(null, view, 7, null, viewIdMap));
     }
 
     private CustomerItemBinding2(View view, Object[] views) {
@@ -138,7 +140,7 @@ public final class CustomerItemBinding2 extends CustomerItemBinding {
         this.phoneView.setTag(null);
         this.genderView.setTag(null);
         this.addressView.setTag(null);
-        C(view);
-        t();
+        setRootTag(view);
+        invalidateAll();
     }
 }

@@ -5,6 +5,9 @@ import android.view.View;
 import android.widget.TextView;
 
 import net.dornelor.library.core.view.text.TagTextView;
+import androidx.databinding.DataBindingComponent;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import com.google.android.material.button.MaterialButton;
 
 /**
  * Exposes only views and has no variables, so p only clears the flags and D stores nothing.
@@ -31,26 +34,26 @@ public final class DetailContentBinding extends CartItemBinding5 {
     }
 
     public long dirtyFlags;
-    @Override public final void p() {
+    @Override public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
-    @Override public final void t() {
+    @Override public final void invalidateAll() {
         synchronized (this) {
-            // After t() runs, s() reports dirty until the next p clears the flags.
+            // After invalidateAll() runs, hasPendingBindings() reports dirty until the next p clears the flags.
             dirtyFlags = 0x1L;
         }
-        y();
+        requestRebind();
     }
 
-    @Override public final boolean w(final int localFieldId, final int fieldId, final Object object) {
+    @Override public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         return false;
     }
 
     
-    @Override public final boolean s() {
+    @Override public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -58,7 +61,7 @@ public final class DetailContentBinding extends CartItemBinding5 {
         }
         return false;
     }
-    @Override public final boolean D(final int variableId, final Object variable) {
+    @Override public final boolean setVariable(final int variableId, final Object variable) {
         boolean variableSet = true;
         return variableSet;
     }
@@ -67,8 +70,34 @@ public final class DetailContentBinding extends CartItemBinding5 {
      * Arguments go to the base in the same order. Swapping two TextViews still compiles but hands
      * over the wrong view.
      */
-    public DetailContentBinding(final S.c_2 bindingComponent, final View root, final com.google.android.material.button.MaterialButton buyButton, final androidx.constraintlayout.widget.ConstraintLayout container, final TextView gemLabel, final TextView itemLabel, final TextView itemValue, final TextView memberPriceLabel, final TextView originalPriceLabel, final TextView priceValue, final TextView storageLabel, final TextView storageValue, final TagTextView titleView) {
+    public DetailContentBinding(final DataBindingComponent bindingComponent, final View root, final com.google.android.material.button.MaterialButton buyButton, final androidx.constraintlayout.widget.ConstraintLayout container, final TextView gemLabel, final TextView itemLabel, final TextView itemValue, final TextView memberPriceLabel, final TextView originalPriceLabel, final TextView priceValue, final TextView storageLabel, final TextView storageValue, final TagTextView titleView) {
         super(bindingComponent, root, buyButton, container, gemLabel, itemLabel, itemValue, memberPriceLabel, originalPriceLabel, priceValue, storageLabel, storageValue, titleView);
     }
     
+
+    public DetailContentBinding(View view) {
+        this(view, mapBindings(null, view, 12, null, viewIdMap));
+    }
+
+    private DetailContentBinding(View view, Object[] views) {
+        this(null, view, (MaterialButton) views[6], (ConstraintLayout) views[0], (TextView) views[4], (TextView) views[11], (TextView) views[8], (TextView) views[5], (TextView) views[9], (TextView) views[10], (TextView) views[1], (TagTextView) views[3]);
+        MaterialButton buttonAt6 = (MaterialButton) views[6];
+        ConstraintLayout layoutAt0 = (ConstraintLayout) views[0];
+        View viewAt2 = (View) views[2];
+        View viewAt7 = (View) views[7];
+        TextView textAt4 = (TextView) views[4];
+        TextView textAt11 = (TextView) views[11];
+        TextView textAt8 = (TextView) views[8];
+        TextView textAt5 = (TextView) views[5];
+        TextView textAt9 = (TextView) views[9];
+        TextView textAt10 = (TextView) views[10];
+        TextView textAt1 = (TextView) views[1];
+        TagTextView tagTextAt3 = (TagTextView) views[3];
+        this.dirtyFlags = -1L;
+        // Only the root's tag is cleared here. The eleven child views handed to the constructor
+        // keep whatever tags the layout gave them.
+        ((ConstraintLayout) views[0]).setTag(null);
+        setRootTag(view);
+        invalidateAll();
+    }
 }

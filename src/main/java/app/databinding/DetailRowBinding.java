@@ -7,9 +7,10 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.checkout.view.ProductOfferPromotionItem;
+import androidx.databinding.ViewDataBinding;
 
 /**
- * Row with two text views. A bound ProductOfferPromotionItem is accepted, but p() writes no view
+ * Row with two text views. A bound ProductOfferPromotionItem is accepted, but executeBindings() writes no view
  * and only clears the bits.
  */
 public final class DetailRowBinding extends TwoTextBindingBase  {
@@ -25,19 +26,19 @@ public final class DetailRowBinding extends TwoTextBindingBase  {
   }
 
   public DetailRowBinding(View root) {
-    this(root, S.j_2.v(root, 3, null, sViewIdMap));
+    this(root, ViewDataBinding.mapBindings(null, root, 3, null, sViewIdMap));
   }
 
   private DetailRowBinding(View root, Object[] bindings) {
     super(null, root, (TextView) bindings[1], (TextView) bindings[2]);
     ((ConstraintLayout) bindings[0]).setTag(null);
-    C(root);
-    // Sets bit 0x2, so s() reports pending work until the first p().
-    t();
+    setRootTag(root);
+    // Sets bit 0x2, so hasPendingBindings() reports pending work until the first executeBindings().
+    invalidateAll();
   }
 
   @Override
-  public final boolean D(int variableId, Object variable) {
+  public final boolean setVariable(int variableId, Object variable) {
     if (2 == variableId) {
       ProductOfferPromotionItem model = (ProductOfferPromotionItem) variable;
       return true;
@@ -46,14 +47,14 @@ public final class DetailRowBinding extends TwoTextBindingBase  {
   }
 
   @Override
-  public final void p() {
+  public final void executeBindings() {
     synchronized(this) {
       this.dirtyFlags = 0L;
     }
   }
 
   @Override
-  public final boolean s() {
+  public final boolean hasPendingBindings() {
       synchronized(this) {
           if (dirtyFlags != 0) {
               return true;
@@ -63,16 +64,16 @@ public final class DetailRowBinding extends TwoTextBindingBase  {
   }
 
   @Override
-  public final void t() {
+  public final void invalidateAll() {
       synchronized(this) {
           dirtyFlags = 0x2L;
       }
 
-      y();
+      requestRebind();
   }
 
   @Override
-  public final boolean w(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       return false;
   }
 }

@@ -4,8 +4,10 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import com.facebook.drawee.view.SimpleDraweeView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class DialogItemBinding implements O0.a_2 {
+public final class DialogItemBinding implements ViewBinding {
   public final FrameLayout rootView;
 
   public final SimpleDraweeView image;
@@ -26,7 +28,7 @@ public final class DialogItemBinding implements O0.a_2 {
     // view's resource name.
     missingId: {
       id = 2131296755;
-      SimpleDraweeView image = (SimpleDraweeView) F8.k_2.a(id, rootView);
+      SimpleDraweeView image = (SimpleDraweeView) ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }

@@ -8,11 +8,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.checkout.view.InfoDonate;
 import tw.com.cydatro.app.repositories.models.OrderDetailModel;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Shows the donation recipient from an InfoDonate model set under variable id 2.
  */
-public final class DonateDetailBinding extends ContentBindingBase {
+public final class DonateDetailBinding extends ToolbarBindingBase {
   public static final SparseIntArray sViewsWithIds;
 
   static {
@@ -23,51 +25,51 @@ public final class DonateDetailBinding extends ContentBindingBase {
   }
 
   /**
-   * All bits are set until the constructor's t() replaces them with 0x2.
+   * All bits are set until the constructor's invalidateAll() replaces them with 0x2.
    */
   public long mDirtyFlags = -1L;
 
   public DonateDetailBinding(View root) {
-    this(root, S.j_2.v(root, 5, null, sViewsWithIds));
+    this(root, ViewDataBinding.mapBindings(null, root, 5, null, sViewsWithIds));
   }
 
   private DonateDetailBinding(View root, Object[] bindings) {
     super(null, root, (TextView) bindings[1]);
     ((ConstraintLayout) bindings[0]).setTag(null);
     ((TextView) recipientText).setTag(null);
-    C(root);
-    t();
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
-  public final boolean D(int variableId, Object variable) {
+  public final boolean setVariable(int variableId, Object variable) {
     if (2 == variableId) {
-      this.model = (InfoDonate) variable;
+      this.mData = (InfoDonate) variable;
       synchronized(this) {
         mDirtyFlags |= 0x1L;
       }
-      n(2);
-      y();
+      notifyPropertyChanged(2);
+      requestRebind();
       return true;
     }
     return false;
   }
 
   @Override
-  public final boolean w(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
   @Override
-  public final void p() {
+  public final void executeBindings() {
     long dirtyFlags;
     synchronized(this) {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    InfoDonate model = (InfoDonate) this.model;
+    InfoDonate model = (InfoDonate) this.mData;
     String recipient = null;
-    // The mask 0x3 covers both the model bit 0x1 from D() and the rebind bit 0x2 from t().
+    // The mask 0x3 covers both the model bit 0x1 from setVariable() and the rebind bit 0x2 from invalidateAll().
     // Example: right after construction the flags are 0x2, and 0x2 & 0x3 = 0x2, so the first pass
     // writes the text even with no model set.
     long changed = dirtyFlags & 0x3L;
@@ -85,12 +87,12 @@ public final class DonateDetailBinding extends ContentBindingBase {
       }
     }
     if (changed != 0) {
-      m1.a_2.g((TextView) recipientText, recipient);
+      TextViewBindingAdapter.setText((TextView) recipientText, recipient);
     }
   }
 
   @Override
-  public final boolean s() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags == 0) {
         return false;
@@ -100,10 +102,10 @@ public final class DonateDetailBinding extends ContentBindingBase {
   }
 
   @Override
-  public final void t() {
+  public final void invalidateAll() {
     synchronized(this) {
       mDirtyFlags = 0x2L;
     }
-    y();
+    requestRebind();
   }
 }

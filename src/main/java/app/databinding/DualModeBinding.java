@@ -1,12 +1,17 @@
 package app.databinding;
 
 import android.view.View;
+import android.widget.TextView;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import net.dornelor.library.core.view.recycler.HorizontalRecyclerView;
 
 /**
  * The mode is fixed at construction. Every method branches on it, but both branches of each method
  * do the same thing.
  */
-public final class DualModeBinding extends S.j_2 {
+public final class DualModeBinding extends ViewDataBinding {
 
     public final int mode;
 
@@ -14,7 +19,7 @@ public final class DualModeBinding extends S.j_2 {
 
     public long dirtyFlags;
     @Override
-    public final void p() {
+    public final void executeBindings() {
         // Either mode only clears the flags, since there are no variables to bind.
         switch (mode) {
             case 0:
@@ -33,7 +38,7 @@ public final class DualModeBinding extends S.j_2 {
     }
 
     @Override
-    public final boolean s() {
+    public final boolean hasPendingBindings() {
         switch (mode) {
             case 0:
                 synchronized (this) {
@@ -55,33 +60,33 @@ public final class DualModeBinding extends S.j_2 {
     }
 
     @Override
-    public final void t() {
-        // Both modes set 0x1 and then call y(), so s() reports dirty until p runs.
+    public final void invalidateAll() {
+        // Both modes set 0x1 and then call requestRebind(), so hasPendingBindings() reports dirty until p runs.
         switch (mode) {
             case 0:
                 synchronized (this) {
                     dirtyFlags = 0x1L;
                 }
-                y();
+                requestRebind();
                 return;
             default:
                 {
                     synchronized (this) {
                         dirtyFlags = 0x1L;
                     }
-                    y();
+                    requestRebind();
                     return;
                 }
         }
     }
 
     @Override
-    public final boolean w(final int localFieldId, final int fieldId, final Object object) {
+    public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean D(final int variableId, final Object variable) {
+    public final boolean setVariable(final int variableId, final Object variable) {
         // Any variable id is reported as set in both modes, and nothing is stored.
         switch (mode) {
             case 0:
@@ -98,10 +103,24 @@ public final class DualModeBinding extends S.j_2 {
     }
 
     
-    public DualModeBinding(final S.c_2 bindingComponent, final View root, final View view, final int mode) {
-        super(0, root, bindingComponent);
+    public DualModeBinding(final DataBindingComponent bindingComponent, final View root, final View view, final int mode) {
+        super(bindingComponent, root, 0);
         this.mode = mode;
         this.view = view;
+    }
+
+    public DualModeBinding(final int mode, final View root) {
+        this(mode, root, mapBindings(null, root, 1, null, null));
+    }
+
+    // Mode 0 has a TextView root and mode 1 a HorizontalRecyclerView root; the single slot is the
+    // root itself.
+    private DualModeBinding(final int mode, final View root, final Object[] bindings) {
+        this(null, root, mode == 0 ? (TextView) bindings[0] : (HorizontalRecyclerView) bindings[0], mode);
+        this.dirtyFlags = -1L;
+        this.view.setTag(null);
+        setRootTag(root);
+        invalidateAll();
     }
     
 }

@@ -2,13 +2,14 @@ package app.databinding;
 
 import android.view.View;
 
-import androidx.databinding.core.BindingComponent;
-import binding.LayoutBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import android.widget.TextView;
 
 /**
  * A single text view with no variables and no bound expressions.
  */
-public final class EmptyStateBinding extends LayoutBinding  {
+public final class EmptyStateBinding extends ViewDataBinding  {
 
     // views
     public final android.widget.TextView textView;
@@ -16,8 +17,8 @@ public final class EmptyStateBinding extends LayoutBinding  {
     /**
      * Does not call invalidateAll. Nothing is bound, so the flags only affect hasPendingBindings.
      */
-    public EmptyStateBinding(BindingComponent bindingComponent, View root, android.widget.TextView textView) {
-        super(0, root, bindingComponent);
+    public EmptyStateBinding(DataBindingComponent bindingComponent, View root, android.widget.TextView textView) {
+        super(bindingComponent, root, 0);
         this.textView = textView;
     }
 
@@ -47,7 +48,7 @@ public final class EmptyStateBinding extends LayoutBinding  {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -60,4 +61,18 @@ public final class EmptyStateBinding extends LayoutBinding  {
     }
     // dirty flags: 0x1 full rebind requested
     public long mDirtyFlags = 0x0L;
+
+    public EmptyStateBinding(View view) {
+        this(view, mapBindings(null, view, 1, null, null));
+    }
+
+    private EmptyStateBinding(View view, Object[] bindings) {
+        // A count of 1 gives a single element. Index 0 is the only view read, and it must
+        // be a TextView or the cast fails.
+        this(null, view, (TextView) bindings[0]);
+        this.mDirtyFlags = -1L;
+        this.labelText.setTag(null);
+        setRootTag(view);
+        invalidateAll();
+    }
 }

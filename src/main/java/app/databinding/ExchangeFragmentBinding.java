@@ -41,11 +41,11 @@ public final class ExchangeFragmentBinding extends TabRefreshBinding implements 
 	public final ClickListener navigationClickListener;
 	public final ComponentHolder tabListener;
 	// Bit 1 is a change in the info live data, 2 a new tab holder, 4 new user info, and 0x10 the
-	// full refresh from t(). Starts all set until the constructor's t() call.
+	// full refresh from invalidateAll(). Starts all set until the constructor's invalidateAll() call.
 	public long dirtyFlags = -1;
 
 	public ExchangeFragmentBinding(final View root) {
-		this(root, v(root, 7, null, VIEW_IDS));
+		this(root, mapBindings(null, root, 7, null, VIEW_IDS));
 	}
 
 	private ExchangeFragmentBinding(final View root, final Object[] bindings) {
@@ -56,23 +56,23 @@ public final class ExchangeFragmentBinding extends TabRefreshBinding implements 
 		pointsView.setTag(null);
 		tabLayout.setTag(null);
 		toolbar.setTag(null);
-		C(root);
+		setRootTag(root);
 		navigationClickListener = new ClickListener(this, 1);
 		// Id 2 is passed back to onSelected.
 		tabListener = new ComponentHolder(2, this);
-		t();
+		invalidateAll();
 	}
 	
 	@Override
-	public final boolean D(final int variableId, final Object variable) {
+	public final boolean setVariable(final int variableId, final Object variable) {
 		if (1 == variableId) {
 			tabViewModel = (FragmentHolder) variable;
 			synchronized (this) {
 				// p never tests bit 2. Clicks and tab selection read tabViewModel at event time.
 				dirtyFlags |= 2;
 			}
-			n(1);
-			y();
+			notifyPropertyChanged(1);
+			requestRebind();
 			return true;
 		}
 		if (3 == variableId) {
@@ -92,8 +92,8 @@ public final class ExchangeFragmentBinding extends TabRefreshBinding implements 
 		synchronized (this) {
 			dirtyFlags |= (0x4L);
 		}
-		n(3);
-		y();
+		notifyPropertyChanged(3);
+		requestRebind();
 	}
 	
 	@Override
@@ -111,12 +111,12 @@ public final class ExchangeFragmentBinding extends TabRefreshBinding implements 
 	public final void onViewClicked(final int id, final View child) {
 		final FragmentHolder tabLayout = tabViewModel;
 		if (tabLayout != null) { 
-			C2.h.a(tabLayout.fragment).d();
+			androidx.navigation.fragment.NavHostFragment.findNavController(tabLayout.fragment).navigateUp();
 		}
 	}
 	
 	@Override
-	public final void p() {
+	public final void executeBindings() {
 		long dirtyFlags = 0;
 		synchronized (this) {
 			dirtyFlags = this.dirtyFlags;
@@ -131,10 +131,10 @@ public final class ExchangeFragmentBinding extends TabRefreshBinding implements 
 			if (refreshViewModel != null) { 
 				infoData = refreshViewModel.info;
 			}
-			E(0, infoData);
+			updateLiveDataRegistration(0, infoData);
 			UserModel.Info type = null;
 			if (infoData != null) { 
-				type = (UserModel.Info) infoData.d();
+				type = (UserModel.Info) infoData.getValue();
 			}
 			if (type != null) { 
 				points = type.getPoints();
@@ -146,14 +146,14 @@ public final class ExchangeFragmentBinding extends TabRefreshBinding implements 
 			ViewExtensionsKt.setFormattedCount(this.pointsView, points, false, "點");
 		}
 		if ((dirtyFlags & 0x10L) != 0) { 
-			// Both listeners are attached only on bit 0x10, which only t() sets.
+			// Both listeners are attached only on bit 0x10, which only invalidateAll() sets.
 			CommonBindingAdapters.setTabSelectedListener(this.tabLayout, tabListener);
 			this.toolbar.setNavigationOnClickListener(navigationClickListener);
 		}
 	}
 	
 	@Override
-	public final boolean w(final int localFieldId, final int fieldId, final Object object) {
+	public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
 		// Only local field 0, the info live data, is watched. Field id 0 sets bit 1, so the next p
 		// re-reads points.
 		if (localFieldId == 0) {
@@ -169,7 +169,7 @@ public final class ExchangeFragmentBinding extends TabRefreshBinding implements 
 	}
 	
 	@Override
-	public final boolean s() {
+	public final boolean hasPendingBindings() {
 		synchronized (this) {
 			if (dirtyFlags != 0L) {
 				return true;
@@ -179,11 +179,11 @@ public final class ExchangeFragmentBinding extends TabRefreshBinding implements 
 	}
 	
 	@Override
-	public final void t() {
+	public final void invalidateAll() {
 		synchronized (this) {
 			dirtyFlags = (0x10L);
 		}
-		y();
+		requestRebind();
 	}
 	
 }

@@ -9,6 +9,9 @@ import com.google.android.material.button.MaterialButton;
 import tw.com.cydatro.app.repositories.models.ExchangeModel;
 
 import app.support.lazy.ViewExtensionsKt;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.constraintlayout.widget.ConstraintLayout;
 
 public final class ExchangeItemBinding2 extends ExchangeItemBinding {
 
@@ -17,27 +20,27 @@ public final class ExchangeItemBinding2 extends ExchangeItemBinding {
      */
     public long dirtyFlags;
 
-    public ExchangeItemBinding2(S.c_2 bindingComponent, View view, MaterialButton materialButton, SimpleDraweeView simpleDraweeView, TextView textView, TextView textView2, TextView textView3, TextView textView4) {
+    public ExchangeItemBinding2(DataBindingComponent bindingComponent, View view, MaterialButton materialButton, SimpleDraweeView simpleDraweeView, TextView textView, TextView textView2, TextView textView3, TextView textView4) {
         super(bindingComponent, view, materialButton, simpleDraweeView, textView, textView2, textView3, textView4);
     }
 
     @Override
-    public final boolean D(int i, Object obj) {
+    public final boolean setVariable(int i, Object obj) {
         if (2 == i) {
             // A non-null object that is not an ExchangeModel.Item throws ClassCastException here.
             this.item = (ExchangeModel.Item) obj;
             synchronized (this) {
                 this.dirtyFlags |= 1L;
             }
-            n(2);
-            y();
+            notifyPropertyChanged(2);
+            requestRebind();
             return true;
         }
         return false;
     }
 
     @Override
-    public final boolean s() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags == 0L) {
                 return false;
@@ -47,20 +50,20 @@ public final class ExchangeItemBinding2 extends ExchangeItemBinding {
     }
 
     @Override
-    public final void t() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 2L;
         }
-        y();
+        requestRebind();
     }
 
     @Override
-    public final boolean w(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 
     @Override
-    public final void p() {
+    public final void executeBindings() {
         long j;
         synchronized (this) {
             j = this.dirtyFlags;
@@ -121,15 +124,39 @@ public final class ExchangeItemBinding2 extends ExchangeItemBinding {
         if ((j & 3L) != 0L) {
             // The button is disabled whenever the status is false or there is no item.
             this.mboundView0.setEnabled(isEnabled);
-            m1.a_2.g(this.mboundView0, statusText);
+            TextViewBindingAdapter.setText(this.mboundView0, statusText);
             com.appcommon.kotlin.ViewExtensionsKt.setClickAction(this.mboundView0, actionText, null, null, null);
             ViewExtensionsKt.setResizedImageUri(this.mboundView1, image, 80.0f, 80.0f, null);
-            m1.a_2.g(this.titleView, name);
+            TextViewBindingAdapter.setText(this.titleView, name);
             // The suffix literal is appended after the formatted point count.
             com.appcommon.kotlin.ViewExtensionsKt.setFormattedCount(this.subtitleView, points, false, " \u9ede");
-            m1.a_2.g(this.priceView, summary);
+            TextViewBindingAdapter.setText(this.priceView, summary);
             // The start and end times are formatted into one string and rendered as HTML.
             ViewExtensionsKt.setHtmlText(this.statusView, dateRange);
         }
+    }
+
+    public ExchangeItemBinding2(View view) {
+        this(view, mapBindings(null, view, 7, null, null));
+    }
+
+    private ExchangeItemBinding2(View view, Object[] views) {
+        this(null, view, (MaterialButton) views[6], (SimpleDraweeView) views[1], (TextView) views[2], (TextView) views[5], (TextView) views[3], (TextView) views[4]);
+        MaterialButton buttonAt6 = (MaterialButton) views[6];
+        SimpleDraweeView imageAt1 = (SimpleDraweeView) views[1];
+        TextView textAt2 = (TextView) views[2];
+        TextView textAt5 = (TextView) views[5];
+        TextView textAt3 = (TextView) views[3];
+        TextView textAt4 = (TextView) views[4];
+        this.dirtyFlags = -1L;
+        ((MaterialButton) views[6]).setTag(null);
+        ((SimpleDraweeView) views[1]).setTag(null);
+        ((ConstraintLayout) views[0]).setTag(null);
+        ((TextView) views[2]).setTag(null);
+        ((TextView) views[5]).setTag(null);
+        ((TextView) views[3]).setTag(null);
+        ((TextView) views[4]).setTag(null);
+        setRootTag(view);
+        invalidateAll();
     }
 }

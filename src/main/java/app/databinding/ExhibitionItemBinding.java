@@ -12,6 +12,8 @@ import net.dornelor.library.core.view.round.RoundedConstraintView;
 import adapters.BindingAdapters;
 import extensions.ViewExtensionsKt;
 import tw.com.cydatro.app.repositories.models.ExhibitionModel;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Exhibition tile: the image, the name, and a click action string built from the item id.
@@ -25,7 +27,7 @@ public final class ExhibitionItemBinding extends ItemExhibitionBinding {
 
     public ExhibitionItemBinding(View view) {
         // 5 slots, indices 0–4. Only slot 4 comes from the id table.
-        this(view, S.j_2.v(view, 5, null, sViewsWithIds));
+        this(view, ViewDataBinding.mapBindings(null, view, 5, null, sViewsWithIds));
     }
 
     private ExhibitionItemBinding(View view, Object[] bindings) {
@@ -34,30 +36,30 @@ public final class ExhibitionItemBinding extends ItemExhibitionBinding {
         this.mDirtyFlags = -1;
         this.image.setTag(null);
         ((RelativeLayout) bindings[0]).setTag(null);
-        // Assigned before t(), since p() reads this view's resources to build the click string.
+        // Assigned before invalidateAll(), since executeBindings() reads this view's resources to build the click string.
         this.roundedView = (RoundedConstraintView) bindings[1];
         this.roundedView.setTag(null);
         this.text.setTag(null);
-        C(view);
-        t();
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override
-    public final boolean D(int i, Object obj) {
+    public final boolean setVariable(int i, Object obj) {
         if (2 == i) {
             this.item = (ExhibitionModel.Item) obj;
             synchronized (this) {
                 this.mDirtyFlags |= 1;
             }
-            n(2);
-            y();
+            notifyPropertyChanged(2);
+            requestRebind();
             return true;
         }
         return false;
     }
 
     @Override
-    public final void p() {
+    public final void executeBindings() {
         long j;
         String str;
         String str2;
@@ -90,12 +92,12 @@ public final class ExhibitionItemBinding extends ItemExhibitionBinding {
             // The image is requested at 171 by 86, passed as floats.
             ViewExtensionsKt.setResizedImageUri(this.image, str3, 171.0f, 86.0f, null);
             BindingAdapters.setClickAction(this.roundedView, str, null, null, null);
-            m1.a_2.g(this.text, str2);
+            TextViewBindingAdapter.setText(this.text, str2);
         }
     }
 
     @Override
-    public final boolean s() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -105,15 +107,15 @@ public final class ExhibitionItemBinding extends ItemExhibitionBinding {
     }
 
     @Override
-    public final void t() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 2;
         }
-        y();
+        requestRebind();
     }
 
     @Override
-    public final boolean w(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 

@@ -2,6 +2,10 @@ package app.databinding;
 
 import android.view.View;
 import android.widget.TextView;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import android.widget.LinearLayout;
+import com.facebook.drawee.view.SimpleDraweeView;
 
 public final class ExhibitionItemBinding2 extends ExhibitionItemBinding {
 
@@ -10,7 +14,7 @@ public final class ExhibitionItemBinding2 extends ExhibitionItemBinding {
      * Takes and clears the flags under the lock, so bits set by D during this call survive for the
      * next pass.
      */
-    @Override public final void p() {
+    @Override public final void executeBindings() {
         final long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -23,7 +27,7 @@ public final class ExhibitionItemBinding2 extends ExhibitionItemBinding {
         final app.checkout.view.ExhibitionDetailItem itemLoader = (app.checkout.view.ExhibitionDetailItem) this.itemLoader;
         final tw.com.cydatro.app.repositories.models.ExhibitionModel.Detail itemLoaderDetail;
 
-        // The 0x1 bit is set by D for variable 2 and 0x2 by t(). Either one runs the whole bind.
+        // The 0x1 bit is set by D for variable 2 and 0x2 by invalidateAll(). Either one runs the whole bind.
         if ((dirtyFlags & 0x3L) != 0) {
             // A null item or detail leaves name, image and summary null, and the views receive
             // those nulls.
@@ -44,24 +48,24 @@ public final class ExhibitionItemBinding2 extends ExhibitionItemBinding {
         if ((dirtyFlags & 0x3L) != 0) {
             // Always passes the fixed size of 375 by 243, whatever the image.
             support.ViewExtensionsKt.setResizedImageUri((com.facebook.drawee.view.SimpleDraweeView) this.imageView, valueDetailImageApp, 375.0f, 243.0f, null);
-            m1.a_2.g(this.labelView, valueDetailSummary);
-            m1.a_2.g(this.valueView, valueDetailName);
+            TextViewBindingAdapter.setText(this.labelView, valueDetailSummary);
+            TextViewBindingAdapter.setText(this.valueView, valueDetailName);
         }
     }
 
-    @Override public final void t() {
+    @Override public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x2L;
         }
-        y();
+        requestRebind();
     }
 
-    @Override public final boolean w(final int localFieldId, final int fieldId, final Object object) {
+    @Override public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         return false;
     }
 
     
-    @Override public final boolean s() {
+    @Override public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -69,7 +73,7 @@ public final class ExhibitionItemBinding2 extends ExhibitionItemBinding {
         }
         return false;
     }
-    @Override public final boolean D(final int variableId, final Object variable) {
+    @Override public final boolean setVariable(final int variableId, final Object variable) {
         boolean variableSet = true;
         // Any id other than 2 returns false and does not mark the binding dirty.
         if (2 == variableId) {
@@ -77,8 +81,8 @@ public final class ExhibitionItemBinding2 extends ExhibitionItemBinding {
             synchronized (this) {
                 dirtyFlags |= 0x1L;
             }
-            n(2);
-            y();
+            notifyPropertyChanged(2);
+            requestRebind();
         }
         else {
             variableSet = false;
@@ -87,8 +91,30 @@ public final class ExhibitionItemBinding2 extends ExhibitionItemBinding {
     }
  
     
-    public ExhibitionItemBinding2(final S.c_2 bindingComponent, final View root, final com.facebook.drawee.view.SimpleDraweeView imageView, final TextView labelView, final TextView valueView) {
+    public ExhibitionItemBinding2(final DataBindingComponent bindingComponent, final View root, final com.facebook.drawee.view.SimpleDraweeView imageView, final TextView labelView, final TextView valueView) {
         super(bindingComponent, root, imageView, labelView, valueView);
     }
     
+
+    public ExhibitionItemBinding2(View view) {
+        this(view, mapBindings(null, view, 4, null, null));
+    }
+
+    private ExhibitionItemBinding2(View view, Object[] bindings) {
+        // No id table is passed here (null), unlike most multi-view cases. Slots 1 to 3 must be
+        // the image and two texts in that order.
+        // The constructor takes the texts as slot 3 then slot 2. So firstTextView is slot 3 and
+        // secondTextView is slot 2.
+        this(null, view, (SimpleDraweeView) bindings[1], (TextView) bindings[3], (TextView) bindings[2]);
+        SimpleDraweeView image1 = (SimpleDraweeView) bindings[1];
+        TextView text3 = (TextView) bindings[3];
+        TextView text2 = (TextView) bindings[2];
+        this.dirtyFlags = -1L;
+        ((SimpleDraweeView) this.imageView).setTag(null);
+        ((LinearLayout) bindings[0]).setTag(null);
+        this.firstTextView.setTag(null);
+        this.secondTextView.setTag(null);
+        setRootTag(view);
+        invalidateAll();
+    }
 }

@@ -19,6 +19,7 @@ import app.holder.ItemClickListener;
 import app.ui.widget.WidgetBindingAdapters;
 import net.dornelor.library.core.view.spinner.AppSpinner;
 import tw.com.cydatro.app.modules.member.faq.FaqFragment;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binds the FAQ list screen. Spinner selections and the toolbar back button both route through
@@ -42,7 +43,7 @@ public final class FaqFragmentBinding extends ToolbarListBindingBase implements 
 
   public FaqFragmentBinding(View root) {
     // 5 is the size of the bindings array, covering slots 0 to 4 read by the private constructor.
-    this(root, S.j_2.v(root, 5, null, sViewIdMap));
+    this(root, ViewDataBinding.mapBindings(null, root, 5, null, sViewIdMap));
   }
 
   private FaqFragmentBinding(View root, Object[] bindings) {
@@ -50,15 +51,15 @@ public final class FaqFragmentBinding extends ToolbarListBindingBase implements 
     ((LinearLayout) bindings[0]).setTag(null);
     this.spinner.setTag(null);
     this.toolbar.setTag(null);
-    C(root);
+    setRootTag(root);
     categoryClickCallback = new ConfigRequest(this, 2);
     navigationClickCallback = new ClickListener(this, 1);
-    // t() sets bit 0x4, so the first p() attaches both listeners.
-    t();
+    // invalidateAll() sets bit 0x4, so the first executeBindings() attaches both listeners.
+    invalidateAll();
   }
 
   @Override
-  public final boolean D(int variableId, Object variable) {
+  public final boolean setVariable(int variableId, Object variable) {
     // Variable 1 is the holder read by both click handlers. Variable 4 returns true without
     // changing any state.
     if (1 == variableId) {
@@ -66,8 +67,8 @@ public final class FaqFragmentBinding extends ToolbarListBindingBase implements 
       synchronized(this) {
         dirtyFlags |= 0x1L;
       }
-      n(1);
-      y();
+      notifyPropertyChanged(1);
+      requestRebind();
       return true;
     }
     if (4 == variableId) {
@@ -91,18 +92,18 @@ public final class FaqFragmentBinding extends ToolbarListBindingBase implements 
   public final void onBackClick(int id, View view) {
         FaqFragmentHolder pagerModel = this.pagerModel;
         if (pagerModel != null) {
-            C2.h.a(pagerModel.fragment).d();
+            androidx.navigation.fragment.NavHostFragment.findNavController(pagerModel.fragment).navigateUp();
         }
   }
 
   @Override
-  public final void p() {
+  public final void executeBindings() {
     long dirtyFlags;
     synchronized(this) {
       dirtyFlags = this.dirtyFlags;
       this.dirtyFlags = 0L;
     }
-    // Listeners are attached only on the 0x4 pass from t(). Binding a new holder sets only 0x1 and
+    // Listeners are attached only on the 0x4 pass from invalidateAll(). Binding a new holder sets only 0x1 and
     // needs no re-attach, because the handlers read pagerModel at click time.
     if ((dirtyFlags & 0x4L) != 0) {
         WidgetBindingAdapters.setSpinnerSelectedListener(this.spinner, this.categoryClickCallback);
@@ -111,7 +112,7 @@ public final class FaqFragmentBinding extends ToolbarListBindingBase implements 
   }
 
   @Override
-  public final boolean s() {
+  public final boolean hasPendingBindings() {
       synchronized(this) {
           if (dirtyFlags != 0) {
               return true;
@@ -121,15 +122,15 @@ public final class FaqFragmentBinding extends ToolbarListBindingBase implements 
   }
 
   @Override
-  public final void t() {
+  public final void invalidateAll() {
       synchronized(this) {
           dirtyFlags = 0x4L;
       }
-      y();
+      requestRebind();
   }
 
   @Override
-  public final boolean w(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       return false;
   }
 }

@@ -8,6 +8,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.ui.ext.ViewExtensionsKt;
 import tw.com.cydatro.app.repositories.models.FaqModel;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public final class FaqItemBinding extends FaqItemBindingBase {
     public static final SparseIntArray viewIdMap = new SparseIntArray();
@@ -22,7 +24,7 @@ public final class FaqItemBinding extends FaqItemBindingBase {
     public FaqItemBinding(final View root) {
         // Asks for four slots. Slot 0 is the root layout, slot 1 is the answer view, and slots 2
         // and 3 come from viewIdMap.
-        this(root, S.j_2.v(root, 4, null, viewIdMap));
+        this(root, ViewDataBinding.mapBindings(null, root, 4, null, viewIdMap));
     }
 
     // Views are mapped before the base constructor runs
@@ -31,32 +33,32 @@ public final class FaqItemBinding extends FaqItemBindingBase {
         rootLayout = (ConstraintLayout) bindings[0];
         rootLayout.setTag(null);
         answerView.setTag(null);
-        C(root);
-        // t() replaces the -1 start value with bit 2. The first p() then fills the views even if
+        setRootTag(root);
+        // invalidateAll() replaces the -1 start value with bit 2. The first executeBindings() then fills the views even if
         // no item has been set.
-        t();
+        invalidateAll();
     }
 
     @Override
-    public final boolean D(final int variableId, final Object variable) {
+    public final boolean setVariable(final int variableId, final Object variable) {
         if (2 == variableId) {
             mFaqItem = ((FaqModel.Item) variable);
             synchronized (this) {
-                // Bit 1 means a new item and bit 2 means the initial pass. p() reacts to either
+                // Bit 1 means a new item and bit 2 means the initial pass. executeBindings() reacts to either
                 // one through mask 3.
                 this.mDirtyFlags |= 1L;
             }
-            n(2);
-            y();
+            notifyPropertyChanged(2);
+            requestRebind();
             return true;
         }
         return false;
     }
 
     @Override
-    public final void p() {
+    public final void executeBindings() {
         long dirtyFlags;
-        // Flags are read and cleared under the lock. A change made while p() runs sets its bit
+        // Flags are read and cleared under the lock. A change made while executeBindings() runs sets its bit
         // again and is picked up by a later pass.
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -79,27 +81,27 @@ public final class FaqItemBinding extends FaqItemBindingBase {
 
         if (dirty != 0) {
             ViewExtensionsKt.setClickAction(rootLayout, contentDescriptionGetResourcesGetStringUnsafeFaqItemId, null, null, null);
-            m1.a_2.g(answerView, faqItemTitle);
+            TextViewBindingAdapter.setText(answerView, faqItemTitle);
         }
     }
 
     @Override
-    public final boolean s() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public final void t() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 2L;
         }
-        y();
+        requestRebind();
     }
 
     @Override
-    public final boolean w(final int localFieldId, final int mutablesIndex, final Object mutablesData) {
+    public final boolean onFieldChange(final int localFieldId, final Object mutablesData, final int mutablesIndex) {
         return false;
     }
 }

@@ -1,11 +1,13 @@
 package app.databinding;
 
-import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 
 import app.carrier.CarrierViewModel;
+import androidx.databinding.InverseBindingListener;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 // Pushes a view's current value back into the bound view model.
-public final class FieldChangeListener implements S.e_2 {
+public final class FieldChangeListener implements InverseBindingListener {
     /**
      * 0 selects the checkbox path; every other value falls through to the text path.
      */
@@ -18,7 +20,7 @@ public final class FieldChangeListener implements S.e_2 {
     }
 
     @Override
-    public final void a() {
+    public final void onChange() {
         switch (this.listenerId) {
             case 0:
                 {
@@ -27,9 +29,9 @@ public final class FieldChangeListener implements S.e_2 {
                     boolean checked = binding.checkBox.isChecked();
                     CarrierViewModel viewModel = binding.viewModel;
                     if (viewModel != null) {
-                        LiveData checkedData = viewModel.checked;
+                        MutableLiveData checkedData = viewModel.checked;
                         if (checkedData != null) {
-                            checkedData.l(checked);
+                            checkedData.setValue(checked);
                         }
                     }
                     return;
@@ -39,12 +41,12 @@ public final class FieldChangeListener implements S.e_2 {
                     ToggleBindingBase binding = this.target;
                     // Read from inputView and written to viewModel.text, mirroring the checkbox
                     // case.
-                    String text = m1.a_2.c(binding.inputView);
+                    String text = TextViewBindingAdapter.getTextString(binding.inputView);
                     CarrierViewModel viewModel = binding.viewModel;
                     if (viewModel != null) {
-                        LiveData textData = viewModel.text;
+                        MutableLiveData textData = viewModel.text;
                         if (textData != null) {
-                            textData.l(text);
+                            textData.setValue(text);
                         }
                     }
                     return;

@@ -16,6 +16,7 @@ import finish.RepositoryViewModel;
 import listener.MenuItemClickListener;
 import tw.com.cydatro.app.modules.cart.finish.FinishFragment;
 import app.collect.UserViewModel;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * List screen with a toolbar. The only binding work is installing the toolbar menu listener, which
@@ -27,7 +28,7 @@ public final class FinishFragmentBinding extends ListToolbarBinding2 implements 
 
     public FinishFragmentBinding(View view) {
         // 3 slots, indices 0–2. Only slot 2, the list, comes from the id table.
-        this(view, S.j_2.v(view, 3, null, sViewsWithIds));
+        this(view, ViewDataBinding.mapBindings(null, view, 3, null, sViewsWithIds));
     }
 
     private FinishFragmentBinding(View view, Object[] bindings) {
@@ -35,21 +36,21 @@ public final class FinishFragmentBinding extends ListToolbarBinding2 implements 
         this.mDirtyFlags = -1;
         ((LinearLayout) bindings[0]).setTag(null);
         this.toolbar.setTag(null);
-        C(view);
-        // Created before t(), because p() installs this field once bit 4 is set.
+        setRootTag(view);
+        // Created before invalidateAll(), because executeBindings() installs this field once bit 4 is set.
         this.menuClickListener = new MenuItemClickListener(this, 1);
-        t();
+        invalidateAll();
     }
 
     @Override
-    public final boolean D(int i, Object obj) {
+    public final boolean setVariable(int i, Object obj) {
         if (1 == i) {
             this.viewModel = (FinishFragmentListener) obj;
             synchronized (this) {
                 this.mDirtyFlags |= 1;
             }
-            n(1);
-            y();
+            notifyPropertyChanged(1);
+            requestRebind();
             return true;
         } else if (4 == i) {
             RepositoryViewModel repositoryViewModel = (RepositoryViewModel) obj;
@@ -71,13 +72,13 @@ public final class FinishFragmentBinding extends ListToolbarBinding2 implements 
     }
 
     @Override
-    public final void p() {
+    public final void executeBindings() {
         long j;
         synchronized (this) {
             j = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        // Only bit 4 from t() installs the listener. A new view model sets bit 1, which this pass
+        // Only bit 4 from invalidateAll() installs the listener. A new view model sets bit 1, which this pass
         // ignores.
         if ((j & 4) != 0) {
             this.toolbar.setOnMenuItemClickListener(this.menuClickListener);
@@ -85,7 +86,7 @@ public final class FinishFragmentBinding extends ListToolbarBinding2 implements 
     }
 
     @Override
-    public final boolean s() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -95,15 +96,15 @@ public final class FinishFragmentBinding extends ListToolbarBinding2 implements 
     }
 
     @Override
-    public final void t() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 4;
         }
-        y();
+        requestRebind();
     }
 
     @Override
-    public final boolean w(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 

@@ -7,18 +7,20 @@ import androidx.annotation.Nullable;
 
 import fragment.hilt.FormModel;
 import tw.com.cydatro.app.core.form.FormView;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base holding a single FormView; formModel stays null until assigned.
  */
-public abstract class FormBaseBinding2 extends S.j_2 {
+public abstract class FormBaseBinding2 extends ViewDataBinding {
     @NonNull
     public final FormView form;
     @Nullable
     public FormModel formModel;
 
-    public FormBaseBinding2(S.c_2 component, @NonNull View root, FormView form) {
-        super(0, root, component);
+    public FormBaseBinding2(DataBindingComponent component, @NonNull View root, FormView form) {
+        super(component, root, 0);
         this.form = form;
     }
 }

@@ -1,8 +1,10 @@
 package app.databinding;
 
 import android.view.View;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class FormBinding extends S.j_2 {
+public abstract class FormBinding extends ViewDataBinding {
 
     public final tw.com.cydatro.app.core.form.FormView form;
 
@@ -12,9 +14,9 @@ public abstract class FormBinding extends S.j_2 {
 
     public app.addressedit.AddressEditHolder formHandler;
 
-    public FormBinding(S.c_2 bindingComponent, View root, tw.com.cydatro.app.core.form.FormView form, com.google.android.material.appbar.MaterialToolbar toolbar) {
+    public FormBinding(DataBindingComponent bindingComponent, View root, tw.com.cydatro.app.core.form.FormView form, com.google.android.material.appbar.MaterialToolbar toolbar) {
         // Passes 2 as the first super argument. The validator and formHandler fields start null.
-        super(2, root, bindingComponent);
+        super(bindingComponent, root, 2);
         this.form = form;
         this.toolbar = toolbar;
     }

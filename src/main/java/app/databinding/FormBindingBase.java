@@ -10,11 +10,13 @@ import tw.com.cydatro.app.core.form.FormView;
 
 import app.address2.AddressClickListener;
 import app.address2.DeliveryViewModel;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base for a delivery form with a radio button, two groups, a form view and a list.
  */
-public abstract class FormBindingBase extends S.j_2 {
+public abstract class FormBindingBase extends ViewDataBinding {
   public final AppCompatRadioButton radioButton;
 
   public final Group groupA;
@@ -32,9 +34,9 @@ public abstract class FormBindingBase extends S.j_2 {
 
   public AddressClickListener listViewModel;
 
-  public FormBindingBase(S.c_2 _bindingComponent, View _root, AppCompatRadioButton radioButton,
+  public FormBindingBase(DataBindingComponent _bindingComponent, View _root, AppCompatRadioButton radioButton,
       Group groupA, FormView form, Group groupB, RecyclerView list) {
-    super(1, _root, _bindingComponent);
+    super(_bindingComponent, _root, 1);
     this.radioButton = radioButton;
     this.groupA = groupA;
     this.form = form;

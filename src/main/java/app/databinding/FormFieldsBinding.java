@@ -10,9 +10,11 @@ import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.textfield.TextInputLayout;
 
 import net.dornelor.library.core.view.text.masked.MaskedEditText;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 // Shared base for three layouts; each constructor fills the view fields for one of them.
-public abstract class FormFieldsBinding extends S.j_2 {
+public abstract class FormFieldsBinding extends ViewDataBinding {
   public Object bindingExtra;
 
   public final View firstView;
@@ -37,10 +39,10 @@ public abstract class FormFieldsBinding extends S.j_2 {
    * Only this constructor sets bindingItem, from extraView. The other two leave it null, and none
    * of them sets bindingExtra.
    */
-  public FormFieldsBinding(final S.c_2 bindingComponent, final View view, final View firstView,
+  public FormFieldsBinding(final DataBindingComponent bindingComponent, final View view, final View firstView,
       final View secondView, final View thirdView, final TextView fourthView, final TextView fifthView,
       final TextView headerView, final TextView firstText, final TextView secondText, final View extraView) {
-    super(0, view, bindingComponent);
+    super(bindingComponent, view, 0);
     this.firstView = firstView;
     this.secondView = secondView;
     this.thirdView = thirdView;
@@ -56,11 +58,11 @@ public abstract class FormFieldsBinding extends S.j_2 {
    * Passes 5 to the super constructor where the others pass 0 and 1, so the constructor must match
    * the layout. addressLayout fills fourthView and thirdRadio fills thirdView.
    */
-  public FormFieldsBinding(final S.c_2 bindingComponent, final View view, final AppCompatRadioButton addressRadio,
+  public FormFieldsBinding(final DataBindingComponent bindingComponent, final View view, final AppCompatRadioButton addressRadio,
       final AppCompatRadioButton pickupRadio, final TextInputLayout addressLayout,
       final AppCompatRadioButton thirdRadio, final TextInputLayout memoLayout, final MaterialToolbar toolbar,
       final MaskedEditText addressField, final MaskedEditText memoField) {
-    super(5, view, bindingComponent);
+    super(bindingComponent, view, 5);
     this.firstView = addressRadio;
     this.secondView = pickupRadio;
     this.fourthView = addressLayout;
@@ -74,11 +76,11 @@ public abstract class FormFieldsBinding extends S.j_2 {
   /**
    * Every constructor must assign all eight final view fields, or it will not compile.
    */
-  public FormFieldsBinding(final S.c_2 bindingComponent, final View view, final TextView buttonText,
+  public FormFieldsBinding(final DataBindingComponent bindingComponent, final View view, final TextView buttonText,
       final TextView contentText, final TextView dateView, final RelativeLayout contentLayout,
       final TextView titleText, final TextView messageView, final TextView imageView,
       final MaterialToolbar logoutToolbar) {
-    super(1, view, bindingComponent);
+    super(bindingComponent, view, 1);
     this.firstView = buttonText;
     this.secondView = contentText;
     this.thirdView = dateView;

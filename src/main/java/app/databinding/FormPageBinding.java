@@ -9,17 +9,19 @@ import tw.com.cydatro.app.core.form.FormView;
 
 import app.member.viewmodel.PasswordFormViewModel;
 import app.member.viewmodel.SubmitHandler;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Abstract holder for a form page with toolbar, submit button and form. A subclass fills
  * mSubmitHandler and mDataModel.
  */
-public abstract class FormPageBinding extends S.j_2 {
+public abstract class FormPageBinding extends ViewDataBinding {
 	
-	public FormPageBinding(final S.c_2 bindingComponent, 
+	public FormPageBinding(final DataBindingComponent bindingComponent, 
 			final View view, final MaterialToolbar toolbar, 
 			final MaterialButton submitButton, final FormView form) {
-		super(1, view, bindingComponent);
+		super(bindingComponent, view, 1);
 		this.form = form;
 		this.submitButton = submitButton;
 		this.toolbar = toolbar;

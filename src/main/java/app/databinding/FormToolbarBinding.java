@@ -11,12 +11,14 @@ import com.google.android.material.button.MaterialButton;
 import app.hilt.inject.InitializeFragmentRef;
 import app.hilt.inject.InitializeViewModel;
 import tw.com.cydatro.app.core.form.FormView;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Abstract base for a form with a toolbar and a submit button. It passes 1 as the local field
  * count, unlike the 0 of the other bases.
  */
-public abstract class FormToolbarBinding extends S.j_2 {
+public abstract class FormToolbarBinding extends ViewDataBinding {
 
   @NonNull
   public final FormView form;
@@ -31,13 +33,13 @@ public abstract class FormToolbarBinding extends S.j_2 {
 
   public InitializeFragmentRef callbacks;
 
-  public FormToolbarBinding(@Nullable S.c_2 bindingComponent,
+  public FormToolbarBinding(@Nullable DataBindingComponent bindingComponent,
       @NonNull View root,
       @NonNull MaterialToolbar toolbar,
       @NonNull MaterialButton submitButton,
       @NonNull FormView form) {
     // Argument order is toolbar, submitButton, form, while form is assigned first.
-    super(1, root, bindingComponent);
+    super(bindingComponent, root, 1);
     this.form = form;
     this.toolbar = toolbar;
     this.submitButton = submitButton;

@@ -7,15 +7,17 @@ import com.google.android.material.appbar.MaterialToolbar;
 import actions.FormModel;
 import address.ToolbarViewModel;
 import tw.com.cydatro.app.core.form.FormView;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Abstract holder pairing a FormView with a toolbar. Both model fields stay null until a subclass
  * sets them.
  */
-public abstract class FormToolbarBinding2 extends S.j_2 {
+public abstract class FormToolbarBinding2 extends ViewDataBinding {
 
-    public FormToolbarBinding2(S.c_2 bindingComponent, View root, FormView formView, MaterialToolbar toolbar) {
-        super(2, root, bindingComponent);
+    public FormToolbarBinding2(DataBindingComponent bindingComponent, View root, FormView formView, MaterialToolbar toolbar) {
+        super(bindingComponent, root, 2);
         this.formView = formView;
         this.toolbar = toolbar;
     }

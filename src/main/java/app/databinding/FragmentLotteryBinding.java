@@ -27,6 +27,7 @@ import app.collect.UserViewModel;
 import tw.com.cydatro.app.modules.member.lottery.LotteryFragment;
 import tw.com.cydatro.app.repositories.models.UserModel;
 import tw.com.cydatro.app.repositories.request.LotteryListRequest;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binds the lottery list screen. Points come from the user view model and the loading view from
@@ -38,7 +39,7 @@ public final class FragmentLotteryBinding extends RefreshListBinding implements 
     public final TextView pointsText;
     public final View loadingView;
     /**
-     * Starts with every bit set. The constructor's t() call resets it to 32.
+     * Starts with every bit set. The constructor's invalidateAll() call resets it to 32.
      */
     public long mDirtyFlags = -1L;
     public final TabSelectedListener mCallback2;
@@ -48,14 +49,14 @@ public final class FragmentLotteryBinding extends RefreshListBinding implements 
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewsWithIds = sparseIntArray;
         // Values index objArr: 6 is the SmartRefreshLayout and 7 the RecyclerView the constructor
-        // reads. The 8 passed to S.j_2.v is one past 7.
+        // reads. The 8 passed to ViewDataBinding.v is one past 7.
         sparseIntArray.put(2131296396, 5);
         sparseIntArray.put(2131297129, 6);
         sparseIntArray.put(2131297127, 7);
     }
 
     public FragmentLotteryBinding(View view) {
-        this(view, S.j_2.v(view, 8, null, sViewsWithIds));
+        this(view, ViewDataBinding.mapBindings(null, view, 8, null, sViewsWithIds));
     }
 
     private FragmentLotteryBinding(View view, Object[] objArr) {
@@ -68,10 +69,10 @@ public final class FragmentLotteryBinding extends RefreshListBinding implements 
         this.loadingView.setTag(null);
         this.tabLayout.setTag(null);
         this.toolbar.setTag(null);
-        C(view);
+        setRootTag(view);
         this.mCallback2 = new TabSelectedListener(2, this);
         this.mCallback1 = new ClickListener(this, 1);
-        t();
+        invalidateAll();
     }
 
     /**
@@ -79,7 +80,7 @@ public final class FragmentLotteryBinding extends RefreshListBinding implements 
      * Other indexes return false.
      */
     @Override
-    public final boolean D(int index, Object localObject) {
+    public final boolean setVariable(int index, Object localObject) {
         switch (index)
         {
             default:
@@ -88,12 +89,12 @@ public final class FragmentLotteryBinding extends RefreshListBinding implements 
             case 1:
                 this.tabData = (LotteryFragmentRef) localObject;
                 synchronized (this) {
-                    // No mask in p() includes bit 4. The tab and click handlers read tabData when
+                    // No mask in executeBindings() includes bit 4. The tab and click handlers read tabData when
                     // they fire.
                     this.mDirtyFlags |= 4L;
                 }
-                n(1);
-                y();
+                notifyPropertyChanged(1);
+                requestRebind();
                 return true;
             case 3:
                 setUserInfo((UserViewModel) localObject);
@@ -122,8 +123,8 @@ public final class FragmentLotteryBinding extends RefreshListBinding implements 
         synchronized (this) {
             this.mDirtyFlags |= 8L;
         }
-        n(3);
-        y();
+        notifyPropertyChanged(3);
+        requestRebind();
     }
 
     public final void setLotteryViewModel(LotteryViewModel lotteryViewModel) {
@@ -131,8 +132,8 @@ public final class FragmentLotteryBinding extends RefreshListBinding implements 
         synchronized (this) {
             this.mDirtyFlags |= 0x10L;
         }
-        n(4);
-        y();
+        notifyPropertyChanged(4);
+        requestRebind();
     }
 
     /**
@@ -158,12 +159,12 @@ public final class FragmentLotteryBinding extends RefreshListBinding implements 
     public final void onClick(int sourceId, View view) {
         LotteryFragmentRef lotteryFragmentRef = this.tabData;
         if (lotteryFragmentRef != null) {
-            C2.h.a(lotteryFragmentRef.fragment).d();
+            androidx.navigation.fragment.NavHostFragment.findNavController(lotteryFragmentRef.fragment).navigateUp();
         }
     }
 
     @Override
-    public final void p() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
@@ -184,7 +185,7 @@ public final class FragmentLotteryBinding extends RefreshListBinding implements 
             } else {
                 statusLiveData = null;
             }
-            E(1, statusLiveData);
+            updateLiveDataRegistration(1, statusLiveData);
             UserModel.Info info;
             if (statusLiveData != null) {
                 info = (UserModel.Info) statusLiveData.getValue();
@@ -209,7 +210,7 @@ public final class FragmentLotteryBinding extends RefreshListBinding implements 
             } else {
                 mutableLiveData = null;
             }
-            E(0, mutableLiveData);
+            updateLiveDataRegistration(0, mutableLiveData);
             if (mutableLiveData != null) {
                 loading = (Boolean) mutableLiveData.getValue();
             }
@@ -228,7 +229,7 @@ public final class FragmentLotteryBinding extends RefreshListBinding implements 
     }
 
     @Override
-    public final boolean s() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags == 0L) {
                 return false;
@@ -238,23 +239,23 @@ public final class FragmentLotteryBinding extends RefreshListBinding implements 
     }
 
     /**
-     * Sets only the full-rebind bit, so the first p() covers every view and installs the
+     * Sets only the full-rebind bit, so the first executeBindings() covers every view and installs the
      * listeners.
      */
     @Override
-    public final void t() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 32L;
         }
-        y();
+        requestRebind();
     }
 
     /**
-     * Local field 0 is the loading live data from E(0, ...) and 1 is the user info from E(1, ...).
+     * Local field 0 is the loading live data from updateLiveDataRegistration(0, ...) and 1 is the user info from updateLiveDataRegistration(1, ...).
      * Only fieldId 0 marks a bit.
      */
     @Override
-    public final boolean w(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         if (localFieldId != 0) {
             if (localFieldId == 1) {
                 StatusLiveData statusLiveData = (StatusLiveData) object;

@@ -26,6 +26,8 @@ import app.collect.UserViewModel;
 
 import tw.com.cydatro.app.modules.cart.fail.FailFragment;
 import tw.com.cydatro.app.repositories.response.CashierInfo;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds the payment-failure screen. Cashier details come from the step view model, and three click
@@ -35,7 +37,7 @@ import tw.com.cydatro.app.repositories.response.CashierInfo;
 public final class FragmentPaymentFailBinding extends StepperBinding implements ClickHandler, MenuItemClickHandler {
     public static final SparseIntArray sViewsWithIds;
     /**
-     * Starts with every bit set. The t() call at the end of the constructor replaces this with 8.
+     * Starts with every bit set. The invalidateAll() call at the end of the constructor replaces this with 8.
      */
     public long mDirtyFlags = -1L;
     public final ClickListener mCallback2;
@@ -46,7 +48,7 @@ public final class FragmentPaymentFailBinding extends StepperBinding implements 
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewsWithIds = sparseIntArray;
         // Values are indexes into the bindings array, and 9 is the StepperView the constructor
-        // reads. The 16 passed to S.j_2.v is one past the highest index, 15.
+        // reads. The 16 passed to ViewDataBinding.v is one past the highest index, 15.
         sparseIntArray.put(2131297294, 9);
         sparseIntArray.put(2131297285, 10);
         sparseIntArray.put(2131297003, 11);
@@ -57,7 +59,7 @@ public final class FragmentPaymentFailBinding extends StepperBinding implements 
     }
 
     public FragmentPaymentFailBinding(View view) {
-        this(view, S.j_2.v(view, 16, null, sViewsWithIds));
+        this(view, ViewDataBinding.mapBindings(null, view, 16, null, sViewsWithIds));
     }
 
     private FragmentPaymentFailBinding(View view, Object[] bindings) {
@@ -73,13 +75,13 @@ public final class FragmentPaymentFailBinding extends StepperBinding implements 
         paymentStatusText.setTag(null);
         toolbar.setTag(null);
         paidAmountText.setTag(null);
-        C(view);
+        setRootTag(view);
         // These ids are the sourceId values onClick switches on: 2 for actionText and 3 for
         // actionButton.
         this.mCallback2 = new ClickListener(this, 2);
         this.mCallback3 = new ClickListener(this, 3);
         this.mCallback1 = new MenuItemClickListener(this, 1);
-        t();
+        invalidateAll();
     }
 
     /**
@@ -87,19 +89,19 @@ public final class FragmentPaymentFailBinding extends StepperBinding implements 
      * and an object of the wrong type throws ClassCastException at the cast.
      */
     @Override
-    public final boolean D(int index, Object localObject) {
+    public final boolean setVariable(int index, Object localObject) {
         switch (index) {
             default:
                 return false;
             case 1:
                 this.mData = (FailFragmentHolder) localObject;
                 synchronized (this) {
-                    // p() never tests bit 2. The handlers read mData when they fire, so a new
+                    // executeBindings() never tests bit 2. The handlers read mData when they fire, so a new
                     // holder needs no view update.
                     this.mDirtyFlags |= 2L;
                 }
-                n(1);
-                y();
+                notifyPropertyChanged(1);
+                requestRebind();
                 return true;
             case 4:
                 setPaymentViewModel((StepState) localObject);
@@ -112,8 +114,8 @@ public final class FragmentPaymentFailBinding extends StepperBinding implements 
         synchronized (this) {
             this.mDirtyFlags |= 4L;
         }
-        n(4);
-        y();
+        notifyPropertyChanged(4);
+        requestRebind();
     }
 
     /**
@@ -165,7 +167,7 @@ public final class FragmentPaymentFailBinding extends StepperBinding implements 
      * cover.
      */
     @Override
-    public final void p() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
@@ -186,7 +188,7 @@ public final class FragmentPaymentFailBinding extends StepperBinding implements 
             } else {
                 liveData = null;
             }
-            E(0, liveData);
+            updateLiveDataRegistration(0, liveData);
             CashierInfo info;
             if (liveData != null) {
                 info = (CashierInfo) liveData.getValue();
@@ -226,10 +228,10 @@ public final class FragmentPaymentFailBinding extends StepperBinding implements 
             this.toolbar.setOnMenuItemClickListener(this.mCallback1);
         }
         if (infoDirty != 0L) {
-            m1.a_2.g(this.orderNoText, cashierNo);
-            m1.a_2.g(this.expiredAtText, expiredText);
-            m1.a_2.g(this.paymentMethodText, paymentMethodName);
-            m1.a_2.g(this.paymentStatusText, paymentStatusName);
+            TextViewBindingAdapter.setText(this.orderNoText, cashierNo);
+            TextViewBindingAdapter.setText(this.expiredAtText, expiredText);
+            TextViewBindingAdapter.setText(this.paymentMethodText, paymentMethodName);
+            TextViewBindingAdapter.setText(this.paymentStatusText, paymentStatusName);
             FormatBindings.appendCount(this.paidAmountText, paidAmount, null);
         }
     }
@@ -238,7 +240,7 @@ public final class FragmentPaymentFailBinding extends StepperBinding implements 
      * True while any bit is still pending.
      */
     @Override
-    public final boolean s() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags == 0L) {
                 return false;
@@ -248,23 +250,23 @@ public final class FragmentPaymentFailBinding extends StepperBinding implements 
     }
 
     /**
-     * Sets only the full-rebind bit, so the first p() both installs the listeners and reads the
+     * Sets only the full-rebind bit, so the first executeBindings() both installs the listeners and reads the
      * cashier info.
      */
     @Override
-    public final void t() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 8L;
         }
-        y();
+        requestRebind();
     }
 
     /**
-     * Local field 0 is the live data passed to E(0, ...) in p(). Only fieldId 0 on it marks bit 1;
+     * Local field 0 is the live data passed to updateLiveDataRegistration(0, ...) in executeBindings(). Only fieldId 0 on it marks bit 1;
      * everything else returns false.
      */
     @Override
-    public final boolean w(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         if (localFieldId == 0) {
             StatusLiveData liveData = (StatusLiveData) object;
             if (fieldId == 0) {

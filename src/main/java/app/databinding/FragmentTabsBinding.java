@@ -11,9 +11,12 @@ import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.button.MaterialButton;
 
 import net.dornelor.library.core.view.tabs.TabLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import android.widget.LinearLayout;
 
 /**
- * Holds no bound variables: D keeps no values and p() writes no views.
+ * Holds no bound variables: D keeps no values and executeBindings() writes no views.
  */
 public final class FragmentTabsBinding extends TabbedToolbarBinding {
     public static final SparseIntArray sViewsWithIds;
@@ -36,12 +39,12 @@ public final class FragmentTabsBinding extends TabbedToolbarBinding {
 	 * Returns true for every index, without casting or storing the value.
 	 */
 	@Override
-	public final boolean D(int index, Object localObject) {
+	public final boolean setVariable(int index, Object localObject) {
 		return true;
 	}
 
 	@Override
-	public final void p() {
+	public final void executeBindings() {
 		synchronized (this) {
 			this.mDirtyFlags = 0L;
 			return;
@@ -49,7 +52,7 @@ public final class FragmentTabsBinding extends TabbedToolbarBinding {
 	}
 
 	@Override
-	public final boolean s() {
+	public final boolean hasPendingBindings() {
 		synchronized (this) {
 			if (this.mDirtyFlags == 0L) {
 				return false;
@@ -59,18 +62,18 @@ public final class FragmentTabsBinding extends TabbedToolbarBinding {
 	}
 
 	/**
-	 * Sets bit 1, so s() stays true until p() clears it.
+	 * Sets bit 1, so hasPendingBindings() stays true until executeBindings() clears it.
 	 */
 	@Override
-	public final void t() {
+	public final void invalidateAll() {
 		synchronized (this) {
 			this.mDirtyFlags = 1L;
 		}
-		y();
+		requestRebind();
 	}
 
 	@Override
-	public final boolean w(int localFieldId, int fieldId, Object object) {
+	public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 		return false;
 	}
 
@@ -78,8 +81,31 @@ public final class FragmentTabsBinding extends TabbedToolbarBinding {
 	 * Eight views go to TabbedToolbarBinding in this order. The two TextView parameters share a
 	 * type and are matched only by position.
 	 */
-	public FragmentTabsBinding(S.c_2 bindingComponent, View view, AppBarLayout appBar, MaterialButton button,
+	public FragmentTabsBinding(DataBindingComponent bindingComponent, View view, AppBarLayout appBar, MaterialButton button,
 			TextView firstText, RecyclerView list, TabLayout tabLayout, TextView secondText, MaterialToolbar toolbar) {
 		super(bindingComponent, view, appBar, button, firstText, list, tabLayout, secondText, toolbar);
 	}
+
+    public FragmentTabsBinding(View view) {
+        this(view, mapBindings(null, view, 9, null, sViewsWithIds));
+    }
+
+    private FragmentTabsBinding(View view, Object[] bindings) {
+        // Same slot layout as dialog_promotion_optional, except that index 5 must be a
+        // TabLayout. Swapping the two layouts' id maps would raise ClassCastException at that
+        // index.
+        this(null, view, (AppBarLayout) bindings[1], (MaterialButton) bindings[8], (TextView) bindings[4], (RecyclerView) bindings[6], (TabLayout) bindings[5], (TextView) bindings[7], (MaterialToolbar) bindings[2]);
+        AppBarLayout promotion = (AppBarLayout) bindings[1];
+        MaterialButton bonusConfirm = (MaterialButton) bindings[8];
+        CoordinatorLayout list = (CoordinatorLayout) bindings[3];
+        TextView empty = (TextView) bindings[4];
+        RecyclerView recycler = (RecyclerView) bindings[6];
+        TabLayout tabs = (TabLayout) bindings[5];
+        TextView submit = (TextView) bindings[7];
+        MaterialToolbar toolbar = (MaterialToolbar) bindings[2];
+        this.mDirtyFlags = -1L;
+        ((LinearLayout) bindings[0]).setTag(null);
+        setRootTag(view);
+        invalidateAll();
+    }
 }

@@ -7,8 +7,10 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import tw.com.cydatro.app.R;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class FrameBinding implements O0.a_2 {
+public final class FrameBinding implements ViewBinding {
     public final FrameLayout rootView;
 
     public FrameBinding(FrameLayout rootView) {
@@ -24,7 +26,7 @@ public final class FrameBinding implements O0.a_2 {
         }
         // frame_text is required. Without it, this throws with the resource name, and the view
         // found here is not kept.
-        TextView contentView = (TextView) F8.k_2.a(R.id.frame_text, root);
+        TextView contentView = (TextView) ViewBindings.findChildViewById(root, R.id.frame_text);
         if (contentView == null) {
             String missingId = root.getResources().getResourceName(R.id.frame_text);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -4,12 +4,13 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Plain view holder with no binding logic. getRoot returns the frame layout passed in.
  */
 public final class FrameRecyclerBinding
-implements O0.a_2 {
+implements ViewBinding {
     public final FrameLayout root;
     public final RecyclerView recyclerView;
 

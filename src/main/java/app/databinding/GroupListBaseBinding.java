@@ -5,11 +5,13 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.Group;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * A RecyclerView with a Group, a divider typed as plain View, and four text views.
  */
-public abstract class GroupListBaseBinding extends S.j_2 {
+public abstract class GroupListBaseBinding extends ViewDataBinding {
 
     public final androidx.recyclerview.widget.RecyclerView recyclerView;
     public final Group group;
@@ -24,7 +26,7 @@ public abstract class GroupListBaseBinding extends S.j_2 {
      * views.
      */
     public GroupListBaseBinding(
-            S.c_2 bindingComponent,
+            DataBindingComponent bindingComponent,
             View root,
             androidx.recyclerview.widget.RecyclerView recyclerView,
             Group group,
@@ -33,7 +35,7 @@ public abstract class GroupListBaseBinding extends S.j_2 {
             TextView subtitleText,
             TextView detailText,
             TextView footerText) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.recyclerView = recyclerView;
         this.group = group;
         this.divider = divider;

@@ -2,40 +2,43 @@ package app.databinding;
 
 import android.view.View;
 import android.widget.TextView;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.constraintlayout.widget.ConstraintLayout;
 
 /**
  * Static text row with no bound variables. D reports every id as handled, and p only clears the
  * flags.
  */
-public final class HeaderTextBinding extends S.j_2 {
+public final class HeaderTextBinding extends ViewDataBinding {
 	
 	public final TextView textView;
 	
 	public long dirtyFlags;
-	public HeaderTextBinding(final S.c_2 bindingComponent, final View root, final TextView textView) {
-		super(0, root, bindingComponent);
+	public HeaderTextBinding(final DataBindingComponent bindingComponent, final View root, final TextView textView) {
+		super(bindingComponent, root, 0);
 		this.textView = textView;
 	}
 	
 	@Override
-	public final boolean D(final int variableId, final Object variable) {
+	public final boolean setVariable(final int variableId, final Object variable) {
 		return true;
 	}
 	
 	@Override
-	public final void p() {
+	public final void executeBindings() {
 		synchronized (this) {
 			this.dirtyFlags = 0;
 		}
 	}
 	
 	@Override
-	public final boolean w(final int localFieldId, final int fieldId, final Object object) {
+	public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
 		return false;
 	}
 	
 	@Override
-	public final boolean s() {
+	public final boolean hasPendingBindings() {
 		synchronized (this) {
 			if (dirtyFlags != 0L) {
 				return true;
@@ -45,11 +48,23 @@ public final class HeaderTextBinding extends S.j_2 {
 	}
 	
 	@Override
-	public final void t() {
+	public final void invalidateAll() {
 		synchronized (this) {
 			dirtyFlags = (0x1L);
 		}
-		y();
+		requestRebind();
 	}
 	
+
+	public HeaderTextBinding(View view) {
+		this(view, mapBindings(null, view, 1, null, null));
+	}
+
+	private HeaderTextBinding(View view, Object[] bindings) {
+		this(null, view, (TextView) bindings[0]);
+		this.dirtyFlags = -1L;
+		this.textView.setTag(null);
+		setRootTag(view);
+		invalidateAll();
+	}
 }

@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.viewpager2.widget.ViewPager2;
 
-import binding.BaseBinding;
+import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.MaterialToolbar;
@@ -26,7 +26,7 @@ import app.ui.RepositoryViewModel;
 /**
  * Home screen binding that also receives its own clicks and routes them by the listener id.
  */
-public final class HomeFragmentBinding extends HomeFragmentBindingBase implements ClickHandler {
+public final class HomeFragmentBinding extends BasePagerBinding implements ClickHandler {
 	/**
 	 * Slots 3 to 13 are found by view id; slots 0 to 2 are mapped without this table.
 	 */
@@ -52,7 +52,7 @@ public final class HomeFragmentBinding extends HomeFragmentBindingBase implement
 
 	public HomeFragmentBinding(View view) {
 		// Fourteen slots, matching indexes 0 to 13.
-		this(view, BaseBinding.mapBindings(view, 14, null, viewIdToIndex));
+		this(view, ViewDataBinding.mapBindings(null, view, 14, null, viewIdToIndex));
 	}
 
 	private HomeFragmentBinding(View view, Object[] bindings) {
@@ -87,7 +87,7 @@ public final class HomeFragmentBinding extends HomeFragmentBindingBase implement
 				dirtyFlags |= 1;
 			}
 			notifyPropertyChanged(1);
-			scheduleRebind();
+			requestRebind();
 			return true;
 		}
         if (4 == i) {
@@ -136,16 +136,16 @@ public final class HomeFragmentBinding extends HomeFragmentBindingBase implement
 	}
 
 	@Override
-	public final void requestRebind() {
+	public final void invalidateAll() {
 		synchronized (this) {
 			// Bit 4 is the only bit executeBindings checks.
 			dirtyFlags = 4;
 		}
-		scheduleRebind();
+		requestRebind();
 	}
 
 	@Override
-	public final boolean onFieldChange(int i, int fieldId, Object obj) {
+	public final boolean onFieldChange(int i, Object obj, int fieldId) {
 		return false;
 	}
 }

@@ -17,6 +17,7 @@ import app.listener.MenuItemClickListener;
 import app.ui.home.HomeActions;
 import app.ui.home.HomeViewModel;
 import tw.com.cydatro.app.modules.home.HomeFragment;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binds the home toolbar menu to HomeActions. Bit 0x1 marks the actions changed and 0x4 marks a
@@ -37,28 +38,28 @@ public final class HomeFragmentBinding2 extends RefreshToolbarBinding implements
   }
 
   public HomeFragmentBinding2(View root) {
-    this(root, S.j_2.v(root, 5, null, sViewsWithIds));
+    this(root, ViewDataBinding.mapBindings(null, root, 5, null, sViewsWithIds));
   }
 
   private HomeFragmentBinding2(View root, Object[] bindings) {
     super(null, root, (LinearLayout) bindings[0], (RecyclerView) bindings[4], (SmartRefreshLayout) bindings[3], (MaterialToolbar) bindings[1]);
     this.mboundView0.setTag(null);
     this.toolbar.setTag(null);
-    C(root);
+    setRootTag(root);
     mCallback8 = new MenuItemClickListener(this, 1);
-    t();
+    invalidateAll();
   }
 
   @Override
-  public final void t() {
+  public final void invalidateAll() {
     synchronized (this) {
         mDirtyFlags = 0x4L;
     }
-    y();
+    requestRebind();
   }
 
   @Override
-  public final boolean s() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
         if (mDirtyFlags != 0) {
             return true;
@@ -68,7 +69,7 @@ public final class HomeFragmentBinding2 extends RefreshToolbarBinding implements
   }
 
   @Override
-  public final boolean D(int variableId, Object variable)  {
+  public final boolean setVariable(int variableId, Object variable)  {
 
       // Id 1 stores the actions. Id 4 is accepted but not kept. Other ids return false.
       if (1 == variableId) {
@@ -76,8 +77,8 @@ public final class HomeFragmentBinding2 extends RefreshToolbarBinding implements
           synchronized(this) {
               mDirtyFlags |= 0x1L;
           }
-          n(1);
-          y();
+          notifyPropertyChanged(1);
+          requestRebind();
           return true;
     }
       else if (4 == variableId) {
@@ -90,12 +91,12 @@ public final class HomeFragmentBinding2 extends RefreshToolbarBinding implements
   }
 
   @Override
-  public final boolean w(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       return false;
   }
 
   @Override
-  public final void p() {
+  public final void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
         dirtyFlags = mDirtyFlags;
@@ -121,7 +122,7 @@ public final class HomeFragmentBinding2 extends RefreshToolbarBinding implements
             callbackArg_0GetItemId = null;
         }
         String menuLink;
-        s6.d_2 eventBus;
+        org.greenrobot.eventbus.EventBus eventBus;
         if (callbackArg_0GetItemId == null || callbackArg_0GetItemId.intValue() != 2131297399) {
             // Items other than these two ids are consumed without any action.
             if (callbackArg_0GetItemId == null || callbackArg_0GetItemId.intValue() != 2131297397) {
@@ -129,7 +130,7 @@ public final class HomeFragmentBinding2 extends RefreshToolbarBinding implements
             }
             // this menu entry requires a logged-in member
             if (!modelFragment.getMemberViewModel().isLoggedIn()) {
-                s6.d_2.b().e(new NotLoggedInEvent());
+                org.greenrobot.eventbus.EventBus.getDefault().post(new NotLoggedInEvent());
                 return true;
             }
             menuLink = modelFragment.getString(2131952251);
@@ -137,13 +138,13 @@ public final class HomeFragmentBinding2 extends RefreshToolbarBinding implements
             if (menuLink == null || menuLink.length() == 0) {
                 return true;
             }
-            eventBus = s6.d_2.b();
+            eventBus = org.greenrobot.eventbus.EventBus.getDefault();
         } else {
             menuLink = modelFragment.getString(2131952281);
             if (menuLink == null || menuLink.length() == 0) {
                 return true;
             }
-            eventBus = s6.d_2.b();
+            eventBus = org.greenrobot.eventbus.EventBus.getDefault();
         }
         // Both menu ids reach this point only with a non-empty link.
         LinkDispatcher.dispatch(menuLink, null, false, 0, eventBus);

@@ -8,8 +8,8 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 
-import adapters.TextBindingAdapters;
-import binding.BaseBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.ViewDataBinding;
 
 import com.facebook.drawee.view.SimpleDraweeView;
 
@@ -30,7 +30,7 @@ public final class HomeTaskItemBinding extends HomeTaskBaseBinding {
 	public HomeTaskItemBinding(View view) {
 		// Nine slots: root 0, container 1, image 2, text views and group 3 to 6, and slots 7 and 8
 		// found by view id.
-		this(view, BaseBinding.mapBindings(view, 9, null, viewIdToIndex));
+		this(view, ViewDataBinding.mapBindings(null, view, 9, null, viewIdToIndex));
 	}
 
 	private HomeTaskItemBinding(View view, Object[] bindings) {
@@ -64,7 +64,7 @@ public final class HomeTaskItemBinding extends HomeTaskBaseBinding {
 				dirtyFlags |= 1;
 			}
 			notifyPropertyChanged(2);
-			scheduleRebind();
+			requestRebind();
 			return true;
 		}
 		return false;
@@ -117,14 +117,14 @@ public final class HomeTaskItemBinding extends HomeTaskBaseBinding {
 		}
 		if ((flags & 3) != 0) {
 			// titleView shows the category, subtitleView the point and pointView the title.
-			TextBindingAdapters.setText(this.titleView, category);
+			TextViewBindingAdapter.setText(this.titleView, category);
 			// The image is requested at 230 by 160.
 			ViewExtensionsKt.setResizedImageUri(this.imageView, image, 230.0f, 160.0f, null);
 			// The group is visible only when the task is complete.
 			ViewExtensionsKt.setVisibleFromBoolean(this.group, complete);
 			ext.ViewExtensionsKt.setClickAction(this.container, link, title, Boolean.TRUE, null);
 			ext.ViewExtensionsKt.setPositiveCount(this.subtitleView, point);
-			TextBindingAdapters.setText(this.pointView, title);
+			TextViewBindingAdapter.setText(this.pointView, title);
 		}
 	}
 
@@ -136,15 +136,15 @@ public final class HomeTaskItemBinding extends HomeTaskBaseBinding {
 	}
 
 	@Override
-	public final void requestRebind() {
+	public final void invalidateAll() {
 		synchronized (this) {
 			dirtyFlags = 2;
 		}
-		scheduleRebind();
+		requestRebind();
 	}
 
 	@Override
-	public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+	public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 		return false;
 	}
 }

@@ -8,8 +8,10 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import net.dornelor.library.core.view.recycler.HorizontalRecyclerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class HorizontalListBinding2 implements O0.a_2 {
+public final class HorizontalListBinding2 implements ViewBinding {
 	
 	public final ConstraintLayout rootView;
 	public final TextView titleView;
@@ -39,10 +41,10 @@ public final class HorizontalListBinding2 implements O0.a_2 {
 		// Holds the id currently being looked up, so the exception names the first view that was
 		// not found.
 		int localViewId = 2131296883;
-		final TextView titleView = (TextView) F8.k_2.a(2131296883, root);
+		final TextView titleView = (TextView) ViewBindings.findChildViewById(root, 2131296883);
 		if (titleView != null) { 
 			localViewId = 2131297127;
-			final HorizontalRecyclerView list = (HorizontalRecyclerView) F8.k_2.a(2131297127, root);
+			final HorizontalRecyclerView list = (HorizontalRecyclerView) ViewBindings.findChildViewById(root, 2131297127);
 			if (list != null) {
 				return new HorizontalListBinding2((ConstraintLayout) root, titleView, list);
 			}

@@ -5,9 +5,10 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import net.dornelor.library.core.view.recycler.HorizontalRecyclerView;
+import androidx.databinding.ViewDataBinding;
 
 /**
- * Declares no variables. p() only clears the flags and never touches a view.
+ * Declares no variables. executeBindings() only clears the flags and never touches a view.
  */
 public final class HorizontalListBinding4 extends HorizontalListBinding3 {
     public static final SparseIntArray VIEW_INDICES = new SparseIntArray();
@@ -19,19 +20,19 @@ public final class HorizontalListBinding4 extends HorizontalListBinding3 {
     }
 
     public HorizontalListBinding4(View view) {
-        this(view, S.j_2.v(view, 3, null, VIEW_INDICES));
+        this(view, ViewDataBinding.mapBindings(null, view, 3, null, VIEW_INDICES));
     }
 
     // The bound views have to be looked up before the super constructor can take them.
     private HorizontalListBinding4(View view, Object[] bindings) {
         super(null, view, (HorizontalRecyclerView) bindings[2]);
         ((LinearLayout) bindings[0]).setTag(null);
-        C(view);
-        t();
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override
-    public final boolean s() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags == 0L) {
                 return false;
@@ -41,27 +42,27 @@ public final class HorizontalListBinding4 extends HorizontalListBinding3 {
     }
 
     @Override
-    public final void t() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Only one bit is used, because no variable has a bit of its own.
             this.mDirtyFlags = 1L;
         }
-        y();
+        requestRebind();
     }
 
     @Override
-    public final boolean w(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean D(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         // Any variable id is reported as accepted, though nothing is stored.
         return true;
     }
 
     @Override
-    public final void p() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }

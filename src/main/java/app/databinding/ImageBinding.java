@@ -3,24 +3,26 @@ package app.databinding;
 import android.view.View;
 
 import com.facebook.drawee.view.SimpleDraweeView;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
- * Single-image binding. Its constructor takes the views directly and does not call t(), so
- * dirtyFlags stays 0 until t() runs.
+ * Single-image binding. Its constructor takes the views directly and does not call invalidateAll(), so
+ * dirtyFlags stays 0 until invalidateAll() runs.
  */
-public final class ImageBinding extends S.j_2 {
+public final class ImageBinding extends ViewDataBinding {
 
     public final SimpleDraweeView image;
 
-    public ImageBinding(S.c_2 bindingComponent, View root, SimpleDraweeView image) {
-        super(0, root, bindingComponent);
+    public ImageBinding(DataBindingComponent bindingComponent, View root, SimpleDraweeView image) {
+        super(bindingComponent, root, 0);
         this.image = image;
     }
 
     public long dirtyFlags;
 
     @Override
-    public final boolean s() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -31,15 +33,15 @@ public final class ImageBinding extends S.j_2 {
     }
 
     @Override
-    public final void t() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x1;
         }
-        this.y();
+        this.requestRebind();
     }
 
     @Override
-    public final boolean D(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         // Every variable id is reported as accepted without being stored.
         boolean variableSet = true;
 
@@ -47,15 +49,26 @@ public final class ImageBinding extends S.j_2 {
     }
 
     @Override
-    public final void p() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean w(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
+    public ImageBinding(View view) {
+        this(view, mapBindings(null, view, 1, null, null));
+    }
+
+    private ImageBinding(View view, Object[] bindings) {
+        this(null, view, (SimpleDraweeView) bindings[0]);
+        this.dirtyFlags = -1L;
+        this.image.setTag(null);
+        setRootTag(view);
+        invalidateAll();
+    }
 }

@@ -5,6 +5,8 @@ import android.view.View;
 
 import net.dornelor.library.core.view.pager.indicator.CirclePageIndicator;
 import net.dornelor.library.core.view.recycler.HorizontalRecyclerView;
+import androidx.databinding.DataBindingComponent;
+import android.widget.LinearLayout;
 
 /**
  * Pairs a circle page indicator with a horizontal recycler; no variables are bound.
@@ -20,7 +22,7 @@ public final class IndicatorRecyclerBinding extends PagerIndicatorBinding {
 
   public long mDirtyFlags;
 
-  public IndicatorRecyclerBinding(S.c_2 component, View root, CirclePageIndicator indicator,
+  public IndicatorRecyclerBinding(DataBindingComponent component, View root, CirclePageIndicator indicator,
       HorizontalRecyclerView recyclerView) {
     super(component, root, indicator, recyclerView);
   }
@@ -30,25 +32,25 @@ public final class IndicatorRecyclerBinding extends PagerIndicatorBinding {
    * layout is never rejected.
    */
   @Override
-  public final boolean D(int variableId, Object variable) {
+  public final boolean setVariable(int variableId, Object variable) {
     boolean variableSet = true;
     return variableSet;
   }
 
   @Override
-  public final boolean w(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
   @Override
-  public final void p() {
+  public final void executeBindings() {
     synchronized(this) {
       mDirtyFlags = 0;
     }
   }
 
   @Override
-  public final boolean s() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags == 0) {
         return false;
@@ -58,11 +60,26 @@ public final class IndicatorRecyclerBinding extends PagerIndicatorBinding {
   }
 
   @Override
-  public final void t() {
+  public final void invalidateAll() {
     synchronized(this) {
-      // Only bit 0x1 is ever set, and p() clears it without touching views.
+      // Only bit 0x1 is ever set, and executeBindings() clears it without touching views.
       mDirtyFlags = 0x1L;
     }
-    y();
+    requestRebind();
   }
+
+    public IndicatorRecyclerBinding(View view) {
+        this(view, mapBindings(null, view, 3, null, sViewsWithIds));
+    }
+
+    private IndicatorRecyclerBinding(View view, Object[] bindings) {
+        // The indicator is slot 2 and the pager slot 1. They are passed indicator first.
+        this(null, view, (CirclePageIndicator) bindings[2], (HorizontalRecyclerView) bindings[1]);
+        CirclePageIndicator indicator2 = (CirclePageIndicator) bindings[2];
+        HorizontalRecyclerView recycler1 = (HorizontalRecyclerView) bindings[1];
+        this.mDirtyFlags = -1L;
+        ((LinearLayout) bindings[0]).setTag(null);
+        setRootTag(view);
+        invalidateAll();
+    }
 }

@@ -18,6 +18,7 @@ import com.google.android.material.appbar.MaterialToolbar
 import com.google.android.material.button.MaterialButton
 import tw.com.cydatro.app.core.form.FormView
 import tw.com.cydatro.app.modules.account.initialize.InitializeFragment
+import androidx.databinding.ViewDataBinding
 
 /**
  * Toolbar, submit button and form come from binding slots 1, 2 and 4 and are handed to
@@ -32,7 +33,7 @@ class InitializeBinding private constructor(
 ), ClickActionHandler {
     /**
      * Bits: 1 enabled data, 2 listener, 4 view model, 8 full rebind. The value starts at -1 until
-     * t() in init sets it to 8.
+     * invalidateAll() in init sets it to 8.
      */
     var mDirtyFlags: Long = -1L
     val titleView: TextView
@@ -40,7 +41,7 @@ class InitializeBinding private constructor(
     val navigationClickListener: ClickActionListener
     val submitClickListener: ClickActionListener
 
-    constructor(root: View) : this(root, S.j_2.v(root, 6, null, sViewsWithIds))
+    constructor(root: View) : this(root, ViewDataBinding.mapBindings(null, root, 6, null, sViewsWithIds))
 
     init {
         val titleImage: ImageView = bindings[5] as ImageView
@@ -49,27 +50,27 @@ class InitializeBinding private constructor(
         this.titleView.tag = null
         toolbar.tag = null
         submitButton.tag = null
-        this.C(root)
+        this.setRootTag(root)
         this.titleClickListener = ClickActionListener(this, 3)
         this.navigationClickListener = ClickActionListener(this, 1)
         this.submitClickListener = ClickActionListener(this, 2)
-        // The listeners are assigned first because t() sets bit 8, and p() attaches them on that
+        // The listeners are assigned first because invalidateAll() sets bit 8, and executeBindings() attaches them on that
         // pass.
-        this.t()
+        this.invalidateAll()
     }
 
-    override fun D(
+    override fun setVariable(
         variableId: Int,
         variable: Any?
     ): Boolean {
         if (1 == variableId) {
             this.listener = variable as InitializeFragmentRef?
             synchronized(this) {
-                // No branch of p() reads bit 2. It only keeps s() true until the next pass.
+                // No branch of executeBindings() reads bit 2. It only keeps hasPendingBindings() true until the next pass.
                 this.mDirtyFlags = this.mDirtyFlags or 2L
             }
-            n(1)
-            this.y()
+            notifyPropertyChanged(1)
+            this.requestRebind()
             return true
         }
         if (4 == variableId) {
@@ -84,8 +85,8 @@ class InitializeBinding private constructor(
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 4L
         }
-        n(4)
-        this.y()
+        notifyPropertyChanged(4)
+        this.requestRebind()
     }
 
     override fun onClickAction(clickAction: Int, view: View) {
@@ -96,7 +97,7 @@ class InitializeBinding private constructor(
                 if (clickAction == 3) {
                     val holder = this.listener
                     if (holder != null) {
-                        C2.h.a(holder.initializeFragment).d()
+                        androidx.navigation.fragment.NavHostFragment.findNavController(holder.initializeFragment).navigateUp()
                         return
                     }
                 }
@@ -139,12 +140,12 @@ class InitializeBinding private constructor(
         } else {
             val holder = this.listener
             if (holder != null) {
-                C2.h.a(holder.initializeFragment).d()
+                androidx.navigation.fragment.NavHostFragment.findNavController(holder.initializeFragment).navigateUp()
             }
         }
     }
 
-    override fun p() {
+    override fun executeBindings() {
         val dirtyFlagsLoc: Long
         synchronized(this) {
             dirtyFlagsLoc = this.mDirtyFlags
@@ -156,8 +157,8 @@ class InitializeBinding private constructor(
         val enabledFlags = 0xdL and dirtyFlagsLoc
         if (enabledFlags != 0L) {
             val enabledData = viewModel?.submitEnabled
-            this.E(0, enabledData)
-            submitEnabled = S.j_2.A(enabledData?.value)
+            this.updateLiveDataRegistration(0, enabledData)
+            submitEnabled = ViewDataBinding.safeUnbox(enabledData?.value)
         }
         if (dirtyFlagsLoc and 8L != 0L) {
             this.titleView.setOnClickListener(this.titleClickListener)
@@ -169,7 +170,7 @@ class InitializeBinding private constructor(
         }
     }
 
-    override fun s(): Boolean {
+    override fun hasPendingBindings(): Boolean {
         synchronized(this) {
             if (this.mDirtyFlags == 0L) {
                 return false
@@ -178,21 +179,20 @@ class InitializeBinding private constructor(
         return true
     }
 
-    override fun t() {
+    override fun invalidateAll() {
         synchronized(this) {
             // This overwrites pending marks. Bit 8 is in 0xd, so the next pass still rereads the
             // enabled state.
             mDirtyFlags = 8L
         }
-        this.y()
+        this.requestRebind()
     }
 
-    override fun w(
+    override fun onFieldChange(
         localFieldId: Int,
-        fieldId: Int,
-        obj: Any?
-    ): Boolean {
-        // localFieldId 0 is the index passed to E() for submitEnabled in p(), and it maps to bit
+        obj: Any?,
+        fieldId: Int): Boolean {
+        // localFieldId 0 is the index passed to updateLiveDataRegistration() for submitEnabled in executeBindings(), and it maps to bit
         // 1.
         if (localFieldId == 0) {
             obj as MutableLiveData<*>?

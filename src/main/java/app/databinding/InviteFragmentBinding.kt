@@ -10,7 +10,7 @@ import android.widget.Toast
 import com.facebook.drawee.view.SimpleDraweeView
 import com.google.android.material.appbar.MaterialToolbar
 import net.dornelor.library.core.view.richtext.RichTextView
-import app.adapters.TextBindingAdapters
+import androidx.databinding.adapters.TextViewBindingAdapter
 import app.holder.ClickHandler
 import app.holder.ClickListener
 import app.invite.InviteListener
@@ -18,7 +18,7 @@ import app.invite.InviteViewModel
 import app.status.StatusLiveData
 import app.support.lazy.setResizedImageUri
 import app.support.lazy.setVisibleFromBoolean
-import binding.BindingBase
+import androidx.databinding.ViewDataBinding
 import compat.Navigation
 import tw.com.cydatro.app.R
 import tw.com.cydatro.app.repositories.models.InviteModel
@@ -85,7 +85,7 @@ public class InviteFragmentBinding private constructor(
      * Slots 0 to 10 are tagged views. Slots 11 and 12 come from sViewsWithIds, within the 13
      * requested.
      */
-    public constructor(root: View) : this(root, *BindingBase.mapBindings(root, 13, null, sViewsWithIds)) {
+    public constructor(root: View) : this(root, *ViewDataBinding.mapBindings(null, root, 13, null, sViewsWithIds)) {
     }
 
     /**
@@ -146,7 +146,7 @@ public class InviteFragmentBinding private constructor(
      * Only fieldId 0, a change of the LiveData value, marks bit 1. Other ids report no change.
      */
     private fun onChangeViewModelResults(
-        viewModel: StatusLiveData?,
+        viewModel: StatusLiveData<*>?,
         fieldId: Int,
     ): Boolean {
         if (fieldId == 0) {
@@ -167,7 +167,7 @@ public class InviteFragmentBinding private constructor(
         `object`: Any?,
     ): Boolean {
         return when (localFieldId) {
-            0 -> onChangeViewModelResults(`object` as StatusLiveData?, fieldId)
+            0 -> onChangeViewModelResults(`object` as StatusLiveData<*>?, fieldId)
             else -> false
         }
     }
@@ -209,7 +209,7 @@ public class InviteFragmentBinding private constructor(
         var viewModelDataInviteNum: String? = null
         val viewModelData: InviteInfoResult?
         var viewModel: InviteViewModel? = this.viewModel as InviteViewModel?
-        var viewModelResults: StatusLiveData? = null
+        var viewModelResults: StatusLiveData<*>? = null
         var viewModelDataCode: String? = null
         var viewModelDataCodeJavaLangObjectNotNullInviteCodeTextAndroidStringInviteFragment0: String? = null
         // Mask 0xd is 1, 4 and 8 combined. Data is re-read when results changed, the view model
@@ -261,8 +261,8 @@ public class InviteFragmentBinding private constructor(
                 // Requests the banner at 375 by 181. With no activity, the image uri is null.
                 setResizedImageUri(mBannerView, viewModelDataActivityImage, 375F, 181F, null)
                 (mContentView).setRichString(viewModelDataContent)
-                TextBindingAdapters.setText(mInviteNumView, viewModelDataInviteNum)
-                TextBindingAdapters.setText(mInviteCodeText, viewModelDataCodeJavaLangObjectNotNullInviteCodeTextAndroidStringInviteFragment0)
+                TextViewBindingAdapter.setText(mInviteNumView, viewModelDataInviteNum)
+                TextViewBindingAdapter.setText(mInviteCodeText, viewModelDataCodeJavaLangObjectNotNullInviteCodeTextAndroidStringInviteFragment0)
         }
     }
 

@@ -30,6 +30,7 @@ import net.dornelor.library.core.view.text.masked.MaskedEditText
 import selection.SelectionBinding
 import text.TextBinder
 import validation.InputValidator
+import androidx.databinding.ViewDataBinding
 
 /**
  * Dirty bits: 0x1 mobileCarrierNo, 0x2 hasErrorVisible, 0x4 natureCarrierNo, 0x8
@@ -60,7 +61,7 @@ class InvoiceCarrierBinding private constructor(view: View, o: Array<Any?>) :
    * The array must hold 20 slots. The init block reads slots 0 to 15, and viewIdToIndex maps to 16
    * to 19.
    */
-  constructor(view: View) : this(view, S.j_2.v(view, 20, null, viewIdToIndex))
+  constructor(view: View) : this(view, ViewDataBinding.mapBindings(null, view, 20, null, viewIdToIndex))
 
   @JvmField
   val carrierConfirmCheckboxAttrChanged = CarrierAttrChangedListener(this, 0)
@@ -136,7 +137,7 @@ class InvoiceCarrierBinding private constructor(view: View, o: Array<Any?>) :
     cardEdittext1.tag = null
     cardEdittext2.tag = null
 
-    C(view)
+    setRootTag(view)
     donateClickListener = ComponentHolder(3, this)
     cloudCheckListener = CheckChangeListener(this, 4)
     carrierClickListener = ComponentHolder(5, this)
@@ -144,12 +145,12 @@ class InvoiceCarrierBinding private constructor(view: View, o: Array<Any?>) :
     carrierCheckListener = CheckChangeListener(this, 2)
     confirmClickListener = ClickListener(this, 6)
 
-    // t() replaces the initial -1 with 0x2000, which every mask in p() includes. The first pass
+    // invalidateAll() replaces the initial -1 with 0x2000, which every mask in executeBindings() includes. The first pass
     // therefore binds all fields and attaches the listeners.
-    t()
+    invalidateAll()
   }
 
-  override fun D(i: Int, o1: Any?): Boolean {
+  override fun setVariable(i: Int, o1: Any?): Boolean {
     if (1 == i) {
       carrierInputListener = o1 as CarrierInputListener?
       synchronized(this) {
@@ -157,8 +158,8 @@ class InvoiceCarrierBinding private constructor(view: View, o: Array<Any?>) :
         // carrierInputListener when events arrive.
         dirtyFlags = dirtyFlags or 0x800L
       }
-      n(1)
-      y()
+      notifyPropertyChanged(1)
+      requestRebind()
       return true
     }
     if (4 == i) {
@@ -279,8 +280,8 @@ class InvoiceCarrierBinding private constructor(view: View, o: Array<Any?>) :
       // validators.
       dirtyFlags = dirtyFlags or 0x1000L
     }
-    n(4)
-    y()
+    notifyPropertyChanged(4)
+    requestRebind()
   }
 
   override fun onTextChanged(viewId: Int, value: Editable?) {
@@ -368,7 +369,7 @@ class InvoiceCarrierBinding private constructor(view: View, o: Array<Any?>) :
     }
   }
 
-  override fun p() {
+  override fun executeBindings() {
     // Flags are swapped out under the lock, so bits set during this pass wait for the next one.
     val localDirtyFlags = synchronized(this) {
       val flags = dirtyFlags
@@ -397,17 +398,17 @@ class InvoiceCarrierBinding private constructor(view: View, o: Array<Any?>) :
     if (localDirtyFlags and 0x37ffL != 0L) {
       if (localDirtyFlags and 0x3001L != 0L) {
         val data = viewModel?.mobileCarrierNo
-        E(0, data)
+        updateLiveDataRegistration(0, data)
         mobileCarrierNo = data?.value
       }
       if (localDirtyFlags and 0x3002L != 0L) {
         val data = viewModel?.hasErrorVisible
-        E(1, data)
+        updateLiveDataRegistration(1, data)
         hasErrorVisible = data?.value
       }
       if (localDirtyFlags and 0x3004L != 0L) {
         val data = viewModel?.natureCarrierNo
-        E(2, data)
+        updateLiveDataRegistration(2, data)
         natureCarrierNo = data?.value
       }
       // Validators are plain properties, not observed, so they refresh only on a new view model or
@@ -418,23 +419,23 @@ class InvoiceCarrierBinding private constructor(view: View, o: Array<Any?>) :
       }
       if (localDirtyFlags and 0x3008L != 0L) {
         val data = viewModel?.mobileCarrierError
-        E(3, data)
+        updateLiveDataRegistration(3, data)
         mobileCarrierError = data?.value
       }
       if (localDirtyFlags and 0x3010L != 0L) {
         val data = viewModel?.errorState
-        E(4, data)
-        errorStateChecked = S.j_2.A(data?.value)
+        updateLiveDataRegistration(4, data)
+        errorStateChecked = ViewDataBinding.safeUnbox(data?.value)
       }
       if (localDirtyFlags and 0x3020L != 0L) {
         val data = viewModel?.natureCarrierError
-        E(5, data)
+        updateLiveDataRegistration(5, data)
         natureCarrierError = data?.value
       }
       if (localDirtyFlags and 0x3040L != 0L) {
         val data = viewModel?.carrierType
-        E(6, data)
-        val carrierType = S.j_2.z(data?.value)
+        updateLiveDataRegistration(6, data)
+        val carrierType = ViewDataBinding.safeUnbox(data?.value)
         // Types 2 and 3 both show sharedInfoLayout, while each of types 1, 2 and 3 has its own
         // layout and check.
         typeAtLeastTwo = carrierType >= 2
@@ -444,22 +445,22 @@ class InvoiceCarrierBinding private constructor(view: View, o: Array<Any?>) :
       }
       if (localDirtyFlags and 0x3080L != 0L) {
         val data = viewModel?.requiredFlag
-        E(7, data)
-        requiredFlagChecked = S.j_2.A(data?.value)
+        updateLiveDataRegistration(7, data)
+        requiredFlagChecked = ViewDataBinding.safeUnbox(data?.value)
       }
       if (localDirtyFlags and 0x3100L != 0L) {
         val data = viewModel?.requiredFlagVisible
-        E(8, data)
+        updateLiveDataRegistration(8, data)
         requiredFlagVisible = data?.value
       }
       if (localDirtyFlags and 0x3200L != 0L) {
         val data = viewModel?.hasError
-        E(9, data)
-        hasErrorChecked = S.j_2.A(data?.value)
+        updateLiveDataRegistration(9, data)
+        hasErrorChecked = ViewDataBinding.safeUnbox(data?.value)
       }
       if (localDirtyFlags and 0x3400L != 0L) {
         val data = viewModel?.errorStateVisible
-        E(10, data)
+        updateLiveDataRegistration(10, data)
         errorStateVisible = data?.value
       }
     }
@@ -540,7 +541,7 @@ class InvoiceCarrierBinding private constructor(view: View, o: Array<Any?>) :
     }
   }
 
-  override fun s(): Boolean {
+  override fun hasPendingBindings(): Boolean {
     synchronized(this) {
       if (dirtyFlags == 0L) {
         return false
@@ -553,18 +554,18 @@ class InvoiceCarrierBinding private constructor(view: View, o: Array<Any?>) :
    * Assigns rather than ORs. Any pending bits are dropped, since 0x2000 already covers every
    * field.
    */
-  override fun t() {
+  override fun invalidateAll() {
     synchronized(this) {
       this.dirtyFlags = 8192L
     }
-    this.y()
+    this.requestRebind()
   }
 
   /**
-   * Indices match the first argument of the E calls in p(). Index 10, errorStateVisible, is
+   * Indices match the first argument of the E calls in executeBindings(). Index 10, errorStateVisible, is
    * handled inline with bit 0x400.
    */
-  override fun w(i: Int, i1: Int, o1: Any?): Boolean {
+  override fun onFieldChange(i: Int, o1: Any?, i1: Int): Boolean {
     when (i) {
       0 -> {
         return onMobileCarrierNoChange(i1)

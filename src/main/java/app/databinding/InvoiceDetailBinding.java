@@ -6,28 +6,31 @@ import android.widget.TextView;
 import tw.com.cydatro.app.repositories.models.InvoiceModel;
 
 import app.checkout.view.NormalPeriodItem;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import android.widget.LinearLayout;
 
 public final class InvoiceDetailBinding extends InvoiceBindingBase  {
   /**
-   * Bit 1 marks a new item from D(), bit 2 a full rebind from t(); p() acts on either.
+   * Bit 1 marks a new item from setVariable(), bit 2 a full rebind from invalidateAll(); executeBindings() acts on either.
    */
   public long mDirtyFlags;
 
-  public InvoiceDetailBinding(S.c_2 _bindingComponent, View root, View subtitleText,
+  public InvoiceDetailBinding(DataBindingComponent _bindingComponent, View root, View subtitleText,
       TextView titleText) {
     super(_bindingComponent, root, subtitleText, titleText);
   }
 
   @Override
-  public final void t() {
+  public final void invalidateAll() {
     synchronized(this) {
         mDirtyFlags = 2L;
     }
-    y();
+    requestRebind();
   }
 
   @Override
-  public final boolean s() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags == 0L) {
             return false;
@@ -37,26 +40,26 @@ public final class InvoiceDetailBinding extends InvoiceBindingBase  {
   }
 
   @Override
-  public final boolean D(int variableId, Object variable) {
+  public final boolean setVariable(int variableId, Object variable) {
     if (2 == variableId) {
       this.item = (NormalPeriodItem) variable;
       synchronized(this) {
         mDirtyFlags |= 1L;
       }
-      n(2);
-      y();
+      notifyPropertyChanged(2);
+      requestRebind();
       return true;
     }
     return false;
   }
 
   @Override
-  public final boolean w(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
   @Override
-  public final void p() {
+  public final void executeBindings() {
     long dirtyFlags;
     synchronized(this) {
       dirtyFlags = mDirtyFlags;
@@ -89,8 +92,25 @@ public final class InvoiceDetailBinding extends InvoiceBindingBase  {
     }
     if (changed != 0L) {
         // subtitleText gets the content and titleText the period name; a null item clears both.
-        m1.a_2.g((TextView) this.subtitleText, itemContent);
-        m1.a_2.g((TextView) this.titleText, itemPeriodName);
+        TextViewBindingAdapter.setText((TextView) this.subtitleText, itemContent);
+        TextViewBindingAdapter.setText((TextView) this.titleText, itemPeriodName);
     }
   }
+
+    public InvoiceDetailBinding(View view) {
+        this(view, mapBindings(null, view, 3, null, null));
+    }
+
+    private InvoiceDetailBinding(View view, Object[] bindings) {
+        // No id table. Slot 2 is passed before slot 1, so firstTextView is slot 2.
+        this(null, view, (TextView) bindings[2], (TextView) bindings[1]);
+        TextView text2 = (TextView) bindings[2];
+        TextView text1 = (TextView) bindings[1];
+        this.mDirtyFlags = -1L;
+        ((TextView) this.firstTextView).setTag(null);
+        ((LinearLayout) bindings[0]).setTag(null);
+        ((TextView) this.secondTextView).setTag(null);
+        setRootTag(view);
+        invalidateAll();
+    }
 }

@@ -4,7 +4,7 @@ import android.util.SparseIntArray
 import android.view.View
 import android.widget.RelativeLayout
 import com.google.android.material.button.MaterialButton
-import S.j_2
+import androidx.databinding.ViewDataBinding
 import callback.ClickHandler
 import callback.ClickListener
 import invoice.FormModel
@@ -21,7 +21,7 @@ class InvoiceFormBinding private constructor(view: View, os: Array<Any?>) : Form
      * There are 3 slots. The form is found by id into slot 2, and the submit button sits in slot
      * 1.
      */
-    constructor(view: View) : this(view, j_2.v(view, 3, null, sViewsWithIds))
+    constructor(view: View) : this(view, ViewDataBinding.mapBindings(null, view, 3, null, sViewsWithIds))
 
     companion object {
         val sViewsWithIds: SparseIntArray = SparseIntArray().apply { put(R.id.form, 2) }
@@ -37,19 +37,19 @@ class InvoiceFormBinding private constructor(view: View, os: Array<Any?>) : Form
         (os[0] as RelativeLayout).tag = null
         submitButton = os[1] as MaterialButton
         submitButton.tag = null
-        C(view)
+        setRootTag(view)
         submitClickListener = ClickListener(this, 1)
-        t()
+        invalidateAll()
     }
 
-    override fun t() {
+    override fun invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 4
         }
-        y()
+        requestRebind()
     }
 
-    override fun s(): Boolean {
+    override fun hasPendingBindings(): Boolean {
         synchronized(this) {
             if (mDirtyFlags != 0L) {
                 return true
@@ -58,14 +58,14 @@ class InvoiceFormBinding private constructor(view: View, os: Array<Any?>) : Form
         return false
     }
 
-    override fun D(variableId: Int, variable: Any?): Boolean {
+    override fun setVariable(variableId: Int, variable: Any?): Boolean {
         if (1 == variableId) {
             formModel = variable as FormModel?
             synchronized(this) {
                 mDirtyFlags = mDirtyFlags or 0x1L
             }
-            n(1)
-            y()
+            notifyPropertyChanged(1)
+            requestRebind()
             return true
         }
         if (4 == variableId) {
@@ -77,11 +77,11 @@ class InvoiceFormBinding private constructor(view: View, os: Array<Any?>) : Form
         return false
     }
 
-    override fun w(localFieldId: Int, fieldId: Int, observable: Any?): Boolean {
+    override fun onFieldChange(localFieldId: Int, observable: Any?, fieldId: Int): Boolean {
         return false
     }
 
-    override fun p() {
+    override fun executeBindings() {
         var dirtyFlags = 0L
         synchronized(this) {
             dirtyFlags = mDirtyFlags
@@ -112,7 +112,7 @@ class InvoiceFormBinding private constructor(view: View, os: Array<Any?>) : Form
                     // set to 2 before them.
                     f.viewModel.orderRequest.invoiceInfo.companyName = map.get("company_name") as String?
                     f.viewModel.orderRequest.invoiceInfo.companyNo = map.get("company_no") as String?
-                    C2.h.a(f).d()
+                    androidx.navigation.fragment.NavHostFragment.findNavController(f).navigateUp()
                 }
             }
         }

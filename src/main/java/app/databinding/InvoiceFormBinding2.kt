@@ -5,7 +5,7 @@ import android.view.View
 import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.constraintlayout.widget.Group
-import bindingadapter.TextBindingAdapters
+import androidx.databinding.adapters.TextViewBindingAdapter
 import bindingcore.BaseDataBinding
 import bindinglistener.ClickHandler
 import bindinglistener.ClickListener
@@ -52,7 +52,7 @@ class InvoiceFormBinding2 private constructor(view: View, bindings: Array<Any?>)
     val spinnerListener: ConfigRequest
     val focusListener: MultiHandler
 
-    constructor(view: View) : this(view, BaseDataBinding.mapBindings(view, 10, null, VIEW_IDS))
+    constructor(view: View) : this(view, BaseDataBinding.mapBindings(null, view, 10, null, VIEW_IDS))
 
     init {
         nameInput.tag = null
@@ -128,7 +128,7 @@ class InvoiceFormBinding2 private constructor(view: View, bindings: Array<Any?>)
      * Maps registration 0 to 4 onto bits 1, 2, 4, 8 and 16; the onChangeModel names do not match
      * what is registered, so go by the bit. Any fieldId other than 0 is ignored.
      */
-    override fun onFieldChange(localFieldId: Int, fieldId: Int, obj: Any?): Boolean {
+    override fun onFieldChange(localFieldId: Int, obj: Any?, fieldId: Int): Boolean {
         if (localFieldId != 0) {
             if (localFieldId != 1) {
                 if (localFieldId != 2) {
@@ -320,7 +320,7 @@ class InvoiceFormBinding2 private constructor(view: View, bindings: Array<Any?>)
             selfInput = false
         }
         if ((flags and 194) != 0L) {
-            TextBindingAdapters.setTextValue(nameInput, donateNo)
+            TextViewBindingAdapter.setText(nameInput, donateNo)
         }
         if ((flags and 192) != 0L) {
             addValidationRule(nameInput, validator)
@@ -328,7 +328,7 @@ class InvoiceFormBinding2 private constructor(view: View, bindings: Array<Any?>)
         // Focus, text, click and spinner listeners are attached once per full rebind.
         if ((flags and 128) != 0L) {
             nameInput.setOnFocusChangeListener(com.google.android.material.datepicker.c_2(1, focusListener))
-            TextBindingAdapters.setTextWatcher(nameInput, null, textWatcher)
+            TextViewBindingAdapter.setTextWatcher(nameInput, null, null, null, textWatcher)
             submitButton.setOnClickListener(submitClickListener)
             setSpinnerSelectedListener(spinner, spinnerListener)
         }

@@ -6,11 +6,13 @@ import android.widget.TextView;
 import net.dornelor.library.core.view.round.RoundedTextView;
 
 import tw.com.cydatro.app.repositories.models.InvoiceModel;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base for one invoice row. item is not set here and starts null.
  */
-public abstract class InvoiceItemBaseBinding extends S.j_2 {
+public abstract class InvoiceItemBaseBinding extends ViewDataBinding {
 
     // views
     public final RoundedTextView nameView;
@@ -26,8 +28,8 @@ public abstract class InvoiceItemBaseBinding extends S.j_2 {
      * amountView comes first, and nameView is the only RoundedTextView. The other four are
      * TextViews, so swapping them still compiles.
      */
-    public InvoiceItemBaseBinding(S.c_2 bindingComponent, View rootView, TextView amountView, RoundedTextView nameView, TextView prefixView, TextView randomView, TextView suffixView, TextView invoiceNoView) {
-        super(0, rootView, bindingComponent);
+    public InvoiceItemBaseBinding(DataBindingComponent bindingComponent, View rootView, TextView amountView, RoundedTextView nameView, TextView prefixView, TextView randomView, TextView suffixView, TextView invoiceNoView) {
+        super(bindingComponent, rootView, 0);
         this.amountView = amountView;
         this.nameView = nameView;
         this.prefixView = prefixView;

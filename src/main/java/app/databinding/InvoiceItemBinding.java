@@ -7,11 +7,14 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatCheckBox;
 
-import androidx.databinding.core.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 import app.checkout.view.InvoiceInfoItem;
 import support.ViewExtensionsKt;
 import tw.com.cydatro.app.repositories.models.CartListModel;
 import hilt.fragment.ContextUtils;
+import androidx.constraintlayout.widget.Barrier;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import android.widget.ImageView;
 
 /**
  * Binds an InvoiceInfoItem's info to the check box, title, subtitle, price and container views;
@@ -33,7 +36,7 @@ public final class InvoiceItemBinding extends CartItemBindingBase {
 		viewIdToIndex.put(2131296423, 7);
 		viewIdToIndex.put(2131296399, 8);
 	}
-	public InvoiceItemBinding(BindingComponent component, View view, AppCompatCheckBox box, TextView textView1, TextView textView2, LinearLayout linearLayout, TextView textView3)
+	public InvoiceItemBinding(DataBindingComponent component, View view, AppCompatCheckBox box, TextView textView1, TextView textView2, LinearLayout linearLayout, TextView textView3)
 	{
 		super(component, view, box, textView1, textView2, linearLayout, textView3);
 	}
@@ -49,7 +52,7 @@ public final class InvoiceItemBinding extends CartItemBindingBase {
 				dirtyFlags |= 1L;
 			}
 			notifyPropertyChanged(2);
-			scheduleRebind();
+			requestRebind();
 			return true;
 		}
 		return false;
@@ -123,15 +126,42 @@ public final class InvoiceItemBinding extends CartItemBindingBase {
 		}
 	}
 	@Override
-	public final void requestRebind() {
+	public final void invalidateAll() {
 		synchronized (this) {
 			// Replaces any pending bits with bit 2, which executeBindings treats as a full rebind.
 			dirtyFlags = 2L;
 		}
-		scheduleRebind();
+		requestRebind();
 	}
 	@Override
-	public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+	public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 		return false;
 	}
+
+    public InvoiceItemBinding(View view) {
+        this(view, mapBindings(null, view, 9, null, viewIdToIndex));
+    }
+
+    private InvoiceItemBinding(View view, Object[] bindings) {
+        // Count 9 covers slots 0 to 8. Five of the passed views get null tags, then the root does;
+        // the ImageView, Barrier and text slot 6 keep theirs.
+        this(null, view, (AppCompatCheckBox) bindings[5], (TextView) bindings[3], (TextView) bindings[2], (LinearLayout) bindings[4], (TextView) bindings[1]);
+        ImageView image8 = (ImageView) bindings[8];
+        Barrier barrier7 = (Barrier) bindings[7];
+        AppCompatCheckBox checkBox5 = (AppCompatCheckBox) bindings[5];
+        TextView text3 = (TextView) bindings[3];
+        TextView text2 = (TextView) bindings[2];
+        LinearLayout layout4 = (LinearLayout) bindings[4];
+        TextView text1 = (TextView) bindings[1];
+        TextView text6 = (TextView) bindings[6];
+        this.dirtyFlags = -1L;
+        ((AppCompatCheckBox) bindings[5]).setTag(null);
+        ((TextView) bindings[3]).setTag(null);
+        ((TextView) bindings[2]).setTag(null);
+        ((LinearLayout) bindings[4]).setTag(null);
+        ((TextView) bindings[1]).setTag(null);
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        setRootTag(view);
+        invalidateAll();
+    }
 }

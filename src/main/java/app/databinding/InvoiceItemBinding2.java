@@ -9,6 +9,8 @@ import net.dornelor.library.core.view.round.RoundedTextView;
 import ext.ViewExtensionsKt;
 
 import tw.com.cydatro.app.repositories.models.InvoiceModel;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds InvoiceModel.Item. Amount, random code and invoice number go through format strings, the
@@ -19,44 +21,44 @@ public final class InvoiceItemBinding2 extends InvoiceItemBaseBinding {
     // pending rebind flags
     public long mDirtyFlags;
 
-    public InvoiceItemBinding2(S.c_2 bindingComponent, View rootView, TextView amountView, RoundedTextView nameView, TextView prefixView, TextView randomView, TextView suffixView, TextView invoiceNoView) {
-        // The flags start at 0 and this constructor does not call t(), so nothing is bound until
-        // t() or an item arrives.
+    public InvoiceItemBinding2(DataBindingComponent bindingComponent, View rootView, TextView amountView, RoundedTextView nameView, TextView prefixView, TextView randomView, TextView suffixView, TextView invoiceNoView) {
+        // The flags start at 0 and this constructor does not call invalidateAll(), so nothing is bound until
+        // invalidateAll() or an item arrives.
         super(bindingComponent, rootView, amountView, nameView, prefixView, randomView, suffixView, invoiceNoView);
     }
 
     @Override
-    public final boolean s() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
     @Override
-    public final void t() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 0x2L;
         }
-        y();
+        requestRebind();
     }
 
     @Override
-    public final boolean w(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean D(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (2 == variableId) {
-            // Only id 2 is accepted. The flag is set under the lock p() uses, so an item set while
-            // p() runs is kept for the next pass.
+            // Only id 2 is accepted. The flag is set under the lock executeBindings() uses, so an item set while
+            // executeBindings() runs is kept for the next pass.
             this.item = (InvoiceModel.Item) variable;
             synchronized (this) {
                 this.mDirtyFlags |= 0x1L;
             }
-            n(2);
-            y();
+            notifyPropertyChanged(2);
+            requestRebind();
         } else {
             variableSet = false;
         }
@@ -64,7 +66,7 @@ public final class InvoiceItemBinding2 extends InvoiceItemBaseBinding {
     }
 
     @Override
-    public final void p() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         // The flags are read and cleared together, so bits set after this point start another
         // pass.
@@ -107,12 +109,38 @@ public final class InvoiceItemBinding2 extends InvoiceItemBaseBinding {
         }
         // Either bit 0x1 (new item) or bit 0x2 (full rebind) refreshes all six views.
         if ((dirtyFlags & 0x3L) != 0) {
-            m1.a_2.g(amountView, resourceText2);
-            m1.a_2.g(nameView, nullableItemGetName);
+            TextViewBindingAdapter.setText(amountView, resourceText2);
+            TextViewBindingAdapter.setText(nameView, nullableItemGetName);
             ViewExtensionsKt.setTextOrHide(prefixView, nullableItemGetPrefix);
-            m1.a_2.g(randomView, resourceText1);
+            TextViewBindingAdapter.setText(randomView, resourceText1);
             ViewExtensionsKt.setTextOrHide(suffixView, nullableItemGetSuffix);
-            m1.a_2.g(invoiceNoView, resourceText);
+            TextViewBindingAdapter.setText(invoiceNoView, resourceText);
         }
+    }
+
+    public InvoiceItemBinding2(View view) {
+        this(view, mapBindings(null, view, 7, null, null));
+    }
+
+    private InvoiceItemBinding2(View view, Object[] bindings) {
+        // Seven elements are read, indices 0 to 6. The constructor order is 6, 1, 3, 5, 4,
+        // 2, and only index 1 is a RoundedTextView.
+        this(null, view, (TextView) bindings[6], (RoundedTextView) bindings[1], (TextView) bindings[3], (TextView) bindings[5], (TextView) bindings[4], (TextView) bindings[2]);
+        TextView text6 = (TextView) bindings[6];
+        RoundedTextView rounded1 = (RoundedTextView) bindings[1];
+        TextView text3 = (TextView) bindings[3];
+        TextView text5 = (TextView) bindings[5];
+        TextView text4 = (TextView) bindings[4];
+        TextView text2 = (TextView) bindings[2];
+        this.dirtyFlags = -1L;
+        this.labelText.setTag(null);
+        this.badgeText.setTag(null);
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        this.detailText.setTag(null);
+        this.valueText.setTag(null);
+        this.extraText.setTag(null);
+        this.noteText.setTag(null);
+        setRootTag(view);
+        invalidateAll();
     }
 }

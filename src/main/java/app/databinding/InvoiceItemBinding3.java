@@ -12,6 +12,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import app.ui.ext.ViewExtensionsKt;
 
 import tw.com.cydatro.app.repositories.models.OrderDetailModel;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public final class InvoiceItemBinding3 extends InvoiceItemBindingBase {
     /**
@@ -36,7 +38,7 @@ public final class InvoiceItemBinding3 extends InvoiceItemBindingBase {
     }
 
     public InvoiceItemBinding3(View view) {
-        this(view, S.j_2.v(view, 13, null, sViewsWithIds));
+        this(view, ViewDataBinding.mapBindings(null, view, 13, null, sViewsWithIds));
     }
 
     private InvoiceItemBinding3(View view, Object[] bindings) {
@@ -53,14 +55,14 @@ public final class InvoiceItemBinding3 extends InvoiceItemBindingBase {
         this.extraContentView.setTag(null);
         this.title.setTag(null);
         this.amount.setTag(null);
-        C(view);
-        // t() runs last, after every view field is assigned, and sets bit 1 so the first p()
+        setRootTag(view);
+        // invalidateAll() runs last, after every view field is assigned, and sets bit 1 so the first executeBindings()
         // rebinds everything.
-        t();
+        invalidateAll();
     }
 
     @Override
-    public final void p() {
+    public final void executeBindings() {
         long j;
         synchronized (this) {
             j = this.mDirtyFlags;
@@ -69,7 +71,7 @@ public final class InvoiceItemBinding3 extends InvoiceItemBindingBase {
         OrderDetailModel.InvoiceItem invoiceItem = this.item;
         String orderText = null;
         Object date = null;
-        // Either bit forces all six views to be rebound; flags 1 after D() or 2 after t() both
+        // Either bit forces all six views to be rebound; flags 1 after setVariable() or 2 after invalidateAll() both
         // give a nonzero mask.
         long changed = j & 3L;
         String extralContent;
@@ -110,39 +112,39 @@ public final class InvoiceItemBinding3 extends InvoiceItemBindingBase {
             randomText = null;
         }
         if (changed != 0L) {
-            m1.a_2.g(this.orderNameView, orderText);
-            m1.a_2.g(this.dateView, dateText);
-            m1.a_2.g(this.summaryView, summaryText);
+            TextViewBindingAdapter.setText(this.orderNameView, orderText);
+            TextViewBindingAdapter.setText(this.dateView, dateText);
+            TextViewBindingAdapter.setText(this.summaryView, summaryText);
             // Unlike the other text views, the extra content goes through setTextOrHide rather
-            // than m1.a_2.g.
+            // than TextViewBindingAdapter.g.
             ViewExtensionsKt.setTextOrHide(this.extraContentView, extralContent);
-            m1.a_2.g(this.title, no);
-            m1.a_2.g(this.amount, randomText);
+            TextViewBindingAdapter.setText(this.title, no);
+            TextViewBindingAdapter.setText(this.amount, randomText);
         }
     }
 
     @Override
-    public final boolean s() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
     @Override
-    public final void t() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 2L;
         }
-        y();
+        requestRebind();
     }
 
     @Override
-    public final boolean w(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 
     @Override
-    public final boolean D(int i, Object obj) {
+    public final boolean setVariable(int i, Object obj) {
         // Only variable id 2 is bound; any other id returns false and leaves the item unchanged. A
         // non-null obj of another type throws ClassCastException.
         if (2 != i) {
@@ -152,8 +154,8 @@ public final class InvoiceItemBinding3 extends InvoiceItemBindingBase {
         synchronized (this) {
             this.mDirtyFlags |= 1L;
         }
-        n(2);
-        y();
+        notifyPropertyChanged(2);
+        requestRebind();
         return true;
     }
 }

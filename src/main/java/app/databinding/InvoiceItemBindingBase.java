@@ -4,12 +4,14 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * The three TextViews are positional and share a type. Swapping titleText, amountText or dateText
  * still compiles but shows the wrong text.
  */
-public abstract class InvoiceItemBindingBase extends S.j_2 {
+public abstract class InvoiceItemBindingBase extends ViewDataBinding {
     // variables
     public tw.com.cydatro.app.repositories.models.OrderDetailModel.InvoiceItem mInvoiceItem;
     // views
@@ -32,7 +34,7 @@ public abstract class InvoiceItemBindingBase extends S.j_2 {
      * Every view must be non-null. mInvoiceItem is not set here, so it stays null until assigned
      * from outside.
      */
-    public InvoiceItemBindingBase(@Nullable S.c_2 bindingComponent, @NonNull View root
+    public InvoiceItemBindingBase(@Nullable DataBindingComponent bindingComponent, @NonNull View root
         , @NonNull androidx.appcompat.widget.AppCompatCheckBox checkBox
         , @NonNull android.widget.LinearLayout container
         , @NonNull android.view.View divider
@@ -41,7 +43,7 @@ public abstract class InvoiceItemBindingBase extends S.j_2 {
         , @NonNull android.widget.TextView dateText
         , @NonNull android.widget.ImageView statusIcon
     ) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.checkBox = checkBox;
         this.container = container;
         this.divider = divider;

@@ -9,6 +9,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.checkout.view.WinPeriodItem;
 
 import tw.com.cydatro.app.repositories.models.InvoiceModel;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import android.widget.LinearLayout;
 
 /**
  * Shows a WinPeriodItem's period: the deadline text in titleView and the name in footerView.
@@ -16,7 +19,7 @@ import tw.com.cydatro.app.repositories.models.InvoiceModel;
 public final class InvoicePeriodBinding extends ProductListBinding {
     public static final SparseIntArray VIEW_INDICES = new SparseIntArray();
     /**
-     * No initializer: starts at 0, so s() reports nothing pending until t() or D sets a bit.
+     * No initializer: starts at 0, so hasPendingBindings() reports nothing pending until invalidateAll() or D sets a bit.
      */
     public long mDirtyFlags;
 
@@ -24,12 +27,12 @@ public final class InvoicePeriodBinding extends ProductListBinding {
         VIEW_INDICES.put(2131297128, 3);
     }
 
-    public InvoicePeriodBinding(S.c_2 bindingComponent, View root, TextView footerView, TextView titleView, RecyclerView itemsView) {
+    public InvoicePeriodBinding(DataBindingComponent bindingComponent, View root, TextView footerView, TextView titleView, RecyclerView itemsView) {
         super(bindingComponent, root, footerView, titleView, itemsView);
     }
 
     @Override
-    public final boolean s() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags == 0L) {
                 return false;
@@ -39,34 +42,34 @@ public final class InvoicePeriodBinding extends ProductListBinding {
     }
 
     @Override
-    public final void t() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 2L;
         }
-        y();
+        requestRebind();
     }
 
     @Override
-    public final boolean w(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean D(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         if (2 == variableId) {
             this.item = (WinPeriodItem) variable;
             synchronized (this) {
                 this.mDirtyFlags |= 1L;
             }
-            n(2);
-            y();
+            notifyPropertyChanged(2);
+            requestRebind();
             return true;
         }
         return false;
     }
 
     @Override
-    public final void p() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -95,9 +98,27 @@ public final class InvoicePeriodBinding extends ProductListBinding {
             periodName = null;
         }
         if (itemFlags != 0L) {
-            m1.a_2.g(this.titleView, deadlineText);
+            TextViewBindingAdapter.setText(this.titleView, deadlineText);
             // periodName is null when there is no period.
-            m1.a_2.g(this.footerView, periodName);
+            TextViewBindingAdapter.setText(this.footerView, periodName);
         }
+    }
+
+    public InvoicePeriodBinding(View view) {
+        this(view, mapBindings(null, view, 4, null, VIEW_INDICES));
+    }
+
+    private InvoicePeriodBinding(View view, Object[] bindings) {
+        // The RecyclerView is slot 3 but passed last, and its tag is cleared after the root's.
+        this(null, view, (TextView) bindings[2], (TextView) bindings[1], (RecyclerView) bindings[3]);
+        TextView text2 = (TextView) bindings[2];
+        RecyclerView recycler3 = (RecyclerView) bindings[3];
+        TextView text1 = (TextView) bindings[1];
+        this.mDirtyFlags = -1L;
+        ((TextView) bindings[2]).setTag(null);
+        ((LinearLayout) bindings[0]).setTag(null);
+        ((RecyclerView) bindings[3]).setTag(null);
+        setRootTag(view);
+        invalidateAll();
     }
 }

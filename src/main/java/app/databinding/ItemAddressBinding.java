@@ -4,9 +4,12 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import tw.com.cydatro.app.repositories.models.AddressModel;
+import androidx.appcompat.widget.AppCompatRadioButton;
+import tw.com.cydatro.app.core.form.FormView;
+import android.widget.LinearLayout;
 
 /**
- * Accepts only variable index 2, cast to AddressModel.Item. The value is not stored, and p()
+ * Accepts only variable index 2, cast to AddressModel.Item. The value is not stored, and executeBindings()
  * writes no views.
  */
 public final class ItemAddressBinding extends BaseBinding {
@@ -25,7 +28,7 @@ public final class ItemAddressBinding extends BaseBinding {
      * Any index other than 2 returns false. A wrong type at index 2 throws ClassCastException.
      */
     @Override
-    public final boolean D(int i, Object obj) {
+    public final boolean setVariable(int i, Object obj) {
         if (2 != i) {
             return false;
         }
@@ -34,7 +37,7 @@ public final class ItemAddressBinding extends BaseBinding {
     }
 
     @Override
-    public final void p() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
             return;
@@ -42,7 +45,7 @@ public final class ItemAddressBinding extends BaseBinding {
     }
 
     @Override
-    public final boolean s() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags == 0L) {
                 return false;
@@ -52,18 +55,18 @@ public final class ItemAddressBinding extends BaseBinding {
     }
 
     /**
-     * Sets bit 2, so s() reports pending work until p() clears it.
+     * Sets bit 2, so hasPendingBindings() reports pending work until executeBindings() clears it.
      */
     @Override
-    public final void t() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 2L;
         }
-        y();
+        requestRebind();
     }
 
     @Override
-    public final boolean w(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -72,5 +75,22 @@ public final class ItemAddressBinding extends BaseBinding {
      */
     public ItemAddressBinding(int localFieldCount, View view, Object bindingComponent) {
         super(localFieldCount, view, bindingComponent);
+    }
+
+    public ItemAddressBinding(View view) {
+        this(view, mapBindings(null, view, 4, null, sViewsWithIds));
+    }
+
+    private ItemAddressBinding(View view, Object[] bindings) {
+        // Slots 1 to 3 are cast, but only the view and null reach the constructor. The tag is
+        // cleared on the root, slot 0, alone.
+        this(0, view, null);
+        AppCompatRadioButton radio1 = (AppCompatRadioButton) bindings[1];
+        FormView form3 = (FormView) bindings[3];
+        LinearLayout layout2 = (LinearLayout) bindings[2];
+        this.mDirtyFlags = -1L;
+        ((LinearLayout) bindings[0]).setTag(null);
+        setRootTag(view);
+        invalidateAll();
     }
 }

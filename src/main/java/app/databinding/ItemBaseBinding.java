@@ -3,20 +3,20 @@ package app.databinding;
 import android.view.View;
 import android.widget.TextView;
 
-import binding.BaseBinding;
-import androidx.databinding.core.BindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 import app.checkout.view.OfferNoteItem;
 
 /**
  * Base for title and value rows bound to an OfferNoteItem; titleView is passed before valueView.
  */
-public abstract class ItemBaseBinding extends BaseBinding {
+public abstract class ItemBaseBinding extends ViewDataBinding {
 	public OfferNoteItem item;
 	public final TextView titleView;
 	public final TextView valueView;
-	public ItemBaseBinding(BindingComponent component, View view, TextView titleView, TextView valueView)
+	public ItemBaseBinding(DataBindingComponent component, View view, TextView titleView, TextView valueView)
 	{
-		super(0, view, component);
+		super(component, view, 0);
 		this.titleView = titleView;
 		this.valueView = valueView;
 	}

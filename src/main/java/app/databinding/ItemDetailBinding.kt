@@ -16,13 +16,16 @@ import app.checkout.view.TextHeaderItem
 import app.support.lazy.ArticleHeaderViewModel
 import app.support.lazy.setVisibleFromBoolean
 import app.ui.ext.setClickAction
+import androidx.databinding.DataBindingComponent
+import androidx.databinding.ViewDataBinding
+import androidx.databinding.adapters.TextViewBindingAdapter
 
 /**
  * One binding class serves six layouts selected by layoutId, and every override switches on it.
  * Layouts 4 and 5 have a RelativeLayout root and a TextView target. The others have a LinearLayout
  * root and two ImageViews.
  */
-class ItemDetailBinding : S.j_2 {
+class ItemDetailBinding : ViewDataBinding {
     // selects which of the layouts sharing this binding class is bound
     var layoutId: Int
 
@@ -34,11 +37,11 @@ class ItemDetailBinding : S.j_2 {
     var model: Any? = null
 
     constructor(
-        bindingComponent: S.c_2?,
+        bindingComponent: DataBindingComponent?,
         root: View,
         targetView: View,
         layoutId: Int
-    ) : super(0, root, bindingComponent) {
+    ) : super(bindingComponent, root, 0) {
         this.layoutId = layoutId
         this.targetView = targetView
     }
@@ -46,16 +49,16 @@ class ItemDetailBinding : S.j_2 {
     constructor(layoutId: Int, root: View) : this(
         layoutId,
         root,
-        S.j_2.v(root, if (layoutId == 4 || layoutId == 5) 2 else 3, null, null)
+        ViewDataBinding.mapBindings(null, root, if (layoutId == 4 || layoutId == 5) 2 else 3, null, null)
     )
 
     private constructor(
         layoutId: Int,
         root: View,
         bindings: Array<Any?>
-    ) : super(if (layoutId == 5) 2 else 0, root, null) {
+    ) : super(null, root, if (layoutId == 5) 2 else 0) {
         this.layoutId = layoutId
-        // t() below replaces this with the layout's own rebind bit.
+        // invalidateAll() below replaces this with the layout's own rebind bit.
         mDirtyFlags = -1L
         when (layoutId) {
             4, 5 -> {
@@ -68,21 +71,21 @@ class ItemDetailBinding : S.j_2 {
                 targetView = bindings[1] as ImageView
                 targetView.tag = null
                 val secondImage = bindings[2] as ImageView
-                // Layout 3 relies on model staying this ImageView, and its D() never stores the
+                // Layout 3 relies on model staying this ImageView, and its setVariable() never stores the
                 // variable.
                 model = secondImage
                 secondImage.tag = null
             }
         }
-        C(root)
-        t()
+        setRootTag(root)
+        invalidateAll()
     }
 
     /**
      * Each layout accepts exactly one variable id: 2 for layouts 0–4 and 4 for layout 5. Any other
      * id returns false.
      */
-    override fun D(variableId: Int, variable: Any?): Boolean {
+    override fun setVariable(variableId: Int, variable: Any?): Boolean {
         when (layoutId) {
             0 -> return setDeliveryModel(variableId, variable)
 
@@ -108,8 +111,8 @@ class ItemDetailBinding : S.j_2 {
                     synchronized(this) {
                         mDirtyFlags = mDirtyFlags or 0x4L
                     }
-                    n(4)
-                    y()
+                    notifyPropertyChanged(4)
+                    requestRebind()
                     return true
                 }
                 return false
@@ -123,8 +126,8 @@ class ItemDetailBinding : S.j_2 {
             synchronized(this) {
                 mDirtyFlags = mDirtyFlags or 0x1L
             }
-            n(2)
-            y()
+            notifyPropertyChanged(2)
+            requestRebind()
             return true
         }
         return false
@@ -136,8 +139,8 @@ class ItemDetailBinding : S.j_2 {
             synchronized(this) {
                 mDirtyFlags = mDirtyFlags or 0x1L
             }
-            n(2)
-            y()
+            notifyPropertyChanged(2)
+            requestRebind()
             return true
         }
         return false
@@ -149,8 +152,8 @@ class ItemDetailBinding : S.j_2 {
             synchronized(this) {
                 mDirtyFlags = mDirtyFlags or 0x1L
             }
-            n(2)
-            y()
+            notifyPropertyChanged(2)
+            requestRebind()
             return true
         }
         return false
@@ -162,8 +165,8 @@ class ItemDetailBinding : S.j_2 {
             synchronized(this) {
                 mDirtyFlags = mDirtyFlags or 0x1L
             }
-            n(2)
-            y()
+            notifyPropertyChanged(2)
+            requestRebind()
             return true
         }
         return false
@@ -179,7 +182,7 @@ class ItemDetailBinding : S.j_2 {
         return false
     }
 
-    override fun p() {
+    override fun executeBindings() {
         when (layoutId) {
             0 -> {
                 var dirtyFlags = 0L
@@ -194,7 +197,7 @@ class ItemDetailBinding : S.j_2 {
                     if (modelFlags != 0L && delivery != null) "\u7db2\u8cfc\u5b85\u914d" else null
 
                 if (modelFlags != 0L) {
-                    m1.a_2.g(targetView as TextView, deliveryTitle)
+                    TextViewBindingAdapter.setText(targetView as TextView, deliveryTitle)
                 }
             }
 
@@ -211,7 +214,7 @@ class ItemDetailBinding : S.j_2 {
                     if (modelFlags != 0L && brandInfo != null) "\u7db2\u8cfc\u8cfc\u7269\u7c43" else null
 
                 if (modelFlags != 0L) {
-                    m1.a_2.g(targetView as TextView, brandTitle)
+                    TextViewBindingAdapter.setText(targetView as TextView, brandTitle)
                 }
             }
 
@@ -275,7 +278,7 @@ class ItemDetailBinding : S.j_2 {
                     mDirtyFlags = 0L
                 }
 
-                // Layout 3 sets click actions only on the t() bit; it has no model-driven views.
+                // Layout 3 sets click actions only on the invalidateAll() bit; it has no model-driven views.
                 if (dirtyFlags and 0x2L != 0L) {
                     val titleImage = targetView as ImageView
                     setClickAction(
@@ -302,7 +305,7 @@ class ItemDetailBinding : S.j_2 {
                     if (modelFlags != 0L && titleLabel != null) titleLabel.title else null
 
                 if (modelFlags != 0L) {
-                    m1.a_2.g(targetView as TextView, titleText)
+                    TextViewBindingAdapter.setText(targetView as TextView, titleText)
                 }
             }
 
@@ -317,7 +320,7 @@ class ItemDetailBinding : S.j_2 {
                 var visible = false
                 var headerText: String? = null
                 // In layout 5, 0x1 is the page LiveData, 0x2 the category LiveData, 0x4 a new
-                // model and 0x8 the t() bit.
+                // model and 0x8 the invalidateAll() bit.
                 val modelFlags = 0xFL and dirtyFlags
 
                 if (modelFlags != 0L) {
@@ -331,9 +334,9 @@ class ItemDetailBinding : S.j_2 {
                         dataTimePage = null
                     }
 
-                    E(0, dataTimePage)
+                    updateLiveDataRegistration(0, dataTimePage)
 
-                    E(1, dataTimeCategory)
+                    updateLiveDataRegistration(1, dataTimeCategory)
 
                     val page: Int? = dataTimePage?.value
 
@@ -343,7 +346,7 @@ class ItemDetailBinding : S.j_2 {
 
                     // 0xD leaves out 0x2, so visibility follows page changes but not category
                     // changes.
-                    visible = (dirtyFlags and 0xDL) != 0L && S.j_2.z(page) > 0
+                    visible = (dirtyFlags and 0xDL) != 0L && ViewDataBinding.safeUnbox(page) > 0
 
                     // The header is formatted with page first and category second, even when
                     // either is null.
@@ -351,7 +354,7 @@ class ItemDetailBinding : S.j_2 {
                 }
 
                 if (modelFlags != 0L) {
-                    m1.a_2.g(targetView as TextView, headerText)
+                    TextViewBindingAdapter.setText(targetView as TextView, headerText)
                 }
 
                 if (dirtyFlags and 0xDL != 0L) {
@@ -409,7 +412,7 @@ class ItemDetailBinding : S.j_2 {
     /**
      * Every layout uses the same test: any pending flag means a rebind is needed.
      */
-    override fun s(): Boolean = when (layoutId) {
+    override fun hasPendingBindings(): Boolean = when (layoutId) {
         0 -> hasPendingTitle()
 
         1 -> hasPendingSubtitle()
@@ -425,7 +428,7 @@ class ItemDetailBinding : S.j_2 {
         }
     }
 
-    override fun t() {
+    override fun invalidateAll() {
         when (layoutId) {
             0 -> requestRebindTitle()
 
@@ -443,7 +446,7 @@ class ItemDetailBinding : S.j_2 {
                     // other layouts use 0x2.
                     mDirtyFlags = 0x8L
                 }
-                y()
+                requestRebind()
             }
         }
     }
@@ -452,38 +455,38 @@ class ItemDetailBinding : S.j_2 {
         synchronized(this) {
             mDirtyFlags = 0x2L
         }
-        y()
+        requestRebind()
     }
 
     private fun requestRebindSubtitle() {
         synchronized(this) {
             mDirtyFlags = 0x2L
         }
-        y()
+        requestRebind()
     }
 
     private fun requestRebindMargin() {
         synchronized(this) {
             mDirtyFlags = 0x2L
         }
-        y()
+        requestRebind()
     }
 
     private fun requestRebindImages() {
         synchronized(this) {
             mDirtyFlags = 0x2L
         }
-        y()
+        requestRebind()
     }
 
     private fun requestRebindLabel() {
         synchronized(this) {
             mDirtyFlags = 0x2L
         }
-        y()
+        requestRebind()
     }
 
-    override fun w(localFieldId: Int, fieldId: Int, localFieldObj: Any?): Boolean {
+    override fun onFieldChange(localFieldId: Int, localFieldObj: Any?, fieldId: Int): Boolean {
         when (layoutId) {
             // Only layout 5 observes LiveData. Slot 0 (page) goes to onFlagChanged for bit 0x1,
             // and slot 1 (category) sets 0x2 on field 0.

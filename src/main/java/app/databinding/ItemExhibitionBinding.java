@@ -6,20 +6,22 @@ import android.widget.TextView;
 import com.facebook.drawee.view.SimpleDraweeView;
 
 import tw.com.cydatro.app.repositories.models.ExhibitionModel;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base for an exhibition row with a Fresco image view and a text. item starts null until assigned.
  */
-public abstract class ItemExhibitionBinding extends S.j_2 {
+public abstract class ItemExhibitionBinding extends ViewDataBinding {
     public final SimpleDraweeView image;
 
     public final TextView text;
 
     public ExhibitionModel.Item item;
 
-    public ItemExhibitionBinding(S.c_2 bindingComponent, View root, SimpleDraweeView image,
+    public ItemExhibitionBinding(DataBindingComponent bindingComponent, View root, SimpleDraweeView image,
                                  TextView text) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.image = image;
         this.text = text;
     }

@@ -7,11 +7,13 @@ import android.widget.TextView;
 import com.google.android.material.button.MaterialButton;
 
 import app.checkout.view.InfoNormalItem;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base for an order row with a button, four texts and a layout. viewModel starts null.
  */
-public abstract class ItemOrderActionBinding extends S.j_2 {
+public abstract class ItemOrderActionBinding extends ViewDataBinding {
     public final MaterialButton actionButton;
 
     public final TextView firstText;
@@ -30,10 +32,10 @@ public abstract class ItemOrderActionBinding extends S.j_2 {
      * The four TextView parameters share a type and are matched only by position: first, second,
      * third, then last after the layout.
      */
-    public ItemOrderActionBinding(S.c_2 bindingComponent, View root, MaterialButton actionButton,
+    public ItemOrderActionBinding(DataBindingComponent bindingComponent, View root, MaterialButton actionButton,
                                   TextView firstText, TextView secondText, TextView thirdText, LinearLayout layout,
                                   TextView lastText) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.actionButton = actionButton;
         this.firstText = firstText;
         this.secondText = secondText;

@@ -8,6 +8,10 @@ import com.facebook.drawee.view.SimpleDraweeView;
 
 import tw.com.cydatro.app.repositories.models.ProductModel;
 import ui.ViewExtensionsKt;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import net.dornelor.library.core.view.text.TagTextView;
 
 /**
  * Binds a promotion gift's image, name and features. Dirty bits: 1 means the gift changed and 2
@@ -28,7 +32,7 @@ public final class ItemPromotionGiftBinding extends PromotionGiftBinding {
      * Only index 2 is accepted. It stores the gift and marks bit 1; other indexes return false.
      */
     @Override
-    public final boolean D(int i, Object obj) {
+    public final boolean setVariable(int i, Object obj) {
         if (2 != i) {
             return false;
         }
@@ -36,13 +40,13 @@ public final class ItemPromotionGiftBinding extends PromotionGiftBinding {
         synchronized (this) {
             this.mDirtyFlags |= 1L;
         }
-        n(2);
-        y();
+        notifyPropertyChanged(2);
+        requestRebind();
         return true;
     }
 
     @Override
-    public final void p() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
@@ -67,13 +71,13 @@ public final class ItemPromotionGiftBinding extends PromotionGiftBinding {
         if (giftDirty != 0L) {
             // The image is requested at 80.0f by 80.0f.
             ViewExtensionsKt.setResizedImageUri(this.image, imageUri, 80.0f, 80.0f, null);
-            m1.a_2.g(this.nameText, name);
-            m1.a_2.g(this.featuresText, features);
+            TextViewBindingAdapter.setText(this.nameText, name);
+            TextViewBindingAdapter.setText(this.featuresText, features);
         }
     }
 
     @Override
-    public final boolean s() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags == 0L) {
                 return false;
@@ -83,23 +87,43 @@ public final class ItemPromotionGiftBinding extends PromotionGiftBinding {
     }
 
     /**
-     * Bit 2 lies inside the mask of 3 used by p(), so the first p() fills the views.
+     * Bit 2 lies inside the mask of 3 used by executeBindings(), so the first executeBindings() fills the views.
      */
     @Override
-    public final void t() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 2L;
         }
-        y();
+        requestRebind();
     }
 
     @Override
-    public final boolean w(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
-    public ItemPromotionGiftBinding(S.c_2 bindingComponent, View view, SimpleDraweeView image, TextView nameText,
+    public ItemPromotionGiftBinding(DataBindingComponent bindingComponent, View view, SimpleDraweeView image, TextView nameText,
             TextView featuresText) {
         super(bindingComponent, view, image, nameText, featuresText);
+    }
+
+    public ItemPromotionGiftBinding(View view) {
+        this(view, mapBindings(null, view, 6, null, sViewsWithIds));
+    }
+
+    private ItemPromotionGiftBinding(View view, Object[] views) {
+        this(null, view, (SimpleDraweeView) views[1], (TextView) views[2], (TextView) views[3]);
+        SimpleDraweeView imageAt1 = (SimpleDraweeView) views[1];
+        TextView textAt2 = (TextView) views[2];
+        TextView textAt5 = (TextView) views[5];
+        TextView textAt3 = (TextView) views[3];
+        TagTextView tagTextAt4 = (TagTextView) views[4];
+        this.mDirtyFlags = -1L;
+        ((SimpleDraweeView) views[1]).setTag(null);
+        ((ConstraintLayout) views[0]).setTag(null);
+        ((TextView) views[2]).setTag(null);
+        ((TextView) views[3]).setTag(null);
+        setRootTag(view);
+        invalidateAll();
     }
 }

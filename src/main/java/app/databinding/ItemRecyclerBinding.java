@@ -6,11 +6,13 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.checkout.view.ProductItem2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base for two texts and a RecyclerView. viewModel is not set in this class.
  */
-public abstract class ItemRecyclerBinding extends S.j_2 {
+public abstract class ItemRecyclerBinding extends ViewDataBinding {
     public final TextView firstText;
 
     public final RecyclerView list;
@@ -22,9 +24,9 @@ public abstract class ItemRecyclerBinding extends S.j_2 {
     /**
      * firstText and secondText share a type, so only their position tells them apart.
      */
-    public ItemRecyclerBinding(S.c_2 bindingComponent, View root, TextView firstText, TextView secondText,
+    public ItemRecyclerBinding(DataBindingComponent bindingComponent, View root, TextView firstText, TextView secondText,
                                RecyclerView list) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.firstText = firstText;
         this.list = list;
         this.secondText = secondText;

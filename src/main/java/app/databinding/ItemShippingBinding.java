@@ -6,12 +6,14 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import tw.com.cydatro.app.repositories.models.OrderDetailModel;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base for a shipping row with a layout, an image and a text. shippingItem starts null and is
  * assigned outside the constructor.
  */
-public abstract class ItemShippingBinding extends S.j_2 {
+public abstract class ItemShippingBinding extends ViewDataBinding {
     public final LinearLayout layout;
 
     public final ImageView image;
@@ -20,9 +22,9 @@ public abstract class ItemShippingBinding extends S.j_2 {
 
     public OrderDetailModel.ShippingItem shippingItem;
 
-    public ItemShippingBinding(S.c_2 bindingComponent, View root, LinearLayout layout, ImageView image,
+    public ItemShippingBinding(DataBindingComponent bindingComponent, View root, LinearLayout layout, ImageView image,
                                TextView text) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.layout = layout;
         this.image = image;
         this.text = text;

@@ -5,11 +5,13 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Abstract base holding a label and a value TextView. The constructor takes label before value.
  */
-public abstract class LabelValueBinding extends S.j_2 {
+public abstract class LabelValueBinding extends ViewDataBinding {
 
   @NonNull
   public final TextView label;
@@ -17,9 +19,9 @@ public abstract class LabelValueBinding extends S.j_2 {
   @NonNull
   public final TextView value;
 
-  public LabelValueBinding(@Nullable S.c_2 bindingComponent, @NonNull View root,
+  public LabelValueBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root,
       @NonNull TextView label, @NonNull TextView value) {
-    super(0, root, bindingComponent);
+    super(bindingComponent, root, 0);
     this.label = label;
     this.value = value;
   }

@@ -1,8 +1,10 @@
 package app.databinding;
 
 import android.view.View;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class LinearLayoutBinding extends S.j_2 {
+public abstract class LinearLayoutBinding extends ViewDataBinding {
 
     /**
      * Typed Object, so readers must cast it. Only the first constructor assigns it; the second
@@ -10,13 +12,13 @@ public abstract class LinearLayoutBinding extends S.j_2 {
      */
     public Object layoutView;
 
-    public LinearLayoutBinding(S.c_2 bindingComponent, View root, android.widget.LinearLayout layoutView) {
-        super(0, root, bindingComponent);
+    public LinearLayoutBinding(DataBindingComponent bindingComponent, View root, android.widget.LinearLayout layoutView) {
+        super(bindingComponent, root, 0);
         this.layoutView = layoutView;
     }
 
     public LinearLayoutBinding(int localFieldCount, View root, Object bindingComponent) {
-        super(localFieldCount, root, bindingComponent);
+        super(bindingComponent, root, localFieldCount);
     }
 
 }

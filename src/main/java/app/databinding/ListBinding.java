@@ -4,9 +4,11 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.databinding.DataBindingComponent;
+import android.widget.FrameLayout;
 
 /**
- * Binds no variables at all. D accepts any id and p() only clears the flags.
+ * Binds no variables at all. D accepts any id and executeBindings() only clears the flags.
  */
 public final class ListBinding extends AbstractRecyclerBinding {
     public static final SparseIntArray viewIdMap = new SparseIntArray();
@@ -17,39 +19,53 @@ public final class ListBinding extends AbstractRecyclerBinding {
     }
 
     @Override
-    public final boolean D(final int variableId, final Object variable) {
+    public final boolean setVariable(final int variableId, final Object variable) {
         // Returns true for every id, so the caller is never told that a value went unused.
         return true;
     }
 
     @Override
-    public final void p() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean s() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public final void t() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 1L;
         }
-        y();
+        requestRebind();
     }
 
     @Override
-    public final boolean w(final int localFieldId, final int mutablesIndex, final Object mutablesData) {
+    public final boolean onFieldChange(final int localFieldId, final Object mutablesData, final int mutablesIndex) {
         return false;
     }
 
-    public ListBinding(S.c_2 bindingComponent, View root, RecyclerView recyclerView) {
+    public ListBinding(DataBindingComponent bindingComponent, View root, RecyclerView recyclerView) {
         super(bindingComponent, root, recyclerView);
+    }
+
+    public ListBinding(View view) {
+        this(view, mapBindings(null, view, 2, null, viewIdMap));
+    }
+
+    private ListBinding(View view, Object[] bindings) {
+        // Count 2: root FrameLayout at slot 0 and a RecyclerView at slot 1.
+        this(null, view, (RecyclerView) bindings[1]);
+        RecyclerView recycler1 = (RecyclerView) bindings[1];
+        this.mDirtyFlags = -1L;
+        ((FrameLayout) bindings[0]).setTag(null);
+        setRootTag(view);
+        invalidateAll();
     }
 }

@@ -8,6 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import app.checkout.view.ItemsListItem;
 
 import net.dornelor.library.core.view.recycler.RecyclerView;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binds one ItemsListItem. The divider's visibility and the root layout's elevation follow it.
@@ -28,7 +29,7 @@ public final class ListBinding2 extends ListBindingBase {
 
     public ListBinding2(View root) {
         // The length 5 covers indices 0 to 4, and the constructor reads 0, 1 and 4.
-        this(root, S.j_2.v(root, 5, null, sViewsWithIds));
+        this(root, ViewDataBinding.mapBindings(null, root, 5, null, sViewsWithIds));
     }
 
     private ListBinding2(View root, Object[] bindings) {
@@ -36,20 +37,20 @@ public final class ListBinding2 extends ListBindingBase {
         this.divider.setTag(null);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        C(root);
-        t();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final void t() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 2L;
         }
-        y();
+        requestRebind();
     }
 
     @Override
-    public final boolean s() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags == 0L) {
                 return false;
@@ -62,26 +63,26 @@ public final class ListBinding2 extends ListBindingBase {
      * Only id 2 is stored, and it sets bit 0.
      */
     @Override
-    public final boolean D(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         if (2 == variableId) {
             mSelection = (ItemsListItem) variable;
             synchronized (this) {
                 mDirtyFlags |= 1L;
             }
-            n(2);
-            y();
+            notifyPropertyChanged(2);
+            requestRebind();
             return true;
         }
         return false;
     }
 
     @Override
-    public final boolean w(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final void p() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -114,7 +115,7 @@ public final class ListBinding2 extends ListBindingBase {
             app.support.lazy.ViewExtensionsKt.setVisibleFromBoolean(this.divider, hasSelection);
             // When this check fails, the elevation keeps its previous value while the divider
             // still updates.
-            if (S.j_2.r >= 21) {
+            if (ViewDataBinding.getBuildSdkInt() >= 21) {
                 this.rootLayout.setElevation(rootLayoutElevation);
             }
         }

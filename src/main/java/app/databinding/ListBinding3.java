@@ -6,12 +6,13 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.databinding.ViewDataBinding;
 
 public final class ListBinding3 extends ListBindingBase2  {
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
   /**
-   * Starts at -1 so all bits are pending until t() sets it to 1.
+   * Starts at -1 so all bits are pending until invalidateAll() sets it to 1.
    */
   public long mDirtyFlags = -1L;
 
@@ -22,7 +23,7 @@ public final class ListBinding3 extends ListBindingBase2  {
 
   public ListBinding3(View root) {
     // The 3 is one more than the highest slot read from bindings (2).
-    this(root, S.j_2.v(root, 3, null, sViewsWithIds));
+    this(root, ViewDataBinding.mapBindings(null, root, 3, null, sViewsWithIds));
   }
 
   // The bound views are looked up once and handed in here.
@@ -30,20 +31,20 @@ public final class ListBinding3 extends ListBindingBase2  {
     // Slot 2 is the title text and slot 1 the list, matching the superclass parameter order.
     super(null, root, (TextView) bindings[2], (RecyclerView) bindings[1]);
     ((LinearLayout) bindings[0]).setTag(null);
-    C(root);
-    t();
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
-  public final void t() {
+  public final void invalidateAll() {
     synchronized(this) {
         mDirtyFlags = 1L;
     }
-    y();
+    requestRebind();
   }
 
   @Override
-  public final boolean s() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags == 0L) {
             return false;
@@ -53,17 +54,17 @@ public final class ListBinding3 extends ListBindingBase2  {
   }
 
   @Override
-  public final boolean D(int variableId, Object variable) {
+  public final boolean setVariable(int variableId, Object variable) {
     return true;
   }
 
   @Override
-  public final boolean w(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
   @Override
-  public final void p() {
+  public final void executeBindings() {
     synchronized(this) {
       mDirtyFlags = 0L;
     }

@@ -4,18 +4,20 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base holding a title text view and a list, both fixed at construction.
  */
-public abstract class ListBindingBase2 extends S.j_2 {
+public abstract class ListBindingBase2 extends ViewDataBinding {
   public final TextView titleText;
 
   public final RecyclerView recyclerView;
 
-  public ListBindingBase2(S.c_2 _bindingComponent, View _root, TextView titleText,
+  public ListBindingBase2(DataBindingComponent _bindingComponent, View _root, TextView titleText,
       RecyclerView recyclerView) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.titleText = titleText;
     this.recyclerView = recyclerView;
   }

@@ -13,12 +13,14 @@ import net.dornelor.library.core.view.round.RoundedTextView;
 
 import state.DetailAdapterState;
 import state.ListAdapterState;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * A list/detail screen: toolbar, recycler, empty and content groups, and text fields, with two
  * assignable state objects.
  */
-public abstract class ListDetailBinding extends S.j_2 {
+public abstract class ListDetailBinding extends ViewDataBinding {
 
   public ListAdapterState mListState;
 
@@ -56,12 +58,12 @@ public abstract class ListDetailBinding extends S.j_2 {
    * Every argument is positional, and many share the TextView type, so swapping two of them still
    * compiles but binds the wrong views.
    */
-  public ListDetailBinding(S.c_2 bindingComponent, View root, TextView actionButton, Group contentGroup,
+  public ListDetailBinding(DataBindingComponent bindingComponent, View root, TextView actionButton, Group contentGroup,
       Group emptyGroup, RecyclerView recyclerView, TextView footerText, TextView hintText, TextView noteText,
       TextView subtitleText, TextView captionText, Placeholder placeholder, RoundedTextView badgeText,
       RoundedTextView labelText, MaterialToolbar toolbarView, TextView titleText) {
     // Passes 1 as the first superclass argument, where the other abstract bindings shown pass 0.
-    super(1, root, bindingComponent);
+    super(bindingComponent, root, 1);
     this.actionButton = actionButton;
     this.contentGroup = contentGroup;
     this.emptyGroup = emptyGroup;

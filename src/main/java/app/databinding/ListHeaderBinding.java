@@ -4,19 +4,21 @@ import android.view.View;
 import android.widget.TextView;
 
 import net.dornelor.library.core.view.recycler.RecyclerView;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class ListHeaderBinding extends S.j_2 {
+public abstract class ListHeaderBinding extends ViewDataBinding {
     public final RecyclerView list;
     public final TextView label;
 
     /**
      * Both views are final and are assigned once from the constructor arguments.
      */
-    public ListHeaderBinding(S.c_2 bindingComponent, View root
+    public ListHeaderBinding(DataBindingComponent bindingComponent, View root
         , RecyclerView list
         , TextView label
     ) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.list = list;
         this.label = label;
     }

@@ -8,12 +8,14 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.checkout.view.ListItemState;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base for a list row with name, price, quantity and a nested options list; itemState stays null
  * until assigned.
  */
-public abstract class ListItemBaseBinding extends S.j_2 {
+public abstract class ListItemBaseBinding extends ViewDataBinding {
     public final TextView nameText;
     public final TextView priceText;
     public final TextView quantityText;
@@ -21,8 +23,8 @@ public abstract class ListItemBaseBinding extends S.j_2 {
     @Nullable
     public ListItemState itemState;
 
-    public ListItemBaseBinding(S.c_2 component, @NonNull View root, TextView nameText, TextView priceText, TextView quantityText, RecyclerView optionsList) {
-        super(0, root, component);
+    public ListItemBaseBinding(DataBindingComponent component, @NonNull View root, TextView nameText, TextView priceText, TextView quantityText, RecyclerView optionsList) {
+        super(component, root, 0);
         this.nameText = nameText;
         this.priceText = priceText;
         this.quantityText = quantityText;

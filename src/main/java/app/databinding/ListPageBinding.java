@@ -12,12 +12,14 @@ import com.google.android.material.button.MaterialButton;
 
 import brarerex.CouponSelectionListener;
 import brarerex.BrareRexState;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base for a page with a toolbar, a header and a list. viewModel and handler are not set here and
  * start null.
  */
-public abstract class ListPageBinding extends S.j_2 {
+public abstract class ListPageBinding extends ViewDataBinding {
 
     // views
     public final MaterialButton actionButton;
@@ -33,8 +35,8 @@ public abstract class ListPageBinding extends S.j_2 {
     /**
      * Arguments come in parameter order, not field order. container comes before actionButton.
      */
-    public ListPageBinding(S.c_2 bindingComponent, View rootView, ConstraintLayout container, MaterialButton actionButton, RelativeLayout headerLayout, RecyclerView recyclerView, TextView titleView, MaterialToolbar toolbar) {
-        super(1, rootView, bindingComponent);
+    public ListPageBinding(DataBindingComponent bindingComponent, View rootView, ConstraintLayout container, MaterialButton actionButton, RelativeLayout headerLayout, RecyclerView recyclerView, TextView titleView, MaterialToolbar toolbar) {
+        super(bindingComponent, rootView, 1);
         this.container = container;
         this.actionButton = actionButton;
         this.headerLayout = headerLayout;

@@ -16,15 +16,17 @@ import net.dornelor.library.core.view.tabs.TabLayout;
 import product.FilterDialog;
 import product.ProductListViewModel;
 import tw.com.cydatro.app.shared.views.DropdownTabLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds the views of a list screen with a header, tabs, a filter check box and a refreshable list;
  * detailModel and itemModel are left for subclasses.
  */
-public abstract class ListScreenBaseBinding extends S.j_2 {
+public abstract class ListScreenBaseBinding extends ViewDataBinding {
 
     public ListScreenBaseBinding(
-            S.c_2 bindingComponent,
+            DataBindingComponent bindingComponent,
             View root,
             View root2,
             RoundedImageView avatarImage,
@@ -38,7 +40,7 @@ public abstract class ListScreenBaseBinding extends S.j_2 {
             TextView subtitleText,
             TabLayout tabLayout,
             TextView footerText) {
-        super(3, root, bindingComponent);
+        super(bindingComponent, root, 3);
         // The root field gets root2, a view inside the layout, not the root passed to the
         // superclass; the two can differ.
         this.root = root2;

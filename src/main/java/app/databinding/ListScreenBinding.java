@@ -15,6 +15,8 @@ import app.holder.ClickHandler;
 import app.holder.ClickListener;
 import app.list.ListItemModel;
 import app.list.ListViewModel;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * The title comes from the view model's status, and navigation goes through itemModel's fragment.
@@ -32,16 +34,16 @@ public final class ListScreenBinding extends ListToolbarBindingBase implements C
     }
 
     @Override
-    public final boolean D(final int variableId, final Object variable) {
+    public final boolean setVariable(final int variableId, final Object variable) {
         if (1 == variableId) {
             mItemModel = ((ListItemModel) variable);
             synchronized (this) {
-                // Bit 2 is outside p()'s mask of 13. The item model is read only on click, so
+                // Bit 2 is outside executeBindings()'s mask of 13. The item model is read only on click, so
                 // setting it causes no view work.
                 this.mDirtyFlags |= 2L;
             }
-            n(1);
-            y();
+            notifyPropertyChanged(1);
+            requestRebind();
             return true;
         }
         else if (4 == variableId) {
@@ -56,20 +58,20 @@ public final class ListScreenBinding extends ListToolbarBindingBase implements C
         synchronized (this) {
             this.mDirtyFlags |= 4L;
         }
-        n(4);
-        y();
+        notifyPropertyChanged(4);
+        requestRebind();
     }
 
     @Override
     public final void onClick(int viewId, View view) {
         ListItemModel itemModel = mItemModel;
         if (null != itemModel) {
-            C2.h.a(itemModel.fragment).d();
+            androidx.navigation.fragment.NavHostFragment.findNavController(itemModel.fragment).navigateUp();
         }
     }
 
     @Override
-    public final void p() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -88,11 +90,11 @@ public final class ListScreenBinding extends ListToolbarBindingBase implements C
                 viewModelStatusLiveData = viewModel.statusLiveData;
             }
             // This runs on every matching pass, passing null when there is no view model. It uses
-            // id 0, the same id w() checks.
-            E(0, viewModelStatusLiveData);
+            // id 0, the same id onFieldChange() checks.
+            updateLiveDataRegistration(0, viewModelStatusLiveData);
 
             if (viewModelStatusLiveData != null) {
-                viewModelStatusLiveDataValue = (Integer) viewModelStatusLiveData.d();
+                viewModelStatusLiveDataValue = (Integer) viewModelStatusLiveData.getValue();
             }
             // A null view model or a null status value is still formatted into the title, as null.
             titleViewResourcesGetStringUnsafeViewModelStatusLiveDataValue = titleView.getResources().getString(2131952089, viewModelStatusLiveDataValue);
@@ -103,30 +105,30 @@ public final class ListScreenBinding extends ListToolbarBindingBase implements C
             toolbar.setNavigationOnClickListener(navigationClickListener);
         }
         if (dirty != 0) {
-            m1.a_2.g(titleView, titleViewResourcesGetStringUnsafeViewModelStatusLiveDataValue);
+            TextViewBindingAdapter.setText(titleView, titleViewResourcesGetStringUnsafeViewModelStatusLiveDataValue);
         }
     }
 
     public final ClickListener navigationClickListener;
 
     @Override
-    public final boolean s() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public final void t() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 8L;
         }
-        y();
+        requestRebind();
     }
 
     @Override
-    public final boolean w(final int localFieldId, final int mutablesIndex, final Object mutablesData) {
-        // Field 0 is the id given with statusLiveData in p(). Bit 1 lies within mask 13, so the
+    public final boolean onFieldChange(final int localFieldId, final Object mutablesData, final int mutablesIndex) {
+        // Field 0 is the id given with statusLiveData in executeBindings(). Bit 1 lies within mask 13, so the
         // next pass refreshes the title. Any other index leaves the flags unchanged.
         if (localFieldId == 0) {
             u5.a_2 statusLiveData = (u5.a_2) mutablesData;
@@ -141,7 +143,7 @@ public final class ListScreenBinding extends ListToolbarBindingBase implements C
     }
 
     public ListScreenBinding(final View root) {
-        this(root, S.j_2.v(root, 8, null, viewIdMap));
+        this(root, ViewDataBinding.mapBindings(null, root, 8, null, viewIdMap));
     }
 
     private ListScreenBinding(final View root, final Object[] bindings) {
@@ -152,9 +154,9 @@ public final class ListScreenBinding extends ListToolbarBindingBase implements C
         container.setTag(null);
         toolbar.setTag(null);
         titleView.setTag(null);
-        C(root);
-        // Created before t() marks the pass that attaches it.
+        setRootTag(root);
+        // Created before invalidateAll() marks the pass that attaches it.
         navigationClickListener = new ClickListener(this, 1);
-        t();
+        invalidateAll();
     }
 }

@@ -7,11 +7,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.button.MaterialButton;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Abstract list screen with a toolbar. It holds only views and no bindable variable.
  */
-public abstract class ListToolbarBinding extends S.j_2 {
+public abstract class ListToolbarBinding extends ViewDataBinding {
     public final MaterialButton actionButton;
     public final TextView countView;
     public final RecyclerView listView;
@@ -32,8 +34,8 @@ public abstract class ListToolbarBinding extends S.j_2 {
      * The parameter order differs from the field order. Subclasses pass the two TextView pairs
      * positionally, so a reorder would swap them silently.
      */
-    public ListToolbarBinding(S.c_2 bindingComponent, View view, MaterialButton actionButton, TextView subtitleView, RecyclerView listView, TextView countView, MaterialToolbar toolbar, TextView titleView) {
-        super(0, view, bindingComponent);
+    public ListToolbarBinding(DataBindingComponent bindingComponent, View view, MaterialButton actionButton, TextView subtitleView, RecyclerView listView, TextView countView, MaterialToolbar toolbar, TextView titleView) {
+        super(bindingComponent, view, 0);
         this.actionButton = actionButton;
         this.subtitleView = subtitleView;
         this.listView = listView;

@@ -7,20 +7,22 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.appbar.MaterialToolbar;
 
 import app.hilt.fragment.FinishFragmentListener;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base for a list with a toolbar. viewModel starts null and is not set in this class.
  */
-public abstract class ListToolbarBinding2 extends S.j_2 {
+public abstract class ListToolbarBinding2 extends ViewDataBinding {
     public final RecyclerView list;
 
     public final MaterialToolbar toolbar;
 
     public FinishFragmentListener viewModel;
 
-    public ListToolbarBinding2(S.c_2 bindingComponent, View root, RecyclerView list,
+    public ListToolbarBinding2(DataBindingComponent bindingComponent, View root, RecyclerView list,
                                MaterialToolbar toolbar) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.list = list;
         this.toolbar = toolbar;
     }

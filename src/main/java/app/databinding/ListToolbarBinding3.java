@@ -7,12 +7,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import exhibition.ExhibitionDetailHolder;
 import exhibition.ExhibitionDetailViewModel;
 import com.google.android.material.appbar.MaterialToolbar;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Abstract base for an exhibition list with a toolbar. Note the types: viewModel is an
  * ExhibitionDetailHolder and adapterHolder is an ExhibitionDetailViewModel.
  */
-public abstract class ListToolbarBinding3 extends S.j_2 {
+public abstract class ListToolbarBinding3 extends ViewDataBinding {
 
     public ExhibitionDetailHolder viewModel;
     public ExhibitionDetailViewModel adapterHolder;
@@ -20,8 +22,8 @@ public abstract class ListToolbarBinding3 extends S.j_2 {
     public final RecyclerView recyclerView;
     public final MaterialToolbar toolbar;
 
-    public ListToolbarBinding3(S.c_2 bindingComponent, View root, RecyclerView recyclerView, MaterialToolbar toolbar) {
-        super(1, root, bindingComponent);
+    public ListToolbarBinding3(DataBindingComponent bindingComponent, View root, RecyclerView recyclerView, MaterialToolbar toolbar) {
+        super(bindingComponent, root, 1);
         this.recyclerView = recyclerView;
         this.toolbar = toolbar;
     }

@@ -9,8 +9,10 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import orderrefund.RefundFormOpener;
 import orderrefund.RefundViewModel;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class ListToolbarBinding4 extends S.j_2 {
+public abstract class ListToolbarBinding4 extends ViewDataBinding {
     public RefundFormOpener mDataModel;
     public RefundViewModel mViewModel;
     public final RecyclerView list;
@@ -21,12 +23,12 @@ public abstract class ListToolbarBinding4 extends S.j_2 {
      * This is the only base type here that passes 1 rather than 0 to its superclass. It holds two
      * model fields, mDataModel and mViewModel.
      */
-    public ListToolbarBinding4(S.c_2 bindingComponent, View root
+    public ListToolbarBinding4(DataBindingComponent bindingComponent, View root
         , RecyclerView list
         , SmartRefreshLayout refreshLayout
         , MaterialToolbar toolbar
     ) {
-        super(1, root, bindingComponent);
+        super(bindingComponent, root, 1);
         this.list = list;
         this.refreshLayout = refreshLayout;
         this.toolbar = toolbar;

@@ -12,15 +12,16 @@ import model.TaskActionModel;
 import model.TaskItemModel;
 
 import com.google.android.material.appbar.MaterialToolbar;
+import androidx.databinding.ViewDataBinding;
 
 /**
- * Binds only the toolbar navigation click. The item is read when the click happens, not in p().
+ * Binds only the toolbar navigation click. The item is read when the click happens, not in executeBindings().
  */
 public final class ListToolbarBinding5
 extends ListToolbarBindingBase2
 implements ClickHandler {
     /**
-     * Bit 1 marks a new item and bit 4 a full rebind. p() checks only bit 4, so a new item
+     * Bit 1 marks a new item and bit 4 a full rebind. executeBindings() checks only bit 4, so a new item
      * triggers no view update.
      */
     public long dirtyFlags = -1L;
@@ -34,7 +35,7 @@ implements ClickHandler {
     }
 
     public ListToolbarBinding5(View view) {
-        this(view, S.j_2.v(view, 3, null, sViewsWithIds));
+        this(view, ViewDataBinding.mapBindings(null, view, 3, null, sViewsWithIds));
     }
 
     // Receives the views mapped from the inflated layout.
@@ -42,13 +43,13 @@ implements ClickHandler {
         super(null, view, (RecyclerView)bindings[2], (MaterialToolbar)bindings[1]);
         ((LinearLayout)bindings[0]).setTag(null);
         this.toolbar.setTag(null);
-        this.C(view);
+        this.setRootTag(view);
         this.navClickListener = new ClickListener(this, 1);
-        this.t();
+        this.invalidateAll();
     }
 
     @Override
-    public final void p() {
+    public final void executeBindings() {
         long l;
         synchronized (this) {
             l = this.dirtyFlags;
@@ -61,7 +62,7 @@ implements ClickHandler {
     }
 
     @Override
-    public final boolean s() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags == 0L) {
                 return false;
@@ -71,15 +72,15 @@ implements ClickHandler {
     }
 
     @Override
-    public final void t() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 4L;
         }
-        this.y();
+        this.requestRebind();
     }
 
     @Override
-    public final boolean w(int n, int n2, Object object) {
+    public final boolean onFieldChange(int n, Object object, int n2) {
         return false;
     }
 
@@ -89,19 +90,19 @@ implements ClickHandler {
         // click.
         TaskItemModel item = this.item;
         if (item != null) {
-            C2.h.a(item.fragment).d();
+            androidx.navigation.fragment.NavHostFragment.findNavController(item.fragment).navigateUp();
         }
     }
 
     @Override
-    public final boolean D(int n, Object object) {
+    public final boolean setVariable(int n, Object object) {
         if (1 == n) {
             this.item = (TaskItemModel)object;
             synchronized (this) {
                 this.dirtyFlags |= 1L;
             }
-            this.n(1);
-            this.y();
+            this.notifyPropertyChanged(1);
+            this.requestRebind();
             return true;
         }
         if (4 == n) {

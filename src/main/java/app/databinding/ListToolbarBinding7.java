@@ -23,26 +23,26 @@ public final class ListToolbarBinding7 extends ToolbarListBinding5 implements Cl
 		VIEW_IDS.put(2131297128, 2);
 	}
 	
-	// Starts with every bit set. The constructor's t() call replaces that with bit 4 alone.
+	// Starts with every bit set. The constructor's invalidateAll() call replaces that with bit 4 alone.
 	public long dirtyFlags = -1;
 	public final ClickListener navigationClickListener;
 
 	public ListToolbarBinding7(final View root) {
-		this(root, v(root, 3, null, VIEW_IDS));
+		this(root, mapBindings(null, root, 3, null, VIEW_IDS));
 	}
 
 	private ListToolbarBinding7(final View root, final Object[] bindings) {
 		super(null, root, (RecyclerView) bindings[2], (MaterialToolbar) bindings[1]);
 		((LinearLayout) bindings[0]).setTag(null);
 		toolbar.setTag(null);
-		C(root);
+		setRootTag(root);
 		// Id 1 is passed back to onViewClicked, which does not read it.
 		navigationClickListener = new ClickListener(this, 1);
-		t();
+		invalidateAll();
 	}
 	
 	@Override
-	public final boolean D(final int variableId, final Object variable) {
+	public final boolean setVariable(final int variableId, final Object variable) {
 		// Bit 1 marks a new view model. p never tests it, because clicks read mViewModel when they
 		// happen.
 		if (1 == variableId) {
@@ -50,8 +50,8 @@ public final class ListToolbarBinding7 extends ToolbarListBinding5 implements Cl
 			synchronized (this) {
 				dirtyFlags |= 1;
 			}
-			n(1);
-			y();
+			notifyPropertyChanged(1);
+			requestRebind();
 			return true;
 		}
 		if (4 == variableId) {
@@ -66,12 +66,12 @@ public final class ListToolbarBinding7 extends ToolbarListBinding5 implements Cl
 		// Read once into a local. With no view model set, a click does nothing.
 		final PresentItemListener viewModel = mViewModel;
 		if (viewModel != null) { 
-			C2.h.a(viewModel.fragment).d();
+			androidx.navigation.fragment.NavHostFragment.findNavController(viewModel.fragment).navigateUp();
 		}
 	}
 	
 	@Override
-	public final void p() {
+	public final void executeBindings() {
 		// Snapshot and clear under the lock, so bits set while applying stay pending for the next
 		// pass.
 		long dirtyFlags = 0;
@@ -79,19 +79,19 @@ public final class ListToolbarBinding7 extends ToolbarListBinding5 implements Cl
 			dirtyFlags = this.dirtyFlags;
 			this.dirtyFlags = 0;
 		}
-		// bit 4 is only set by t(), so the listener is attached once
+		// bit 4 is only set by invalidateAll(), so the listener is attached once
 		if ((dirtyFlags & 4) != 0) { 
 			this.toolbar.setNavigationOnClickListener(navigationClickListener);
 		}
 	}
 	
 	@Override
-	public final boolean w(final int localFieldId, final int fieldId, final Object object) {
+	public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
 		return false;
 	}
 	
 	@Override
-	public final boolean s() {
+	public final boolean hasPendingBindings() {
 		synchronized (this) {
 			if (dirtyFlags != 0L) {
 				return true;
@@ -101,11 +101,11 @@ public final class ListToolbarBinding7 extends ToolbarListBinding5 implements Cl
 	}
 	
 	@Override
-	public final void t() {
+	public final void invalidateAll() {
 		synchronized (this) {
 			dirtyFlags = (0x4L);
 		}
-		y();
+		requestRebind();
 	}
 	
 }

@@ -8,12 +8,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.appbar.MaterialToolbar;
 
 import profile.ProfileFragmentHolder;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base for a screen with a container, a list and a toolbar, holding a ProfileFragmentHolder as
  * view model. Constructor arguments follow that order.
  */
-public abstract class ListToolbarBinding8 extends S.j_2 {
+public abstract class ListToolbarBinding8 extends ViewDataBinding {
 
     public final RelativeLayout container;
 
@@ -23,9 +25,9 @@ public abstract class ListToolbarBinding8 extends S.j_2 {
 
     public ProfileFragmentHolder mViewModel;
 
-    public ListToolbarBinding8(S.c_2 _bindingComponent, View _root
+    public ListToolbarBinding8(DataBindingComponent _bindingComponent, View _root
         , RelativeLayout container, RecyclerView listView, MaterialToolbar toolbar) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.container = container;
         this.listView = listView;
         this.toolbar = toolbar;

@@ -12,8 +12,10 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import app.list.ListItemModel;
 import app.list.ListViewModel;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class ListToolbarBindingBase extends S.j_2 {
+public abstract class ListToolbarBindingBase extends ViewDataBinding {
 
     public ListItemModel mItemModel;
     public ListViewModel mViewModel;
@@ -24,10 +26,10 @@ public abstract class ListToolbarBindingBase extends S.j_2 {
     public final MaterialToolbar toolbar;
     public final TextView titleView;
 
-    public ListToolbarBindingBase(S.c_2 bindingComponent, View root, AppBarLayout appBar, LinearLayout container, RecyclerView recyclerView, SmartRefreshLayout refreshLayout, MaterialToolbar toolbar, TextView titleView) {
+    public ListToolbarBindingBase(DataBindingComponent bindingComponent, View root, AppBarLayout appBar, LinearLayout container, RecyclerView recyclerView, SmartRefreshLayout refreshLayout, MaterialToolbar toolbar, TextView titleView) {
         // Passes 1 where the other base classes here pass 0. ListScreenBinding registers one
         // field, id 0, through E.
-        super(1, root, bindingComponent);
+        super(bindingComponent, root, 1);
         this.appBar = appBar;
         this.container = container;
         this.recyclerView = recyclerView;

@@ -8,6 +8,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.button.MaterialButton;
+import androidx.databinding.DataBindingComponent;
+import com.google.android.material.appbar.AppBarLayout;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import android.widget.LinearLayout;
 
 public final class ListToolbarBindingImpl extends ListToolbarBinding {
     public static final SparseIntArray viewIdMap = new SparseIntArray();
@@ -27,7 +31,7 @@ public final class ListToolbarBindingImpl extends ListToolbarBinding {
     }
 
     @Override
-    public final void p() {
+    public final void executeBindings() {
         // No variable is bound, so a pass only clears the pending flag.
         synchronized (this) {
             this.mDirtyFlags = 0L;
@@ -35,32 +39,57 @@ public final class ListToolbarBindingImpl extends ListToolbarBinding {
     }
 
     @Override
-    public final boolean s() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
     @Override
-    public final void t() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // Bit 1 only makes s() report pending work until the next p().
+            // Bit 1 only makes hasPendingBindings() report pending work until the next executeBindings().
             this.mDirtyFlags = 1L;
         }
-        y();
+        requestRebind();
     }
 
     @Override
-    public final boolean D(int i, Object obj) {
+    public final boolean setVariable(int i, Object obj) {
         return true;
     }
 
     @Override
-    public final boolean w(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
-    public ListToolbarBindingImpl(S.c_2 bindingComponent, View view, MaterialButton actionButton, TextView subtitleView, RecyclerView listView, TextView countView, MaterialToolbar toolbar, TextView titleView) {
+    public ListToolbarBindingImpl(DataBindingComponent bindingComponent, View view, MaterialButton actionButton, TextView subtitleView, RecyclerView listView, TextView countView, MaterialToolbar toolbar, TextView titleView) {
         super(bindingComponent, view, actionButton, subtitleView, listView, countView, toolbar, titleView);
+    }
+
+    public ListToolbarBindingImpl(View view) {
+        this(view, mapBindings(null, view, 9, null, viewIdMap));
+    }
+
+    private ListToolbarBindingImpl(View view, Object[] bindings) {
+        // dialog_promotion_optional and dialog_promotion_pair, the case below, both read 9 slots
+        // with the same types at indices 1 to 4 and 6 to 8. They differ only at index 5: a
+        // TextView here and a TabLayout there. Each uses its own class's id map.
+        // Only these six children reach the constructor, in an order that differs from their
+        // indices. For example, bonusConfirm is index 8 but is passed first.
+        this(null, view, (MaterialButton) bindings[8], (TextView) bindings[4], (RecyclerView) bindings[6], (TextView) bindings[7], (MaterialToolbar) bindings[2], (TextView) bindings[5]);
+        AppBarLayout promotion = (AppBarLayout) bindings[1];
+        MaterialButton bonusConfirm = (MaterialButton) bindings[8];
+        CoordinatorLayout list = (CoordinatorLayout) bindings[3];
+        TextView empty = (TextView) bindings[4];
+        RecyclerView recycler = (RecyclerView) bindings[6];
+        TextView submit = (TextView) bindings[7];
+        MaterialToolbar toolbar = (MaterialToolbar) bindings[2];
+        TextView submitHint = (TextView) bindings[5];
+        this.mDirtyFlags = -1L;
+        ((LinearLayout) bindings[0]).setTag(null);
+        setRootTag(view);
+        invalidateAll();
     }
 }

@@ -5,7 +5,7 @@ import android.text.Editable
 import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
-import app.binding.BindingBase
+import androidx.databinding.ViewDataBinding
 import app.dispatch.ResponseCallback
 import app.holder.ClickHandler
 import app.holder.ClickListener
@@ -19,7 +19,7 @@ import app.nav.NavigationHelper
 import app.form.ChangeListener
 import app.repository.RepositoryRequest
 import app.ui.click.InputBindingAdapters
-import app.ui.ext.TextAdapters
+import androidx.databinding.adapters.TextViewBindingAdapter
 import app.util.ContextTasks
 import app.validation.ValidationRule
 import app.watcher.MobileTextWatcher
@@ -37,9 +37,9 @@ import tw.com.cydatro.app.modules.account.login.LoginFragment
 class LoginFragmentBinding private constructor(
     root: View,
     _all: Array<out Any?>,
-) : BindingBase(5, root, null), ClickHandler, TextChangeHandler {
+) : ViewDataBinding(null, root, 5), ClickHandler, TextChangeHandler {
 
-    constructor(root: View) : this(root, BindingBase.mapBindings(root, 8, null, null))
+    constructor(root: View) : this(root, ViewDataBinding.mapBindings(null, root, 8, null, null))
 
     /**
      * Bit 0x40 is set here; setVariable(4) goes through this setter.
@@ -50,8 +50,8 @@ class LoginFragmentBinding private constructor(
             synchronized(this) {
                 mDirtyFlags = mDirtyFlags or 0x40L
             }
-            requestRebind(4)
-            requestRebindInternal()
+            notifyPropertyChanged(4)
+            requestRebind()
         }
     /**
      * Assigning this directly marks no bit; setVariable(1) is what sets 0x20.
@@ -112,8 +112,8 @@ class LoginFragmentBinding private constructor(
                 synchronized(this) {
                     mDirtyFlags = mDirtyFlags or 0x20L
                 }
-                requestRebind(1)
-                requestRebindInternal()
+                notifyPropertyChanged(1)
+                requestRebind()
                 return true
             }
             4 -> {
@@ -212,7 +212,7 @@ class LoginFragmentBinding private constructor(
             if ((dirtyFlags and 0xC2L) != 0L) {
                 val submitData = model?.submitEnabled
                 updateLiveDataRegistration(1, submitData)
-                submitEnabled = BindingBase.safeUnboxBoolean(submitData?.value)
+                submitEnabled = ViewDataBinding.safeUnbox(submitData?.value)
             }
             // The rules are plain properties, so they are read again only on a model change or
             // invalidateAll.
@@ -265,7 +265,7 @@ class LoginFragmentBinding private constructor(
             mobileError = null
         }
         if ((dirtyFlags and 0xC1L) != 0L) {
-            TextAdapters.setText(mobile, mobileText)
+            TextViewBindingAdapter.setText(mobile, mobileText)
         }
         if ((dirtyFlags and 0xC0L) != 0L) {
             InputBindingAdapters.getTextInputRule(mobile, mobileRule)
@@ -273,9 +273,9 @@ class LoginFragmentBinding private constructor(
         }
         // Listeners and watchers are attached only on a full invalidate, not on every data change.
         if ((dirtyFlags and 0x80L) != 0L) {
-            TextAdapters.bindTextWatcher(mobile, mobileTextChangedListener, mobileWatcher)
+            TextViewBindingAdapter.setTextWatcher(mobile, null, null, mobileTextChangedListener, mobileWatcher)
             refreshCode.setOnClickListener(refreshCodeClickListener)
-            TextAdapters.bindTextWatcher(code, codeTextChangedListener, codeWatcher)
+            TextViewBindingAdapter.setTextWatcher(code, null, null, codeTextChangedListener, codeWatcher)
             toolbar.setNavigationOnClickListener(navigationClickListener)
             confirm.setOnClickListener(submitClickListener)
         }
@@ -286,7 +286,7 @@ class LoginFragmentBinding private constructor(
             InputBindingAdapters.setErrorText(codeLayout, codeError)
         }
         if ((dirtyFlags and 0xD0L) != 0L) {
-            TextAdapters.setText(code, codeText)
+            TextViewBindingAdapter.setText(code, codeText)
         }
         // submitEnabled keeps its default of false unless bit 0x2, 0x40 or 0x80 caused a read.
         if ((dirtyFlags and 0xC2L) != 0L) {
@@ -305,10 +305,10 @@ class LoginFragmentBinding private constructor(
         synchronized(this) {
             mDirtyFlags = 0x80L
         }
-        requestRebindInternal()
+        requestRebind()
     }
 
-    override fun onFieldChange(localFieldId: Int, fieldId: Int, obj: Any?): Boolean {
+    override fun onFieldChange(localFieldId: Int, obj: Any?, fieldId: Int): Boolean {
         return when (localFieldId) {
             0 -> onChangeViewModelMobile(fieldId)
             1 -> onChangeViewModelSubmitEnabled(fieldId)

@@ -6,12 +6,14 @@ import android.widget.TextView;
 import com.facebook.drawee.view.SimpleDraweeView;
 
 import tw.com.cydatro.app.repositories.models.LotteryModel;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds the views of a lottery item card and the LotteryModel.Item they show. LotteryItemBinding
  * fills item through variable id 2.
  */
-public abstract class LotteryItemBaseBinding extends S.j_2 {
+public abstract class LotteryItemBaseBinding extends ViewDataBinding {
 
     public final TextView dateView;
     public final SimpleDraweeView imageView;
@@ -20,8 +22,8 @@ public abstract class LotteryItemBaseBinding extends S.j_2 {
     public final TextView summaryView;
     public LotteryModel.Item item;
 
-    public LotteryItemBaseBinding(S.c_2 component, View root, TextView dateView, SimpleDraweeView imageView, TextView nameView, TextView pointsView, TextView summaryView) {
-        super(0, root, component);
+    public LotteryItemBaseBinding(DataBindingComponent component, View root, TextView dateView, SimpleDraweeView imageView, TextView nameView, TextView pointsView, TextView summaryView) {
+        super(component, root, 0);
         this.dateView = dateView;
         this.imageView = imageView;
         this.nameView = nameView;

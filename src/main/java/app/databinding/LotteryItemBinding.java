@@ -15,6 +15,8 @@ import app.support.binding.TextBindings;
 import app.support.lazy.ViewExtensionsKt;
 import tw.com.cydatro.app.R;
 import tw.com.cydatro.app.repositories.models.LotteryModel;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds a LotteryModel.Item to the card: image, id label, name, summary, period and points.
@@ -32,7 +34,7 @@ public final class LotteryItemBinding extends LotteryItemBaseBinding {
 
     public LotteryItemBinding(View root) {
         // Eight slots cover bindings[0] through bindings[7]. The separator at 7 is the highest.
-        this(root, S.j_2.v(root, 8, null, sViewsWithIds));
+        this(root, ViewDataBinding.mapBindings(null, root, 8, null, sViewsWithIds));
     }
 
     private LotteryItemBinding(View root, Object[] bindings) {
@@ -46,13 +48,13 @@ public final class LotteryItemBinding extends LotteryItemBaseBinding {
         this.nameView.setTag(null);
         this.pointsView.setTag(null);
         this.summaryView.setTag(null);
-        C(root);
+        setRootTag(root);
         // Marks a full rebind so the first pass writes defaults before any item is set.
-        t();
+        invalidateAll();
     }
 
     @Override
-    public final boolean D(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         // Only variable id 2 is accepted. Other ids return false. A non-Item value throws
         // ClassCastException.
         if (2 == variableId) {
@@ -60,15 +62,15 @@ public final class LotteryItemBinding extends LotteryItemBaseBinding {
             synchronized (this) {
                 mDirtyFlags |= 1L;
             }
-            n(2);
-            y();
+            notifyPropertyChanged(2);
+            requestRebind();
             return true;
         }
         return false;
     }
 
     @Override
-    public final void p() {
+    public final void executeBindings() {
         // Flags are read and cleared under the lock, so a change arriving mid-pass waits for the
         // next one.
         long dirtyFlags;
@@ -119,19 +121,19 @@ public final class LotteryItemBinding extends LotteryItemBaseBinding {
             points = 0;
         }
         if (itemChanged != 0L) {
-            m1.a_2.g(this.dateView, periodText);
+            TextViewBindingAdapter.setText(this.dateView, periodText);
             // The image is requested at 350 by 230.
             ViewExtensionsKt.setResizedImageUri(this.imageView, imageAndroid, 350.0f, 230.0f, null);
             TextBindings.setClickAction(this.idLabel, idText, null, null, null);
-            m1.a_2.g(this.nameView, name);
+            TextViewBindingAdapter.setText(this.nameView, name);
             // Points are shown with the " 點" suffix.
             TextBindings.setFormattedCount(this.pointsView, points, false, " 點");
-            m1.a_2.g(this.summaryView, summary);
+            TextViewBindingAdapter.setText(this.summaryView, summary);
         }
     }
 
     @Override
-    public final boolean s() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags == 0L) {
                 return false;
@@ -141,15 +143,15 @@ public final class LotteryItemBinding extends LotteryItemBaseBinding {
     }
 
     @Override
-    public final void t() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 2L;
         }
-        y();
+        requestRebind();
     }
 
     @Override
-    public final boolean w(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

@@ -15,12 +15,13 @@ import listener.MenuItemClickListener;
 
 import app.promotion.PromotionMenuHandler;
 import app.promotion.PromotionViewModel;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Activity layout binding that also serves as the toolbar's navigation and menu click handler. It
  * forwards both clicks to the PromotionMenuHandler held in data.
  */
-public final class MainActivityBinding extends ContentBindingBase implements MenuItemClickHandler, ClickHandler {
+public final class MainActivityBinding extends ToolbarBindingBase implements MenuItemClickHandler, ClickHandler {
 
     // view ids mapped to binding indices
     public static final SparseIntArray sViewsWithIds;
@@ -44,7 +45,7 @@ public final class MainActivityBinding extends ContentBindingBase implements Men
 
     public MainActivityBinding(View rootView) {
         // A size of 10 puts the toolbar at 1 and the ids in sViewsWithIds at 2 to 9.
-        this(rootView, S.j_2.v(rootView, 10, null, sViewsWithIds));
+        this(rootView, ViewDataBinding.mapBindings(null, rootView, 10, null, sViewsWithIds));
     }
 
     // bindings holds the layout's views by binding index
@@ -53,48 +54,48 @@ public final class MainActivityBinding extends ContentBindingBase implements Men
         final LinearLayout layout = (LinearLayout) bindings[0];
         layout.setTag(null);
         ((MaterialToolbar) this.contentView).setTag(null);
-        C(rootView);
-        // Both listeners must exist before t() schedules the rebind that attaches them to the
+        setRootTag(rootView);
+        // Both listeners must exist before invalidateAll() schedules the rebind that attaches them to the
         // toolbar.
         this.menuItemListener = new MenuItemClickListener(this, 2);
         this.navigationClickListener = new ClickListener(this, 1);
-        t();
+        invalidateAll();
     }
 
     @Override
-    public final void t() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // 0x4 is the only bit p() tests. The listeners are attached on a full rebind, not when
+            // 0x4 is the only bit executeBindings() tests. The listeners are attached on a full rebind, not when
             // data changes.
             this.mDirtyFlags = 0x4L;
         }
-        y();
+        requestRebind();
     }
 
     @Override
-    public final boolean s() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
     @Override
-    public final boolean w(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean D(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (1 == variableId) {
-            this.data = (PromotionMenuHandler) variable;
+            this.mData = (PromotionMenuHandler) variable;
             synchronized (this) {
-                // p() does not act on bit 0x1. A new data value still takes effect because the
+                // executeBindings() does not act on bit 0x1. A new data value still takes effect because the
                 // handlers read data at click time.
                 this.mDirtyFlags |= 0x1L;
             }
-            n(1);
-            y();
+            notifyPropertyChanged(1);
+            requestRebind();
         } else if (4 == variableId) {
             final PromotionViewModel viewModel = (PromotionViewModel) variable;
         } else {
@@ -106,15 +107,15 @@ public final class MainActivityBinding extends ContentBindingBase implements Men
     @Override
     public final void onNavigationClick(int key, View view) {
         // Data is read on each click, so while it is null the navigation click does nothing.
-        final PromotionMenuHandler nullableData = (PromotionMenuHandler) this.data;
+        final PromotionMenuHandler nullableData = (PromotionMenuHandler) this.mData;
         if (nullableData != null) {
-            C2.h.a(nullableData.fragment).d();
+            androidx.navigation.fragment.NavHostFragment.findNavController(nullableData.fragment).navigateUp();
         }
     }
 
     @Override
     public final boolean onMenuItemClick(MenuItem menuItem) {
-        final PromotionMenuHandler nullableData = (PromotionMenuHandler) this.data;
+        final PromotionMenuHandler nullableData = (PromotionMenuHandler) this.mData;
         if (nullableData != null) {
             nullableData.onMenuItemSelected(menuItem);
             return true;
@@ -124,7 +125,7 @@ public final class MainActivityBinding extends ContentBindingBase implements Men
     }
 
     @Override
-    public final void p() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;

@@ -5,8 +5,8 @@ import android.widget.LinearLayout;
 
 import androidx.viewpager2.widget.ViewPager2;
 
-import binding.BaseBinding;
-import androidx.databinding.core.BindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.tabs.TabLayout;
@@ -17,7 +17,7 @@ import app.list2.ToolbarHandler;
  * Base for a screen with a toolbar, a tab layout and a ViewPager2 inside a container; pager holds
  * the ToolbarHandler variable.
  */
-public abstract class MainBaseBinding extends BaseBinding {
+public abstract class MainBaseBinding extends ViewDataBinding {
 
   public ToolbarHandler pager;
   public final LinearLayout container;
@@ -25,9 +25,9 @@ public abstract class MainBaseBinding extends BaseBinding {
   public final ViewPager2 viewPager;
   public final TabLayout tabLayout;
 
-  public MainBaseBinding(BindingComponent component, View view, LinearLayout container, MaterialToolbar toolbar, ViewPager2 viewPager, TabLayout tabLayout)
+  public MainBaseBinding(DataBindingComponent component, View view, LinearLayout container, MaterialToolbar toolbar, ViewPager2 viewPager, TabLayout tabLayout)
   {
-    super(0, view, component);
+    super(component, view, 0);
     this.container = container;
     this.toolbar = toolbar;
     this.viewPager = viewPager;

@@ -7,8 +7,10 @@ import androidx.viewpager2.widget.ViewPager2;
 import app.invoice.MainPagerAdapter;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.tabs.TabLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class MainTabsBinding extends S.j_2 {
+public abstract class MainTabsBinding extends ViewDataBinding {
   public MainPagerAdapter pagerAdapter;
 
   public final ViewPager2 pager;
@@ -21,9 +23,9 @@ public abstract class MainTabsBinding extends S.j_2 {
    * The toolbar comes before the tab layout here, although the fields list tabs first.
    * pagerAdapter is not set by this constructor.
    */
-  public MainTabsBinding(final S.c_2 bindingComponent, final View view, final ViewPager2 pager,
+  public MainTabsBinding(final DataBindingComponent bindingComponent, final View view, final ViewPager2 pager,
       final MaterialToolbar toolbar, final TabLayout tabLayout) {
-    super(0, view, bindingComponent);
+    super(bindingComponent, view, 0);
     this.pager = pager;
     this.tabLayout = tabLayout;
     this.toolbar = toolbar;

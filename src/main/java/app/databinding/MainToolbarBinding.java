@@ -13,6 +13,7 @@ import app.holder.MenuItemClickHandler;
 import app.menu.MenuItemClickListener;
 import member.order.ConsumptionHelpDialog;
 import member.order.OrderFilterViewModel;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Sends navigation clicks and menu clicks to the ConsumptionHelpDialog held in mData.
@@ -27,15 +28,15 @@ public final class MainToolbarBinding extends ToolbarBindingBase implements Clic
     }
 
     @Override
-    public final boolean D(final int variableId, final Object variable) {
+    public final boolean setVariable(final int variableId, final Object variable) {
         if (1 == variableId) {
             // Any type other than ConsumptionHelpDialog fails this cast and is never stored.
             mData = ((ConsumptionHelpDialog) variable);
             synchronized (this) {
                 this.mDirtyFlags |= 1L;
             }
-            n(1);
-            y();
+            notifyPropertyChanged(1);
+            requestRebind();
             return true;
         }
         else if (4 == variableId) {
@@ -63,12 +64,12 @@ public final class MainToolbarBinding extends ToolbarBindingBase implements Clic
         ConsumptionHelpDialog data = (ConsumptionHelpDialog) mData;
         if (null != data) {
             // Does nothing while mData is null.
-            C2.h.a(data.fragment).d();
+            androidx.navigation.fragment.NavHostFragment.findNavController(data.fragment).navigateUp();
         }
     }
 
     @Override
-    public final void p() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -86,37 +87,37 @@ public final class MainToolbarBinding extends ToolbarBindingBase implements Clic
     public final MenuItemClickListener menuItemClickListener;
 
     @Override
-    public final boolean s() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public final void t() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 4L;
         }
-        y();
+        requestRebind();
     }
 
     @Override
-    public final boolean w(final int localFieldId, final int mutablesIndex, final Object mutablesData) {
+    public final boolean onFieldChange(final int localFieldId, final Object mutablesData, final int mutablesIndex) {
         return false;
     }
 
     public MainToolbarBinding(final View root) {
-        this(root, S.j_2.v(root, 4, null, viewIdMap));
+        this(root, ViewDataBinding.mapBindings(null, root, 4, null, viewIdMap));
     }
 
     private MainToolbarBinding(final View root, final Object[] bindings) {
         super(null, root, (MaterialToolbar) bindings[1]);
         ((LinearLayout) bindings[0]).setTag(null);
         ((MaterialToolbar) this.contentView).setTag(null);
-        C(root);
-        // The listeners are created before t() marks the pass that attaches them.
+        setRootTag(root);
+        // The listeners are created before invalidateAll() marks the pass that attaches them.
         navigationClickListener = new ClickListener(this, 1);
         menuItemClickListener = new MenuItemClickListener(this, 2);
-        t();
+        invalidateAll();
     }
 }

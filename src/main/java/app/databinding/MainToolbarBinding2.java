@@ -12,18 +12,20 @@ import com.google.android.material.button.MaterialButton;
 
 import couponorder.MainNavigator;
 import couponorder.MainViewModel;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Abstract holder for a toolbar screen with a list. mFormViewModel and mNavigator stay null until
  * a subclass sets them.
  */
-public abstract class MainToolbarBinding2 extends S.j_2 {
+public abstract class MainToolbarBinding2 extends ViewDataBinding {
 
     /**
      * The views are positional, so the argument order must match the fields being assigned.
      */
-    public MainToolbarBinding2(S.c_2 bindingComponent, View root, ConstraintLayout container, MaterialButton button, RelativeLayout layout, RecyclerView recyclerView, TextView titleView, MaterialToolbar toolbar) {
-        super(1, root, bindingComponent);
+    public MainToolbarBinding2(DataBindingComponent bindingComponent, View root, ConstraintLayout container, MaterialButton button, RelativeLayout layout, RecyclerView recyclerView, TextView titleView, MaterialToolbar toolbar) {
+        super(bindingComponent, root, 1);
         this.container = container;
         this.button = button;
         this.layout = layout;

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.widget.NestedScrollView
 import androidx.databinding.ViewDataBinding
 import androidx.databinding.adapters.TextViewBindingAdapter
-import app.bus.EventDispatcher
+import org.greenrobot.eventbus.EventBus
 import app.collect.UserViewModel
 import app.dialog.DialogHelper
 import app.event.NotLoggedInEvent
@@ -349,7 +349,7 @@ class MemberProfileBinding private constructor(view: View, bindings: Array<Any?>
         val fragment = navigator.fragment
         // Logged-out users get a NotLoggedInEvent instead of opening any link.
         if (!fragment.userSession.isLoggedIn()) {
-            EventDispatcher.getDefault().post(NotLoggedInEvent())
+            EventBus.getDefault().post(NotLoggedInEvent())
         } else {
             val itemId = item?.itemId
             val url = when (itemId) {
@@ -361,7 +361,7 @@ class MemberProfileBinding private constructor(view: View, bindings: Array<Any?>
             if (url.isEmpty()) {
                 return true
             }
-            LinkRouter.open(url, null, false, 0, EventDispatcher.getDefault())
+            LinkRouter.open(url, null, false, 0, EventBus.getDefault())
         }
         return true
     }
@@ -377,7 +377,7 @@ class MemberProfileBinding private constructor(view: View, bindings: Array<Any?>
                 if (navigator != null) {
                     val url = navigator.fragment.getString(2131952248)
                     if (url.isNotEmpty()) {
-                        LinkRouter.open(url, null, false, 0, EventDispatcher.getDefault())
+                        LinkRouter.open(url, null, false, 0, EventBus.getDefault())
                     }
                 }
             }

@@ -9,13 +9,15 @@ import com.google.android.material.textfield.TextInputEditText;
 
 import app.checkout.view.MemoInfoItem;
 import tw.com.cydatro.app.repositories.models.CartListModel;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds the memo text of a MemoInfoItem into an edit field. Edits flow back through callback.
  */
 public final class MemoBinding extends ToolbarBindingBase {
     /**
-     * Built during field initialization, before the constructor body, so the first p() pass can
+     * Built during field initialization, before the constructor body, so the first executeBindings() pass can
      * attach it.
      */
     public final MemoTextWatcher callback = new MemoTextWatcher(this);
@@ -25,7 +27,7 @@ public final class MemoBinding extends ToolbarBindingBase {
     public long dirtyFlags = -1;
 
     public MemoBinding(View view) {
-        this(view, S.j_2.v(view, 4, null, viewIds));
+        this(view, ViewDataBinding.mapBindings(null, view, 4, null, viewIds));
     }
 
     private MemoBinding(View view, Object[] bindings) {
@@ -33,8 +35,8 @@ public final class MemoBinding extends ToolbarBindingBase {
         this.dirtyFlags = -1L;
         ((TextInputEditText) this.contentView).setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        this.C(view);
-        t();
+        this.setRootTag(view);
+        invalidateAll();
     }
 
     public static final SparseIntArray viewIds;
@@ -46,25 +48,25 @@ public final class MemoBinding extends ToolbarBindingBase {
     }
 
     @Override
-    public final void t() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // The rebind bit alone still writes the text, because p() tests the mask 3. It also
+            // The rebind bit alone still writes the text, because executeBindings() tests the mask 3. It also
             // attaches the watcher.
             this.dirtyFlags = 2L;
         }
-        this.y();
+        this.requestRebind();
     }
 
     @Override
-    public final boolean D(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (2 == variableId) {
             this.data = (MemoInfoItem) variable;
             synchronized (this) {
                 this.dirtyFlags |= 0x1;
             }
-            this.n(2);
-            this.y();
+            this.notifyPropertyChanged(2);
+            this.requestRebind();
         } else {
             variableSet = false;
         }
@@ -73,13 +75,13 @@ public final class MemoBinding extends ToolbarBindingBase {
     }
 
     @Override
-    public final void p() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        // If D() runs after the flags are cleared, it sets 0x1 again and the next pass picks up
+        // If setVariable() runs after the flags are cleared, it sets 0x1 again and the next pass picks up
         // the new item.
         MemoInfoItem data = (MemoInfoItem) this.data;
         String detailContent;
@@ -99,19 +101,19 @@ public final class MemoBinding extends ToolbarBindingBase {
         }
 
         if ((dirtyFlags & 3) != 0) {
-            m1.a_2.g((TextInputEditText) this.contentView, detailContent);
+            TextViewBindingAdapter.setText((TextInputEditText) this.contentView, detailContent);
         }
         // Only the full-rebind bit reaches this line. Setting a new item (0x1) leaves the watcher
         // as it is.
         if ((dirtyFlags & 2) != 0) {
             // two-way binding: edits flow back through the callback
-            m1.a_2.h((TextInputEditText) this.contentView, null, this.callback);
+            TextViewBindingAdapter.setTextWatcher((TextInputEditText) this.contentView, null, null, null, this.callback);
         }
 
     }
 
     @Override
-    public final boolean s() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -122,7 +124,7 @@ public final class MemoBinding extends ToolbarBindingBase {
     }
 
     @Override
-    public final boolean w(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -2,24 +2,24 @@ package app.databinding;
 
 import com.google.android.material.textfield.TextInputEditText;
 
-import adapters.TextBindingAdapters;
-import androidx.databinding.core.ActionListener;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.InverseBindingListener;
 import app.checkout.view.MemoInfoItem;
 import tw.com.cydatro.app.repositories.models.CartListModel;
 
 /**
  * Copies the memo field's current text into the bound MemoInfoItem's info.
  */
-public final class MemoTextWatcher implements ActionListener {
+public final class MemoTextWatcher implements InverseBindingListener {
 	public final MemoBinding binding;
 	public MemoTextWatcher(MemoBinding memoBinding)
 	{
 		binding = memoBinding;
 	}
 	@Override
-	public final void syncMemoContent() {
+	public final void onChange() {
 		MemoBindingBase localMemoBinding = binding;
-		String content = TextBindingAdapters.getText((TextInputEditText) localMemoBinding.contentView);
+		String content = TextViewBindingAdapter.getTextString((TextInputEditText) localMemoBinding.contentView);
 		MemoInfoItem item = (MemoInfoItem) localMemoBinding.data;
 		// Does nothing when no item is bound or it has no info.
 		if (item != null) {

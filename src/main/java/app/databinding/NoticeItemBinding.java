@@ -10,18 +10,20 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.facebook.drawee.view.SimpleDraweeView;
 
 import tw.com.cydatro.app.repositories.models.NoticeModel;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Abstract holder for a notice row with ten child views besides the root.
  */
-public abstract class NoticeItemBinding extends S.j_2 {
+public abstract class NoticeItemBinding extends ViewDataBinding {
 
     /**
      * The views are matched by position. Several share a type (the TextViews, the two plain
      * Views), so a reordered argument list still compiles but binds the wrong widget.
      */
-    public NoticeItemBinding(S.c_2 bindingComponent, View root, AppCompatCheckBox checkBox, ConstraintLayout container, View divider, SimpleDraweeView imageView, TextView titleView, FrameLayout frameLayout, View separatorView, TextView timeView, TextView countView, TextView priceView) {
-        super(0, root, bindingComponent);
+    public NoticeItemBinding(DataBindingComponent bindingComponent, View root, AppCompatCheckBox checkBox, ConstraintLayout container, View divider, SimpleDraweeView imageView, TextView titleView, FrameLayout frameLayout, View separatorView, TextView timeView, TextView countView, TextView priceView) {
+        super(bindingComponent, root, 0);
         this.checkBox = checkBox;
         this.container = container;
         this.divider = divider;

@@ -8,8 +8,9 @@ import android.widget.TextView
 import androidx.appcompat.widget.AppCompatCheckBox
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.facebook.drawee.view.SimpleDraweeView
-import adapters.TextBindingAdapters
-import androidx.databinding.core.BindingComponent
+import androidx.databinding.adapters.TextViewBindingAdapter
+import androidx.databinding.DataBindingComponent
+import androidx.databinding.ViewDataBinding
 import tw.com.cydatro.app.R
 import tw.com.cydatro.app.repositories.models.NoticeModel
 import ui.ViewExtensionsKt
@@ -24,7 +25,7 @@ class NoticeItemBinding2 : NoticeItemBinding {
 
     var mDirtyFlags: Long = 0
 
-    constructor(bindingComponent: BindingComponent?, view: View, checkBox: AppCompatCheckBox,
+    constructor(bindingComponent: DataBindingComponent?, view: View, checkBox: AppCompatCheckBox,
                 container: ConstraintLayout,
                 lineView: View, imageView: SimpleDraweeView,
                 titleView: TextView, frameLayout: FrameLayout,
@@ -32,6 +33,26 @@ class NoticeItemBinding2 : NoticeItemBinding {
                 countView: TextView, priceView: TextView)
             : super(bindingComponent, view, checkBox, container, lineView, imageView,
             titleView, frameLayout, separatorView, timeView, countView, priceView)
+
+    constructor(view: View) : this(view, ViewDataBinding.mapBindings(null, view, 10, null, sViewsWithIds))
+
+    // The root ConstraintLayout at index 0 is also handed to the constructor. Views 7, 8 and 9 are
+    // passed in but their tags are left untouched.
+    private constructor(view: View, views: Array<Any?>) : this(null, view, views[8] as AppCompatCheckBox,
+            views[0] as ConstraintLayout, views[9] as View, views[2] as SimpleDraweeView, views[6] as TextView,
+            views[7] as FrameLayout, views[1] as View, views[4] as TextView, views[5] as TextView,
+            views[3] as TextView) {
+        mDirtyFlags = -1L
+        container.tag = null
+        imageView.tag = null
+        titleView.tag = null
+        separatorView.tag = null
+        timeView.tag = null
+        countView.tag = null
+        priceView.tag = null
+        setRootTag(view)
+        invalidateAll()
+    }
 
     companion object {
         val sViewsWithIds = SparseIntArray()
@@ -52,14 +73,14 @@ class NoticeItemBinding2 : NoticeItemBinding {
         return false
     }
 
-    override fun requestRebind() {
+    override fun invalidateAll() {
         synchronized(this@NoticeItemBinding2) {
             mDirtyFlags = 0x2
         }
-        scheduleRebind()
+        requestRebind()
     }
 
-    override fun onFieldChange(localFieldId: Int, fieldId: Int, `object`: Any?): Boolean {
+    override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean {
         return false
     }
 
@@ -71,8 +92,8 @@ class NoticeItemBinding2 : NoticeItemBinding {
                 synchronized(this@NoticeItemBinding2) {
                     mDirtyFlags = mDirtyFlags or 0x1L
                 }
-                onChange(2)
-                scheduleRebind()
+                notifyPropertyChanged(2)
+                requestRebind()
             }
             else -> {
                 variableSet = false
@@ -122,10 +143,10 @@ class NoticeItemBinding2 : NoticeItemBinding {
             LazyViewExtensionsKt.loadImage(this.imageView, image, 100f, 100f, null)
             ViewExtensionsKt.setPoint(this.titleView, point)
             LazyViewExtensionsKt.setVisible(this.separatorView, unread)
-            TextBindingAdapters.setText(this.timeView, content)
+            TextViewBindingAdapter.setText(this.timeView, content)
             // The pattern gives year/month/day with a 24-hour time.
             LazyViewExtensionsKt.setDate(this.countView, date, "yyyy/MM/dd HH:mm")
-            TextBindingAdapters.setText(this.priceView, title)
+            TextViewBindingAdapter.setText(this.priceView, title)
             val view: TextView = this.priceView
             // Both weights are set explicitly, so a rebind never keeps the previous item's bold
             // text.

@@ -11,7 +11,7 @@ import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.appbar.MaterialToolbar
 import com.google.android.material.button.MaterialButton
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
-import app.binding.BindingBase
+import androidx.databinding.ViewDataBinding
 import app.holder.ClickHandler
 import app.holder.ClickListener
 import app.holder.ComponentHolder
@@ -38,7 +38,7 @@ class NoticeListFragmentBinding private constructor(
     /**
      * Eight views are mapped; slots 5 to 7 are found by id through viewIndexMap.
      */
-    constructor(root: View) : this(root, BindingBase.mapBindings(root, 8, null, viewIndexMap))
+    constructor(root: View) : this(root, ViewDataBinding.mapBindings(null, root, 8, null, viewIndexMap))
 
     // field value dirty flags
     var mDirtyFlags = -0x1L
@@ -88,8 +88,8 @@ class NoticeListFragmentBinding private constructor(
             synchronized(this) {
                 mDirtyFlags = mDirtyFlags or 0x4L
             }
-            requestRebind(1)
-            requestRebindInternal()
+            notifyPropertyChanged(1)
+            requestRebind()
             return true
         }
         if (4 == variableId) {
@@ -106,8 +106,8 @@ class NoticeListFragmentBinding private constructor(
             mDirtyFlags = mDirtyFlags or 0x8L
         }
 
-        requestRebind(4)
-        requestRebindInternal()
+        notifyPropertyChanged(4)
+        requestRebind()
     }
 
     fun onChangeViewModelSelectedCount(fieldId: Int): Boolean {
@@ -208,7 +208,7 @@ class NoticeListFragmentBinding private constructor(
                 updateLiveDataRegistration(0, selectedCount)
                 // The button is enabled only for a count above 0: 3 selected enables it, 0
                 // disables it.
-                deleteEnabled = BindingBase.safeUnboxInt(selectedCount?.value) > 0
+                deleteEnabled = ViewDataBinding.safeUnbox(selectedCount?.value) > 0
             } else {
                 deleteEnabled = false
             }
@@ -216,7 +216,7 @@ class NoticeListFragmentBinding private constructor(
             if (editFlags != 0L) {
                 val editMode = model?.editMode
                 updateLiveDataRegistration(1, editMode)
-                val editing = BindingBase.safeUnboxBoolean(editMode?.value)
+                val editing = ViewDataBinding.safeUnbox(editMode?.value)
                 if (editFlags != 0L) {
                     dirtyFlags = dirtyFlags or if (editing) 64L else 32L
                 }
@@ -254,14 +254,14 @@ class NoticeListFragmentBinding private constructor(
         synchronized(this) {
             mDirtyFlags = 0x10L
         }
-        requestRebindInternal()
+        requestRebind()
     }
 
 
     /**
      * localField 0 is selectedCount and 1 is editMode; only fieldId 0 counts.
      */
-    override fun onFieldChange(localFieldId: Int, fieldId: Int, obj: Any?): Boolean {
+    override fun onFieldChange(localFieldId: Int, obj: Any?, fieldId: Int): Boolean {
         return when (localFieldId) {
             0 -> onChangeViewModelSelectedCount(fieldId)
             1 -> {

@@ -9,6 +9,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import tw.com.cydatro.app.repositories.models.ProductModel;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds ProductModel.Nutrition. The weight unit goes into nameView and the product into
@@ -34,7 +36,7 @@ public final class NutritionBinding3 extends NutritionBinding2 {
 
     public NutritionBinding3(View rootView) {
         // A size of 8 covers indices 0 to 7, and the highest of them is the RecyclerView at 7.
-        this(rootView, S.j_2.v(rootView, 8, null, sViewsWithIds));
+        this(rootView, ViewDataBinding.mapBindings(null, rootView, 8, null, sViewsWithIds));
     }
 
     // bindings holds the layout's views by binding index
@@ -48,33 +50,33 @@ public final class NutritionBinding3 extends NutritionBinding2 {
         layout.setTag(null);
         this.amountView.setTag(null);
         this.titleView.setTag(null);
-        C(rootView);
+        setRootTag(rootView);
         // Runs last, so every view field is assigned before the first rebind is scheduled.
-        t();
+        invalidateAll();
     }
 
     @Override
-    public final void t() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 0x2L;
         }
-        y();
+        requestRebind();
     }
 
     @Override
-    public final boolean s() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
     @Override
-    public final boolean w(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean D(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (2 == variableId) {
             // Goes through setNutrition, so the dirty bit and the later steps match a direct call.
@@ -86,7 +88,7 @@ public final class NutritionBinding3 extends NutritionBinding2 {
     }
 
     @Override
-    public final void p() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
@@ -120,9 +122,9 @@ public final class NutritionBinding3 extends NutritionBinding2 {
         }
         // Either bit 0x1 (new nutrition) or bit 0x2 (full rebind) refreshes all three views.
         if ((dirtyFlags & 0x3L) != 0) {
-            m1.a_2.g(nameView, resourceText);
-            m1.a_2.g(amountView, nullableNutritionGetProduct);
-            m1.a_2.g(titleView, resourceText1);
+            TextViewBindingAdapter.setText(nameView, resourceText);
+            TextViewBindingAdapter.setText(amountView, nullableNutritionGetProduct);
+            TextViewBindingAdapter.setText(titleView, resourceText1);
         }
     }
 
@@ -130,11 +132,11 @@ public final class NutritionBinding3 extends NutritionBinding2 {
     public final void setNutrition(ProductModel.Nutrition nutrition) {
         this.nutrition = nutrition;
         synchronized (this) {
-            // Set under the same lock p() uses, so a value set while p() runs is kept for the next
+            // Set under the same lock executeBindings() uses, so a value set while executeBindings() runs is kept for the next
             // pass.
             this.mDirtyFlags |= 0x1L;
         }
-        n(2);
-        y();
+        notifyPropertyChanged(2);
+        requestRebind();
     }
 }

@@ -4,12 +4,14 @@ import android.view.View;
 import android.widget.TextView;
 
 import tw.com.cydatro.app.repositories.models.ProductModel;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base for a nutrition header row with a title and a value. header is not set here and starts
  * null.
  */
-public abstract class NutritionHeaderBinding extends S.j_2 {
+public abstract class NutritionHeaderBinding extends ViewDataBinding {
 
     // views
     public final TextView titleView;
@@ -17,8 +19,8 @@ public abstract class NutritionHeaderBinding extends S.j_2 {
     // variables
     public ProductModel.NutritionHeader header;
 
-    public NutritionHeaderBinding(S.c_2 bindingComponent, View rootView, TextView titleView, TextView valueView) {
-        super(0, rootView, bindingComponent);
+    public NutritionHeaderBinding(DataBindingComponent bindingComponent, View rootView, TextView titleView, TextView valueView) {
+        super(bindingComponent, rootView, 0);
         this.titleView = titleView;
         this.valueView = valueView;
     }

@@ -6,17 +6,19 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import tw.com.cydatro.app.repositories.models.ProductModel;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public final class NutritionHeaderBinding2
 extends NutritionHeaderBinding {
     /**
      * Bit 1 marks a new header and bit 2 a full rebind. The constructor sets the value to 2
-     * through t().
+     * through invalidateAll().
      */
     public long dirtyFlags = -1L;
 
     public NutritionHeaderBinding2(View view) {
-        this(view, S.j_2.v(view, 3, null, null));
+        this(view, ViewDataBinding.mapBindings(null, view, 3, null, null));
     }
 
     // Receives the views mapped from the inflated layout.
@@ -25,12 +27,12 @@ extends NutritionHeaderBinding {
         ((ConstraintLayout)bindings[0]).setTag(null);
         this.titleView.setTag(null);
         this.valueView.setTag(null);
-        this.C(view);
-        this.t();
+        this.setRootTag(view);
+        this.invalidateAll();
     }
 
     @Override
-    public final void p() {
+    public final void executeBindings() {
         long dirty;
         synchronized (this) {
             dirty = this.dirtyFlags;
@@ -55,13 +57,13 @@ extends NutritionHeaderBinding {
             totalText = null;
         }
         if (headerChanged != 0L) {
-            m1.a_2.g(this.titleView, name);
-            m1.a_2.g(this.valueView, totalText);
+            TextViewBindingAdapter.setText(this.titleView, name);
+            TextViewBindingAdapter.setText(this.valueView, totalText);
         }
     }
 
     @Override
-    public final boolean s() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags == 0L) {
                 return false;
@@ -71,28 +73,28 @@ extends NutritionHeaderBinding {
     }
 
     @Override
-    public final void t() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 2L;
         }
-        this.y();
+        this.requestRebind();
     }
 
     @Override
-    public final boolean w(int n, int n2, Object object) {
+    public final boolean onFieldChange(int n, Object object, int n2) {
         return false;
     }
 
     @Override
-    public final boolean D(int n, Object object) {
+    public final boolean setVariable(int n, Object object) {
         // Only variable id 2 is handled. Other ids return false.
         if (2 == n) {
             this.header = (ProductModel.NutritionHeader)object;
             synchronized (this) {
                 this.dirtyFlags |= 1L;
             }
-            this.n(2);
-            this.y();
+            this.notifyPropertyChanged(2);
+            this.requestRebind();
             return true;
         }
         return false;

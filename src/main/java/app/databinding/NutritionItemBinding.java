@@ -4,11 +4,13 @@ import android.view.View;
 import android.widget.TextView;
 
 import tw.com.cydatro.app.repositories.models.ProductModel;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Abstract row for a ProductModel.NutritionItem. The item field stays null until it is assigned.
  */
-public abstract class NutritionItemBinding extends S.j_2 {
+public abstract class NutritionItemBinding extends ViewDataBinding {
     public ProductModel.NutritionItem item;
     public final TextView summaryView;
     public final TextView titleView;
@@ -18,8 +20,8 @@ public abstract class NutritionItemBinding extends S.j_2 {
      * The three TextViews are passed by position, so swapping two of them still compiles but binds
      * the wrong view.
      */
-    public NutritionItemBinding(S.c_2 bindingComponent, View view, TextView valueView, TextView titleView, TextView summaryView) {
-        super(0, view, bindingComponent);
+    public NutritionItemBinding(DataBindingComponent bindingComponent, View view, TextView valueView, TextView titleView, TextView summaryView) {
+        super(bindingComponent, view, 0);
         this.valueView = valueView;
         this.titleView = titleView;
         this.summaryView = summaryView;

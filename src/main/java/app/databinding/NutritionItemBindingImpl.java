@@ -4,6 +4,9 @@ import android.view.View;
 import android.widget.TextView;
 
 import tw.com.cydatro.app.repositories.models.ProductModel;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.constraintlayout.widget.ConstraintLayout;
 
 /**
  * Shows one nutrition line: the title, a formatted summary and a formatted value.
@@ -12,7 +15,7 @@ public final class NutritionItemBindingImpl extends NutritionItemBinding {
     public long mDirtyFlags;
 
     @Override
-    public final void p() {
+    public final void executeBindings() {
         long flags;
         String title;
         String summary;
@@ -51,29 +54,29 @@ public final class NutritionItemBindingImpl extends NutritionItemBinding {
             return;
         }
         // From here on value holds the formatted getValue100() text, not the raw value.
-        m1.a_2.g(this.valueView, value);
-        m1.a_2.g(this.titleView, title);
-        m1.a_2.g(this.summaryView, summary);
+        TextViewBindingAdapter.setText(this.valueView, value);
+        TextViewBindingAdapter.setText(this.titleView, title);
+        TextViewBindingAdapter.setText(this.summaryView, summary);
     }
 
     @Override
-    public final boolean s() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
     @Override
-    public final void t() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // Bit 2 alone forces a full pass through the mask-3 check in p().
+            // Bit 2 alone forces a full pass through the mask-3 check in executeBindings().
             this.mDirtyFlags = 2L;
         }
-        y();
+        requestRebind();
     }
 
     @Override
-    public final boolean D(int i, Object obj) {
+    public final boolean setVariable(int i, Object obj) {
         if (2 != i) {
             return false;
         }
@@ -81,17 +84,36 @@ public final class NutritionItemBindingImpl extends NutritionItemBinding {
         synchronized (this) {
             this.mDirtyFlags |= 1L;
         }
-        n(2);
-        y();
+        notifyPropertyChanged(2);
+        requestRebind();
         return true;
     }
 
     @Override
-    public final boolean w(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
-    public NutritionItemBindingImpl(S.c_2 bindingComponent, View view, TextView valueView, TextView titleView, TextView summaryView) {
+    public NutritionItemBindingImpl(DataBindingComponent bindingComponent, View view, TextView valueView, TextView titleView, TextView summaryView) {
         super(bindingComponent, view, valueView, titleView, summaryView);
+    }
+
+    public NutritionItemBindingImpl(View view) {
+        this(view, mapBindings(null, view, 4, null, null));
+    }
+
+    private NutritionItemBindingImpl(View view, Object[] views) {
+        this(null, view, (TextView) views[3], (TextView) views[1], (TextView) views[2]);
+        TextView textAt3 = (TextView) views[3];
+        TextView textAt1 = (TextView) views[1];
+        TextView textAt2 = (TextView) views[2];
+        // Text views 1 to 3 and the root are all cleared. The count of 4 covers indices 0 to 3.
+        this.mDirtyFlags = -1L;
+        ((TextView) views[3]).setTag(null);
+        ((ConstraintLayout) views[0]).setTag(null);
+        ((TextView) views[1]).setTag(null);
+        ((TextView) views[2]).setTag(null);
+        setRootTag(view);
+        invalidateAll();
     }
 }

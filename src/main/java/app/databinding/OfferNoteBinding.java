@@ -8,6 +8,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import app.checkout.view.OfferNoteItem;
 import app.ui.ext.ViewExtensionsKt;
 import tw.com.cydatro.app.repositories.models.CartListModel;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds an offer note. The discount goes into titleView with a "-" argument, and the promotion
@@ -18,7 +20,7 @@ public final class OfferNoteBinding extends ItemBaseBinding {
     public long dirtyFlags;
 
     public OfferNoteBinding(View view) {
-        this(view, S.j_2.v(view, 3, null, null));
+        this(view, ViewDataBinding.mapBindings(null, view, 3, null, null));
     }
 
     private OfferNoteBinding(View view, Object[] bindings) {
@@ -28,30 +30,30 @@ public final class OfferNoteBinding extends ItemBaseBinding {
         ((ConstraintLayout) bindings[0]).setTag(null);
         valueView.setTag(null);
 
-        this.C(view);
-        t();
+        this.setRootTag(view);
+        invalidateAll();
     }
 
     @Override
-    public final void t() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // Bit 0x2 means a full rebind and bit 0x1 means a new item. p() tests both through the
+            // Bit 0x2 means a full rebind and bit 0x1 means a new item. executeBindings() tests both through the
             // mask 3.
             dirtyFlags = 0x2;
         }
-        y();
+        requestRebind();
     }
 
     @Override
-    public final boolean D(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (2 == variableId) {
             this.item = (OfferNoteItem) variable;
             synchronized (this) {
                 dirtyFlags |= 0x1;
             }
-            n(2);
-            y();
+            notifyPropertyChanged(2);
+            requestRebind();
         } else {
             variableSet = false;
         }
@@ -60,7 +62,7 @@ public final class OfferNoteBinding extends ItemBaseBinding {
     }
 
     @Override
-    public final void p() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -88,12 +90,12 @@ public final class OfferNoteBinding extends ItemBaseBinding {
         if ((dirtyFlags & 3) != 0) {
             // The discount is passed as a plain int, so a missing note gives 0.
             ViewExtensionsKt.appendCount(titleView, promotionDiscount, "-");
-            m1.a_2.g(valueView, promotionName);
+            TextViewBindingAdapter.setText(valueView, promotionName);
         }
     }
 
     @Override
-    public final boolean s() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -104,7 +106,7 @@ public final class OfferNoteBinding extends ItemBaseBinding {
     }
 
     @Override
-    public final boolean w(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -4,32 +4,34 @@ import android.view.View;
 import android.widget.TextView;
 
 import tw.com.cydatro.app.repositories.models.OrderDetailModel;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public final class OfferNoteBinding2 extends OfferNoteBindingBase {
   // Bit 0: offerNote variable changed, bit 1: full rebind requested.
   public long mDirtyFlags;
 
-  public OfferNoteBinding2(final S.c_2 bindingComponent, final View view, final TextView titleView,
+  public OfferNoteBinding2(final DataBindingComponent bindingComponent, final View view, final TextView titleView,
       final TextView valueText) {
     super(bindingComponent, view, titleView, valueText);
   }
 
   @Override
-  public final boolean D(int variableId, Object variable) {
+  public final boolean setVariable(int variableId, Object variable) {
     if (2 == variableId) {
       offerNote = (OrderDetailModel.OfferNote) variable;
       synchronized(this) {
         mDirtyFlags |= 0x1L;
       }
-      n(2);
-      y();
+      notifyPropertyChanged(2);
+      requestRebind();
       return true;
     }
     return false;
   }
 
   @Override
-  public final boolean s() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags == 0L) {
         return false;
@@ -39,15 +41,15 @@ public final class OfferNoteBinding2 extends OfferNoteBindingBase {
   }
 
   @Override
-  public final void t() {
+  public final void invalidateAll() {
     synchronized(this) {
       mDirtyFlags = 0x2L;
     }
-    y();
+    requestRebind();
   }
 
   @Override
-  public final boolean w(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
@@ -56,7 +58,7 @@ public final class OfferNoteBinding2 extends OfferNoteBindingBase {
    * sets bit 0 again and gets its own pass.
    */
   @Override
-  public final void p() {
+  public final void executeBindings() {
     long dirtyFlags;
     synchronized(this) {
       dirtyFlags = mDirtyFlags;
@@ -76,7 +78,23 @@ public final class OfferNoteBinding2 extends OfferNoteBindingBase {
     }
     if (changedFlags != 0L) {
       app.ui.ext.ViewExtensionsKt.appendCount(this.titleText, offerNoteDiscount, "-");
-      m1.a_2.g(this.valueText, offerNoteName);
+      TextViewBindingAdapter.setText(this.valueText, offerNoteName);
     }
   }
+
+    public OfferNoteBinding2(View view) {
+        this(view, mapBindings(null, view, 3, null, null));
+    }
+
+    private OfferNoteBinding2(View view, Object[] bindings) {
+        this(null, view, (TextView) bindings[2], (TextView) bindings[1]);
+        TextView text2 = (TextView) bindings[2];
+        TextView text1 = (TextView) bindings[1];
+        this.dirtyFlags = -1L;
+        this.labelText.setTag(null);
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        this.valueText.setTag(null);
+        setRootTag(view);
+        invalidateAll();
+    }
 }

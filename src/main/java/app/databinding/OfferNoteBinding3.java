@@ -6,29 +6,31 @@ import android.widget.TextView;
 import tw.com.cydatro.app.repositories.models.OrderDetailModel;
 
 import app.ui.ext.ViewExtensionsKt;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 @SuppressWarnings({"unchecked","deprecation"})
 public final class OfferNoteBinding3 extends OfferNoteItemBinding {
 	
-	// Starts at 0. Bit 1 marks a new offer note and 2 the full refresh from t().
+	// Starts at 0. Bit 1 marks a new offer note and 2 the full refresh from invalidateAll().
 	public long dirtyFlags;
 	
 	@Override
-	public final boolean D(final int variableId, final Object variable) {
+	public final boolean setVariable(final int variableId, final Object variable) {
 		if (2 == variableId) {
 			mOfferNote = (OrderDetailModel.OfferNote) variable;
 			synchronized (this) {
 				dirtyFlags |= 1;
 			}
-			n(2);
-			y();
+			notifyPropertyChanged(2);
+			requestRebind();
 			return true;
 		}
 		return false;
 	}
 	
 	@Override
-	public final void p() {
+	public final void executeBindings() {
 		long dirtyFlags = 0;
 		synchronized (this) {
 			dirtyFlags = this.dirtyFlags;
@@ -47,17 +49,17 @@ public final class OfferNoteBinding3 extends OfferNoteItemBinding {
 		if ((dirtyFlags & 0x3L) != 0) { 
 			// "-" is passed as the extra text with the discount count.
 			ViewExtensionsKt.appendCount(this.discount, discount1, "-");
-			m1.a_2.g(this.name, name2);
+			TextViewBindingAdapter.setText(this.name, name2);
 		}
 	}
 	
 	@Override
-	public final boolean w(final int localFieldId, final int fieldId, final Object object) {
+	public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
 		return false;
 	}
 	
 	@Override
-	public final boolean s() {
+	public final boolean hasPendingBindings() {
 		synchronized (this) {
 			if (dirtyFlags != 0L) {
 				return true;
@@ -67,15 +69,31 @@ public final class OfferNoteBinding3 extends OfferNoteItemBinding {
 	}
 	
 	@Override
-	public final void t() {
+	public final void invalidateAll() {
 		synchronized (this) {
 			dirtyFlags = (0x2L);
 		}
-		y();
+		requestRebind();
 	}
 
-	public OfferNoteBinding3(final S.c_2 bindingComponent, final View root, final TextView discount, final TextView name) {
+	public OfferNoteBinding3(final DataBindingComponent bindingComponent, final View root, final TextView discount, final TextView name) {
 		super(bindingComponent, root, discount, name);
 	}
 	
+
+  public OfferNoteBinding3(View view) {
+    this(view, mapBindings(null, view, 3, null, null));
+  }
+
+  private OfferNoteBinding3(View view, Object[] bindings) {
+    this(null, view, (TextView) bindings[2], (TextView) bindings[1]);
+    TextView text2 = (TextView) bindings[2];
+    TextView text1 = (TextView) bindings[1];
+    this.dirtyFlags = -1L;
+    this.labelText.setTag(null);
+    ((ConstraintLayout) bindings[0]).setTag(null);
+    this.valueText.setTag(null);
+    setRootTag(view);
+    invalidateAll();
+  }
 }

@@ -6,28 +6,30 @@ import android.widget.TextView;
 import tw.com.cydatro.app.repositories.models.OrderDetailModel;
 
 import app.ui.ext.ViewExtensionsKt;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public final class OfferNoteBinding4 extends OfferNoteBindingBase2 {
   /**
-   * Bit 1 marks a new offerNote, bit 2 a full rebind from t().
+   * Bit 1 marks a new offerNote, bit 2 a full rebind from invalidateAll().
    */
   public long mDirtyFlags;
 
-  public OfferNoteBinding4(S.c_2 _bindingComponent, View root, TextView discountText,
+  public OfferNoteBinding4(DataBindingComponent _bindingComponent, View root, TextView discountText,
       TextView nameText) {
     super(_bindingComponent, root, discountText, nameText);
   }
 
   @Override
-  public final void t() {
+  public final void invalidateAll() {
     synchronized(this) {
         mDirtyFlags = 2L;
     }
-    y();
+    requestRebind();
   }
 
   @Override
-  public final boolean s() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags == 0L) {
             return false;
@@ -37,34 +39,34 @@ public final class OfferNoteBinding4 extends OfferNoteBindingBase2 {
   }
 
   @Override
-  public final boolean D(int variableId, Object variable) {
+  public final boolean setVariable(int variableId, Object variable) {
     if (2 == variableId) {
-      // Stored before the bit is set, so p() reads the new note.
+      // Stored before the bit is set, so executeBindings() reads the new note.
       this.offerNote = (OrderDetailModel.OfferNote) variable;
       synchronized(this) {
         mDirtyFlags |= 1L;
       }
-      n(2);
-      y();
+      notifyPropertyChanged(2);
+      requestRebind();
       return true;
     }
     return false;
   }
 
   @Override
-  public final boolean w(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
   @Override
-  public final void p() {
+  public final void executeBindings() {
     long dirtyFlags;
     synchronized(this) {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0L;
     }
     OrderDetailModel.OfferNote offerNote = this.offerNote;
-    // Either bit triggers an update; after t() then D() the flags are 3 and both views are
+    // Either bit triggers an update; after invalidateAll() then setVariable() the flags are 3 and both views are
     // rewritten.
     long changed = dirtyFlags & 3L;
     String offerNoteName;
@@ -80,7 +82,23 @@ public final class OfferNoteBinding4 extends OfferNoteBindingBase2 {
     }
     if (changed != 0L) {
         ViewExtensionsKt.appendCount(this.discountText, offerNoteDiscount, "-");
-        m1.a_2.g(this.nameText, offerNoteName);
+        TextViewBindingAdapter.setText(this.nameText, offerNoteName);
     }
   }
+
+    public OfferNoteBinding4(View view) {
+        this(view, mapBindings(null, view, 3, null, null));
+    }
+
+    private OfferNoteBinding4(View view, Object[] bindings) {
+        this(null, view, (TextView) bindings[2], (TextView) bindings[1]);
+        TextView text2 = (TextView) bindings[2];
+        TextView text1 = (TextView) bindings[1];
+        this.dirtyFlags = -1L;
+        this.labelText.setTag(null);
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        this.valueText.setTag(null);
+        setRootTag(view);
+        invalidateAll();
+    }
 }

@@ -4,8 +4,10 @@ import android.view.View;
 import android.widget.TextView;
 
 import tw.com.cydatro.app.repositories.models.OrderDetailModel;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class OfferNoteBindingBase2 extends S.j_2 {
+public abstract class OfferNoteBindingBase2 extends ViewDataBinding {
   /**
    * Mutable and null until a subclass stores a note; subclasses read it when rebinding.
    */
@@ -15,9 +17,9 @@ public abstract class OfferNoteBindingBase2 extends S.j_2 {
 
   public final TextView nameText;
 
-  public OfferNoteBindingBase2(S.c_2 _bindingComponent, View _root, TextView discountText,
+  public OfferNoteBindingBase2(DataBindingComponent _bindingComponent, View _root, TextView discountText,
       TextView nameText) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.discountText = discountText;
     this.nameText = nameText;
   }

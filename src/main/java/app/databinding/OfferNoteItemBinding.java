@@ -4,19 +4,21 @@ import android.view.View;
 import android.widget.TextView;
 
 import tw.com.cydatro.app.repositories.models.OrderDetailModel;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Abstract holder for an offer-note row, with a discount text and a name text bound from
  * mOfferNote.
  */
-public abstract class OfferNoteItemBinding extends S.j_2 {
+public abstract class OfferNoteItemBinding extends ViewDataBinding {
 	
 	public OrderDetailModel.OfferNote mOfferNote;
 	
-	public OfferNoteItemBinding(final S.c_2 bindingComponent, 
+	public OfferNoteItemBinding(final DataBindingComponent bindingComponent, 
 			final View view, final TextView discount, 
 			final TextView name) {
-		super(0, view, bindingComponent);
+		super(bindingComponent, view, 0);
 		this.discount = discount;
 		this.name = name;
 	}

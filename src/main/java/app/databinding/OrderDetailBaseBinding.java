@@ -6,19 +6,21 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.Group;
 
 import com.google.android.material.appbar.MaterialToolbar;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Two layouts share this base. They use different view types behind divider and footer, which is
  * why those fields are typed as View.
  */
-public abstract class OrderDetailBaseBinding extends S.j_2 {
+public abstract class OrderDetailBaseBinding extends ViewDataBinding {
 
     /**
      * Here the Group arguments sit between the text views; the other constructor takes all the
      * text views first.
      */
     public OrderDetailBaseBinding(
-            S.c_2 bindingComponent,
+            DataBindingComponent bindingComponent,
             View root,
             TextView titleText,
             Group detailGroup,
@@ -30,7 +32,7 @@ public abstract class OrderDetailBaseBinding extends S.j_2 {
             TextView dateText,
             Group tag2,
             TextView totalText) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.titleText = titleText;
         this.detailGroup = detailGroup;
         this.subtitleText = subtitleText;
@@ -47,7 +49,7 @@ public abstract class OrderDetailBaseBinding extends S.j_2 {
      * Here divider is a TextView and footer is a MaterialToolbar; tag1 and tag2 stay null.
      */
     public OrderDetailBaseBinding(
-            S.c_2 bindingComponent,
+            DataBindingComponent bindingComponent,
             View root,
             TextView titleText,
             TextView subtitleText,
@@ -58,7 +60,7 @@ public abstract class OrderDetailBaseBinding extends S.j_2 {
             TextView divider,
             Group detailGroup,
             MaterialToolbar footer) {
-        super(1, root, bindingComponent);
+        super(bindingComponent, root, 1);
         this.titleText = titleText;
         this.subtitleText = subtitleText;
         this.amountText = amountText;

@@ -7,11 +7,13 @@ import androidx.constraintlayout.widget.Group;
 
 import app.checkout.view.InfoDelivery;
 import net.dornelor.library.core.view.recycler.RecyclerView;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
- * orderDetail is the only mutable field. OrderDetailFullBinding sets it in D().
+ * orderDetail is the only mutable field. OrderDetailFullBinding sets it in setVariable().
  */
-public abstract class OrderDetailBaseBinding2 extends S.j_2 {
+public abstract class OrderDetailBaseBinding2 extends ViewDataBinding {
   public InfoDelivery orderDetail;
 
   public final TextView memoView;
@@ -32,10 +34,10 @@ public abstract class OrderDetailBaseBinding2 extends S.j_2 {
    * Arguments run memo, memo group, address, phone, name, logistics group, then sub-order list.
    * Swapping two of the TextViews still compiles.
    */
-  public OrderDetailBaseBinding2(final S.c_2 bindingComponent, final View view, final TextView memoView,
+  public OrderDetailBaseBinding2(final DataBindingComponent bindingComponent, final View view, final TextView memoView,
       final Group memoGroup, final TextView addressView, final TextView phoneView, final TextView nameView,
       final Group logisticsGroup, final RecyclerView subOrderList) {
-    super(0, view, bindingComponent);
+    super(bindingComponent, view, 0);
     this.memoView = memoView;
     this.memoGroup = memoGroup;
     this.addressView = addressView;

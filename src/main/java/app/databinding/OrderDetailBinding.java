@@ -14,12 +14,14 @@ import net.dornelor.library.core.view.barcode.Code128View;
 import app.checkout.view.InfoChainStoreItem;
 import app.support.lazy.ViewExtensionsKt;
 import tw.com.cydatro.app.repositories.models.OrderDetailModel;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public final class OrderDetailBinding extends BarcodeBinding {
     public static final SparseIntArray VIEW_IDS = new SparseIntArray();
 
     /**
-     * The constructor's t() overwrites -1 with 2, so this initial value never reaches p().
+     * The constructor's invalidateAll() overwrites -1 with 2, so this initial value never reaches executeBindings().
      */
     public long dirtyFlags = -1L;
 
@@ -34,7 +36,7 @@ public final class OrderDetailBinding extends BarcodeBinding {
 
     public OrderDetailBinding(View view) {
         // 13 is the slot count and must be one more than the highest index used, 12.
-        this(view, S.j_2.v(view, 13, null, VIEW_IDS));
+        this(view, ViewDataBinding.mapBindings(null, view, 13, null, VIEW_IDS));
     }
 
     // Receives the views mapped from the layout so they can be handed to the base constructor.
@@ -54,27 +56,27 @@ public final class OrderDetailBinding extends BarcodeBinding {
         this.codeText.setTag(null);
         this.codeNote.setTag(null);
         this.codeTime.setTag(null);
-        // t() runs after every field is assigned, so the flags set up the first full bind.
-        C(view);
-        t();
+        // invalidateAll() runs after every field is assigned, so the flags set up the first full bind.
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override
-    public final boolean D(int i, Object obj) {
+    public final boolean setVariable(int i, Object obj) {
         if (2 == i) {
             this.data = (InfoChainStoreItem) obj;
             synchronized (this) {
                 this.dirtyFlags |= 1L;
             }
-            n(2);
-            y();
+            notifyPropertyChanged(2);
+            requestRebind();
             return true;
         }
         return false;
     }
 
     @Override
-    public final boolean s() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags == 0L) {
                 return false;
@@ -84,20 +86,20 @@ public final class OrderDetailBinding extends BarcodeBinding {
     }
 
     @Override
-    public final void t() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 2L;
         }
-        y();
+        requestRebind();
     }
 
     @Override
-    public final boolean w(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 
     @Override
-    public final void p() {
+    public final void executeBindings() {
         long j;
         synchronized (this) {
             j = this.dirtyFlags;
@@ -210,9 +212,9 @@ public final class OrderDetailBinding extends BarcodeBinding {
             this.returnsBarcodeView.setCode(barCode3);
             ViewExtensionsKt.setHtmlText(this.codeLabel, format);
             ViewExtensionsKt.setVisibleFromBoolean(this.mboundView4, isZero);
-            m1.a_2.g(this.codeText, string);
+            TextViewBindingAdapter.setText(this.codeText, string);
             ViewExtensionsKt.setHtmlText(this.codeNote, str);
-            m1.a_2.g(this.codeTime, orderStatusName);
+            TextViewBindingAdapter.setText(this.codeTime, orderStatusName);
             ViewExtensionsKt.setVisibleFromBoolean(this.codeTime, isZero);
         }
     }

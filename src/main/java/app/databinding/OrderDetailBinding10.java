@@ -6,12 +6,14 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.checkout.view.ProductPromotionItem;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds the views for a promotion item and its list. mViewModel is never assigned here and stays
  * null.
  */
-public abstract class OrderDetailBinding10 extends S.j_2 {
+public abstract class OrderDetailBinding10 extends ViewDataBinding {
 
     public final RecyclerView itemsView;
 
@@ -25,8 +27,8 @@ public abstract class OrderDetailBinding10 extends S.j_2 {
 
     public ProductPromotionItem mViewModel;
 
-    public OrderDetailBinding10(S.c_2 bindingComponent, View root, TextView titleText, TextView subtitleText, TextView priceText, TextView totalText, RecyclerView itemsView) {
-        super(0, root, bindingComponent);
+    public OrderDetailBinding10(DataBindingComponent bindingComponent, View root, TextView titleText, TextView subtitleText, TextView priceText, TextView totalText, RecyclerView itemsView) {
+        super(bindingComponent, root, 0);
         this.itemsView = itemsView;
         this.priceText = priceText;
         this.subtitleText = subtitleText;

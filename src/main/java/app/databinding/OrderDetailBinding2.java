@@ -12,6 +12,9 @@ import java.util.Date;
 import extensions.ViewExtensionsKt;
 import app.checkout.view.InfoNormalItem;
 import tw.com.cydatro.app.repositories.models.OrderDetailModel;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.constraintlayout.widget.ConstraintLayout;
 
 /**
  * Fills four text views from an order's payment and detail parts, and shows or hides layout and
@@ -19,31 +22,31 @@ import tw.com.cydatro.app.repositories.models.OrderDetailModel;
  */
 public final class OrderDetailBinding2 extends ItemOrderActionBinding {
     /**
-     * Bit 1 is set by D() on a new view model and bit 2 by t(). p() runs its work when either bit
+     * Bit 1 is set by setVariable() on a new view model and bit 2 by invalidateAll(). executeBindings() runs its work when either bit
      * is set.
      */
     public long mDirtyFlags;
 
-    public OrderDetailBinding2(S.c_2 bindingComponent, View view, MaterialButton materialButton, TextView textView, TextView textView2, TextView textView3, LinearLayout linearLayout, TextView textView4) {
+    public OrderDetailBinding2(DataBindingComponent bindingComponent, View view, MaterialButton materialButton, TextView textView, TextView textView2, TextView textView3, LinearLayout linearLayout, TextView textView4) {
         super(bindingComponent, view, materialButton, textView, textView2, textView3, linearLayout, textView4);
     }
 
     @Override
-    public final boolean D(int i, Object obj) {
+    public final boolean setVariable(int i, Object obj) {
         if (2 == i) {
             this.viewModel = (InfoNormalItem) obj;
             synchronized (this) {
                 this.mDirtyFlags |= 1;
             }
-            n(2);
-            y();
+            notifyPropertyChanged(2);
+            requestRebind();
             return true;
         }
         return false;
     }
 
     @Override
-    public final void p() {
+    public final void executeBindings() {
         String str;
         String str3;
         String str4;
@@ -55,7 +58,7 @@ public final class OrderDetailBinding2 extends ItemOrderActionBinding {
         Date date2;
         OrderDetailModel orderDetailModel;
         int i2;
-        // The flags are snapshotted and cleared under the lock, so a D() call after this point is
+        // The flags are snapshotted and cleared under the lock, so a setVariable() call after this point is
         // kept for the next pass.
         synchronized (this) {
             j = this.mDirtyFlags;
@@ -118,18 +121,18 @@ public final class OrderDetailBinding2 extends ItemOrderActionBinding {
         // firstText gets the expiry text, secondText the date/amount/method line as HTML,
         // thirdText the order number and lastText the status name.
         if ((j & 3) != 0) {
-            m1.a_2.g(this.firstText, str5);
+            TextViewBindingAdapter.setText(this.firstText, str5);
             ViewExtensionsKt.setHtmlText(this.secondText, str3);
-            m1.a_2.g(this.thirdText, str4);
+            TextViewBindingAdapter.setText(this.thirdText, str4);
             ViewExtensionsKt.setVisibleFromBoolean(this.layout, z);
-            m1.a_2.g(this.lastText, str);
+            TextViewBindingAdapter.setText(this.lastText, str);
             TextView textView = this.lastText;
             ViewExtensionsKt.setVisibleFromBoolean(textView, z);
         }
     }
 
     @Override
-    public final boolean s() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -139,15 +142,15 @@ public final class OrderDetailBinding2 extends ItemOrderActionBinding {
     }
 
     @Override
-    public final void t() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 2;
         }
-        y();
+        requestRebind();
     }
 
     @Override
-    public final boolean w(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 
@@ -157,5 +160,31 @@ public final class OrderDetailBinding2 extends ItemOrderActionBinding {
         sViewsWithIds.put(2131296799, 6);
         sViewsWithIds.put(2131296471, 7);
         sViewsWithIds.put(2131297041, 8);
+    }
+
+    public OrderDetailBinding2(View view) {
+        this(view, mapBindings(null, view, 9, null, sViewsWithIds));
+    }
+
+    private OrderDetailBinding2(View view, Object[] bindings) {
+        // Count 9, slots 0 to 8. This is the same pattern as case 244, with one LinearLayout.
+        this(null, view, (MaterialButton) bindings[7], (TextView) bindings[5], (TextView) bindings[3], (TextView) bindings[1], (LinearLayout) bindings[4], (TextView) bindings[2]);
+        MaterialButton button7 = (MaterialButton) bindings[7];
+        TextView text5 = (TextView) bindings[5];
+        TextView text3 = (TextView) bindings[3];
+        View childView6 = (View) bindings[6];
+        TextView text1 = (TextView) bindings[1];
+        LinearLayout layout4 = (LinearLayout) bindings[4];
+        TextView text8 = (TextView) bindings[8];
+        TextView text2 = (TextView) bindings[2];
+        this.mDirtyFlags = -1L;
+        ((TextView) bindings[5]).setTag(null);
+        ((TextView) bindings[3]).setTag(null);
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        ((TextView) bindings[1]).setTag(null);
+        ((LinearLayout) bindings[4]).setTag(null);
+        ((TextView) bindings[2]).setTag(null);
+        setRootTag(view);
+        invalidateAll();
     }
 }

@@ -8,6 +8,9 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import app.checkout.view.GroupDonateItem;
+import androidx.databinding.DataBindingComponent;
+import androidx.constraintlayout.widget.Barrier;
+import androidx.constraintlayout.widget.ConstraintLayout;
 
 /**
  * Binding with no data of its own. D accepts variable id 2 and stores nothing, and p only clears
@@ -37,7 +40,7 @@ public final class OrderDetailBinding3 extends ProductSummaryBindingBase {
     }
 
     public OrderDetailBinding3(
-        @Nullable S.c_2 bindingComponent,
+        @Nullable DataBindingComponent bindingComponent,
         @NonNull View view,
         @NonNull TextView productName,
         @NonNull TextView productQuantityNumber,
@@ -51,7 +54,7 @@ public final class OrderDetailBinding3 extends ProductSummaryBindingBase {
     }
 
     @Override
-    public final boolean D(int variableId, @Nullable Object variant) {
+    public final boolean setVariable(int variableId, @Nullable Object variant) {
         if (2 == variableId) {
             // The cast throws ClassCastException for a value that is not a GroupDonateItem.
             // Nothing is stored or marked dirty.
@@ -63,30 +66,54 @@ public final class OrderDetailBinding3 extends ProductSummaryBindingBase {
     }
 
     @Override
-    public final void p() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean s() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void t() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // Bit 2 keeps s() true until the next p clears it.
+            // Bit 2 keeps hasPendingBindings() true until the next p clears it.
             this.dirtyFlags = 2L;
         }
-        y();
+        requestRebind();
     }
 
     @Override
-    public final boolean w(int localFieldId, int localFieldId2, @Nullable Object obj) {
+    public final boolean onFieldChange(int localFieldId, @Nullable Object obj, int localFieldId2) {
         return false;
+    }
+
+    public OrderDetailBinding3(View view) {
+        this(view, mapBindings(null, view, 11, null, sViewsWithIds));
+    }
+
+    private OrderDetailBinding3(View view, Object[] bindings) {
+        // Barrier and plain View slots are cast, but only TextViews go to the constructor. The
+        // positional order 2, 4, 1, 8, 9, 10, 7 must match its parameters.
+        this(null, view, (TextView) bindings[2], (TextView) bindings[4], (TextView) bindings[1], (TextView) bindings[8], (TextView) bindings[9], (TextView) bindings[10], (TextView) bindings[7]);
+        Barrier barrier5 = (Barrier) bindings[5];
+        TextView text2 = (TextView) bindings[2];
+        TextView text4 = (TextView) bindings[4];
+        TextView text3 = (TextView) bindings[3];
+        View childView6 = (View) bindings[6];
+        TextView text1 = (TextView) bindings[1];
+        TextView text8 = (TextView) bindings[8];
+        TextView text9 = (TextView) bindings[9];
+        TextView text10 = (TextView) bindings[10];
+        TextView text7 = (TextView) bindings[7];
+        this.dirtyFlags = -1L;
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        setRootTag(view);
+        invalidateAll();
     }
 }

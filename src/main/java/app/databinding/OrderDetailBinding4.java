@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.checkout.view.DetailOrderItem;
 import extensions.ViewExtensionsKt;
 import tw.com.cydatro.app.repositories.models.StoreOrderDetailModel;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public final class OrderDetailBinding4 extends BaseOrderDetailBinding {
   /**
@@ -31,14 +32,14 @@ public final class OrderDetailBinding4 extends BaseOrderDetailBinding {
   }
 
   /**
-   * Every bit is set here, but t() in the constructor replaces this with 0x2. Bits: 0x1 view model
+   * Every bit is set here, but invalidateAll() in the constructor replaces this with 0x2. Bits: 0x1 view model
    * set, 0x2 full invalidation.
    */
   public long mDirtyFlags = -1L;
 
   public OrderDetailBinding4(@NonNull final View root) {
     // Eight slots, indices 0 to 7, which match the casts below.
-    this(root, v(root, 8, null, sViewsWithIds));
+    this(root, mapBindings(null, root, 8, null, sViewsWithIds));
   }
 
   private OrderDetailBinding4(final View root, final Object[] bindings) {
@@ -57,21 +58,21 @@ public final class OrderDetailBinding4 extends BaseOrderDetailBinding {
     ((ConstraintLayout) bindings[0]).setTag(null);
     this.titleView.setTag(null);
     this.countView.setTag(null);
-    C(root);
+    setRootTag(root);
     // invalidate all
-    t();
+    invalidateAll();
   }
 
   @Override
-  public final boolean D(int variableId, @Nullable Object variable) {
+  public final boolean setVariable(int variableId, @Nullable Object variable) {
     boolean variableSet = true;
     if (2 == variableId) {
       viewModel = (DetailOrderItem) variable;
       synchronized(this) {
         mDirtyFlags |= 0x1L;
       }
-      n(2);
-      y();
+      notifyPropertyChanged(2);
+      requestRebind();
     }
     else {
       variableSet = false;
@@ -80,7 +81,7 @@ public final class OrderDetailBinding4 extends BaseOrderDetailBinding {
   }
 
   @Override
-  public final void p() {
+  public final void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
       dirtyFlags = mDirtyFlags;
@@ -120,30 +121,30 @@ public final class OrderDetailBinding4 extends BaseOrderDetailBinding {
     }
     if ((dirtyFlags & 0x3L) != 0) {
 
-      m1.a_2.g(this.titleView, stringTypeTitleNumSvalue1952169);
-      m1.a_2.g(this.countView, viewModelOrderGetStatus);
+      TextViewBindingAdapter.setText(this.titleView, stringTypeTitleNumSvalue1952169);
+      TextViewBindingAdapter.setText(this.countView, viewModelOrderGetStatus);
       // Visibility follows the pickup flag, so with no order the pickup value is false.
       ViewExtensionsKt.setVisible(this.countView, viewModelOrderPickup);
     }
   }
 
   @Override
-  public final boolean s() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       return mDirtyFlags != 0;
     }
   }
 
   @Override
-  public final void t() {
+  public final void invalidateAll() {
     synchronized(this) {
       mDirtyFlags = 0x2L;
     }
-    y();
+    requestRebind();
   }
 
   @Override
-  public final boolean w(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
         default:
         return false;

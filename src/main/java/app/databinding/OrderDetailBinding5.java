@@ -24,16 +24,18 @@ import java.util.Date;
 import tw.com.cydatro.app.repositories.response.CustomerOrderCategory;
 import tw.com.cydatro.app.repositories.response.CustomerOrderDetail;
 import tw.com.cydatro.app.repositories.response.CustomerOrderDetailResult;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds a customer order detail from the view model's LiveData. Flag bits: 1 is a LiveData change,
- * 2 is tag1 set, 4 is the view model set and 8 is a full rebind from t().
+ * 2 is tag1 set, 4 is the view model set and 8 is a full rebind from invalidateAll().
  */
 public final class OrderDetailBinding5 extends OrderDetailBaseBinding implements ClickCallback {
 
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     /**
-     * Every bit starts set. The constructor's t() call replaces them with bit 8 alone.
+     * Every bit starts set. The constructor's invalidateAll() call replaces them with bit 8 alone.
      */
     public long mDirtyFlags = -1L;
     public final ClickHandler mCallback;
@@ -58,7 +60,7 @@ public final class OrderDetailBinding5 extends OrderDetailBaseBinding implements
     public OrderDetailBinding5(View root) {
         // The 24 slots hold indices 0 to 23. The highest mapped id, about_layout_text, sits at 23,
         // and the constructor reads 0 to 9.
-        this(root, S.j_2.v(root, 24, null, sViewsWithIds));
+        this(root, ViewDataBinding.mapBindings(null, root, 24, null, sViewsWithIds));
     }
 
     private OrderDetailBinding5(View root, Object[] bindings) {
@@ -75,15 +77,15 @@ public final class OrderDetailBinding5 extends OrderDetailBaseBinding implements
         ((TextView) replyAtText).setTag(null);
         supplementGroup.setTag(null);
         ((MaterialToolbar) toolbar).setTag(null);
-        C(root);
-        // Created before t(), so the listener exists when the bit-8 pass in p() puts it on the
+        setRootTag(root);
+        // Created before invalidateAll(), so the listener exists when the bit-8 pass in executeBindings() puts it on the
         // toolbar. The click handler does not read source id 1.
         mCallback = new ClickHandler(this, 1);
-        t();
+        invalidateAll();
     }
 
     @Override
-    public final boolean D(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         if (1 == variableId) {
             // tag1 is read only at click time. Its bit 2 is outside the 0xd mask, so setting it
             // rewrites no text.
@@ -91,8 +93,8 @@ public final class OrderDetailBinding5 extends OrderDetailBaseBinding implements
             synchronized (this) {
                 mDirtyFlags |= 2L;
             }
-            n(1);
-            y();
+            notifyPropertyChanged(1);
+            requestRebind();
             return true;
         }
         if (4 == variableId) {
@@ -108,8 +110,8 @@ public final class OrderDetailBinding5 extends OrderDetailBaseBinding implements
         synchronized (this) {
             mDirtyFlags |= 4L;
         }
-        n(4);
-        y();
+        notifyPropertyChanged(4);
+        requestRebind();
     }
 
     @Override
@@ -117,12 +119,12 @@ public final class OrderDetailBinding5 extends OrderDetailBaseBinding implements
         // The current tag1 is read on each click. With none set, the click does nothing.
         RouteItem tag1 = (RouteItem) this.tag1;
         if (tag1 != null) {
-            C2.h.a(tag1.owner).d();
+            androidx.navigation.fragment.NavHostFragment.findNavController(tag1.owner).navigateUp();
         }
     }
 
     @Override
-    public final void p() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -149,8 +151,8 @@ public final class OrderDetailBinding5 extends OrderDetailBaseBinding implements
                 liveData = null;
             }
             // Runs on every refresh, even with a null liveData. Slot 0 is the localFieldId that
-            // w() turns into bit 1.
-            E(0, liveData);
+            // onFieldChange() turns into bit 1.
+            updateLiveDataRegistration(0, liveData);
             CustomerOrderDetailResult result;
             if (liveData != null) {
                 result = (CustomerOrderDetailResult) liveData.getValue();
@@ -208,16 +210,16 @@ public final class OrderDetailBinding5 extends OrderDetailBaseBinding implements
             date = null;
         }
         if ((0xdL & dirtyFlags) != 0L) {
-            m1.a_2.g(categoryText, categoryName);
-            m1.a_2.g(contactTimeText, contactTime);
-            m1.a_2.g(replyText, reply);
-            m1.a_2.g(contentText, content);
+            TextViewBindingAdapter.setText(categoryText, categoryName);
+            TextViewBindingAdapter.setText(contactTimeText, contactTime);
+            TextViewBindingAdapter.setText(replyText, reply);
+            TextViewBindingAdapter.setText(contentText, content);
             ViewExtensionsKt.setDateTextIfExists(createdAtText, date, "yyyy/MM/dd HH:mm");
-            m1.a_2.g(subtitleText, orderNoText);
+            TextViewBindingAdapter.setText(subtitleText, orderNoText);
             ViewExtensionsKt.setDateTextIfExists((TextView) replyAtText, replyAt, "yyyy/MM/dd HH:mm");
             supplementGroup.setVisibility(replyVisibility);
         }
-        // Only t() sets bit 8, so the listener is attached on full rebinds and not on every data
+        // Only invalidateAll() sets bit 8, so the listener is attached on full rebinds and not on every data
         // change.
         if ((dirtyFlags & 8L) != 0L) {
             ((MaterialToolbar) toolbar).setNavigationOnClickListener(mCallback);
@@ -225,7 +227,7 @@ public final class OrderDetailBinding5 extends OrderDetailBaseBinding implements
     }
 
     @Override
-    public final boolean s() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags == 0L) {
                 return false;
@@ -235,15 +237,15 @@ public final class OrderDetailBinding5 extends OrderDetailBaseBinding implements
     }
 
     @Override
-    public final void t() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 8L;
         }
-        y();
+        requestRebind();
     }
 
     @Override
-    public final boolean w(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Only field 0 of the LiveData in slot 0 counts. It sets bit 1 and reports the change as
         // handled.
         if (localFieldId == 0) {

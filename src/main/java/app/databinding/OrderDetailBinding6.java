@@ -6,12 +6,14 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.Group;
 
 import app.checkout.view.CartSummaryItem;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Numbered label, text and group rows plus a title; the eighth row has no label and there is no
  * fifth row. mCartSummary is the assignable CartSummaryItem.
  */
-public abstract class OrderDetailBinding6 extends S.j_2 {
+public abstract class OrderDetailBinding6 extends ViewDataBinding {
 
   public CartSummaryItem mCartSummary;
 
@@ -61,12 +63,12 @@ public abstract class OrderDetailBinding6 extends S.j_2 {
    * Parameters follow layout order, not row number: fourthText comes before firstGroup. Swapping
    * same-typed arguments compiles but binds the wrong views.
    */
-  public OrderDetailBinding6(S.c_2 bindingComponent, View root, TextView titleText, Group seventhGroup,
+  public OrderDetailBinding6(DataBindingComponent bindingComponent, View root, TextView titleText, Group seventhGroup,
       TextView seventhLabel, TextView seventhText, TextView thirdText, Group thirdGroup, TextView thirdLabel,
       TextView secondText, Group secondGroup, TextView secondLabel, TextView sixthText, Group sixthGroup,
       TextView sixthLabel, TextView fourthText, Group firstGroup, TextView firstLabel, TextView firstText,
       Group fourthGroup, TextView fourthLabel, Group eighthGroup, TextView eighthText) {
-    super(0, root, bindingComponent);
+    super(bindingComponent, root, 0);
     this.titleText = titleText;
     this.seventhGroup = seventhGroup;
     this.seventhLabel = seventhLabel;

@@ -11,8 +11,8 @@ import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.appbar.MaterialToolbar
 import net.dornelor.library.core.view.tabs.TabLayout
 import tw.com.cydatro.app.shared.views.DropdownTabLayout
-import C2.h
-import S.j_2
+import androidx.navigation.fragment.NavHostFragment
+import androidx.databinding.ViewDataBinding
 import app.holder.ClickHandler
 import app.holder.ClickListener
 import app.holder.MenuItemClickHandler
@@ -21,7 +21,7 @@ import app.cart.coroutine.ScheduleViewModel
 import app.status.StatusLiveData
 import app.checkout.view.ScheduleEntry
 import app.support.lazy.setResizedImageUri
-import m1.a_2
+import androidx.databinding.adapters.TextViewBindingAdapter
 import app.dialog.DialogHelper
 import app.common.ContextProvider
 import app.callback.MenuItemClickListener
@@ -55,7 +55,7 @@ class OrderDetailBinding7 private constructor(
     /**
      * 11 is one more than the highest index in sViewsWithIds (10).
      */
-    constructor(view: View): this(view, j_2.v(view, 11, null, sViewsWithIds))
+    constructor(view: View): this(view, ViewDataBinding.mapBindings(null, view, 11, null, sViewsWithIds))
 
     init {
         titleView.setTag(null as Any?)
@@ -63,26 +63,26 @@ class OrderDetailBinding7 private constructor(
         (os[0] as LinearLayout).setTag(null as Any?)
         subtitleView.setTag(null as Any?)
         toolbar.setTag(null as Any?)
-        C(view)
-        // Both listeners are assigned before t(), which sets bit 8 so that the next p() attaches
+        setRootTag(view)
+        // Both listeners are assigned before invalidateAll(), which sets bit 8 so that the next executeBindings() attaches
         // them to the toolbar.
         mNavigationClickListener = ClickListener(this, 1)
         mMenuItemClickListener = MenuItemClickListener(this, 2)
-        t()
+        invalidateAll()
     }
 
     /**
      * Variable 1 stores the handler and variable 4 the view model. Any other id returns false, so
      * the caller knows it was not handled here.
      */
-    public override fun D(variableId: Int, value: Any?): Boolean {
+    public override fun setVariable(variableId: Int, value: Any?): Boolean {
         if (1 == variableId) {
             this.dataSource = value as ProductClickHandler?
             synchronized(this) {
                 mDirtyFlags = mDirtyFlags or 2
             }
-            n(1)
-            y()
+            notifyPropertyChanged(1)
+            requestRebind()
             return true
         } else {
             if (4 == variableId) {
@@ -98,8 +98,8 @@ class OrderDetailBinding7 private constructor(
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 4
         }
-        n(4)
-        y()
+        notifyPropertyChanged(4)
+        requestRebind()
     }
 
     override fun onMenuItemClick(item: MenuItem?): Boolean {
@@ -121,7 +121,7 @@ class OrderDetailBinding7 private constructor(
     override fun onClick(id: Int, view: View?) {
         val productClick = dataSource
         if (productClick != null) {
-            h.a(productClick.fragment).d()
+            NavHostFragment.findNavController(productClick.fragment).navigateUp()
         }
     }
 
@@ -129,7 +129,7 @@ class OrderDetailBinding7 private constructor(
      * Flags are copied and cleared under the lock, so a change that arrives during the rebind sets
      * a fresh bit for the next pass and is not lost.
      */
-    public override fun p() {
+    public override fun executeBindings() {
         val flags: Long
         synchronized(this) {
             flags = mDirtyFlags
@@ -145,7 +145,7 @@ class OrderDetailBinding7 private constructor(
         var subtitle: String? = null
         if (dirty != 0L) {
             val liveData: StatusLiveData<*>? = vm?.addState
-            E(0, liveData)
+            updateLiveDataRegistration(0, liveData)
             val entry = liveData?.value as ScheduleEntry<*>?
             title = entry?.title
             subtitle = entry?.subtitle
@@ -154,12 +154,12 @@ class OrderDetailBinding7 private constructor(
             string = titleView.resources.getString(2131951774, entry?.startTime, entry?.endTime)
         }
         if (dirty != 0L) {
-            a_2.g(titleView, string)
+            TextViewBindingAdapter.setText(titleView, string)
             setResizedImageUri(coverImage, subtitle, 375.0f, 156.0f, null)
-            a_2.g(subtitleView, title)
+            TextViewBindingAdapter.setText(subtitleView, title)
             toolbar.setTitle(title)
         }
-        // Only t() sets bit 8, so listeners are attached once per t() and not on every data
+        // Only invalidateAll() sets bit 8, so listeners are attached once per invalidateAll() and not on every data
         // change.
         if ((flags and 8L) != 0L) {
             toolbar.setNavigationOnClickListener(mNavigationClickListener)
@@ -168,10 +168,10 @@ class OrderDetailBinding7 private constructor(
     }
 
     /**
-     * True while any bit is set, including before t() runs, since the flags start at -1 (all bits
+     * True while any bit is set, including before invalidateAll() runs, since the flags start at -1 (all bits
      * set).
      */
-    override fun s(): Boolean {
+    override fun hasPendingBindings(): Boolean {
         synchronized(this) {
             if (mDirtyFlags == 0L) {
                 return false
@@ -180,18 +180,18 @@ class OrderDetailBinding7 private constructor(
         return true
     }
 
-    override fun t() {
+    override fun invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 8L
         }
-        y()
+        requestRebind()
     }
 
     /**
-     * Only field 0 of slot 0, the slot passed to E in p(), marks bit 1. Every other case returns
+     * Only field 0 of slot 0, the slot passed to E in executeBindings(), marks bit 1. Every other case returns
      * false.
      */
-    public override fun w(localFieldId: Int, fieldId: Int, value: Any?): Boolean {
+    public override fun onFieldChange(localFieldId: Int, value: Any?, fieldId: Int): Boolean {
         if (localFieldId == 0) {
             val status = value as StatusLiveData<*>?
             if (fieldId == 0) {

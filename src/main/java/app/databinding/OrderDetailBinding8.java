@@ -14,6 +14,8 @@ import support.ImageLoader;
 import net.dornelor.library.core.view.recycler.RecyclerView;
 
 import tw.com.cydatro.app.repositories.models.OrderDetailModel;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds a sub-order's shipping, receiver and logistics data taken from an InfoChainStore.
@@ -46,7 +48,7 @@ extends SubOrderListBinding {
 
     public OrderDetailBinding8(View view) {
         // The 16 slots cover indexes 0 to 15.
-        this(view, S.j_2.v(view, 16, null, sViewsWithIds));
+        this(view, ViewDataBinding.mapBindings(null, view, 16, null, sViewsWithIds));
     }
 
     // Receives the views mapped from the inflated layout.
@@ -69,12 +71,12 @@ extends SubOrderListBinding {
         this.titleView.setTag(null);
         this.noteView.setTag(null);
         this.statusView.setTag(null);
-        this.C(view);
-        this.t();
+        this.setRootTag(view);
+        this.invalidateAll();
     }
 
     @Override
-    public final void p() {
+    public final void executeBindings() {
         long dirty;
         synchronized (this) {
             dirty = this.dirtyFlags;
@@ -83,7 +85,7 @@ extends SubOrderListBinding {
         InfoChainStore item = this.item;
         boolean logisticsNotEmpty = false;
         String shippingText = null;
-        // Bit 1 marks a new item and bit 2 the first pass set by t(). Mask 3 covers both.
+        // Bit 1 marks a new item and bit 2 the first pass set by invalidateAll(). Mask 3 covers both.
         long itemChanged = dirty & 3L;
         String receiverName;
         String receiverPhone;
@@ -122,14 +124,14 @@ extends SubOrderListBinding {
         }
         if (itemChanged != 0L) {
             ImageLoader.setVisibleFromBoolean(this.group, logisticsNotEmpty);
-            m1.a_2.g(this.titleView, shippingText);
-            m1.a_2.g(this.noteView, receiverPhone);
-            m1.a_2.g(this.statusView, receiverName);
+            TextViewBindingAdapter.setText(this.titleView, shippingText);
+            TextViewBindingAdapter.setText(this.noteView, receiverPhone);
+            TextViewBindingAdapter.setText(this.statusView, receiverName);
         }
     }
 
     @Override
-    public final boolean s() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags == 0L) {
                 return false;
@@ -139,28 +141,28 @@ extends SubOrderListBinding {
     }
 
     @Override
-    public final void t() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 2L;
         }
-        this.y();
+        this.requestRebind();
     }
 
     @Override
-    public final boolean w(int n, int n2, Object object) {
+    public final boolean onFieldChange(int n, Object object, int n2) {
         return false;
     }
 
     @Override
-    public final boolean D(int n, Object object) {
+    public final boolean setVariable(int n, Object object) {
         // Only variable id 2 is handled. Other ids return false.
         if (2 == n) {
             this.item = (InfoChainStore)object;
             synchronized (this) {
                 this.dirtyFlags |= 1L;
             }
-            this.n(2);
-            this.y();
+            this.notifyPropertyChanged(2);
+            this.requestRebind();
             return true;
         }
         return false;

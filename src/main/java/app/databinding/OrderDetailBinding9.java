@@ -23,7 +23,7 @@ public final class OrderDetailBinding9 extends OrderDetailBindingBase2  {
 
     public OrderDetailBinding9(View root) {
         // Thirteen slots, 0 to 12. Slots 5 to 12 come from sViewsWithIds and are not kept.
-        this(root, mapBindings(root, 13, null, sViewsWithIds));
+        this(root, mapBindings(null, root, 13, null, sViewsWithIds));
     }
     private OrderDetailBinding9(View root, Object[] bindings) {
         super(null, root
@@ -77,7 +77,7 @@ public final class OrderDetailBinding9 extends OrderDetailBindingBase2  {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -11,6 +11,8 @@ import net.dornelor.library.core.view.recycler.RecyclerView;
 
 import app.checkout.view.InfoDelivery;
 import tw.com.cydatro.app.repositories.models.OrderDetailModel;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public final class OrderDetailFullBinding extends OrderDetailBaseBinding2 {
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -37,7 +39,7 @@ public final class OrderDetailFullBinding extends OrderDetailBaseBinding2 {
    * table, and slot 15 becomes subOrderList.
    */
   public OrderDetailFullBinding(final View view) {
-    this(view, S.j_2.v(view, 18, null, sViewsWithIds));
+    this(view, ViewDataBinding.mapBindings(null, view, 18, null, sViewsWithIds));
   }
 
   private OrderDetailFullBinding(final View view, final Object[] bindings) {
@@ -50,28 +52,28 @@ public final class OrderDetailFullBinding extends OrderDetailBaseBinding2 {
     this.phoneView.setTag(null);
     this.nameView.setTag(null);
     this.logisticsGroup.setTag(null);
-    C(view);
-    // t() runs after C(view) and replaces the initial -1 with bit 1, so the first pass binds every
+    setRootTag(view);
+    // invalidateAll() runs after setRootTag(view) and replaces the initial -1 with bit 1, so the first pass binds every
     // view.
-    t();
+    invalidateAll();
   }
 
   @Override
-  public final boolean D(int variableId, Object variable) {
+  public final boolean setVariable(int variableId, Object variable) {
     if (2 == variableId) {
       orderDetail = (InfoDelivery) variable;
       synchronized(this) {
         mDirtyFlags |= 0x1L;
       }
-      n(2);
-      y();
+      notifyPropertyChanged(2);
+      requestRebind();
       return true;
     }
     return false;
   }
 
   @Override
-  public final boolean s() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags == 0L) {
         return false;
@@ -81,15 +83,15 @@ public final class OrderDetailFullBinding extends OrderDetailBaseBinding2 {
   }
 
   @Override
-  public final void t() {
+  public final void invalidateAll() {
     synchronized(this) {
       mDirtyFlags = 0x2L;
     }
-    y();
+    requestRebind();
   }
 
   @Override
-  public final boolean w(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
@@ -98,7 +100,7 @@ public final class OrderDetailFullBinding extends OrderDetailBaseBinding2 {
    * between sets bit 0 again.
    */
   @Override
-  public final void p() {
+  public final void executeBindings() {
     long dirtyFlags;
     synchronized(this) {
       dirtyFlags = mDirtyFlags;
@@ -157,13 +159,13 @@ public final class OrderDetailFullBinding extends OrderDetailBaseBinding2 {
       logisticsNotEmpty = false;
     }
     if (changedFlags != 0L) {
-      m1.a_2.g(this.memoView, memoText);
+      TextViewBindingAdapter.setText(this.memoView, memoText);
       // Group visibility comes from the model's own flags, not from whether memoText or the
       // address is empty.
       app.support.lazy.ViewExtensionsKt.setVisibleFromBoolean(this.memoGroup, memoNotEmpty);
-      m1.a_2.g(this.addressView, addressText);
-      m1.a_2.g(this.phoneView, receiverPhone);
-      m1.a_2.g(this.nameView, receiverName);
+      TextViewBindingAdapter.setText(this.addressView, addressText);
+      TextViewBindingAdapter.setText(this.phoneView, receiverPhone);
+      TextViewBindingAdapter.setText(this.nameView, receiverName);
       app.support.lazy.ViewExtensionsKt.setVisibleFromBoolean(this.logisticsGroup, logisticsNotEmpty);
     }
   }

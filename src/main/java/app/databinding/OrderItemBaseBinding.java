@@ -7,11 +7,13 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import tw.com.cydatro.app.repositories.models.OrderDetailModel;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base for an order line showing a name and a quantity; orderItem stays null until assigned.
  */
-public abstract class OrderItemBaseBinding extends S.j_2 {
+public abstract class OrderItemBaseBinding extends ViewDataBinding {
   public final TextView nameText;
 
   public final TextView quantityText;
@@ -19,9 +21,9 @@ public abstract class OrderItemBaseBinding extends S.j_2 {
   @Nullable
   public OrderDetailModel.Item orderItem;
 
-  public OrderItemBaseBinding(S.c_2 component, @NonNull View root,
+  public OrderItemBaseBinding(DataBindingComponent component, @NonNull View root,
       TextView nameText, TextView quantityText) {
-    super(0, root, component);
+    super(component, root, 0);
     this.nameText = nameText;
     this.quantityText = quantityText;
   }

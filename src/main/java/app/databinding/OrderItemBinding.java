@@ -5,12 +5,14 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.Group;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Abstract holder for the order item views. Each view is stored once in the constructor and the
  * final fields never change afterwards.
  */
-public abstract class OrderItemBinding extends S.j_2 {
+public abstract class OrderItemBinding extends ViewDataBinding {
 
   @NonNull
   public final TextView amountView;
@@ -38,10 +40,10 @@ public abstract class OrderItemBinding extends S.j_2 {
   public final TextView secondLabelView;
   @NonNull
   public final TextView secondValueView;
-  public OrderItemBinding(S.c_2 bindingComponent, View root, Group group, TextView statusView, TextView paidView, TextView methodView,
+  public OrderItemBinding(DataBindingComponent bindingComponent, View root, Group group, TextView statusView, TextView paidView, TextView methodView,
       TextView amountView, TextView noView, TextView typeView, TextView countView, View divider, TextView labelView, TextView valueView,
       TextView secondLabelView, TextView secondValueView) {
-    super(0, root, bindingComponent);
+    super(bindingComponent, root, 0);
     this.group = group;
     this.statusView = statusView;
     this.paidView = paidView;

@@ -4,6 +4,8 @@ import android.view.View;
 import android.widget.TextView;
 
 import tw.com.cydatro.app.repositories.models.OrderDetailModel;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Order line binding that writes name and quantity from an OrderDetailModel.Item set under
@@ -12,33 +14,33 @@ import tw.com.cydatro.app.repositories.models.OrderDetailModel;
 public final class OrderItemBinding2 extends OrderItemBaseBinding {
   public long mDirtyFlags;
 
-  public OrderItemBinding2(S.c_2 component, View root, TextView nameText, TextView quantityText) {
+  public OrderItemBinding2(DataBindingComponent component, View root, TextView nameText, TextView quantityText) {
     super(component, root, nameText, quantityText);
   }
 
   @Override
-  public final boolean D(int variableId, Object variable) {
+  public final boolean setVariable(int variableId, Object variable) {
     if (2 == variableId) {
       this.orderItem = (OrderDetailModel.Item) variable;
       synchronized(this) {
         mDirtyFlags |= 0x1L;
       }
-      n(2);
-      y();
+      notifyPropertyChanged(2);
+      requestRebind();
       return true;
     }
     return false;
   }
 
   @Override
-  public final boolean w(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
     }
     return false;
   }
 
   @Override
-  public final void p() {
+  public final void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
       dirtyFlags = mDirtyFlags;
@@ -49,7 +51,7 @@ public final class OrderItemBinding2 extends OrderItemBaseBinding {
       String myOrderDetailQuantityTextResourcesGetStringOr = null;
       String name = null;
 
-    // Bit 0x1 from D() or bit 0x2 from t() triggers this. With a null item the name stays null and
+    // Bit 0x1 from setVariable() or bit 0x2 from invalidateAll() triggers this. With a null item the name stays null and
     // the quantity stays 0, so the label is still formatted, with 0.
     if ((dirtyFlags & 0x3L) != 0) {
         if (orderItem != null) {
@@ -61,13 +63,13 @@ public final class OrderItemBinding2 extends OrderItemBaseBinding {
     }
     // Both views are written on every triggered pass, a null name included.
     if ((dirtyFlags & 0x3L) != 0) {
-      m1.a_2.g(this.nameText, name);
-      m1.a_2.g(this.quantityText, myOrderDetailQuantityTextResourcesGetStringOr);
+      TextViewBindingAdapter.setText(this.nameText, name);
+      TextViewBindingAdapter.setText(this.quantityText, myOrderDetailQuantityTextResourcesGetStringOr);
     }
   }
 
   @Override
-  public final boolean s() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags == 0) {
         return false;
@@ -77,10 +79,26 @@ public final class OrderItemBinding2 extends OrderItemBaseBinding {
   }
 
   @Override
-  public final void t() {
+  public final void invalidateAll() {
     synchronized(this) {
       mDirtyFlags = 0x2L;
     }
-    y();
+    requestRebind();
   }
+
+    public OrderItemBinding2(View view) {
+        this(view, mapBindings(null, view, 3, null, null));
+    }
+
+    private OrderItemBinding2(View view, Object[] bindings) {
+        this(null, view, (TextView) bindings[1], (TextView) bindings[2]);
+        TextView text1 = (TextView) bindings[1];
+        TextView text2 = (TextView) bindings[2];
+        this.dirtyFlags = -1L;
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        this.labelText.setTag(null);
+        this.valueText.setTag(null);
+        setRootTag(view);
+        invalidateAll();
+    }
 }

@@ -12,11 +12,12 @@ import com.google.android.material.button.MaterialButton;
 
 import net.dornelor.library.core.view.text.TagTextView;
 
-import binding.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.checkout.view.Product2;
 import tw.com.cydatro.app.repositories.models.OrderDetailModel;
 import ui.ViewExtensionsKt;
 import views.ViewBindingExtensions;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binds one order line from viewModel.product. A null view model or product does not throw. The
@@ -34,7 +35,7 @@ public final class OrderItemBinding3 extends OrderBindingBase  {
 
     public OrderItemBinding3(View root) {
         // The length of 13 must stay above 12, the highest slot read.
-        this(root, S.j_2.v(root, 13, null, sViewsWithIds));
+        this(root, ViewDataBinding.mapBindings(null, root, 13, null, sViewsWithIds));
     }
     private OrderItemBinding3(View root, Object[] bindings) {
         super(null, root
@@ -62,23 +63,23 @@ public final class OrderItemBinding3 extends OrderBindingBase  {
         this.subtotalText.setTag(null);
         this.subtotalOriginText.setTag(null);
         this.tagsText.setTag(null);
-        C(root);
-        // t() runs after every field is assigned, because it marks all views for the first bind.
-        t();
+        setRootTag(root);
+        // invalidateAll() runs after every field is assigned, because it marks all views for the first bind.
+        invalidateAll();
     }
 
     @Override
-    public final void t() {
+    public final void invalidateAll() {
         synchronized(this) {
-                // 0x2 is the full-rebind bit. p() tests 0x3, so either this bit or a viewModel
+                // 0x2 is the full-rebind bit. executeBindings() tests 0x3, so either this bit or a viewModel
                 // change refreshes every view.
                 mDirtyFlags = 0x2L;
         }
-        y();
+        requestRebind();
     }
 
     @Override
-    public final boolean s() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -88,7 +89,7 @@ public final class OrderItemBinding3 extends OrderBindingBase  {
     }
 
     @Override
-    public final boolean D(int variableId, Object variable)  {
+    public final boolean setVariable(int variableId, Object variable)  {
         // Only variable id 2 is accepted. Any other id returns false and leaves the flags
         // untouched.
         if (2 == variableId) {
@@ -97,20 +98,20 @@ public final class OrderItemBinding3 extends OrderBindingBase  {
                 // The OR keeps a pending full rebind (0x2) set.
                 mDirtyFlags |= 0x1L;
             }
-            n(2);
-            y();
+            notifyPropertyChanged(2);
+            requestRebind();
             return true;
         }
         return false;
     }
 
     @Override
-    public final boolean w(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final void p() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         // The flags are read and cleared under the lock. A change that arrives while binding sets
         // them again, so it triggers another pass instead of being lost.
@@ -183,14 +184,14 @@ public final class OrderItemBinding3 extends OrderBindingBase  {
                 // The image is requested at 80 by 80.
                 ViewBindingExtensions.setResizedImageUri(this.imageView, productViewModelProductGetImage, 80f, 80f, null);
                 ViewExtensionsKt.setClickAction(this.imageView, productIdTitleText, null, null, null);
-                TextBindingAdapters.setText(this.subtitleText, productViewModelProductGetName);
+                TextViewBindingAdapter.setText(this.subtitleText, productViewModelProductGetName);
                 ViewExtensionsKt.setClickAction(this.subtitleText, productIdSubtitleText, null, null, null);
                 ViewExtensionsKt.appendCount(this.priceText, productViewModelProductGetPrice, null);
-                TextBindingAdapters.setText(this.originalPriceText, productQuantityText);
+                TextViewBindingAdapter.setText(this.originalPriceText, productQuantityText);
                 // Sale price is passed first and price second. Below, subtotalOrigin is paired
                 // with subtotal in the same order.
                 ViewExtensionsKt.setMismatchError(this.saleText, productViewModelProductGetSalePrice, productViewModelProductGetPrice);
-                TextBindingAdapters.setText(this.stockText, productViewModelProductStandard);
+                TextViewBindingAdapter.setText(this.stockText, productViewModelProductStandard);
                 ViewExtensionsKt.appendCount(this.subtotalText, productViewModelProductGetSubtotal, null);
                 ViewExtensionsKt.setMismatchError(this.subtotalOriginText, productViewModelProductGetSubtotalOrigin, productViewModelProductGetSubtotal);
                 ViewBindingExtensions.setVisibleFromBoolean(this.tagsText, productTypeIsTwo);

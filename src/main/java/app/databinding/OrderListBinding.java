@@ -10,12 +10,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.button.MaterialButton;
 
 import app.checkout.view.OrderListItem;
+import androidx.databinding.ViewDataBinding;
 
 public final class OrderListBinding extends ListItemBindingBase  {
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
   /**
-   * Starts at -1 so everything is pending until t() narrows it to 2.
+   * Starts at -1 so everything is pending until invalidateAll() narrows it to 2.
    */
   public long mDirtyFlags = -1L;
 
@@ -28,7 +29,7 @@ public final class OrderListBinding extends ListItemBindingBase  {
 
   public OrderListBinding(View root) {
     // The 5 is one more than the highest slot read from bindings (4).
-    this(root, S.j_2.v(root, 5, null, sViewsWithIds));
+    this(root, ViewDataBinding.mapBindings(null, root, 5, null, sViewsWithIds));
   }
 
   // The bound views are looked up once and handed in here.
@@ -38,20 +39,20 @@ public final class OrderListBinding extends ListItemBindingBase  {
     super(null, root, (MaterialButton) bindings[3], (TextView) bindings[1],
         (TextView) bindings[2], (RecyclerView) bindings[4]);
     ((ConstraintLayout) bindings[0]).setTag(null);
-    C(root);
-    t();
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
-  public final void t() {
+  public final void invalidateAll() {
     synchronized(this) {
         mDirtyFlags = 2L;
     }
-    y();
+    requestRebind();
   }
 
   @Override
-  public final boolean s() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags == 0L) {
             return false;
@@ -61,7 +62,7 @@ public final class OrderListBinding extends ListItemBindingBase  {
   }
 
   @Override
-  public final boolean D(int variableId, Object variable) {
+  public final boolean setVariable(int variableId, Object variable) {
     if (2 == variableId) {
       // Variable 2 must be an OrderListItem or the cast throws; it is not stored.
       OrderListItem item = (OrderListItem) variable;
@@ -71,12 +72,12 @@ public final class OrderListBinding extends ListItemBindingBase  {
   }
 
   @Override
-  public final boolean w(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
   @Override
-  public final void p() {
+  public final void executeBindings() {
     synchronized(this) {
       mDirtyFlags = 0L;
     }

@@ -9,6 +9,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import app.checkout.view.ProductPointItem;
 
 import tw.com.cydatro.app.repositories.models.OrderDetailModel;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Shows the points of the order item held by a ProductPointItem.
@@ -23,7 +25,7 @@ public final class OrderPointsBinding extends ToolbarBindingBase {
 
     public OrderPointsBinding(View view) {
         // Three slots: 0 is the root, 1 the content text, and 2 comes from VIEW_INDICES.
-        this(view, S.j_2.v(view, 3, null, VIEW_INDICES));
+        this(view, ViewDataBinding.mapBindings(null, view, 3, null, VIEW_INDICES));
     }
 
     // The bound views have to be looked up before the super constructor can take them.
@@ -33,12 +35,12 @@ public final class OrderPointsBinding extends ToolbarBindingBase {
         super(null, view, (TextView) bindings[1]);
         ((ConstraintLayout) bindings[0]).setTag(null);
         ((TextView) this.contentView).setTag(null);
-        C(view);
-        t();
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override
-    public final boolean s() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags == 0L) {
                 return false;
@@ -48,34 +50,34 @@ public final class OrderPointsBinding extends ToolbarBindingBase {
     }
 
     @Override
-    public final void t() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 2L;
         }
-        y();
+        requestRebind();
     }
 
     @Override
-    public final boolean w(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean D(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         if (2 == variableId) {
             this.data = (ProductPointItem) variable;
             synchronized (this) {
                 this.mDirtyFlags |= 1L;
             }
-            n(2);
-            y();
+            notifyPropertyChanged(2);
+            requestRebind();
             return true;
         }
         return false;
     }
 
     @Override
-    public final void p() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -84,7 +86,7 @@ public final class OrderPointsBinding extends ToolbarBindingBase {
         ProductPointItem pointItem = (ProductPointItem) this.data;
         OrderDetailModel.Item orderItem = null;
         String pointsText = null;
-        // Mask 3 covers bit 0 from D and bit 1 from t().
+        // Mask 3 covers bit 0 from D and bit 1 from invalidateAll().
         long dataFlags = dirtyFlags & 3L;
         if (dataFlags != 0L) {
             if (pointItem != null) {
@@ -97,7 +99,7 @@ public final class OrderPointsBinding extends ToolbarBindingBase {
             pointsText = ((TextView) this.contentView).getResources().getString(2131952057, Integer.valueOf(points));
         }
         if (dataFlags != 0L) {
-            m1.a_2.g((TextView) this.contentView, pointsText);
+            TextViewBindingAdapter.setText((TextView) this.contentView, pointsText);
         }
     }
 }

@@ -18,6 +18,7 @@ import app.db.RepositoryViewModel;
 import state.AppState;
 import tw.com.cydatro.app.modules.member.order.online.question.QuestionFragment;
 import tw.com.cydatro.app.repositories.request.CustomerOrderListRequest;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Wires a button and the toolbar navigation to the question holder. Dirty bits: 1 holder set, 4
@@ -44,7 +45,7 @@ public final class OrderQuestionBinding extends RefreshListBinding4
     }
 
     public OrderQuestionBinding(View root) {
-        this(root, S.j_2.v(root, 5, null, sViewsWithIds));
+        this(root, ViewDataBinding.mapBindings(null, root, 5, null, sViewsWithIds));
     }
 
     // bindings holds the inflated layout's views by index
@@ -61,18 +62,18 @@ public final class OrderQuestionBinding extends RefreshListBinding4
 
         this.toolbar.setTag(null);
 
-        super.C(root);
+        super.setRootTag(root);
 
         // Ids 2 and 1 are the cases in onClick: 2 for the button, 1 for toolbar navigation.
         // Changing an id means changing the switch too.
         this.mCallback4 = new ClickListener(this, 2);
         this.mCallback5 = new ClickListener(this, 1);
 
-        t();
+        invalidateAll();
     }
 
     @Override
-    public final boolean D(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean result;
 
         if (1 == variableId) {
@@ -82,9 +83,9 @@ public final class OrderQuestionBinding extends RefreshListBinding4
                 this.mDirtyFlags |= 1L;
             }
 
-            n(1);
+            notifyPropertyChanged(1);
 
-            y();
+            requestRebind();
 
             result = true;
 
@@ -99,7 +100,7 @@ public final class OrderQuestionBinding extends RefreshListBinding4
     }
 
     @Override
-    public final boolean w(int localFieldId, int fieldId, Object localFieldObject) {
+    public final boolean onFieldChange(int localFieldId, Object localFieldObject, int fieldId) {
         // There are no observed fields, so nothing is ever reported as changed.
         return false;
     }
@@ -112,7 +113,7 @@ public final class OrderQuestionBinding extends RefreshListBinding4
                 QuestionHolder holderInstance = this.loader;
 
                 if (holderInstance != null) {
-                    C2.h.a(holderInstance.fragment).d();
+                    androidx.navigation.fragment.NavHostFragment.findNavController(holderInstance.fragment).navigateUp();
                 }
 
                 break;
@@ -150,7 +151,7 @@ public final class OrderQuestionBinding extends RefreshListBinding4
     }
 
     @Override
-    public final void p() {
+    public final void executeBindings() {
         long references_flags;
 
         synchronized (this) {
@@ -169,7 +170,7 @@ public final class OrderQuestionBinding extends RefreshListBinding4
     }
 
     @Override
-    public final boolean s() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -179,10 +180,10 @@ public final class OrderQuestionBinding extends RefreshListBinding4
     }
 
     @Override
-    public final void t() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 4L;
         }
-        y();
+        requestRebind();
     }
 }

@@ -13,6 +13,8 @@ import app.ui.binding.BindingAdapters;
 import net.dornelor.library.core.view.recycler.RecyclerView;
 
 import tw.com.cydatro.app.repositories.models.OrderDetailModel;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public final class OrderSubOrderBinding extends ProductDetailBindingBase {
     /**
@@ -38,7 +40,7 @@ public final class OrderSubOrderBinding extends ProductDetailBindingBase {
     }
 
     public OrderSubOrderBinding(View view) {
-        this(view, S.j_2.v(view, 20, null, sViewsWithIds));
+        this(view, ViewDataBinding.mapBindings(null, view, 20, null, sViewsWithIds));
     }
 
     private OrderSubOrderBinding(View view, Object[] bindings) {
@@ -53,12 +55,12 @@ public final class OrderSubOrderBinding extends ProductDetailBindingBase {
         this.priceView.setTag(null);
         this.footerPayment.setTag(null);
         this.paymentView.setTag(null);
-        C(view);
-        t();
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override
-    public final void p() {
+    public final void executeBindings() {
         long j;
         synchronized (this) {
             j = this.mDirtyFlags;
@@ -122,40 +124,40 @@ public final class OrderSubOrderBinding extends ProductDetailBindingBase {
         if (changed != 0L) {
             // Go by the values, not the view names: title shows the memo, content the address,
             // desc the phone, priceView the receiver name, paymentView the vendor.
-            m1.a_2.g(this.title, receiverMemo);
+            TextViewBindingAdapter.setText(this.title, receiverMemo);
             // memoGroup and footerPayment follow isMemoNotEmpty and isLogisticsNotEmpty of the
             // suborder.
             BindingAdapters.setVisibleFromBoolean(this.memoGroup, memoNotEmpty);
-            m1.a_2.g(this.content, address);
-            m1.a_2.g(this.desc, receiverPhone);
-            m1.a_2.g(this.priceView, receiverName);
+            TextViewBindingAdapter.setText(this.content, address);
+            TextViewBindingAdapter.setText(this.desc, receiverPhone);
+            TextViewBindingAdapter.setText(this.priceView, receiverName);
             BindingAdapters.setVisibleFromBoolean(this.footerPayment, logisticsNotEmpty);
-            m1.a_2.g(this.paymentView, vendorName);
+            TextViewBindingAdapter.setText(this.paymentView, vendorName);
         }
     }
 
     @Override
-    public final boolean s() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
     @Override
-    public final void t() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 2L;
         }
-        y();
+        requestRebind();
     }
 
     @Override
-    public final boolean w(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 
     @Override
-    public final boolean D(int i, Object obj) {
+    public final boolean setVariable(int i, Object obj) {
         // Only variable id 2 is accepted; obj must be an InfoVendor or null.
         if (2 != i) {
             return false;
@@ -164,8 +166,8 @@ public final class OrderSubOrderBinding extends ProductDetailBindingBase {
         synchronized (this) {
             this.mDirtyFlags |= 1L;
         }
-        n(2);
-        y();
+        notifyPropertyChanged(2);
+        requestRebind();
         return true;
     }
 }

@@ -8,8 +8,11 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import app.api.Identifiable;
 import app.checkout.view.NamedItem;
 import app.checkout.view.NamedRangeItem;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
-public final class OrderSummaryBinding extends S.j_2 {
+public final class OrderSummaryBinding extends ViewDataBinding {
   // 0 binds a NamedRangeItem, 1 binds a NamedItem
   public int variant;
 
@@ -29,9 +32,9 @@ public final class OrderSummaryBinding extends S.j_2 {
    * The variant is stored as given, so any value other than 0 takes the NamedItem branches in
    * every override.
    */
-  public OrderSummaryBinding(S.c_2 _bindingComponent, View _root, TextView labelView,
+  public OrderSummaryBinding(DataBindingComponent _bindingComponent, View _root, TextView labelView,
       TextView countView, int variant) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.variant = variant;
     this.labelView = labelView;
     this.countView = countView;
@@ -42,21 +45,21 @@ public final class OrderSummaryBinding extends S.j_2 {
    * are TextViews.
    */
   public OrderSummaryBinding(int variant, View _root) {
-    this(variant, _root, S.j_2.v(_root, 3, null, null));
+    this(variant, _root, ViewDataBinding.mapBindings(null, _root, 3, null, null));
   }
 
   private OrderSummaryBinding(int variant, View _root, Object[] bindings) {
     // the two layouts place the label and count views at swapped indices
     this(null, _root, (TextView) bindings[variant == 1 ? 2 : 1],
         (TextView) bindings[variant == 1 ? 1 : 2], variant == 1 ? 1 : 0);
-    // t() replaces this right away with 2, so the first p() writes both views even with no item
+    // invalidateAll() replaces this right away with 2, so the first executeBindings() writes both views even with no item
     // bound.
     mDirtyFlags = -1L;
     ((ConstraintLayout) bindings[0]).setTag(null);
     labelView.setTag(null);
     countView.setTag(null);
-    C(_root);
-    t();
+    setRootTag(_root);
+    invalidateAll();
   }
 
   /**
@@ -87,8 +90,8 @@ public final class OrderSummaryBinding extends S.j_2 {
       countText = null;
     }
     if (changed != 0L) {
-      m1.a_2.g(labelView, orderDataName);
-      m1.a_2.g(countView, countText);
+      TextViewBindingAdapter.setText(labelView, orderDataName);
+      TextViewBindingAdapter.setText(countView, countText);
     }
   }
 
@@ -105,7 +108,7 @@ public final class OrderSummaryBinding extends S.j_2 {
     synchronized (this) {
       mDirtyFlags = 2L;
     }
-    y();
+    requestRebind();
   }
 
   private final boolean setNamedRangeVariable(int variableId, Object variable) {
@@ -115,15 +118,15 @@ public final class OrderSummaryBinding extends S.j_2 {
       synchronized (this) {
         mDirtyFlags |= 1L;
       }
-      n(2);
-      y();
+      notifyPropertyChanged(2);
+      requestRebind();
       return true;
     }
     return false;
   }
 
   @Override
-  public final boolean D(int variableId, Object variable) {
+  public final boolean setVariable(int variableId, Object variable) {
     switch (variant) {
       case 0:
         return setNamedRangeVariable(variableId, variable);
@@ -135,8 +138,8 @@ public final class OrderSummaryBinding extends S.j_2 {
             synchronized (this) {
               mDirtyFlags |= 1L;
             }
-            n(2);
-            y();
+            notifyPropertyChanged(2);
+            requestRebind();
             variableSet = true;
           } else {
             variableSet = false;
@@ -147,7 +150,7 @@ public final class OrderSummaryBinding extends S.j_2 {
   }
 
   @Override
-  public final void p() {
+  public final void executeBindings() {
     switch (variant) {
       case 0:
         executeNamedRangeBindings();
@@ -171,8 +174,8 @@ public final class OrderSummaryBinding extends S.j_2 {
             orderDataLabel = null;
           }
           if (changed != 0L) {
-            m1.a_2.g(labelView, orderDataLabel);
-            m1.a_2.g(countView, orderDataValue);
+            TextViewBindingAdapter.setText(labelView, orderDataLabel);
+            TextViewBindingAdapter.setText(countView, orderDataValue);
           }
           return;
         }
@@ -180,7 +183,7 @@ public final class OrderSummaryBinding extends S.j_2 {
   }
 
   @Override
-  public final boolean s() {
+  public final boolean hasPendingBindings() {
     switch (variant) {
       case 0:
         return hasNamedRangePendingBindings();
@@ -200,7 +203,7 @@ public final class OrderSummaryBinding extends S.j_2 {
   }
 
   @Override
-  public final void t() {
+  public final void invalidateAll() {
     switch (variant) {
       case 0:
         invalidateNamedRange();
@@ -209,13 +212,13 @@ public final class OrderSummaryBinding extends S.j_2 {
         synchronized (this) {
           mDirtyFlags = 2L;
         }
-        y();
+        requestRebind();
         return;
     }
   }
 
   @Override
-  public final boolean w(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (variant) {
       case 0:
         return false;

@@ -12,6 +12,7 @@ import app.databinding.binders.UserData;
 import app.checkout.view.SummaryItem2;
 
 import tw.com.cydatro.app.repositories.models.OrderDetailModel;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binds the amounts of one OrderDetailModel.SubOrder from a SummaryItem2. Each optional line is
@@ -31,7 +32,7 @@ public final class OrderSummaryBinding2 extends OrderDetailBindingBase {
     }
 
     @Override
-    public final void p() {
+    public final void executeBindings() {
         long flags;
         int totalAmount;
         boolean hasDiscount;
@@ -46,7 +47,7 @@ public final class OrderSummaryBinding2 extends OrderDetailBindingBase {
             flags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        // D() only ever stores a SummaryItem2 here. Any other type in data would fail this cast.
+        // setVariable() only ever stores a SummaryItem2 here. Any other type in data would fail this cast.
         SummaryItem2 summaryItem = (SummaryItem2) this.data;
         // Bit 0: the summary changed, bit 1: everything was invalidated.
         long changed = 3 & flags;
@@ -111,24 +112,24 @@ public final class OrderSummaryBinding2 extends OrderDetailBindingBase {
     }
 
     @Override
-    public final boolean s() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void t() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 2L;
         }
-        y();
+        requestRebind();
     }
 
     public OrderSummaryBinding2(View view) {
         // Positions 11 to 16 come only from viewIdMap, so the array needs 17 entries even though
         // the private constructor reads only up to 10.
-        this(view, S.j_2.v(view, 17, null, viewIdMap));
+        this(view, ViewDataBinding.mapBindings(null, view, 17, null, viewIdMap));
     }
 
     private OrderSummaryBinding2(View view, Object[] views) {
@@ -146,12 +147,12 @@ public final class OrderSummaryBinding2 extends OrderDetailBindingBase {
         this.dateText.setTag(null);
         ((Group) this.feeGroup).setTag(null);
         this.totalText.setTag(null);
-        C(view);
-        t();
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override
-    public final boolean D(int i, Object obj) {
+    public final boolean setVariable(int i, Object obj) {
         if (2 != i) {
             return false;
         }
@@ -160,13 +161,13 @@ public final class OrderSummaryBinding2 extends OrderDetailBindingBase {
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
-        n(2);
-        y();
+        notifyPropertyChanged(2);
+        requestRebind();
         return true;
     }
 
     @Override
-    public final boolean w(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

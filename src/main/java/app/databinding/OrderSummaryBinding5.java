@@ -6,12 +6,14 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.Group;
 
 import app.checkout.view.CartListEntry;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base for an order summary with three label/value rows, each with its own Group, plus an extra
  * text on the first row and a total.
  */
-public abstract class OrderSummaryBinding5 extends S.j_2 {
+public abstract class OrderSummaryBinding5 extends ViewDataBinding {
 
     public final TextView firstExtra;
 
@@ -41,11 +43,11 @@ public abstract class OrderSummaryBinding5 extends S.j_2 {
      * Arguments are taken in row order: extra, then label, value and group for rows one to three,
      * then the total. This differs from the field order.
      */
-    public OrderSummaryBinding5(S.c_2 _bindingComponent, View _root
+    public OrderSummaryBinding5(DataBindingComponent _bindingComponent, View _root
         , TextView firstExtra, TextView firstLabel, TextView firstValue, Group firstGroup, TextView secondLabel
         , TextView secondValue, Group secondGroup, TextView thirdLabel, TextView thirdValue, Group thirdGroup
         , TextView totalValue) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.firstExtra = firstExtra;
         this.firstLabel = firstLabel;
         this.firstValue = firstValue;

@@ -8,8 +8,10 @@ import app.menu.OrderTabsViewModel;
 
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.tabs.TabLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class OrderTabsBinding extends S.j_2 {
+public abstract class OrderTabsBinding extends ViewDataBinding {
     public OrderTabsViewModel mViewModel;
     public final MaterialToolbar toolbar;
     public final ViewPager2 pager;
@@ -19,12 +21,12 @@ public abstract class OrderTabsBinding extends S.j_2 {
      * The three views are fixed at construction. mViewModel is a plain mutable field with no
      * change flag in this type.
      */
-    public OrderTabsBinding(S.c_2 bindingComponent, View root
+    public OrderTabsBinding(DataBindingComponent bindingComponent, View root
         , ViewPager2 pager
         , MaterialToolbar toolbar
         , TabLayout tabLayout
     ) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.toolbar = toolbar;
         this.pager = pager;
         this.tabLayout = tabLayout;

@@ -2,14 +2,17 @@ package app.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import com.facebook.drawee.view.SimpleDraweeView;
+import android.widget.TextView;
 
 /**
- * Declares no variables. p() only clears the flags.
+ * Declares no variables. executeBindings() only clears the flags.
  */
 public final class PageSectionBinding extends BaseBinding2 {
     public static final SparseIntArray VIEW_INDICES = new SparseIntArray();
     /**
-     * No initializer: starts at 0, so nothing is pending until t() runs.
+     * No initializer: starts at 0, so nothing is pending until invalidateAll() runs.
      */
     public long mDirtyFlags;
 
@@ -27,7 +30,7 @@ public final class PageSectionBinding extends BaseBinding2 {
     }
 
     @Override
-    public final boolean s() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags == 0L) {
                 return false;
@@ -37,28 +40,48 @@ public final class PageSectionBinding extends BaseBinding2 {
     }
 
     @Override
-    public final void t() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1L;
         }
-        y();
+        requestRebind();
     }
 
     @Override
-    public final boolean w(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean D(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         // Any variable id is reported as accepted, though nothing is stored.
         return true;
     }
 
     @Override
-    public final void p() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
+    }
+
+    public PageSectionBinding(View view) {
+        this(view, mapBindings(null, view, 7, null, viewsWithIds));
+    }
+
+    private PageSectionBinding(View view, Object[] views) {
+        this(0, view, null);
+        SimpleDraweeView imageAt1 = (SimpleDraweeView) views[1];
+        TextView textAt2 = (TextView) views[2];
+        TextView textAt4 = (TextView) views[4];
+        TextView textAt5 = (TextView) views[5];
+        TextView textAt3 = (TextView) views[3];
+        TextView textAt6 = (TextView) views[6];
+        // Index 0 is cast to ConstraintLayout for its tag to be cleared. The layout's root must
+        // stay that type.
+        this.mDirtyFlags = -1L;
+        ((ConstraintLayout) views[0]).setTag(null);
+        setRootTag(view);
+        invalidateAll();
     }
 }

@@ -4,18 +4,20 @@ import android.view.View;
 
 import net.dornelor.library.core.view.pager.indicator.CirclePageIndicator;
 import net.dornelor.library.core.view.recycler.HorizontalRecyclerView;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds a page indicator and a horizontal list. The constructor takes the indicator first.
  */
-public abstract class PagerIndicatorBinding extends S.j_2 {
+public abstract class PagerIndicatorBinding extends ViewDataBinding {
   public final CirclePageIndicator pageIndicator;
 
   public final HorizontalRecyclerView horizontalList;
 
-  public PagerIndicatorBinding(final S.c_2 bindingComponent, final View view,
+  public PagerIndicatorBinding(final DataBindingComponent bindingComponent, final View view,
       final CirclePageIndicator pageIndicator, final HorizontalRecyclerView horizontalList) {
-    super(0, view, bindingComponent);
+    super(bindingComponent, view, 0);
     this.pageIndicator = pageIndicator;
     this.horizontalList = horizontalList;
   }

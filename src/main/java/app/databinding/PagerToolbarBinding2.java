@@ -8,12 +8,14 @@ import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.tabs.TabLayout;
 
 import app.listing.FavoriteFragmentRef;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base for a pager screen with its tabs and toolbar, holding a FavoriteFragmentRef as view model.
  * The constructor takes toolbar before tabLayout.
  */
-public abstract class PagerToolbarBinding2 extends S.j_2 {
+public abstract class PagerToolbarBinding2 extends ViewDataBinding {
 
     public final ViewPager2 pager;
 
@@ -23,9 +25,9 @@ public abstract class PagerToolbarBinding2 extends S.j_2 {
 
     public FavoriteFragmentRef mViewModel;
 
-    public PagerToolbarBinding2(S.c_2 _bindingComponent, View _root
+    public PagerToolbarBinding2(DataBindingComponent _bindingComponent, View _root
         , ViewPager2 pager, MaterialToolbar toolbar, TabLayout tabLayout) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.pager = pager;
         this.tabLayout = tabLayout;
         this.toolbar = toolbar;

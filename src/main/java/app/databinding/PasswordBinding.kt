@@ -167,7 +167,7 @@ class PasswordBinding private constructor(root: View, bindings: Array<Any?>) : F
             viewIdMap.put(app.R.id.form, 3)
         }
     }
-    constructor(root: View) : this(root, ViewDataBinding.mapBindings(root, 4, null, viewIdMap))
+    constructor(root: View) : this(root, ViewDataBinding.mapBindings(null, root, 4, null, viewIdMap))
     private val mBackCallback : ClickListener = ClickListener(this, 1)
     private val mSubmitCallback : ClickListener = ClickListener(this, 2)
 

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.appbar.MaterialToolbar
 import com.google.android.material.button.MaterialButton
 import app.api.calls.OrderPaymentCall
-import app.binding.DataBindingBase
+import androidx.databinding.ViewDataBinding
 import app.dialog.DialogHelper
 import app.holder.ClickHandler
 import app.holder.ClickListener
@@ -39,7 +39,7 @@ class PaymentBinding private constructor(view: View, bindings: Array<Any?>) :
     /**
      * Five slots are mapped. Slots 3 and 4 come from sViewsWithIds.
      */
-    constructor(view: View) : this(view, DataBindingBase.mapBindings(view, 5, null, sViewsWithIds))
+    constructor(view: View) : this(view, ViewDataBinding.mapBindings(null, view, 5, null, sViewsWithIds))
 
     override fun invalidateAll() {
         synchronized(this) { dirtyFlags = 0x4L }
@@ -66,7 +66,7 @@ class PaymentBinding private constructor(view: View, bindings: Array<Any?>) :
         return true
     }
 
-    override fun onFieldChange(localFieldId: Int, fieldId: Int, `object`: Any?): Boolean {
+    override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean {
         return false
     }
 

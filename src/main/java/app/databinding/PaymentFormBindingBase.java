@@ -4,12 +4,14 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Three radio buttons, three checkboxes, two input layouts and two masked inputs are each passed
  * positionally with the same type. A swapped pair still compiles.
  */
-public abstract class PaymentFormBindingBase extends S.j_2 {
+public abstract class PaymentFormBindingBase extends ViewDataBinding {
     // variables
     public app.carrier.CarrierInputListener mSecondaryWatcher;
     /**
@@ -42,7 +44,7 @@ public abstract class PaymentFormBindingBase extends S.j_2 {
      * Every view must be non-null, while bindingComponent may be null. The numbered suffixes fix
      * each view's place in the argument list, not its role.
      */
-    public PaymentFormBindingBase(@Nullable S.c_2 bindingComponent, @NonNull View root
+    public PaymentFormBindingBase(@Nullable DataBindingComponent bindingComponent, @NonNull View root
         , @NonNull androidx.appcompat.widget.AppCompatRadioButton radioButton1
         , @NonNull androidx.appcompat.widget.AppCompatRadioButton radioButton2
         , @NonNull com.google.android.material.textfield.TextInputLayout inputLayout1
@@ -54,7 +56,7 @@ public abstract class PaymentFormBindingBase extends S.j_2 {
         , @NonNull net.dornelor.library.core.view.text.masked.MaskedEditText input1
         , @NonNull net.dornelor.library.core.view.text.masked.MaskedEditText input2
     ) {
-        super(11, root, bindingComponent);
+        super(bindingComponent, root, 11);
         this.radioButton1 = radioButton1;
         this.radioButton2 = radioButton2;
         this.inputLayout1 = inputLayout1;

@@ -8,39 +8,41 @@ import app.checkout.view.PaymentInfo;
 import app.checkout.view.PaymentOption;
 import tw.com.cydatro.app.repositories.models.Payment;
 import tw.com.cydatro.app.shared.views.CartOrderPaymentView;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binds one payment choice. The container stroke shows whether the option's selected method is
  * this payment.
  */
-public final class PaymentMethodBinding extends S.j_2  {
+public final class PaymentMethodBinding extends ViewDataBinding  {
     public PaymentOption mPaymentHolder;
     /**
-     * Starts at 0, and the constructor does not call t(), so s() reports false until t() or D()
+     * Starts at 0, and the constructor does not call invalidateAll(), so hasPendingBindings() reports false until invalidateAll() or setVariable()
      * sets a flag.
      */
     public long mDirtyFlags;
     public final RoundedLinearView methodContainer;
     public final CartOrderPaymentView paymentView;
 
-    public PaymentMethodBinding(S.c_2 bindingComponent, View root
+    public PaymentMethodBinding(DataBindingComponent bindingComponent, View root
             , RoundedLinearView methodContainer
             , CartOrderPaymentView paymentView) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.methodContainer = methodContainer;
         this.paymentView = paymentView;
     }
 
     @Override
-    public final void t() {
+    public final void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x2L;
         }
-        y();
+        requestRebind();
     }
 
     @Override
-    public final boolean s() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -50,27 +52,27 @@ public final class PaymentMethodBinding extends S.j_2  {
     }
 
     @Override
-    public final boolean D(int variableId, Object variable)  {
+    public final boolean setVariable(int variableId, Object variable)  {
         // Only id 2 is accepted. Other ids return false without touching the flags.
         if (2 == variableId) {
             this.mPaymentHolder = (PaymentOption) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
-            n(2);
-            y();
+            notifyPropertyChanged(2);
+            requestRebind();
             return true;
         }
         return false;
     }
 
     @Override
-    public final boolean w(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final void p() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -134,7 +136,7 @@ public final class PaymentMethodBinding extends S.j_2  {
                 }
 
                 // the selected payment gets a different stroke colour
-                methodColor = S.j_2.r(paymentHolderOptionMethodPaymentHolderPayment ? 2131100630 : 2131100681, methodContainer);
+                methodColor = ViewDataBinding.getColorFromResource(methodContainer, paymentHolderOptionMethodPaymentHolderPayment ? 2131100630 : 2131100681);
         }
         // The stroke colour and all payment texts are applied together, so a single change to the
         // holder refreshes every one of them.
@@ -154,4 +156,22 @@ public final class PaymentMethodBinding extends S.j_2  {
         flag 2 (0x4L): paymentHolder.option.method != paymentHolder.payment
         flag 3 (0x8L): paymentHolder.option.method == paymentHolder.payment
     flag mapping end*/
+
+    public PaymentMethodBinding(View view) {
+        this(view, mapBindings(null, view, 2, null, null));
+    }
+
+    private PaymentMethodBinding(View view, Object[] bindings) {
+        // Two elements are read. Index 0 must be a RoundedLinearView and index 1 a
+        // CartOrderPaymentView. Like the other keyed-tag cases, this one attaches the
+        // binding with setTag instead of setRootTag(view).
+        this(null, view, (RoundedLinearView) bindings[0], (CartOrderPaymentView) bindings[1]);
+        RoundedLinearView rounded0 = (RoundedLinearView) bindings[0];
+        CartOrderPaymentView payment1 = (CartOrderPaymentView) bindings[1];
+        this.dirtyFlags = -1L;
+        this.container.setTag(null);
+        this.paymentView.setTag(null);
+        view.setTag(U.a_2.dataBinding, binding);
+        invalidateAll();
+    }
 }

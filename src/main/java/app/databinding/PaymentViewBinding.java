@@ -5,8 +5,10 @@ import android.view.View;
 import app.checkout.view.PaymentItem;
 
 import tw.com.cydatro.app.shared.views.CartOrderPaymentView;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class PaymentViewBinding extends S.j_2 {
+public abstract class PaymentViewBinding extends ViewDataBinding {
     public PaymentItem mViewModel;
     public final View container;
     public final CartOrderPaymentView paymentView;
@@ -15,11 +17,11 @@ public abstract class PaymentViewBinding extends S.j_2 {
      * container and paymentView are fixed at construction. mViewModel is left for subclasses to
      * use.
      */
-    public PaymentViewBinding(S.c_2 bindingComponent, View root
+    public PaymentViewBinding(DataBindingComponent bindingComponent, View root
         , View container
         , CartOrderPaymentView paymentView
     ) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.container = container;
         this.paymentView = paymentView;
     }

@@ -1,6 +1,6 @@
 package app.databinding
 
-import S.j_2
+import androidx.databinding.ViewDataBinding
 import android.app.Dialog
 import android.content.Intent
 import android.graphics.Color
@@ -27,7 +27,7 @@ import app.support.lazy.setHtmlText
 import app.support.lazy.setTextFromArray
 import app.support.lazy.setVisibleFromBoolean
 import app.voucher.VoucherViewModel
-import m1.a_2
+import androidx.databinding.adapters.TextViewBindingAdapter
 import net.dornelor.library.core.view.barcode.QrCodeView
 import net.dornelor.library.core.view.stepper.StepperView
 import tw.com.cydatro.app.R
@@ -44,7 +44,7 @@ class PickupDetailBinding(
         ClickHandler{
     /**
      * Dirty bits are 0x1 textData, 0x2 itemAdapter, 0x4 detailModel, 0x8 viewModel and 0x10 full
-     * rebind. The value starts with every bit set, and t() in init replaces it with 0x10 alone.
+     * rebind. The value starts with every bit set, and invalidateAll() in init replaces it with 0x10 alone.
      */
     var mDirtyFlags = -1L
 
@@ -65,26 +65,26 @@ class PickupDetailBinding(
         priceText.setTag(null)
         quantityText.setTag(null)
         totalText.setTag(null)
-        C(view)
+        setRootTag(view)
         // These numbers are the ids handleClick switches on: 1 dials the store, 2 opens the map
         // and 3 shows the enlarged QR dialog.
         qrCallback = ClickListener(this, 1)
         mapCallback = ClickListener(this, 2)
         phoneCallback = ClickListener(this, 3)
-        t()
+        invalidateAll()
     }
 
     /**
      * Returns false for variable ids this layout does not use, so the caller can tell the variable
      * was not applied.
      */
-    override fun D(variableId: Int, variable: Any?): Boolean {
+    override fun setVariable(variableId: Int, variable: Any?): Boolean {
         when (variableId) {
             1 -> {
                 detailModel = variable as QrDetailModel?
                 synchronized(this) { mDirtyFlags = mDirtyFlags or 4L }
-                n(1)
-                y()
+                notifyPropertyChanged(1)
+                requestRebind()
             }
             4 -> {
                 setViewModel(variable as VoucherViewModel?)
@@ -94,7 +94,7 @@ class PickupDetailBinding(
         return true
     }
 
-    override fun p() {
+    override fun executeBindings() {
         val dirtyFlags: Long
         synchronized(this) { dirtyFlags = mDirtyFlags; mDirtyFlags = 0L }
         val viewModel: VoucherViewModel? = viewModel
@@ -112,16 +112,16 @@ class PickupDetailBinding(
         if ((0x1bL and dirtyFlags) != 0L) {
             if ((dirtyFlags and 0x19) != 0L) {
                 val textData: MutableLiveData<String>? = viewModel?.textData
-                // Field index 0 matches w(), which turns a textData change into dirty bit 0x1.
-                E(0, textData)
+                // Field index 0 matches onFieldChange(), which turns a textData change into dirty bit 0x1.
+                updateLiveDataRegistration(0, textData)
                 detailArray = dateView.resources.getString(2131951824, textData?.value)
             }
 
             if ((dirtyFlags and 0x1a) != 0L) {
                 //  itemAdapter,itemAdapter.getValue()
                 val itemAdapter = viewModel?.itemAdapter
-                // Field index 1 matches w(), which turns an itemAdapter change into dirty bit 0x2.
-                E(1, itemAdapter)
+                // Field index 1 matches onFieldChange(), which turns an itemAdapter change into dirty bit 0x2.
+                updateLiveDataRegistration(1, itemAdapter)
                 val detailMode: PickupDetailModel? = itemAdapter?.value as PickupDetailModel?
                 //  detailMode,detailMode.detail
                 val detail: PickupDetailModel.Detail? = detailMode?.detail
@@ -158,13 +158,13 @@ class PickupDetailBinding(
             //  detailArray1
             setHtmlText(addressView, detailArray1) // 更新地址
             //  detailTime
-            a_2.g(nameText, detailTime)
+            TextViewBindingAdapter.setText(nameText, detailTime)
             //  detailQrCode
             qrCode.code = detailQrCode //更新code
             //  RVM_status1,2
             setVisibleFromBoolean(image, RVM_status1 == 2) // 勾勾
             //  detailName
-            a_2.g(priceText, detailName) // 更新名字
+            TextViewBindingAdapter.setText(priceText, detailName) // 更新名字
 
             //  detailPhone
             setHtmlText(quantityText, detailPhone) //  更新電話
@@ -175,16 +175,16 @@ class PickupDetailBinding(
         // The date text depends only on textData and the view model, not on itemAdapter.
         if ((dirtyFlags and 0x19L) != 0L) {
             // dateText
-            a_2.g(dateView, detailArray)
+            TextViewBindingAdapter.setText(dateView, detailArray)
         }
     }
 
-    override fun t() {
+    override fun invalidateAll() {
         synchronized(this) { mDirtyFlags = 0x10L }
-        y()
+        requestRebind()
     }
 
-    override fun s(): Boolean {
+    override fun hasPendingBindings(): Boolean {
         synchronized(this) { if (mDirtyFlags != 0L) { return true } }
         return false
     }
@@ -199,7 +199,7 @@ class PickupDetailBinding(
         return true
     }
 
-    override fun w(localFieldId: Int, fieldId: Int, variable: Any?): Boolean {
+    override fun onFieldChange(localFieldId: Int, variable: Any?, fieldId: Int): Boolean {
         when (localFieldId) {
             0 ->  return onChangeStoreAddress(fieldId)
             1 -> {
@@ -337,8 +337,8 @@ class PickupDetailBinding(
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x8L
         }
-        n(4)
-        y()
+        notifyPropertyChanged(4)
+        requestRebind()
     }
 
     companion object {
@@ -353,5 +353,5 @@ class PickupDetailBinding(
         }
     }
 
-    constructor(view: View) : this(view, j_2.v(view,12, null, sViewIndexMap))
+    constructor(view: View) : this(view, ViewDataBinding.mapBindings(null, view,12, null, sViewIndexMap))
 }

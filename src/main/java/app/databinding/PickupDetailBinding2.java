@@ -2,13 +2,13 @@ package app.databinding;
 
 import android.view.View;
 
-import androidx.databinding.core.BindingComponent;
-import binding.LayoutBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds the name, quantity and price views plus mPickupItem. Binding is left to subclasses.
  */
-public abstract class PickupDetailBinding2 extends LayoutBinding {
+public abstract class PickupDetailBinding2 extends ViewDataBinding {
 
 
     // views
@@ -22,12 +22,12 @@ public abstract class PickupDetailBinding2 extends LayoutBinding {
     /**
      * All three views are TextView, so the compiler does not catch a wrong argument order.
      */
-    public PickupDetailBinding2(BindingComponent bindingComponent, View root
+    public PickupDetailBinding2(DataBindingComponent bindingComponent, View root
         , android.widget.TextView nameView
         , android.widget.TextView quantityView
         , android.widget.TextView priceView
         ) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.nameView = nameView;
         this.quantityView = quantityView;
         this.priceView = priceView;

@@ -7,6 +7,8 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import tw.com.cydatro.app.repositories.models.PickupListModel;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public final class PickupItemBinding extends PickupItemBindingBase {
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -27,7 +29,7 @@ public final class PickupItemBinding extends PickupItemBindingBase {
    * the id table.
    */
   public PickupItemBinding(final View view) {
-    this(view, S.j_2.v(view, 4, null, sViewsWithIds));
+    this(view, ViewDataBinding.mapBindings(null, view, 4, null, sViewsWithIds));
   }
 
   private PickupItemBinding(final View view, final Object[] bindings) {
@@ -38,27 +40,27 @@ public final class PickupItemBinding extends PickupItemBindingBase {
     this.statusView = (TextView) bindings[2];
     this.statusView.setTag(null);
     this.titleText.setTag(null);
-    // t() runs last and replaces the initial -1 with bit 1, so the first pass binds every view.
-    C(view);
-    t();
+    // invalidateAll() runs last and replaces the initial -1 with bit 1, so the first pass binds every view.
+    setRootTag(view);
+    invalidateAll();
   }
 
   @Override
-  public final boolean D(int variableId, Object variable) {
+  public final boolean setVariable(int variableId, Object variable) {
     if (2 == variableId) {
       pickupItem = (PickupListModel.Item) variable;
       synchronized(this) {
         mDirtyFlags |= 0x1L;
       }
-      n(2);
-      y();
+      notifyPropertyChanged(2);
+      requestRebind();
       return true;
     }
     return false;
   }
 
   @Override
-  public final boolean s() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags == 0L) {
         return false;
@@ -68,20 +70,20 @@ public final class PickupItemBinding extends PickupItemBindingBase {
   }
 
   @Override
-  public final void t() {
+  public final void invalidateAll() {
     synchronized(this) {
       mDirtyFlags = 0x2L;
     }
-    y();
+    requestRebind();
   }
 
   @Override
-  public final boolean w(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
   @Override
-  public final void p() {
+  public final void executeBindings() {
     long dirtyFlags;
     synchronized(this) {
       dirtyFlags = mDirtyFlags;
@@ -118,8 +120,8 @@ public final class PickupItemBinding extends PickupItemBindingBase {
     }
     if (changedFlags != 0L) {
       app.ui.ext.ViewExtensionsKt.setClickAction(this.rootLayout, uuidText, null, null, null);
-      m1.a_2.g(this.statusView, pickupItemStatus);
-      m1.a_2.g(this.titleText, nameText);
+      TextViewBindingAdapter.setText(this.statusView, pickupItemStatus);
+      TextViewBindingAdapter.setText(this.titleText, nameText);
     }
   }
 }

@@ -6,6 +6,9 @@ import android.widget.TextView;
 import app.checkout.view.PickupViewState;
 import app.support.lazy.ImageLoader;
 import tw.com.cydatro.app.repositories.models.PickupDetailModel;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.constraintlayout.widget.ConstraintLayout;
 
 /**
  * Pickup line binding that shows name, quantity and sold-out count from the item inside a
@@ -14,32 +17,32 @@ import tw.com.cydatro.app.repositories.models.PickupDetailModel;
 public final class PickupItemBinding2 extends TextImageBindingBase {
   public long mDirtyFlags;
 
-  public PickupItemBinding2(S.c_2 component, View root, TextView soldoutText, TextView nameText,
+  public PickupItemBinding2(DataBindingComponent component, View root, TextView soldoutText, TextView nameText,
       TextView quantityText) {
     super(component, root, soldoutText, nameText, quantityText);
   }
 
   @Override
-  public final boolean D(int variableId, Object variable) {
+  public final boolean setVariable(int variableId, Object variable) {
     if (2 == variableId) {
       this.model = (PickupViewState) variable;
       synchronized(this) {
         mDirtyFlags |= 0x1L;
       }
-      n(2);
-      y();
+      notifyPropertyChanged(2);
+      requestRebind();
       return true;
     }
     return false;
   }
 
   @Override
-  public final boolean w(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
   @Override
-  public final void p() {
+  public final void executeBindings() {
     long dirtyFlags;
     synchronized(this) {
       dirtyFlags = mDirtyFlags;
@@ -48,7 +51,7 @@ public final class PickupItemBinding2 extends TextImageBindingBase {
     PickupViewState model = (PickupViewState) this.model;
     String soldoutLabel = null;
     boolean hasSoldout = false;
-    // 0x1 comes from D() and 0x2 from t(); either one rewrites all four view properties.
+    // 0x1 comes from setVariable() and 0x2 from invalidateAll(); either one rewrites all four view properties.
     long changed = dirtyFlags & 0x3L;
     String quantityLabel;
     String name;
@@ -83,15 +86,15 @@ public final class PickupItemBinding2 extends TextImageBindingBase {
       quantityLabel = null;
     }
     if (changed != 0) {
-      m1.a_2.g(soldoutText, soldoutLabel);
+      TextViewBindingAdapter.setText(soldoutText, soldoutLabel);
       ImageLoader.setVisible(soldoutText, hasSoldout);
-      m1.a_2.g(nameText, name);
-      m1.a_2.g((TextView) quantityText, quantityLabel);
+      TextViewBindingAdapter.setText(nameText, name);
+      TextViewBindingAdapter.setText((TextView) quantityText, quantityLabel);
     }
   }
 
   @Override
-  public final boolean s() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags == 0) {
         return false;
@@ -101,10 +104,28 @@ public final class PickupItemBinding2 extends TextImageBindingBase {
   }
 
   @Override
-  public final void t() {
+  public final void invalidateAll() {
     synchronized(this) {
       mDirtyFlags = 0x2L;
     }
-    y();
+    requestRebind();
   }
+
+    public PickupItemBinding2(View view) {
+        this(view, mapBindings(null, view, 4, null, null));
+    }
+
+    private PickupItemBinding2(View view, Object[] views) {
+        this(null, view, (TextView) views[3], (TextView) views[1], (TextView) views[2]);
+        TextView textAt3 = (TextView) views[3];
+        TextView textAt1 = (TextView) views[1];
+        TextView textAt2 = (TextView) views[2];
+        this.mDirtyFlags = -1L;
+        ((ConstraintLayout) views[0]).setTag(null);
+        ((TextView) views[3]).setTag(null);
+        ((TextView) views[1]).setTag(null);
+        ((TextView) views[2]).setTag(null);
+        setRootTag(view);
+        invalidateAll();
+    }
 }

@@ -2,7 +2,10 @@ package app.databinding;
 
 import android.view.View;
 
-import androidx.databinding.core.BindingComponent;
+import androidx.databinding.DataBindingComponent;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+import android.widget.TextView;
 
 /**
  * Pickup row built from a ListItemState. The name, sold-out count and quantity all come from its
@@ -16,7 +19,7 @@ public final class PickupItemBinding3 extends ListItemBaseBinding  {
         sViewsWithIds.put(2131297128, 4);
     }
 
-    public PickupItemBinding3(BindingComponent bindingComponent, View root
+    public PickupItemBinding3(DataBindingComponent bindingComponent, View root
         , android.widget.TextView nameTextView
         , android.widget.TextView priceTextView
         , android.widget.TextView quantityTextView
@@ -63,7 +66,7 @@ public final class PickupItemBinding3 extends ListItemBaseBinding  {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -119,4 +122,25 @@ public final class PickupItemBinding3 extends ListItemBaseBinding  {
     }
     // dirty flags: 0x1 item state changed, 0x2 full rebind requested
     public long mDirtyFlags;
+
+    public PickupItemBinding3(View view) {
+        this(view, mapBindings(null, view, 5, null, sViewsWithIds));
+    }
+
+    private PickupItemBinding3(View view, Object[] views) {
+        // The count of 5 covers the RecyclerView at index 4. That view is passed to the
+        // constructor, but its tag is not cleared, unlike the text views at 1 to 3.
+        this(null, view, (TextView) views[3], (TextView) views[1], (TextView) views[2], (RecyclerView) views[4]);
+        TextView textAt3 = (TextView) views[3];
+        TextView textAt1 = (TextView) views[1];
+        TextView textAt2 = (TextView) views[2];
+        RecyclerView recyclerAt4 = (RecyclerView) views[4];
+        this.mDirtyFlags = -1L;
+        ((ConstraintLayout) views[0]).setTag(null);
+        ((TextView) views[3]).setTag(null);
+        ((TextView) views[1]).setTag(null);
+        ((TextView) views[2]).setTag(null);
+        setRootTag(view);
+        invalidateAll();
+    }
 }

@@ -4,31 +4,34 @@ import android.view.View;
 import android.widget.TextView;
 
 import tw.com.cydatro.app.repositories.models.PickupDetailModel;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.constraintlayout.widget.ConstraintLayout;
 
 /**
- * Binds one PickupDetailModel.Item. The flags start at 0 and nothing here calls t(), so no bind is
- * pending until t() or D() runs.
+ * Binds one PickupDetailModel.Item. The flags start at 0 and nothing here calls invalidateAll(), so no bind is
+ * pending until invalidateAll() or setVariable() runs.
  */
 public final class PickupItemBinding4 extends PickupDetailBinding2 {
 
     // Bit 0 marks a changed item, bit 1 a full rebind.
     public long mDirtyFlags;
 
-    public PickupItemBinding4(S.c_2 bindingComponent, View root, TextView soldOutView, TextView nameView,
+    public PickupItemBinding4(DataBindingComponent bindingComponent, View root, TextView soldOutView, TextView nameView,
             TextView quantityView) {
         super(bindingComponent, root, soldOutView, nameView, quantityView);
     }
 
     @Override
-    public final void t() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 2L;
         }
-        y();
+        requestRebind();
     }
 
     @Override
-    public final boolean s() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags == 0L) {
                 return false;
@@ -38,29 +41,29 @@ public final class PickupItemBinding4 extends PickupDetailBinding2 {
     }
 
     /**
-     * Only id 2 is stored, and it sets bit 0 so that p() rebinds.
+     * Only id 2 is stored, and it sets bit 0 so that executeBindings() rebinds.
      */
     @Override
-    public final boolean D(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         if (2 == variableId) {
             mPickupItem = (PickupDetailModel.Item) variable;
             synchronized (this) {
                 mDirtyFlags |= 1L;
             }
-            n(2);
-            y();
+            notifyPropertyChanged(2);
+            requestRebind();
             return true;
         }
         return false;
     }
 
     @Override
-    public final boolean w(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final void p() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -96,10 +99,28 @@ public final class PickupItemBinding4 extends PickupDetailBinding2 {
         }
         if (maskedFlags != 0L) {
             // The text is set on every pass, whether the view ends up hidden or not.
-            m1.a_2.g(this.soldOutView, soldOutText);
+            TextViewBindingAdapter.setText(this.soldOutView, soldOutText);
             app.support.lazy.ViewExtensionsKt.setVisibleFromBoolean(this.soldOutView, soldOutVisible);
-            m1.a_2.g(this.nameView, pickupItemName);
-            m1.a_2.g(this.quantityView, quantityText);
+            TextViewBindingAdapter.setText(this.nameView, pickupItemName);
+            TextViewBindingAdapter.setText(this.quantityView, quantityText);
         }
+    }
+
+    public PickupItemBinding4(View view) {
+        this(view, mapBindings(null, view, 4, null, null));
+    }
+
+    private PickupItemBinding4(View view, Object[] views) {
+        this(null, view, (TextView) views[3], (TextView) views[1], (TextView) views[2]);
+        TextView textAt3 = (TextView) views[3];
+        TextView textAt1 = (TextView) views[1];
+        TextView textAt2 = (TextView) views[2];
+        this.mDirtyFlags = -1L;
+        ((ConstraintLayout) views[0]).setTag(null);
+        ((TextView) views[3]).setTag(null);
+        ((TextView) views[1]).setTag(null);
+        ((TextView) views[2]).setTag(null);
+        setRootTag(view);
+        invalidateAll();
     }
 }

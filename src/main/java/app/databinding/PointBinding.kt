@@ -232,7 +232,7 @@ class PointBinding private constructor(root: View, bindings: Array<Any?>) : TabP
             viewIdMap.put(app.R.id.viewPager, 13)
         }
     }
-    constructor(root: View) : this(root, ViewDataBinding.mapBindings(root, 14, null, viewIdMap))
+    constructor(root: View) : this(root, ViewDataBinding.mapBindings(null, root, 14, null, viewIdMap))
 
     /**
      * The property names do not match their ids. Id 3 opens the dialog and id 1 goes back, as

@@ -10,20 +10,24 @@ import java.util.Date;
 import net.dornelor.library.core.view.text.TagTextView;
 
 import tw.com.cydatro.app.repositories.models.PointModel;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.constraintlayout.widget.ConstraintLayout;
 
 public final class PointItemBinding extends PointItemBindingBase {
     /**
-     * Starts at 0 and the constructor never calls t(), so nothing is pending until D() or t()
+     * Starts at 0 and the constructor never calls invalidateAll(), so nothing is pending until setVariable() or invalidateAll()
      * marks it dirty.
      */
     public long mDirtyFlags;
 
-    public PointItemBinding(S.c_2 _bindingComponent, View view, TagTextView tagView, TextView dateView, TextView pointsView, TextView commentView) {
+    public PointItemBinding(DataBindingComponent _bindingComponent, View view, TagTextView tagView, TextView dateView, TextView pointsView, TextView commentView) {
         super(_bindingComponent, view, tagView, dateView, pointsView, commentView);
     }
 
     @Override
-    public final void p() {
+    public final void executeBindings() {
         long j;
         synchronized (this) {
             j = this.mDirtyFlags;
@@ -58,8 +62,8 @@ public final class PointItemBinding extends PointItemBindingBase {
             if (changed != 0L) {
                 j |= z ? 40L : 20L;
             }
-            pointsColor = z ? S.j_2.r(2131100627, this.pointsView) : S.j_2.r(2131099673, this.pointsView);
-            tagColor = z ? S.j_2.r(2131100627, this.tagView) : S.j_2.r(2131100670, this.tagView);
+            pointsColor = z ? ViewDataBinding.getColorFromResource(this.pointsView, 2131100627) : ViewDataBinding.getColorFromResource(this.pointsView, 2131099673);
+            tagColor = z ? ViewDataBinding.getColorFromResource(this.tagView, 2131100627) : ViewDataBinding.getColorFromResource(this.tagView, 2131100670);
         } else {
             dateText = null;
             comments = null;
@@ -68,37 +72,37 @@ public final class PointItemBinding extends PointItemBindingBase {
             pointsColor = 0;
         }
         if ((j & 3L) != 0L) {
-            m1.a_2.g(this.tagView, type);
+            TextViewBindingAdapter.setText(this.tagView, type);
             this.tagView.setBgColor(tagColor);
-            m1.a_2.g(this.dateView, dateText);
+            TextViewBindingAdapter.setText(this.dateView, dateText);
             this.pointsView.setTextColor(pointsColor);
             ViewExtensionsKt.setFormattedCount(this.pointsView, points, true, null);
-            m1.a_2.g(this.commentView, comments);
+            TextViewBindingAdapter.setText(this.commentView, comments);
         }
     }
 
     @Override
-    public final boolean s() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
     @Override
-    public final void t() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 2L;
         }
-        y();
+        requestRebind();
     }
 
     @Override
-    public final boolean w(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 
     @Override
-    public final boolean D(int i, Object obj) {
+    public final boolean setVariable(int i, Object obj) {
         if (2 != i) {
             return false;
         }
@@ -107,8 +111,30 @@ public final class PointItemBinding extends PointItemBindingBase {
         synchronized (this) {
             this.mDirtyFlags |= 1L;
         }
-        n(2);
-        y();
+        notifyPropertyChanged(2);
+        requestRebind();
         return true;
+    }
+
+    public PointItemBinding(View view) {
+        this(view, mapBindings(null, view, 5, null, null));
+    }
+
+    private PointItemBinding(View view, Object[] views) {
+        // The TagTextView at index 3 is passed and cleared along with the plain text views. Its
+        // cast requires that exact type in the layout.
+        this(null, view, (TagTextView) views[3], (TextView) views[4], (TextView) views[2], (TextView) views[1]);
+        TagTextView tagTextAt3 = (TagTextView) views[3];
+        TextView textAt4 = (TextView) views[4];
+        TextView textAt2 = (TextView) views[2];
+        TextView textAt1 = (TextView) views[1];
+        this.mDirtyFlags = -1L;
+        ((TagTextView) views[3]).setTag(null);
+        ((TextView) views[4]).setTag(null);
+        ((ConstraintLayout) views[0]).setTag(null);
+        ((TextView) views[2]).setTag(null);
+        ((TextView) views[1]).setTag(null);
+        setRootTag(view);
+        invalidateAll();
     }
 }

@@ -6,8 +6,10 @@ import android.widget.TextView;
 import net.dornelor.library.core.view.text.TagTextView;
 
 import tw.com.cydatro.app.repositories.models.PointModel;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class PointItemBindingBase extends S.j_2 {
+public abstract class PointItemBindingBase extends ViewDataBinding {
 
     public PointModel.Item item;
     public final TextView commentView;
@@ -19,9 +21,9 @@ public abstract class PointItemBindingBase extends S.j_2 {
      * Views are passed as tag, date, points, comment, not in field order; the three TextViews
      * share a type, so a swapped argument still compiles.
      */
-    public PointItemBindingBase(S.c_2 _bindingComponent, View _root,
+    public PointItemBindingBase(DataBindingComponent _bindingComponent, View _root,
             TagTextView tagView, TextView dateView, TextView pointsView, TextView commentView) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.tagView = tagView;
         this.dateView = dateView;
         this.pointsView = pointsView;

@@ -9,6 +9,8 @@ import java.util.Date;
 import app.checkout.view.InfoPreorder;
 import app.support.lazy.ImageLoader;
 import tw.com.cydatro.app.repositories.models.OrderDetailModel;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Preorder block that shows either the pickup time or the shipping tip, driven by an InfoPreorder
@@ -23,7 +25,7 @@ public final class PreorderBinding extends LinearLayoutBinding {
   public final TextView tipText;
 
   public PreorderBinding(View root) {
-    this(root, S.j_2.v(root, 3, null, null));
+    this(root, ViewDataBinding.mapBindings(null, root, 3, null, null));
   }
 
   private PreorderBinding(View root, Object[] bindings) {
@@ -33,27 +35,27 @@ public final class PreorderBinding extends LinearLayoutBinding {
     this.pickupTimeText.setTag(null);
     this.tipText = (TextView) bindings[2];
     this.tipText.setTag(null);
-    C(root);
-    t();
+    setRootTag(root);
+    invalidateAll();
   }
 
 
   @Override
-  public final boolean D(int variableId, Object variable) {
+  public final boolean setVariable(int variableId, Object variable) {
     if (2 == variableId) {
       this.model = (InfoPreorder) variable;
       synchronized (this) {
         mDirtyFlags |= 0x1L;
       }
-      n(2);
-      y();
+      notifyPropertyChanged(2);
+      requestRebind();
       return true;
     }
     return false;
   }
 
   @Override
-  public final void p() {
+  public final void executeBindings() {
     long dirtyFlags;
     synchronized (this) {
       dirtyFlags = mDirtyFlags;
@@ -62,7 +64,7 @@ public final class PreorderBinding extends LinearLayoutBinding {
     InfoPreorder model = (InfoPreorder) this.model;
     boolean hasPickupTime = false;
     String pickupTimeLabel = null;
-    // Either the model bit 0x1 or the rebind bit 0x2 from t() rewrites both views.
+    // Either the model bit 0x1 or the rebind bit 0x2 from invalidateAll() rewrites both views.
     long changed = dirtyFlags & 0x3L;
     boolean noPickupTime;
     String shippingTip;
@@ -101,15 +103,15 @@ public final class PreorderBinding extends LinearLayoutBinding {
       noPickupTime = false;
     }
     if (changed != 0) {
-      m1.a_2.g(pickupTimeText, pickupTimeLabel);
+      TextViewBindingAdapter.setText(pickupTimeText, pickupTimeLabel);
       ImageLoader.setVisible(pickupTimeText, hasPickupTime);
-      m1.a_2.g(tipText, shippingTip);
+      TextViewBindingAdapter.setText(tipText, shippingTip);
       ImageLoader.setVisible(tipText, noPickupTime);
     }
   }
 
   @Override
-  public final boolean s() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -119,15 +121,15 @@ public final class PreorderBinding extends LinearLayoutBinding {
   }
 
   @Override
-  public final void t() {
+  public final void invalidateAll() {
     synchronized (this) {
       mDirtyFlags = 0x2L;
     }
-    y();
+    requestRebind();
   }
 
   @Override
-  public final boolean w(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
     }
     return false;

@@ -2,31 +2,33 @@ package app.databinding;
 
 import android.view.View;
 import android.widget.TextView;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * A binding with no variables. priceView is assigned once, and the binding never writes to it.
  */
-public final class PriceLabelBinding extends S.j_2  {
+public final class PriceLabelBinding extends ViewDataBinding  {
     public final TextView priceView;
 
-    public PriceLabelBinding(S.c_2 bindingComponent, View root
+    public PriceLabelBinding(DataBindingComponent bindingComponent, View root
             , TextView priceView) {
-        // t() is not called here and mDirtyFlags starts at 0, so s() reports false until t() sets
+        // invalidateAll() is not called here and mDirtyFlags starts at 0, so hasPendingBindings() reports false until invalidateAll() sets
         // 0x1.
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.priceView = priceView;
     }
 
     @Override
-    public final void t() {
+    public final void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        y();
+        requestRebind();
     }
 
     @Override
-    public final boolean s() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -36,18 +38,18 @@ public final class PriceLabelBinding extends S.j_2  {
     }
 
     @Override
-    public final boolean D(int variableId, Object variable)  {
+    public final boolean setVariable(int variableId, Object variable)  {
         // Every variable id is accepted, and none is stored.
         return true;
     }
 
     @Override
-    public final boolean w(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final void p() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
@@ -57,4 +59,16 @@ public final class PriceLabelBinding extends S.j_2  {
     /* flag mapping
         flag 0 (0x1L): null
     flag mapping end*/
+
+    public PriceLabelBinding(View view) {
+        this(view, mapBindings(null, view, 1, null, null));
+    }
+
+    private PriceLabelBinding(View view, Object[] bindings) {
+        this(null, view, (TextView) bindings[0]);
+        this.mDirtyFlags = -1L;
+        this.labelText.setTag(null);
+        setRootTag(view);
+        invalidateAll();
+    }
 }

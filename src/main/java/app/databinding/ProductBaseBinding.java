@@ -9,11 +9,13 @@ import com.facebook.drawee.view.SimpleDraweeView;
 import net.dornelor.library.core.view.text.TagTextView;
 
 import tw.com.cydatro.app.repositories.models.ProductModel;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds the views of a product card. Every view field is final and set only in the constructor.
  */
-public abstract class ProductBaseBinding extends S.j_2 {
+public abstract class ProductBaseBinding extends ViewDataBinding {
 
     public final TextView countText;
 
@@ -38,8 +40,8 @@ public abstract class ProductBaseBinding extends S.j_2 {
      */
     public ProductModel.ItemInterface mItem;
 
-    public ProductBaseBinding(S.c_2 bindingComponent, View root, TextView countText, SimpleDraweeView imageView, TextView originPriceText, TextView priceText, TextView titleText, TextView subtitleText, SimpleDraweeView badgeImage, LinearLayout tagLayout, TagTextView tagView) {
-        super(0, root, bindingComponent);
+    public ProductBaseBinding(DataBindingComponent bindingComponent, View root, TextView countText, SimpleDraweeView imageView, TextView originPriceText, TextView priceText, TextView titleText, TextView subtitleText, SimpleDraweeView badgeImage, LinearLayout tagLayout, TagTextView tagView) {
+        super(bindingComponent, root, 0);
         this.countText = countText;
         this.imageView = imageView;
         this.originPriceText = originPriceText;

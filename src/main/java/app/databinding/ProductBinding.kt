@@ -4,9 +4,8 @@ import android.util.SparseIntArray
 import android.view.View
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.recyclerview.widget.j_2
 import com.google.android.flexbox.FlexboxLayout
-import app.binding.DataBindingBase
+import androidx.databinding.ViewDataBinding
 import app.checkout.view.ProductInfo
 import app.support.lazy.setTextValue
 import app.support.lazy.setVisibleFromBoolean
@@ -46,7 +45,7 @@ class ProductBinding private constructor(view: View, bindings: Array<Any?>) :
      * Eleven slots are mapped. Slot 10 comes from sViewsWithIds, and slot 0 is the root
      * ConstraintLayout.
      */
-    constructor(view: View) : this(view, DataBindingBase.mapBindings(view, 11, null, sViewsWithIds))
+    constructor(view: View) : this(view, ViewDataBinding.mapBindings(null, view, 11, null, sViewsWithIds))
 
     override fun invalidateAll() {
         synchronized(this) { dirtyFlags = 2L }
@@ -73,7 +72,7 @@ class ProductBinding private constructor(view: View, bindings: Array<Any?>) :
     /**
      * No observable fields are registered, so nothing here triggers a rebind.
      */
-    override fun onFieldChange(localFieldId: Int, fieldId: Int, `object`: Any?): Boolean {
+    override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean {
         return false
     }
 
@@ -128,7 +127,7 @@ class ProductBinding private constructor(view: View, bindings: Array<Any?>) :
             // The text is formatted even when boxNum is 0, but the view is hidden in that case.
             boxNumText = (boxNumView as TextView).resources.getString(2131952066, boxNum)
             booleanBoxNumGreaterThan0 = boxNum > 0
-            title = j_2.g(brand, specification)
+            title = brand + specification
             booleanPriceNe0 = price != 0
             // Without a note, both the error text and the click link are null.
             if (note != null) {

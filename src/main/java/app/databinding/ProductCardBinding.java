@@ -9,11 +9,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.facebook.drawee.view.SimpleDraweeView;
 
 import tw.com.cydatro.app.repositories.models.ProductModel;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public final class ProductCardBinding extends ProductItemBinding  {
 
   /**
-   * This starts at -1, but the constructor's t() call lowers it to 2 before any binding runs.
+   * This starts at -1, but the constructor's invalidateAll() call lowers it to 2 before any binding runs.
    */
   public long mDirtyFlags = -1L;
 
@@ -22,7 +24,7 @@ public final class ProductCardBinding extends ProductItemBinding  {
   public ProductCardBinding(View root) {
     // Eight slots are read. Slot 0 is a RelativeLayout, and slot 1 is the ConstraintLayout that
     // receives the click action.
-    this(root, S.j_2.v(root, 8, null, null));
+    this(root, ViewDataBinding.mapBindings(null, root, 8, null, null));
   }
 
   /**
@@ -46,26 +48,26 @@ public final class ProductCardBinding extends ProductItemBinding  {
     this.promotionView.setTag(null);
     this.salePriceView.setTag(null);
     this.nameView.setTag(null);
-    C(root);
-    t();
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
-  public final boolean D(int variableId, Object variable) {
+  public final boolean setVariable(int variableId, Object variable) {
     if (2 == variableId) {
       mItem = (ProductModel.Item) variable;
       synchronized(this) {
         mDirtyFlags |= 0x1L;
       }
-      n(2);
-      y();
+      notifyPropertyChanged(2);
+      requestRebind();
       return true;
     }
     return false;
   }
 
   @Override
-  public final void p() {
+  public final void executeBindings() {
     long dirtyFlags;
     synchronized(this) {
       dirtyFlags = mDirtyFlags;
@@ -113,19 +115,19 @@ public final class ProductCardBinding extends ProductItemBinding  {
       itemPrice = 0;
     }
     if (itemChanged != 0L) {
-      m1.a_2.g(this.brandView, itemBrand);
+      TextViewBindingAdapter.setText(this.brandView, itemBrand);
       // The image is requested at 105 by 105.
       app.support.lazy.ViewExtensionsKt.setResizedImageUri(this.imageView, itemImage, 105.0F, 105.0F, null);
       app.ui.ext.ViewExtensionsKt.setClickAction(this.mboundView1, productIdText, null, null, null);
       app.ui.ext.ViewExtensionsKt.appendCount(this.priceView, itemPrice, null);
       app.ui.ext.ViewExtensionsKt.setTextOrHide(this.promotionView, itemPromotion);
       app.ui.ext.ViewExtensionsKt.setMismatchError(this.salePriceView, itemSalePrice, itemPrice);
-      m1.a_2.g(this.nameView, itemName);
+      TextViewBindingAdapter.setText(this.nameView, itemName);
     }
   }
 
   @Override
-  public final boolean s() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags == 0L) {
         return false;
@@ -135,15 +137,15 @@ public final class ProductCardBinding extends ProductItemBinding  {
   }
 
   @Override
-  public final void t() {
+  public final void invalidateAll() {
     synchronized(this) {
       mDirtyFlags = 0x2L;
     }
-    y();
+    requestRebind();
   }
 
   @Override
-  public final boolean w(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 

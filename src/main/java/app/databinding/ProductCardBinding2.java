@@ -9,12 +9,14 @@ import com.google.android.material.button.MaterialButton;
 import net.dornelor.library.core.view.text.TagTextView;
 
 import app.checkout.view.CartItemEntry2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Abstract product card. The data field is left null by the constructor and must be set
  * separately.
  */
-public abstract class ProductCardBinding2 extends S.j_2 {
+public abstract class ProductCardBinding2 extends ViewDataBinding {
     public CartItemEntry2 data;
     public final MaterialButton buyButton;
     public final SimpleDraweeView imageView;
@@ -31,8 +33,8 @@ public abstract class ProductCardBinding2 extends S.j_2 {
      * Eight TextViews are passed in a fixed order that differs from the field order. Any
      * reordering here or in a subclass call swaps text views without a compile error.
      */
-    public ProductCardBinding2(S.c_2 bindingComponent, View view, SimpleDraweeView imageView, TextView labelView, TextView nameView, TextView priceView, TextView stockView, TextView valueView, TextView noteView, TextView extraView, TagTextView tagView, MaterialButton buyButton) {
-        super(0, view, bindingComponent);
+    public ProductCardBinding2(DataBindingComponent bindingComponent, View view, SimpleDraweeView imageView, TextView labelView, TextView nameView, TextView priceView, TextView stockView, TextView valueView, TextView noteView, TextView extraView, TagTextView tagView, MaterialButton buyButton) {
+        super(bindingComponent, view, 0);
         this.imageView = imageView;
         this.labelView = labelView;
         this.nameView = nameView;

@@ -13,6 +13,9 @@ import app.support.lazy.ViewBindingUtils;
 import app.ui.ext.ViewExtensionsKt;
 import tw.com.cydatro.app.repositories.models.ProductModel;
 import tw.com.cydatro.app.repositories.models.PromotionModel;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.constraintlayout.widget.ConstraintLayout;
 
 /**
  * Binds a CartItem. Image, name and price come from the selected product, and the subtitle comes
@@ -29,15 +32,15 @@ public final class ProductCardBinding3 extends PromotionItemBinding2 {
     }
 
     @Override
-    public final boolean D(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (2 == variableId) {
             this.promotion = (CartItem) variable;
             synchronized (this) {
                 this.dirtyFlags |= 0x1;
             }
-            this.n(2);
-            this.y();
+            this.notifyPropertyChanged(2);
+            this.requestRebind();
         } else {
             variableSet = false;
         }
@@ -46,7 +49,7 @@ public final class ProductCardBinding3 extends PromotionItemBinding2 {
     }
 
     @Override
-    public final void p() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -88,15 +91,15 @@ public final class ProductCardBinding3 extends PromotionItemBinding2 {
             if ((dirtyFlags & 3) != 0) {
                 // The image is requested at 80 by 80, and a null picture is still passed.
                 ViewBindingUtils.setResizedImageUri(this.image, picture, 80.0F, 80.0F, null);
-                m1.a_2.g(this.nameText, name);
+                TextViewBindingAdapter.setText(this.nameText, name);
                 ViewExtensionsKt.appendCount(this.priceText, price, null);
-                m1.a_2.g(this.subtitle, displayName);
+                TextViewBindingAdapter.setText(this.subtitle, displayName);
             }
         }
     }
 
     @Override
-    public final boolean s() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -107,24 +110,47 @@ public final class ProductCardBinding3 extends PromotionItemBinding2 {
     }
 
     @Override
-    public final void t() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // This constructor does not call t(), so nothing is pending until t() or D(2, ...)
+            // This constructor does not call invalidateAll(), so nothing is pending until invalidateAll() or setVariable(2, ...)
             // runs.
             this.dirtyFlags = 2;
         }
-        this.y();
+        this.requestRebind();
     }
 
     @Override
-    public final boolean w(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     /**
      * All views are passed straight to the base. dirtyFlags starts at 0.
      */
-    public ProductCardBinding3(S.c_2 bindingComponent, View root, MaterialButton button, SimpleDraweeView image, TextView nameText, TextView priceText, TextView subtitle) {
+    public ProductCardBinding3(DataBindingComponent bindingComponent, View root, MaterialButton button, SimpleDraweeView image, TextView nameText, TextView priceText, TextView subtitle) {
         super(bindingComponent, root, button, image, nameText, priceText, subtitle);
+    }
+
+    public ProductCardBinding3(View view) {
+        this(view, mapBindings(null, view, 6, null, viewIds));
+    }
+
+    private ProductCardBinding3(View view, Object[] views) {
+        // The count of 6 covers the button at index 5. The button is passed to the constructor,
+        // but unlike views 1 to 4 its tag is not cleared.
+        this(null, view, (MaterialButton) views[5], (SimpleDraweeView) views[1], (TextView) views[2], (TextView) views[4], (TextView) views[3]);
+        MaterialButton buttonAt5 = (MaterialButton) views[5];
+        SimpleDraweeView imageAt1 = (SimpleDraweeView) views[1];
+        TextView textAt2 = (TextView) views[2];
+        TextView textAt4 = (TextView) views[4];
+        TextView textAt3 = (TextView) views[3];
+        this.dirtyFlags = -1L;
+        ((SimpleDraweeView) views[1]).setTag(null);
+        ((ConstraintLayout) views[0]).setTag(null);
+        ((TextView) views[2]).setTag(null);
+        ((TextView) views[4]).setTag(null);
+        ((TextView) views[3]).setTag(null);
+        setRootTag(view);
+        invalidateAll();
     }
 }

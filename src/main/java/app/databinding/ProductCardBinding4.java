@@ -9,12 +9,14 @@ import com.facebook.drawee.view.SimpleDraweeView;
 
 import net.dornelor.library.core.view.round.RoundedTextView;
 import net.dornelor.library.core.view.text.TagTextView;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Views of a product card: title, two images, prices, badge, discount and tags. product is the
  * bound item and is null until assigned.
  */
-public abstract class ProductCardBinding4 extends S.j_2 {
+public abstract class ProductCardBinding4 extends ViewDataBinding {
 
     public final TextView titleText;
     public final com.facebook.drawee.view.SimpleDraweeView imageView;
@@ -33,7 +35,7 @@ public abstract class ProductCardBinding4 extends S.j_2 {
      * compile but bind the wrong view.
      */
     public ProductCardBinding4(
-            S.c_2 bindingComponent,
+            DataBindingComponent bindingComponent,
             View root,
             TextView titleText,
             com.facebook.drawee.view.SimpleDraweeView imageView,
@@ -44,7 +46,7 @@ public abstract class ProductCardBinding4 extends S.j_2 {
             com.facebook.drawee.view.SimpleDraweeView thumbnail,
             LinearLayout tagsLayout,
             TagTextView tagText) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.titleText = titleText;
         this.imageView = imageView;
         this.priceText = priceText;

@@ -8,8 +8,8 @@ import android.widget.TextView
 import androidx.appcompat.widget.AppCompatCheckBox
 import androidx.constraintlayout.widget.Group
 import androidx.recyclerview.widget.RecyclerView
-import app.binding.BaseDataBinding
-import app.bus.EventBus
+import androidx.databinding.ViewDataBinding
+import org.greenrobot.eventbus.EventBus
 import app.collect.ShopViewModel
 import app.dialog.DialogHelper
 import app.event.ProductEvent
@@ -57,7 +57,7 @@ class ProductDetailBinding private constructor(rootView: View,bindings: Array<An
     /**
      * 13 slots: slot 0, seven tagged views and the five ids listed in sViewsWithIds.
      */
-    constructor(rootView: View):this(rootView,BaseDataBinding.mapBindings(rootView,13,null,sViewsWithIds))
+    constructor(rootView: View):this(rootView,ViewDataBinding.mapBindings(null, rootView,13,null,sViewsWithIds))
 
     init {
         // Only casts slot 8, and the result is not kept. It throws ClassCastException if the
@@ -115,7 +115,7 @@ class ProductDetailBinding private constructor(rootView: View,bindings: Array<An
      * 判断改变
      * @param localFieldId Int
      */
-    override fun onFieldChange(localFieldId: Int, fieldId:Int, obj:Any?):Boolean {
+    override fun onFieldChange(localFieldId: Int, obj:Any?, fieldId:Int):Boolean {
         // localFieldId is the slot given to updateLiveDataRegistration: 0 is title and 1 is
         // favoriteCount. Only fieldId 0 marks them dirty; other field ids return false.
         return when (localFieldId) {
@@ -192,14 +192,14 @@ class ProductDetailBinding private constructor(rootView: View,bindings: Array<An
                     if(eventData.isNullOrEmpty()) {
                         return true
                     }
-                    DialogHelper.showMessage(eventData,null,false,0, EventBus.instance())
+                    DialogHelper.showMessage(eventData,null,false,0, EventBus.getDefault())
                 }
                 R.id.service_complaints -> {
                     eventData=fragment.getString(R.string.content_service_complaint)
                     if(eventData.isNullOrEmpty()) {
                         return true
                     }
-                    DialogHelper.showMessage(eventData,null,false,0, EventBus.instance())
+                    DialogHelper.showMessage(eventData,null,false,0, EventBus.getDefault())
                 }
                 else -> {
                     return true
@@ -226,7 +226,7 @@ class ProductDetailBinding private constructor(rootView: View,bindings: Array<An
                     val productId = fragment.viewModel.productId
                     // A null selectedCount is sent as 0.
                     val selectedCount = fragment.viewModel.selectedCount.value
-                    EventBus.instance().post(
+                    EventBus.getDefault().post(
                             ProductEvent(
                                     "product",
                                     productId,
@@ -246,7 +246,7 @@ class ProductDetailBinding private constructor(rootView: View,bindings: Array<An
                             return
                         }
                         DialogHelper.showMessage(message,null,false,0,
-                                EventBus.instance())
+                                EventBus.getDefault())
                     }
                 }
             }
@@ -295,7 +295,7 @@ class ProductDetailBinding private constructor(rootView: View,bindings: Array<An
                 val viewModelFavoriteCountValue=viewModelFavoriteCount?.value
                 // A null count unboxes to 0. For example, 3 checks the box, while 0 or null leaves
                 // it unchecked.
-                viewModelFavoriteCountValueGtViewModelFavoriteCountSafeUnboxViewModelFavoriteCountValue0= BaseDataBinding.safeUnboxInt(viewModelFavoriteCountValue)>0
+                viewModelFavoriteCountValueGtViewModelFavoriteCountSafeUnboxViewModelFavoriteCountValue0= ViewDataBinding.safeUnbox(viewModelFavoriteCountValue)>0
                 if ((dirtyFlags and 0x1aL)!=0L) {
                     dirtyFlags = dirtyFlags or (if (viewModelFavoriteCountValueGtViewModelFavoriteCountSafeUnboxViewModelFavoriteCountValue0) 0x40L else 0x20L)
                 }

@@ -4,11 +4,12 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
 
 /**
- * Binds no variables, and p() only clears the flag.
+ * Binds no variables, and executeBindings() only clears the flag.
  */
-public final class ProductDetailBinding2 extends CartSummaryBindingBase {
+public final class ProductDetailBinding2 extends ViewDataBinding {
 
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     // Non-zero while a rebind is pending.
@@ -30,29 +31,29 @@ public final class ProductDetailBinding2 extends CartSummaryBindingBase {
 
     public ProductDetailBinding2(View root) {
         // The length 12 is index 0 plus the eleven indices 1 to 11 mapped above.
-        this(root, S.j_2.v(root, 12, null, sViewsWithIds));
+        this(root, ViewDataBinding.mapBindings(null, root, 12, null, sViewsWithIds));
     }
 
     private ProductDetailBinding2(View root, Object[] bindings) {
         // Only bindings[0] is used here. The views at indices 1 to 11 are not passed to the
         // superclass.
-        super(0, root, null);
+        super(null, root, 0);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        C(root);
-        // Sets the flag to 1, so s() reports pending work until the first p().
-        t();
+        setRootTag(root);
+        // Sets the flag to 1, so hasPendingBindings() reports pending work until the first executeBindings().
+        invalidateAll();
     }
 
     @Override
-    public final void t() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 1L;
         }
-        y();
+        requestRebind();
     }
 
     @Override
-    public final boolean s() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags == 0L) {
                 return false;
@@ -62,17 +63,17 @@ public final class ProductDetailBinding2 extends CartSummaryBindingBase {
     }
 
     @Override
-    public final boolean D(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         return true;
     }
 
     @Override
-    public final boolean w(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final void p() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }

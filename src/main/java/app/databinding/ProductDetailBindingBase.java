@@ -4,12 +4,14 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * mListModel starts null. There are two Groups and five TextViews, all positional, so a swapped
  * pair of the same type still compiles.
  */
-public abstract class ProductDetailBindingBase extends S.j_2 {
+public abstract class ProductDetailBindingBase extends ViewDataBinding {
     // variables
     public app.checkout.view.InfoVendor mListModel;
     // views
@@ -34,7 +36,7 @@ public abstract class ProductDetailBindingBase extends S.j_2 {
      * The order is title, empty group, subtitle, count, price, content group, list and footer.
      * Every view must be non-null.
      */
-    public ProductDetailBindingBase(@Nullable S.c_2 bindingComponent, @NonNull View root
+    public ProductDetailBindingBase(@Nullable DataBindingComponent bindingComponent, @NonNull View root
         , @NonNull android.widget.TextView titleText
         , @NonNull androidx.constraintlayout.widget.Group emptyGroup
         , @NonNull android.widget.TextView subtitleText
@@ -44,7 +46,7 @@ public abstract class ProductDetailBindingBase extends S.j_2 {
         , @NonNull net.dornelor.library.core.view.recycler.RecyclerView itemList
         , @NonNull android.widget.TextView footerText
     ) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.titleText = titleText;
         this.emptyGroup = emptyGroup;
         this.subtitleText = subtitleText;

@@ -12,6 +12,8 @@ import com.google.android.material.button.MaterialButton;
 import net.dornelor.library.core.view.text.TagTextView;
 
 import tw.com.cydatro.app.repositories.models.ProductItem;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public final class ProductDetailRowBinding extends ProductRowBinding  {
 
@@ -22,14 +24,14 @@ public final class ProductDetailRowBinding extends ProductRowBinding  {
   }
 
   /**
-   * This starts at -1, but the constructor's t() lowers it to 2, so the first p() rebinds every
+   * This starts at -1, but the constructor's invalidateAll() lowers it to 2, so the first executeBindings() rebinds every
    * view.
    */
   public long mDirtyFlags = -1L;
 
   public ProductDetailRowBinding(View root) {
     // Ten slots are read. Slot 0 is a ConstraintLayout, and slots 1 to 9 go to the parent.
-    this(root, S.j_2.v(root, 10, null, sViewsWithIds));
+    this(root, ViewDataBinding.mapBindings(null, root, 10, null, sViewsWithIds));
   }
 
   /**
@@ -56,26 +58,26 @@ public final class ProductDetailRowBinding extends ProductRowBinding  {
     this.salePriceView.setTag(null);
     this.subtotalView.setTag(null);
     this.quantityView.setTag(null);
-    C(root);
-    t();
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
-  public final boolean D(int variableId, Object variable) {
+  public final boolean setVariable(int variableId, Object variable) {
     if (2 == variableId) {
       mProductItem = (ProductItem) variable;
       synchronized(this) {
         mDirtyFlags |= 0x1L;
       }
-      n(2);
-      y();
+      notifyPropertyChanged(2);
+      requestRebind();
       return true;
     }
     return false;
   }
 
   @Override
-  public final void p() {
+  public final void executeBindings() {
     long dirtyFlags;
     synchronized(this) {
       dirtyFlags = mDirtyFlags;
@@ -145,18 +147,18 @@ public final class ProductDetailRowBinding extends ProductRowBinding  {
       // The image is requested at 80 by 80.
       app.support.lazy.ViewExtensionsKt.setResizedImageUri(this.imageView, productItemImage, 80.0F, 80.0F, null);
       app.ui.ext.ViewExtensionsKt.setClickAction(this.imageView, imageProductIdText, null, null, null);
-      m1.a_2.g(this.nameView, productItemName);
+      TextViewBindingAdapter.setText(this.nameView, productItemName);
       app.ui.ext.ViewExtensionsKt.setClickAction(this.nameView, nameProductIdText, null, null, null);
       app.ui.ext.ViewExtensionsKt.appendCount(this.standardView, productItemPrice, null);
-      m1.a_2.g(this.priceView, quantityText);
+      TextViewBindingAdapter.setText(this.priceView, quantityText);
       app.ui.ext.ViewExtensionsKt.setMismatchError(this.salePriceView, productItemSalePrice, productItemPrice);
-      m1.a_2.g(this.subtotalView, productItemStandard);
+      TextViewBindingAdapter.setText(this.subtotalView, productItemStandard);
       app.ui.ext.ViewExtensionsKt.appendCount(this.quantityView, productItemSubtotalOrigin, null);
     }
   }
 
   @Override
-  public final boolean s() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags == 0L) {
         return false;
@@ -166,15 +168,15 @@ public final class ProductDetailRowBinding extends ProductRowBinding  {
   }
 
   @Override
-  public final void t() {
+  public final void invalidateAll() {
     synchronized(this) {
       mDirtyFlags = 0x2L;
     }
-    y();
+    requestRebind();
   }
 
   @Override
-  public final boolean w(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       return false;
   }
 

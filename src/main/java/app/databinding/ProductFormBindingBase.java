@@ -13,8 +13,10 @@ import com.google.android.material.button.MaterialButton;
 import net.dornelor.library.core.view.text.TagTextView;
 
 import tw.com.cydatro.app.core.view.components.NumberInput;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class ProductFormBindingBase extends S.j_2 {
+public abstract class ProductFormBindingBase extends ViewDataBinding {
 
     /**
      * viewModel is not final and remains null until a binding assigns it.
@@ -39,13 +41,13 @@ public abstract class ProductFormBindingBase extends S.j_2 {
      * addButton first, submitButton last. Seven TextViews and two MaterialButtons share types, so
      * a swapped argument compiles and binds the wrong view.
      */
-    public ProductFormBindingBase(S.c_2 _bindingComponent, View _root,
+    public ProductFormBindingBase(DataBindingComponent _bindingComponent, View _root,
             MaterialButton addButton, SimpleDraweeView imageView,
             ConstraintLayout container, TextView titleView, TextView subtitleView,
             TextView priceView, NumberInput quantityInput, TextView oldPriceView,
             TextView stockView, TextView labelView, TextView noteView, TagTextView tagView,
             MaterialButton submitButton) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.addButton = addButton;
         this.submitButton = submitButton;
         this.container = container;

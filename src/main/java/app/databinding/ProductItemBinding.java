@@ -6,8 +6,10 @@ import android.widget.TextView;
 import com.facebook.drawee.view.SimpleDraweeView;
 
 import tw.com.cydatro.app.repositories.models.ProductModel;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class ProductItemBinding extends S.j_2 {
+public abstract class ProductItemBinding extends ViewDataBinding {
   public ProductModel.Item mItem;
 
   public final TextView brandView;
@@ -26,10 +28,10 @@ public abstract class ProductItemBinding extends S.j_2 {
    * Views come in the order brand, image, price, promotion, sale price, name. Subclasses must pass
    * their binding array entries in this order, not in layout order.
    */
-  public ProductItemBinding(S.c_2 _bindingComponent, View _root, TextView brandView,
+  public ProductItemBinding(DataBindingComponent _bindingComponent, View _root, TextView brandView,
       SimpleDraweeView imageView, TextView priceView, TextView promotionView,
       TextView salePriceView, TextView nameView) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.brandView = brandView;
     this.imageView = imageView;
     this.priceView = priceView;

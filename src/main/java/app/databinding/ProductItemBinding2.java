@@ -9,6 +9,9 @@ import com.google.android.material.button.MaterialButton;
 
 import tw.com.cydatro.app.repositories.models.ProductItem;
 import app.ui.ext.ViewExtensionsKt;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.constraintlayout.widget.ConstraintLayout;
 
 /**
  * Binds one ProductItem into the row views inherited from AbstractProductItemBinding.
@@ -22,21 +25,21 @@ public final class ProductItemBinding2 extends AbstractProductItemBinding {
     }
 
     @Override
-    public final boolean D(final int variableId, final Object variable) {
+    public final boolean setVariable(final int variableId, final Object variable) {
         if (2 == variableId) {
             mProduct = ((ProductItem) variable);
             synchronized (this) {
                 this.mDirtyFlags |= 1L;
             }
-            n(2);
-            y();
+            notifyPropertyChanged(2);
+            requestRebind();
             return true;
         }
         return false;
     }
 
     @Override
-    public final void p() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -73,39 +76,68 @@ public final class ProductItemBinding2 extends AbstractProductItemBinding {
         if (dirty != 0) {
             // The image is requested at 80 by 80.
             app.support.lazy.ViewExtensionsKt.setResizedImageUri(imageView, productImage, 80.0F, 80.0F, null);
-            m1.a_2.g(titleView, productName);
+            TextViewBindingAdapter.setText(titleView, productName);
             ViewExtensionsKt.appendCount(priceView, discountPriceProductPrice, null);
-            m1.a_2.g(subtitleView, contentDescriptionGetResourcesGetStringUnsafeProductQuantity);
+            TextViewBindingAdapter.setText(subtitleView, contentDescriptionGetResourcesGetStringUnsafeProductQuantity);
             // The sale price goes first and the price second. Swapping them changes what
             // setMismatchError receives.
             ViewExtensionsKt.setMismatchError(tagView, discountPrice, discountPriceProductPrice);
-            m1.a_2.g(originalPriceView, productStandard);
+            TextViewBindingAdapter.setText(originalPriceView, productStandard);
             ViewExtensionsKt.appendCount(ratingView, subtotal, null);
         }
     }
 
     @Override
-    public final boolean s() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public final void t() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 2L;
         }
         // Bit 2 makes the first pass run even before any product is set.
-        y();
+        requestRebind();
     }
 
     @Override
-    public final boolean w(final int localFieldId, final int mutablesIndex, final Object mutablesData) {
+    public final boolean onFieldChange(final int localFieldId, final Object mutablesData, final int mutablesIndex) {
         return false;
     }
 
-    public ProductItemBinding2(S.c_2 bindingComponent, View root, SimpleDraweeView imageView, TextView titleView, TextView priceView, TextView subtitleView, TextView tagView, TextView originalPriceView, TextView ratingView, MaterialButton actionButton) {
+    public ProductItemBinding2(DataBindingComponent bindingComponent, View root, SimpleDraweeView imageView, TextView titleView, TextView priceView, TextView subtitleView, TextView tagView, TextView originalPriceView, TextView ratingView, MaterialButton actionButton) {
         super(bindingComponent, root, imageView, titleView, priceView, subtitleView, tagView, originalPriceView, ratingView, actionButton);
+    }
+
+    public ProductItemBinding2(View view) {
+        this(view, mapBindings(null, view, 9, null, viewIdMap));
+    }
+
+    private ProductItemBinding2(View view, Object[] mapBindings) {
+        // Nine slots, 0 to 8. Slots 1 to 8 go to the constructor, but in the order 1, 2,
+        // 4, 6, 5, 3, 7, 8.
+        this(null, view, (SimpleDraweeView) mapBindings[1], (TextView) mapBindings[2], (TextView) mapBindings[4], (TextView) mapBindings[6], (TextView) mapBindings[5], (TextView) mapBindings[3], (TextView) mapBindings[7], (MaterialButton) mapBindings[8]);
+        SimpleDraweeView draweeView1 = (SimpleDraweeView) mapBindings[1];
+        TextView textView2 = (TextView) mapBindings[2];
+        TextView textView4 = (TextView) mapBindings[4];
+        TextView textView6 = (TextView) mapBindings[6];
+        TextView textView5 = (TextView) mapBindings[5];
+        TextView textView3 = (TextView) mapBindings[3];
+        TextView textView7 = (TextView) mapBindings[7];
+        MaterialButton materialButton8 = (MaterialButton) mapBindings[8];
+        this.mDirtyFlags = -1L;
+        this.imageView.setTag(null);
+        ((ConstraintLayout) mapBindings[0]).setTag(null);
+        this.nameView.setTag(null);
+        this.priceView.setTag(null);
+        this.originalPriceView.setTag(null);
+        this.subtitleView.setTag(null);
+        this.tagView.setTag(null);
+        this.stockView.setTag(null);
+        setRootTag(view);
+        invalidateAll();
     }
 }

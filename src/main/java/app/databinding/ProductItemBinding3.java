@@ -11,8 +11,8 @@ import com.google.android.material.button.MaterialButton;
 
 import java.util.List;
 
-import adapters.TextBindingAdapters;
-import binding.BaseBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.ViewDataBinding;
 import app.checkout.view.ProductEntry;
 import support.ViewExtensionsKt;
 import tw.com.cydatro.app.repositories.models.ProductModel;
@@ -25,7 +25,7 @@ public final class ProductItemBinding3 extends ProductItemBindingBase {
 
     public ProductItemBinding3(View view) {
         // Nine slots: index 0 is the root layout and 1 to 8 are the child views passed to super.
-        this(view, BaseBinding.mapBindings(view, 9, null, null));
+        this(view, ViewDataBinding.mapBindings(null, view, 9, null, null));
     }
 
     private ProductItemBinding3(View view, Object[] bindings) {
@@ -62,7 +62,7 @@ public final class ProductItemBinding3 extends ProductItemBindingBase {
                 dirtyFlags |= 1;
             }
             notifyPropertyChanged(2);
-            scheduleRebind();
+            requestRebind();
             return true;
         }
         return false;
@@ -125,7 +125,7 @@ public final class ProductItemBinding3 extends ProductItemBindingBase {
             // The image is requested at 118 by 118.
             ViewExtensionsKt.setResizedImageUri(imageView, image, 118.0f, 118.0f, null);
             // priceView shows the product name; titleView shows the brand.
-            TextBindingAdapters.setText(priceView, name);
+            TextViewBindingAdapter.setText(priceView, name);
             ext.ViewExtensionsKt.appendCount(oldPriceView, price, null);
             // The badge gets both the sale price and the price to compare.
             ext.ViewExtensionsKt.setMismatchError(badgeView, salePrice, price);
@@ -142,15 +142,15 @@ public final class ProductItemBinding3 extends ProductItemBindingBase {
     }
 
     @Override
-    public final void requestRebind() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 2;
         }
-        scheduleRebind();
+        requestRebind();
     }
 
     @Override
-    public final boolean onFieldChange(int i, int fieldId, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int fieldId) {
         return false;
     }
 }

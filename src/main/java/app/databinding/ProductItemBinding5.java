@@ -15,10 +15,11 @@ import java.util.List;
 import net.dornelor.library.core.view.round.RoundedConstraintView;
 import net.dornelor.library.core.view.text.TagTextView;
 
-import binding.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import tw.com.cydatro.app.repositories.models.ProductModel;
 import ui.ViewExtensionsKt;
 import views.ViewBindingExtensions;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binds one product card from ProductModel.ItemInterface. A null item gives zero prices, null
@@ -38,7 +39,7 @@ public final class ProductItemBinding5 extends ProductBindingBase  {
     public final RoundedConstraintView cardView;
 
     public ProductItemBinding5(View root) {
-        this(root, S.j_2.v(root, 15, null, sViewsWithIds));
+        this(root, ViewDataBinding.mapBindings(null, root, 15, null, sViewsWithIds));
     }
     private ProductItemBinding5(View root, Object[] bindings) {
         super(null, root
@@ -68,22 +69,22 @@ public final class ProductItemBinding5 extends ProductBindingBase  {
         this.stamp.setTag(null);
         this.tags.setTag(null);
         this.tagsText.setTag(null);
-        C(root);
-        t();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final void t() {
+    public final void invalidateAll() {
         synchronized(this) {
-                // 0x2 is the full-rebind bit. p() tests 0x3, so either this bit or an item change
+                // 0x2 is the full-rebind bit. executeBindings() tests 0x3, so either this bit or an item change
                 // refreshes every view.
                 mDirtyFlags = 0x2L;
         }
-        y();
+        requestRebind();
     }
 
     @Override
-    public final boolean s() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -93,27 +94,27 @@ public final class ProductItemBinding5 extends ProductBindingBase  {
     }
 
     @Override
-    public final boolean D(int variableId, Object variable)  {
+    public final boolean setVariable(int variableId, Object variable)  {
         // Only id 2 is accepted. Other ids return false without touching the flags.
         if (2 == variableId) {
             this.item = (ProductModel.ItemInterface) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
-            n(2);
-            y();
+            notifyPropertyChanged(2);
+            requestRebind();
             return true;
         }
         return false;
     }
 
     @Override
-    public final boolean w(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final void p() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -167,9 +168,9 @@ public final class ProductItemBinding5 extends ProductBindingBase  {
                 ViewExtensionsKt.setClickAction(this.cardView, cardViewGetResourcesGetStringItemId, null, null, null);
                 // Views are fed by position, not by name. priceText gets the name, promotionText
                 // gets the price, and referencePriceText gets the promotion text.
-                TextBindingAdapters.setText(this.priceText, itemGetName);
+                TextViewBindingAdapter.setText(this.priceText, itemGetName);
                 ViewExtensionsKt.setCountOrEmpty(this.promotionText, itemGetPrice);
-                TextBindingAdapters.setText(this.referencePriceText, itemGetPromotion);
+                TextViewBindingAdapter.setText(this.referencePriceText, itemGetPromotion);
                 // Sale price is passed first and price second, as in the order and cart bindings.
                 ViewExtensionsKt.setMismatchError(this.salePriceText, itemGetSalePrice, itemGetPrice);
                 ViewBindingExtensions.setImageUriOrHide(this.stamp, itemGetStamp);

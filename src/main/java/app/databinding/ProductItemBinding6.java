@@ -13,6 +13,7 @@ import tw.com.cydatro.app.repositories.models.ProductItem;
 
 import app.ui.binding.CommonBindingAdapters;
 import app.ui.ext.ViewExtensionsKt;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 @SuppressWarnings({"unchecked","deprecation"})
 public final class ProductItemBinding6 extends BaseProductItemBinding {
@@ -23,12 +24,12 @@ public final class ProductItemBinding6 extends BaseProductItemBinding {
 		VIEW_IDS.put(2131297470, 8);
 	}
 	
-	// Bit 1 marks a new item and 2 the full refresh from t(). Starts all set until the
-	// constructor's t() call.
+	// Bit 1 marks a new item and 2 the full refresh from invalidateAll(). Starts all set until the
+	// constructor's invalidateAll() call.
 	public long dirtyFlags = -1;
 
 	public ProductItemBinding6(final View root) {
-		this(root, v(root, 9, null, VIEW_IDS));
+		this(root, mapBindings(null, root, 9, null, VIEW_IDS));
 	}
 
 	private ProductItemBinding6(final View root, final Object[] bindings) {
@@ -43,26 +44,26 @@ public final class ProductItemBinding6 extends BaseProductItemBinding {
 		salePrice.setTag(null);
 		standard.setTag(null);
 		subtotal.setTag(null);
-		C(root);
-		t();
+		setRootTag(root);
+		invalidateAll();
 	}
 	
 	@Override
-	public final boolean D(final int variableId, final Object variable) {
+	public final boolean setVariable(final int variableId, final Object variable) {
 		if (2 == variableId) {
 			mItem = (ProductItem) variable;
 			synchronized (this) {
 				dirtyFlags |= 1;
 			}
-			n(2);
-			y();
+			notifyPropertyChanged(2);
+			requestRebind();
 			return true;
 		}
 		return false;
 	}
 	
 	@Override
-	public final void p() {
+	public final void executeBindings() {
 		long dirtyFlags = 0;
 		synchronized (this) {
 			dirtyFlags = this.dirtyFlags;
@@ -103,24 +104,24 @@ public final class ProductItemBinding6 extends BaseProductItemBinding {
 		if ((dirtyFlags & 0x3L) != 0) { 
 			CommonBindingAdapters.setResizedImageUri(this.image, cover, 80.0F, 80.0F, null);
 			ViewExtensionsKt.setClickAction(this.image, imageAction, null, null, null);
-			m1.a_2.g(this.title, name1);
+			TextViewBindingAdapter.setText(this.title, name1);
 			ViewExtensionsKt.setClickAction(this.title, titleAction, null, null, null);
 			ViewExtensionsKt.appendCount(this.price, price1, (String) null);
-			m1.a_2.g(this.count, quantity1);
+			TextViewBindingAdapter.setText(this.count, quantity1);
 			// The sale price is passed together with the list price so the two can be compared.
 			ViewExtensionsKt.setMismatchError(this.salePrice, salePrice1, price1);
-			m1.a_2.g(this.standard, standard1);
+			TextViewBindingAdapter.setText(this.standard, standard1);
 			ViewExtensionsKt.appendCount(this.subtotal, subtotal, (String) null);
 		}
 	}
 	
 	@Override
-	public final boolean w(final int localFieldId, final int fieldId, final Object object) {
+	public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
 		return false;
 	}
 	
 	@Override
-	public final boolean s() {
+	public final boolean hasPendingBindings() {
 		synchronized (this) {
 			if (dirtyFlags != 0L) {
 				return true;
@@ -130,11 +131,11 @@ public final class ProductItemBinding6 extends BaseProductItemBinding {
 	}
 	
 	@Override
-	public final void t() {
+	public final void invalidateAll() {
 		synchronized (this) {
 			dirtyFlags = (0x2L);
 		}
-		y();
+		requestRebind();
 	}
 	
 }

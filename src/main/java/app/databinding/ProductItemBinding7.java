@@ -9,6 +9,8 @@ import com.facebook.drawee.view.SimpleDraweeView;
 import tw.com.cydatro.app.repositories.models.ProductItem;
 
 import extensions.ViewExtensionsKt;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Shows a ProductItem: its image in the divider view, name in titleText, count text in
@@ -22,12 +24,12 @@ public final class ProductItemBinding7 extends ImageTextBindingBase {
         VIEW_INDICES.put(2131296644, 5);
     }
 
-    public ProductItemBinding7(S.c_2 bindingComponent, View root, SimpleDraweeView divider, TextView titleText, TextView subtitleText, TextView priceText) {
+    public ProductItemBinding7(DataBindingComponent bindingComponent, View root, SimpleDraweeView divider, TextView titleText, TextView subtitleText, TextView priceText) {
         super(bindingComponent, root, divider, titleText, subtitleText, priceText);
     }
 
     @Override
-    public final boolean s() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags == 0L) {
                 return false;
@@ -37,35 +39,35 @@ public final class ProductItemBinding7 extends ImageTextBindingBase {
     }
 
     @Override
-    public final void t() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 2L;
         }
-        y();
+        requestRebind();
     }
 
     @Override
-    public final boolean w(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean D(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         // Only id 2 is taken; a value that is not a ProductItem throws ClassCastException.
         if (2 == variableId) {
             this.bindingModel = (ProductItem) variable;
             synchronized (this) {
                 this.mDirtyFlags |= 1L;
             }
-            n(2);
-            y();
+            notifyPropertyChanged(2);
+            requestRebind();
             return true;
         }
         return false;
     }
 
     @Override
-    public final void p() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -103,10 +105,33 @@ public final class ProductItemBinding7 extends ImageTextBindingBase {
         if (modelFlags != 0L) {
             // The image is requested at 80 by 80. imageUrl is null when there is no product.
             ViewExtensionsKt.setResizedImageUri((SimpleDraweeView) this.divider, imageUrl, 80.0F, 80.0F, null);
-            m1.a_2.g(this.titleText, name);
-            m1.a_2.g(this.subtitleText, countText);
+            TextViewBindingAdapter.setText(this.titleText, name);
+            TextViewBindingAdapter.setText(this.subtitleText, countText);
             // priceText receives the standard, not a price.
-            m1.a_2.g(this.priceText, standard);
+            TextViewBindingAdapter.setText(this.priceText, standard);
         }
+    }
+
+    public ProductItemBinding7(View view) {
+        this(view, mapBindings(null, view, 6, null, VIEW_IDS));
+    }
+
+    private ProductItemBinding7(View view, Object[] bindings) {
+        // The count of 6 covers indices 0 to 5. The constructor receives indices 1, 2, 4,
+        // 3 in that order.
+        this(null, view, (SimpleDraweeView) bindings[1], (TextView) bindings[2], (TextView) bindings[4], (TextView) bindings[3]);
+        View child5 = (View) bindings[5];
+        SimpleDraweeView image1 = (SimpleDraweeView) bindings[1];
+        TextView text2 = (TextView) bindings[2];
+        TextView text4 = (TextView) bindings[4];
+        TextView text3 = (TextView) bindings[3];
+        this.dirtyFlags = -1L;
+        ((SimpleDraweeView) this.image).setTag(null);
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        this.labelText.setTag(null);
+        this.detailText.setTag(null);
+        this.valueText.setTag(null);
+        setRootTag(view);
+        invalidateAll();
     }
 }

@@ -10,8 +10,10 @@ import com.facebook.drawee.view.SimpleDraweeView;
 import net.dornelor.library.core.view.text.TagTextView;
 
 import tw.com.cydatro.app.repositories.models.TopicModel;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class ProductItemBindingBase extends S.j_2 {
+public abstract class ProductItemBindingBase extends ViewDataBinding {
 
     /**
      * item is not final and stays null until a subclass binding sets it.
@@ -33,11 +35,11 @@ public abstract class ProductItemBindingBase extends S.j_2 {
      * both SimpleDraweeView and five TextViews share a type, so a swapped pair compiles and shows
      * data in the wrong view.
      */
-    public ProductItemBindingBase(S.c_2 _bindingComponent, View _root, TextView titleView,
+    public ProductItemBindingBase(DataBindingComponent _bindingComponent, View _root, TextView titleView,
             ImageButton deleteButton, SimpleDraweeView imageView, TextView nameView,
             TextView priceView, TextView oldPriceView, TextView stockView,
             SimpleDraweeView photoView, LinearLayout optionsLayout, TagTextView tagView) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.titleView = titleView;
         this.deleteButton = deleteButton;
         this.imageView = imageView;

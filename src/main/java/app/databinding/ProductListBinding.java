@@ -6,12 +6,14 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.checkout.view.WinPeriodItem;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base holding a title, a footer and an item list for a bound WinPeriodItem. Note the constructor
  * takes footerView before itemsView.
  */
-public abstract class ProductListBinding extends S.j_2 {
+public abstract class ProductListBinding extends ViewDataBinding {
 
     public final TextView footerView;
 
@@ -21,9 +23,9 @@ public abstract class ProductListBinding extends S.j_2 {
 
     public WinPeriodItem mItem;
 
-    public ProductListBinding(S.c_2 _bindingComponent, View _root
+    public ProductListBinding(DataBindingComponent _bindingComponent, View _root
         , TextView titleView, TextView footerView, RecyclerView itemsView) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.titleView = titleView;
         this.itemsView = itemsView;
         this.footerView = footerView;

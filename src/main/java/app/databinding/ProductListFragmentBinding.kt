@@ -16,7 +16,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import net.dornelor.library.core.view.round.RoundedImageView
 import net.dornelor.library.core.view.tabs.TabLayout
 import tw.com.cydatro.app.shared.views.DropdownTabLayout
-import S.j_2
+import androidx.databinding.ViewDataBinding
 import app.core.AppContext
 import app.dialog.DialogHelper
 import app.holder.CategorySelectedHandler
@@ -31,7 +31,7 @@ import app.productlist.FilterDialog
 import app.productlist.ProductListViewModel
 import app.recycler.GridSpacingDecoration
 import app.recycler.LinearSpacingDecoration
-import app.textwatch.TextBindingAdapters
+import androidx.databinding.adapters.TextViewBindingAdapter
 import app.ui.ext.ViewExtensionsKt
 import app.ui.ids.MenuItemClickListener
 
@@ -41,7 +41,7 @@ import app.ui.ids.MenuItemClickListener
  */
 class ProductListFragmentBinding private constructor(view: View, bindings: Array<Any?>) : ListScreenBaseBinding(null, view, bindings[16] as View, bindings[10] as RoundedImageView, bindings[12] as DropdownTabLayout, bindings[0] as ConstraintLayout, bindings[8] as TextView, bindings[15] as AppBarLayout, bindings[9] as AppCompatCheckBox, bindings[18] as RecyclerView, bindings[17] as SmartRefreshLayout, bindings[7] as TextView, bindings[5] as TabLayout, bindings[6] as TextView), ClickHandler, MenuCallback, MenuItemClickHandler, CategorySelectedHandler {
 
-  constructor(view: View) : this(view, j_2.v(view, 19, null, VIEWS_WITH_IDS))
+  constructor(view: View) : this(view, ViewDataBinding.mapBindings(null, view, 19, null, VIEWS_WITH_IDS))
 
   companion object {
     @JvmField
@@ -63,8 +63,8 @@ class ProductListFragmentBinding private constructor(view: View, bindings: Array
 
   /**
    * Bits: 0x1 sort value (offset), 0x2 title (categoryName), 0x4 count (totalCount), 0x8
-   * detailModel, 0x10 view model, 0x20 full rebind set by t(). It starts at -1, with every bit
-   * set, until init calls t().
+   * detailModel, 0x10 view model, 0x20 full rebind set by invalidateAll(). It starts at -1, with every bit
+   * set, until init calls invalidateAll().
    */
   var mDirtyFlags: Long = -1
 
@@ -97,16 +97,16 @@ class ProductListFragmentBinding private constructor(view: View, bindings: Array
   /**
    * Variable 1 is the click handler and variable 4 the view model. Any other id returns false.
    */
-  override fun D(variableId: Int, value: Any?): Boolean {
+  override fun setVariable(variableId: Int, value: Any?): Boolean {
     if (1 == variableId) {
       detailModel = value as FilterDialog?
       synchronized(this) {
-        // Bit 0x8 is in none of the masks p() tests, because every listener here reads detailModel
+        // Bit 0x8 is in none of the masks executeBindings() tests, because every listener here reads detailModel
         // only when an event arrives.
         mDirtyFlags = mDirtyFlags or 0x8L
       }
-      n(1)
-      y()
+      notifyPropertyChanged(1)
+      requestRebind()
       return true
     }
     if (4 == variableId) {
@@ -146,8 +146,8 @@ class ProductListFragmentBinding private constructor(view: View, bindings: Array
       // values.
       mDirtyFlags = mDirtyFlags or 0x10L
     }
-    n(4)
-    y()
+    notifyPropertyChanged(4)
+    requestRebind()
   }
 
   /**
@@ -182,7 +182,7 @@ class ProductListFragmentBinding private constructor(view: View, bindings: Array
       1 -> {
         val handler = detailModel
         if (handler != null) {
-          C2.h.a(handler.fragment).d()
+          androidx.navigation.fragment.NavHostFragment.findNavController(handler.fragment).navigateUp()
         }
       }
       9 -> {
@@ -200,7 +200,7 @@ class ProductListFragmentBinding private constructor(view: View, bindings: Array
       3 -> {
         val handler = detailModel
         if (handler != null) {
-          C2.h.a(handler.fragment).d()
+          androidx.navigation.fragment.NavHostFragment.findNavController(handler.fragment).navigateUp()
         }
       }
       4 -> {
@@ -221,9 +221,9 @@ class ProductListFragmentBinding private constructor(view: View, bindings: Array
           // Worked cycle: 0 → 1 → 2 → 0. Any non-negative start lands back in 0..2, for example 5
           // gives 0.
           fragment.viewModel.request.sort = newSort
-          // The new sort is also passed to offset, whose value p() uses to pick the sort button
+          // The new sort is also passed to offset, whose value executeBindings() uses to pick the sort button
           // label.
-          fragment.viewModel.offset.i(fragment.viewModel.request.sort)
+          fragment.viewModel.offset.postValue(fragment.viewModel.request.sort)
           fragment.refreshList()
         }
       }
@@ -274,7 +274,7 @@ class ProductListFragmentBinding private constructor(view: View, bindings: Array
     }
   }
 
-  public override fun p() {
+  public override fun executeBindings() {
     var dirtyFlags = 0L
     var ModelLiveSort = 0
     // Flags are copied and cleared under the lock. A change arriving while views update sets a
@@ -290,23 +290,23 @@ class ProductListFragmentBinding private constructor(view: View, bindings: Array
     if ((dirtyFlags and 0x37L) != 0L) {
       if ((dirtyFlags and 0x31L) != 0L) {
         val sortLive = Model?.offset
-        E(0, sortLive)
-        ModelLiveSort = j_2.z(sortLive?.d() as Int?)
+        updateLiveDataRegistration(0, sortLive)
+        ModelLiveSort = ViewDataBinding.safeUnbox(sortLive?.value as Int?)
       }
       if ((dirtyFlags and 0x32L) != 0L) {
         val titleLive = Model?.categoryName
-        E(1, titleLive)
-        ModelLiveTitle = titleLive?.d() as String?
+        updateLiveDataRegistration(1, titleLive)
+        ModelLiveTitle = titleLive?.value as String?
       }
       if ((dirtyFlags and 0x34L) != 0L) {
         val countLive = Model?.totalCount
-        E(2, countLive)
+        updateLiveDataRegistration(2, countLive)
         // count is null when there is no view model, and it is still passed to the format string.
-        val count = countLive?.d() as Int?
+        val count = countLive?.value as Int?
         countLabel = countText.getResources().getString(2131952089, count)
       }
     }
-    // Listeners are attached only on a pass with 0x20 set, which t() sets during init.
+    // Listeners are attached only on a pass with 0x20 set, which invalidateAll() sets during init.
     if ((dirtyFlags and 0x20L) != 0L) {
       scrollTopButton.setOnClickListener(scrollTopClickListener)
       filterButton.setOnClickListener(filterClickListener)
@@ -319,18 +319,18 @@ class ProductListFragmentBinding private constructor(view: View, bindings: Array
       ViewExtensionsKt.setTabSelectedListener(categoryTabs, categoryTabListener)
     }
     if ((dirtyFlags and 0x32L) != 0L) {
-      TextBindingAdapters.setTextValue(titleText, ModelLiveTitle)
+      TextViewBindingAdapter.setText(titleText, ModelLiveTitle)
     }
     if ((dirtyFlags and 0x31L) != 0L) {
       // The array must hold an entry for every sort index the sort button produces, 0 to 2.
       ViewExtensionsKt.setTextFromArray(sortButton, sortButton.getResources().getStringArray(2130903040), ModelLiveSort)
     }
     if ((dirtyFlags and 0x34L) != 0L) {
-      TextBindingAdapters.setTextValue(countText, countLabel)
+      TextViewBindingAdapter.setText(countText, countLabel)
     }
   }
 
-  override fun s(): Boolean {
+  override fun hasPendingBindings(): Boolean {
     synchronized(this) {
       if (mDirtyFlags == 0L) {
         return false
@@ -339,20 +339,20 @@ class ProductListFragmentBinding private constructor(view: View, bindings: Array
     return true
   }
 
-  override fun t() {
+  override fun invalidateAll() {
     synchronized(this) {
-      // This replaces rather than ORs. 0x20 alone falls in every mask p() tests, so every text and
+      // This replaces rather than ORs. 0x20 alone falls in every mask executeBindings() tests, so every text and
       // listener is rebound.
       mDirtyFlags = 32L
     }
-    y()
+    requestRebind()
   }
 
   /**
    * @return true if the field represented by the incoming local field ID needs to be updated,
    *     false otherwise
    */
-  override fun w(localFieldId: Int, fieldId: Int, value: Any?): Boolean {
+  override fun onFieldChange(localFieldId: Int, value: Any?, fieldId: Int): Boolean {
     // Local field ids 0, 1 and 2 map to bits 0x1, 0x2 and 0x4. An unknown id returns false.
     when (localFieldId) {
       LOCAL_FIELD_SORT_LIVE -> {
@@ -389,8 +389,8 @@ class ProductListFragmentBinding private constructor(view: View, bindings: Array
     sortButton.setTag(null)
     categoryTabs.setTag(null)
     countText.setTag(null)
-    // The view fields are assigned before t(), because the pass it requests reads them.
-    C(view)
-    t()
+    // The view fields are assigned before invalidateAll(), because the pass it requests reads them.
+    setRootTag(view)
+    invalidateAll()
   }
 }

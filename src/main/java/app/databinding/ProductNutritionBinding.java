@@ -12,6 +12,8 @@ import java.util.ArrayList;
 import app.checkout.view.Nutrition;
 import app.support.lazy.ViewBindingUtils;
 import tw.com.cydatro.app.repositories.models.ProductModel;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds a Nutrition item. The title shows the row count, and the included holder receives the
@@ -33,7 +35,7 @@ public final class ProductNutritionBinding extends NutritionBinding {
     public long dirtyFlags = -1;
 
     public ProductNutritionBinding(View view) {
-        this(view, S.j_2.v(view, 4, includeBinding, viewIds));
+        this(view, ViewDataBinding.mapBindings(null, view, 4, includeBinding, viewIds));
     }
 
     private ProductNutritionBinding(View view, Object[] bindings) {
@@ -46,36 +48,36 @@ public final class ProductNutritionBinding extends NutritionBinding {
             this.nutritionHolder.n = this;
         }
 
-        this.C(view);
-        t();
+        this.setRootTag(view);
+        invalidateAll();
     }
 
     @Override
-    public final void B(LifecycleOwner lifecycleOwner) {
-        super.B(lifecycleOwner);
+    public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
         // The included binding is given the same lifecycle owner as this one.
-        this.nutritionHolder.B(lifecycleOwner);
+        this.nutritionHolder.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
-    public final void t() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x4;
         }
-        nutritionHolder.t();
-        y();
+        nutritionHolder.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean D(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (2 == variableId) {
             this.nutritionItem = (Nutrition) variable;
             synchronized (this) {
                 dirtyFlags |= 0x2;
             }
-            n(2);
-            y();
+            notifyPropertyChanged(2);
+            requestRebind();
         } else {
             variableSet = false;
         }
@@ -84,7 +86,7 @@ public final class ProductNutritionBinding extends NutritionBinding {
     }
 
     @Override
-    public final void p() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -115,7 +117,7 @@ public final class ProductNutritionBinding extends NutritionBinding {
             text = this.titleView.getResources().getString(2131952317, Integer.valueOf(i));
 
             if ((dirtyFlags & 6) != 0) {
-                m1.a_2.g(this.titleView, text);
+                TextViewBindingAdapter.setText(this.titleView, text);
                 ViewBindingUtils.setVisibleFromBoolean(this.titleView, hasItems);
                 this.nutritionHolder.setNutrition(info);
             }
@@ -123,9 +125,9 @@ public final class ProductNutritionBinding extends NutritionBinding {
 
         // execute the included binding now, or reschedule it if it is already running
         if (this.nutritionHolder.j) {
-            this.nutritionHolder.y();
+            this.nutritionHolder.requestRebind();
         } else {
-            if (!this.nutritionHolder.s()) {
+            if (!this.nutritionHolder.hasPendingBindings()) {
                 return;
             }
             this.nutritionHolder.j = true;
@@ -135,14 +137,14 @@ public final class ProductNutritionBinding extends NutritionBinding {
     }
 
     @Override
-    public final boolean s() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
             }
         }
 
-        if (nutritionHolder.s()) {
+        if (nutritionHolder.hasPendingBindings()) {
             return true;
         }
 
@@ -150,7 +152,7 @@ public final class ProductNutritionBinding extends NutritionBinding {
     }
 
     @Override
-    public final boolean w(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Only field 0 of the holder in local slot 0 marks this binding dirty. Any other change is
         // ignored.
         if (localFieldId == 0) {

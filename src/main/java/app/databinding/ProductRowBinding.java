@@ -9,8 +9,10 @@ import com.google.android.material.button.MaterialButton;
 import net.dornelor.library.core.view.text.TagTextView;
 
 import tw.com.cydatro.app.repositories.models.ProductItem;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class ProductRowBinding extends S.j_2 {
+public abstract class ProductRowBinding extends ViewDataBinding {
   public ProductItem mProductItem;
 
   public final TagTextView tagView;
@@ -36,11 +38,11 @@ public abstract class ProductRowBinding extends S.j_2 {
    * quantity, action button. The six TextView slots share a type, so a swapped argument still
    * compiles.
    */
-  public ProductRowBinding(S.c_2 _bindingComponent, View _root,
+  public ProductRowBinding(DataBindingComponent _bindingComponent, View _root,
       TagTextView tagView, SimpleDraweeView imageView, TextView nameView, TextView standardView,
       TextView priceView, TextView salePriceView, TextView subtotalView, TextView quantityView,
       MaterialButton actionButton) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.tagView = tagView;
     this.imageView = imageView;
     this.nameView = nameView;

@@ -10,6 +10,7 @@ import net.dornelor.library.core.view.text.TagTextView;
 
 import app.checkout.view.ProductGift;
 import tw.com.cydatro.app.repositories.models.ProductItem;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 @SuppressWarnings({"unchecked","deprecation"})
 public final class ProductSummaryBinding extends SummaryBinding {
@@ -22,12 +23,12 @@ public final class ProductSummaryBinding extends SummaryBinding {
 		VIEW_IDS.put(2131297317, 6);
 	}
 	
-	// Bit 1 marks a new view model and 2 the full refresh from t(). Starts all set until the
-	// constructor's t() call.
+	// Bit 1 marks a new view model and 2 the full refresh from invalidateAll(). Starts all set until the
+	// constructor's invalidateAll() call.
 	public long dirtyFlags = -1;
 
 	public ProductSummaryBinding(final View root) {
-		this(root, v(root, 7, null, VIEW_IDS));
+		this(root, mapBindings(null, root, 7, null, VIEW_IDS));
 	}
 
 	private ProductSummaryBinding(final View root, final Object[] bindings) {
@@ -39,27 +40,27 @@ public final class ProductSummaryBinding extends SummaryBinding {
 		titleView.setTag(null);
 		shippingView.setTag(null);
 		totalView.setTag(null);
-		C(root);
-		t();
+		setRootTag(root);
+		invalidateAll();
 	}
 	
 	@Override
-	public final boolean D(final int variableId, final Object variable) {
+	public final boolean setVariable(final int variableId, final Object variable) {
 		// Only variable 2 is accepted. It is stored and marks bit 1, and other ids return false.
 		if (2 == variableId) {
 			mViewModel = (ProductGift) variable;
 			synchronized (this) {
 				dirtyFlags |= 1;
 			}
-			n(2);
-			y();
+			notifyPropertyChanged(2);
+			requestRebind();
 			return true;
 		}
 		return false;
 	}
 	
 	@Override
-	public final void p() {
+	public final void executeBindings() {
 		long dirtyFlags = 0;
 		synchronized (this) {
 			dirtyFlags = this.dirtyFlags;
@@ -84,20 +85,20 @@ public final class ProductSummaryBinding extends SummaryBinding {
 			quantityText = this.shippingView.getResources().getString(2131952106, Integer.valueOf(quantity));
 		}
 		if ((dirtyFlags & 0x3L) != 0) { 
-			m1.a_2.g(this.titleView, name);
+			TextViewBindingAdapter.setText(this.titleView, name);
 			// shippingView receives the quantity text and totalView the standard.
-			m1.a_2.g(this.shippingView, quantityText);
-			m1.a_2.g(this.totalView, standard);
+			TextViewBindingAdapter.setText(this.shippingView, quantityText);
+			TextViewBindingAdapter.setText(this.totalView, standard);
 		}
 	}
 	
 	@Override
-	public final boolean w(final int localFieldId, final int fieldId, final Object object) {
+	public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
 		return false;
 	}
 	
 	@Override
-	public final boolean s() {
+	public final boolean hasPendingBindings() {
 		synchronized (this) {
 			if (dirtyFlags != 0L) {
 				return true;
@@ -107,11 +108,11 @@ public final class ProductSummaryBinding extends SummaryBinding {
 	}
 	
 	@Override
-	public final void t() {
+	public final void invalidateAll() {
 		synchronized (this) {
 			dirtyFlags = (0x2L);
 		}
-		y();
+		requestRebind();
 	}
 	
 }

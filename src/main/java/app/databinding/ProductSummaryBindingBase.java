@@ -2,12 +2,14 @@ package app.databinding;
 
 import android.view.View;
 import android.widget.TextView;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds seven text views and binds no variable. The fields take the views in the same order as the
  * constructor parameters.
  */
-public abstract class ProductSummaryBindingBase extends S.j_2 {
+public abstract class ProductSummaryBindingBase extends ViewDataBinding {
 
     public final TextView labelView;
     public final TextView valueView;
@@ -17,8 +19,8 @@ public abstract class ProductSummaryBindingBase extends S.j_2 {
     public final TextView quantityView;
     public final TextView totalView;
 
-    public ProductSummaryBindingBase(S.c_2 bindingComponent, View root, TextView labelView, TextView valueView, TextView priceView, TextView discountView, TextView nameView, TextView quantityView, TextView totalView) {
-        super(0, root, bindingComponent);
+    public ProductSummaryBindingBase(DataBindingComponent bindingComponent, View root, TextView labelView, TextView valueView, TextView priceView, TextView discountView, TextView nameView, TextView quantityView, TextView totalView) {
+        super(bindingComponent, root, 0);
         this.labelView = labelView;
         this.valueView = valueView;
         this.priceView = priceView;

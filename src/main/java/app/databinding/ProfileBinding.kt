@@ -29,7 +29,7 @@ import profile.ProfileFragmentHolder
  * Binding for the profile edit page. Slots 1 and 2 are tagged views, and slots 3 to 5 come from
  * viewIdMap.
  */
-class ProfileBinding private constructor(root: View, bindings: Array<Any?>) : ProfileBindingBase(null, root, bindings[3] as RelativeLayout, bindings[4] as RecyclerView, bindings[1] as MaterialToolbar) , ClickHandler {
+class ProfileBinding private constructor(root: View, bindings: Array<Any?>) : ListToolbarBinding8(null, root, bindings[3] as RelativeLayout, bindings[4] as RecyclerView, bindings[1] as MaterialToolbar) , ClickHandler {
     /**
      * Dirty bits: 1 means variable 1 was set and 4 means a full rebind. Only bit 4 drives any
      * binding.
@@ -46,7 +46,7 @@ class ProfileBinding private constructor(root: View, bindings: Array<Any?>) : Pr
 
     override fun setVariable(variableId: Int, value: Any?) : Boolean {
         return if (1 == variableId) {
-            this.fragmentHolder = value as ProfileFragmentHolder?
+            this.mViewModel = value as ProfileFragmentHolder?
             synchronized(this) {
                 this.mDirtyFlags = this.mDirtyFlags or 1
             }
@@ -67,7 +67,7 @@ class ProfileBinding private constructor(root: View, bindings: Array<Any?>) : Pr
     override fun handleClick(callbackId: Int, view: View?) {
         when (callbackId) {
             1 -> {
-                val holder = this.fragmentHolder
+                val holder = this.mViewModel
                 if (holder != null) {
                     val fragment = holder.fragment
                     // While the profile view model reports enabled, leaving needs confirmation
@@ -83,7 +83,7 @@ class ProfileBinding private constructor(root: View, bindings: Array<Any?>) : Pr
                 }
             }
             2 -> {
-                val holder = this.fragmentHolder
+                val holder = this.mViewModel
                 if (holder != null) {
                     val fragment = holder.fragment
                     // This is set before the refresh below, so the rebind triggered by an error
@@ -219,7 +219,7 @@ class ProfileBinding private constructor(root: View, bindings: Array<Any?>) : Pr
             viewIdMap.put(app.R.id.bodyLayout, 5)
         }
     }
-    constructor(root: View) : this(root, ViewDataBinding.mapBindings(root, 6, null, viewIdMap))
+    constructor(root: View) : this(root, ViewDataBinding.mapBindings(null, root, 6, null, viewIdMap))
     private val mBackCallback : ClickListener = ClickListener(this, 1)
     private val mSaveCallback : ClickListener = ClickListener(this, 2)
 

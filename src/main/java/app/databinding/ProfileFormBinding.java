@@ -2,14 +2,14 @@ package app.databinding;
 
 import android.view.View;
 
-import androidx.databinding.core.BindingComponent;
-import binding.LayoutBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds the form's five views and two variables, mPresenter and mViewModel, which subclasses
  * assign and bind.
  */
-public abstract class ProfileFormBinding extends LayoutBinding {
+public abstract class ProfileFormBinding extends ViewDataBinding {
 
 
     // views
@@ -26,7 +26,7 @@ public abstract class ProfileFormBinding extends LayoutBinding {
     /**
      * labelView and errorView are both TextView, so swapping their arguments compiles.
      */
-    public ProfileFormBinding(BindingComponent bindingComponent, View root
+    public ProfileFormBinding(DataBindingComponent bindingComponent, View root
         , com.google.android.material.textfield.TextInputEditText nameInput
         , com.google.android.material.textfield.TextInputLayout nameLayout
         , android.widget.TextView labelView
@@ -34,7 +34,7 @@ public abstract class ProfileFormBinding extends LayoutBinding {
         , android.widget.TextView errorView
         ) {
         // Passes 5 as the first argument; the other layouts here pass 0 or 1.
-        super(5, root, bindingComponent);
+        super(bindingComponent, root, 5);
         this.nameInput = nameInput;
         this.nameLayout = nameLayout;
         this.labelView = labelView;

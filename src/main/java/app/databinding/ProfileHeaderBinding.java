@@ -9,18 +9,20 @@ import com.facebook.drawee.view.SimpleDraweeView;
 import com.google.android.material.appbar.MaterialToolbar;
 
 import profile.ProfileViewModel;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Abstract profile header holder. mProfileViewModel stays null until a subclass sets it.
  */
-public abstract class ProfileHeaderBinding extends S.j_2 {
+public abstract class ProfileHeaderBinding extends ViewDataBinding {
 
     /**
      * nameView and subtitleView share a type, so the compiler does not catch a swapped argument
      * order.
      */
-    public ProfileHeaderBinding(S.c_2 bindingComponent, View root, SimpleDraweeView avatarView, TextView nameView, TextView subtitleView, RecyclerView recyclerView, MaterialToolbar toolbar) {
-        super(0, root, bindingComponent);
+    public ProfileHeaderBinding(DataBindingComponent bindingComponent, View root, SimpleDraweeView avatarView, TextView nameView, TextView subtitleView, RecyclerView recyclerView, MaterialToolbar toolbar) {
+        super(bindingComponent, root, 0);
         this.avatarView = avatarView;
         this.nameView = nameView;
         this.subtitleView = subtitleView;

@@ -6,6 +6,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * A layout with no variables. Its views are reachable only through the base class fields.
@@ -21,42 +22,42 @@ public final class PromoListBinding extends PromoListBindingBase {
     }
 
     @Override
-    public final boolean D(final int variableId, final Object variable) {
+    public final boolean setVariable(final int variableId, final Object variable) {
         return true;
     }
 
     @Override
-    public final void p() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean s() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public final void t() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // Bit 1 only makes s() report one pending pass. p() clears it without writing
+            // Bit 1 only makes hasPendingBindings() report one pending pass. executeBindings() clears it without writing
             // anything.
             mDirtyFlags = 1L;
         }
-        y();
+        requestRebind();
     }
 
     @Override
-    public final boolean w(final int localFieldId, final int mutablesIndex, final Object mutablesData) {
+    public final boolean onFieldChange(final int localFieldId, final Object mutablesData, final int mutablesIndex) {
         return false;
     }
 
     public PromoListBinding(final View root) {
         // Asks for four slots. Slot 0 is the root and slots 1 to 3 come from viewIdMap.
-        this(root, S.j_2.v(root, 4, null, viewIdMap));
+        this(root, ViewDataBinding.mapBindings(null, root, 4, null, viewIdMap));
     }
 
     private PromoListBinding(final View root, final Object[] bindings) {
@@ -64,7 +65,7 @@ public final class PromoListBinding extends PromoListBindingBase {
         // constructor expects.
         super(null, root, (TextView) bindings[2], (TextView) bindings[1], (RecyclerView) bindings[3]);
         ((LinearLayout) bindings[0]).setTag(null);
-        C(root);
-        t();
+        setRootTag(root);
+        invalidateAll();
     }
 }

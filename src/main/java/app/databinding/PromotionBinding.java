@@ -7,6 +7,7 @@ import java.util.Date;
 
 import app.ui.ext.ViewExtensionsKt;
 import tw.com.cydatro.app.repositories.models.ProductModel;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds one promotion into nameView. mPromotion may be null.
@@ -15,21 +16,21 @@ public final class PromotionBinding extends AbstractPromotionBinding {
     public long mDirtyFlags;
 
     @Override
-    public final boolean D(final int variableId, final Object variable) {
+    public final boolean setVariable(final int variableId, final Object variable) {
         if (2 == variableId) {
             mPromotion = ((ProductModel.Promotion) variable);
             synchronized (this) {
                 this.mDirtyFlags |= 1L;
             }
-            n(2);
-            y();
+            notifyPropertyChanged(2);
+            requestRebind();
             return true;
         }
         return false;
     }
 
     @Override
-    public final void p() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -39,7 +40,7 @@ public final class PromotionBinding extends AbstractPromotionBinding {
         Date promotionEndTime = null;
         int promotionSchedule = 0;
 
-        // Mask 3 covers bit 1, set by D, and bit 2, set by t().
+        // Mask 3 covers bit 1, set by D, and bit 2, set by invalidateAll().
         long dirty = dirtyFlags & 3L;
         String promotionName = null;
         String promotionMessage = null;
@@ -65,28 +66,42 @@ public final class PromotionBinding extends AbstractPromotionBinding {
     }
 
     @Override
-    public final boolean s() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public final void t() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // mDirtyFlags starts at 0 here. Setting bit 2 makes sure the first p() writes
+            // mDirtyFlags starts at 0 here. Setting bit 2 makes sure the first executeBindings() writes
             // nameView.
             mDirtyFlags = 2L;
         }
-        y();
+        requestRebind();
     }
 
     @Override
-    public final boolean w(final int localFieldId, final int mutablesIndex, final Object mutablesData) {
+    public final boolean onFieldChange(final int localFieldId, final Object mutablesData, final int mutablesIndex) {
         return false;
     }
 
-    public PromotionBinding(S.c_2 bindingComponent, View root, TextView nameView) {
+    public PromotionBinding(DataBindingComponent bindingComponent, View root, TextView nameView) {
         super(bindingComponent, root, nameView);
+    }
+
+    public PromotionBinding(View view) {
+        this(view, mapBindings(null, view, 1, null, null));
+    }
+
+    private PromotionBinding(View view, Object[] bindings) {
+        // A single-view layout whose root is a TextView read at index 0. Its tag is cleared
+        // through boundView0.
+        this(null, view, (TextView) bindings[0]);
+        this.mDirtyFlags = -1L;
+        ((TextView) bindings[0]).setTag(null);
+        setRootTag(view);
+        invalidateAll();
     }
 }

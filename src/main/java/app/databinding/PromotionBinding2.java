@@ -9,9 +9,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.facebook.drawee.view.SimpleDraweeView;
 
 import tw.com.cydatro.app.repositories.models.HomeModel;
+import androidx.databinding.DataBindingComponent;
+import android.widget.LinearLayout;
 
 /**
- * Binds one HomeModel.PromotionGroup. The flags start at 0 and the constructor does not call t().
+ * Binds one HomeModel.PromotionGroup. The flags start at 0 and the constructor does not call invalidateAll().
  */
 public final class PromotionBinding2 extends PromotionBindingBase {
 
@@ -23,21 +25,21 @@ public final class PromotionBinding2 extends PromotionBindingBase {
         sViewsWithIds.put(2131297127, 3);
     }
 
-    public PromotionBinding2(S.c_2 bindingComponent, View root, SimpleDraweeView imageView, TextView titleText,
+    public PromotionBinding2(DataBindingComponent bindingComponent, View root, SimpleDraweeView imageView, TextView titleText,
             RecyclerView itemList) {
         super(bindingComponent, root, imageView, titleText, itemList);
     }
 
     @Override
-    public final void t() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 2L;
         }
-        y();
+        requestRebind();
     }
 
     @Override
-    public final boolean s() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags == 0L) {
                 return false;
@@ -50,26 +52,26 @@ public final class PromotionBinding2 extends PromotionBindingBase {
      * Only id 2 is stored, and it sets bit 0 so the mask of 3 passes.
      */
     @Override
-    public final boolean D(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         if (2 == variableId) {
             mPromotion = (HomeModel.PromotionGroup) variable;
             synchronized (this) {
                 mDirtyFlags |= 1L;
             }
-            n(2);
-            y();
+            notifyPropertyChanged(2);
+            requestRebind();
             return true;
         }
         return false;
     }
 
     @Override
-    public final boolean w(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final void p() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -100,5 +102,22 @@ public final class PromotionBinding2 extends PromotionBindingBase {
             // The description is attached to the title text, not the image.
             app.ui.ext.ViewExtensionsKt.setClickAction(this.titleText, titleTextDescription, null, null, null);
         }
+    }
+
+    public PromotionBinding2(View view) {
+        this(view, mapBindings(null, view, 4, null, sViewsWithIds));
+    }
+
+    private PromotionBinding2(View view, Object[] bindings) {
+        this(null, view, (SimpleDraweeView) bindings[1], (TextView) bindings[2], (RecyclerView) bindings[3]);
+        SimpleDraweeView image1 = (SimpleDraweeView) bindings[1];
+        TextView text2 = (TextView) bindings[2];
+        RecyclerView recycler3 = (RecyclerView) bindings[3];
+        this.mDirtyFlags = -1L;
+        ((SimpleDraweeView) bindings[1]).setTag(null);
+        ((LinearLayout) bindings[0]).setTag(null);
+        ((TextView) bindings[2]).setTag(null);
+        setRootTag(view);
+        invalidateAll();
     }
 }

@@ -4,8 +4,8 @@ import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import adapters.TextBindingAdapters;
-import binding.BaseBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.ViewDataBinding;
 
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.google.android.material.card.MaterialCardView;
@@ -20,7 +20,7 @@ public final class PromotionItemBinding extends PromotionItemBaseBinding {
 
     public PromotionItemBinding(View view) {
         // Four slots: root 0, card 1, image 2, title 3; there is no id table.
-        this(view, BaseBinding.mapBindings(view, 4, null, null));
+        this(view, ViewDataBinding.mapBindings(null, view, 4, null, null));
     }
 
     private PromotionItemBinding(View view, Object[] bindings) {
@@ -43,7 +43,7 @@ public final class PromotionItemBinding extends PromotionItemBaseBinding {
                 dirtyFlags |= 1;
             }
             notifyPropertyChanged(2);
-            scheduleRebind();
+            requestRebind();
             return true;
         }
         return false;
@@ -101,7 +101,7 @@ public final class PromotionItemBinding extends PromotionItemBaseBinding {
             ViewExtensionsKt.setResizedImageUri(imageView, image, 351.0f, 146.0f, null);
             // The card's click uses only the link; the other arguments are null.
             ext.ViewExtensionsKt.setClickAction(cardView, link, null, null, null);
-            TextBindingAdapters.setText(titleView, title);
+            TextViewBindingAdapter.setText(titleView, title);
         }
     }
 
@@ -113,15 +113,15 @@ public final class PromotionItemBinding extends PromotionItemBaseBinding {
     }
 
     @Override
-    public final void requestRebind() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 2;
         }
-        scheduleRebind();
+        requestRebind();
     }
 
     @Override
-    public final boolean onFieldChange(int i, int fieldId, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int fieldId) {
         return false;
     }
 }

@@ -7,11 +7,13 @@ import com.facebook.drawee.view.SimpleDraweeView;
 import com.google.android.material.button.MaterialButton;
 
 import app.cart.promotion.CartItem;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Abstract base for a promotion product row. Subclasses store the bound CartItem in promotion.
  */
-public abstract class PromotionItemBinding2 extends S.j_2 {
+public abstract class PromotionItemBinding2 extends ViewDataBinding {
     public final MaterialButton button;
     public final SimpleDraweeView image;
     public final TextView nameText;
@@ -23,8 +25,8 @@ public abstract class PromotionItemBinding2 extends S.j_2 {
     /**
      * Views are stored in the order of the parameters. Root and bindingComponent go to the base.
      */
-    public PromotionItemBinding2(S.c_2 bindingComponent, View root, MaterialButton button, SimpleDraweeView image, TextView nameText, TextView priceText, TextView subtitle) {
-        super(0, root, bindingComponent);
+    public PromotionItemBinding2(DataBindingComponent bindingComponent, View root, MaterialButton button, SimpleDraweeView image, TextView nameText, TextView priceText, TextView subtitle) {
+        super(bindingComponent, root, 0);
         this.button = button;
         this.image = image;
         this.nameText = nameText;

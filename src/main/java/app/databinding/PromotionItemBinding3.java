@@ -18,10 +18,14 @@ import net.dornelor.library.core.view.round.RoundedTextView;
 import net.dornelor.library.core.view.text.TagTextView;
 
 import tw.com.cydatro.app.repositories.models.PromotionModel;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import android.widget.ImageButton;
+import android.widget.RelativeLayout;
 
 /**
  * Binds a ProductDetailItem to the promotion card views. Flag bit 1 marks a new product and bit 2
- * a full rebind from t(). p() refreshes on either.
+ * a full rebind from invalidateAll(). executeBindings() refreshes on either.
  */
 public final class PromotionItemBinding3 extends ProductCardBinding4 {
 
@@ -37,7 +41,7 @@ public final class PromotionItemBinding3 extends ProductCardBinding4 {
     }
 
     public PromotionItemBinding3(
-            S.c_2 bindingComponent,
+            DataBindingComponent bindingComponent,
             View root,
             TextView originalPriceText,
             SimpleDraweeView thumbnail,
@@ -53,25 +57,25 @@ public final class PromotionItemBinding3 extends ProductCardBinding4 {
     }
 
     @Override
-    public final boolean D(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         // Only variable id 2 is accepted. Any other id returns false and leaves the flags
         // untouched.
         if (2 == variableId) {
             product = (ProductDetailItem) variable;
-            // The flag is changed under the same lock p() uses to read and clear it, so a set made
+            // The flag is changed under the same lock executeBindings() uses to read and clear it, so a set made
             // during a pass is kept for the next one.
             synchronized (this) {
                 mDirtyFlags |= 1L;
             }
-            n(2);
-            y();
+            notifyPropertyChanged(2);
+            requestRebind();
             return true;
         }
         return false;
     }
 
     @Override
-    public final void p() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -144,9 +148,9 @@ public final class PromotionItemBinding3 extends ProductCardBinding4 {
         if (changed != 0L) {
             ViewExtensionKt.setTextOrHide(originalPriceText, brand);
             ViewExtensionsKt.setResizedImageUri(thumbnail, image, 170.0F, 170.0F, null);
-            m1.a_2.g(offerPrice, name);
+            TextViewBindingAdapter.setText(offerPrice, name);
             ViewExtensionKt.appendCount(originalPrice, price, null);
-            m1.a_2.g(badgeText, selectedText);
+            TextViewBindingAdapter.setText(badgeText, selectedText);
             ViewExtensionsKt.setVisibleFromBoolean(badgeText, selectedVisible);
             // salePrice and price both come from the same detail and are both 0 when there is
             // none.
@@ -158,7 +162,7 @@ public final class PromotionItemBinding3 extends ProductCardBinding4 {
     }
 
     @Override
-    public final boolean s() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags == 0L) {
                 return false;
@@ -168,15 +172,52 @@ public final class PromotionItemBinding3 extends ProductCardBinding4 {
     }
 
     @Override
-    public final void t() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 2L;
         }
-        y();
+        requestRebind();
     }
 
     @Override
-    public final boolean w(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
+    }
+
+    public PromotionItemBinding3(View view) {
+        this(view, mapBindings(null, view, 15, null, sViewsWithIds));
+    }
+
+    private PromotionItemBinding3(View view, Object[] views) {
+        // The count of 15 covers indices 0 to 14. Index 0 is cast to RelativeLayout only to clear
+        // its tag, while the remaining views are read by their own index.
+        this(null, view, (TextView) views[5], (SimpleDraweeView) views[1], (TextView) views[6], (TextView) views[7], (RoundedTextView) views[9], (TextView) views[8], (SimpleDraweeView) views[2], (LinearLayout) views[3], (TagTextView) views[4]);
+        TextView textAt5 = (TextView) views[5];
+        LinearLayout layoutAt10 = (LinearLayout) views[10];
+        ImageButton imageButtonAt13 = (ImageButton) views[13];
+        View viewAt14 = (View) views[14];
+        SimpleDraweeView imageAt1 = (SimpleDraweeView) views[1];
+        TextView textAt6 = (TextView) views[6];
+        View viewAt12 = (View) views[12];
+        TextView textAt7 = (TextView) views[7];
+        TextView textAt11 = (TextView) views[11];
+        RoundedTextView roundedTextAt9 = (RoundedTextView) views[9];
+        TextView textAt8 = (TextView) views[8];
+        SimpleDraweeView imageAt2 = (SimpleDraweeView) views[2];
+        LinearLayout layoutAt3 = (LinearLayout) views[3];
+        TagTextView tagTextAt4 = (TagTextView) views[4];
+        this.mDirtyFlags = -1L;
+        ((TextView) views[5]).setTag(null);
+        ((SimpleDraweeView) views[1]).setTag(null);
+        ((RelativeLayout) views[0]).setTag(null);
+        ((TextView) views[6]).setTag(null);
+        ((TextView) views[7]).setTag(null);
+        ((RoundedTextView) views[9]).setTag(null);
+        ((TextView) views[8]).setTag(null);
+        ((SimpleDraweeView) views[2]).setTag(null);
+        ((LinearLayout) views[3]).setTag(null);
+        ((TagTextView) views[4]).setTag(null);
+        setRootTag(view);
+        invalidateAll();
     }
 }

@@ -7,12 +7,13 @@ import com.facebook.drawee.view.SimpleDraweeView;
 import com.google.android.material.card.MaterialCardView;
 
 import tw.com.cydatro.app.repositories.models.PromotionModel;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binds one PromotionModel.Schedule to an image and to a card click action built from its type and
  * id.
  */
-public final class PromotionItemBinding4 extends ScheduleBinding {
+public final class PromotionItemBinding4 extends BasePromotionBinding {
 
   // Bit 0: the bound schedule changed, bit 1: full rebind requested.
   public long dirtyFlags = -1L;
@@ -23,21 +24,21 @@ public final class PromotionItemBinding4 extends ScheduleBinding {
    * Three bound views with no id table: index 0 is the root, 1 the card, 2 the image.
    */
   public PromotionItemBinding4(View root) {
-    this(root, S.j_2.v(root, 3, null, null));
+    this(root, ViewDataBinding.mapBindings(null, root, 3, null, null));
   }
 
   private PromotionItemBinding4(View view, Object[] bindings) {
     super(null, view, (SimpleDraweeView) bindings[2]);
-    this.imageView.setTag(null);
+    this.image.setTag(null);
     ((RelativeLayout) bindings[0]).setTag(null);
     this.cardView = (MaterialCardView) bindings[1];
     this.cardView.setTag(null);
-    C(view);
-    t();
+    setRootTag(view);
+    invalidateAll();
   }
 
   @Override
-  public final boolean s() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (dirtyFlags == 0L) {
         return false;
@@ -47,35 +48,35 @@ public final class PromotionItemBinding4 extends ScheduleBinding {
   }
 
   @Override
-  public final void t() {
+  public final void invalidateAll() {
     synchronized(this) {
       dirtyFlags = 0x2L;
     }
-    y();
+    requestRebind();
   }
 
   @Override
-  public final boolean D(int variableId, Object variable) {
+  public final boolean setVariable(int variableId, Object variable) {
     // Only id 2 is accepted. The schedule is stored before bit 0 is set under the lock.
     if (2 == variableId) {
       this.schedule = (PromotionModel.Schedule) variable;
       synchronized(this) {
         dirtyFlags |= 0x1L;
       }
-      n(2);
-      y();
+      notifyPropertyChanged(2);
+      requestRebind();
       return true;
     }
     return false;
   }
 
   @Override
-  public final boolean w(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
   @Override
-  public final void p() {
+  public final void executeBindings() {
     long dirtyFlags;
     synchronized(this) {
       dirtyFlags = this.dirtyFlags;
@@ -107,7 +108,7 @@ public final class PromotionItemBinding4 extends ScheduleBinding {
     }
     // Views are set only when a bit was set, so the nulls from the else branch never reach them.
     if (changed != 0L) {
-      support.ViewExtensionsKt.setResizedImageUri(this.imageView, scheduleImage, 130.0F, 55.0F, null);
+      support.ViewExtensionsKt.setResizedImageUri(this.image, scheduleImage, 130.0F, 55.0F, null);
       ext.ViewExtensionsKt.setClickAction(this.cardView, stringContentDescPromotionTypeScheduleIdSchedule, null, null, null);
     }
   }

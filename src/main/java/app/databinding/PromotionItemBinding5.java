@@ -13,6 +13,8 @@ import extensions.ViewExtensionsKt;
 import formatting.TextFormatAdapters;
 import app.cart.promotion.CartItem;
 import app.cart.promotion.CartSelection;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Shows a CartItem: image, name and price come from selection.product, and the SKU name from sku.
@@ -25,12 +27,12 @@ public final class PromotionItemBinding5 extends ImageTextBindingBase {
         VIEW_INDICES.put(2131296475, 5);
     }
 
-    public PromotionItemBinding5(S.c_2 bindingComponent, View root, SimpleDraweeView divider, TextView titleText, TextView subtitleText, TextView priceText) {
+    public PromotionItemBinding5(DataBindingComponent bindingComponent, View root, SimpleDraweeView divider, TextView titleText, TextView subtitleText, TextView priceText) {
         super(bindingComponent, root, divider, titleText, subtitleText, priceText);
     }
 
     @Override
-    public final boolean s() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags == 0L) {
                 return false;
@@ -40,35 +42,35 @@ public final class PromotionItemBinding5 extends ImageTextBindingBase {
     }
 
     @Override
-    public final void t() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 2L;
         }
-        y();
+        requestRebind();
     }
 
     @Override
-    public final boolean w(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean D(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         if (2 == variableId) {
             // Only id 2 is taken; a value that is not a CartItem throws ClassCastException.
             this.bindingModel = (CartItem) variable;
             synchronized (this) {
                 this.mDirtyFlags |= 1L;
             }
-            n(2);
-            y();
+            notifyPropertyChanged(2);
+            requestRebind();
             return true;
         }
         return false;
     }
 
     @Override
-    public final void p() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -113,11 +115,35 @@ public final class PromotionItemBinding5 extends ImageTextBindingBase {
         if (modelFlags != 0L) {
             // The image is requested at 80 by 80. imageUrl is null without a product.
             ViewExtensionsKt.setResizedImageUri((SimpleDraweeView) this.divider, imageUrl, 80.0F, 80.0F, null);
-            m1.a_2.g(this.titleText, productName);
+            TextViewBindingAdapter.setText(this.titleText, productName);
             // The price goes to subtitleText with a null argument, and priceText gets the SKU name
             // below.
             TextFormatAdapters.appendCount(this.subtitleText, price, null);
-            m1.a_2.g(this.priceText, skuName);
+            TextViewBindingAdapter.setText(this.priceText, skuName);
         }
+    }
+
+    public PromotionItemBinding5(View view) {
+        this(view, mapBindings(null, view, 6, null, VIEW_IDS));
+    }
+
+    private PromotionItemBinding5(View view, Object[] bindings) {
+        // This uses the same index layout as item_product_item: image at 1, texts at 2, 4
+        // and 3 in constructor order, and root ConstraintLayout at 0. Index 5 must be a
+        // MaterialButton here, not a plain View, or the cast fails.
+        this(null, view, (SimpleDraweeView) bindings[1], (TextView) bindings[2], (TextView) bindings[4], (TextView) bindings[3]);
+        MaterialButton button5 = (MaterialButton) bindings[5];
+        SimpleDraweeView image1 = (SimpleDraweeView) bindings[1];
+        TextView text2 = (TextView) bindings[2];
+        TextView text4 = (TextView) bindings[4];
+        TextView text3 = (TextView) bindings[3];
+        this.dirtyFlags = -1L;
+        ((SimpleDraweeView) this.image).setTag(null);
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        this.labelText.setTag(null);
+        this.detailText.setTag(null);
+        this.valueText.setTag(null);
+        setRootTag(view);
+        invalidateAll();
     }
 }

@@ -9,6 +9,7 @@ import com.google.android.material.card.MaterialCardView;
 import app.support.lazy.ViewBindingsKt;
 import app.ui.ext.ViewExtensionsKt;
 import tw.com.cydatro.app.repositories.models.PromotionModel;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binds a PromotionModel.Schedule to an image and a clickable card. Bit 0x1 marks the schedule
@@ -20,7 +21,7 @@ public final class PromotionScheduleBinding extends BasePromotionBinding {
   public long mDirtyFlags = -1L;
 
   public PromotionScheduleBinding(View root) {
-    this(root, S.j_2.v(root, 3, null, null));
+    this(root, ViewDataBinding.mapBindings(null, root, 3, null, null));
   }
 
   private PromotionScheduleBinding(View root, Object[] bindings) {
@@ -31,20 +32,20 @@ public final class PromotionScheduleBinding extends BasePromotionBinding {
     // field.
     this.mboundView1 = (MaterialCardView) bindings[1];
     this.mboundView1.setTag(null);
-    C(root);
-    t();
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
-  public final void t() {
+  public final void invalidateAll() {
     synchronized (this) {
         mDirtyFlags = 0x2L;
     }
-    y();
+    requestRebind();
   }
 
   @Override
-  public final boolean s() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
         if (mDirtyFlags != 0) {
             return true;
@@ -54,15 +55,15 @@ public final class PromotionScheduleBinding extends BasePromotionBinding {
   }
 
   @Override
-  public final boolean D(int variableId, Object variable)  {
+  public final boolean setVariable(int variableId, Object variable)  {
 
       if (2 == variableId) {
           mSchedule = (PromotionModel.Schedule) variable;
           synchronized(this) {
               mDirtyFlags |= 0x1L;
           }
-          n(2);
-          y();
+          notifyPropertyChanged(2);
+          requestRebind();
           return true;
     }
       else {
@@ -71,12 +72,12 @@ public final class PromotionScheduleBinding extends BasePromotionBinding {
   }
 
   @Override
-  public final boolean w(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       return false;
   }
 
   @Override
-  public final void p() {
+  public final void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
         dirtyFlags = mDirtyFlags;

@@ -15,12 +15,14 @@ import app.holder.ClickListener;
 import text.compat.BarcodeViewModel;
 import text.compat.BarcodeViewModel2;
 import net.dornelor.library.core.view.barcode.QrCodeView;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Shows the scanned code as a QR image and as text, and wires the toolbar's up button. Bit 1 is a
  * new scanResult value, bit 2 the handler, bit 4 the viewModel, and bit 8 the first pass.
  */
-public final class QrCodeBinding extends S.j_2 implements ClickHandler {
+public final class QrCodeBinding extends ViewDataBinding implements ClickHandler {
 
   @NonNull
   public final MaterialToolbar toolbar;
@@ -39,13 +41,13 @@ public final class QrCodeBinding extends S.j_2 implements ClickHandler {
   public final TextView codeText;
 
   public QrCodeBinding(@NonNull View root) {
-    this(root, S.j_2.v(root, 4, null, null));
+    this(root, ViewDataBinding.mapBindings(null, root, 4, null, null));
   }
 
   private QrCodeBinding(@NonNull View root, Object[] mapBindings) {
-    super(1, root, null);
+    super(null, root, 1);
     this.toolbar = (MaterialToolbar) mapBindings[1];
-    // t() at the end overwrites this -1 with 8.
+    // invalidateAll() at the end overwrites this -1 with 8.
     this.dirtyFlags = -1L;
     ((LinearLayout) mapBindings[0]).setTag(null);
     this.qrCodeView = (QrCodeView) mapBindings[2];
@@ -53,22 +55,22 @@ public final class QrCodeBinding extends S.j_2 implements ClickHandler {
     this.codeText = (TextView) mapBindings[3];
     this.codeText.setTag(null);
     this.toolbar.setTag(null);
-    C(root);
-    // This must exist before t(), since the pass that t() requests reads it under bit 8.
+    setRootTag(root);
+    // This must exist before invalidateAll(), since the pass that invalidateAll() requests reads it under bit 8.
     this.navigateUpListener = new ClickListener(this, 1);
-    t();
+    invalidateAll();
   }
 
   @Override
-  public final boolean D(int variableId, @Nullable Object variant) {
+  public final boolean setVariable(int variableId, @Nullable Object variant) {
     if (1 == variableId) {
       // Bit 2 is never tested in p. The click callback reads handler itself when a click happens.
       this.handler = (BarcodeViewModel) variant;
       synchronized (this) {
         this.dirtyFlags |= 0x2L;
       }
-      n(1);
-      y();
+      notifyPropertyChanged(1);
+      requestRebind();
       return true;
     }
     if (4 == variableId) {
@@ -83,22 +85,22 @@ public final class QrCodeBinding extends S.j_2 implements ClickHandler {
     synchronized (this) {
       this.dirtyFlags |= 0x4L;
     }
-    n(4);
-    y();
+    notifyPropertyChanged(4);
+    requestRebind();
   }
 
   @Override
   public final void _internalCallbackOnClick(int id, View view) {
-    // With a null handler a click does nothing. Reading the field at click time lets a later D(1,
+    // With a null handler a click does nothing. Reading the field at click time lets a later setVariable(1,
     // ...) take effect without a rebind.
     BarcodeViewModel handler = this.handler;
     if (handler != null) {
-      C2.h.a(handler.host).d();
+      androidx.navigation.fragment.NavHostFragment.findNavController(handler.host).navigateUp();
     }
   }
 
   @Override
-  public final void p() {
+  public final void executeBindings() {
     long dirtyFlags;
     synchronized (this) {
       dirtyFlags = this.dirtyFlags;
@@ -117,38 +119,38 @@ public final class QrCodeBinding extends S.j_2 implements ClickHandler {
         scanResult = null;
       }
       // Index 0 matches the localFieldId 0 handled in w.
-      E(0, scanResult);
+      updateLiveDataRegistration(0, scanResult);
       if (scanResult != null) {
         code = scanResult.getValue();
       }
     }
     if (dirtyOrVariant != 0L) {
       this.qrCodeView.setCode(code);
-      m1.a_2.g(this.codeText, code);
+      TextViewBindingAdapter.setText(this.codeText, code);
     }
-    // The navigation listener is attached only on the pass after t().
+    // The navigation listener is attached only on the pass after invalidateAll().
     if ((dirtyFlags & 0x8L) != 0L) {
       this.toolbar.setNavigationOnClickListener(this.navigateUpListener);
     }
   }
 
   @Override
-  public final boolean s() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       return this.dirtyFlags != 0L;
     }
   }
 
   @Override
-  public final void t() {
+  public final void invalidateAll() {
     synchronized (this) {
       this.dirtyFlags = 0x8L;
     }
-    y();
+    requestRebind();
   }
 
   @Override
-  public final boolean w(int localFieldId, int localFieldId2, @Nullable Object obj) {
+  public final boolean onFieldChange(int localFieldId, @Nullable Object obj, int localFieldId2) {
     // Only field 0 with id 0 sets bit 1. Any other combination returns false and marks nothing.
     if (localFieldId == 0) {
       MutableLiveData scanResult = (MutableLiveData) obj;

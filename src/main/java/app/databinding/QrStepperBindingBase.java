@@ -9,13 +9,15 @@ import app.voucher.VoucherViewModel;
 
 import net.dornelor.library.core.view.barcode.QrCodeView;
 import net.dornelor.library.core.view.stepper.StepperView;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Views are fixed at construction. detailModel and viewModel are plain fields that stay null until
  * assigned.
  */
 public abstract class QrStepperBindingBase
-extends S.j_2 {
+extends ViewDataBinding {
     public QrDetailModel detailModel;
     public final ImageView image;
     public final TextView nameText;
@@ -30,8 +32,8 @@ extends S.j_2 {
      * Argument order differs from field order: textView is nameText, and textView2 to textView4
      * are the price, quantity and total texts.
      */
-    public QrStepperBindingBase(S.c_2 bindingComponent, View view, TextView textView, QrCodeView qrCodeView, ImageView imageView, StepperView stepperView, TextView textView2, TextView textView3, TextView textView4) {
-        super(2, view, bindingComponent);
+    public QrStepperBindingBase(DataBindingComponent bindingComponent, View view, TextView textView, QrCodeView qrCodeView, ImageView imageView, StepperView stepperView, TextView textView2, TextView textView3, TextView textView4) {
+        super(bindingComponent, view, 2);
         this.nameText = textView;
         this.qrCode = qrCodeView;
         this.image = imageView;

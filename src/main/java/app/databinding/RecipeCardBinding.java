@@ -11,6 +11,8 @@ import net.dornelor.library.core.view.round.RoundedConstraintView;
 import support.ImageLoader;
 import ui.ButtonBindingAdapter;
 import tw.com.cydatro.app.repositories.models.HomeModel;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Card showing three recipe images, a title, and a label formatted from the recipe id.
@@ -21,7 +23,7 @@ public final class RecipeCardBinding extends RecipeItemBinding {
 
     public RecipeCardBinding(View root) {
         // The 6 covers indices 0 to 5, and no id table is passed.
-        this(root, S.j_2.v(root, 6, null, null));
+        this(root, ViewDataBinding.mapBindings(null, root, 6, null, null));
     }
 
     // The view array has to be mapped before the superclass constructor can receive its views.
@@ -41,13 +43,13 @@ public final class RecipeCardBinding extends RecipeItemBinding {
         this.cardView.setTag(null);
         this.titleView.setTag(null);
 
-        C(root);
-        // t() runs after every field is assigned, including cardView, which p() reads.
-        t();
+        setRootTag(root);
+        // invalidateAll() runs after every field is assigned, including cardView, which executeBindings() reads.
+        invalidateAll();
     }
 
     @Override
-    public final boolean D(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // Only id 2 is claimed. The value must be a Recipe or null, and storing it sets bit 0x1.
         if (2 == variableId) {
@@ -55,8 +57,8 @@ public final class RecipeCardBinding extends RecipeItemBinding {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
-            n(2);
-            y();
+            notifyPropertyChanged(2);
+            requestRebind();
         }
         else {
             variableSet = false;
@@ -65,7 +67,7 @@ public final class RecipeCardBinding extends RecipeItemBinding {
     }
 
     @Override
-    public final void p() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         // Snapshot and clear under the lock, so bits raised while binding are kept for the next
         // pass.
@@ -74,7 +76,7 @@ public final class RecipeCardBinding extends RecipeItemBinding {
             mDirtyFlags = 0;
         }
         HomeModel.Recipe recipe = mRecipe;
-        // 0x3 covers 0x1 (new recipe) and 0x2 (from t()). Either one redraws the whole card.
+        // 0x3 covers 0x1 (new recipe) and 0x2 (from invalidateAll()). Either one redraws the whole card.
         long bindDirtyFlags = dirtyFlags & 0x3L;
         String cardViewTextResourcesGetStringInt1Object;
         String image1ViewImageUrlRecipeImage1;
@@ -115,17 +117,17 @@ public final class RecipeCardBinding extends RecipeItemBinding {
             ImageLoader.loadImage(this.image2View, image2ViewImageUrlRecipeImage2, 115.0F, 75.0F, null);
             ImageLoader.loadImage(this.image3View, image3ViewImageUrlRecipeImage3, 115.0F, 75.0F, null);
             ButtonBindingAdapter.setText(this.cardView, cardViewTextResourcesGetStringInt1Object, null, null, null);
-            m1.a_2.g(this.titleView, titleViewTextRecipeTitle);
+            TextViewBindingAdapter.setText(this.titleView, titleViewTextRecipeTitle);
         }
     }
 
     /**
-     * All bits stay set until the constructor's t() call narrows them to 0x2.
+     * All bits stay set until the constructor's invalidateAll() call narrows them to 0x2.
      */
     public long mDirtyFlags = 0xffffffffffffffffL;
 
     @Override
-    public final boolean s() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -135,16 +137,16 @@ public final class RecipeCardBinding extends RecipeItemBinding {
     }
 
     @Override
-    public final void t() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Assigns 0x2, replacing any pending bits.
             mDirtyFlags = 0x2L;
         }
-        y();
+        requestRebind();
     }
 
     @Override
-    public final boolean w(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.appbar.MaterialToolbar
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import net.dornelor.library.core.view.tabs.TabLayout
-import S.j_2
+import androidx.databinding.ViewDataBinding
 import app.core.AppContext
 import app.dialog.DialogHelper
 import app.holder.ClickHandler
@@ -23,11 +23,11 @@ import app.ui.ids.MenuItemClickListener
 
 class RecipeFragmentBinding private constructor(view: View, bindings: Array<Any?>) : TabListBaseBinding(null, view, bindings[0] as LinearLayout, bindings[10] as RecyclerView, bindings[9] as SmartRefreshLayout, bindings[4] as TabLayout, bindings[3] as TabLayout, bindings[2] as TabLayout, bindings[1] as MaterialToolbar), MenuCallback, MenuItemClickHandler, ClickHandler {
 
-  constructor(view: View) : this(view, j_2.v(view, 11, null, sViewsWithIds))
+  constructor(view: View) : this(view, ViewDataBinding.mapBindings(null, view, 11, null, sViewsWithIds))
 
   /**
-   * Bits: 0x1 selectedIndex, 0x2 holder, 0x4 view model, 0x8 full rebind from t(). It starts at -1
-   * until init calls t().
+   * Bits: 0x1 selectedIndex, 0x2 holder, 0x4 view model, 0x8 full rebind from invalidateAll(). It starts at -1
+   * until init calls invalidateAll().
    */
   var mDirtyFlags: Long = -1
 
@@ -50,7 +50,7 @@ class RecipeFragmentBinding private constructor(view: View, bindings: Array<Any?
         val handler = holder
         if (handler != null) {
           val f = handler.fragment
-          f.viewModel.selectedIndex.i(position)
+          f.viewModel.selectedIndex.postValue(position)
           f.viewModel.request.topic = 0
           f.viewModel.request.category = 0
           (f.binding!! as TabListBaseBinding).topicTabs.setSelectedTab(0)
@@ -105,7 +105,7 @@ class RecipeFragmentBinding private constructor(view: View, bindings: Array<Any?
   override fun onClick(id: Int, view: View?) {
     val handler = holder
     if (handler != null) {
-      C2.h.a(handler.fragment).d()
+      androidx.navigation.fragment.NavHostFragment.findNavController(handler.fragment).navigateUp()
     }
   }
 
@@ -114,11 +114,11 @@ class RecipeFragmentBinding private constructor(view: View, bindings: Array<Any?
     synchronized(this) {
       mDirtyFlags = mDirtyFlags or 0x4L
     }
-    n(4)
-    y()
+    notifyPropertyChanged(4)
+    requestRebind()
   }
 
-  public override fun p() {
+  public override fun executeBindings() {
     var dirtyFlags = 0L
     synchronized(this) {
       dirtyFlags = mDirtyFlags
@@ -132,8 +132,8 @@ class RecipeFragmentBinding private constructor(view: View, bindings: Array<Any?
     val selectedDirty = dirtyFlags and 0xdL
     if (selectedDirty != 0L) {
       val ModelLiveSelectedIndex = Model?.selectedIndex
-      E(0, ModelLiveSelectedIndex)
-      val index = j_2.z(ModelLiveSelectedIndex?.d() as Int?)
+      updateLiveDataRegistration(0, ModelLiveSelectedIndex)
+      val index = ViewDataBinding.safeUnbox(ModelLiveSelectedIndex?.value as Int?)
       // Index 1 shows only the category tabs, and index 0 only the topic tabs. Any other index
       // leaves both flags false.
       showCategory = index == 1
@@ -152,7 +152,7 @@ class RecipeFragmentBinding private constructor(view: View, bindings: Array<Any?
     }
   }
 
-  override fun s(): Boolean {
+  override fun hasPendingBindings(): Boolean {
     synchronized(this) {
       if (mDirtyFlags == 0L) {
         return false
@@ -161,22 +161,22 @@ class RecipeFragmentBinding private constructor(view: View, bindings: Array<Any?
     return true
   }
 
-  override fun t() {
+  override fun invalidateAll() {
     synchronized(this) {
       // 0x8 alone is enough, since it is in the 0xd mask and in the listener check.
       mDirtyFlags = 8L
     }
-    y()
+    requestRebind()
   }
 
-  override fun D(variableId: Int, value: Any?): Boolean {
+  override fun setVariable(variableId: Int, value: Any?): Boolean {
     if (1 == variableId) {
       holder = value as RecipeFragmentHolder?
       synchronized(this) {
         mDirtyFlags = mDirtyFlags or 0x2L
       }
-      n(1)
-      y()
+      notifyPropertyChanged(1)
+      requestRebind()
       return true
     }
     if (4 == variableId) {
@@ -190,7 +190,7 @@ class RecipeFragmentBinding private constructor(view: View, bindings: Array<Any?
    * @return true if the field represented by the incoming local field ID needs to be updated,
    *     false otherwise
    */
-  override fun w(localFieldId: Int, fieldId: Int, value: Any?): Boolean {
+  override fun onFieldChange(localFieldId: Int, value: Any?, fieldId: Int): Boolean {
     // Only local field 0, field 0 sets bit 0x1. Every other combination returns false.
     if (localFieldId == LOCAL_FIELD_SELECTEDINDEX) {
       if (fieldId == 0) {
@@ -209,8 +209,8 @@ class RecipeFragmentBinding private constructor(view: View, bindings: Array<Any?
     topicTabs.setTag(null)
     typeTabs.setTag(null)
     toolbar.setTag(null)
-    C(view)
-    t()
+    setRootTag(view)
+    invalidateAll()
   }
 
   companion object {

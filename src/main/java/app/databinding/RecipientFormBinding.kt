@@ -17,6 +17,7 @@ import net.dornelor.library.core.view.spinner.AppSpinner
 import hilt.fragment.CheckoutViewModel
 import tw.com.cydatro.app.modules.cart.checkout.recipient.RecipientInterface
 import hilt.fragment.RecipientPresenter
+import androidx.databinding.ViewDataBinding
 
 class RecipientFormBinding private constructor(
     root: View,
@@ -40,7 +41,7 @@ class RecipientFormBinding private constructor(
     /**
      * There are seven binding slots. Indexes 4–6 are found through sViewsWithIds.
      */
-    constructor(view: View) : this(view, S.j_2.v(view, 7, null, sViewsWithIds))
+    constructor(view: View) : this(view, ViewDataBinding.mapBindings(null, view, 7, null, sViewsWithIds))
 
     init {
         bindings[6] as FragmentContainerView
@@ -49,27 +50,27 @@ class RecipientFormBinding private constructor(
         addInfo.tag = null
         spinner.tag = null
         toolbar.tag = null
-        C(root)
+        setRootTag(root)
         // Source ids: 2 is the spinner, 3 is the addInfo button and 1 is toolbar navigation.
         // onListenerClick branches on 1 and 3.
         mCallback1 = AdapterViewOnItemSelectedListener(this, 2)
         mCallback2 = ClickListener(this, 3)
         mCallback3 = ClickListener(this, 1)
-        t()
+        invalidateAll()
     }
 
     /**
-     * Id 1 stores the model and sets bit 1, which p() never reads; handlers read model at call
+     * Id 1 stores the model and sets bit 1, which executeBindings() never reads; handlers read model at call
      * time. Id 4 is only type-checked and is not kept.
      */
-    override fun D(variableId: Int, variable: Any?): Boolean {
+    override fun setVariable(variableId: Int, variable: Any?): Boolean {
         if (1 == variableId) {
             model = variable as CheckoutViewModel?
             synchronized(this) {
                 dirtyFlags = dirtyFlags or 0x1L
             }
-            n(1)
-            y()
+            notifyPropertyChanged(1)
+            requestRebind()
             return true
         }
         if (4 == variableId) {
@@ -102,18 +103,18 @@ class RecipientFormBinding private constructor(
         } else {
             val handler = model
             if (handler != null) {
-                C2.h.a(handler.fragment).d()
+                androidx.navigation.fragment.NavHostFragment.findNavController(handler.fragment).navigateUp()
             }
         }
     }
 
-    override fun p() {
+    override fun executeBindings() {
         var dirtyFlagsLocal = 0L
         synchronized(this) {
             dirtyFlagsLocal = dirtyFlags
             dirtyFlags = 0L
         }
-        // Listeners are attached only on the t() bit 4.
+        // Listeners are attached only on the invalidateAll() bit 4.
         if (dirtyFlagsLocal and 4L != 0L) {
             addInfo.setOnClickListener(mCallback2)
             setSpinnerSelectedListener(spinner, mCallback1)
@@ -121,7 +122,7 @@ class RecipientFormBinding private constructor(
         }
     }
 
-    override fun s(): Boolean {
+    override fun hasPendingBindings(): Boolean {
         synchronized(this) {
             if (dirtyFlags == 0L) {
                 return false
@@ -130,14 +131,14 @@ class RecipientFormBinding private constructor(
         return true
     }
 
-    override fun t() {
+    override fun invalidateAll() {
         synchronized(this) {
             dirtyFlags = 0x4L
         }
-        y()
+        requestRebind()
     }
 
-    override fun w(localFieldId: Int, fieldId: Int, localFieldObj: Any?): Boolean {
+    override fun onFieldChange(localFieldId: Int, localFieldObj: Any?, fieldId: Int): Boolean {
         return false
     }
 

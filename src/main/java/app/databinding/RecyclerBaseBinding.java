@@ -4,17 +4,17 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import binding.BaseBinding;
-import androidx.databinding.core.BindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Base for a layout holding one RecyclerView, set once at construction.
  */
-public abstract class RecyclerBaseBinding extends BaseBinding {
+public abstract class RecyclerBaseBinding extends ViewDataBinding {
   public final RecyclerView recyclerView;
-  public RecyclerBaseBinding(BindingComponent component, View view, RecyclerView recyclerView)
+  public RecyclerBaseBinding(DataBindingComponent component, View view, RecyclerView recyclerView)
   {
-    super(0, view, component);
+    super(component, view, 0);
     this.recyclerView = recyclerView;
   }
 }

@@ -3,19 +3,21 @@ package app.databinding;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base for layouts whose only referenced view is a RecyclerView; it has no variable fields.
  */
-public abstract class RecyclerBaseBinding2 extends S.j_2 {
+public abstract class RecyclerBaseBinding2 extends ViewDataBinding {
 
     public final androidx.recyclerview.widget.RecyclerView recyclerView;
 
     public RecyclerBaseBinding2(
-            S.c_2 bindingComponent,
+            DataBindingComponent bindingComponent,
             View root,
             androidx.recyclerview.widget.RecyclerView recyclerView) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.recyclerView = recyclerView;
     }
 }

@@ -3,16 +3,18 @@ package app.databinding;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Abstract base whose only referenced view is a RecyclerView.
  */
-public abstract class RecyclerBinding extends S.j_2 {
+public abstract class RecyclerBinding extends ViewDataBinding {
 
     public final RecyclerView recyclerView;
 
-    public RecyclerBinding(S.c_2 bindingComponent, View root, RecyclerView recyclerView) {
-        super(0, root, bindingComponent);
+    public RecyclerBinding(DataBindingComponent bindingComponent, View root, RecyclerView recyclerView) {
+        super(bindingComponent, root, 0);
         this.recyclerView = recyclerView;
     }
 }

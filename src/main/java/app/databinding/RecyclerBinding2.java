@@ -3,12 +3,14 @@ package app.databinding;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds one RecyclerView and binds no data. Its flags start at 0, and the constructor does not
- * call t().
+ * call invalidateAll().
  */
-public final class RecyclerBinding2 extends S.j_2 {
+public final class RecyclerBinding2 extends ViewDataBinding {
 
     public static final int DEFAULT_VALUE;
     // Non-zero while a rebind is pending.
@@ -20,21 +22,21 @@ public final class RecyclerBinding2 extends S.j_2 {
         DEFAULT_VALUE = 0;
     }
 
-    public RecyclerBinding2(S.c_2 bindingComponent, View root, RecyclerView recyclerView) {
-        super(0, root, bindingComponent);
+    public RecyclerBinding2(DataBindingComponent bindingComponent, View root, RecyclerView recyclerView) {
+        super(bindingComponent, root, 0);
         this.recyclerView = recyclerView;
     }
 
     @Override
-    public final void t() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 1L;
         }
-        y();
+        requestRebind();
     }
 
     @Override
-    public final boolean s() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags == 0L) {
                 return false;
@@ -44,25 +46,37 @@ public final class RecyclerBinding2 extends S.j_2 {
     }
 
     /**
-     * Returns true for every id without storing anything, since p() reads no variable.
+     * Returns true for every id without storing anything, since executeBindings() reads no variable.
      */
     @Override
-    public final boolean D(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         return true;
     }
 
     @Override
-    public final boolean w(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     /**
-     * Only clears the flag, so s() turns false once this pass has run.
+     * Only clears the flag, so hasPendingBindings() turns false once this pass has run.
      */
     @Override
-    public final void p() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
+    }
+
+    public RecyclerBinding2(View view) {
+        this(view, mapBindings(null, view, 1, null, null));
+    }
+
+    private RecyclerBinding2(View view, Object[] bindings) {
+        this(null, view, (RecyclerView) bindings[0]);
+        this.mDirtyFlags = -1L;
+        this.recycler.setTag(null);
+        setRootTag(view);
+        invalidateAll();
     }
 }

@@ -4,15 +4,17 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base binding holding one RecyclerView and no variables.
  */
-public abstract class RecyclerItemBaseBinding extends S.j_2 {
+public abstract class RecyclerItemBaseBinding extends ViewDataBinding {
     public final RecyclerView recyclerView;
 
-    public RecyclerItemBaseBinding(S.c_2 component, @NonNull View root, RecyclerView recyclerView) {
-        super(0, root, component);
+    public RecyclerItemBaseBinding(DataBindingComponent component, @NonNull View root, RecyclerView recyclerView) {
+        super(component, root, 0);
         this.recyclerView = recyclerView;
     }
 }

@@ -4,6 +4,9 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.databinding.DataBindingComponent;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import android.widget.TextView;
 
 /**
  * Has no variables to bind; p only clears the flags.
@@ -19,26 +22,26 @@ public final class RecyclerItemBinding extends RecyclerBinding {
         sViewsWithIds.put(2131297128, 2);
     }
 
-    public RecyclerItemBinding(S.c_2 component, View root, androidx.recyclerview.widget.RecyclerView recyclerView) {
+    public RecyclerItemBinding(DataBindingComponent component, View root, androidx.recyclerview.widget.RecyclerView recyclerView) {
         super(component, root, recyclerView);
 
     }
 
     @Override
-    public final boolean D(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         // Accepts every variable id and stores nothing, so callers always get true.
         return true;
     }
 
     @Override
-    public final void p() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean s() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -48,16 +51,30 @@ public final class RecyclerItemBinding extends RecyclerBinding {
     }
 
     @Override
-    public final void t() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Bit 1 only keeps s returning true until the next p pass; no view depends on it.
             this.mDirtyFlags = 1L;
         }
-        y();
+        requestRebind();
     }
 
     @Override
-    public final boolean w(int localFieldId, int fieldId, Object localFieldObject) {
+    public final boolean onFieldChange(int localFieldId, Object localFieldObject, int fieldId) {
         return false;
+    }
+
+    public RecyclerItemBinding(View view) {
+        this(view, mapBindings(null, view, 3, null, sViewsWithIds));
+    }
+
+    private RecyclerItemBinding(View view, Object[] bindings) {
+        this(null, view, (RecyclerView) bindings[2]);
+        TextView text1 = (TextView) bindings[1];
+        RecyclerView recycler2 = (RecyclerView) bindings[2];
+        this.mDirtyFlags = -1L;
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        setRootTag(view);
+        invalidateAll();
     }
 }

@@ -7,19 +7,21 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import tw.com.cydatro.app.R;
+import androidx.databinding.DataBindingComponent;
+import android.widget.LinearLayout;
 
 /**
- * Section binding with no bindable variables. D() accepts any id, and p() only clears flags.
+ * Section binding with no bindable variables. setVariable() accepts any id, and executeBindings() only clears flags.
  */
 public final class RecyclerItemBinding2 extends RecyclerBaseBinding3 {
     /**
-     * Flags start at 0 and this constructor never calls t(), so s() reports false until t() runs.
+     * Flags start at 0 and this constructor never calls invalidateAll(), so hasPendingBindings() reports false until invalidateAll() runs.
      */
     public long mDirtyFlags;
     public static final SparseIntArray sViewsWithIds;
 
     @Override
-    public boolean s() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0L) {
                 return true;
@@ -29,25 +31,25 @@ public final class RecyclerItemBinding2 extends RecyclerBaseBinding3 {
     }
 
     @Override
-    public void t() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 1L;
         }
-        y();
+        requestRebind();
     }
 
     @Override
-    public boolean w(int localFieldId, int fieldId, Object object) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public boolean D(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         return true;
     }
 
     @Override
-    public void p() {
+    public void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
@@ -60,8 +62,25 @@ public final class RecyclerItemBinding2 extends RecyclerBaseBinding3 {
         sViewsWithIds.put(R.id.items_refresh, 3);
     }
 
-    public RecyclerItemBinding2(S.c_2 bindingComponent, View view, TextView titleView, TextView subtitleView, RecyclerView recyclerView) {
+    public RecyclerItemBinding2(DataBindingComponent bindingComponent, View view, TextView titleView, TextView subtitleView, RecyclerView recyclerView) {
         // The superclass expects title, subtitle and then list, in that order.
         super(bindingComponent, view, titleView, subtitleView, recyclerView);
+    }
+
+    public RecyclerItemBinding2(View view) {
+        this(view, mapBindings(null, view, 4, null, sViewsWithIds));
+    }
+
+    private RecyclerItemBinding2(View view, Object[] bindings) {
+        // Slot 3 is the RecyclerView, but it is passed last, after the two texts (slot 2, then
+        // slot 1).
+        this(null, view, (TextView) bindings[2], (TextView) bindings[1], (RecyclerView) bindings[3]);
+        RecyclerView recycler3 = (RecyclerView) bindings[3];
+        TextView text2 = (TextView) bindings[2];
+        TextView text1 = (TextView) bindings[1];
+        this.mDirtyFlags = -1L;
+        ((LinearLayout) bindings[0]).setTag(null);
+        setRootTag(view);
+        invalidateAll();
     }
 }

@@ -6,6 +6,9 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.checkout.view.CashierResultDivider;
+import androidx.databinding.DataBindingComponent;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import android.widget.TextView;
 
 /**
  * Binds a layout that has one RecyclerView and no bound state.
@@ -20,7 +23,7 @@ public final class RecyclerListBinding extends RecyclerBaseBinding {
     public static final SparseIntArray viewIds = new SparseIntArray();
 
     @Override
-    public final boolean s() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -30,7 +33,7 @@ public final class RecyclerListBinding extends RecyclerBaseBinding {
         return false;
     }
 
-    public RecyclerListBinding(S.c_2 bindingComponent, View root, RecyclerView container) {
+    public RecyclerListBinding(DataBindingComponent bindingComponent, View root, RecyclerView container) {
         super(bindingComponent, root, container);
     }
 
@@ -41,16 +44,16 @@ public final class RecyclerListBinding extends RecyclerBaseBinding {
     }
 
     @Override
-    public final void t() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // 0x2 is the only flag this class uses, and p() just clears it.
+            // 0x2 is the only flag this class uses, and executeBindings() just clears it.
             dirtyFlags = 0x2;
         }
-        this.y();
+        this.requestRebind();
     }
 
     @Override
-    public final boolean D(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // Returns true for id 2 so the variable counts as belonging here, even though nothing is
         // stored.
@@ -65,15 +68,30 @@ public final class RecyclerListBinding extends RecyclerBaseBinding {
     }
 
     @Override
-    public final void p() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean w(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
+    public RecyclerListBinding(View view) {
+        this(view, mapBindings(null, view, 4, null, viewIds));
+    }
+
+    private RecyclerListBinding(View view, Object[] mapBindings) {
+        // Four slots; only the RecyclerView in slot 2 reaches the constructor.
+        this(null, view, (RecyclerView) mapBindings[2]);
+        View view3 = (View) mapBindings[3];
+        TextView textView1 = (TextView) mapBindings[1];
+        RecyclerView recyclerView2 = (RecyclerView) mapBindings[2];
+        this.dirtyFlags = -1L;
+        ((ConstraintLayout) mapBindings[0]).setTag(null);
+        setRootTag(view);
+        invalidateAll();
+    }
 }

@@ -7,9 +7,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.listing.ListState;
 import app.voucher.LinearItemState;
+import androidx.databinding.DataBindingComponent;
+import android.widget.FrameLayout;
 
 /**
- * Has no bound expressions: both accepted variables are ignored, and p() only clears the dirty
+ * Has no bound expressions: both accepted variables are ignored, and executeBindings() only clears the dirty
  * flags.
  */
 public final class RecyclerListBinding3 extends RecyclerListBinding2 {
@@ -22,12 +24,12 @@ public final class RecyclerListBinding3 extends RecyclerListBinding2 {
 
   public long mDirtyFlags;
 
-  public RecyclerListBinding3(S.c_2 bindingComponent, View root, RecyclerView list) {
+  public RecyclerListBinding3(DataBindingComponent bindingComponent, View root, RecyclerView list) {
     super(bindingComponent, root, list);
   }
 
   @Override
-  public final boolean D(int variableId, Object variable) {
+  public final boolean setVariable(int variableId, Object variable) {
     if (1 == variableId) {
       // accepted but not bound by this layout
       ListState state = (ListState) variable;
@@ -42,22 +44,22 @@ public final class RecyclerListBinding3 extends RecyclerListBinding2 {
   }
 
   @Override
-  public final boolean w(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
   /**
-   * There is nothing to write to views; clearing the flags makes s() report no pending work.
+   * There is nothing to write to views; clearing the flags makes hasPendingBindings() report no pending work.
    */
   @Override
-  public final void p() {
+  public final void executeBindings() {
     synchronized(this) {
       mDirtyFlags = 0;
     }
   }
 
   @Override
-  public final boolean s() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags == 0) {
         return false;
@@ -67,11 +69,28 @@ public final class RecyclerListBinding3 extends RecyclerListBinding2 {
   }
 
   @Override
-  public final void t() {
+  public final void invalidateAll() {
     synchronized(this) {
-      // 0x4 is the only bit ever set here, and the next p() clears it.
+      // 0x4 is the only bit ever set here, and the next executeBindings() clears it.
       mDirtyFlags = 0x4L;
     }
-    y();
+    requestRebind();
   }
+
+    public RecyclerListBinding3(View view) {
+        this(view, mapBindings(null, view, 2, null, sViewsWithIds));
+    }
+
+    private RecyclerListBinding3(View view, Object[] bindings) {
+        // The count must cover every slot read below. Here it is 2, for indices 0 and 1.
+        // Slot 1 is the list and slot 0 is the root FrameLayout. The root's tag is cleared only
+        // after the string check above has passed.
+        this(null, view, (RecyclerView) bindings[1]);
+        RecyclerView recyclerView = (RecyclerView) bindings[1];
+        // -1L has all 64 bits set, so every flag starts out set.
+        this.mDirtyFlags = -1L;
+        ((FrameLayout) bindings[0]).setTag(null);
+        setRootTag(view);
+        invalidateAll();
+    }
 }

@@ -17,7 +17,7 @@ public final class RecyclerListBinding4 extends RecyclerItemBaseBinding  {
     public RecyclerListBinding4(View root) {
         // Three slots: 0 is the root, 1 and 2 come from sViewsWithIds. Only slot 2, the
         // RecyclerView, reaches the base class.
-        this(root, mapBindings(root, 3, null, sViewsWithIds));
+        this(root, mapBindings(null, root, 3, null, sViewsWithIds));
     }
     private RecyclerListBinding4(View root, Object[] bindings) {
         super(null, root
@@ -54,7 +54,7 @@ public final class RecyclerListBinding4 extends RecyclerItemBaseBinding  {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

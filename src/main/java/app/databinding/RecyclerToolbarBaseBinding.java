@@ -5,8 +5,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import binding.BaseBinding;
-import androidx.databinding.core.BindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
 import com.google.android.material.appbar.MaterialToolbar;
 
@@ -16,7 +16,7 @@ import app.payment.PaymentHolder;
  * Base for a toolbar-and-list screen; adapter holds the PaymentHolder variable, while the three
  * views are fixed at construction.
  */
-public abstract class RecyclerToolbarBaseBinding extends BaseBinding {
+public abstract class RecyclerToolbarBaseBinding extends ViewDataBinding {
 
   public PaymentHolder adapter;
   public final RecyclerView recyclerView;
@@ -24,9 +24,9 @@ public abstract class RecyclerToolbarBaseBinding extends BaseBinding {
   public final TextView titleView;
   public final MaterialToolbar toolbar;
 
-  public RecyclerToolbarBaseBinding(BindingComponent component, View view, RecyclerView recyclerView, TextView titleView, MaterialToolbar toolbar)
+  public RecyclerToolbarBaseBinding(DataBindingComponent component, View view, RecyclerView recyclerView, TextView titleView, MaterialToolbar toolbar)
   {
-    super(0, view, component);
+    super(component, view, 0);
     this.recyclerView = recyclerView;
     this.titleView = titleView;
     this.toolbar = toolbar;

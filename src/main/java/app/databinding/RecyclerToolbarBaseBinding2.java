@@ -7,19 +7,21 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.appbar.MaterialToolbar;
 
 import app.toolbar.ToolbarState;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds a RecyclerView, a MaterialToolbar and the ToolbarState model field. This class binds
  * nothing itself.
  */
-public abstract class RecyclerToolbarBaseBinding2 extends S.j_2 {
+public abstract class RecyclerToolbarBaseBinding2 extends ViewDataBinding {
 
     public final RecyclerView recyclerView;
     public final MaterialToolbar toolbar;
     public ToolbarState model;
 
-    public RecyclerToolbarBaseBinding2(S.c_2 component, View root, RecyclerView recyclerView, MaterialToolbar toolbar) {
-        super(0, root, component);
+    public RecyclerToolbarBaseBinding2(DataBindingComponent component, View root, RecyclerView recyclerView, MaterialToolbar toolbar) {
+        super(component, root, 0);
         this.recyclerView = recyclerView;
         this.toolbar = toolbar;
     }

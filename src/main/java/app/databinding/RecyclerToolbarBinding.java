@@ -7,8 +7,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.appbar.MaterialToolbar;
 
 import invoice.TabListState;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class RecyclerToolbarBinding extends S.j_2 {
+public abstract class RecyclerToolbarBinding extends ViewDataBinding {
   public TabListState mTabState;
 
   public final RecyclerView recyclerView;
@@ -18,9 +20,9 @@ public abstract class RecyclerToolbarBinding extends S.j_2 {
   /**
    * The recycler comes before the toolbar. The constructor leaves the tab state null.
    */
-  public RecyclerToolbarBinding(S.c_2 _bindingComponent, View _root,
+  public RecyclerToolbarBinding(DataBindingComponent _bindingComponent, View _root,
       RecyclerView recyclerView, MaterialToolbar toolbar) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.recyclerView = recyclerView;
     this.toolbar = toolbar;
   }

@@ -13,12 +13,14 @@ import net.dornelor.library.core.view.tabs.TabLayout;
 import app.collect.UserViewModel;
 import app.lottery.viewmodel.LotteryFragmentRef;
 import app.lottery.viewmodel.LotteryViewModel;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Abstract refreshable list with tabs. The three variable fields listData, refreshData and tabData
  * stay null until they are assigned.
  */
-public abstract class RefreshListBinding extends S.j_2 {
+public abstract class RefreshListBinding extends ViewDataBinding {
     public LotteryViewModel listData;
     public final RecyclerView listView;
     public final LinearLayout rootLayout;
@@ -31,8 +33,8 @@ public abstract class RefreshListBinding extends S.j_2 {
     /**
      * The parameter order differs from the field order. Subclass calls must follow this signature.
      */
-    public RefreshListBinding(S.c_2 bindingComponent, View view, LinearLayout rootLayout, RecyclerView listView, SmartRefreshLayout refreshLayout, TabLayout tabLayout, MaterialToolbar toolbar) {
-        super(2, view, bindingComponent);
+    public RefreshListBinding(DataBindingComponent bindingComponent, View view, LinearLayout rootLayout, RecyclerView listView, SmartRefreshLayout refreshLayout, TabLayout tabLayout, MaterialToolbar toolbar) {
+        super(bindingComponent, view, 2);
         this.rootLayout = rootLayout;
         this.listView = listView;
         this.refreshLayout = refreshLayout;

@@ -11,12 +11,14 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import app.list2.ListAdapter;
 import net.dornelor.library.core.view.tabs.TabLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Abstract base for a refreshable list inside a CoordinatorLayout. tabs is the TabLayout from the
  * core view package, not the Material one used by PagerTabsBinding.
  */
-public abstract class RefreshListBinding3 extends S.j_2 {
+public abstract class RefreshListBinding3 extends ViewDataBinding {
 
   @NonNull
   public final CoordinatorLayout coordinatorLayout;
@@ -35,10 +37,10 @@ public abstract class RefreshListBinding3 extends S.j_2 {
    */
   public ListAdapter listAdapter;
 
-  public RefreshListBinding3(@Nullable S.c_2 bindingComponent, @NonNull View root,
+  public RefreshListBinding3(@Nullable DataBindingComponent bindingComponent, @NonNull View root,
       @NonNull CoordinatorLayout coordinatorLayout, @NonNull RecyclerView recyclerView,
       @NonNull SmartRefreshLayout refreshLayout, @NonNull TabLayout tabs) {
-    super(0, root, bindingComponent);
+    super(bindingComponent, root, 0);
     this.coordinatorLayout = coordinatorLayout;
     this.recyclerView = recyclerView;
     this.refreshLayout = refreshLayout;

@@ -7,11 +7,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.db.Loader;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Abstract base for a pull-to-refresh list under a toolbar. loader is its only variable field.
  */
-public abstract class RefreshListBinding4 extends S.j_2 {
+public abstract class RefreshListBinding4 extends ViewDataBinding {
 
     public Loader loader;
 
@@ -19,8 +21,8 @@ public abstract class RefreshListBinding4 extends S.j_2 {
     public final SmartRefreshLayout refreshLayout;
     public final MaterialToolbar toolbar;
 
-    public RefreshListBinding4(S.c_2 bindingComponent, View root, RecyclerView recyclerView, SmartRefreshLayout refreshLayout, MaterialToolbar toolbar) {
-        super(0, root, bindingComponent);
+    public RefreshListBinding4(DataBindingComponent bindingComponent, View root, RecyclerView recyclerView, SmartRefreshLayout refreshLayout, MaterialToolbar toolbar) {
+        super(bindingComponent, root, 0);
         this.recyclerView = recyclerView;
         this.refreshLayout = refreshLayout;
         this.toolbar = toolbar;

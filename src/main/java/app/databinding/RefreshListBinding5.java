@@ -10,9 +10,12 @@ import app.events.ActionEvent;
 import app.events.StateEvent;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import androidx.databinding.DataBindingComponent;
+import android.widget.LinearLayout;
+import com.google.android.material.appbar.MaterialToolbar;
 
 /**
- * This binding has no bound expressions. Its views come from the constructor, and p() only clears
+ * This binding has no bound expressions. Its views come from the constructor, and executeBindings() only clears
  * the flags.
  */
 public final class RefreshListBinding5 extends RefreshListBaseBinding {
@@ -27,7 +30,7 @@ public final class RefreshListBinding5 extends RefreshListBaseBinding {
     }
 
     public RefreshListBinding5(
-            S.c_2 bindingComponent,
+            DataBindingComponent bindingComponent,
             View root,
             RecyclerView list,
             SmartRefreshLayout refreshLayout
@@ -36,7 +39,7 @@ public final class RefreshListBinding5 extends RefreshListBaseBinding {
     }
 
     @Override
-    public final boolean D(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         // Ids 1 and 4 return true. The cast still throws ClassCastException for a value of any
         // other type. Other ids return false.
         if (1 == variableId) {
@@ -51,8 +54,8 @@ public final class RefreshListBinding5 extends RefreshListBaseBinding {
     }
 
     @Override
-    public final void p() {
-        // No view reads these flags, so a pass only resets them and s() stops reporting pending
+    public final void executeBindings() {
+        // No view reads these flags, so a pass only resets them and hasPendingBindings() stops reporting pending
         // work.
         synchronized (this) {
             mDirtyFlags = 0L;
@@ -60,7 +63,7 @@ public final class RefreshListBinding5 extends RefreshListBaseBinding {
     }
 
     @Override
-    public final boolean s() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags == 0L) {
                 return false;
@@ -70,15 +73,32 @@ public final class RefreshListBinding5 extends RefreshListBaseBinding {
     }
 
     @Override
-    public final void t() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 4L;
         }
-        y();
+        requestRebind();
     }
 
     @Override
-    public final boolean w(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
+    }
+
+    public RefreshListBinding5(View view) {
+        this(view, mapBindings(null, view, 4, null, sViewsWithIds));
+    }
+
+    private RefreshListBinding5(View view, Object[] bindings) {
+        // The count 4 covers indices 0 to 3. The list at index 3 and the refresh layout at index
+        // 2 are passed to the constructor in reverse index order.
+        this(null, view, (RecyclerView) bindings[3], (SmartRefreshLayout) bindings[2]);
+        MaterialToolbar toolbar = (MaterialToolbar) bindings[1];
+        RecyclerView list = (RecyclerView) bindings[3];
+        SmartRefreshLayout refresh = (SmartRefreshLayout) bindings[2];
+        this.mDirtyFlags = -1L;
+        ((LinearLayout) bindings[0]).setTag(null);
+        setRootTag(view);
+        invalidateAll();
     }
 }

@@ -16,6 +16,7 @@ import app.holder.ClickListener;
 import orderrefund.RefundFormOpener;
 import orderrefund.RefundViewModel;
 import app.support.lazy.ViewBindingsKt;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binds the refund list screen to a RefundFormOpener and a RefundViewModel. The button row is
@@ -42,7 +43,7 @@ public final class RefreshListBinding6 extends ListToolbarBinding4 implements Cl
   }
 
   public RefreshListBinding6(View root) {
-    this(root, S.j_2.v(root, 6, null, sViewsWithIds));
+    this(root, ViewDataBinding.mapBindings(null, root, 6, null, sViewsWithIds));
   }
 
   private RefreshListBinding6(View root, Object[] bindings) {
@@ -53,25 +54,25 @@ public final class RefreshListBinding6 extends ListToolbarBinding4 implements Cl
     this.actionButton = (MaterialButton) bindings[3];
     this.actionButton.setTag(null);
     this.toolbar.setTag(null);
-    C(root);
+    setRootTag(root);
     // Ids 1 and 2 let onClick tell the toolbar navigation (1) apart from the action button (2).
     mCallback20 = new ClickListener(this, 1);
     mCallback21 = new ClickListener(this, 2);
-    t();
+    invalidateAll();
   }
 
   @Override
-  public final void t() {
+  public final void invalidateAll() {
     synchronized (this) {
         // Only 0x8 is set, but 0x8 is inside the 0xd mask, so a full rebind also reads refundable
         // again.
         mDirtyFlags = 0x8L;
     }
-    y();
+    requestRebind();
   }
 
   @Override
-  public final boolean s() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
         if (mDirtyFlags != 0) {
             return true;
@@ -81,15 +82,15 @@ public final class RefreshListBinding6 extends ListToolbarBinding4 implements Cl
   }
 
   @Override
-  public final boolean D(int variableId, Object variable)  {
+  public final boolean setVariable(int variableId, Object variable)  {
 
       if (1 == variableId) {
           mDataModel = (RefundFormOpener) variable;
           synchronized(this) {
               mDirtyFlags |= 0x2L;
           }
-          n(1);
-          y();
+          notifyPropertyChanged(1);
+          requestRebind();
           return true;
     }
       else if (4 == variableId) {
@@ -103,8 +104,8 @@ public final class RefreshListBinding6 extends ListToolbarBinding4 implements Cl
   }
 
   @Override
-  public final boolean w(int localFieldId, int fieldId, Object object) {
-      // Only a change to field 0 of the refundable LiveData counts. It sets 0x1 so p() reads the
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+      // Only a change to field 0 of the refundable LiveData counts. It sets 0x1 so executeBindings() reads the
       // value again.
       if (localFieldId == 0) {
           MutableLiveData viewModelRefundable = (MutableLiveData) object;
@@ -123,12 +124,12 @@ public final class RefreshListBinding6 extends ListToolbarBinding4 implements Cl
       synchronized(this) {
           mDirtyFlags |= 0x4L;
       }
-      n(4);
-      y();
+      notifyPropertyChanged(4);
+      requestRebind();
   }
 
   @Override
-  public final void p() {
+  public final void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
         dirtyFlags = mDirtyFlags;
@@ -149,7 +150,7 @@ public final class RefreshListBinding6 extends ListToolbarBinding4 implements Cl
         } else {
             viewModelRefundable = null;
         }
-        E(0, viewModelRefundable);
+        updateLiveDataRegistration(0, viewModelRefundable);
         if (viewModelRefundable != null) {
             viewModelRefundableGetValue = (Boolean) viewModelRefundable.getValue();
         }
@@ -170,7 +171,7 @@ public final class RefreshListBinding6 extends ListToolbarBinding4 implements Cl
     if (sourceId == 1) {
         RefundFormOpener dataModel = mDataModel;
         if (dataModel != null) {
-            C2.h.a(dataModel.fragment).d();
+            androidx.navigation.fragment.NavHostFragment.findNavController(dataModel.fragment).navigateUp();
         }
     }
     else if (sourceId == 2) {

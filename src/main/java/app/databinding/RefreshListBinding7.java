@@ -1,8 +1,10 @@
 package app.databinding;
 
 import android.view.View;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class RefreshListBinding7 extends S.j_2 {
+public abstract class RefreshListBinding7 extends ViewDataBinding {
 
     public final androidx.recyclerview.widget.RecyclerView recyclerView;
 
@@ -16,8 +18,8 @@ public abstract class RefreshListBinding7 extends S.j_2 {
      */
     public app.promotion.PromotionMenuHandler listAdapter;
 
-    public RefreshListBinding7(S.c_2 bindingComponent, View root, androidx.recyclerview.widget.RecyclerView recyclerView, com.scwang.smart.refresh.layout.SmartRefreshLayout refreshLayout, com.google.android.material.appbar.MaterialToolbar toolbar) {
-        super(0, root, bindingComponent);
+    public RefreshListBinding7(DataBindingComponent bindingComponent, View root, androidx.recyclerview.widget.RecyclerView recyclerView, com.scwang.smart.refresh.layout.SmartRefreshLayout refreshLayout, com.google.android.material.appbar.MaterialToolbar toolbar) {
+        super(bindingComponent, root, 0);
         this.recyclerView = recyclerView;
         this.refreshLayout = refreshLayout;
         this.toolbar = toolbar;

@@ -14,11 +14,13 @@ import app.collect.UserViewModel;
 
 import app.viewmodel.MainViewModel;
 import app.viewmodel.MemberNavigator;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base for a refreshable page. presenter, controller and adapter are not set here and start null.
  */
-public abstract class RefreshPageBinding extends S.j_2 {
+public abstract class RefreshPageBinding extends ViewDataBinding {
 
     // views
     public final ConstraintLayout contentLayout;
@@ -41,8 +43,8 @@ public abstract class RefreshPageBinding extends S.j_2 {
      * Seven of these views are TextViews. Passing them in the wrong order still compiles and puts
      * text on the wrong view, so keep to the parameter order, not the field order.
      */
-    public RefreshPageBinding(S.c_2 bindingComponent, View rootView, NestedScrollView scrollView, TextView titleView, TextView subtitleView, ConstraintLayout contentLayout, TextView headerView, SmartRefreshLayout refreshLayout, TextView footerView, MaterialToolbar toolbar, TextView priceView, RelativeLayout bottomBar, TextView totalView) {
-        super(5, rootView, bindingComponent);
+    public RefreshPageBinding(DataBindingComponent bindingComponent, View rootView, NestedScrollView scrollView, TextView titleView, TextView subtitleView, ConstraintLayout contentLayout, TextView headerView, SmartRefreshLayout refreshLayout, TextView footerView, MaterialToolbar toolbar, TextView priceView, RelativeLayout bottomBar, TextView totalView) {
+        super(bindingComponent, rootView, 5);
         this.scrollView = scrollView;
         this.titleView = titleView;
         this.subtitleView = subtitleView;

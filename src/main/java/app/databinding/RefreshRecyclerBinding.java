@@ -9,6 +9,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import records.RefreshState;
 import records.SmartRefreshModel;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * List-with-pull-to-refresh binding that has no expressions to evaluate, so a rebind only clears
@@ -24,12 +25,12 @@ public final class RefreshRecyclerBinding extends RecyclerRefreshBaseBinding {
 
     public long mDirtyFlags;
 
-    public RefreshRecyclerBinding(S.c_2 bindingComponent, View root, RecyclerView recyclerView, SmartRefreshLayout refreshLayout) {
+    public RefreshRecyclerBinding(DataBindingComponent bindingComponent, View root, RecyclerView recyclerView, SmartRefreshLayout refreshLayout) {
         super(bindingComponent, root, recyclerView, refreshLayout);
     }
 
     @Override
-    public final boolean D(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         // Ids 1 and 4 are claimed, and the casts require a SmartRefreshModel and a RefreshState
         // (or null). Any other id returns false.
         boolean variableSet = true;
@@ -46,14 +47,14 @@ public final class RefreshRecyclerBinding extends RecyclerRefreshBaseBinding {
     }
 
     @Override
-    public final void p() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean s() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -63,17 +64,37 @@ public final class RefreshRecyclerBinding extends RecyclerRefreshBaseBinding {
     }
 
     @Override
-    public final void t() {
+    public final void invalidateAll() {
         synchronized (this) {
             // This assigns rather than ORs, so earlier bits are dropped in favour of 0x4.
             mDirtyFlags = 4;
         }
-        y();
+        requestRebind();
     }
 
     @Override
-    public final boolean w(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Nothing is observed, so no change notice ever marks this binding dirty.
         return false;
+    }
+
+    public RefreshRecyclerBinding(View view) {
+        this(view, mapBindings(null, view, 2, null, sViewsWithIds));
+    }
+
+    private RefreshRecyclerBinding(View view, Object[] mapBindings) {
+        // Slots 0 and 1 are read below, matching the count of 2. Each cast throws
+        // ClassCastException if the slot holds another view type; a null slot passes the
+        // cast.
+        this(null, view, (RecyclerView) mapBindings[1], (SmartRefreshLayout) mapBindings[0]);
+        RecyclerView recyclerView1 = (RecyclerView) mapBindings[1];
+        SmartRefreshLayout refreshLayout0 = (SmartRefreshLayout) mapBindings[0];
+        // -1L has all 64 bits set, so every bit of the flag word starts set.
+        this.mDirtyFlags = -1L;
+        // Every hand-built case keeps the same order: set the flag word, clear tags, call
+        // setRootTag(view), then invalidateAll().
+        this.refreshLayout.setTag(null);
+        setRootTag(view);
+        invalidateAll();
     }
 }

@@ -9,6 +9,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import recordlist.RefreshItemModel;
 import recordlist.RefreshModel;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Refresh-list binding with no expressions to evaluate, so a rebind only clears the flags.
@@ -21,12 +22,12 @@ public final class RefreshRecyclerBinding2 extends RefreshBinding {
         sViewsWithIds.put(2131297127, 1);
     }
 
-    public RefreshRecyclerBinding2(S.c_2 bindingComponent, View root, RecyclerView recyclerView, SmartRefreshLayout refreshLayout) {
+    public RefreshRecyclerBinding2(DataBindingComponent bindingComponent, View root, RecyclerView recyclerView, SmartRefreshLayout refreshLayout) {
         super(bindingComponent, root, recyclerView, refreshLayout);
     }
 
     @Override
-    public final boolean D(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         // Ids 1 and 4 are claimed, and the casts require a RefreshModel and a RefreshItemModel (or
         // null). Any other id returns false.
         boolean variableSet = true;
@@ -43,7 +44,7 @@ public final class RefreshRecyclerBinding2 extends RefreshBinding {
     }
 
     @Override
-    public final void p() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
@@ -52,7 +53,7 @@ public final class RefreshRecyclerBinding2 extends RefreshBinding {
     public long mDirtyFlags;
 
     @Override
-    public final boolean s() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -62,17 +63,33 @@ public final class RefreshRecyclerBinding2 extends RefreshBinding {
     }
 
     @Override
-    public final void t() {
+    public final void invalidateAll() {
         synchronized (this) {
             // This assigns rather than ORs, so earlier bits are dropped in favour of 0x4.
             mDirtyFlags = 0x4L;
         }
-        y();
+        requestRebind();
     }
 
     @Override
-    public final boolean w(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Nothing is observed, so no change notice marks this binding dirty.
         return false;
+    }
+
+    public RefreshRecyclerBinding2(View view) {
+        this(view, mapBindings(null, view, 2, null, sViewsWithIds));
+    }
+
+    private RefreshRecyclerBinding2(View view, Object[] mapBindings) {
+        // Same shape as fragment_product_menu_promotion: slot 0 is the SmartRefreshLayout
+        // and slot 1 the RecyclerView, looked up through this class's own indexesById map.
+        this(null, view, (RecyclerView) mapBindings[1], (SmartRefreshLayout) mapBindings[0]);
+        RecyclerView recyclerView1 = (RecyclerView) mapBindings[1];
+        SmartRefreshLayout refreshLayout0 = (SmartRefreshLayout) mapBindings[0];
+        this.mDirtyFlags = -1L;
+        this.refreshLayout.setTag(null);
+        setRootTag(view);
+        invalidateAll();
     }
 }

@@ -9,8 +9,10 @@ import app.ui.home.HomeViewModel;
 
 import com.google.android.material.appbar.MaterialToolbar;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class RefreshToolbarBinding extends S.j_2 {
+public abstract class RefreshToolbarBinding extends ViewDataBinding {
     public HomeViewModel mViewModel;
     public final LinearLayout container;
     public final RecyclerView list;
@@ -21,13 +23,13 @@ public abstract class RefreshToolbarBinding extends S.j_2 {
      * All four views are final and are assigned once from the constructor arguments. mViewModel is
      * a plain field with no change tracking here.
      */
-    public RefreshToolbarBinding(S.c_2 bindingComponent, View root
+    public RefreshToolbarBinding(DataBindingComponent bindingComponent, View root
         , LinearLayout container
         , RecyclerView list
         , SmartRefreshLayout refreshLayout
         , MaterialToolbar toolbar
     ) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.container = container;
         this.list = list;
         this.refreshLayout = refreshLayout;

@@ -4,11 +4,13 @@ import android.view.View;
 import android.widget.TextView;
 
 import tw.com.cydatro.app.repositories.models.RefundModel;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base for one refund row. item is not set here and starts null.
  */
-public abstract class RefundItemBinding extends S.j_2 {
+public abstract class RefundItemBinding extends ViewDataBinding {
 
     // views
     public final TextView reasonView;
@@ -23,8 +25,8 @@ public abstract class RefundItemBinding extends S.j_2 {
      * dateView and statusView come before noteView here, unlike the field order. Pass the views in
      * parameter order.
      */
-    public RefundItemBinding(S.c_2 bindingComponent, View rootView, TextView reasonView, TextView amountView, TextView dateView, TextView statusView, TextView noteView) {
-        super(0, rootView, bindingComponent);
+    public RefundItemBinding(DataBindingComponent bindingComponent, View rootView, TextView reasonView, TextView amountView, TextView dateView, TextView statusView, TextView noteView) {
+        super(bindingComponent, rootView, 0);
         this.reasonView = reasonView;
         this.amountView = amountView;
         this.dateView = dateView;

@@ -11,6 +11,8 @@ import support.ImageLoader;
 import java.util.Date;
 
 import tw.com.cydatro.app.repositories.models.RefundModel;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds one RefundModel.Item into five text views and sets the root layout's click action.
@@ -19,13 +21,13 @@ public final class RefundItemBinding2
 extends RefundItemBinding {
     /**
      * Bit 1 marks a new item and bit 2 a full rebind. Starting at -1 sets every bit, and the
-     * constructor then narrows it to 2 through t().
+     * constructor then narrows it to 2 through invalidateAll().
      */
     public long dirtyFlags = -1L;
     public final ConstraintLayout rootLayout;
 
     public RefundItemBinding2(View view) {
-        this(view, S.j_2.v(view, 6, null, null));
+        this(view, ViewDataBinding.mapBindings(null, view, 6, null, null));
     }
 
     // Receives the views mapped from the inflated layout.
@@ -38,12 +40,12 @@ extends RefundItemBinding {
         this.dateView.setTag(null);
         this.statusView.setTag(null);
         this.noteView.setTag(null);
-        this.C(view);
-        this.t();
+        this.setRootTag(view);
+        this.invalidateAll();
     }
 
     @Override
-    public final void p() {
+    public final void executeBindings() {
         long dirty;
         // Flags are copied and cleared under the lock, so a flag raised while binding is kept for
         // the next pass.
@@ -52,7 +54,7 @@ extends RefundItemBinding {
             this.dirtyFlags = 0L;
         }
         RefundModel.Item item = this.item;
-        // Mask 3 covers both bits. After t() the value 2 gives 2 & 3 = 2, so the views are bound
+        // Mask 3 covers both bits. After invalidateAll() the value 2 gives 2 & 3 = 2, so the views are bound
         // even before any item is set.
         long itemChanged = dirty & 3L;
         Date date;
@@ -97,16 +99,16 @@ extends RefundItemBinding {
         }
         if (itemChanged != 0L) {
             ImageLoader.setDateText(this.reasonView, date, "yyyy/MM/dd HH:mm");
-            m1.a_2.g(this.amountView, itemNumText);
+            TextViewBindingAdapter.setText(this.amountView, itemNumText);
             ViewExtensionsKt.setClickAction(this.rootLayout, idText, rootNoText, Boolean.TRUE, null);
-            m1.a_2.g(this.dateView, orderTypeName);
-            m1.a_2.g(this.statusView, statusName);
-            m1.a_2.g(this.noteView, noteText);
+            TextViewBindingAdapter.setText(this.dateView, orderTypeName);
+            TextViewBindingAdapter.setText(this.statusView, statusName);
+            TextViewBindingAdapter.setText(this.noteView, noteText);
         }
     }
 
     @Override
-    public final boolean s() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags == 0L) {
                 return false;
@@ -116,20 +118,20 @@ extends RefundItemBinding {
     }
 
     @Override
-    public final void t() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 2L;
         }
-        this.y();
+        this.requestRebind();
     }
 
     @Override
-    public final boolean w(int n, int n2, Object object) {
+    public final boolean onFieldChange(int n, Object object, int n2) {
         return false;
     }
 
     @Override
-    public final boolean D(int n, Object object) {
+    public final boolean setVariable(int n, Object object) {
         // Only variable id 2 is accepted. Any other id returns false and leaves the item as it
         // was.
         if (2 == n) {
@@ -137,8 +139,8 @@ extends RefundItemBinding {
             synchronized (this) {
                 this.dirtyFlags |= 1L;
             }
-            this.n(2);
-            this.y();
+            this.notifyPropertyChanged(2);
+            this.requestRebind();
             return true;
         }
         return false;

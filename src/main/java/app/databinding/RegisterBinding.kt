@@ -8,7 +8,7 @@ import com.google.android.material.appbar.MaterialToolbar
 import com.google.android.material.button.MaterialButton
 import app.address.ResultCallback
 import app.api.calls.AccountMapCall
-import app.binding.DataBindingBase
+import androidx.databinding.ViewDataBinding
 import app.holder.ClickHandler
 import app.holder.ClickListener
 import app.navigation.NavigationHelper
@@ -32,7 +32,7 @@ class RegisterBinding private constructor(view: View, bindings: Array<Any?>) :
     /**
      * Four slots are mapped, and slot 3 (the form) is found through sViewsWithIds.
      */
-    constructor(view: View) : this(view, DataBindingBase.mapBindings(view, 4, null, sViewsWithIds))
+    constructor(view: View) : this(view, ViewDataBinding.mapBindings(null, view, 4, null, sViewsWithIds))
 
     override fun invalidateAll() {
         synchronized(this) { dirtyFlags = 8L }
@@ -69,7 +69,7 @@ class RegisterBinding private constructor(view: View, bindings: Array<Any?>) :
      * Local field 0 is the loading LiveData. A change there sets bit 1 so the button state is
      * rebound.
      */
-    override fun onFieldChange(localFieldId: Int, fieldId: Int, `object`: Any?): Boolean {
+    override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean {
         if (localFieldId == 0) {
             val viewModelLoading = `object` as MutableLiveData<*>?
             if (fieldId == 0) {
@@ -147,7 +147,7 @@ class RegisterBinding private constructor(view: View, bindings: Array<Any?>) :
             val viewModelLoading = if (vm != null) vm.loading else null
             updateLiveDataRegistration(0, viewModelLoading)
             viewModelLoadingGetValue =
-                DataBindingBase.unboxBoolean(if (viewModelLoading != null) viewModelLoading.value else null)
+                ViewDataBinding.safeUnbox(if (viewModelLoading != null) viewModelLoading.value else null)
         }
         if ((localDirtyFlags and 0xdL) != 0L) {
             submitButton.setEnabled(viewModelLoadingGetValue)

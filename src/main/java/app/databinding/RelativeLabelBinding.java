@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
 
 public final class RelativeLabelBinding extends LabelValueBinding {
 
@@ -20,13 +21,13 @@ public final class RelativeLabelBinding extends LabelValueBinding {
     }
 
     /**
-     * This initializer runs before the constructor body, so the t() call there leaves the flags at
+     * This initializer runs before the constructor body, so the invalidateAll() call there leaves the flags at
      * 1.
      */
     public long dirtyFlags = -1L;
 
     public RelativeLabelBinding(@NonNull View view) {
-        this(view, S.j_2.v(view, 3, null, sViewsWithIds));
+        this(view, ViewDataBinding.mapBindings(null, view, 3, null, sViewsWithIds));
     }
 
     private RelativeLabelBinding(@NonNull View view, Object[] mapBindings) {
@@ -34,40 +35,40 @@ public final class RelativeLabelBinding extends LabelValueBinding {
         // view.
         super(null, view, (TextView) mapBindings[2], (TextView) mapBindings[1]);
         ((RelativeLayout) mapBindings[0]).setTag(null);
-        C(view);
-        t();
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override
-    public final boolean D(int i, @Nullable Object obj) {
+    public final boolean setVariable(int i, @Nullable Object obj) {
         // Accepts any id, since there is nothing to bind.
         return true;
     }
 
     @Override
-    public final void p() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean s() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void t() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        y();
+        requestRebind();
     }
 
     @Override
-    public final boolean w(int i, int i2, @Nullable Object obj) {
+    public final boolean onFieldChange(int i, @Nullable Object obj, int i2) {
         return false;
     }
 }

@@ -7,8 +7,10 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import tw.com.cydatro.app.R;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class RelativeLayoutBinding implements O0.a_2 {
+public final class RelativeLayoutBinding implements ViewBinding {
     public final RelativeLayout rootView;
 
     public RelativeLayoutBinding(RelativeLayout rootView) {
@@ -26,7 +28,7 @@ public final class RelativeLayoutBinding implements O0.a_2 {
         }
         // text_message is required. Without it, this throws with the resource name, and the view
         // found here is not kept.
-        TextView contentView = (TextView) F8.k_2.a(R.id.text_message, root);
+        TextView contentView = (TextView) ViewBindings.findChildViewById(root, R.id.text_message);
         if (contentView == null) {
             String missingId = root.getResources().getResourceName(R.id.text_message);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));

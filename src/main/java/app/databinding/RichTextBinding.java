@@ -8,6 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import net.dornelor.library.core.view.richtext.RichTextView;
+import androidx.databinding.ViewDataBinding;
 
 public final class RichTextBinding extends RichTextRecyclerBaseBinding {
 
@@ -23,26 +24,26 @@ public final class RichTextBinding extends RichTextRecyclerBaseBinding {
 
     public RichTextBinding(View root) {
         // The 4 covers indices 0 to 3, which the private constructor reads.
-        this(root, S.j_2.v(root, 4, null, sViewsWithIds));
+        this(root, ViewDataBinding.mapBindings(null, root, 4, null, sViewsWithIds));
     }
 
     // The view array has to be mapped before the superclass constructor can receive its views.
     private RichTextBinding(View root, Object[] bindings) {
         super(null, root, (RichTextView) bindings[3], (RecyclerView) bindings[2], (TextView) bindings[1]);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        C(root);
-        // t() runs last, after the views are assigned and C(root) has run.
-        t();
+        setRootTag(root);
+        // invalidateAll() runs last, after the views are assigned and setRootTag(root) has run.
+        invalidateAll();
     }
 
     @Override
-    public final boolean D(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         // Reports every id as accepted without reading or storing the value.
         return true;
     }
 
     @Override
-    public final void p() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
@@ -50,12 +51,12 @@ public final class RichTextBinding extends RichTextRecyclerBaseBinding {
 
     /**
      * This initializer runs after the superclass constructor returns. All bits stay set until the
-     * constructor's t() call narrows them to 0x1.
+     * constructor's invalidateAll() call narrows them to 0x1.
      */
     public long mDirtyFlags = 0xffffffffffffffffL;
 
     @Override
-    public final boolean s() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -65,15 +66,15 @@ public final class RichTextBinding extends RichTextRecyclerBaseBinding {
     }
 
     @Override
-    public final void t() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
-        y();
+        requestRebind();
     }
 
     @Override
-    public final boolean w(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

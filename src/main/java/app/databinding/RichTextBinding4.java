@@ -9,16 +9,17 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import net.dornelor.library.core.view.richtext.RichTextView;
 
 import tw.com.cydatro.app.R;
+import androidx.databinding.ViewDataBinding;
 
 /**
- * Binding with no bindable variables. p() writes nothing to the views and only clears the flags.
+ * Binding with no bindable variables. executeBindings() writes nothing to the views and only clears the flags.
  */
 public final class RichTextBinding4 extends RichTextBinding2 {
     public long mDirtyFlags = -1L;
     public static final SparseIntArray sViewsWithIds;
 
     @Override
-    public boolean s() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0L) {
                 return true;
@@ -28,27 +29,27 @@ public final class RichTextBinding4 extends RichTextBinding2 {
     }
 
     @Override
-    public void t() {
+    public void invalidateAll() {
         synchronized (this) {
-            // Bit 1 is the only flag, and s() reports true until p() clears it.
+            // Bit 1 is the only flag, and hasPendingBindings() reports true until executeBindings() clears it.
             mDirtyFlags = 1L;
         }
-        y();
+        requestRebind();
     }
 
     @Override
-    public boolean w(int localFieldId, int fieldId, Object object) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public boolean D(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         // Every variable id is reported as handled, and nothing is stored.
         return true;
     }
 
     @Override
-    public void p() {
+    public void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
@@ -62,12 +63,12 @@ public final class RichTextBinding4 extends RichTextBinding2 {
     }
 
     public RichTextBinding4(View view) {
-        Object[] bindings = S.j_2.v(view, 4, null, sViewsWithIds);
+        Object[] bindings = ViewDataBinding.mapBindings(null, view, 4, null, sViewsWithIds);
         RichTextView richTextView = (RichTextView) bindings[2];
         View contentView = (View) bindings[3];
         super(null, view, richTextView, (TextView) bindings[1]);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        C(view);
-        t();
+        setRootTag(view);
+        invalidateAll();
     }
 }

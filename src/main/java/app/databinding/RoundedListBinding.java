@@ -5,12 +5,14 @@ import android.widget.TextView;
 
 import net.dornelor.library.core.view.recycler.RecyclerView;
 import net.dornelor.library.core.view.round.RoundedConstraintView;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * A rounded card with a title, a list and a footer action. The list is the library RecyclerView
  * type, not the androidx one.
  */
-public abstract class RoundedListBinding extends S.j_2 {
+public abstract class RoundedListBinding extends ViewDataBinding {
 
   public final RoundedConstraintView cardView;
 
@@ -20,9 +22,9 @@ public abstract class RoundedListBinding extends S.j_2 {
 
   public final TextView footerAction;
 
-  public RoundedListBinding(S.c_2 bindingComponent, View root, RoundedConstraintView cardView, TextView titleText,
+  public RoundedListBinding(DataBindingComponent bindingComponent, View root, RoundedConstraintView cardView, TextView titleText,
       RecyclerView listView, TextView footerAction) {
-    super(0, root, bindingComponent);
+    super(bindingComponent, root, 0);
     this.cardView = cardView;
     this.titleText = titleText;
     this.listView = listView;

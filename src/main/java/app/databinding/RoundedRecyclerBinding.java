@@ -8,9 +8,10 @@ import net.dornelor.library.core.view.recycler.RecyclerView;
 import net.dornelor.library.core.view.round.RoundedConstraintView;
 
 import tw.com.cydatro.app.R;
+import androidx.databinding.DataBindingComponent;
 
 /**
- * Has no bound variables. p() only clears the dirty flags and never writes to a view.
+ * Has no bound variables. executeBindings() only clears the dirty flags and never writes to a view.
  */
 public final class RoundedRecyclerBinding extends RoundedRecyclerBaseBinding {
 
@@ -28,19 +29,19 @@ public final class RoundedRecyclerBinding extends RoundedRecyclerBaseBinding {
     }
 
     @Override
-    public final boolean D(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         return true;
     }
 
     @Override
-    public final void p() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean s() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags == 0L) {
                 return false;
@@ -50,23 +51,44 @@ public final class RoundedRecyclerBinding extends RoundedRecyclerBaseBinding {
     }
 
     /**
-     * Sets 0x1. mDirtyFlags starts at 0 and no constructor here calls t(), so s() reports false
-     * until t() runs.
+     * Sets 0x1. mDirtyFlags starts at 0 and no constructor here calls invalidateAll(), so hasPendingBindings() reports false
+     * until invalidateAll() runs.
      */
     @Override
-    public final void t() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 1L;
         }
-        y();
+        requestRebind();
     }
 
     @Override
-    public final boolean w(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
-    public RoundedRecyclerBinding(S.c_2 component, View root, RoundedConstraintView roundedContainer, TextView description, RecyclerView recyclerView, TextView footerView) {
+    public RoundedRecyclerBinding(DataBindingComponent component, View root, RoundedConstraintView roundedContainer, TextView description, RecyclerView recyclerView, TextView footerView) {
         super(component, root, roundedContainer, description, recyclerView, footerView);
+    }
+
+    public RoundedRecyclerBinding(View view) {
+        this(view, mapBindings(null, view, 4, null, sViewsWithIds));
+    }
+
+    private RoundedRecyclerBinding(View view, Object[] mapBindings) {
+        // Slot 0 is cast to RoundedConstraintView and passed to the constructor; in the
+        // other cases slot 0 is only ever cleared.
+        // This type has to be fully qualified because
+        // androidx.recyclerview.widget.RecyclerView already holds the simple name
+        // RecyclerView in this file.
+        this(null, view, (RoundedConstraintView) mapBindings[0], (TextView) mapBindings[2], (net.dornelor.library.core.view.recycler.RecyclerView) mapBindings[3], (TextView) mapBindings[1]);
+        RoundedConstraintView roundedView0 = (RoundedConstraintView) mapBindings[0];
+        TextView textView2 = (TextView) mapBindings[2];
+        net.dornelor.library.core.view.recycler.RecyclerView recyclerView3 = (net.dornelor.library.core.view.recycler.RecyclerView) mapBindings[3];
+        TextView textView1 = (TextView) mapBindings[1];
+        this.mDirtyFlags = -1L;
+        this.cardView.setTag(null);
+        setRootTag(view);
+        invalidateAll();
     }
 }

@@ -5,6 +5,7 @@ import android.view.View;
 
 import holder.ClickHandler;
 import holder.ClickListener;
+import androidx.databinding.ViewDataBinding;
 
 public final class ScrollToolbarBinding extends ProfileHeaderBinding implements ClickHandler {
     public static final SparseIntArray viewIdMap = new SparseIntArray();
@@ -24,33 +25,33 @@ public final class ScrollToolbarBinding extends ProfileHeaderBinding implements 
     }
 
     public long dirtyFlags = -1L;
-    @Override public final void p() {
+    @Override public final void executeBindings() {
         final long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
 
-        // Only t() sets 0x4, so the listener is attached on a full rebind, not when D sets
+        // Only invalidateAll() sets 0x4, so the listener is attached on a full rebind, not when D sets
         // variable 1 (0x1).
         if ((dirtyFlags & 0x4L) != 0) {
             this.toolbar.setNavigationOnClickListener(this.navigationListener);
         }
     }
 
-    @Override public final void t() {
+    @Override public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x4L;
         }
-        y();
+        requestRebind();
     }
 
-    @Override public final boolean w(final int localFieldId, final int fieldId, final Object object) {
+    @Override public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         return false;
     }
 
     
-    @Override public final boolean s() {
+    @Override public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -58,7 +59,7 @@ public final class ScrollToolbarBinding extends ProfileHeaderBinding implements 
         }
         return false;
     }
-    @Override public final boolean D(final int variableId, final Object variable) {
+    @Override public final boolean setVariable(final int variableId, final Object variable) {
         boolean variableSet = true;
         // Id 1 stores the holder that onClick reads. Id 4 is accepted but not kept.
         if (1 == variableId) {
@@ -66,8 +67,8 @@ public final class ScrollToolbarBinding extends ProfileHeaderBinding implements 
             synchronized (this) {
                 dirtyFlags |= 0x1L;
             }
-            n(1);
-            y();
+            notifyPropertyChanged(1);
+            requestRebind();
         }
         else if (4 == variableId) {
             final suborder.item.SubOrderItemViewModel viewModel = (suborder.item.SubOrderItemViewModel) variable;
@@ -81,7 +82,7 @@ public final class ScrollToolbarBinding extends ProfileHeaderBinding implements 
     
     public ScrollToolbarBinding(final View root) {
         // Eight slots, indices 0 to 7, all read in the private constructor.
-        this(root, S.j_2.v(root, 8, null, viewIdMap));
+        this(root, ViewDataBinding.mapBindings(null, root, 8, null, viewIdMap));
     }
 
     private ScrollToolbarBinding(final View root, final Object[] bindings) {
@@ -96,10 +97,10 @@ public final class ScrollToolbarBinding extends ProfileHeaderBinding implements 
         final android.widget.LinearLayout _rootView = (android.widget.LinearLayout) bindings[0];
         _rootView.setTag(null);
         this.toolbar.setTag(null);
-        C(root);
-        // Created before t(), because the 0x4 pass in p reads this field.
+        setRootTag(root);
+        // Created before invalidateAll(), because the 0x4 pass in p reads this field.
         this.navigationListener = new ClickListener(this, 1);
-        t();
+        invalidateAll();
     }
     
     @Override
@@ -109,7 +110,7 @@ public final class ScrollToolbarBinding extends ProfileHeaderBinding implements 
         final suborder.item.SubOrderItemFragmentHolder viewModel = profileViewModel;
 
         if (viewModel != null) {
-            C2.h.a(viewModel.fragment).d();
+            androidx.navigation.fragment.NavHostFragment.findNavController(viewModel.fragment).navigateUp();
         }
     }
 }

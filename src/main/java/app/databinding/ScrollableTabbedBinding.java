@@ -19,10 +19,11 @@ import callback.ClickHandler;
 import callback.ClickListener;
 import app.holder.MenuItemClickHandler;
 import dialog.DialogHelper;
-import event.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import listener.MenuItemClickListener;
 import app.modules.callbacks.TaskFragmentHolder;
 import task.TaskViewModel;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Tabbed task screen with a toolbar. The menu item shows a help text dialog, and the navigation
@@ -36,7 +37,7 @@ public final class ScrollableTabbedBinding extends ContentPagerBinding implement
     public ScrollableTabbedBinding(View view) {
         // 13 slots, indices 0–12. Slots 2–12 come from the id table, while the root (0) and
         // toolbar (1) have their tags cleared below.
-        this(view, S.j_2.v(view, 13, null, sViewsWithIds));
+        this(view, ViewDataBinding.mapBindings(null, view, 13, null, sViewsWithIds));
     }
 
     private ScrollableTabbedBinding(View view, Object[] bindings) {
@@ -50,23 +51,23 @@ public final class ScrollableTabbedBinding extends ContentPagerBinding implement
         this.mDirtyFlags = -1;
         this.rootLayout.setTag(null);
         this.toolbar.setTag(null);
-        C(view);
-        // Both listeners are created before t(), because p() installs them when bit 4 is set.
+        setRootTag(view);
+        // Both listeners are created before invalidateAll(), because executeBindings() installs them when bit 4 is set.
         this.menuClickListener = new MenuItemClickListener(this, 2);
         this.navigationClickListener = new ClickListener(this, 1);
-        t();
+        invalidateAll();
     }
 
     @Override
-    public final boolean D(int i, Object obj) {
+    public final boolean setVariable(int i, Object obj) {
         // Id 1 stores the holder and sets bit 1. Id 4 is accepted but not stored and sets no flag.
         if (1 == i) {
             this.viewModel = (TaskFragmentHolder) obj;
             synchronized (this) {
                 this.mDirtyFlags |= 1;
             }
-            n(1);
-            y();
+            notifyPropertyChanged(1);
+            requestRebind();
             return true;
         } else if (4 == i) {
             TaskViewModel taskViewModel = (TaskViewModel) obj;
@@ -84,7 +85,7 @@ public final class ScrollableTabbedBinding extends ContentPagerBinding implement
             // The dialog is shown only for non-empty text. The click still counts as consumed
             // (true) whenever a view model is bound.
             if (string != null && string.length() != 0) {
-                DialogHelper.show(string, "水滴任務說明", true, 0, EventBus.get());
+                DialogHelper.show(string, "水滴任務說明", true, 0, EventBus.getDefault());
             }
             return true;
         }
@@ -95,18 +96,18 @@ public final class ScrollableTabbedBinding extends ContentPagerBinding implement
     public final void onClick(int i, View view) {
         TaskFragmentHolder taskFragmentHolder = this.viewModel;
         if (taskFragmentHolder != null) {
-            C2.h.a(taskFragmentHolder.fragment).d();
+            androidx.navigation.fragment.NavHostFragment.findNavController(taskFragmentHolder.fragment).navigateUp();
         }
     }
 
     @Override
-    public final void p() {
+    public final void executeBindings() {
         long j;
         synchronized (this) {
             j = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        // Only the t() bit installs the listeners. A new view model needs no reinstall, because
+        // Only the invalidateAll() bit installs the listeners. A new view model needs no reinstall, because
         // the handlers read viewModel on each click.
         if ((j & 4) != 0) {
             this.toolbar.setNavigationOnClickListener(this.navigationClickListener);
@@ -115,7 +116,7 @@ public final class ScrollableTabbedBinding extends ContentPagerBinding implement
     }
 
     @Override
-    public final boolean s() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -125,15 +126,15 @@ public final class ScrollableTabbedBinding extends ContentPagerBinding implement
     }
 
     @Override
-    public final void t() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 4;
         }
-        y();
+        requestRebind();
     }
 
     @Override
-    public final boolean w(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 

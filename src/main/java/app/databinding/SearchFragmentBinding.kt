@@ -11,7 +11,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.appbar.MaterialToolbar
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
-import S.j_2
+import androidx.databinding.ViewDataBinding
 import alert.AlertHelper
 import callback.ActionDispatcher
 import callback.ClickHandler
@@ -23,6 +23,7 @@ import search.SearchEventListener
 import search.SearchViewModel
 import tw.com.cydatro.app.R
 import tw.com.cydatro.app.modules.search.SearchFragment
+import androidx.databinding.adapters.TextViewBindingAdapter
 
 /**
  * The base receives views by slot in os: 8 suggestions list, 7 refresh layout, 5 input, 1 toolbar,
@@ -41,9 +42,9 @@ class SearchFragmentBinding private constructor(
     ClickHandler {
 
     /**
-     * 9 is the slot count passed to j_2.v; the highest slot read from os is 8.
+     * 9 is the slot count passed to ViewDataBinding.v; the highest slot read from os is 8.
      */
-    constructor(view: View) : this(view, j_2.v(view, 9, null, sViewsWithIds))
+    constructor(view: View) : this(view, ViewDataBinding.mapBindings(null, view, 9, null, sViewsWithIds))
 
     companion object {
         // Slots 6 to 8 are filled by view id. Changing a number here means changing the os index
@@ -80,7 +81,7 @@ class SearchFragmentBinding private constructor(
         searchInput.tag = null
         toolbar.tag = null
         iconView.tag = null
-        C(view)
+        setRootTag(view)
         // Source ids are routed in _onClick: 2 (search button) empties the keyword, 3 (icon)
         // starts voice input, 1 navigates.
         searchClickListener = ClickListener(this, 2)
@@ -88,19 +89,19 @@ class SearchFragmentBinding private constructor(
         navigationClickListener = ClickListener(this, 1)
         editorActionListener = ActionDispatcher(this)
         // This runs last so every listener exists before the full rebind attaches them.
-        t()
+        invalidateAll()
     }
 
-    override fun t() {
+    override fun invalidateAll() {
         synchronized(this) {
             // This assigns rather than ORs, because a pass with bit 8 redoes everything the other
             // bits would.
             mDirtyFlags = 8L
         }
-        y()
+        requestRebind()
     }
 
-    override fun s(): Boolean {
+    override fun hasPendingBindings(): Boolean {
         synchronized(this) {
             if (mDirtyFlags != 0L) {
                 return true
@@ -109,18 +110,18 @@ class SearchFragmentBinding private constructor(
         return false
     }
 
-    override fun D(variableId: Int, variable: Any?): Boolean {
+    override fun setVariable(variableId: Int, variable: Any?): Boolean {
         // Variable 1 is the handler and 4 the view model. Any other id returns false, so the
         // caller knows it was not taken.
         if (1 == variableId) {
             handler = variable as SearchEventListener?
             synchronized(this) {
-                // Bit 2 lies outside the 0xd mask in p(). The handler is read only when an event
+                // Bit 2 lies outside the 0xd mask in executeBindings(). The handler is read only when an event
                 // fires, so no view update is needed.
                 mDirtyFlags = mDirtyFlags or 0x2L
             }
-            n(1)
-            y()
+            notifyPropertyChanged(1)
+            requestRebind()
             return true
         }
         if (4 == variableId) {
@@ -135,13 +136,13 @@ class SearchFragmentBinding private constructor(
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x4L
         }
-        n(4)
-        y()
+        notifyPropertyChanged(4)
+        requestRebind()
     }
 
-    override fun w(localFieldId: Int, fieldId: Int, observable: Any?): Boolean {
+    override fun onFieldChange(localFieldId: Int, observable: Any?, fieldId: Int): Boolean {
         when (localFieldId) {
-            // Local field 0 is the keyword LiveData registered by E(0, ...) in p().
+            // Local field 0 is the keyword LiveData registered by updateLiveDataRegistration(0, ...) in executeBindings().
             0 -> return onFieldChangeViewModelKeywordLive(observable as MutableLiveData<String>?,
                 fieldId)
         }
@@ -162,7 +163,7 @@ class SearchFragmentBinding private constructor(
         return false
     }
 
-    override fun p() {
+    override fun executeBindings() {
         var dirtyFlags = 0L
         // Flags are read and cleared under the lock, so a change made during binding sets a fresh
         // bit for the next pass instead of being lost.
@@ -184,7 +185,7 @@ class SearchFragmentBinding private constructor(
             }
             // Slot 0 is registered again on each pass, so the keyword LiveData of a replaced view
             // model is the one observed.
-            E(0, viewModelKeywordLive)
+            updateLiveDataRegistration(0, viewModelKeywordLive)
             viewModelSearchKeyword = viewModelKeywordLive?.value
 
             // A null keyword counts as non-empty. Null or "abc" gives suggestions 8 (GONE) and
@@ -212,7 +213,7 @@ class SearchFragmentBinding private constructor(
             // listeners are bound only on a full rebind
             searchButton.setOnClickListener(searchClickListener)
             searchInput.setOnEditorActionListener(editorActionListener)
-            m1.a_2.h(searchInput, null, multiHandler)
+            TextViewBindingAdapter.setTextWatcher(searchInput, null, null, null, multiHandler)
             toolbar.setNavigationOnClickListener(navigationClickListener)
             iconView.setOnClickListener(clearClickListener)
         }
@@ -221,7 +222,7 @@ class SearchFragmentBinding private constructor(
             suggestionsContainer.setVisibility(visibilitySuggestionsContainerAndroidViewViewINVISIBLEViewGONEInt)
 
             // The keyword is written into the field on every keyword or view-model change.
-            m1.a_2.g(searchInput, viewModelSearchKeyword)
+            TextViewBindingAdapter.setText(searchInput, viewModelSearchKeyword)
         }
     }
 
@@ -254,7 +255,7 @@ class SearchFragmentBinding private constructor(
             1 -> {
                 val listener = handler
                 if (listener != null) {
-                    C2.h.a(listener.fragment).d()
+                    androidx.navigation.fragment.NavHostFragment.findNavController(listener.fragment).navigateUp()
                 }
             }
             2 -> {

@@ -9,7 +9,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import androidx.appcompat.widget.AppCompatEditText
 import androidx.viewpager2.widget.ViewPager2
-import bindingadapter.TextBindingAdapters
+import androidx.databinding.adapters.TextViewBindingAdapter
 import bindingcore.BaseDataBinding
 import bindinglistener.ClickHandler
 import bindinglistener.ClickListener
@@ -54,7 +54,7 @@ class SearchFragmentBinding2 private constructor(view: View, bindings: Array<Any
     val navigateUpListener: ClickListener
     val clearQueryListener: ClickListener
 
-    constructor(view: View) : this(view, BaseDataBinding.mapBindings(view, 9, null, VIEW_IDS))
+    constructor(view: View) : this(view, BaseDataBinding.mapBindings(null, view, 9, null, VIEW_IDS))
 
     init {
         (bindings[0] as LinearLayout).tag = null
@@ -89,7 +89,7 @@ class SearchFragmentBinding2 private constructor(view: View, bindings: Array<Any
     /**
      * Only registration 0, the keyword LiveData, is observed, so only that change marks bit 1.
      */
-    override fun onFieldChange(localFieldId: Int, fieldId: Int, obj: Any?): Boolean {
+    override fun onFieldChange(localFieldId: Int, obj: Any?, fieldId: Int): Boolean {
         if (localFieldId == 0) {
             if (fieldId == 0) {
                 synchronized(this) {
@@ -187,14 +187,14 @@ class SearchFragmentBinding2 private constructor(view: View, bindings: Array<Any
         if ((flags and 8) != 0L) {
             clearButton3.setOnClickListener(clearQueryListener)
             searchInput.setOnEditorActionListener(searchActionListener)
-            TextBindingAdapters.setTextWatcher(searchInput, null, textWatcher)
+            TextViewBindingAdapter.setTextWatcher(searchInput, null, null, null, textWatcher)
             toolbar.setNavigationOnClickListener(navigateUpListener)
             clearButton.setOnClickListener(voiceClickListener)
         }
         if (keywordFlags != 0L) {
             setVisibleFromBoolean(clearButton3, showClearButton)
             setVisibleFromBoolean(emptyLayout, keywordEmpty)
-            TextBindingAdapters.setTextValue(searchInput, keyword)
+            TextViewBindingAdapter.setText(searchInput, keyword)
         }
 
     }

@@ -1,8 +1,10 @@
 package app.databinding;
 
 import android.view.View;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class SearchKeywordBinding extends S.j_2 {
+public abstract class SearchKeywordBinding extends ViewDataBinding {
 
     public final com.google.android.material.button.MaterialButton button;
 
@@ -13,8 +15,8 @@ public abstract class SearchKeywordBinding extends S.j_2 {
      */
     public tw.com.cydatro.app.repositories.models.SearchModel.Keyword keyword;
 
-    public SearchKeywordBinding(S.c_2 bindingComponent, View root, com.google.android.material.button.MaterialButton button, android.widget.TextView label) {
-        super(0, root, bindingComponent);
+    public SearchKeywordBinding(DataBindingComponent bindingComponent, View root, com.google.android.material.button.MaterialButton button, android.widget.TextView label) {
+        super(bindingComponent, root, 0);
         this.button = button;
         this.label = label;
     }

@@ -3,6 +3,10 @@ package app.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import com.google.android.material.button.MaterialButton;
+import net.dornelor.library.core.view.round.RoundedConstraintView;
 
 public final class SearchKeywordItemBinding extends SearchKeywordBinding {
     public static final SparseIntArray viewIdMap = new SparseIntArray();
@@ -19,7 +23,7 @@ public final class SearchKeywordItemBinding extends SearchKeywordBinding {
      * Snapshot and clear under the lock, so a keyword set during binding is kept for the next
      * pass.
      */
-    @Override public final void p() {
+    @Override public final void executeBindings() {
         final long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -29,7 +33,7 @@ public final class SearchKeywordItemBinding extends SearchKeywordBinding {
         final java.lang.String keywordName;
         final tw.com.cydatro.app.repositories.models.SearchModel.Keyword keyword = (tw.com.cydatro.app.repositories.models.SearchModel.Keyword) this.keyword;
 
-        // The 0x1 bit comes from D for id 2 and 0x2 from t(). Either one rewrites the label.
+        // The 0x1 bit comes from D for id 2 and 0x2 from invalidateAll(). Either one rewrites the label.
         if ((dirtyFlags & 0x3L) != 0) {
             if (keyword != null) {
                 // read keyword.name
@@ -44,23 +48,23 @@ public final class SearchKeywordItemBinding extends SearchKeywordBinding {
             keywordName = null;
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            m1.a_2.g(this.label, keywordName);
+            TextViewBindingAdapter.setText(this.label, keywordName);
         }
     }
 
-    @Override public final void t() {
+    @Override public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x2L;
         }
-        y();
+        requestRebind();
     }
 
-    @Override public final boolean w(final int localFieldId, final int fieldId, final Object object) {
+    @Override public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         return false;
     }
 
     
-    @Override public final boolean s() {
+    @Override public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -68,7 +72,7 @@ public final class SearchKeywordItemBinding extends SearchKeywordBinding {
         }
         return false;
     }
-    @Override public final boolean D(final int variableId, final Object variable) {
+    @Override public final boolean setVariable(final int variableId, final Object variable) {
         boolean variableSet = true;
         // Other ids return false without marking the binding dirty.
         if (2 == variableId) {
@@ -76,8 +80,8 @@ public final class SearchKeywordItemBinding extends SearchKeywordBinding {
             synchronized (this) {
                 dirtyFlags |= 0x1L;
             }
-            n(2);
-            y();
+            notifyPropertyChanged(2);
+            requestRebind();
         }
         else {
             variableSet = false;
@@ -86,8 +90,37 @@ public final class SearchKeywordItemBinding extends SearchKeywordBinding {
     }
  
     
-    public SearchKeywordItemBinding(final S.c_2 bindingComponent, final View root, final com.google.android.material.button.MaterialButton button, final TextView label) {
+    public SearchKeywordItemBinding(final DataBindingComponent bindingComponent, final View root, final com.google.android.material.button.MaterialButton button, final TextView label) {
         super(bindingComponent, root, button, label);
     }
 
+    public SearchKeywordItemBinding(View view) {
+        this(view, mapBindings(null, view, 3, null, viewIdMap));
+    }
+
+    private SearchKeywordItemBinding(View view, Object[] bindings) {
+        // The count 3 must be one more than the highest index read below (0, 1 and 2). If it is
+        // lowered, the reads below go past the end of the array.
+        // Index 0 is the layout root and is cast to RoundedConstraintView. Changing the root
+        // element type in card_search_history without changing this cast throws
+        // ClassCastException here.
+        // The constructor takes the button first and the text second, while the array holds them
+        // as index 2 and index 1. Keep this order if the layout is reordered.
+        this(null, view, (MaterialButton) bindings[2], (TextView) bindings[1]);
+        RoundedConstraintView root = (RoundedConstraintView) bindings[0];
+        MaterialButton clearButton = (MaterialButton) bindings[2];
+        TextView searchHistoryItem = (TextView) bindings[1];
+        // -1L sets all 64 bits, so every flag starts as dirty. This runs before the two calls
+        // below so that the first pass treats every bound field as changed.
+        this.dirtyFlags = -1L;
+        this.searchHistoryItem.setTag(null);
+        // The root's tag is cleared as well as the child's. That way no view in this layout
+        // still carries a layout tag string once the binding owns it.
+        ((RoundedConstraintView) bindings[0]).setTag(null);
+        // Both calls run on every inline path, always in this order and always before the
+        // binding is returned. Callers therefore never receive a binding on which they have not
+        // run.
+        setRootTag(view);
+        invalidateAll();
+    }
 }

@@ -13,12 +13,14 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import search.EmptyController;
 import search.LoadingController;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base binding for a search list screen. The two controllers are not set by the constructor, so
  * readers must handle null.
  */
-public abstract class SearchListBaseBinding extends S.j_2 {
+public abstract class SearchListBaseBinding extends ViewDataBinding {
   @NonNull
   public final RecyclerView recyclerView;
 
@@ -39,11 +41,11 @@ public abstract class SearchListBaseBinding extends S.j_2 {
     @Nullable
   public EmptyController emptyController;
 
-  public SearchListBaseBinding(S.c_2 component, @NonNull View root,
+  public SearchListBaseBinding(DataBindingComponent component, @NonNull View root,
       RecyclerView recyclerView, SmartRefreshLayout refreshLayout,
       AppCompatEditText searchInput, MaterialToolbar toolbar, ImageView iconView) {
     // Passes 1 as the first super argument, where the other bases shown pass 0.
-    super(1, root, component);
+    super(component, root, 1);
     this.recyclerView = recyclerView;
     this.refreshLayout = refreshLayout;
     this.searchInput = searchInput;

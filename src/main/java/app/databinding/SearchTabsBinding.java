@@ -2,14 +2,14 @@ package app.databinding;
 
 import android.view.View;
 
-import androidx.databinding.core.BindingComponent;
-import binding.LayoutBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds the views and two variable fields. Nothing is bound here; subclasses fill mPresenter and
  * mViewModel and do the binding.
  */
-public abstract class SearchTabsBinding extends LayoutBinding {
+public abstract class SearchTabsBinding extends ViewDataBinding {
 
 
     // views
@@ -23,7 +23,7 @@ public abstract class SearchTabsBinding extends LayoutBinding {
     public presenters.AppSearchPresenter mPresenter;
     public adapters.LoadingController mViewModel;
 
-    public SearchTabsBinding(BindingComponent bindingComponent, View root
+    public SearchTabsBinding(DataBindingComponent bindingComponent, View root
         , androidx.viewpager2.widget.ViewPager2 pager
         , androidx.appcompat.widget.AppCompatEditText searchInput
         , com.google.android.material.tabs.TabLayout tabLayout
@@ -31,7 +31,7 @@ public abstract class SearchTabsBinding extends LayoutBinding {
         , android.widget.ImageView clearButton
         ) {
         // Passes 1 as the first argument, where most layouts here pass 0.
-        super(1, root, bindingComponent);
+        super(bindingComponent, root, 1);
         this.pager = pager;
         this.searchInput = searchInput;
         this.tabLayout = tabLayout;

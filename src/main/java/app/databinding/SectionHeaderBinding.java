@@ -6,6 +6,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import net.dornelor.library.core.view.recycler.HorizontalRecyclerView;
+import androidx.databinding.ViewDataBinding;
 
 public final class SectionHeaderBinding extends HorizontalListBindingBase2 {
     /**
@@ -21,18 +22,18 @@ public final class SectionHeaderBinding extends HorizontalListBindingBase2 {
     }
 
     public SectionHeaderBinding(View view) {
-        this(view, S.j_2.v(view, 4, null, sViewsWithIds));
+        this(view, ViewDataBinding.mapBindings(null, view, 4, null, sViewsWithIds));
     }
 
     private SectionHeaderBinding(View view, Object[] bindings) {
         super(null, view, (TextView) bindings[2], (TextView) bindings[1], (HorizontalRecyclerView) bindings[3]);
         ((RelativeLayout) bindings[0]).setTag(null);
-        C(view);
-        t();
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override
-    public final void p() {
+    public final void executeBindings() {
         // Nothing is bound, so this only clears the pending bits.
         synchronized (this) {
             this.mDirtyFlags = 0L;
@@ -40,30 +41,30 @@ public final class SectionHeaderBinding extends HorizontalListBindingBase2 {
     }
 
     @Override
-    public final boolean s() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
     @Override
-    public final void t() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // Uses bit 0 here, as this layout has no item bit; any nonzero value makes s() return
+            // Uses bit 0 here, as this layout has no item bit; any nonzero value makes hasPendingBindings() return
             // true.
             this.mDirtyFlags = 1L;
         }
-        y();
+        requestRebind();
     }
 
     @Override
-    public final boolean w(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 
     // Every variable is accepted; this layout binds none of them.
     @Override
-    public final boolean D(int i, Object obj) {
+    public final boolean setVariable(int i, Object obj) {
         return true;
     }
 }

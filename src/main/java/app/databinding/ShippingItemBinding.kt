@@ -8,13 +8,31 @@ import app.banner.ClickDispatcher
 import app.support.lazy.setHtmlText
 import app.ui.ext.setClickAction
 import tw.com.cydatro.app.repositories.models.OrderDetailModel
+import androidx.databinding.DataBindingComponent
+import androidx.databinding.ViewDataBinding
 
-class ShippingItemBinding(bindingComponent: S.c_2, root: View, image: LinearLayout, tracing: ImageView, text: TextView) : ItemShippingBinding(bindingComponent, root, image, tracing, text) {
+class ShippingItemBinding(bindingComponent: DataBindingComponent?, root: View, image: LinearLayout, tracing: ImageView, text: TextView) : ItemShippingBinding(bindingComponent, root, image, tracing, text) {
+
+  constructor(root: View) : this(root, ViewDataBinding.mapBindings(null, root, 3, null, null))
+
+  // Constructor arguments follow the binding's parameter order, not index order. Here that is
+  // container 0, image 2, text 1. Keep each index matched to the parameter that expects that view
+  // type when editing.
+  private constructor(root: View, bindings: Array<Any?>) : this(null, root, bindings[0] as LinearLayout,
+      bindings[2] as ImageView, bindings[1] as TextView) {
+    mDirtyFlags = -1L
+    layout.tag = null
+    image.tag = null
+    text.tag = null
+    setRootTag(root)
+    invalidateAll()
+  }
+
 
   @JvmField
   var mDirtyFlags: Long = 0
 
-  override fun p() {
+  override fun executeBindings() {
     var flags = 0L
 
     synchronized(this) {
@@ -70,7 +88,7 @@ class ShippingItemBinding(bindingComponent: S.c_2, root: View, image: LinearLayo
 
 
 
-  override fun s(): Boolean {
+  override fun hasPendingBindings(): Boolean {
     synchronized(this) {
       if (mDirtyFlags != 0L) {
         return true
@@ -79,19 +97,19 @@ class ShippingItemBinding(bindingComponent: S.c_2, root: View, image: LinearLayo
     return false
   }
 
-  override fun t() {
+  override fun invalidateAll() {
     synchronized(this) {
       mDirtyFlags = 0x2L
     }
-    y()
+    requestRebind()
   }
 
 
-  override fun w(localFieldId: Int, fieldId: Int, `object`: Any?): Boolean {
+  override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean {
     return false
   }
 
-  override fun D(variableId: Int, variable: Any?): Boolean  {
+  override fun setVariable(variableId: Int, variable: Any?): Boolean  {
     var variableSet = true
     when(variableId) {
       2 ->{
@@ -99,8 +117,8 @@ class ShippingItemBinding(bindingComponent: S.c_2, root: View, image: LinearLayo
         synchronized(this) {
           mDirtyFlags = mDirtyFlags or 0x1L
         }
-        n(2)
-        y()
+        notifyPropertyChanged(2)
+        requestRebind()
       }
       else -> {variableSet = false}
     }

@@ -14,12 +14,14 @@ import net.dornelor.library.core.view.tabs.TabLayout;
 import app.cart.coroutine.CartViewModel;
 import app.cart.coroutine.ProductClickHandler;
 import tw.com.cydatro.app.shared.views.DropdownTabLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base for a shop header with app bar, tabs, cover, list and toolbar. Like AnimationBaseBinding,
  * it passes 1 to the superclass, and dataSource and presenter are for a subclass to fill.
  */
-public abstract class ShopHeaderBinding extends S.j_2 {
+public abstract class ShopHeaderBinding extends ViewDataBinding {
     public final AppBarLayout appBar;
     public final DropdownTabLayout dropdownTabs;
     public final TextView titleView;
@@ -35,8 +37,8 @@ public abstract class ShopHeaderBinding extends S.j_2 {
      * Constructor parameters follow this order, not the field order, so subclasses must pass views
      * to match it.
      */
-    public ShopHeaderBinding(S.c_2 bindingComponent, View root, AppBarLayout appBar, DropdownTabLayout dropdownTabs, TextView titleView, SimpleDraweeView coverImage, RecyclerView recyclerView, TabLayout tabLayout, TextView subtitleView, MaterialToolbar toolbar) {
-        super(1, root, bindingComponent);
+    public ShopHeaderBinding(DataBindingComponent bindingComponent, View root, AppBarLayout appBar, DropdownTabLayout dropdownTabs, TextView titleView, SimpleDraweeView coverImage, RecyclerView recyclerView, TabLayout tabLayout, TextView subtitleView, MaterialToolbar toolbar) {
+        super(bindingComponent, root, 1);
         this.appBar = appBar;
         this.dropdownTabs = dropdownTabs;
         this.titleView = titleView;

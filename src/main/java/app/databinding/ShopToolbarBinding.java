@@ -18,6 +18,7 @@ import com.google.android.material.appbar.MaterialToolbar;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import tw.com.cydatro.app.R;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Toolbar over a refreshable list. This class handles its own navigation and menu clicks and
@@ -36,20 +37,20 @@ public final class ShopToolbarBinding extends RefreshListBinding7 implements Cli
     }
 
     public ShopToolbarBinding(View view) {
-        Object[] bindings = S.j_2.v(view, 4, null, sViewsWithIds);
+        Object[] bindings = ViewDataBinding.mapBindings(null, view, 4, null, sViewsWithIds);
         super(null, view, (RecyclerView) bindings[3], (SmartRefreshLayout) bindings[2], (MaterialToolbar) bindings[1]);
         ((LinearLayout) bindings[0]).setTag(null);
         toolbar.setTag(null);
-        C(view);
+        setRootTag(view);
         mNavigationClickListener = new ClickListener(this, 1);
         mMenuItemClickListener = new MenuItemClickListener(this, 2);
-        // t() runs after both listeners exist, because the rebind it requests attaches them to the
+        // invalidateAll() runs after both listeners exist, because the rebind it requests attaches them to the
         // toolbar.
-        t();
+        invalidateAll();
     }
 
     @Override
-    public boolean s() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0L) {
                 return true;
@@ -59,23 +60,23 @@ public final class ShopToolbarBinding extends RefreshListBinding7 implements Cli
     }
 
     @Override
-    public void t() {
+    public void invalidateAll() {
         synchronized (this) {
-            // Bit 4 marks a full rebind. p() attaches the toolbar listeners only when this bit is
+            // Bit 4 marks a full rebind. executeBindings() attaches the toolbar listeners only when this bit is
             // set.
             mDirtyFlags = 4L;
         }
-        y();
+        requestRebind();
     }
 
     @Override
-    public boolean w(int localFieldId, int fieldId, Object object) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public boolean D(int variableId, Object variable) {
-        // Variable 1 is the menu handler. p() never checks bit 1, so a new handler is picked up at
+    public boolean setVariable(int variableId, Object variable) {
+        // Variable 1 is the menu handler. executeBindings() never checks bit 1, so a new handler is picked up at
         // click time when the listeners read listAdapter, not by a rebind.
         if (1 == variableId) {
             PromotionMenuHandler handler = (PromotionMenuHandler) variable;
@@ -83,8 +84,8 @@ public final class ShopToolbarBinding extends RefreshListBinding7 implements Cli
             synchronized (this) {
                 mDirtyFlags |= 1L;
             }
-            n(1);
-            y();
+            notifyPropertyChanged(1);
+            requestRebind();
             return true;
         } else if (4 == variableId) {
             PromotionViewModel presenter = (PromotionViewModel) variable;
@@ -95,7 +96,7 @@ public final class ShopToolbarBinding extends RefreshListBinding7 implements Cli
     }
 
     @Override
-    public void p() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             // Flags are read and cleared under the lock, so a flag set during the rebind is kept
@@ -116,7 +117,7 @@ public final class ShopToolbarBinding extends RefreshListBinding7 implements Cli
         // value.
         PromotionMenuHandler listHandler = this.listAdapter;
         if (listHandler != null) {
-            C2.h.a(listHandler.fragment).d();
+            androidx.navigation.fragment.NavHostFragment.findNavController(listHandler.fragment).navigateUp();
         }
     }
 

@@ -12,23 +12,25 @@ import com.facebook.drawee.view.SimpleDraweeView;
 import app.support.lazy.ViewExtensionsKt;
 import app.ui.ext.ClickActions;
 import tw.com.cydatro.app.repositories.models.HomeModel;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds a HomeModel.Shortcut: the resized image, the name text, and the link as the container's
- * click action. Bit 1 is a new shortcut, bit 2 the pass after t().
+ * click action. Bit 1 is a new shortcut, bit 2 the pass after invalidateAll().
  */
 public final class ShortcutBinding extends ShortcutItemBinding {
 
     @NonNull
     public final LinearLayout container;
     /**
-     * t() at the end of the constructor replaces this -1 with 2.
+     * invalidateAll() at the end of the constructor replaces this -1 with 2.
      */
     public long dirtyFlags = -1L;
 
     public ShortcutBinding(@NonNull View view) {
         // Three slots: the container at 0, the image at 1 and the name at 2.
-        this(view, S.j_2.v(view, 3, null, null));
+        this(view, ViewDataBinding.mapBindings(null, view, 3, null, null));
     }
 
     private ShortcutBinding(@NonNull View view, Object[] mapBindings) {
@@ -37,12 +39,12 @@ public final class ShortcutBinding extends ShortcutItemBinding {
         this.container = (LinearLayout) mapBindings[0];
         this.container.setTag(null);
         this.nameView.setTag(null);
-        C(view);
-        t();
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override
-    public final boolean D(int variableId, @Nullable Object obj) {
+    public final boolean setVariable(int variableId, @Nullable Object obj) {
         if (2 != variableId) {
             return false;
         }
@@ -50,13 +52,13 @@ public final class ShortcutBinding extends ShortcutItemBinding {
         synchronized (this) {
             this.dirtyFlags |= 1L;
         }
-        n(2);
-        y();
+        notifyPropertyChanged(2);
+        requestRebind();
         return true;
     }
 
     @Override
-    public final void p() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -77,28 +79,28 @@ public final class ShortcutBinding extends ShortcutItemBinding {
             // Both target sizes are 50.0f, whatever image comes in.
             ViewExtensionsKt.setResizedImageUri(this.imageView, image, 50.0f, 50.0f, null);
             ClickActions.setClickAction(this.container, link, null, null, null);
-            m1.a_2.g(this.nameView, name);
+            TextViewBindingAdapter.setText(this.nameView, name);
         }
     }
 
     @Override
-    public final boolean s() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void t() {
+    public final void invalidateAll() {
         synchronized (this) {
             // 2 passes mask 3 in p, so the first pass binds even before D supplies a shortcut.
             this.dirtyFlags = 2L;
         }
-        y();
+        requestRebind();
     }
 
     @Override
-    public final boolean w(int localFieldId, int fieldId, @Nullable Object obj) {
+    public final boolean onFieldChange(int localFieldId, @Nullable Object obj, int fieldId) {
         return false;
     }
 }

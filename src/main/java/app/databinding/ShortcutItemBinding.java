@@ -9,12 +9,14 @@ import androidx.annotation.Nullable;
 import com.facebook.drawee.view.SimpleDraweeView;
 
 import tw.com.cydatro.app.repositories.models.HomeModel;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Abstract base for a shortcut cell with an image and a name. shortcut starts null and is set by a
  * subclass's D.
  */
-public abstract class ShortcutItemBinding extends S.j_2 {
+public abstract class ShortcutItemBinding extends ViewDataBinding {
 
   @NonNull
   public final SimpleDraweeView imageView;
@@ -24,9 +26,9 @@ public abstract class ShortcutItemBinding extends S.j_2 {
 
   public HomeModel.Shortcut shortcut;
 
-  public ShortcutItemBinding(@Nullable S.c_2 bindingComponent, @NonNull View root,
+  public ShortcutItemBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root,
       @NonNull SimpleDraweeView imageView, @NonNull TextView nameView) {
-    super(0, root, bindingComponent);
+    super(bindingComponent, root, 0);
     this.imageView = imageView;
     this.nameView = nameView;
   }

@@ -6,6 +6,7 @@ import android.widget.TextView;
 
 import app.payment2.PaymentDetail;
 import app.payment2.PaymentViewModel;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Accepts a payment detail and a view model but binds neither. Only titleView is kept.
@@ -20,7 +21,7 @@ public final class SimpleListBinding extends SimpleTextBindingBase {
     }
 
     @Override
-    public final boolean D(final int variableId, final Object variable) {
+    public final boolean setVariable(final int variableId, final Object variable) {
         // Variables are only type-checked; this layout binds neither of them
         if (1 == variableId) {
             // A value of the wrong type still throws ClassCastException here, even though it is
@@ -36,35 +37,35 @@ public final class SimpleListBinding extends SimpleTextBindingBase {
     }
 
     @Override
-    public final void p() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean s() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public final void t() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // Bit 4 only makes s() report one pending pass. p() clears it without writing
+            // Bit 4 only makes hasPendingBindings() report one pending pass. executeBindings() clears it without writing
             // anything.
             mDirtyFlags = 4L;
         }
-        y();
+        requestRebind();
     }
 
     @Override
-    public final boolean w(final int localFieldId, final int mutablesIndex, final Object mutablesData) {
+    public final boolean onFieldChange(final int localFieldId, final Object mutablesData, final int mutablesIndex) {
         return false;
     }
 
-    public SimpleListBinding(S.c_2 bindingComponent, View root, TextView titleView) {
+    public SimpleListBinding(DataBindingComponent bindingComponent, View root, TextView titleView) {
         super(bindingComponent, root, titleView);
     }
 }

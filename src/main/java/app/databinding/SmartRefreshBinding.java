@@ -7,12 +7,14 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * root and refreshLayout are the same object, the inflated layout root.
  */
 public final class SmartRefreshBinding
-implements O0.a_2 {
+implements ViewBinding {
     public final SmartRefreshLayout refreshLayout;
     public final RecyclerView recyclerView;
     public final SmartRefreshLayout root;
@@ -31,7 +33,7 @@ implements O0.a_2 {
         }
         // The list is required. If it is absent, inflation fails with a NullPointerException
         // naming the view's resource.
-        RecyclerView recyclerView = (RecyclerView)F8.k_2.a(2131297127, view);
+        RecyclerView recyclerView = (RecyclerView)ViewBindings.findChildViewById(view, 2131297127);
         if (recyclerView == null) {
             String resourceName = view.getResources().getResourceName(2131297127);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));

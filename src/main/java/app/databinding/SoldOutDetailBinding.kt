@@ -1,6 +1,6 @@
 package app.databinding
 
-import S.j_2
+import androidx.databinding.ViewDataBinding
 import android.util.SparseIntArray
 import android.view.View
 import android.widget.LinearLayout
@@ -21,6 +21,7 @@ import tw.com.cydatro.app.R
 import tw.com.cydatro.app.repositories.response.SoldOutDetail
 import tw.com.cydatro.app.repositories.response.SoldOutResult
 import java.util.Date
+import androidx.databinding.adapters.TextViewBindingAdapter
 
 /**
  * Dirty bits: 1 is the result live data, 2 the order item, 4 the view model and 8 the full bind.
@@ -63,14 +64,14 @@ class SoldOutDetailBinding private constructor(
         tagView.setTag(null)
         toolbarView.setTag(null)
         footerView.setTag(null)
-        C(rootView)
+        setRootTag(rootView)
         navigateClickListener = ClickListener(this, BINDING_CLICK_NAVIGATE)
-        t()
+        invalidateAll()
     }
 
     constructor(rootView: View) : this(
         rootView,
-        j_2.v(rootView, 25, null, sViewsWithIds)
+        ViewDataBinding.mapBindings(null, rootView, 25, null, sViewsWithIds)
     )
 
     companion object {
@@ -96,19 +97,19 @@ class SoldOutDetailBinding private constructor(
         }
     }
 
-    override fun D(variableId: Int, value: Any?): Boolean {
+    override fun setVariable(variableId: Int, value: Any?): Boolean {
         var handled = true
         when (variableId) {
             1 -> {
                 mOrderItem = value as DetailAdapterState?
 
                 synchronized(this) {
-                    // Bit 2 is in no mask in p(), so a new order item redraws nothing. onClick
+                    // Bit 2 is in no mask in executeBindings(), so a new order item redraws nothing. onClick
                     // reads it when tapped.
                     dirtyFlags = dirtyFlags or 2
                 }
-                n(1)
-                y()
+                notifyPropertyChanged(1)
+                requestRebind()
             }
             4 -> setViewModel(value as ListAdapterState?)
             else -> handled = false
@@ -121,19 +122,19 @@ class SoldOutDetailBinding private constructor(
         synchronized(this) {
             dirtyFlags = dirtyFlags or 4
         }
-        n(4)
-        y()
+        notifyPropertyChanged(4)
+        requestRebind()
     }
 
-    override fun w(index: Int, fieldId: Int, data: Any?): Boolean = when (index) {
-        0 -> onChangeObserver(data as StatusLiveData?, fieldId)
+    override fun onFieldChange(index: Int, data: Any?, fieldId: Int): Boolean = when (index) {
+        0 -> onChangeObserver(data as StatusLiveData<*>?, fieldId)
         else -> false
     }
 
     /**
      * Only fieldId 0 marks the result dirty; any other id returns false.
      */
-    private fun onChangeObserver(data: StatusLiveData?, updateType: Int) = when (updateType) {
+    private fun onChangeObserver(data: StatusLiveData<*>?, updateType: Int) = when (updateType) {
         0 -> {
             synchronized(this) {
                 dirtyFlags = dirtyFlags or 1
@@ -143,7 +144,7 @@ class SoldOutDetailBinding private constructor(
         else -> false
     }
 
-    override fun s(): Boolean {
+    override fun hasPendingBindings(): Boolean {
         synchronized(this) {
             if (dirtyFlags != 0L) {
                 return true
@@ -152,21 +153,21 @@ class SoldOutDetailBinding private constructor(
         return false
     }
 
-    override fun t() {
+    override fun invalidateAll() {
         synchronized(this) {
             // This drops the -1 from construction. Bit 8 is inside mask 13, so the first pass
             // fills every view and wires navigation.
             dirtyFlags = 8
         }
-        y()
+        requestRebind()
     }
 
     override fun onClick(clickTag: Int, v: View?) {
         // clickTag is ignored because navigation is the only listener.
-        mOrderItem?.let { C2.h.a(it.fragment).d() }
+        mOrderItem?.let { androidx.navigation.fragment.NavHostFragment.findNavController(it.fragment).navigateUp() }
     }
 
-    override fun p() {
+    override fun executeBindings() {
         var dirtyFlags: Long
         synchronized(this) {
             dirtyFlags = this.dirtyFlags
@@ -185,8 +186,8 @@ class SoldOutDetailBinding private constructor(
         var receiptText: String? = null
         var statusContentId = 0
         if (resultFlags != 0L) {
-            val d: StatusLiveData? = h1?.result
-            E(0, d)
+            val d: StatusLiveData<*>? = h1?.result
+            updateLiveDataRegistration(0, d)
             val soldOut: SoldOutResult? = d?.value as SoldOutResult?
             val detail: SoldOutDetail? = soldOut?.detail
             var updatedAt: Date? = null
@@ -227,10 +228,10 @@ class SoldOutDetailBinding private constructor(
             appendCount(hintView, remainingAmount, null)
             setFormattedCount(noteView, retrievePoints, false, " 點")
             placeholder.setContentId(statusContentId)
-            m1.a_2.g(badgeView, statusName)
-            m1.a_2.g(tagView, statusName)
+            TextViewBindingAdapter.setText(badgeView, statusName)
+            TextViewBindingAdapter.setText(tagView, statusName)
             toolbarView.title = receiptText
-            m1.a_2.g(footerView, dateText)
+            TextViewBindingAdapter.setText(footerView, dateText)
         }
         // Navigation is wired only on a full bind.
         if (dirtyFlags and 8L != 0L) {

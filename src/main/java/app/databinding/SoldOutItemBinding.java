@@ -10,11 +10,13 @@ import com.facebook.drawee.view.SimpleDraweeView;
 
 import tw.com.cydatro.app.repositories.response.SoldOutItem;
 import app.ui.ext.ViewExtensionsKt;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds one SoldOutItem. Seven slots are requested with no id map.
  */
-public final class SoldOutItemBinding extends S.j_2 {
+public final class SoldOutItemBinding extends ViewDataBinding {
     public long mDirtyFlags;
 
     public SoldOutItem soldOutItem;
@@ -26,21 +28,21 @@ public final class SoldOutItemBinding extends S.j_2 {
     public final TextView nameView;
 
     @Override
-    public final boolean D(final int variableId, final Object variable) {
+    public final boolean setVariable(final int variableId, final Object variable) {
         if (2 == variableId) {
             soldOutItem = ((SoldOutItem) variable);
             synchronized (this) {
                 this.mDirtyFlags |= 1L;
             }
-            n(2);
-            y();
+            notifyPropertyChanged(2);
+            requestRebind();
             return true;
         }
         return false;
     }
 
     @Override
-    public final void p() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -53,7 +55,7 @@ public final class SoldOutItemBinding extends S.j_2 {
         String soldOutItemName = null;
         String contentDescriptionGetResourcesGetStringUnsafeSoldOutItemId = null;
 
-        // Mask 3 covers bit 1, from a new item, and bit 2, from t().
+        // Mask 3 covers bit 1, from a new item, and bit 2, from invalidateAll().
         long dirty = dirtyFlags & 3L;
         String contentDescriptionGetResourcesGetStringUnsafeQuantity = null;
         if (dirty != 0) {
@@ -81,44 +83,44 @@ public final class SoldOutItemBinding extends S.j_2 {
             // The image is requested at 80 by 80.
             app.support.lazy.ViewExtensionsKt.setResizedImageUri(imageView, soldOutItemImage, 80.0F, 80.0F, null);
             ViewExtensionsKt.setClickAction(priceLayout, contentDescriptionGetResourcesGetStringUnsafeSoldOutItemId, null, null, null);
-            m1.a_2.g(quantityView, contentDescriptionGetResourcesGetStringUnsafeQuantity);
-            m1.a_2.g(standardView, soldOutItemStandard);
-            m1.a_2.g(nameView, soldOutItemName);
+            TextViewBindingAdapter.setText(quantityView, contentDescriptionGetResourcesGetStringUnsafeQuantity);
+            TextViewBindingAdapter.setText(standardView, soldOutItemStandard);
+            TextViewBindingAdapter.setText(nameView, soldOutItemName);
         }
     }
 
     @Override
-    public final boolean s() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public final void t() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 2L;
         }
-        y();
+        requestRebind();
     }
 
     @Override
-    public final boolean w(final int localFieldId, final int mutablesIndex, final Object mutablesData) {
+    public final boolean onFieldChange(final int localFieldId, final Object mutablesData, final int mutablesIndex) {
         return false;
     }
 
     public SoldOutItemBinding(final View root) {
-        this(root, S.j_2.v(root, 7, null, null));
+        this(root, ViewDataBinding.mapBindings(null, root, 7, null, null));
     }
 
     private SoldOutItemBinding(final View root, final Object[] bindings) {
-        super(0, root, null);
+        super(null, root, 0);
         container = (View) bindings[1];
         imageView = (SimpleDraweeView) bindings[3];
         quantityView = (TextView) bindings[6];
         standardView = (TextView) bindings[5];
         nameView = (TextView) bindings[4];
-        // t() overwrites this value below, leaving only bit 2.
+        // invalidateAll() overwrites this value below, leaving only bit 2.
         mDirtyFlags = -1L;
         container.setTag(null);
         imageView.setTag(null);
@@ -129,7 +131,7 @@ public final class SoldOutItemBinding extends S.j_2 {
         quantityView.setTag(null);
         standardView.setTag(null);
         nameView.setTag(null);
-        C(root);
-        t();
+        setRootTag(root);
+        invalidateAll();
     }
 }

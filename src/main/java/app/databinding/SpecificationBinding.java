@@ -7,12 +7,14 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import tw.com.cydatro.app.repositories.models.ProductModel;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Abstract base for a specification row with label and value views. specification starts null, and
  * nothing in this class assigns it.
  */
-public abstract class SpecificationBinding extends S.j_2 {
+public abstract class SpecificationBinding extends ViewDataBinding {
 
   @NonNull
   public final TextView label;
@@ -22,9 +24,9 @@ public abstract class SpecificationBinding extends S.j_2 {
 
   public ProductModel.Specification specification;
 
-  public SpecificationBinding(@Nullable S.c_2 bindingComponent, @NonNull View root,
+  public SpecificationBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root,
       @NonNull TextView label, @NonNull TextView value) {
-    super(0, root, bindingComponent);
+    super(bindingComponent, root, 0);
     this.label = label;
     this.value = value;
   }

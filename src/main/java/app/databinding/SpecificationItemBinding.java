@@ -7,6 +7,9 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import tw.com.cydatro.app.repositories.models.ProductModel;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.constraintlayout.widget.ConstraintLayout;
 
 /**
  * Binds one ProductModel.Specification to two text views. Dirty bits: 0x1 after a specification is
@@ -16,21 +19,21 @@ import tw.com.cydatro.app.repositories.models.ProductModel;
 public final class SpecificationItemBinding extends SpecificationBinding {
   public long mDirtyFlags;
 
-  public SpecificationItemBinding(final S.c_2 bindingComponent,
+  public SpecificationItemBinding(final DataBindingComponent bindingComponent,
       @NonNull final View root, final TextView label, final TextView value) {
     super(bindingComponent, root, label, value);
   }
 
   @Override
-  public final boolean D(int variableId, @Nullable Object variable) {
+  public final boolean setVariable(int variableId, @Nullable Object variable) {
     boolean variableSet = true;
     if (2 == variableId) {
       mSpecification = (ProductModel.Specification) variable;
       synchronized(this) {
         mDirtyFlags |= 0x1L;
       }
-      n(2);
-      y();
+      notifyPropertyChanged(2);
+      requestRebind();
     }
     else {
       variableSet = false;
@@ -39,7 +42,7 @@ public final class SpecificationItemBinding extends SpecificationBinding {
   }
 
   @Override
-  public final void p() {
+  public final void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
       dirtyFlags = mDirtyFlags;
@@ -64,33 +67,51 @@ public final class SpecificationItemBinding extends SpecificationBinding {
     }
     if ((dirtyFlags & 0x3L) != 0) {
 
-      m1.a_2.g(this.label, specificationValue);
-      m1.a_2.g(this.value, specificationName);
+      TextViewBindingAdapter.setText(this.label, specificationValue);
+      TextViewBindingAdapter.setText(this.value, specificationName);
     }
   }
 
   @Override
-  public final boolean s() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       return mDirtyFlags != 0;
     }
   }
 
   @Override
-  public final void t() {
+  public final void invalidateAll() {
     synchronized(this) {
       // Assigned, not OR-ed, so a pending 0x1 is dropped. 0x2 alone still passes the 0x3 test in
-      // p().
+      // executeBindings().
       mDirtyFlags = 0x2L;
     }
-    y();
+    requestRebind();
   }
 
   @Override
-  public final boolean w(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
         default:
         return false;
     }
   }
+
+    public SpecificationItemBinding(View view) {
+        this(view, mapBindings(null, view, 3, null, null));
+    }
+
+    private SpecificationItemBinding(View view, Object[] views) {
+        this(null, view, (TextView) views[2], (TextView) views[1]);
+        TextView textAt2 = (TextView) views[2];
+        TextView textAt1 = (TextView) views[1];
+        // The count of 3 covers the root and the two text views at 1 and 2. Both text views are
+        // passed and cleared.
+        this.mDirtyFlags = -1L;
+        ((TextView) views[2]).setTag(null);
+        ((ConstraintLayout) views[0]).setTag(null);
+        ((TextView) views[1]).setTag(null);
+        setRootTag(view);
+        invalidateAll();
+    }
 }

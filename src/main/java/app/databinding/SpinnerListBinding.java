@@ -12,9 +12,11 @@ import net.dornelor.library.core.view.spinner.AppSpinner;
 
 import store.HiltComponent;
 import app.hilt.StoreListViewModel;
+import androidx.databinding.DataBindingComponent;
+import com.google.android.material.appbar.AppBarLayout;
 
 /**
- * Holds no bound variables: D keeps no values and p() writes no views.
+ * Holds no bound variables: D keeps no values and executeBindings() writes no views.
  */
 public final class SpinnerListBinding extends RefreshListBinding2 {
 	public static final SparseIntArray sViewsWithIds;
@@ -34,7 +36,7 @@ public final class SpinnerListBinding extends RefreshListBinding2 {
 	 * ClassCastException; any other index returns false.
 	 */
 	@Override
-	public final boolean D(int index, Object localObject) {
+	public final boolean setVariable(int index, Object localObject) {
 		switch (index)
 		{
 			default:
@@ -51,10 +53,10 @@ public final class SpinnerListBinding extends RefreshListBinding2 {
 	}
 
 	/**
-	 * Only clears the pending bits, so s() returns false afterwards.
+	 * Only clears the pending bits, so hasPendingBindings() returns false afterwards.
 	 */
 	@Override
-	public final void p() {
+	public final void executeBindings() {
 		synchronized (this) {
 			this.mDirtyFlags = 0L;
 			return;
@@ -62,7 +64,7 @@ public final class SpinnerListBinding extends RefreshListBinding2 {
 	}
 
 	@Override
-	public final boolean s() {
+	public final boolean hasPendingBindings() {
 		synchronized (this) {
 			if (this.mDirtyFlags == 0L) {
 				return false;
@@ -72,23 +74,49 @@ public final class SpinnerListBinding extends RefreshListBinding2 {
 	}
 
 	/**
-	 * Sets bit 4, so s() stays true until p() runs.
+	 * Sets bit 4, so hasPendingBindings() stays true until executeBindings() runs.
 	 */
 	@Override
-	public final void t() {
+	public final void invalidateAll() {
 		synchronized (this) {
 			this.mDirtyFlags = 4L;
 		}
-		y();
+		requestRebind();
 	}
 
 	@Override
-	public final boolean w(int localFieldId, int fieldId, Object object) {
+	public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 		return false;
 	}
 
-	public SpinnerListBinding(S.c_2 bindingComponent, View view, RecyclerView list, SmartRefreshLayout refreshLayout,
+	public SpinnerListBinding(DataBindingComponent bindingComponent, View view, RecyclerView list, SmartRefreshLayout refreshLayout,
 			AppSpinner spinner, CoordinatorLayout coordinator) {
 		super(bindingComponent, view, list, refreshLayout, spinner, coordinator);
 	}
+
+  public SpinnerListBinding(View view) {
+    this(view, mapBindings(null, view, 5, null, sViewsWithIds));
+  }
+
+  private SpinnerListBinding(View view, Object[] bindings) {
+    // Five slots, indices 0 to 4: root coordinator (0), app bar (1), spinner (2), refresh
+    // layout (3) and list (4). Each cast below must match the view type stored in its slot,
+    // or it fails at run time.
+    // The constructor takes the views in a different order from the slots: list (4), refresh
+    // layout (3), spinner (2), then root (0). Keep the order of these arguments in step with
+    // the variables above when editing.
+    this(null, view, (RecyclerView) bindings[4], (SmartRefreshLayout) bindings[3], (AppSpinner) bindings[2], (CoordinatorLayout) bindings[0]);
+    AppBarLayout appBarLayout = (AppBarLayout) bindings[1];
+    RecyclerView recyclerView = (RecyclerView) bindings[4];
+    SmartRefreshLayout refreshLayout = (SmartRefreshLayout) bindings[3];
+    AppSpinner spinner = (AppSpinner) bindings[2];
+    CoordinatorLayout coordinatorLayout = (CoordinatorLayout) bindings[0];
+    // -1L sets all 64 flag bits, as in the other inline cases.
+    this.mDirtyFlags = -1L;
+    // Here the root is reached through the binding's field rather than through bindings[0]
+    // as in the other inline cases. The tag is cleared only after the match above.
+    this.rootLayout.setTag(null);
+    setRootTag(view);
+    invalidateAll();
+  }
 }

@@ -9,6 +9,7 @@ import com.facebook.drawee.view.SimpleDraweeView;
 
 import extensions.ViewExtensionsKt;
 import tw.com.cydatro.app.repositories.models.ProductModel;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Loads one stamp image. Dirty bits: 0x1 stamp set, 0x2 full invalidation. It starts at 0, so
@@ -18,22 +19,22 @@ public final class StampImageBinding extends BaseStampBinding {
 
   public long mDirtyFlags;
 
-  public StampImageBinding(final S.c_2 bindingComponent,
+  public StampImageBinding(final DataBindingComponent bindingComponent,
       @NonNull final View root, final SimpleDraweeView imageView) {
 
     super(bindingComponent, root, imageView);
   }
 
   @Override
-  public final boolean D(int variableId, @Nullable Object variable) {
+  public final boolean setVariable(int variableId, @Nullable Object variable) {
     boolean variableSet = true;
     if (2 == variableId) {
       stamp = (ProductModel.Stamp) variable;
       synchronized(this) {
         mDirtyFlags |= 0x1L;
       }
-      n(2);
-      y();
+      notifyPropertyChanged(2);
+      requestRebind();
     }
     else {
       variableSet = false;
@@ -42,7 +43,7 @@ public final class StampImageBinding extends BaseStampBinding {
   }
 
   @Override
-  public final void p() {
+  public final void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
       dirtyFlags = mDirtyFlags;
@@ -69,26 +70,39 @@ public final class StampImageBinding extends BaseStampBinding {
   }
 
   @Override
-  public final boolean s() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       return mDirtyFlags != 0;
     }
   }
 
   @Override
-  public final void t() {
+  public final void invalidateAll() {
     synchronized(this) {
-      // Assigned, not OR-ed. 0x2 alone still passes the 0x3 test in p().
+      // Assigned, not OR-ed. 0x2 alone still passes the 0x3 test in executeBindings().
       mDirtyFlags = 0x2L;
     }
-    y();
+    requestRebind();
   }
 
   @Override
-  public final boolean w(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
         default:
         return false;
     }
   }
+
+    public StampImageBinding(View view) {
+        this(view, mapBindings(null, view, 1, null, null));
+    }
+
+    private StampImageBinding(View view, Object[] bindings) {
+        // A single-view layout: index 0 is the SimpleDraweeView root, read with a count of 1.
+        this(null, view, (SimpleDraweeView) bindings[0]);
+        this.mDirtyFlags = -1L;
+        ((SimpleDraweeView) bindings[0]).setTag(null);
+        setRootTag(view);
+        invalidateAll();
+    }
 }

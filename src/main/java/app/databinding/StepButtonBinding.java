@@ -8,17 +8,18 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.button.MaterialButton;
 
 import tw.com.cydatro.app.R;
+import androidx.databinding.ViewDataBinding;
 
 /**
- * Binding for the pay and edit buttons. It has no bindable variables, so p() only clears the dirty
+ * Binding for the pay and edit buttons. It has no bindable variables, so executeBindings() only clears the dirty
  * flags.
  */
-public final class StepButtonBinding extends CartSummaryBindingBase {
+public final class StepButtonBinding extends ViewDataBinding {
     public long mDirtyFlags = -1L;
     public static final SparseIntArray sViewsWithIds;
 
     @Override
-    public boolean s() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0L) {
                 return true;
@@ -28,27 +29,27 @@ public final class StepButtonBinding extends CartSummaryBindingBase {
     }
 
     @Override
-    public void t() {
+    public void invalidateAll() {
         synchronized (this) {
-            // Bit 1 is the only flag, so s() reports true until the next p().
+            // Bit 1 is the only flag, so hasPendingBindings() reports true until the next executeBindings().
             mDirtyFlags = 1L;
         }
-        y();
+        requestRebind();
     }
 
     @Override
-    public boolean w(int localFieldId, int fieldId, Object object) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public boolean D(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         // Any variable id is accepted, and nothing is stored.
         return true;
     }
 
     @Override
-    public void p() {
+    public void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
@@ -61,12 +62,12 @@ public final class StepButtonBinding extends CartSummaryBindingBase {
     }
 
     public StepButtonBinding(View view) {
-        Object[] bindings = S.j_2.v(view, 3, null, sViewsWithIds);
+        Object[] bindings = ViewDataBinding.mapBindings(null, view, 3, null, sViewsWithIds);
         MaterialButton editButton = (MaterialButton) bindings[2];
         MaterialButton payButton = (MaterialButton) bindings[1];
-        super(0, view, null);
+        super(null, view, 0);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        C(view);
-        t();
+        setRootTag(view);
+        invalidateAll();
     }
 }

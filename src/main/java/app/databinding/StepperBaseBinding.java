@@ -6,17 +6,19 @@ import android.widget.TextView;
 import net.dornelor.library.core.view.stepper.StepperView;
 
 import app.checkout.view.SubOrderInfo;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base for a sub-order step view. It holds a title, a StepperView and the SubOrderInfo to show.
  */
-public abstract class StepperBaseBinding extends S.j_2 {
+public abstract class StepperBaseBinding extends ViewDataBinding {
     public final TextView titleView;
     public final StepperView stepper;
     public SubOrderInfo viewModel;
 
-    public StepperBaseBinding(S.c_2 bindingComponent, View root, TextView titleView, StepperView stepper) {
-        super(0, root, bindingComponent);
+    public StepperBaseBinding(DataBindingComponent bindingComponent, View root, TextView titleView, StepperView stepper) {
+        super(bindingComponent, root, 0);
         this.titleView = titleView;
         this.stepper = stepper;
     }

@@ -10,12 +10,14 @@ import net.dornelor.library.core.view.stepper.StepperView;
 
 import app.cart.fail.FailFragmentHolder;
 import app.cart.fail.StepState;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Abstract stepper screen with two variable fields, data and stepData. The constructor sets
  * neither, so both are null until they are assigned.
  */
-public abstract class StepperBinding extends S.j_2 {
+public abstract class StepperBinding extends ViewDataBinding {
     public final MaterialButton actionButton;
     public StepState data;
     public final TextView headerView;
@@ -32,8 +34,8 @@ public abstract class StepperBinding extends S.j_2 {
      * Six of the parameters are TextViews passed positionally, and their order differs from the
      * field order. Keep subclass calls in step with it.
      */
-    public StepperBinding(S.c_2 bindingComponent, View view, TextView titleView, MaterialButton actionButton, TextView subtitleView, TextView hintView, TextView priceView, TextView totalView, StepperView stepperView, MaterialToolbar toolbar, TextView headerView) {
-        super(1, view, bindingComponent);
+    public StepperBinding(DataBindingComponent bindingComponent, View view, TextView titleView, MaterialButton actionButton, TextView subtitleView, TextView hintView, TextView priceView, TextView totalView, StepperView stepperView, MaterialToolbar toolbar, TextView headerView) {
+        super(bindingComponent, view, 1);
         this.titleView = titleView;
         this.actionButton = actionButton;
         this.subtitleView = subtitleView;

@@ -6,18 +6,20 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import net.dornelor.library.core.view.stepper.StepperView;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Abstract base holding only the stepper view. Subclasses add the binding logic.
  */
-public abstract class StepperBinding2 extends S.j_2 {
+public abstract class StepperBinding2 extends ViewDataBinding {
 
   @NonNull
   public final StepperView stepper;
 
-  public StepperBinding2(@Nullable S.c_2 bindingComponent, @NonNull View root,
+  public StepperBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root,
       @NonNull StepperView stepper) {
-    super(0, root, bindingComponent);
+    super(bindingComponent, root, 0);
     this.stepper = stepper;
   }
 

@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import net.dornelor.library.core.view.stepper.StepperView;
+import androidx.databinding.ViewDataBinding;
 
 public final class StepperItemBinding extends StepperBinding2 {
 
@@ -20,52 +21,52 @@ public final class StepperItemBinding extends StepperBinding2 {
 
     /**
      * This initializer runs after the super call returns but before the rest of the constructor
-     * body. t() then replaces it with 1.
+     * body. invalidateAll() then replaces it with 1.
      */
     public long dirtyFlags = -1L;
 
     public StepperItemBinding(@NonNull View view) {
         // 2 matches the two slots used below: the root at 0 and the stepper at 1.
-        this(view, S.j_2.v(view, 2, null, sViewsWithIds));
+        this(view, ViewDataBinding.mapBindings(null, view, 2, null, sViewsWithIds));
     }
 
     private StepperItemBinding(@NonNull View view, Object[] mapBindings) {
         super(null, view, (StepperView) mapBindings[1]);
         ((ConstraintLayout) mapBindings[0]).setTag(null);
-        C(view);
-        t();
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override
-    public final boolean D(int i, @Nullable Object obj) {
+    public final boolean setVariable(int i, @Nullable Object obj) {
         // Accepts any id, since there is nothing to bind.
         return true;
     }
 
     @Override
-    public final void p() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean s() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void t() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        y();
+        requestRebind();
     }
 
     @Override
-    public final boolean w(int i, int i2, @Nullable Object obj) {
+    public final boolean onFieldChange(int i, @Nullable Object obj, int i2) {
         return false;
     }
 }

@@ -3,30 +3,32 @@ package app.databinding;
 import android.view.View;
 
 import net.dornelor.library.core.view.stepper.StepperView;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
-public final class StepperItemBinding2 extends S.j_2 {
+public final class StepperItemBinding2 extends ViewDataBinding {
   /**
-   * Starts at 0, so s() reports nothing pending until t() sets it to 1.
+   * Starts at 0, so hasPendingBindings() reports nothing pending until invalidateAll() sets it to 1.
    */
   public long dirtyFlags;
 
-  public StepperItemBinding2(S.c_2 _bindingComponent, View _root, StepperView stepper) {
-    super(0, _root, _bindingComponent);
+  public StepperItemBinding2(DataBindingComponent _bindingComponent, View _root, StepperView stepper) {
+    super(_bindingComponent, _root, 0);
     this.stepper = stepper;
   }
 
   @Override
-  public final boolean D(int variableId, Object value) {
+  public final boolean setVariable(int variableId, Object value) {
     return true;
   }
 
   @Override
-  public final boolean w(int localFieldId, int bindingId, Object value) {
+  public final boolean onFieldChange(int localFieldId, Object value, int bindingId) {
     return false;
   }
 
   @Override
-  public final void p() {
+  public final void executeBindings() {
     synchronized(this) {
       this.dirtyFlags = 0L;
     }
@@ -38,7 +40,7 @@ public final class StepperItemBinding2 extends S.j_2 {
   public final StepperView stepper;
 
   @Override
-  public final boolean s() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
         if (dirtyFlags == 0L) {
             return false;
@@ -48,10 +50,24 @@ public final class StepperItemBinding2 extends S.j_2 {
   }
 
   @Override
-  public final void t() {
+  public final void invalidateAll() {
     synchronized(this) {
         dirtyFlags = 1L;
     }
-    y();
+    requestRebind();
   }
+
+    public StepperItemBinding2(View view) {
+        this(view, mapBindings(null, view, 1, null, null));
+    }
+
+    private StepperItemBinding2(View view, Object[] bindings) {
+        // Count 1 and no id table: slot 0 is the StepperView itself. It is both the root and the
+        // only bound view, so clearing stepperView's tag clears the root's tag.
+        this(null, view, (StepperView) bindings[0]);
+        this.dirtyFlags = -1L;
+        this.stepperView.setTag(null);
+        setRootTag(view);
+        invalidateAll();
+    }
 }

@@ -11,14 +11,15 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 import com.google.android.material.appbar.MaterialToolbar
 import com.google.android.material.button.MaterialButton
-import app.adapters.TextBindingAdapters
+import androidx.appcompat.content.res.AppCompatResources
+import androidx.databinding.adapters.TextViewBindingAdapter
 import app.holder.ClickHandler
 import app.holder.ClickListener
 import app.status.StatusLiveData
 import app.store.detail.MapsLauncher
 import app.store.detail.StoreViewModel
 import app.support.lazy.setVisibleFromBoolean
-import binding.BindingBase
+import androidx.databinding.ViewDataBinding
 import compat.Navigation
 import tw.com.cydatro.app.R
 import tw.com.cydatro.app.repositories.models.StoreModel
@@ -90,7 +91,7 @@ public class StoreDetailBinding private constructor(
      * Slots 0 to 16 are tagged views. Slots 17 to 25 come from sViewsWithIds, within the 26
      * requested.
      */
-    public constructor(root: View) : this(root, *BindingBase.mapBindings(root, 26, null, sViewsWithIds)) {
+    public constructor(root: View) : this(root, *ViewDataBinding.mapBindings(null, root, 26, null, sViewsWithIds)) {
     }
 
     init {
@@ -154,7 +155,7 @@ public class StoreDetailBinding private constructor(
      * Only fieldId 0, a change of the detail value, marks bit 1.
      */
     private fun onChangeViewModelDetailState(
-        viewModel: StatusLiveData?,
+        viewModel: StatusLiveData<*>?,
         fieldId: Int,
     ): Boolean {
         if (fieldId == 0) {
@@ -172,7 +173,7 @@ public class StoreDetailBinding private constructor(
         `object`: Any?,
     ): Boolean {
         return when (localFieldId) {
-            0 -> onChangeViewModelDetailState(`object` as StatusLiveData?, fieldId)
+            0 -> onChangeViewModelDetailState(`object` as StatusLiveData<*>?, fieldId)
             else -> false
         }
     }
@@ -225,7 +226,7 @@ public class StoreDetailBinding private constructor(
         var detail: StoreModel.Detail? = null
         var viewModelParking: Int = 0
         var dirtyFlags: Long = 0
-        val viewModelDetailState: StatusLiveData?
+        val viewModelDetailState: StatusLiveData<*>?
         var viewModel: StoreViewModel? = this.viewModel as StoreViewModel?
         synchronized(this) {
             dirtyFlags = mDirtyFlags
@@ -287,9 +288,9 @@ public class StoreDetailBinding private constructor(
                 // With no detail, takeout and pickup are false, so both rows show the unchecked
                 // drawable.
                 if (viewModelDetailStateTakeout) {
-                    viewModelValue = TextBindingAdapters.getDrawable(mTakeoutView.getContext(), R.drawable.checkfill_checked)
+                    viewModelValue = AppCompatResources.getDrawable(mTakeoutView.getContext(), R.drawable.checkfill_checked)
                 } else {
-                    viewModelValue = TextBindingAdapters.getDrawable(mTakeoutView.getContext(), R.drawable.checkfill_unchecked)
+                    viewModelValue = AppCompatResources.getDrawable(mTakeoutView.getContext(), R.drawable.checkfill_unchecked)
                 }
 
             // The parking row is shown only for the value 1. Any other value hides it, including
@@ -297,9 +298,9 @@ public class StoreDetailBinding private constructor(
             viewModelDetailStateParkingInt1BooleanFalse = viewModelParking == 1
 
                 if (viewModelDetailStatePickup) {
-                    viewModelPickupValue = TextBindingAdapters.getDrawable(mPickupView.getContext(), R.drawable.checkfill_checked)
+                    viewModelPickupValue = AppCompatResources.getDrawable(mPickupView.getContext(), R.drawable.checkfill_checked)
                 } else {
-                    viewModelPickupValue = TextBindingAdapters.getDrawable(mPickupView.getContext(), R.drawable.checkfill_unchecked)
+                    viewModelPickupValue = AppCompatResources.getDrawable(mPickupView.getContext(), R.drawable.checkfill_unchecked)
                 }
         } else {
                 // This branch runs only when none of bits 1, 4 and 8 is set. The view updates
@@ -332,16 +333,16 @@ public class StoreDetailBinding private constructor(
             // Business items follow the same rule: null or empty means GONE.
             viewModelDetailStateBusinessItemsJavaLangObjectNullViewModelDetailStateBusinessItemsIsEmpty = viewModelDetailStateBusinessItems ==null || viewModelDetailStateBusinessItems!!.isEmpty()
         if (dirtyFlags and 0xdL != 0L) {
-                TextBindingAdapters.setText(businessItemsText as TextView, viewModelDetailStateBusinessItems)
-                TextBindingAdapters.setText(businessHoursText as TextView, viewModelDetailStateBusinessHours)
+                TextViewBindingAdapter.setText(businessItemsText as TextView, viewModelDetailStateBusinessItems)
+                TextViewBindingAdapter.setText(businessHoursText as TextView, viewModelDetailStateBusinessHours)
                 mBusinessItemsContainer.setVisibility(if (viewModelDetailStateBusinessItemsJavaLangObjectNullViewModelDetailStateBusinessItemsIsEmpty) android.view.View.GONE else android.view.View.VISIBLE)
-                TextBindingAdapters.setText(titleText as TextView, viewModelDetailStateName)
+                TextViewBindingAdapter.setText(titleText as TextView, viewModelDetailStateName)
                 setVisibleFromBoolean(parkingContainer as RelativeLayout, viewModelDetailStateParkingInt1BooleanFalse)
-                TextBindingAdapters.setText(paymentText as TextView, viewModelDetailStatePayments)
-                TextBindingAdapters.setText(addressText, viewModelDetailStateAddress)
-                TextBindingAdapters.setText(phoneText, viewModelDetailStateTelephone)
-                TextBindingAdapters.setDrawable(mPickupView, viewModelPickupValue)
-                TextBindingAdapters.setDrawable(mTakeoutView, viewModelValue)
+                TextViewBindingAdapter.setText(paymentText as TextView, viewModelDetailStatePayments)
+                TextViewBindingAdapter.setText(addressText, viewModelDetailStateAddress)
+                TextViewBindingAdapter.setText(phoneText, viewModelDetailStateTelephone)
+                TextViewBindingAdapter.setDrawableStart(mPickupView, viewModelPickupValue)
+                TextViewBindingAdapter.setDrawableStart(mTakeoutView, viewModelValue)
                 mPaymentContainer.setVisibility(if (viewModelDetailStatePaymentsJavaLangObjectNullViewModelDetailStatePaymentsIsEmpty) android.view.View.GONE else android.view.View.VISIBLE)
                 (toolbar as MaterialToolbar).setTitle(viewModelDetailStateName)
         }

@@ -12,9 +12,11 @@ import ext.ViewExtensionsKt;
 import tw.com.cydatro.app.repositories.models.StoreModel;
 
 import visibility.VisibilityExtensionsKt;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
- * Binds one StoreModel.Item into a card. Bit 0x1 marks a new item and bit 0x2 a full rebind; p()
+ * Binds one StoreModel.Item into a card. Bit 0x1 marks a new item and bit 0x2 a full rebind; executeBindings()
  * acts when either is set.
  */
 public final class StoreItemBinding extends StoreBaseBinding {
@@ -26,7 +28,7 @@ public final class StoreItemBinding extends StoreBaseBinding {
 
     public StoreItemBinding(View rootView) {
         // The array is sized 6, so the private constructor may read only indices 0 to 5.
-        this(rootView, S.j_2.v(rootView, 6, null, null));
+        this(rootView, ViewDataBinding.mapBindings(null, rootView, 6, null, null));
     }
 
     // bindings holds the layout's views by binding index
@@ -43,54 +45,54 @@ public final class StoreItemBinding extends StoreBaseBinding {
         this.cardView.setTag(null);
         this.phoneView.setTag(null);
         this.hoursView.setTag(null);
-        C(rootView);
+        setRootTag(rootView);
         // Runs last, so every view field is assigned before the first rebind is scheduled.
-        t();
+        invalidateAll();
     }
 
     @Override
-    public final void t() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // Overwrites rather than ORs. The full-rebind bit alone makes p() redo all the work a
+            // Overwrites rather than ORs. The full-rebind bit alone makes executeBindings() redo all the work a
             // pending item change would.
             this.mDirtyFlags = 0x2L;
         }
-        y();
+        requestRebind();
     }
 
     @Override
-    public final boolean s() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
-            // True from construction, because the flags start at -1, until p() clears them.
+            // True from construction, because the flags start at -1, until executeBindings() clears them.
             return this.mDirtyFlags != 0;
         }
     }
 
     @Override
-    public final boolean w(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean D(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // Only variable id 2 is accepted. Any other id returns false and leaves the item
         // unchanged.
         if (2 == variableId) {
             this.item = (StoreModel.Item) variable;
             synchronized (this) {
-                // Set under the same lock p() uses, so an item set while p() runs is kept for the
+                // Set under the same lock executeBindings() uses, so an item set while executeBindings() runs is kept for the
                 // next pass.
                 this.mDirtyFlags |= 0x1L;
             }
-            n(2);
-            y();
+            notifyPropertyChanged(2);
+            requestRebind();
         } else variableSet = false;
         return variableSet;
     }
 
     @Override
-    public final void p() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             // The flags are read and cleared together, so bits set after this point start another
@@ -120,14 +122,14 @@ public final class StoreItemBinding extends StoreBaseBinding {
             itemViewGetResources = this.cardView.getResources();
             messageBuilderText = itemViewGetResources.getString(2131952290, nullableItemGetNo);
             final Boolean nullableNearestGetValue = nullableItemGetNearest;
-            nearestGetValue = S.j_2.A(nullableNearestGetValue);
+            nearestGetValue = ViewDataBinding.safeUnbox(nullableNearestGetValue);
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            m1.a_2.g(nameView, nullableItemGetAddress);
+            TextViewBindingAdapter.setText(nameView, nullableItemGetAddress);
             VisibilityExtensionsKt.setVisibleFromBoolean(addressView, nearestGetValue);
             ViewExtensionsKt.setClickAction(cardView, messageBuilderText, null, null, null);
-            m1.a_2.g(phoneView, nullableItemGetName);
-            m1.a_2.g(hoursView, nullableItemGetTelephone);
+            TextViewBindingAdapter.setText(phoneView, nullableItemGetName);
+            TextViewBindingAdapter.setText(hoursView, nullableItemGetTelephone);
         }
     }
 }

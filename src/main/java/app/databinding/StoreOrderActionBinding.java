@@ -6,8 +6,10 @@ import android.widget.TextView;
 import com.google.android.material.button.MaterialButton;
 
 import app.checkout.view.NormalOrderItem;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class StoreOrderActionBinding extends S.j_2 {
+public abstract class StoreOrderActionBinding extends ViewDataBinding {
   public NormalOrderItem mDetailState;
 
   public final MaterialButton payButton;
@@ -22,9 +24,9 @@ public abstract class StoreOrderActionBinding extends S.j_2 {
    * Views come in the order pay button, cancel, confirm, order number. Subclasses map their
    * binding array indices onto this order.
    */
-  public StoreOrderActionBinding(S.c_2 _bindingComponent, View _root,
+  public StoreOrderActionBinding(DataBindingComponent _bindingComponent, View _root,
       MaterialButton payButton, TextView cancelView, TextView confirmView, TextView orderNoView) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.payButton = payButton;
     this.cancelView = cancelView;
     this.confirmView = confirmView;

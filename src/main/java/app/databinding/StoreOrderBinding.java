@@ -7,8 +7,10 @@ import android.widget.TextView;
 import com.google.android.material.button.MaterialButton;
 
 import app.checkout.view.InfoAtmItem;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class StoreOrderBinding extends S.j_2 {
+public abstract class StoreOrderBinding extends ViewDataBinding {
   public InfoAtmItem mOrderState;
 
   public final MaterialButton actionButton;
@@ -31,11 +33,11 @@ public abstract class StoreOrderBinding extends S.j_2 {
    * Parameters come in the order button, order number, status, time, address layout, remark, price
    * layout, total. Each is stored as given, and the bound state is left null.
    */
-  public StoreOrderBinding(S.c_2 _bindingComponent, View _root,
+  public StoreOrderBinding(DataBindingComponent _bindingComponent, View _root,
       MaterialButton actionButton, TextView orderNoView, TextView statusView, TextView timeView,
       LinearLayout addressLayout, TextView remarkView, LinearLayout priceLayout, TextView totalView
       ) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.actionButton = actionButton;
     this.orderNoView = orderNoView;
     this.statusView = statusView;

@@ -11,6 +11,8 @@ import com.google.android.material.button.MaterialButton;
 
 import app.checkout.view.NormalOrderItem;
 import tw.com.cydatro.app.repositories.models.StoreOrderDetailModel;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public final class StoreOrderDetailBinding extends StoreOrderActionBinding  {
 
@@ -34,7 +36,7 @@ public final class StoreOrderDetailBinding extends StoreOrderActionBinding  {
   public StoreOrderDetailBinding(View root) {
     // Eleven slots are read. Slot 0 is a ConstraintLayout, and slot 5 is the Group driven by the
     // show-receive flag.
-    this(root, S.j_2.v(root, 11, null, sViewsWithIds));
+    this(root, ViewDataBinding.mapBindings(null, root, 11, null, sViewsWithIds));
   }
 
   /**
@@ -54,26 +56,26 @@ public final class StoreOrderDetailBinding extends StoreOrderActionBinding  {
     this.cancelView.setTag(null);
     this.confirmView.setTag(null);
     this.orderNoView.setTag(null);
-    C(root);
-    t();
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
-  public final boolean D(int variableId, Object variable) {
+  public final boolean setVariable(int variableId, Object variable) {
     if (2 == variableId) {
       mDetailState = (NormalOrderItem) variable;
       synchronized(this) {
         mDirtyFlags |= 0x1L;
       }
-      n(2);
-      y();
+      notifyPropertyChanged(2);
+      requestRebind();
       return true;
     }
     return false;
   }
 
   @Override
-  public final void p() {
+  public final void executeBindings() {
     long dirtyFlags;
     synchronized(this) {
       dirtyFlags = mDirtyFlags;
@@ -121,14 +123,14 @@ public final class StoreOrderDetailBinding extends StoreOrderActionBinding  {
     if (changed != 0L) {
       app.ui.ext.ViewExtensionsKt.setClickAction(this.payButton, saleIdText, null, null, null);
       app.support.lazy.ViewExtensionsKt.setVisibleFromBoolean(this.mboundView5, orderShowReceive);
-      m1.a_2.g(this.cancelView, orderRecTel);
-      m1.a_2.g(this.confirmView, orderRecName);
-      m1.a_2.g(this.orderNoView, orderGetType);
+      TextViewBindingAdapter.setText(this.cancelView, orderRecTel);
+      TextViewBindingAdapter.setText(this.confirmView, orderRecName);
+      TextViewBindingAdapter.setText(this.orderNoView, orderGetType);
     }
   }
 
   @Override
-  public final boolean s() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags == 0L) {
         return false;
@@ -138,15 +140,15 @@ public final class StoreOrderDetailBinding extends StoreOrderActionBinding  {
   }
 
   @Override
-  public final void t() {
+  public final void invalidateAll() {
     synchronized(this) {
       mDirtyFlags = 0x2L;
     }
-    y();
+    requestRebind();
   }
 
   @Override
-  public final boolean w(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       return false;
   }
 

@@ -6,8 +6,8 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import adapters.TextBindingAdapters;
-import binding.BaseBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.ViewDataBinding;
 import app.checkout.view.InfoOrderItem;
 import tw.com.cydatro.app.repositories.models.StoreOrderDetailModel;
 
@@ -24,7 +24,7 @@ public final class StoreOrderDetailBinding3 extends StoreOrderDetailBaseBinding 
 
 	public StoreOrderDetailBinding3(View view) {
 		// Four slots: root 0 and valueView 1, with divider 2 and titleView 3 found by view id.
-		this(view, BaseBinding.mapBindings(view, 4, null, viewIdToIndex));
+		this(view, ViewDataBinding.mapBindings(null, view, 4, null, viewIdToIndex));
 	}
 
 	private StoreOrderDetailBinding3(View view, Object[] bindings) {
@@ -46,7 +46,7 @@ public final class StoreOrderDetailBinding3 extends StoreOrderDetailBaseBinding 
 				dirtyFlags |= 1;
 			}
 			notifyPropertyChanged(2);
-			scheduleRebind();
+			requestRebind();
 			return true;
 		}
 		return false;
@@ -76,7 +76,7 @@ public final class StoreOrderDetailBinding3 extends StoreOrderDetailBaseBinding 
 			text = valueView.getResources().getString(2131952174, text);
 		}
 		if ((flags & 3) != 0) {
-			TextBindingAdapters.setText(valueView, text);
+			TextViewBindingAdapter.setText(valueView, text);
 		}
 	}
 
@@ -90,15 +90,15 @@ public final class StoreOrderDetailBinding3 extends StoreOrderDetailBaseBinding 
 	}
 
 	@Override
-	public final void requestRebind() {
+	public final void invalidateAll() {
 		synchronized (this) {
 			dirtyFlags = 2;
 		}
-		scheduleRebind();
+		requestRebind();
 	}
 
 	@Override
-	public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+	public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 		return false;
 	}
 }

@@ -12,6 +12,8 @@ import java.util.Date;
 
 import app.checkout.view.InvoiceItem;
 import tw.com.cydatro.app.repositories.models.StoreOrderDetailModel;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public final class StoreOrderInfoBinding extends CheckableAddressBinding {
     public static final SparseIntArray VIEW_IDS = new SparseIntArray();
@@ -35,7 +37,7 @@ public final class StoreOrderInfoBinding extends CheckableAddressBinding {
 
     public StoreOrderInfoBinding(View view) {
         // 11 is the slot count, one more than the highest index used, 10.
-        this(view, S.j_2.v(view, 11, null, VIEW_IDS));
+        this(view, ViewDataBinding.mapBindings(null, view, 11, null, VIEW_IDS));
     }
 
     // Receives the views mapped from the layout so they can be handed to the base constructor.
@@ -52,26 +54,26 @@ public final class StoreOrderInfoBinding extends CheckableAddressBinding {
         this.phoneView.setTag(null);
         this.addressView.setTag(null);
         this.nameView.setTag(null);
-        C(view);
-        t();
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override
-    public final boolean D(int i, Object obj) {
+    public final boolean setVariable(int i, Object obj) {
         if (2 == i) {
             this.data = (InvoiceItem) obj;
             synchronized (this) {
                 this.dirtyFlags |= 1L;
             }
-            n(2);
-            y();
+            notifyPropertyChanged(2);
+            requestRebind();
             return true;
         }
         return false;
     }
 
     @Override
-    public final boolean s() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags == 0L) {
                 return false;
@@ -81,20 +83,20 @@ public final class StoreOrderInfoBinding extends CheckableAddressBinding {
     }
 
     @Override
-    public final void t() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 2L;
         }
-        y();
+        requestRebind();
     }
 
     @Override
-    public final boolean w(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 
     @Override
-    public final void p() {
+    public final void executeBindings() {
         long j;
         synchronized (this) {
             j = this.dirtyFlags;
@@ -154,14 +156,14 @@ public final class StoreOrderInfoBinding extends CheckableAddressBinding {
             invoice = null;
         }
         if (j2 != 0L) {
-            m1.a_2.g(this.saleInfoText, str);
-            m1.a_2.g(this.saleDateText, saleDateString);
-            m1.a_2.g(this.productsText, productsString);
+            TextViewBindingAdapter.setText(this.saleInfoText, str);
+            TextViewBindingAdapter.setText(this.saleDateText, saleDateString);
+            TextViewBindingAdapter.setText(this.productsText, productsString);
             // phoneView shows the invoice value.
-            m1.a_2.g(this.phoneView, invoice);
+            TextViewBindingAdapter.setText(this.phoneView, invoice);
             // addressView shows the text formatted from the random number.
-            m1.a_2.g(this.addressView, randomNoText);
-            m1.a_2.g(this.nameView, string);
+            TextViewBindingAdapter.setText(this.addressView, randomNoText);
+            TextViewBindingAdapter.setText(this.nameView, string);
         }
     }
 }

@@ -11,6 +11,7 @@ import adapters.BindingAdapters;
 import extensions.ViewExtensionsKt;
 import app.checkout.view.ProductItem2;
 import tw.com.cydatro.app.repositories.models.StoreOrderDetailModel;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Summary row for a store order: the total quantity is formatted into firstText and the subtotal
@@ -22,7 +23,7 @@ public final class StoreOrderSummaryBinding extends ItemRecyclerBinding {
     public StoreOrderSummaryBinding(View view) {
         // v() is given 7 slots, indices 0–6. The id table fills slots 3–6, and slots 0–2 are the
         // root and the two text views.
-        this(view, S.j_2.v(view, 7, null, sViewsWithIds));
+        this(view, ViewDataBinding.mapBindings(null, view, 7, null, sViewsWithIds));
     }
 
     private StoreOrderSummaryBinding(View view, Object[] bindings) {
@@ -30,33 +31,33 @@ public final class StoreOrderSummaryBinding extends ItemRecyclerBinding {
         View view4 = (View) bindings[4];
         TextView textView3 = (TextView) bindings[3];
         TextView textView6 = (TextView) bindings[6];
-        // Starts with every bit set, then t() overwrites it with 2, so the first pass sees only
+        // Starts with every bit set, then invalidateAll() overwrites it with 2, so the first pass sees only
         // the full-rebind bit.
         this.mDirtyFlags = -1;
         // Slots 0–2 are not in sViewsWithIds, and their tags are cleared here.
         this.firstText.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.secondText.setTag(null);
-        C(view);
-        t();
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override
-    public final boolean D(int i, Object obj) {
+    public final boolean setVariable(int i, Object obj) {
         if (2 == i) {
             this.viewModel = (ProductItem2) obj;
             synchronized (this) {
                 this.mDirtyFlags |= 1;
             }
-            n(2);
-            y();
+            notifyPropertyChanged(2);
+            requestRebind();
             return true;
         }
         return false;
     }
 
     @Override
-    public final void p() {
+    public final void executeBindings() {
         long j;
         int i;
         int i2;
@@ -90,7 +91,7 @@ public final class StoreOrderSummaryBinding extends ItemRecyclerBinding {
     }
 
     @Override
-    public final boolean s() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -100,15 +101,15 @@ public final class StoreOrderSummaryBinding extends ItemRecyclerBinding {
     }
 
     @Override
-    public final void t() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 2;
         }
-        y();
+        requestRebind();
     }
 
     @Override
-    public final boolean w(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 

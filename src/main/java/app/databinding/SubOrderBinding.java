@@ -8,12 +8,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.button.MaterialButton;
 
 import tw.com.cydatro.app.repositories.models.CartFinishModel;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * One CartFinishModel.SubOrder row. The view fields are final and set once in the constructor,
  * while mSubOrder stays assignable.
  */
-public abstract class SubOrderBinding extends S.j_2 {
+public abstract class SubOrderBinding extends ViewDataBinding {
 
   public CartFinishModel.SubOrder mSubOrder;
 
@@ -39,10 +41,10 @@ public abstract class SubOrderBinding extends S.j_2 {
    * Arguments are stored without null checks. A layout lacking one of these views leaves that
    * field null.
    */
-  public SubOrderBinding(S.c_2 bindingComponent, View root, MaterialButton actionButton, TextView titleView,
+  public SubOrderBinding(DataBindingComponent bindingComponent, View root, MaterialButton actionButton, TextView titleView,
       TextView priceView, ConstraintLayout container, TextView dateView, TextView timeView,
       TextView statusView, TextView amountView, TextView countView) {
-    super(0, root, bindingComponent);
+    super(bindingComponent, root, 0);
     this.actionButton = actionButton;
     this.titleView = titleView;
     this.priceView = priceView;

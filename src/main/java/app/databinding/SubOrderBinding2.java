@@ -12,6 +12,8 @@ import net.dornelor.library.core.view.stepper.StepperView;
 import app.checkout.view.SubOrderInfo;
 
 import tw.com.cydatro.app.repositories.models.OrderDetailModel;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Shows a sub-order number in titleView. This class never writes to the stepper at index 2.
@@ -32,7 +34,7 @@ public final class SubOrderBinding2 extends StepperBaseBinding {
 
     public SubOrderBinding2(View rootView) {
         // A size of 3 gives the root at 0, the title at 1 and the stepper at 2.
-        this(rootView, S.j_2.v(rootView, 3, null, sViewsWithIds));
+        this(rootView, ViewDataBinding.mapBindings(null, rootView, 3, null, sViewsWithIds));
     }
 
     // bindings holds the layout's views by binding index
@@ -41,43 +43,43 @@ public final class SubOrderBinding2 extends StepperBaseBinding {
         final ConstraintLayout layout = (ConstraintLayout) bindings[0];
         layout.setTag(null);
         this.titleView.setTag(null);
-        C(rootView);
+        setRootTag(rootView);
         // Runs last, so titleView is assigned before the first rebind is scheduled.
-        t();
+        invalidateAll();
     }
 
     @Override
-    public final void t() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 0x2L;
         }
-        y();
+        requestRebind();
     }
 
     @Override
-    public final boolean s() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
     @Override
-    public final boolean w(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean D(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (2 == variableId) {
-            // Only id 2 is accepted. The flag is set under the lock p() uses, so a value set while
-            // p() runs is not lost.
+            // Only id 2 is accepted. The flag is set under the lock executeBindings() uses, so a value set while
+            // executeBindings() runs is not lost.
             this.subOrderInfo = (SubOrderInfo) variable;
             synchronized (this) {
                 this.mDirtyFlags |= 0x1L;
             }
-            n(2);
-            y();
+            notifyPropertyChanged(2);
+            requestRebind();
         } else {
             variableSet = false;
         }
@@ -85,7 +87,7 @@ public final class SubOrderBinding2 extends StepperBaseBinding {
     }
 
     @Override
-    public final void p() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             // The flags are read and cleared together, so bits set after this point start another
@@ -111,7 +113,7 @@ public final class SubOrderBinding2 extends StepperBaseBinding {
             resourceText = titleViewGetResources.getString(2131952176, nullableSubOrderModelGetNo);
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            m1.a_2.g(titleView, resourceText);
+            TextViewBindingAdapter.setText(titleView, resourceText);
         }
     }
 }

@@ -9,6 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import app.checkout.view.TitleItem;
 import app.support.lazy.ViewExtensionsKt;
 import tw.com.cydatro.app.repositories.models.OrderDetailModel;
+import androidx.databinding.ViewDataBinding;
 
 public final class SubOrderItemBinding extends ToolbarBindingBase {
     public static final SparseIntArray VIEW_IDS = new SparseIntArray();
@@ -23,7 +24,7 @@ public final class SubOrderItemBinding extends ToolbarBindingBase {
 
     public SubOrderItemBinding(View view) {
         // 4 is the slot count, one more than the highest index used, 3.
-        this(view, S.j_2.v(view, 4, null, VIEW_IDS));
+        this(view, ViewDataBinding.mapBindings(null, view, 4, null, VIEW_IDS));
     }
 
     // Receives the views mapped from the layout so they can be handed to the base constructor.
@@ -32,26 +33,26 @@ public final class SubOrderItemBinding extends ToolbarBindingBase {
         super(null, view, (TextView) bindings[1]);
         ((TextView) this.titleView).setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        C(view);
-        t();
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override
-    public final boolean D(int i, Object obj) {
+    public final boolean setVariable(int i, Object obj) {
         if (2 == i) {
             this.data = (TitleItem) obj;
             synchronized (this) {
                 this.dirtyFlags |= 1L;
             }
-            n(2);
-            y();
+            notifyPropertyChanged(2);
+            requestRebind();
             return true;
         }
         return false;
     }
 
     @Override
-    public final boolean s() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags == 0L) {
                 return false;
@@ -61,20 +62,20 @@ public final class SubOrderItemBinding extends ToolbarBindingBase {
     }
 
     @Override
-    public final void t() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 2L;
         }
-        y();
+        requestRebind();
     }
 
     @Override
-    public final boolean w(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 
     @Override
-    public final void p() {
+    public final void executeBindings() {
         long j;
         synchronized (this) {
             j = this.dirtyFlags;

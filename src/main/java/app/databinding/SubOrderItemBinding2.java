@@ -9,6 +9,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.ui.ext.ViewExtensionsKt;
 import tw.com.cydatro.app.repositories.models.OrderDetailModel;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds one sub-order row: the name with its item count, the shipping method, the status, and a
@@ -27,7 +29,7 @@ public final class SubOrderItemBinding2 extends SubOrderBinding3  {
   }
 
   public SubOrderItemBinding2(View root) {
-    this(root, S.j_2.v(root, 5, null, sViewIdMap));
+    this(root, ViewDataBinding.mapBindings(null, root, 5, null, sViewIdMap));
   }
 
   private SubOrderItemBinding2(View root, Object[] bindings) {
@@ -39,27 +41,27 @@ public final class SubOrderItemBinding2 extends SubOrderBinding3  {
     nameText.setTag(null);
     shippingMethodText.setTag(null);
     orderStatusText.setTag(null);
-    C(root);
-    t();
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
-  public final boolean D(int variableId, Object variable) {
-    // Only id 2 is accepted. Setting it adds bit 0x1, so the next p() rebinds all four outputs.
+  public final boolean setVariable(int variableId, Object variable) {
+    // Only id 2 is accepted. Setting it adds bit 0x1, so the next executeBindings() rebinds all four outputs.
     if (2 == variableId) {
       mSubOrder = (OrderDetailModel.SubOrder) variable;
       synchronized(this) {
         dirtyFlags |= 0x1L;
       }
-      n(2);
-      y();
+      notifyPropertyChanged(2);
+      requestRebind();
       return true;
     }
     return false;
   }
 
   @Override
-  public final void p() {
+  public final void executeBindings() {
     long dirtyFlags;
     // The flags are copied and reset under the lock, so bits set during the pass carry over to the
     // next one.
@@ -104,14 +106,14 @@ public final class SubOrderItemBinding2 extends SubOrderBinding3  {
     // Views are written only when 0x1 or 0x2 was pending; otherwise they keep their last values.
     if (subOrderDirty != 0) {
         ViewExtensionsKt.setClickAction(this.rootLayout, idText, null, null, null);
-        m1.a_2.g(this.nameText, nameWithCount);
-        m1.a_2.g(this.shippingMethodText, subOrderShippingMethodName);
-        m1.a_2.g(this.orderStatusText, subOrderOrderStatusName);
+        TextViewBindingAdapter.setText(this.nameText, nameWithCount);
+        TextViewBindingAdapter.setText(this.shippingMethodText, subOrderShippingMethodName);
+        TextViewBindingAdapter.setText(this.orderStatusText, subOrderOrderStatusName);
     }
   }
 
   @Override
-  public final boolean s() {
+  public final boolean hasPendingBindings() {
       synchronized(this) {
           if (dirtyFlags != 0) {
               return true;
@@ -121,16 +123,16 @@ public final class SubOrderItemBinding2 extends SubOrderBinding3  {
   }
 
   @Override
-  public final void t() {
+  public final void invalidateAll() {
       synchronized(this) {
           dirtyFlags = 0x2L;
       }
 
-      y();
+      requestRebind();
   }
 
   @Override
-  public final boolean w(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       return false;
   }
 }

@@ -6,12 +6,14 @@ import android.widget.TextView;
 import net.dornelor.library.core.view.recycler.RecyclerView;
 
 import app.checkout.view.InfoChainStore;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base for a chain-store row that lists sub-orders. subOrdersView is the library RecyclerView, not
  * the androidx one.
  */
-public abstract class SubOrderListBinding extends S.j_2 {
+public abstract class SubOrderListBinding extends ViewDataBinding {
 
     // views
     public final TextView titleView;
@@ -21,8 +23,8 @@ public abstract class SubOrderListBinding extends S.j_2 {
     // variables
     public InfoChainStore item;
 
-    public SubOrderListBinding(S.c_2 bindingComponent, View rootView, TextView titleView, TextView noteView, TextView statusView, RecyclerView subOrdersView) {
-        super(0, rootView, bindingComponent);
+    public SubOrderListBinding(DataBindingComponent bindingComponent, View rootView, TextView titleView, TextView noteView, TextView statusView, RecyclerView subOrdersView) {
+        super(bindingComponent, rootView, 0);
         this.titleView = titleView;
         this.noteView = noteView;
         this.statusView = statusView;

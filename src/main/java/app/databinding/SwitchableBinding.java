@@ -1,14 +1,17 @@
 package app.databinding;
 
 import android.view.View;
+import android.widget.TextView;
 
 import app.checkout.view.ItemRef;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
- * One binding class serving several layouts, chosen by mode. No mode writes any view: p() only
+ * One binding class serving several layouts, chosen by mode. No mode writes any view: executeBindings() only
  * clears the pending bits.
  */
-public final class SwitchableBinding extends S.j_2 {
+public final class SwitchableBinding extends ViewDataBinding {
   public long dirtyFlags;
 
   /**
@@ -18,13 +21,27 @@ public final class SwitchableBinding extends S.j_2 {
 
   public final View auxView;
 
-  public SwitchableBinding(S.c_2 bindingComponent, View rootView, View view, int mode){
-    super(0, rootView, bindingComponent);
+  public SwitchableBinding(DataBindingComponent bindingComponent, View rootView, View view, int mode){
+    super(bindingComponent, rootView, 0);
 
     this.mode = mode;
 
       this.auxView = view;
 
+  }
+
+  public SwitchableBinding(int mode, View rootView) {
+    this(mode, rootView, mapBindings(null, rootView, 1, null, null));
+  }
+
+  // Modes 0 and 1 have a TextView root; the other modes have a plain View. The single slot is the
+  // root itself.
+  private SwitchableBinding(int mode, View rootView, Object[] bindings) {
+    this(null, rootView, mode == 0 || mode == 1 ? (TextView) bindings[0] : (View) bindings[0], mode);
+    this.dirtyFlags = -1L;
+    this.auxView.setTag(null);
+    setRootTag(rootView);
+    invalidateAll();
   }
 
   private final void clearDirty0() {
@@ -91,32 +108,32 @@ public final class SwitchableBinding extends S.j_2 {
       synchronized (this) {
           dirtyFlags = 2L;
       }
-      y();
+      requestRebind();
   }
 
   private final void markInProgress1() {
       synchronized (this) {
           dirtyFlags = 2L;
       }
-      y();
+      requestRebind();
   }
 
   private final void markReady2() {
       synchronized (this) {
           dirtyFlags = 1L;
       }
-      y();
+      requestRebind();
   }
 
   private final void markReady3() {
       synchronized (this) {
           dirtyFlags = 1L;
       }
-      y();
+      requestRebind();
   }
 
   @Override
-  public final void t() {
+  public final void invalidateAll() {
     // Modes 0 and 1 set bit 0x2; modes 2, 3 and any other value set 0x1. Each call replaces any
     // pending bits instead of adding to them.
     switch (mode) {
@@ -145,7 +162,7 @@ public final class SwitchableBinding extends S.j_2 {
               dirtyFlags = 0x1L;
           }
 
-          y();
+          requestRebind();
           return;
       }
 
@@ -153,7 +170,7 @@ public final class SwitchableBinding extends S.j_2 {
   }
 
   @Override
-  public final boolean s() {
+  public final boolean hasPendingBindings() {
     // Every mode reports true while any bit is pending.
     switch (mode) {
       case 0: {
@@ -181,7 +198,7 @@ public final class SwitchableBinding extends S.j_2 {
   }
 
   @Override
-  public final boolean w(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No mode watches any field, so every change report returns false.
         switch (this.mode) {
             case 0:
@@ -202,7 +219,7 @@ public final class SwitchableBinding extends S.j_2 {
   }
 
 @Override
-  public final boolean D(int variableId, Object variable) {
+  public final boolean setVariable(int variableId, Object variable) {
       // Modes 0 and 1 accept only variable id 2 and drop its value. Every other mode returns true
       // for any id.
       boolean variableSet = true;
@@ -228,7 +245,7 @@ public final class SwitchableBinding extends S.j_2 {
   }
 
   @Override
-  public final void p() {
+  public final void executeBindings() {
     // Each mode only clears the pending bits.
     switch (mode) {
       case 0: {

@@ -2,6 +2,7 @@ package app.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binds nothing from variables. D accepts every id without storing it, and p only clears the
@@ -16,28 +17,28 @@ public final class TabBarBinding extends TabLayoutBinding {
     }
 
     /**
-     * Starts with all bits set. The t() call at the end of the constructor replaces this with 0x1.
+     * Starts with all bits set. The invalidateAll() call at the end of the constructor replaces this with 0x1.
      */
     public long dirtyFlags = -1L;
-    @Override public final void p() {
+    @Override public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
-    @Override public final void t() {
+    @Override public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x1L;
         }
-        y();
+        requestRebind();
     }
 
-    @Override public final boolean w(final int localFieldId, final int fieldId, final Object object) {
+    @Override public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         return false;
     }
 
     
-    @Override public final boolean s() {
+    @Override public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -45,20 +46,20 @@ public final class TabBarBinding extends TabLayoutBinding {
         }
         return false;
     }
-    @Override public final boolean D(final int variableId, final Object variable) {
+    @Override public final boolean setVariable(final int variableId, final Object variable) {
         boolean variableSet = true;
         return variableSet;
     }
     
     public TabBarBinding(final View v) {
-        this(v, S.j_2.v(v, 2, null, viewIdMap));
+        this(v, ViewDataBinding.mapBindings(null, v, 2, null, viewIdMap));
     }
     
     private TabBarBinding(final View v, final Object[] bindings) {
         super(null, v, (net.dornelor.library.core.view.tabs.TabLayout) bindings[1]);
         final android.widget.LinearLayout _rootView = (android.widget.LinearLayout) bindings[0];
         _rootView.setTag(null);
-        C(v);
-        t();
+        setRootTag(v);
+        invalidateAll();
     }
 }

@@ -3,14 +3,16 @@ package app.databinding;
 import android.view.View;
 
 import net.dornelor.library.core.view.tabs.TabLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Abstract holder for one TabLayout. Subclasses add the binding logic.
  */
-public abstract class TabLayoutBinding extends S.j_2 {
+public abstract class TabLayoutBinding extends ViewDataBinding {
 
-    public TabLayoutBinding(S.c_2 bindingComponent, View root, TabLayout tabLayout) {
-        super(0, root, bindingComponent);
+    public TabLayoutBinding(DataBindingComponent bindingComponent, View root, TabLayout tabLayout) {
+        super(bindingComponent, root, 0);
         this.tabLayout = tabLayout;
     }
 

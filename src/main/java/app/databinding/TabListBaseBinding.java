@@ -11,12 +11,14 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import net.dornelor.library.core.view.tabs.TabLayout;
 import app.recipe.RecipeFragmentHolder;
 import app.recipe.RecipeViewModel;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * List screen with three TabLayouts, a refreshable list and a toolbar. filter and pager are
  * mutable and not set here.
  */
-public abstract class TabListBaseBinding extends S.j_2 {
+public abstract class TabListBaseBinding extends ViewDataBinding {
 
     public final android.widget.LinearLayout container;
     public final androidx.recyclerview.widget.RecyclerView recyclerView;
@@ -30,7 +32,7 @@ public abstract class TabListBaseBinding extends S.j_2 {
      * that tells them apart.
      */
     public TabListBaseBinding(
-            S.c_2 bindingComponent,
+            DataBindingComponent bindingComponent,
             View root,
             android.widget.LinearLayout container,
             androidx.recyclerview.widget.RecyclerView recyclerView,
@@ -39,7 +41,7 @@ public abstract class TabListBaseBinding extends S.j_2 {
             TabLayout statusTabs,
             TabLayout sortTabs,
             MaterialToolbar toolbar) {
-        super(1, root, bindingComponent);
+        super(bindingComponent, root, 1);
         this.container = container;
         this.recyclerView = recyclerView;
         this.refreshLayout = refreshLayout;

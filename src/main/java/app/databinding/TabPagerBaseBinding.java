@@ -10,11 +10,13 @@ import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.tabs.TabLayout;
 
 import app.ui.coupon.PageAdapter;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base for a toolbar, a tab row and a ViewPager2; pageAdapter stays null until assigned.
  */
-public abstract class TabPagerBaseBinding extends S.j_2 {
+public abstract class TabPagerBaseBinding extends ViewDataBinding {
     @NonNull
     public final ViewPager2 pager;
     public final TabLayout tabs;
@@ -25,8 +27,8 @@ public abstract class TabPagerBaseBinding extends S.j_2 {
     /**
      * The toolbar comes before tabs in the parameter list, unlike the field order.
      */
-    public TabPagerBaseBinding(S.c_2 component, @NonNull View root, ViewPager2 pager, MaterialToolbar toolbar, TabLayout tabs) {
-        super(0, root, component);
+    public TabPagerBaseBinding(DataBindingComponent component, @NonNull View root, ViewPager2 pager, MaterialToolbar toolbar, TabLayout tabs) {
+        super(component, root, 0);
         this.pager = pager;
         this.tabs = tabs;
         this.toolbar = toolbar;

@@ -8,8 +8,10 @@ import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.tabs.TabLayout;
 
 import app.hilt.StoreListFragmentHolder;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class TabPagerBinding extends S.j_2 {
+public abstract class TabPagerBinding extends ViewDataBinding {
   public StoreListFragmentHolder mPagerState;
 
   public final ViewPager2 pager;
@@ -22,9 +24,9 @@ public abstract class TabPagerBinding extends S.j_2 {
    * The toolbar is the second parameter but is assigned last. Callers must follow parameter order,
    * not field order.
    */
-  public TabPagerBinding(S.c_2 _bindingComponent, View _root,
+  public TabPagerBinding(DataBindingComponent _bindingComponent, View _root,
       ViewPager2 pager, MaterialToolbar toolbar, TabLayout tabLayout) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.pager = pager;
     this.tabLayout = tabLayout;
     this.toolbar = toolbar;

@@ -14,6 +14,7 @@ import app.databinding.callback.ClickListener;
 
 import app.hilt.StoreListAuxViewModel;
 import app.hilt.StoreListFragmentHolder;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * A pager screen whose toolbar navigation click goes through handleClick via mCallback95.
@@ -24,7 +25,7 @@ public final class TabPagerBinding2 extends TabPagerBinding implements ClickHand
     public long mDirtyFlags = -1L;
 
     @Override
-    public final void p() {
+    public final void executeBindings() {
         long flags;
         synchronized (this) {
             flags = this.mDirtyFlags;
@@ -38,33 +39,33 @@ public final class TabPagerBinding2 extends TabPagerBinding implements ClickHand
     }
 
     @Override
-    public final boolean s() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
     @Override
-    public final void t() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // This replaces any pending bits with 4, the single bit that makes p() attach the
+            // This replaces any pending bits with 4, the single bit that makes executeBindings() attach the
             // listener.
             this.mDirtyFlags = 4L;
         }
-        y();
+        requestRebind();
     }
 
     @Override
-    public final boolean D(int i, Object obj) {
-        // A new pager state sets bit 1, which p() skips. The listener stays valid because
+    public final boolean setVariable(int i, Object obj) {
+        // A new pager state sets bit 1, which executeBindings() skips. The listener stays valid because
         // handleClick reads mPagerState on each click.
         if (1 == i) {
             this.mPagerState = (StoreListFragmentHolder) obj;
             synchronized (this) {
                 this.mDirtyFlags |= 1L;
             }
-            n(1);
-            y();
+            notifyPropertyChanged(1);
+            requestRebind();
             return true;
         }
         if (4 == i) {
@@ -75,12 +76,12 @@ public final class TabPagerBinding2 extends TabPagerBinding implements ClickHand
     }
 
     @Override
-    public final boolean w(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     public TabPagerBinding2(View view) {
-        this(view, S.j_2.v(view, 5, null, viewIdMap));
+        this(view, ViewDataBinding.mapBindings(null, view, 5, null, viewIdMap));
     }
 
     private TabPagerBinding2(View view, Object[] views) {
@@ -88,10 +89,10 @@ public final class TabPagerBinding2 extends TabPagerBinding implements ClickHand
         super(null, view, (ViewPager2) views[4], (MaterialToolbar) views[1], (TabLayout) views[3]);
         ((LinearLayout) views[0]).setTag(null);
         this.toolbar.setTag(null);
-        C(view);
-        // The listener must exist before t(), since p() hands this field to the toolbar.
+        setRootTag(view);
+        // The listener must exist before invalidateAll(), since executeBindings() hands this field to the toolbar.
         this.mCallback95 = new ClickListener(this, 1);
-        t();
+        invalidateAll();
     }
 
     static {
@@ -105,7 +106,7 @@ public final class TabPagerBinding2 extends TabPagerBinding implements ClickHand
         StoreListFragmentHolder storeListFragmentHolder = this.mPagerState;
         // A click before any pager state is set has no effect.
         if (storeListFragmentHolder != null) {
-            C2.h.a(storeListFragmentHolder.storeListFragment).d();
+            androidx.navigation.fragment.NavHostFragment.findNavController(storeListFragmentHolder.storeListFragment).navigateUp();
         }
     }
 }

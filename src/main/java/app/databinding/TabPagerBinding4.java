@@ -9,11 +9,13 @@ import com.google.android.material.tabs.TabLayout;
 
 import app.voucher.VoucherDetailHolder;
 import app.voucher.VoucherViewModel;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base for a toolbar over tabs and a ViewPager2. listener and callback start null.
  */
-public abstract class TabPagerBinding4 extends S.j_2 {
+public abstract class TabPagerBinding4 extends ViewDataBinding {
 
     // views
     public final ViewPager2 viewPager;
@@ -26,8 +28,8 @@ public abstract class TabPagerBinding4 extends S.j_2 {
     /**
      * toolbar comes before tabLayout in the parameters, unlike the field order.
      */
-    public TabPagerBinding4(S.c_2 bindingComponent, View rootView, ViewPager2 viewPager, MaterialToolbar toolbar, TabLayout tabLayout) {
-        super(1, rootView, bindingComponent);
+    public TabPagerBinding4(DataBindingComponent bindingComponent, View rootView, ViewPager2 viewPager, MaterialToolbar toolbar, TabLayout tabLayout) {
+        super(bindingComponent, rootView, 1);
         this.viewPager = viewPager;
         this.tabLayout = tabLayout;
         this.toolbar = toolbar;

@@ -13,11 +13,13 @@ import net.dornelor.library.core.view.text.TagTextView;
 
 import app.point.ListViewModel;
 import app.point.PointFragmentRef;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base for a tabbed pager screen with toolbar, tabs, title texts, a tag text and a group.
  */
-public abstract class TabPagerBindingBase extends S.j_2 {
+public abstract class TabPagerBindingBase extends ViewDataBinding {
   public final ViewPager2 pager;
 
   public final TextView titleText;
@@ -39,10 +41,10 @@ public abstract class TabPagerBindingBase extends S.j_2 {
 
   public ListViewModel viewModel;
 
-  public TabPagerBindingBase(S.c_2 _bindingComponent, View _root, ViewPager2 pager,
+  public TabPagerBindingBase(DataBindingComponent _bindingComponent, View _root, ViewPager2 pager,
       TextView titleText, TextView subtitleText, Group group, TagTextView tagText, TabLayout tabs,
       MaterialToolbar toolbar) {
-    super(1, _root, _bindingComponent);
+    super(_bindingComponent, _root, 1);
     this.pager = pager;
     this.titleText = titleText;
     this.subtitleText = subtitleText;

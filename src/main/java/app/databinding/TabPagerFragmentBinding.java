@@ -8,6 +8,8 @@ import androidx.annotation.Nullable;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.tabs.TabLayout;
+import androidx.databinding.DataBindingComponent;
+import android.widget.LinearLayout;
 
 /**
  * Pager-and-tabs binding with no variables. D accepts every id, and p only clears the flags.
@@ -27,7 +29,7 @@ public final class TabPagerFragmentBinding extends PagerTabsBinding {
     }
 
     public TabPagerFragmentBinding(
-        @Nullable S.c_2 bindingComponent,
+        @Nullable DataBindingComponent bindingComponent,
         @NonNull View view,
         @NonNull ViewPager2 _all,
         @NonNull TabLayout tabLayout
@@ -37,36 +39,51 @@ public final class TabPagerFragmentBinding extends PagerTabsBinding {
     }
 
     @Override
-    public final boolean D(int variableId, @Nullable Object variant) {
+    public final boolean setVariable(int variableId, @Nullable Object variant) {
             // Returns true for any id and stores nothing.
             return true;
     }
 
     @Override
-    public final void p() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean s() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void t() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // Bit 1 keeps s() true until p clears it.
+            // Bit 1 keeps hasPendingBindings() true until p clears it.
             this.dirtyFlags = 1L;
         }
-        y();
+        requestRebind();
     }
 
     @Override
-    public final boolean w(int localFieldId, int localFieldId2, @Nullable Object obj) {
+    public final boolean onFieldChange(int localFieldId, @Nullable Object obj, int localFieldId2) {
         return false;
+    }
+
+    public TabPagerFragmentBinding(View view) {
+        this(view, mapBindings(null, view, 3, null, sViewsWithIds));
+    }
+
+    private TabPagerFragmentBinding(View view, Object[] bindings) {
+        // ViewPager2 is slot 2 and TabLayout slot 1. The pager is passed first.
+        this(null, view, (ViewPager2) bindings[2], (com.google.android.material.tabs.TabLayout) bindings[1]);
+        ViewPager2 pager2 = (ViewPager2) bindings[2];
+        com.google.android.material.tabs.TabLayout tabs1 = (com.google.android.material.tabs.TabLayout) bindings[1];
+        this.dirtyFlags = -1L;
+        ((LinearLayout) bindings[0]).setTag(null);
+        setRootTag(view);
+        invalidateAll();
     }
 }

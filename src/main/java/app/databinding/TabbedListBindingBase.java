@@ -4,12 +4,14 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds a tabbed list screen's views. The two variable fields are public and unassigned here, so
  * both start null.
  */
-public abstract class TabbedListBindingBase extends S.j_2 {
+public abstract class TabbedListBindingBase extends ViewDataBinding {
     // variables
     public topic.detail.DetailFragmentHolder mEventHandler;
     public topic.detail.TabDataSource mDataSource;
@@ -33,7 +35,7 @@ public abstract class TabbedListBindingBase extends S.j_2 {
      * Only titleText is a TextView. The remaining arguments all have distinct types, so a swap
      * among them fails to compile.
      */
-    public TabbedListBindingBase(@Nullable S.c_2 bindingComponent, @NonNull View root
+    public TabbedListBindingBase(@Nullable DataBindingComponent bindingComponent, @NonNull View root
         , @NonNull com.google.android.material.appbar.AppBarLayout appBar
         , @NonNull tw.com.cydatro.app.shared.views.DropdownTabLayout dropdownTabs
         , @NonNull com.facebook.drawee.view.SimpleDraweeView coverImage
@@ -42,7 +44,7 @@ public abstract class TabbedListBindingBase extends S.j_2 {
         , @NonNull android.widget.TextView titleText
         , @NonNull com.google.android.material.appbar.MaterialToolbar toolbar
     ) {
-        super(1, root, bindingComponent);
+        super(bindingComponent, root, 1);
         this.appBar = appBar;
         this.dropdownTabs = dropdownTabs;
         this.coverImage = coverImage;

@@ -13,6 +13,7 @@ import callback.ClickHandler;
 import callback.ClickListener;
 import app.listing.FavoriteFragmentRef;
 import app.listing.FavoriteViewModel;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Routes the toolbar navigation click, through mCallback4, to the fragment of the current
@@ -30,7 +31,7 @@ public final class TabbedPagerBinding extends PagerToolbarBinding2
     }
 
     public TabbedPagerBinding(View view) {
-        this(view, S.j_2.v(view, 4, null, VIEW_INDICES));
+        this(view, ViewDataBinding.mapBindings(null, view, 4, null, VIEW_INDICES));
     }
 
     // The bound views have to be looked up before the super constructor can take them.
@@ -38,14 +39,14 @@ public final class TabbedPagerBinding extends PagerToolbarBinding2
         super(null, view, (ViewPager2) bindings[3], (MaterialToolbar) bindings[1], (TabLayout) bindings[2]);
         ((LinearLayout) bindings[0]).setTag(null);
         this.toolbar.setTag(null);
-        C(view);
-        // mCallback4 is final and must exist before p() hands it to the toolbar.
+        setRootTag(view);
+        // mCallback4 is final and must exist before executeBindings() hands it to the toolbar.
         mCallback4 = new ClickListener(this, 1);
-        t();
+        invalidateAll();
     }
 
     @Override
-    public final boolean s() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags == 0L) {
                 return false;
@@ -55,29 +56,29 @@ public final class TabbedPagerBinding extends PagerToolbarBinding2
     }
 
     @Override
-    public final void t() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // Bit 2 (value 4) is the only bit p() checks. Setting viewModel (bit 0) does not
+            // Bit 2 (value 4) is the only bit executeBindings() checks. Setting viewModel (bit 0) does not
             // attach the listener again.
             this.mDirtyFlags = 4L;
         }
-        y();
+        requestRebind();
     }
 
     @Override
-    public final boolean w(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean D(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         if (1 == variableId) {
             this.viewModel = (FavoriteFragmentRef) variable;
             synchronized (this) {
                 this.mDirtyFlags |= 1L;
             }
-            n(1);
-            y();
+            notifyPropertyChanged(1);
+            requestRebind();
             return true;
         }
         if (4 == variableId) {
@@ -92,12 +93,12 @@ public final class TabbedPagerBinding extends PagerToolbarBinding2
     public final void onClick(int sourceId, View view) {
         FavoriteFragmentRef viewModel = this.viewModel;
         if (viewModel != null) {
-            C2.h.a(viewModel.fragment).d();
+            androidx.navigation.fragment.NavHostFragment.findNavController(viewModel.fragment).navigateUp();
         }
     }
 
     @Override
-    public final void p() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;

@@ -10,8 +10,10 @@ import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.button.MaterialButton;
 
 import net.dornelor.library.core.view.tabs.TabLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class TabbedToolbarBinding extends S.j_2 {
+public abstract class TabbedToolbarBinding extends ViewDataBinding {
     /**
      * This is set in a static block rather than in its declaration, so it is not a compile-time
      * constant and is not inlined into other classes.
@@ -33,8 +35,8 @@ public abstract class TabbedToolbarBinding extends S.j_2 {
     /**
      * Each view is final and assigned once, and the first argument to the superclass is always 0.
      */
-    public TabbedToolbarBinding(S.c_2 bindingComponent, View root, AppBarLayout appBarLayout, MaterialButton actionButton, TextView titleText, RecyclerView recyclerView, TabLayout tabLayout, TextView subtitleText, MaterialToolbar toolbar) {
-        super(0, root, bindingComponent);
+    public TabbedToolbarBinding(DataBindingComponent bindingComponent, View root, AppBarLayout appBarLayout, MaterialButton actionButton, TextView titleText, RecyclerView recyclerView, TabLayout tabLayout, TextView subtitleText, MaterialToolbar toolbar) {
+        super(bindingComponent, root, 0);
         this.appBarLayout = appBarLayout;
         this.actionButton = actionButton;
         this.titleText = titleText;

@@ -17,6 +17,7 @@ import app.holder.MenuItemClickHandler;
 import listener.MenuItemClickListener;
 import member.order.ConsumptionHelpDialog;
 import member.order.OrderFilterViewModel;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Tabbed pager screen with a toolbar. Navigation clicks and menu items are routed through the
@@ -30,7 +31,7 @@ public final class TabbedToolbarBinding2 extends PagerToolbarBinding implements 
     public TabbedToolbarBinding2(View view) {
         // 5 slots, indices 0–4. Slots 2–4 come from the id table, and the root and toolbar at 0
         // and 1 have their tags cleared below.
-        this(view, S.j_2.v(view, 5, null, sViewsWithIds));
+        this(view, ViewDataBinding.mapBindings(null, view, 5, null, sViewsWithIds));
     }
 
     private TabbedToolbarBinding2(View view, Object[] bindings) {
@@ -39,22 +40,22 @@ public final class TabbedToolbarBinding2 extends PagerToolbarBinding implements 
         this.mDirtyFlags = -1;
         ((LinearLayout) bindings[0]).setTag(null);
         this.toolbar.setTag(null);
-        C(view);
-        // Both listeners must exist before t(), because p() installs them when bit 4 is set.
+        setRootTag(view);
+        // Both listeners must exist before invalidateAll(), because executeBindings() installs them when bit 4 is set.
         this.backClickListener = new MenuItemClickListener(this, 2);
         this.navigationClickListener = new ClickListener(this, 1);
-        t();
+        invalidateAll();
     }
 
     @Override
-    public final boolean D(int i, Object obj) {
+    public final boolean setVariable(int i, Object obj) {
         if (1 == i) {
             this.viewModel = (ConsumptionHelpDialog) obj;
             synchronized (this) {
                 this.mDirtyFlags |= 1;
             }
-            n(1);
-            y();
+            notifyPropertyChanged(1);
+            requestRebind();
             return true;
         } else if (4 == i) {
             OrderFilterViewModel orderFilterViewModel = (OrderFilterViewModel) obj;
@@ -78,18 +79,18 @@ public final class TabbedToolbarBinding2 extends PagerToolbarBinding implements 
     public final void onClick(int i, View view) {
         ConsumptionHelpDialog consumptionHelpDialog = this.viewModel;
         if (consumptionHelpDialog != null) {
-            C2.h.a(consumptionHelpDialog.fragment).d();
+            androidx.navigation.fragment.NavHostFragment.findNavController(consumptionHelpDialog.fragment).navigateUp();
         }
     }
 
     @Override
-    public final void p() {
+    public final void executeBindings() {
         long j;
         synchronized (this) {
             j = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        // Only the t() bit installs the listeners. Bit 1 from D() is not needed, because both
+        // Only the invalidateAll() bit installs the listeners. Bit 1 from setVariable() is not needed, because both
         // handlers read viewModel when clicked.
         if ((j & 4) != 0) {
             this.toolbar.setNavigationOnClickListener(this.navigationClickListener);
@@ -100,7 +101,7 @@ public final class TabbedToolbarBinding2 extends PagerToolbarBinding implements 
     }
 
     @Override
-    public final boolean s() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -110,15 +111,15 @@ public final class TabbedToolbarBinding2 extends PagerToolbarBinding implements 
     }
 
     @Override
-    public final void t() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 4;
         }
-        y();
+        requestRebind();
     }
 
     @Override
-    public final boolean w(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 

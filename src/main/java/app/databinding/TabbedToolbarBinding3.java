@@ -13,6 +13,7 @@ import app.fragment.TabPageEvent;
 
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.tabs.TabLayout;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binds the main tabs layout and is its own click handler; mCallback1 is built with this instance
@@ -28,37 +29,37 @@ public final class TabbedToolbarBinding3 extends MainTabsBinding implements Clic
   }
 
   /**
-   * Starts with all bits set; the constructor's call to t() replaces that with 0x4.
+   * Starts with all bits set; the constructor's call to invalidateAll() replaces that with 0x4.
    */
   public long mDirtyFlags = -1L;
 
   public final ClickListener mCallback1;
 
   public TabbedToolbarBinding3(View root) {
-    this(root, S.j_2.v(root, 4, null, sViewsWithIds));
+    this(root, ViewDataBinding.mapBindings(null, root, 4, null, sViewsWithIds));
   }
 
   private TabbedToolbarBinding3(View root, Object[] bindings) {
     super(null, root, (ViewPager2) bindings[3], (MaterialToolbar) bindings[1], (TabLayout) bindings[2]);
     ((LinearLayout) bindings[0]).setTag(null);
     this.toolbar.setTag(null);
-    C(root);
+    setRootTag(root);
     // listeners
     mCallback1 = new ClickListener(this, 1);
-    // t() must run after mCallback1 is assigned, because its 0x4 bit makes the next p() attach
+    // invalidateAll() must run after mCallback1 is assigned, because its 0x4 bit makes the next executeBindings() attach
     // that listener.
-    t();
+    invalidateAll();
   }
 
   @Override
-  public final boolean D(int variableId, Object variable) {
+  public final boolean setVariable(int variableId, Object variable) {
     if (1 == variableId) {
       this.pagerAdapter = (MainPagerAdapter) variable;
       synchronized(this) {
         mDirtyFlags |= 0x1L;
       }
-      n(1);
-      super.y();
+      notifyPropertyChanged(1);
+      super.requestRebind();
       return true;
     }
     if (4 == variableId) {
@@ -70,20 +71,20 @@ public final class TabbedToolbarBinding3 extends MainTabsBinding implements Clic
   }
 
   @Override
-  public final boolean w(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
     }
     return false;
   }
 
   @Override
-  public final void p() {
+  public final void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    // Only bit 0x4, set by t(), attaches the listener; the 0x1 bit from setting the adapter does
+    // Only bit 0x4, set by invalidateAll(), attaches the listener; the 0x1 bit from setting the adapter does
     // not.
     if ((dirtyFlags & 0x4L) != 0) {
       this.toolbar.setNavigationOnClickListener(mCallback1);
@@ -96,12 +97,12 @@ public final class TabbedToolbarBinding3 extends MainTabsBinding implements Clic
     MainPagerAdapter pagerAdapter = this.pagerAdapter;
     // A click before any adapter is set does nothing.
     if (pagerAdapter != null) {
-      C2.h.a(pagerAdapter.action).d();
+      androidx.navigation.fragment.NavHostFragment.findNavController(pagerAdapter.action).navigateUp();
     }
   }
 
   @Override
-  public final boolean s() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -111,10 +112,10 @@ public final class TabbedToolbarBinding3 extends MainTabsBinding implements Clic
   }
 
   @Override
-  public final void t() {
+  public final void invalidateAll() {
     synchronized(this) {
         mDirtyFlags = 0x4L;
     }
-    super.y();
+    super.requestRebind();
   }
 }

@@ -7,14 +7,14 @@ import android.widget.LinearLayout
 import androidx.viewpager2.widget.ViewPager2
 import com.google.android.material.appbar.MaterialToolbar
 import com.google.android.material.tabs.TabLayout
-import S.j_2
+import androidx.databinding.ViewDataBinding
 import callback.ClickHandler
 import callback.ClickListener
 import app.holder.MenuItemClickHandler
 import app.ui.coupon.CouponListViewModel
 import coupon.PageAdapter
 import dialog.DialogHelper
-import event.EventBus
+import org.greenrobot.eventbus.EventBus
 import listener.MenuItemClickListener
 import tw.com.cydatro.app.R
 
@@ -25,7 +25,7 @@ class TabbedToolbarBinding4 private constructor(view: View, android: Array<Any?>
     /**
      * There are 4 slots: toolbar 1, tab bar 2, pager container 3.
      */
-    constructor(view: View) : this(view, j_2.v(view, 4, null, sViewsWithIds))
+    constructor(view: View) : this(view, ViewDataBinding.mapBindings(null, view, 4, null, sViewsWithIds))
 
     companion object {
         val sViewsWithIds: SparseIntArray = SparseIntArray().apply {
@@ -43,34 +43,34 @@ class TabbedToolbarBinding4 private constructor(view: View, android: Array<Any?>
     init {
         (android[0] as LinearLayout).tag = null
         toolbar.tag = null
-        C(view)
+        setRootTag(view)
         menuItemClickListener = MenuItemClickListener(this, 2)
         navigationClickListener = ClickListener(this, 1)
-        t()
+        invalidateAll()
     }
 
-    override fun t() {
+    override fun invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 4
         }
-        y()
+        requestRebind()
     }
 
-    override fun s(): Boolean {
+    override fun hasPendingBindings(): Boolean {
         synchronized(this) {
             if (mDirtyFlags != 0L) return true
         }
         return false
     }
 
-    override fun D(variableId: Int, variable: Any?): Boolean {
+    override fun setVariable(variableId: Int, variable: Any?): Boolean {
         if (1 == variableId) {
             pageAdapter = variable as PageAdapter?
             synchronized(this) {
                 mDirtyFlags = mDirtyFlags or 0x1L
             }
-            n(1)
-            y()
+            notifyPropertyChanged(1)
+            requestRebind()
             return true
         }
         if (4 == variableId) {
@@ -81,7 +81,7 @@ class TabbedToolbarBinding4 private constructor(view: View, android: Array<Any?>
         return false
     }
 
-    override fun w(localFieldId: Int, fieldId: Int, observable: Any?): Boolean {
+    override fun onFieldChange(localFieldId: Int, observable: Any?, fieldId: Int): Boolean {
         return false
     }
 
@@ -113,10 +113,10 @@ class TabbedToolbarBinding4 private constructor(view: View, android: Array<Any?>
      * here.
      */
     override fun _onClick(sourceId: Int, view: View?) {
-        pageAdapter?.also { C2.h.a(it.fragment).d() }
+        pageAdapter?.also { androidx.navigation.fragment.NavHostFragment.findNavController(it.fragment).navigateUp() }
     }
 
-    override fun p() {
+    override fun executeBindings() {
         var dirtyFlags = 0L
         synchronized(this) {
             dirtyFlags = mDirtyFlags

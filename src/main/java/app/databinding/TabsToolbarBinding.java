@@ -13,6 +13,7 @@ import app.holder.ClickHandler;
 import app.holder.ClickListener;
 import app.menu.MenuItemModel;
 import app.menu.MenuViewModel;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binds the toolbar layout to a MenuItemModel. Bit 0x1 marks the model changed and bit 0x4 marks a
@@ -32,29 +33,29 @@ public final class TabsToolbarBinding extends OrderTabsBinding implements ClickH
   }
 
   public TabsToolbarBinding(View root) {
-    this(root, S.j_2.v(root, 4, null, sViewsWithIds));
+    this(root, ViewDataBinding.mapBindings(null, root, 4, null, sViewsWithIds));
   }
 
   private TabsToolbarBinding(View root, Object[] bindings) {
     super(null, root, (ViewPager2) bindings[3], (MaterialToolbar) bindings[1], (TabLayout) bindings[2]);
     this.toolbar.setTag(null);
     ((LinearLayout) bindings[0]).setTag(null);
-    C(root);
+    setRootTag(root);
     // Source id 1 is the only callback here, so onClick ignores the id.
     mCallback9 = new ClickListener(this, 1);
-    t();
+    invalidateAll();
   }
 
   @Override
-  public final void t() {
+  public final void invalidateAll() {
     synchronized (this) {
         mDirtyFlags = 0x4L;
     }
-    y();
+    requestRebind();
   }
 
   @Override
-  public final boolean s() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
         if (mDirtyFlags != 0) {
             return true;
@@ -64,15 +65,15 @@ public final class TabsToolbarBinding extends OrderTabsBinding implements ClickH
   }
 
   @Override
-  public final boolean D(int variableId, Object variable)  {
+  public final boolean setVariable(int variableId, Object variable)  {
 
       if (1 == variableId) {
           mModel = (MenuItemModel) variable;
           synchronized(this) {
               mDirtyFlags |= 0x1L;
           }
-          n(1);
-          y();
+          notifyPropertyChanged(1);
+          requestRebind();
           return true;
     }
       else if (4 == variableId) {
@@ -85,12 +86,12 @@ public final class TabsToolbarBinding extends OrderTabsBinding implements ClickH
   }
 
   @Override
-  public final boolean w(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       return false;
   }
 
   @Override
-  public final void p() {
+  public final void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
         dirtyFlags = mDirtyFlags;
@@ -107,7 +108,7 @@ public final class TabsToolbarBinding extends OrderTabsBinding implements ClickH
     // The field is read once into a local, so the null check and the call use the same model.
     MenuItemModel model = mModel;
     if (model != null) {
-        C2.h.a(model.fragment).d();
+        androidx.navigation.fragment.NavHostFragment.findNavController(model.fragment).navigateUp();
     }
   }
 }

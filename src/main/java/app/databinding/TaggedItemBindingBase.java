@@ -6,8 +6,10 @@ import android.widget.TextView;
 import app.checkout.view.ProductOfferNoteItem;
 
 import net.dornelor.library.core.view.text.TagTextView;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class TaggedItemBindingBase extends S.j_2 {
+public abstract class TaggedItemBindingBase extends ViewDataBinding {
 
     public ProductOfferNoteItem item;
     public final TextView priceView;
@@ -19,9 +21,9 @@ public abstract class TaggedItemBindingBase extends S.j_2 {
      * Views come as tag, title, subtitle, price; the three TextViews share a type, so swapping
      * them still compiles. item stays null until set.
      */
-    public TaggedItemBindingBase(S.c_2 _bindingComponent, View _root, TagTextView tagView,
+    public TaggedItemBindingBase(DataBindingComponent _bindingComponent, View _root, TagTextView tagView,
             TextView titleView, TextView subtitleView, TextView priceView) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.tagView = tagView;
         this.titleView = titleView;
         this.subtitleView = subtitleView;

@@ -13,6 +13,8 @@ import com.facebook.drawee.view.SimpleDraweeView;
 import app.support.lazy.ViewBindingUtils;
 import app.ui.ext.ViewExtensionsKt;
 import tw.com.cydatro.app.repositories.models.HomeModel;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds a HomeModel.Task row: image, completion group, points, two texts and a click action on the
@@ -24,7 +26,7 @@ public final class TaskBinding extends TaskItemBinding2 {
     public final ConstraintLayout container;
 
     public TaskBinding(View view) {
-        this(view, S.j_2.v(view, 9, null, viewIds));
+        this(view, ViewDataBinding.mapBindings(null, view, 9, null, viewIds));
     }
 
     private TaskBinding(View view, Object[] bindings) {
@@ -41,28 +43,28 @@ public final class TaskBinding extends TaskItemBinding2 {
         this.titleText.setTag(null);
         this.descText.setTag(null);
 
-        this.C(view);
-        t();
+        this.setRootTag(view);
+        invalidateAll();
     }
 
     @Override
-    public final void t() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x2;
         }
-        y();
+        requestRebind();
     }
 
     @Override
-    public final boolean D(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (2 == variableId) {
             this.task = (HomeModel.Task) variable;
             synchronized (this) {
                 dirtyFlags |= 0x1;
             }
-            n(2);
-            y();
+            notifyPropertyChanged(2);
+            requestRebind();
         } else {
             variableSet = false;
         }
@@ -71,7 +73,7 @@ public final class TaskBinding extends TaskItemBinding2 {
     }
 
     @Override
-    public final void p() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -113,14 +115,14 @@ public final class TaskBinding extends TaskItemBinding2 {
                 ViewBindingUtils.setVisibleFromBoolean(this.group, visibleFromBoolean);
                 ViewExtensionsKt.setClickAction(container, content, description, Boolean.TRUE, null);
                 ViewExtensionsKt.setPoint(this.pointText, point);
-                m1.a_2.g(this.titleText, titleText);
-                m1.a_2.g(this.descText, description);
+                TextViewBindingAdapter.setText(this.titleText, titleText);
+                TextViewBindingAdapter.setText(this.descText, description);
             }
         }
     }
 
     @Override
-    public final boolean s() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -131,7 +133,7 @@ public final class TaskBinding extends TaskItemBinding2 {
     }
 
     @Override
-    public final boolean w(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -4,12 +4,14 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * mTask starts null. The constructor order (title, date, group, image) differs from the field
  * order, so callers must follow the parameters.
  */
-public abstract class TaskBindingBase extends S.j_2 {
+public abstract class TaskBindingBase extends ViewDataBinding {
     // variables
     public tw.com.cydatro.app.repositories.models.TaskModel.Item mTask;
     // views
@@ -22,13 +24,13 @@ public abstract class TaskBindingBase extends S.j_2 {
     @NonNull
     public final android.widget.TextView dateText;
 
-    public TaskBindingBase(@Nullable S.c_2 bindingComponent, @NonNull View root
+    public TaskBindingBase(@Nullable DataBindingComponent bindingComponent, @NonNull View root
         , @NonNull android.widget.TextView titleText
         , @NonNull android.widget.TextView dateText
         , @NonNull androidx.constraintlayout.widget.Group group
         , @NonNull com.facebook.drawee.view.SimpleDraweeView imageView
     ) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.imageView = imageView;
         this.group = group;
         this.titleText = titleText;

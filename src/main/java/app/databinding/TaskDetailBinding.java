@@ -2,14 +2,14 @@ package app.databinding;
 
 import android.view.View;
 
-import androidx.databinding.core.BindingComponent;
-import binding.LayoutBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds the title, content, image and group views plus the mTask variable. Binding is left to
  * subclasses.
  */
-public abstract class TaskDetailBinding extends LayoutBinding {
+public abstract class TaskDetailBinding extends ViewDataBinding {
 
 
     // views
@@ -25,13 +25,13 @@ public abstract class TaskDetailBinding extends LayoutBinding {
      * The argument order is title, content, group, image. Title and content are both TextView, so
      * swapping them compiles.
      */
-    public TaskDetailBinding(BindingComponent bindingComponent, View root
+    public TaskDetailBinding(DataBindingComponent bindingComponent, View root
         , android.widget.TextView titleView
         , android.widget.TextView contentView
         , androidx.constraintlayout.widget.Group group
         , com.facebook.drawee.view.SimpleDraweeView imageView
         ) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.titleView = titleView;
         this.imageView = imageView;
         this.group = group;

@@ -10,12 +10,14 @@ import androidx.constraintlayout.widget.Group;
 import com.facebook.drawee.view.SimpleDraweeView;
 
 import tw.com.cydatro.app.repositories.models.TaskModel;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base for a task row with title, subtitle, detail, an image and a constraint Group; taskItem
  * stays null until assigned.
  */
-public abstract class TaskItemBaseBinding extends S.j_2 {
+public abstract class TaskItemBaseBinding extends ViewDataBinding {
     @NonNull
     public final SimpleDraweeView imageView;
     public final Group group;
@@ -28,8 +30,8 @@ public abstract class TaskItemBaseBinding extends S.j_2 {
     /**
      * The parameter order differs from the field order: the image view comes last here.
      */
-    public TaskItemBaseBinding(S.c_2 component, @NonNull View root, TextView titleText, TextView subtitleText, TextView detailText, Group group, SimpleDraweeView imageView) {
-        super(0, root, component);
+    public TaskItemBaseBinding(DataBindingComponent component, @NonNull View root, TextView titleText, TextView subtitleText, TextView detailText, Group group, SimpleDraweeView imageView) {
+        super(component, root, 0);
         this.imageView = imageView;
         this.group = group;
         this.titleText = titleText;

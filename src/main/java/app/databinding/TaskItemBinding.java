@@ -15,6 +15,7 @@ import com.facebook.drawee.view.SimpleDraweeView;
 import extensions.ViewExtensionsKt;
 import tw.com.cydatro.app.repositories.models.HomeModel;
 import ui.ViewBindingsKt;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public final class TaskItemBinding extends BaseTaskBinding {
   public static final SparseIntArray sViewsWithIds;
@@ -30,13 +31,13 @@ public final class TaskItemBinding extends BaseTaskBinding {
   public final ConstraintLayout constraintLayout;
 
   /**
-   * Every bit is set here, but t() in the constructor replaces this with 0x2. 0x1 marks a newly
+   * Every bit is set here, but invalidateAll() in the constructor replaces this with 0x2. 0x1 marks a newly
    * set task.
    */
   public long mDirtyFlags = -1L;
 
   public TaskItemBinding(@NonNull final View root) {
-    this(root, v(root, 7, null, sViewsWithIds));
+    this(root, mapBindings(null, root, 7, null, sViewsWithIds));
   }
 
   private TaskItemBinding(final View root, final Object[] bindings) {
@@ -51,25 +52,25 @@ public final class TaskItemBinding extends BaseTaskBinding {
     this.imageView.setTag(null);
     this.group.setTag(null);
     ((RelativeLayout) bindings[0]).setTag(null);
-    // Not passed to the base class. It is kept because p() uses it for resources and for bindCard.
+    // Not passed to the base class. It is kept because executeBindings() uses it for resources and for bindCard.
     this.constraintLayout = (ConstraintLayout) bindings[1];
     this.constraintLayout.setTag(null);
     this.titleView.setTag(null);
-    C(root);
+    setRootTag(root);
     // invalidate all
-    t();
+    invalidateAll();
   }
 
   @Override
-  public final boolean D(int variableId, @Nullable Object variable) {
+  public final boolean setVariable(int variableId, @Nullable Object variable) {
     boolean variableSet = true;
     if (2 == variableId) {
       task = (HomeModel.Task) variable;
       synchronized(this) {
         mDirtyFlags |= 0x1L;
       }
-      n(2);
-      y();
+      notifyPropertyChanged(2);
+      requestRebind();
     }
     else {
       variableSet = false;
@@ -78,7 +79,7 @@ public final class TaskItemBinding extends BaseTaskBinding {
   }
 
   @Override
-  public final void p() {
+  public final void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
       dirtyFlags = mDirtyFlags;
@@ -123,27 +124,27 @@ public final class TaskItemBinding extends BaseTaskBinding {
       ViewExtensionsKt.setVisible(this.group, taskComplete);
       ViewBindingsKt.bindCard(this.constraintLayout,
           stringTypeTitleIdValue1952216, taskTitle, Boolean.TRUE, null);
-      m1.a_2.g(this.titleView, taskName);
+      TextViewBindingAdapter.setText(this.titleView, taskName);
     }
   }
 
   @Override
-  public final boolean s() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       return mDirtyFlags != 0;
     }
   }
 
   @Override
-  public final void t() {
+  public final void invalidateAll() {
     synchronized(this) {
       mDirtyFlags = 0x2L;
     }
-    y();
+    requestRebind();
   }
 
   @Override
-  public final boolean w(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
         default:
         return false;

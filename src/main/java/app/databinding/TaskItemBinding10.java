@@ -15,6 +15,8 @@ import com.facebook.drawee.view.SimpleDraweeView;
 import net.dornelor.library.core.view.round.RoundedConstraintView;
 
 import tw.com.cydatro.app.repositories.models.TaskModel;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public final class TaskItemBinding10 extends TaskBindingBase {
     /**
@@ -33,7 +35,7 @@ public final class TaskItemBinding10 extends TaskBindingBase {
     }
 
     public TaskItemBinding10(View view) {
-        this(view, S.j_2.v(view, 10, null, sViewsWithIds));
+        this(view, ViewDataBinding.mapBindings(null, view, 10, null, sViewsWithIds));
     }
 
     private TaskItemBinding10(View view, Object[] bindings) {
@@ -46,12 +48,12 @@ public final class TaskItemBinding10 extends TaskBindingBase {
         this.cardView.setTag(null);
         this.title.setTag(null);
         this.nameView.setTag(null);
-        C(view);
-        t();
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override
-    public final void p() {
+    public final void executeBindings() {
         long j;
         synchronized (this) {
             j = this.mDirtyFlags;
@@ -103,32 +105,32 @@ public final class TaskItemBinding10 extends TaskBindingBase {
             // name goes both into the card view and into nameView below.
             ViewExtensionsKt.setCardView(this.cardView, taskKey, name, Boolean.TRUE, null);
             ViewExtensionsKt.setDate(this.title, point);
-            m1.a_2.g(this.nameView, name);
+            TextViewBindingAdapter.setText(this.nameView, name);
         }
     }
 
     @Override
-    public final boolean s() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
     @Override
-    public final void t() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 2L;
         }
-        y();
+        requestRebind();
     }
 
     @Override
-    public final boolean w(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 
     @Override
-    public final boolean D(int i, Object obj) {
+    public final boolean setVariable(int i, Object obj) {
         // Only variable id 2 is accepted; a non-null obj that is not a TaskModel.Item throws
         // ClassCastException on the cast.
         if (2 != i) {
@@ -138,8 +140,8 @@ public final class TaskItemBinding10 extends TaskBindingBase {
         synchronized (this) {
             this.mDirtyFlags |= 1L;
         }
-        n(2);
-        y();
+        notifyPropertyChanged(2);
+        requestRebind();
         return true;
     }
 }

@@ -8,11 +8,13 @@ import androidx.constraintlayout.widget.Group;
 import com.facebook.drawee.view.SimpleDraweeView;
 
 import tw.com.cydatro.app.repositories.models.HomeModel;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Views of one home task. task is the bound model and stays null until assigned.
  */
-public abstract class TaskItemBinding3 extends S.j_2 {
+public abstract class TaskItemBinding3 extends ViewDataBinding {
 
     public final TextView titleText;
     public final com.facebook.drawee.view.SimpleDraweeView imageView;
@@ -26,13 +28,13 @@ public abstract class TaskItemBinding3 extends S.j_2 {
      * must follow this parameter list.
      */
     public TaskItemBinding3(
-            S.c_2 bindingComponent,
+            DataBindingComponent bindingComponent,
             View root,
             TextView titleText,
             TextView descriptionText,
             Group group,
             com.facebook.drawee.view.SimpleDraweeView imageView) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.titleText = titleText;
         this.imageView = imageView;
         this.group = group;

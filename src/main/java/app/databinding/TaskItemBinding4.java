@@ -15,16 +15,18 @@ import app.ui.ext.ViewExtensionsKt;
 import com.facebook.drawee.view.SimpleDraweeView;
 
 import tw.com.cydatro.app.repositories.models.HomeModel;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
- * Binds a HomeModel.Task. Bit 1 marks a new task, bit 2 a full rebind from t(), and mask 3 covers
+ * Binds a HomeModel.Task. Bit 1 marks a new task, bit 2 a full rebind from invalidateAll(), and mask 3 covers
  * both.
  */
 public final class TaskItemBinding4 extends TaskItemBinding3 {
 
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     /**
-     * Every bit starts set until the constructor's t() call narrows it to bit 2.
+     * Every bit starts set until the constructor's invalidateAll() call narrows it to bit 2.
      */
     public long mDirtyFlags = -1L;
     public final ConstraintLayout rootLayout;
@@ -37,7 +39,7 @@ public final class TaskItemBinding4 extends TaskItemBinding3 {
     public TaskItemBinding4(View root) {
         // The 8 slots cover indices 0 to 7. category and premium take 6 and 7, and the constructor
         // reads 0 to 5.
-        this(root, S.j_2.v(root, 8, null, sViewsWithIds));
+        this(root, ViewDataBinding.mapBindings(null, root, 8, null, sViewsWithIds));
     }
 
     private TaskItemBinding4(View root, Object[] bindings) {
@@ -47,31 +49,31 @@ public final class TaskItemBinding4 extends TaskItemBinding3 {
         imageView.setTag(null);
         premiumGroup.setTag(null);
         ((RelativeLayout) bindings[0]).setTag(null);
-        // Kept as a field because p() needs its resources to format the click text and also
+        // Kept as a field because executeBindings() needs its resources to format the click text and also
         // attaches the click action to it.
         rootLayout = (ConstraintLayout) bindings[1];
         rootLayout.setTag(null);
         titleText.setTag(null);
-        C(root);
-        t();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final boolean D(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         if (2 == variableId) {
             task = (HomeModel.Task) variable;
             synchronized (this) {
                 mDirtyFlags |= 1L;
             }
-            n(2);
-            y();
+            notifyPropertyChanged(2);
+            requestRebind();
             return true;
         }
         return false;
     }
 
     @Override
-    public final void p() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -114,19 +116,19 @@ public final class TaskItemBinding4 extends TaskItemBinding3 {
             taskCategory = null;
         }
         if (changed != 0L) {
-            m1.a_2.g(categoryText, taskCategory);
+            TextViewBindingAdapter.setText(categoryText, taskCategory);
             ViewExtensionsKt.setResizedImageUri(imageView, taskImage, 230.0F, 160.0F, null);
             // premiumGroup is shown only when the task is complete.
             ViewExtensionsKt.setVisibleFromBoolean(premiumGroup, taskComplete);
             // The title is passed both here and to titleText, and the click text is rebuilt for
             // every task.
             ViewExtensionKt.setClickAction(rootLayout, navigateText, taskTitle, Boolean.TRUE, null);
-            m1.a_2.g(titleText, taskTitle);
+            TextViewBindingAdapter.setText(titleText, taskTitle);
         }
     }
 
     @Override
-    public final boolean s() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags == 0L) {
                 return false;
@@ -136,15 +138,15 @@ public final class TaskItemBinding4 extends TaskItemBinding3 {
     }
 
     @Override
-    public final void t() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 2L;
         }
-        y();
+        requestRebind();
     }
 
     @Override
-    public final boolean w(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

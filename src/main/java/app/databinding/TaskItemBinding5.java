@@ -11,6 +11,8 @@ import androidx.constraintlayout.widget.Group;
 import com.facebook.drawee.view.SimpleDraweeView;
 
 import tw.com.cydatro.app.repositories.models.HomeModel;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds one HomeModel.Task to an image, a visibility toggle, a click action, a point count and a
@@ -39,7 +41,7 @@ public final class TaskItemBinding5 extends HomeTaskBinding {
   public TaskItemBinding5(View root) {
     // Ten bound views: indices 0 to 5 come from the layout's own tags, and 6 to 9 from
     // sViewsWithIds.
-    this(root, S.j_2.v(root, 10, null, sViewsWithIds));
+    this(root, ViewDataBinding.mapBindings(null, root, 10, null, sViewsWithIds));
   }
 
   private TaskItemBinding5(View view, Object[] bindings) {
@@ -47,20 +49,20 @@ public final class TaskItemBinding5 extends HomeTaskBinding {
     // kept here as rootLayout.
     super(null, view, (TextView) bindings[3], (TextView) bindings[4], (Group) bindings[5],
         (SimpleDraweeView) bindings[2]);
-    this.groupBadge.setTag(null);
-    this.headerLayout.setTag(null);
+    this.image.setTag(null);
+    this.group.setTag(null);
     ((RelativeLayout) bindings[0]).setTag(null);
     this.rootLayout = (ConstraintLayout) bindings[1];
     this.rootLayout.setTag(null);
-    this.labelText.setTag(null);
-    this.titleText.setTag(null);
-    C(view);
+    this.nameView.setTag(null);
+    this.titleView.setTag(null);
+    setRootTag(view);
     // Runs last, after every field is assigned, so the first pass never sees an unset view.
-    t();
+    invalidateAll();
   }
 
   @Override
-  public final boolean s() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (dirtyFlags == 0L) {
         return false;
@@ -70,34 +72,34 @@ public final class TaskItemBinding5 extends HomeTaskBinding {
   }
 
   @Override
-  public final void t() {
+  public final void invalidateAll() {
     synchronized(this) {
       dirtyFlags = 0x2L;
     }
-    y();
+    requestRebind();
   }
 
   @Override
-  public final boolean D(int variableId, Object variable) {
+  public final boolean setVariable(int variableId, Object variable) {
     if (2 == variableId) {
       this.task = (HomeModel.Task) variable;
       synchronized(this) {
         dirtyFlags |= 0x1L;
       }
-      n(2);
-      y();
+      notifyPropertyChanged(2);
+      requestRebind();
       return true;
     }
     return false;
   }
 
   @Override
-  public final boolean w(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
   @Override
-  public final void p() {
+  public final void executeBindings() {
     long dirtyFlags;
     synchronized(this) {
       dirtyFlags = this.dirtyFlags;
@@ -145,11 +147,11 @@ public final class TaskItemBinding5 extends HomeTaskBinding {
       taskStringDetailTaskIdTaskTaskLink = null;
     }
     if (changed != 0L) {
-      support.ViewExtensionsKt.setResizedImageUri(this.groupBadge, taskImage, 350.0F, 230.0F, null);
-      support.ViewExtensionsKt.setVisibleFromBoolean(this.headerLayout, taskComplete);
+      support.ViewExtensionsKt.setResizedImageUri(this.image, taskImage, 350.0F, 230.0F, null);
+      support.ViewExtensionsKt.setVisibleFromBoolean(this.group, taskComplete);
       ext.ViewExtensionsKt.setClickAction(this.rootLayout, taskStringDetailTaskIdTaskTaskLink, taskName, Boolean.TRUE, null);
-      ext.ViewExtensionsKt.setPositiveCount(this.labelText, taskPoint);
-      m1.a_2.g(this.titleText, taskName);
+      ext.ViewExtensionsKt.setPositiveCount(this.nameView, taskPoint);
+      TextViewBindingAdapter.setText(this.titleView, taskName);
     }
   }
 }

@@ -15,12 +15,14 @@ import com.facebook.drawee.view.SimpleDraweeView;
 import net.dornelor.library.core.view.round.RoundedConstraintView;
 
 import tw.com.cydatro.app.repositories.models.TaskModel;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public final class TaskItemBinding6
 extends TaskItemBindingBase {
     public final RoundedConstraintView badge;
     /**
-     * Bit 1 marks a new item and bit 2 a full rebind. Mask 3 in p() covers both.
+     * Bit 1 marks a new item and bit 2 a full rebind. Mask 3 in executeBindings() covers both.
      */
     public long dirtyFlags = -1L;
     /**
@@ -36,7 +38,7 @@ extends TaskItemBindingBase {
     }
 
     public TaskItemBinding6(View view) {
-        this(view, S.j_2.v(view, 7, null, sViewsWithIds));
+        this(view, ViewDataBinding.mapBindings(null, view, 7, null, sViewsWithIds));
     }
 
     // Receives the views mapped from the inflated layout.
@@ -51,12 +53,12 @@ extends TaskItemBindingBase {
         this.badge = (RoundedConstraintView)bindings[1];
         this.badge.setTag(null);
         this.title.setTag(null);
-        this.C(view);
-        this.t();
+        this.setRootTag(view);
+        this.invalidateAll();
     }
 
     @Override
-    public final void p() {
+    public final void executeBindings() {
         long dirty;
         synchronized (this) {
             dirty = this.dirtyFlags;
@@ -101,12 +103,12 @@ extends TaskItemBindingBase {
             // The badge's click action receives the formatted id and the item title, while the
             // name goes to the title view.
             ViewExtensionsKt.setClickAction(this.badge, idText, titleText, Boolean.TRUE, null);
-            m1.a_2.g(this.title, name);
+            TextViewBindingAdapter.setText(this.title, name);
         }
     }
 
     @Override
-    public final boolean s() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags == 0L) {
                 return false;
@@ -116,28 +118,28 @@ extends TaskItemBindingBase {
     }
 
     @Override
-    public final void t() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 2L;
         }
-        this.y();
+        this.requestRebind();
     }
 
     @Override
-    public final boolean w(int n, int n2, Object object) {
+    public final boolean onFieldChange(int n, Object object, int n2) {
         return false;
     }
 
     @Override
-    public final boolean D(int n, Object object) {
+    public final boolean setVariable(int n, Object object) {
         // Only variable id 2 is handled. Other ids return false.
         if (2 == n) {
             this.item = (TaskModel.Item)object;
             synchronized (this) {
                 this.dirtyFlags |= 1L;
             }
-            this.n(2);
-            this.y();
+            this.notifyPropertyChanged(2);
+            this.requestRebind();
             return true;
         }
         return false;

@@ -12,6 +12,8 @@ import com.facebook.drawee.view.SimpleDraweeView;
 import net.dornelor.library.core.view.round.RoundedConstraintView;
 
 import tw.com.cydatro.app.repositories.models.TaskModel;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public final class TaskItemBinding7 extends TaskItemBindingBase2 {
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -31,7 +33,7 @@ public final class TaskItemBinding7 extends TaskItemBindingBase2 {
    * come from the id table.
    */
   public TaskItemBinding7(final View view) {
-    this(view, S.j_2.v(view, 9, null, sViewsWithIds));
+    this(view, ViewDataBinding.mapBindings(null, view, 9, null, sViewsWithIds));
   }
 
   private TaskItemBinding7(final View view, final Object[] bindings) {
@@ -45,27 +47,27 @@ public final class TaskItemBinding7 extends TaskItemBindingBase2 {
     this.cardView.setTag(null);
     this.pointsView.setTag(null);
     this.titleView.setTag(null);
-    // t() runs last and replaces the initial -1 with bit 1, so the first pass binds every view.
-    C(view);
-    t();
+    // invalidateAll() runs last and replaces the initial -1 with bit 1, so the first pass binds every view.
+    setRootTag(view);
+    invalidateAll();
   }
 
   @Override
-  public final boolean D(int variableId, Object variable) {
+  public final boolean setVariable(int variableId, Object variable) {
     if (2 == variableId) {
       taskItem = (TaskModel.Item) variable;
       synchronized(this) {
         mDirtyFlags |= 0x1L;
       }
-      n(2);
-      y();
+      notifyPropertyChanged(2);
+      requestRebind();
       return true;
     }
     return false;
   }
 
   @Override
-  public final boolean s() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags == 0L) {
         return false;
@@ -75,20 +77,20 @@ public final class TaskItemBinding7 extends TaskItemBindingBase2 {
   }
 
   @Override
-  public final void t() {
+  public final void invalidateAll() {
     synchronized(this) {
       mDirtyFlags = 0x2L;
     }
-    y();
+    requestRebind();
   }
 
   @Override
-  public final boolean w(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
   @Override
-  public final void p() {
+  public final void executeBindings() {
     long dirtyFlags;
     synchronized(this) {
       dirtyFlags = mDirtyFlags;
@@ -135,14 +137,14 @@ public final class TaskItemBinding7 extends TaskItemBindingBase2 {
       taskItemImage = null;
     }
     if (changedFlags != 0L) {
-      m1.a_2.g(this.categoryView, taskItemCategory);
+      TextViewBindingAdapter.setText(this.categoryView, taskItemCategory);
       // The image is requested at 170 by 110, passed as floats.
       app.support.lazy.ViewExtensionsKt.setResizedImageUri(this.imageView, taskItemImage, 170.0F, 110.0F, null);
       app.support.lazy.ViewExtensionsKt.setVisibleFromBoolean(this.completeGroup, taskItemComplete);
       // The card's click action receives the formatted card text, the title and TRUE.
       app.ui.ext.ViewExtensionsKt.setClickAction(this.cardView, cardViewText, taskItemTitle, Boolean.TRUE, null);
       app.ui.ext.ViewExtensionsKt.setPositiveCount(this.pointsView, taskItemPoint);
-      m1.a_2.g(this.titleView, taskItemTitle);
+      TextViewBindingAdapter.setText(this.titleView, taskItemTitle);
     }
   }
 }

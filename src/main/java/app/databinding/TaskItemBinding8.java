@@ -21,7 +21,7 @@ public final class TaskItemBinding8 extends TaskItemBaseBinding  {
     public TaskItemBinding8(View root) {
         // Nine slots, indices 0 to 8. The size must stay above the highest index used here or in
         // sViewsWithIds.
-        this(root, mapBindings(root, 9, null, sViewsWithIds));
+        this(root, mapBindings(null, root, 9, null, sViewsWithIds));
     }
     private TaskItemBinding8(View root, Object[] bindings) {
         super(null, root
@@ -82,7 +82,7 @@ public final class TaskItemBinding8 extends TaskItemBaseBinding  {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -12,6 +12,8 @@ import com.facebook.drawee.view.SimpleDraweeView;
 import net.dornelor.library.core.view.round.RoundedConstraintView;
 
 import tw.com.cydatro.app.repositories.models.TaskModel;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds one TaskModel.Item to a card. Variable id 2 is the only variable it accepts.
@@ -32,13 +34,13 @@ public final class TaskItemBinding9 extends TaskDetailBinding {
     public TaskItemBinding9(View root) {
         // The array length 8 covers index 0 and indices 1 to 7. The two ids above map to 6 and 7,
         // so every index the constructor reads must stay below 8.
-        this(root, S.j_2.v(root, 8, null, sViewsWithIds));
+        this(root, ViewDataBinding.mapBindings(null, root, 8, null, sViewsWithIds));
     }
 
     private TaskItemBinding9(View root, Object[] bindings) {
         super(null, root, (TextView) bindings[3], (TextView) bindings[4], (Group) bindings[5],
                 (SimpleDraweeView) bindings[2]);
-        // Tags are cleared on each view that p() writes, plus the root layout.
+        // Tags are cleared on each view that executeBindings() writes, plus the root layout.
         this.titleView.setTag(null);
         this.imageView.setTag(null);
         this.liveIcon.setTag(null);
@@ -46,9 +48,9 @@ public final class TaskItemBinding9 extends TaskDetailBinding {
         this.card = (RoundedConstraintView) bindings[1];
         this.card.setTag(null);
         this.contentView.setTag(null);
-        C(root);
-        // This runs last and leaves the flags at 2, so the next p() writes every view.
-        t();
+        setRootTag(root);
+        // This runs last and leaves the flags at 2, so the next executeBindings() writes every view.
+        invalidateAll();
     }
 
     /**
@@ -56,18 +58,18 @@ public final class TaskItemBinding9 extends TaskDetailBinding {
      * full rebind.
      */
     @Override
-    public final void t() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 2L;
         }
-        y();
+        requestRebind();
     }
 
     /**
      * Reports pending work while any bit is set. The lock covers only the read.
      */
     @Override
-    public final boolean s() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags == 0L) {
                 return false;
@@ -78,33 +80,33 @@ public final class TaskItemBinding9 extends TaskDetailBinding {
 
     /**
      * Stores the task and sets bit 0, and refuses any other id with false. For example, flags 0
-     * become 1, and 1 & 3 is non-zero, so p() rebinds.
+     * become 1, and 1 & 3 is non-zero, so executeBindings() rebinds.
      */
     @Override
-    public final boolean D(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         if (2 == variableId) {
             mTask = (TaskModel.Item) variable;
             synchronized (this) {
                 mDirtyFlags |= 1L;
             }
-            n(2);
-            y();
+            notifyPropertyChanged(2);
+            requestRebind();
             return true;
         }
         return false;
     }
 
     @Override
-    public final boolean w(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     /**
-     * The flags are copied and zeroed under the lock, so a D() call during the bind leaves a fresh
+     * The flags are copied and zeroed under the lock, so a setVariable() call during the bind leaves a fresh
      * bit for the next pass.
      */
     @Override
-    public final void p() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -146,11 +148,11 @@ public final class TaskItemBinding9 extends TaskDetailBinding {
         }
         // Both bits lead to the same full write, with no per-field partial update.
         if (maskedFlags != 0L) {
-            m1.a_2.g(this.titleView, taskCategory);
+            TextViewBindingAdapter.setText(this.titleView, taskCategory);
             app.support.lazy.ViewExtensionsKt.setResizedImageUri(this.imageView, taskImage, 170.0F, 110.0F, null);
             app.support.lazy.ViewExtensionsKt.setVisibleFromBoolean(this.liveIcon, taskComplete);
             app.ui.ext.ViewExtensionsKt.setClickAction(this.card, cardDescription, taskTitle, Boolean.TRUE, null);
-            m1.a_2.g(this.contentView, taskTitle);
+            TextViewBindingAdapter.setText(this.contentView, taskTitle);
         }
     }
 }

@@ -8,8 +8,10 @@ import androidx.constraintlayout.widget.Group;
 import com.facebook.drawee.view.SimpleDraweeView;
 
 import tw.com.cydatro.app.repositories.models.TaskModel;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class TaskItemBindingBase2 extends S.j_2 {
+public abstract class TaskItemBindingBase2 extends ViewDataBinding {
   public TaskModel.Item taskItem;
 
   public final TextView categoryView;
@@ -26,10 +28,10 @@ public abstract class TaskItemBindingBase2 extends S.j_2 {
    * Argument order differs from field order: category, points, title, complete group, then image.
    * The three TextViews can be swapped without a compile error.
    */
-  public TaskItemBindingBase2(final S.c_2 bindingComponent, final View view, final TextView categoryView,
+  public TaskItemBindingBase2(final DataBindingComponent bindingComponent, final View view, final TextView categoryView,
       final TextView pointsView, final TextView titleView, final Group completeGroup,
       final SimpleDraweeView imageView) {
-    super(0, view, bindingComponent);
+    super(bindingComponent, view, 0);
     this.categoryView = categoryView;
     this.imageView = imageView;
     this.completeGroup = completeGroup;

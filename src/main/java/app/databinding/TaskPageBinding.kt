@@ -15,9 +15,11 @@ import com.google.android.material.button.MaterialButton
 import com.google.android.material.tabs.TabLayout
 import net.dornelor.library.core.view.round.RoundedConstraintView
 import tw.com.cydatro.app.repositories.models.HomeModel
+import androidx.databinding.DataBindingComponent
+import androidx.databinding.ViewDataBinding
 
 class TaskPageBinding(
-  bindingComponent: S.c_2?,
+  bindingComponent: DataBindingComponent?,
   root: View,
   buttonAddCart: MaterialButton,
   cardContent: RoundedConstraintView,
@@ -30,29 +32,51 @@ class TaskPageBinding(
   tabTasks: TabLayout
 ) : TabPagerBinding5(bindingComponent, root, buttonAddCart, cardContent, iconTask, groupShopping,
     itemTitle, groupButtons, pagerTasks, progressTask, tabTasks) {
+  constructor(root: View) : this(root, ViewDataBinding.mapBindings(null, root, 11, null, viewIdMap))
+
+  // Count 11, slots 0 to 10. The ViewPager2 (10) and TabLayout (9) are passed but not tag-cleared
+  // here.
+  private constructor(root: View, bindings: Array<Any?>) : this(null, root, bindings[2] as MaterialButton,
+      bindings[1] as RoundedConstraintView, bindings[3] as ImageView, bindings[7] as Group,
+      bindings[4] as TextView, bindings[6] as Group, bindings[10] as ViewPager2,
+      bindings[5] as ProgressBar, bindings[9] as TabLayout) {
+    bindings[8] as TextView
+    dirtyFlags = -1L
+    buttonAddCart.tag = null
+    cardContent.tag = null
+    iconTask.tag = null
+    groupShopping.tag = null
+    (bindings[0] as android.widget.LinearLayout).tag = null
+    itemTitle.tag = null
+    groupButtons.tag = null
+    progressTask.tag = null
+    setRootTag(root)
+    invalidateAll()
+  }
+
   /**
-   * Bit 0x1 marks a new model and bit 0x2 is the bit t() sets. Both are written under the lock so
-   * p() never loses a flag set by another thread.
+   * Bit 0x1 marks a new model and bit 0x2 is the bit invalidateAll() sets. Both are written under the lock so
+   * executeBindings() never loses a flag set by another thread.
    */
   var dirtyFlags: Long = 0L
 
   /**
    * Only variable id 2 is accepted. Any other id returns false and leaves the flags untouched.
    */
-  override fun D(variableId: Int, variable: Any?): Boolean {
+  override fun setVariable(variableId: Int, variable: Any?): Boolean {
     if (2 == variableId) {
       model = variable as TaskItem?
       synchronized(this) {
         dirtyFlags = dirtyFlags or 0x1L
       }
-      n(2)
-      y()
+      notifyPropertyChanged(2)
+      requestRebind()
       return true
     }
     return false
   }
 
-  override fun p() {
+  override fun executeBindings() {
     var dirtyFlagsLocal = 0L
     // Snapshot and clear under the lock. A flag set while the views are being written survives for
     // the next pass.
@@ -62,7 +86,7 @@ class TaskPageBinding(
     }
     val item: TaskItem? = this.model
     var background = 0
-    // The mask 3 covers both a model change (0x1) and the t() bit (0x2). After t() the flags are
+    // The mask 3 covers both a model change (0x1) and the invalidateAll() bit (0x2). After invalidateAll() the flags are
     // 0x2, and 3 and 2 = 2, so the model views are refreshed too.
     val modelFlags = 3L and dirtyFlagsLocal
     var isLogged = false
@@ -93,7 +117,7 @@ class TaskPageBinding(
       }
     }
 
-    // The click action is applied only on the t() bit, not on every model change.
+    // The click action is applied only on the invalidateAll() bit, not on every model change.
     if ((dirtyFlagsLocal and 2L) != 0L) {
       setClickAction(
         buttonAddCart,
@@ -117,26 +141,25 @@ class TaskPageBinding(
     }
   }
 
-  override fun s(): Boolean {
+  override fun hasPendingBindings(): Boolean {
     synchronized(this) {
       return dirtyFlags != 0L
     }
   }
 
-  override fun t() {
+  override fun invalidateAll() {
     synchronized(this) {
       // This is an assignment, not an or. It drops a pending 0x1, which is harmless because mask 3
       // still refreshes the model views.
       dirtyFlags = 0x2L
     }
-    y()
+    requestRebind()
   }
 
-  override fun w(
+  override fun onFieldChange(
     localFieldId: Int,
-    fieldId: Int,
-    localFieldObj: Any?
-  ): Boolean {
+    localFieldObj: Any?,
+    fieldId: Int): Boolean {
     return false
   }
 

@@ -6,8 +6,10 @@ import android.widget.TextView;
 import com.facebook.drawee.view.SimpleDraweeView;
 
 import app.api.Identifiable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class TextImageBindingBase extends S.j_2 {
+public abstract class TextImageBindingBase extends ViewDataBinding {
   public Identifiable itemLoader;
 
   public final TextView labelView;
@@ -20,9 +22,9 @@ public abstract class TextImageBindingBase extends S.j_2 {
    */
   public final View imageView;
 
-  public TextImageBindingBase(final S.c_2 bindingComponent, final View view, final TextView labelView,
+  public TextImageBindingBase(final DataBindingComponent bindingComponent, final View view, final TextView labelView,
       final TextView valueView, final TextView imageView) {
-    super(0, view, bindingComponent);
+    super(bindingComponent, view, 0);
     this.labelView = labelView;
     this.valueView = valueView;
     this.imageView = imageView;
@@ -31,9 +33,9 @@ public abstract class TextImageBindingBase extends S.j_2 {
   /**
    * Takes the image first, whereas the other constructor takes it last.
    */
-  public TextImageBindingBase(final S.c_2 bindingComponent, final View view, final SimpleDraweeView imageView,
+  public TextImageBindingBase(final DataBindingComponent bindingComponent, final View view, final SimpleDraweeView imageView,
       final TextView labelView, final TextView valueView) {
-    super(0, view, bindingComponent);
+    super(bindingComponent, view, 0);
     this.imageView = imageView;
     this.labelView = labelView;
     this.valueView = valueView;

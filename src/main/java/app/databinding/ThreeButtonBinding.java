@@ -5,11 +5,13 @@ import android.view.View;
 import com.google.android.material.button.MaterialButton;
 
 import app.checkout.view.ActionNormal;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Three fixed buttons; mViewModel is not final and can be replaced after construction.
  */
-public abstract class ThreeButtonBinding extends S.j_2 {
+public abstract class ThreeButtonBinding extends ViewDataBinding {
 
   public ActionNormal mViewModel;
 
@@ -19,9 +21,9 @@ public abstract class ThreeButtonBinding extends S.j_2 {
 
   public final MaterialButton thirdButton;
 
-  public ThreeButtonBinding(S.c_2 bindingComponent, View root, MaterialButton firstButton,
+  public ThreeButtonBinding(DataBindingComponent bindingComponent, View root, MaterialButton firstButton,
       MaterialButton secondButton, MaterialButton thirdButton) {
-    super(0, root, bindingComponent);
+    super(bindingComponent, root, 0);
     this.firstButton = firstButton;
     this.secondButton = secondButton;
     this.thirdButton = thirdButton;

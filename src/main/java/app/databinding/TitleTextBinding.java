@@ -4,6 +4,9 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+
 /**
  * Single-TextView binding with no bound variables and no observed data.
  */
@@ -16,18 +19,18 @@ public final class TitleTextBinding extends TextItemBinding {
         sViewsWithIds.put(2131296573, 2);
     }
 
-    public TitleTextBinding(S.c_2 bindingComponent, View root, TextView textView) {
+    public TitleTextBinding(DataBindingComponent bindingComponent, View root, TextView textView) {
         super(bindingComponent, root, textView);
     }
 
     @Override
-    public final boolean D(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         // Reports every id as accepted without storing anything.
         return true;
     }
 
     @Override
-    public final void p() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
@@ -36,7 +39,7 @@ public final class TitleTextBinding extends TextItemBinding {
     public long mDirtyFlags;
 
     @Override
-    public final boolean s() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -46,17 +49,31 @@ public final class TitleTextBinding extends TextItemBinding {
     }
 
     @Override
-    public final void t() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // Replaces any pending bits with 0x1. p() then clears it without touching the view.
+            // Replaces any pending bits with 0x1. executeBindings() then clears it without touching the view.
             mDirtyFlags = 0x1L;
         }
-        y();
+        requestRebind();
     }
 
     @Override
-    public final boolean w(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Nothing is observed, so change notices are never accepted.
         return false;
+    }
+
+    public TitleTextBinding(View view) {
+        this(view, mapBindings(null, view, 3, null, sViewsWithIds));
+    }
+
+    private TitleTextBinding(View view, Object[] bindings) {
+        this(null, view, (TextView) bindings[2]);
+        TextView text2 = (TextView) bindings[2];
+        TextView text1 = (TextView) bindings[1];
+        this.mDirtyFlags = -1L;
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        setRootTag(view);
+        invalidateAll();
     }
 }

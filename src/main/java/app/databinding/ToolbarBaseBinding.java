@@ -4,12 +4,14 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.google.android.material.appbar.MaterialToolbar;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Shared base for two layouts. One takes plain TextViews and a labelView. The other takes a
  * MaterialToolbar and leaves labelView null.
  */
-public abstract class ToolbarBaseBinding extends S.j_2 {
+public abstract class ToolbarBaseBinding extends ViewDataBinding {
 
     public final View anchorView;
     public final TextView textView;
@@ -22,8 +24,8 @@ public abstract class ToolbarBaseBinding extends S.j_2 {
      */
     public Object labelView;
 
-    public ToolbarBaseBinding(S.c_2 component, View root, View anchorView, TextView textView, TextView actionView, TextView toolbar, TextView labelView) {
-        super(0, root, component);
+    public ToolbarBaseBinding(DataBindingComponent component, View root, View anchorView, TextView textView, TextView actionView, TextView toolbar, TextView labelView) {
+        super(component, root, 0);
         this.anchorView = anchorView;
         this.textView = textView;
         this.actionView = actionView;
@@ -31,8 +33,8 @@ public abstract class ToolbarBaseBinding extends S.j_2 {
         this.labelView = labelView;
     }
 
-    public ToolbarBaseBinding(S.c_2 component, View root, View anchorView, TextView textView, View actionView, MaterialToolbar toolbar) {
-        super(3, root, component);
+    public ToolbarBaseBinding(DataBindingComponent component, View root, View anchorView, TextView textView, View actionView, MaterialToolbar toolbar) {
+        super(component, root, 3);
         this.anchorView = anchorView;
         this.textView = textView;
         this.actionView = actionView;

@@ -13,6 +13,7 @@ import app.databinding.callback.ClickListener;
 
 import invoice.InvoiceViewModel;
 import invoice.TabListState;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * The toolbar's navigation click is routed through handleClick via mCallback154.
@@ -23,7 +24,7 @@ public final class ToolbarBinding extends RecyclerToolbarBinding implements Clic
     public static final SparseIntArray viewIdMap = new SparseIntArray();
 
     @Override
-    public final void p() {
+    public final void executeBindings() {
         long flags;
         synchronized (this) {
             flags = this.mDirtyFlags;
@@ -37,32 +38,32 @@ public final class ToolbarBinding extends RecyclerToolbarBinding implements Clic
     }
 
     @Override
-    public final boolean s() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
     @Override
-    public final void t() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // This overwrites the flags rather than ORing them. Bit 4 is the only one p() acts on.
+            // This overwrites the flags rather than ORing them. Bit 4 is the only one executeBindings() acts on.
             this.mDirtyFlags = 4L;
         }
-        y();
+        requestRebind();
     }
 
     @Override
-    public final boolean D(int i, Object obj) {
-        // Setting the tab state raises only bit 1, which p() ignores. That is enough because
+    public final boolean setVariable(int i, Object obj) {
+        // Setting the tab state raises only bit 1, which executeBindings() ignores. That is enough because
         // handleClick reads mTabState when the click happens.
         if (1 == i) {
             this.mTabState = (TabListState) obj;
             synchronized (this) {
                 this.mDirtyFlags |= 1L;
             }
-            n(1);
-            y();
+            notifyPropertyChanged(1);
+            requestRebind();
             return true;
         }
         if (4 == i) {
@@ -73,12 +74,12 @@ public final class ToolbarBinding extends RecyclerToolbarBinding implements Clic
     }
 
     @Override
-    public final boolean w(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     public ToolbarBinding(View view) {
-        this(view, S.j_2.v(view, 3, null, viewIdMap));
+        this(view, ViewDataBinding.mapBindings(null, view, 3, null, viewIdMap));
     }
 
     private ToolbarBinding(View view, Object[] views) {
@@ -87,11 +88,11 @@ public final class ToolbarBinding extends RecyclerToolbarBinding implements Clic
         super(null, view, (RecyclerView) views[2], (MaterialToolbar) views[1]);
         ((LinearLayout) views[0]).setTag(null);
         this.toolbar.setTag(null);
-        C(view);
-        // The listener is created before t() so the field p() reads is already set at the first
+        setRootTag(view);
+        // The listener is created before invalidateAll() so the field executeBindings() reads is already set at the first
         // full rebind. handleClick ignores its id.
         this.mCallback154 = new ClickListener(this, 1);
-        t();
+        invalidateAll();
     }
 
     static {
@@ -103,7 +104,7 @@ public final class ToolbarBinding extends RecyclerToolbarBinding implements Clic
         TabListState tabListState = this.mTabState;
         // Until a tab state has been set, navigation clicks do nothing.
         if (tabListState != null) {
-            C2.h.a(tabListState.fragment).d();
+            androidx.navigation.fragment.NavHostFragment.findNavController(tabListState.fragment).navigateUp();
         }
     }
 }

@@ -23,9 +23,10 @@ import text.TextBinder
 import topic.detail.DetailFragmentHolder
 import topic.detail.TabDataSource
 import tw.com.cydatro.app.shared.views.DropdownTabLayout
+import androidx.databinding.ViewDataBinding
 
 /**
- * Dirty bits: 1 the observed entry, 2 eventHandler, 4 dataSource, 8 full rebind set by t().
+ * Dirty bits: 1 the observed entry, 2 eventHandler, 4 dataSource, 8 full rebind set by invalidateAll().
  */
 class ToolbarDetailBinding private constructor(view: View, o: Array<Any?>) :
   TabbedListBindingBase(
@@ -42,7 +43,7 @@ class ToolbarDetailBinding private constructor(view: View, o: Array<Any?>) :
   MenuItemClickHandler,
   ClickHandler {
 
-  constructor(view: View) : this(view, S.j_2.v(view, 10, null, viewIdToIndex))
+  constructor(view: View) : this(view, ViewDataBinding.mapBindings(null, view, 10, null, viewIdToIndex))
 
   @JvmField
   var dirtyFlags = -1L
@@ -59,25 +60,25 @@ class ToolbarDetailBinding private constructor(view: View, o: Array<Any?>) :
     titleText.tag = null
     toolbar.tag = null
 
-    C(view)
+    setRootTag(view)
     menuItemListener = MenuItemClickListener(this, 2)
     navigationClickListener = ClickListener(this, 1)
 
-    // t() replaces the initial -1 with bit 8 alone, and 8 is in the entry mask, so the first p()
+    // invalidateAll() replaces the initial -1 with bit 8 alone, and 8 is in the entry mask, so the first executeBindings()
     // binds the entry and attaches both listeners.
-    t()
+    invalidateAll()
   }
 
-  override fun D(i1: Int, o1: Any?): Boolean {
+  override fun setVariable(i1: Int, o1: Any?): Boolean {
     if (1 == i1) {
       eventHandler = o1 as DetailFragmentHolder?
       synchronized(this) {
-        // Bit 2 is outside every mask in p(). The listeners read eventHandler when they fire, so
+        // Bit 2 is outside every mask in executeBindings(). The listeners read eventHandler when they fire, so
         // setting it needs no view update.
         dirtyFlags = dirtyFlags or 2L
       }
-      n(1)
-      y()
+      notifyPropertyChanged(1)
+      requestRebind()
       return true
     }
     if (4 == i1) {
@@ -92,8 +93,8 @@ class ToolbarDetailBinding private constructor(view: View, o: Array<Any?>) :
     synchronized(this) {
       dirtyFlags = dirtyFlags or 4L
     }
-    n(4)
-    y()
+    notifyPropertyChanged(4)
+    requestRebind()
   }
 
   /**
@@ -121,7 +122,7 @@ class ToolbarDetailBinding private constructor(view: View, o: Array<Any?>) :
       .dispatch()
   }
 
-  override fun p() {
+  override fun executeBindings() {
     // Flags are taken and cleared under the lock, so bits set while this pass runs are kept for
     // the next pass.
     val localDirtyFlags = synchronized(this) {
@@ -136,7 +137,7 @@ class ToolbarDetailBinding private constructor(view: View, o: Array<Any?>) :
     var imageUrl: String? = null
     if (entryFlags != 0L) {
       val entry = model?.entry
-      E(0, entry)
+      updateLiveDataRegistration(0, entry)
       // A null entry or value leaves title and image null, which clears them below. A non-null
       // value of another type fails the cast.
       val timedEntry = entry?.value as TimedEntry?
@@ -156,7 +157,7 @@ class ToolbarDetailBinding private constructor(view: View, o: Array<Any?>) :
     }
   }
 
-  override fun s(): Boolean {
+  override fun hasPendingBindings(): Boolean {
     synchronized(this) {
       if (dirtyFlags == 0L) {
         return false
@@ -165,18 +166,18 @@ class ToolbarDetailBinding private constructor(view: View, o: Array<Any?>) :
     return true
   }
 
-  override fun t() {
+  override fun invalidateAll() {
     synchronized(this) {
       dirtyFlags = 8L
     }
-    y()
+    requestRebind()
   }
 
   /**
-   * Only field 0, the entry passed to E(0, ...) in p(), with change id 0 marks bit 1. Anything
+   * Only field 0, the entry passed to updateLiveDataRegistration(0, ...) in executeBindings(), with change id 0 marks bit 1. Anything
    * else returns false.
    */
-  override fun w(i1: Int, i2: Int, o1: Any?): Boolean {
+  override fun onFieldChange(i1: Int, o1: Any?, i2: Int): Boolean {
     if (i1 == 0) {
       if (i2 == 0) {
         synchronized(this) {

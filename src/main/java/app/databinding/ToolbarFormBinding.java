@@ -6,11 +6,13 @@ import com.google.android.material.appbar.MaterialToolbar;
 
 import app.checkout.buyer.BuyerHolder;
 import tw.com.cydatro.app.core.form.FormView;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds a form view and a toolbar; mFormState is the assignable BuyerHolder.
  */
-public abstract class ToolbarFormBinding extends S.j_2 {
+public abstract class ToolbarFormBinding extends ViewDataBinding {
 
   public BuyerHolder mFormState;
 
@@ -18,8 +20,8 @@ public abstract class ToolbarFormBinding extends S.j_2 {
 
   public final MaterialToolbar toolbarView;
 
-  public ToolbarFormBinding(S.c_2 bindingComponent, View root, FormView formView, MaterialToolbar toolbarView) {
-    super(0, root, bindingComponent);
+  public ToolbarFormBinding(DataBindingComponent bindingComponent, View root, FormView formView, MaterialToolbar toolbarView) {
+    super(bindingComponent, root, 0);
     this.formView = formView;
     this.toolbarView = toolbarView;
   }

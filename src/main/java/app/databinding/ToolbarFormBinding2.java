@@ -13,6 +13,7 @@ import holder.ClickHandler;
 import holder.ClickListener;
 import suborder.FormTitleModel;
 import suborder.FormViewModel;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binding whose toolbar title follows the form state's message live data, and whose navigation
@@ -28,7 +29,7 @@ public final class ToolbarFormBinding2 extends RecyclerToolbarPagerBaseBinding i
     public final ClickListener navigationClickListener;
 
     public ToolbarFormBinding2(View root) {
-        this(root, S.j_2.v(root, 3, null, sViewsWithIds));
+        this(root, ViewDataBinding.mapBindings(null, root, 3, null, sViewsWithIds));
     }
 
     // The view array has to be mapped before the superclass constructor can receive its views.
@@ -41,14 +42,14 @@ public final class ToolbarFormBinding2 extends RecyclerToolbarPagerBaseBinding i
 
         this.toolbar.setTag(null);
 
-        C(root);
-        // p() attaches this listener, so it is created before t() marks the first pass.
+        setRootTag(root);
+        // executeBindings() attaches this listener, so it is created before invalidateAll() marks the first pass.
         navigationClickListener = new ClickListener(this, 1);
-        t();
+        invalidateAll();
     }
 
     @Override
-    public final boolean D(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // Id 1 sets bit 0x2, which is outside the title mask, so storing this model never retitles
         // the toolbar. It is only read when the navigation icon is clicked.
@@ -57,8 +58,8 @@ public final class ToolbarFormBinding2 extends RecyclerToolbarPagerBaseBinding i
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
             }
-            n(1);
-            y();
+            notifyPropertyChanged(1);
+            requestRebind();
         }
         else if (4 == variableId) {
             setFormState((FormTitleModel) variable);
@@ -70,7 +71,7 @@ public final class ToolbarFormBinding2 extends RecyclerToolbarPagerBaseBinding i
     }
 
     /**
-     * Callable directly as well as through D(4). It sets bit 0x4, which lies inside the title
+     * Callable directly as well as through setVariable(4). It sets bit 0x4, which lies inside the title
      * mask, so the next pass re-reads the message.
      */
     public final void setFormState(FormTitleModel FormState) {
@@ -78,8 +79,8 @@ public final class ToolbarFormBinding2 extends RecyclerToolbarPagerBaseBinding i
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
-        n(4);
-        y();
+        notifyPropertyChanged(4);
+        requestRebind();
     }
 
     @Override
@@ -91,12 +92,12 @@ public final class ToolbarFormBinding2 extends RecyclerToolbarPagerBaseBinding i
 
         secondaryModelJavaLangObjectNull = (secondaryModel) != (null);
         if (secondaryModelJavaLangObjectNull) {
-            C2.h.a(secondaryModel.fragment).d();
+            androidx.navigation.fragment.NavHostFragment.findNavController(secondaryModel.fragment).navigateUp();
         }
     }
 
     @Override
-    public final void p() {
+    public final void executeBindings() {
         // Flags are snapshotted and cleared under the lock, and the work happens outside it, so
         // bits set during this pass survive for the next one.
         long dirtyFlags = 0;
@@ -109,7 +110,7 @@ public final class ToolbarFormBinding2 extends RecyclerToolbarPagerBaseBinding i
         // bit 0: title live data changed, bit 2: form state replaced, bit 3: full rebind
         long titleDirtyFlags = dirtyFlags & 0xdL;
 
-        // 0xd is 0x1|0x4|0x8. A lone 0x2 from D(1) gives 0x2 & 0xd = 0, and the title is left
+        // 0xd is 0x1|0x4|0x8. A lone 0x2 from setVariable(1) gives 0x2 & 0xd = 0, and the title is left
         // alone.
         if (titleDirtyFlags != 0) {
             MutableLiveData<String> formStateMessageLiveData = null;
@@ -117,9 +118,9 @@ public final class ToolbarFormBinding2 extends RecyclerToolbarPagerBaseBinding i
                 formStateMessageLiveData = formState.messageLiveData;
             }
 
-            // Index 0 must match case 0 in w(), which routes this live data's change notices. It
+            // Index 0 must match case 0 in onFieldChange(), which routes this live data's change notices. It
             // is passed even when null.
-            E(0, formStateMessageLiveData);
+            updateLiveDataRegistration(0, formStateMessageLiveData);
 
             if (formStateMessageLiveData != null) {
                 // A null form state, live data or value all reach setTitle as null.
@@ -127,7 +128,7 @@ public final class ToolbarFormBinding2 extends RecyclerToolbarPagerBaseBinding i
             }
         }
 
-        // Only t() sets 0x8, so the listener is attached on a full rebind only.
+        // Only invalidateAll() sets 0x8, so the listener is attached on a full rebind only.
         if ((dirtyFlags & 0x8L) != 0) {
             this.toolbar.setNavigationOnClickListener(navigationClickListener);
         }
@@ -139,7 +140,7 @@ public final class ToolbarFormBinding2 extends RecyclerToolbarPagerBaseBinding i
     public long mDirtyFlags = 0xffffffffffffffffL;
 
     @Override
-    public final boolean s() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -149,17 +150,17 @@ public final class ToolbarFormBinding2 extends RecyclerToolbarPagerBaseBinding i
     }
 
     @Override
-    public final void t() {
+    public final void invalidateAll() {
         synchronized (this) {
             // This replaces any pending 0x1 to 0x4 bits. The title is still re-read because 0x8
             // lies inside the title mask.
             mDirtyFlags = 0x8L;
         }
-        y();
+        requestRebind();
     }
 
     @Override
-    public final boolean w(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Only local field 0 is observed. Any other id returns false.
         switch (localFieldId) {
             case 0 :

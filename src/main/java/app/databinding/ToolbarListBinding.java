@@ -10,8 +10,10 @@ import com.google.android.material.button.MaterialButton;
 
 import app.cart.CartViewModel;
 import app.checkout.StepItemClickListener;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class ToolbarListBinding extends S.j_2 {
+public abstract class ToolbarListBinding extends ViewDataBinding {
   public StepItemClickListener mProductState;
 
   public CartViewModel mListState;
@@ -28,10 +30,10 @@ public abstract class ToolbarListBinding extends S.j_2 {
    * Parameter order is button, recycler, toolbar, title. The constructor leaves both state fields
    * null.
    */
-  public ToolbarListBinding(S.c_2 _bindingComponent, View _root,
+  public ToolbarListBinding(DataBindingComponent _bindingComponent, View _root,
       MaterialButton actionButton, RecyclerView recyclerView, MaterialToolbar toolbar,
       TextView titleView) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.actionButton = actionButton;
     this.recyclerView = recyclerView;
     this.toolbar = toolbar;

@@ -26,7 +26,7 @@ public final class ToolbarListBinding2 extends BaseToolbarListBinding implements
   }
 
   /**
-   * Starts with every bit set, but the constructor's t() replaces this with 0x8. Bits: 0x1 title
+   * Starts with every bit set, but the constructor's invalidateAll() replaces this with 0x8. Bits: 0x1 title
    * changed, 0x2 click listener set, 0x4 view model set, 0x8 full invalidation.
    */
   public long mDirtyFlags = -1L;
@@ -34,7 +34,7 @@ public final class ToolbarListBinding2 extends BaseToolbarListBinding implements
   public final ClickListener clickCallback;
 
   public ToolbarListBinding2(@NonNull final View root) {
-    this(root, v(root, 3, null, sViewsWithIds));
+    this(root, mapBindings(null, root, 3, null, sViewsWithIds));
   }
 
   private ToolbarListBinding2(final View root, final Object[] bindings) {
@@ -44,25 +44,25 @@ public final class ToolbarListBinding2 extends BaseToolbarListBinding implements
 
     ((LinearLayout) bindings[0]).setTag(null);
     this.toolbar.setTag(null);
-    C(root);
+    setRootTag(root);
     // listeners
     clickCallback = new ClickListener(this, 1);
     // invalidate all
-    t();
+    invalidateAll();
   }
 
   @Override
-  public final boolean D(int variableId, @Nullable Object variable) {
+  public final boolean setVariable(int variableId, @Nullable Object variable) {
     boolean variableSet = true;
     if (1 == variableId) {
       itemViewModel = (DetailClickListener) variable;
       synchronized(this) {
-        // 0x2 is in no mask that p() tests, so setting the listener updates no view. onClick reads
+        // 0x2 is in no mask that executeBindings() tests, so setting the listener updates no view. onClick reads
         // the field when a click arrives.
         mDirtyFlags |= 0x2L;
       }
-      n(1);
-      y();
+      notifyPropertyChanged(1);
+      requestRebind();
     } else if (4 == variableId) {
       setViewModel((DetailViewModel) variable);
     }
@@ -77,8 +77,8 @@ public final class ToolbarListBinding2 extends BaseToolbarListBinding implements
     synchronized(this) {
       mDirtyFlags |= 0x4L;
     }
-    n(4);
-    y();
+    notifyPropertyChanged(4);
+    requestRebind();
   }
 
   @Override
@@ -86,12 +86,12 @@ public final class ToolbarListBinding2 extends BaseToolbarListBinding implements
 
     final DetailClickListener listener = this.itemViewModel;
     if (listener != null) {
-      C2.h.a(listener.fragment).d();
+      androidx.navigation.fragment.NavHostFragment.findNavController(listener.fragment).navigateUp();
     }
   }
 
   @Override
-  public final void p() {
+  public final void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
       dirtyFlags = mDirtyFlags;
@@ -112,7 +112,7 @@ public final class ToolbarListBinding2 extends BaseToolbarListBinding implements
           // read viewModel.title
           viewModelTitle1 = viewModel.title;
         }
-        E(0, viewModelTitle1);
+        updateLiveDataRegistration(0, viewModelTitle1);
 
 
         if (viewModelTitle1 != null) {
@@ -132,22 +132,22 @@ public final class ToolbarListBinding2 extends BaseToolbarListBinding implements
   }
 
   @Override
-  public final boolean s() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       return mDirtyFlags != 0;
     }
   }
 
   @Override
-  public final void t() {
+  public final void invalidateAll() {
     synchronized(this) {
       mDirtyFlags = 0x8L;
     }
-    y();
+    requestRebind();
   }
 
   @Override
-  public final boolean w(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
         case 0 : {
         return onChangeViewModelTitle((MutableLiveData<java.lang.String>) object, fieldId);

@@ -1,8 +1,10 @@
 package app.databinding;
 
 import android.view.View;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class ToolbarListBinding3 extends S.j_2 {
+public abstract class ToolbarListBinding3 extends ViewDataBinding {
 
     public final androidx.recyclerview.widget.RecyclerView recyclerView;
 
@@ -13,8 +15,8 @@ public abstract class ToolbarListBinding3 extends S.j_2 {
      */
     public app.hilt.voucher.VoucherFragmentHolder handler;
 
-    public ToolbarListBinding3(S.c_2 bindingComponent, View root, androidx.recyclerview.widget.RecyclerView recyclerView, com.google.android.material.appbar.MaterialToolbar toolbar) {
-        super(0, root, bindingComponent);
+    public ToolbarListBinding3(DataBindingComponent bindingComponent, View root, androidx.recyclerview.widget.RecyclerView recyclerView, com.google.android.material.appbar.MaterialToolbar toolbar) {
+        super(bindingComponent, root, 0);
         this.recyclerView = recyclerView;
         this.toolbar = toolbar;
     }

@@ -14,6 +14,7 @@ import app.hilt.voucher.VoucherViewModel;
 import com.google.android.material.appbar.MaterialToolbar;
 
 import tw.com.cydatro.app.R;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Toolbar over a list. Navigation clicks are handled here and passed to the bound
@@ -30,19 +31,19 @@ public final class ToolbarListBinding4 extends ToolbarListBinding3 implements Cl
     }
 
     public ToolbarListBinding4(View view) {
-        Object[] bindings = S.j_2.v(view, 3, null, sViewsWithIds);
+        Object[] bindings = ViewDataBinding.mapBindings(null, view, 3, null, sViewsWithIds);
         super(null, view, (RecyclerView) bindings[2], (MaterialToolbar) bindings[1]);
         ((LinearLayout) bindings[0]).setTag(null);
         toolbar.setTag(null);
-        C(view);
+        setRootTag(view);
         navigationListener = new ClickListener(this, 1);
-        // t() runs after the listener is created, because the rebind it requests attaches the
+        // invalidateAll() runs after the listener is created, because the rebind it requests attaches the
         // listener to the toolbar.
-        t();
+        invalidateAll();
     }
 
     @Override
-    public boolean s() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0L) {
                 return true;
@@ -52,23 +53,23 @@ public final class ToolbarListBinding4 extends ToolbarListBinding3 implements Cl
     }
 
     @Override
-    public void t() {
+    public void invalidateAll() {
         synchronized (this) {
-            // Bit 4 marks a full rebind, the only case in which p() attaches the navigation
+            // Bit 4 marks a full rebind, the only case in which executeBindings() attaches the navigation
             // listener.
             mDirtyFlags = 4L;
         }
-        y();
+        requestRebind();
     }
 
     @Override
-    public boolean w(int localFieldId, int fieldId, Object object) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public boolean D(int variableId, Object variable) {
-        // Variable 1 is the holder. p() ignores bit 1, so onClick uses whatever holder is stored
+    public boolean setVariable(int variableId, Object variable) {
+        // Variable 1 is the holder. executeBindings() ignores bit 1, so onClick uses whatever holder is stored
         // when the click arrives.
         if (1 == variableId) {
             VoucherFragmentHolder handler = (VoucherFragmentHolder) variable;
@@ -76,8 +77,8 @@ public final class ToolbarListBinding4 extends ToolbarListBinding3 implements Cl
             synchronized (this) {
                 mDirtyFlags |= 1L;
             }
-            n(1);
-            y();
+            notifyPropertyChanged(1);
+            requestRebind();
             return true;
         } else if (4 == variableId) {
             VoucherViewModel presenter = (VoucherViewModel) variable;
@@ -88,7 +89,7 @@ public final class ToolbarListBinding4 extends ToolbarListBinding3 implements Cl
     }
 
     @Override
-    public void p() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             // Flags are read and cleared together under the lock, so a flag set during the rebind
@@ -107,7 +108,7 @@ public final class ToolbarListBinding4 extends ToolbarListBinding3 implements Cl
         // The holder is read once, so the null check and the call see the same value.
         VoucherFragmentHolder listHandler = this.handler;
         if (listHandler != null) {
-            C2.h.a(listHandler.fragment).d();
+            androidx.navigation.fragment.NavHostFragment.findNavController(listHandler.fragment).navigateUp();
         }
     }
 }

@@ -10,12 +10,14 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import net.dornelor.library.core.view.spinner.AppSpinner;
 
 import app.faq.FaqFragmentHolder;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base holding list, refresh layout, spinner and toolbar views; pagerModel is the only mutable
  * field and starts null.
  */
-public abstract class ToolbarListBindingBase extends S.j_2 {
+public abstract class ToolbarListBindingBase extends ViewDataBinding {
   public final RecyclerView list;
 
   public final SmartRefreshLayout refreshLayout;
@@ -26,9 +28,9 @@ public abstract class ToolbarListBindingBase extends S.j_2 {
 
   public FaqFragmentHolder pagerModel;
 
-  public ToolbarListBindingBase(S.c_2 _bindingComponent, View _root, RecyclerView list,
+  public ToolbarListBindingBase(DataBindingComponent _bindingComponent, View _root, RecyclerView list,
       SmartRefreshLayout refreshLayout, AppSpinner spinner, MaterialToolbar toolbar) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.list = list;
     this.refreshLayout = refreshLayout;
     this.spinner = spinner;

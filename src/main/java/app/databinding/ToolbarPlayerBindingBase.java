@@ -7,8 +7,10 @@ import app.hilt.video.VideoViewModel;
 
 import com.google.android.material.appbar.MaterialToolbar;
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class ToolbarPlayerBindingBase extends S.j_2 {
+public abstract class ToolbarPlayerBindingBase extends ViewDataBinding {
 
     /**
      * playerListener and playerHandler stay null until assigned after construction; playerView and
@@ -19,9 +21,9 @@ public abstract class ToolbarPlayerBindingBase extends S.j_2 {
     public VideoViewModel playerHandler;
     public final MaterialToolbar toolbar;
 
-    public ToolbarPlayerBindingBase(S.c_2 _bindingComponent, View _root,
+    public ToolbarPlayerBindingBase(DataBindingComponent _bindingComponent, View _root,
             YouTubePlayerView playerView, MaterialToolbar toolbar) {
-        super(1, _root, _bindingComponent);
+        super(_bindingComponent, _root, 1);
         this.playerView = playerView;
         this.toolbar = toolbar;
     }

@@ -13,7 +13,7 @@ import app.holder.ClickHandler
 import app.holder.ClickListener
 import app.parcel.CartStepListener
 import app.util2.AppUtils
-import binding.BindingBase
+import androidx.databinding.ViewDataBinding
 import compat.Navigation
 import tw.com.cydatro.app.R
 
@@ -53,7 +53,7 @@ public class ToolbarRecyclerBinding private constructor(
      * Builds the 12-slot bindings array from root. sViewsWithIds adds the views that are found by
      * id alone.
      */
-    public constructor(root: View) : this(root, *BindingBase.mapBindings(root, 12, null, sViewsWithIds)) {
+    public constructor(root: View) : this(root, *ViewDataBinding.mapBindings(null, root, 12, null, sViewsWithIds)) {
     }
 
     /**

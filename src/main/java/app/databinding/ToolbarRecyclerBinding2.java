@@ -12,6 +12,7 @@ import address.ToolbarState;
 import address.ToolbarViewModel;
 import holder.ClickHandler;
 import holder.ClickListener;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Toolbar-over-list binding. Navigation clicks come back through onClick by way of the
@@ -28,7 +29,7 @@ public final class ToolbarRecyclerBinding2 extends RecyclerToolbarBaseBinding2 i
 
     public ToolbarRecyclerBinding2(View root) {
         // The 3 covers indices 0 to 2, which the private constructor reads.
-        this(root, S.j_2.v(root, 3, null, sViewsWithIds));
+        this(root, ViewDataBinding.mapBindings(null, root, 3, null, sViewsWithIds));
     }
 
     // The view array has to be mapped before the superclass constructor can receive its views.
@@ -40,25 +41,25 @@ public final class ToolbarRecyclerBinding2 extends RecyclerToolbarBaseBinding2 i
 
         this.toolbar.setTag(null);
 
-        C(root);
-        // p() attaches this listener to the toolbar, so it is created before t() marks the binding
+        setRootTag(root);
+        // executeBindings() attaches this listener to the toolbar, so it is created before invalidateAll() marks the binding
         // for its first pass.
         navigationClickListener = new ClickListener(this, 1);
-        t();
+        invalidateAll();
     }
 
     @Override
-    public final boolean D(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
-        // Bit 0x1 is recorded, but p() does not read it. The model is only read at click time, so
+        // Bit 0x1 is recorded, but executeBindings() does not read it. The model is only read at click time, so
         // swapping it needs no redraw.
         if (1 == variableId) {
             mModel = (ToolbarState) variable;
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
-            n(1);
-            y();
+            notifyPropertyChanged(1);
+            requestRebind();
         }
         else if (4 == variableId) {
             ToolbarViewModel toolbarState = (ToolbarViewModel) variable;
@@ -76,18 +77,18 @@ public final class ToolbarRecyclerBinding2 extends RecyclerToolbarBaseBinding2 i
 
         modelJavaLangObjectNull = (model) != (null);
         if (modelJavaLangObjectNull) {
-            C2.h.a(model.fragment).d();
+            androidx.navigation.fragment.NavHostFragment.findNavController(model.fragment).navigateUp();
         }
     }
 
     @Override
-    public final void p() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        // Only t() sets 0x4, so the listener is attached on a full rebind, not on each model
+        // Only invalidateAll() sets 0x4, so the listener is attached on a full rebind, not on each model
         // change.
         if ((dirtyFlags & 0x4L) != 0) {
             this.toolbar.setNavigationOnClickListener(navigationClickListener);
@@ -95,12 +96,12 @@ public final class ToolbarRecyclerBinding2 extends RecyclerToolbarBaseBinding2 i
     }
 
     /**
-     * All bits stay set until the constructor's t() call narrows them to 0x4.
+     * All bits stay set until the constructor's invalidateAll() call narrows them to 0x4.
      */
     public long mDirtyFlags = 0xffffffffffffffffL;
 
     @Override
-    public final boolean s() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -110,15 +111,15 @@ public final class ToolbarRecyclerBinding2 extends RecyclerToolbarBaseBinding2 i
     }
 
     @Override
-    public final void t() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x4L;
         }
-        y();
+        requestRebind();
     }
 
     @Override
-    public final boolean w(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

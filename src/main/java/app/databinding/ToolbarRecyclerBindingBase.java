@@ -8,8 +8,10 @@ import storecontent.ContentItemListener;
 import storecontent.ContentViewModel;
 
 import com.google.android.material.appbar.MaterialToolbar;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class ToolbarRecyclerBindingBase extends S.j_2 {
+public abstract class ToolbarRecyclerBindingBase extends ViewDataBinding {
 
     /**
      * pageCallback and pageHandler are not final and stay null until assigned; only the recycler
@@ -20,9 +22,9 @@ public abstract class ToolbarRecyclerBindingBase extends S.j_2 {
     public ContentViewModel pageHandler;
     public final MaterialToolbar toolbar;
 
-    public ToolbarRecyclerBindingBase(S.c_2 _bindingComponent, View _root,
+    public ToolbarRecyclerBindingBase(DataBindingComponent _bindingComponent, View _root,
             RecyclerView recyclerView, MaterialToolbar toolbar) {
-        super(1, _root, _bindingComponent);
+        super(_bindingComponent, _root, 1);
         this.recyclerView = recyclerView;
         this.toolbar = toolbar;
     }

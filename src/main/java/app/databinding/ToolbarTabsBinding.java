@@ -18,7 +18,7 @@ public final class ToolbarTabsBinding extends ToolbarPagerBaseBinding implements
 
     public ToolbarTabsBinding(View root) {
         // Four slots: 0 is the root, 1 the toolbar, 2 and 3 come from sViewsWithIds.
-        this(root, mapBindings(root, 4, null, sViewsWithIds));
+        this(root, mapBindings(null, root, 4, null, sViewsWithIds));
     }
     private ToolbarTabsBinding(View root, Object[] bindings) {
         super(null, root
@@ -78,7 +78,7 @@ public final class ToolbarTabsBinding extends ToolbarPagerBaseBinding implements
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -13,6 +13,7 @@ import callback.ClickHandler;
 import callback.ClickListener;
 import exhibition.ExhibitionDetailHolder;
 import exhibition.ExhibitionDetailViewModel;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binds the toolbar title to the model's result LiveData and sends the navigation click to the
@@ -35,7 +36,7 @@ public final class ToolbarTitleBinding extends ListToolbarBinding3
     }
 
     public ToolbarTitleBinding(View root) {
-        this(root, S.j_2.v(root, 3, null, sViewsWithIds));
+        this(root, ViewDataBinding.mapBindings(null, root, 3, null, sViewsWithIds));
     }
 
     // bindings holds the inflated layout's views by index
@@ -48,17 +49,17 @@ public final class ToolbarTitleBinding extends ListToolbarBinding3
 
         this.toolbar.setTag(null);
 
-        super.C(root);
+        super.setRootTag(root);
 
         // Id 1 comes back as viewId in onClick, which ignores it because there is only one
         // callback.
         this.mCallback1 = new ClickListener(this, 1);
 
-        t();
+        invalidateAll();
     }
 
     @Override
-    public final boolean D(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean result;
 
         if (1 == variableId) {
@@ -71,9 +72,9 @@ public final class ToolbarTitleBinding extends ListToolbarBinding3
                 this.mDirtyFlags |= 2L;
             }
 
-            n(1);
+            notifyPropertyChanged(1);
 
-            y();
+            requestRebind();
 
             result = true;
 
@@ -94,13 +95,13 @@ public final class ToolbarTitleBinding extends ListToolbarBinding3
             this.mDirtyFlags |= 4L;
         }
 
-        n(4);
+        notifyPropertyChanged(4);
 
-        y();
+        requestRebind();
     }
 
     @Override
-    public final boolean w(int localFieldId, int fieldId, Object localFieldObject) {
+    public final boolean onFieldChange(int localFieldId, Object localFieldObject, int fieldId) {
         boolean result;
 
         if (localFieldId == 0) {
@@ -134,12 +135,12 @@ public final class ToolbarTitleBinding extends ListToolbarBinding3
         ExhibitionDetailHolder holderInstance = this.viewModel;
 
         if (holderInstance != null) {
-            C2.h.a(holderInstance.fragment).d();
+            androidx.navigation.fragment.NavHostFragment.findNavController(holderInstance.fragment).navigateUp();
         }
     }
 
     @Override
-    public final void p() {
+    public final void executeBindings() {
         String variable_titleValue;
         long references_flags;
         androidx.lifecycle.MutableLiveData<java.lang.String> variable_resultLiveData;
@@ -166,7 +167,7 @@ public final class ToolbarTitleBinding extends ListToolbarBinding3
 
             // Slot 0 gets null when there is no model; w maps localFieldId 0 back to this
             // LiveData.
-            E(0, variable_resultLiveData);
+            updateLiveDataRegistration(0, variable_resultLiveData);
 
             if (variable_resultLiveData != null) {
                 variable_titleValue = (String) variable_resultLiveData.getValue();
@@ -185,7 +186,7 @@ public final class ToolbarTitleBinding extends ListToolbarBinding3
     }
 
     @Override
-    public final boolean s() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -195,10 +196,10 @@ public final class ToolbarTitleBinding extends ListToolbarBinding3
     }
 
     @Override
-    public final void t() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 8L;
         }
-        y();
+        requestRebind();
     }
 }

@@ -14,6 +14,7 @@ import holder.ClickListener;
 import navigation.NavigationHelper;
 import app.order.detail2.DetailItemListener;
 import app.order.detail2.DetailViewModel;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * The toolbar title follows viewModel.result. The navigation button navigates up from detail.host.
@@ -27,7 +28,7 @@ public final class ToolbarTitleBinding2 extends ToolbarBindingBase implements Cl
     public final ClickListener mNavigationCallback;
 
     public ToolbarTitleBinding2(View root) {
-        this(root, S.j_2.v(root, 3, null, sViewsWithIds));
+        this(root, ViewDataBinding.mapBindings(null, root, 3, null, sViewsWithIds));
     }
     private ToolbarTitleBinding2(View root, Object[] bindings) {
         super(null, root
@@ -36,24 +37,24 @@ public final class ToolbarTitleBinding2 extends ToolbarBindingBase implements Cl
             );
         ((LinearLayout) bindings[0]).setTag(null);
         this.toolbar.setTag(null);
-        C(root);
-        // Created before t(), so the first bind already has a listener to attach.
+        setRootTag(root);
+        // Created before invalidateAll(), so the first bind already has a listener to attach.
         mNavigationCallback = new ClickListener(this, 1);
-        t();
+        invalidateAll();
     }
 
     @Override
-    public final void t() {
+    public final void invalidateAll() {
         synchronized(this) {
                 // 0x8 is the full-rebind bit, and it is the only bit that attaches the navigation
                 // listener.
                 mDirtyFlags = 0x8L;
         }
-        y();
+        requestRebind();
     }
 
     @Override
-    public final boolean s() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -63,16 +64,16 @@ public final class ToolbarTitleBinding2 extends ToolbarBindingBase implements Cl
     }
 
     @Override
-    public final boolean D(int variableId, Object variable)  {
+    public final boolean setVariable(int variableId, Object variable)  {
         if (1 == variableId) {
             this.detail = (DetailItemListener) variable;
             synchronized(this) {
                 // detail is read only by onClick at click time, so setting 0x2 alone changes
-                // nothing that p() binds.
+                // nothing that executeBindings() binds.
                 mDirtyFlags |= 0x2L;
             }
-            n(1);
-            y();
+            notifyPropertyChanged(1);
+            requestRebind();
             return true;
         }
         if (4 == variableId) {
@@ -87,15 +88,15 @@ public final class ToolbarTitleBinding2 extends ToolbarBindingBase implements Cl
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        n(4);
-        y();
+        notifyPropertyChanged(4);
+        requestRebind();
     }
 
     @Override
-    public final boolean w(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                // Local field 0 is viewModel.result, matching the E(0, ...) call in p().
+                // Local field 0 is viewModel.result, matching the updateLiveDataRegistration(0, ...) call in executeBindings().
                 return onChangeViewModelResult((MutableLiveData) object, fieldId);
         }
         return false;
@@ -121,7 +122,7 @@ public final class ToolbarTitleBinding2 extends ToolbarBindingBase implements Cl
     }
 
     @Override
-    public final void p() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -139,7 +140,7 @@ public final class ToolbarTitleBinding2 extends ToolbarBindingBase implements Cl
                     viewModelResult = viewModel.result;
                 }
                 // Runs even when viewModelResult is null, for example when no view model is bound.
-                E(0, viewModelResult);
+                updateLiveDataRegistration(0, viewModelResult);
 
                 // The value must be a String or null, or the cast throws ClassCastException.
                 if (viewModelResult != null) {

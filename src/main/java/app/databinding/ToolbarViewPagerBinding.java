@@ -9,12 +9,13 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import app.callback.MenuItemClickListener;
 import app.dialog.DialogHelper;
-import app.events.EventHub;
+import org.greenrobot.eventbus.EventBus;
 import app.list2.ListViewModel;
 import app.list2.ToolbarHandler;
 import app.listener.MenuItemClickCallback;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.tabs.TabLayout;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binds the toolbar and pager layout and is itself the toolbar's menu-click callback. Only
@@ -33,7 +34,7 @@ public final class ToolbarViewPagerBinding extends MainBaseBinding implements Me
     public static final SparseIntArray viewIds = new SparseIntArray();
 
     @Override
-    public final boolean s() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -44,7 +45,7 @@ public final class ToolbarViewPagerBinding extends MainBaseBinding implements Me
     }
 
     public ToolbarViewPagerBinding(View root) {
-        this(root, S.j_2.v(root, 6, null, viewIds));
+        this(root, ViewDataBinding.mapBindings(null, root, 6, null, viewIds));
     }
 
     private ToolbarViewPagerBinding(View root, Object[] bindings) {
@@ -53,10 +54,10 @@ public final class ToolbarViewPagerBinding extends MainBaseBinding implements Me
         this.container.setTag(null);
         this.toolbar.setTag(null);
 
-        this.C(root);
+        this.setRootTag(root);
         // Created once and reused for every full rebind.
         this.menuListener = new MenuItemClickListener(this, 1);
-        this.t();
+        this.invalidateAll();
     }
 
     static {
@@ -67,25 +68,25 @@ public final class ToolbarViewPagerBinding extends MainBaseBinding implements Me
     }
 
     @Override
-    public final void t() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // Replaces any pending bits with 0x4 alone, and 0x4 is the bit that makes p() install
+            // Replaces any pending bits with 0x4 alone, and 0x4 is the bit that makes executeBindings() install
             // the menu listener.
             dirtyFlags = 0x4;
         }
-        this.y();
+        this.requestRebind();
     }
 
     @Override
-    public final boolean D(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (1 == variableId) {
             this.pager = (ToolbarHandler) variable;
             synchronized (this) {
                 dirtyFlags |= 0x1;
             }
-            this.n(1);
-            this.y();
+            this.notifyPropertyChanged(1);
+            this.requestRebind();
         } else if (4 == variableId) {
             // accepted, but not bound by this layout
             ListViewModel viewModel = (ListViewModel) variable;
@@ -112,7 +113,7 @@ public final class ToolbarViewPagerBinding extends MainBaseBinding implements Me
                 String msg = holder.context.getString(2131952281);
                 // A null or empty message fires nothing.
                 if (msg != null && msg.length() != 0) {
-                    DialogHelper.fire(msg, null, false, 0, EventHub.getDefault());
+                    DialogHelper.fire(msg, null, false, 0, EventBus.getDefault());
                 }
             }
             return true;
@@ -122,10 +123,10 @@ public final class ToolbarViewPagerBinding extends MainBaseBinding implements Me
     }
 
     @Override
-    public final void p() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
-            // Flags are copied and cleared under the lock, so bits set while p() runs are kept for
+            // Flags are copied and cleared under the lock, so bits set while executeBindings() runs are kept for
             // the next pass.
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
@@ -139,7 +140,7 @@ public final class ToolbarViewPagerBinding extends MainBaseBinding implements Me
     }
 
     @Override
-    public final boolean w(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -6,8 +6,9 @@ import android.util.SparseIntArray
 import android.view.View
 import android.widget.ImageView
 import androidx.constraintlayout.helper.widget.Flow
-import bindingadapter.TextBindingAdapters
-import androidx.databinding.core.BindingComponent
+import androidx.appcompat.content.res.AppCompatResources
+import androidx.databinding.DataBindingComponent
+import androidx.databinding.ViewDataBinding
 import com.google.android.material.button.MaterialButton
 import app.checkout.view.FlaggedSection
 import tw.com.cydatro.app.R
@@ -18,7 +19,7 @@ import ui.setVisibleFromBoolean
 import viewext.setClickAction
 
 class UserStatisticBinding(
-        bindingComponent: BindingComponent?,
+        bindingComponent: DataBindingComponent?,
         view: View?,
         wallet: VerticalSwitchTextView?,
         logOut: MaterialButton?,
@@ -28,6 +29,31 @@ class UserStatisticBinding(
         messages: UserStatisticView?,
         vip_points: UserStatisticView?
 ) : UserStatisticsBinding(bindingComponent, view, wallet, logOut, redeemPoints, user_photo, wallet_flow, messages, vip_points) {
+
+    constructor(view: View) : this(view, ViewDataBinding.mapBindings(null, view, 11, null, VIEW_IDS))
+
+    // Count 11, slots 0 to 10. Slots 8, 9 and 10 are cast but not passed, and their tags are not
+    // cleared here. Three UserStatisticView arguments are passed in slot order 3, 4, 2, with other
+    // views between them. Swapping them still compiles but binds the wrong view.
+    private constructor(view: View, bindings: Array<Any?>) : this(null, view, bindings[7] as VerticalSwitchTextView,
+            bindings[6] as MaterialButton, bindings[3] as UserStatisticView, bindings[1] as ImageView,
+            bindings[5] as Flow, bindings[4] as UserStatisticView, bindings[2] as UserStatisticView) {
+        bindings[8] as net.dornelor.library.core.view.round.RoundedConstraintView
+        bindings[9] as View
+        bindings[10] as View
+        dirtyFlags = -1L
+        switchText.tag = null
+        actionButton.tag = null
+        leftStatistic.tag = null
+        avatarView.tag = null
+        statisticFlow.tag = null
+        (bindings[0] as androidx.constraintlayout.widget.ConstraintLayout).tag = null
+        middleStatistic.tag = null
+        rightStatistic.tag = null
+        setRootTag(view)
+        invalidateAll()
+    }
+
 
     /**
      * Bit 1 is the view model and bit 2 a full rebind. Bits 4/8 and 16/32 only record which branch
@@ -67,7 +93,7 @@ class UserStatisticBinding(
     /**
      * No observable fields are registered, so only setViewModel and invalidateAll schedule work.
      */
-    override fun onFieldChange(localFieldId: Int, fieldId: Int, obj: Any?): Boolean {
+    override fun onFieldChange(localFieldId: Int, obj: Any?, fieldId: Int): Boolean {
         return false
     }
 
@@ -120,7 +146,7 @@ class UserStatisticBinding(
                 flags = flags or (if (flagged) 8L else 4L)
             }
             notFlagged = !flagged
-            drawable = TextBindingAdapters.loadDrawable(user_photo.context, if (flagged) 2131230936 else 2131230939)
+            drawable = AppCompatResources.getDrawable(user_photo.context, if (flagged) 2131230936 else 2131230939)
             val size = items?.size ?: 0
             // Sizes 0, 1 and 3 give wallet hidden, shown with interval 0, and shown rotating every
             // 6000 ms.

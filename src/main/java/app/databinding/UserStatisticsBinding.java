@@ -2,13 +2,13 @@ package app.databinding;
 
 import android.view.View;
 
-import androidx.databinding.core.BindingComponent;
-import binding.LayoutBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds seven views and the mListener variable. Binding is left to subclasses.
  */
-public abstract class UserStatisticsBinding extends LayoutBinding {
+public abstract class UserStatisticsBinding extends ViewDataBinding {
 
 
     // views
@@ -27,7 +27,7 @@ public abstract class UserStatisticsBinding extends LayoutBinding {
      * leftStatistic, middleStatistic and rightStatistic share a type, so swapping their arguments
      * compiles but wires the wrong views.
      */
-    public UserStatisticsBinding(BindingComponent bindingComponent, View root
+    public UserStatisticsBinding(DataBindingComponent bindingComponent, View root
         , tw.com.cydatro.app.core.view.components.VerticalSwitchTextView switchText
         , com.google.android.material.button.MaterialButton actionButton
         , tw.com.cydatro.app.shared.views.UserStatisticView leftStatistic
@@ -36,7 +36,7 @@ public abstract class UserStatisticsBinding extends LayoutBinding {
         , tw.com.cydatro.app.shared.views.UserStatisticView middleStatistic
         , tw.com.cydatro.app.shared.views.UserStatisticView rightStatistic
         ) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.switchText = switchText;
         this.actionButton = actionButton;
         this.leftStatistic = leftStatistic;

@@ -1,7 +1,7 @@
 package app.databinding
 
-import C2.h
-import S.j_2
+import androidx.navigation.fragment.NavHostFragment
+import androidx.databinding.ViewDataBinding
 import android.util.SparseIntArray
 import android.view.View
 import android.widget.LinearLayout
@@ -26,7 +26,7 @@ import com.google.android.material.appbar.MaterialToolbar
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.textfield.TextInputLayout
 import hilt.fragment.e_2
-import m1.a_2
+import androidx.databinding.adapters.TextViewBindingAdapter
 import net.dornelor.library.core.view.text.masked.MaskedEditText
 import tw.com.cydatro.app.R
 import tw.com.cydatro.app.repositories.models.UserModel
@@ -79,7 +79,7 @@ class ValsaViaBinding(view: View, bindings: Array<out Any?>)
         sixthView.setTag(null)
         firstText.setTag(null)
         secondText.setTag(null)
-        C(view)
+        setRootTag(view)
         // Check listeners 2, 3 and 4 set step 1, 2 and 3. Click listener 1 navigates up and click
         // listener 5 submits.
         secondOptionListener = CheckedChangeListener(this, 3)
@@ -87,16 +87,16 @@ class ValsaViaBinding(view: View, bindings: Array<out Any?>)
         thirdOptionListener = CheckedChangeListener(this, 4)
         firstOptionListener = CheckedChangeListener(this, 2)
         submitClickListener = ClickListener(this, 5)
-        t()
+        invalidateAll()
     }
 
-    override fun D(variableId: Int, variable: Any?): Boolean {
+    override fun setVariable(variableId: Int, variable: Any?): Boolean {
         when (variableId) {
             1 -> {
                 bindingTag = variable as FragmentHolder?
                 synchronized(this) { mDirtyFlags = mDirtyFlags or 0x20L }
-                n(1)
-                y()
+                notifyPropertyChanged(1)
+                requestRebind()
             }
             4 -> {
                 setViewModel(variable as CarrierViewModel?)
@@ -106,7 +106,7 @@ class ValsaViaBinding(view: View, bindings: Array<out Any?>)
         return true
     }
 
-    override fun p() {
+    override fun executeBindings() {
         var dirtyFlags: Long
         synchronized(this) { dirtyFlags = mDirtyFlags; mDirtyFlags = 0L }
 
@@ -129,14 +129,14 @@ class ValsaViaBinding(view: View, bindings: Array<out Any?>)
         // 0xdf is every bit except 0x20.
         if (dirtyFlags and 0xdfL != 0L) {
             if (dirtyFlags and 0xc1L != 0L){
-                // The field indices 0–4 passed to E() here are the ones w() maps to bits 0x1, 0x2,
+                // The field indices 0–4 passed to updateLiveDataRegistration() here are the ones onFieldChange() maps to bits 0x1, 0x2,
                 // 0x4, 0x8 and 0x10.
-                E(0, workMobileText)
+                updateLiveDataRegistration(0, workMobileText)
                 workMobileTextValue = workMobileText?.value
             }
             if (dirtyFlags and 0xc2L != 0L){
                 val natureCarrierText = viewModel?.natureCarrierText
-                E(1,natureCarrierText)
+                updateLiveDataRegistration(1,natureCarrierText)
                 workNaturalTextValue = natureCarrierText?.value
             }
 
@@ -151,21 +151,21 @@ class ValsaViaBinding(view: View, bindings: Array<out Any?>)
 
             if (dirtyFlags and 0xc4L != 0L){
                val mobileInput = viewModel?.mobileCarrierInput
-                E(2, mobileInput)
+                updateLiveDataRegistration(2, mobileInput)
                 workMobileInput = mobileInput?.value
             }
 
             if (dirtyFlags and 0xc8L != 0L){
                 val naturalInput = viewModel?.natureCarrierInput
-                E(3, naturalInput)
+                updateLiveDataRegistration(3, naturalInput)
                 workNaturalInput = naturalInput?.value
             }
 
             if (dirtyFlags and 0xd0L != 0L) {
-                E(4, workStep)
+                updateLiveDataRegistration(4, workStep)
 
                 // 空值按 0 处理
-                val currentValue = j_2.z(workStep?.value)
+                val currentValue = ViewDataBinding.safeUnbox(workStep?.value)
                 // Step 1 shows only firstOptionGroup and checks firstView. Step 2 shows rangeGroup
                 // and secondOptionGroup, and step 3 shows rangeGroup and thirdOptionGroup. Step 0,
                 // or any other value, hides all three option groups and checks no button.
@@ -190,7 +190,7 @@ class ValsaViaBinding(view: View, bindings: Array<out Any?>)
             e_2.d(secondView as AppCompatRadioButton, isCheckNatural > 0)
             e_2.d(thirdView as AppCompatRadioButton, isCheckClear > 0)
         }
-        // Listeners and text watchers are attached only on the full pass that t() requests.
+        // Listeners and text watchers are attached only on the full pass that invalidateAll() requests.
         if (dirtyFlags and 0x80L != 0L) {
             submitButton.setOnClickListener(submitClickListener)
 
@@ -199,8 +199,8 @@ class ValsaViaBinding(view: View, bindings: Array<out Any?>)
             (thirdView as AppCompatRadioButton).setOnCheckedChangeListener(thirdOptionListener)
 
             sixthView.setNavigationOnClickListener(navigationClickListener)
-            a_2.h(firstText, null, startDateWatcher)
-            a_2.h(secondText, null, endDateWatcher)
+            TextViewBindingAdapter.setTextWatcher(firstText, null, null, null, startDateWatcher)
+            TextViewBindingAdapter.setTextWatcher(secondText, null, null, null, endDateWatcher)
         }
 
         if (dirtyFlags and 0xc4L != 0L) {
@@ -215,7 +215,7 @@ class ValsaViaBinding(view: View, bindings: Array<out Any?>)
 
 
         if (dirtyFlags and 0xc1L != 0L) {
-            a_2.g(firstText, workMobileTextValue)
+            TextViewBindingAdapter.setText(firstText, workMobileTextValue)
         }
 
         if (dirtyFlags and 0xc0L != 0L) {
@@ -224,22 +224,22 @@ class ValsaViaBinding(view: View, bindings: Array<out Any?>)
 
         }
         if (dirtyFlags and 0xc2L != 0L) {
-            a_2.g(secondText, workNaturalTextValue)
+            TextViewBindingAdapter.setText(secondText, workNaturalTextValue)
         }
     }
 
     /**
-     * Pending bits are replaced by the full-rebind bit alone. 0x80 is in every mask p() tests, so
+     * Pending bits are replaced by the full-rebind bit alone. 0x80 is in every mask executeBindings() tests, so
      * nothing is lost.
      */
-    override fun t() {
+    override fun invalidateAll() {
         synchronized(this) { mDirtyFlags = 0x80L }
         // 请求数据绑定进行重新绑定（刷新视图）
-        y()
+        requestRebind()
     }
 
 
-    override fun s(): Boolean {
+    override fun hasPendingBindings(): Boolean {
         // 检查是否有未处理的数据绑定
         synchronized(this) {
             if (mDirtyFlags != 0L) {
@@ -299,11 +299,11 @@ class ValsaViaBinding(view: View, bindings: Array<out Any?>)
     }
 
     // 重载方法，当字段变化时调用
-    override fun w(localFieldId: Int, fieldId: Int, observable: Any?): Boolean {
+    override fun onFieldChange(localFieldId: Int, observable: Any?, fieldId: Int): Boolean {
         // 根据字段ID的不同调用相应的变化处理方法
         return when (localFieldId) {
             // Field 0 is mobileCarrierText, 1 natureCarrierText, 2 mobileCarrierInput, 3
-            // natureCarrierInput and 4 step, as passed to E() in p().
+            // natureCarrierInput and 4 step, as passed to updateLiveDataRegistration() in executeBindings().
             0 -> onChangeStartDate(fieldId)
             1 -> onChangeEndDate(fieldId)
             2 -> onChangeNameError(fieldId)
@@ -335,7 +335,7 @@ class ValsaViaBinding(view: View, bindings: Array<out Any?>)
                 val holder = bindingTag // 获取绑定的 FragmentHolder 对象
                 if (holder != null) {
                     // 使用导航组件找到Fragment的导航控制器，并向上导航
-                    h.a(holder.fragment).d()
+                    NavHostFragment.findNavController(holder.fragment).navigateUp()
                 }
             }
 
@@ -436,8 +436,8 @@ class ValsaViaBinding(view: View, bindings: Array<out Any?>)
             mDirtyFlags = mDirtyFlags or 0x40L
         }
         // 通知属性已更改，请求数据绑定进行重新绑定（刷新视图）
-        n(4)
-        y()
+        notifyPropertyChanged(4)
+        requestRebind()
     }
 
     companion object {
@@ -452,6 +452,6 @@ class ValsaViaBinding(view: View, bindings: Array<out Any?>)
         }
     }
 
-    constructor(view: View) : this(view, j_2.v(view,18, null, sViewIndexMap))
+    constructor(view: View) : this(view, ViewDataBinding.mapBindings(null, view,18, null, sViewIndexMap))
 
 }

@@ -11,41 +11,48 @@ import app.checkout.view.CartItemSelection2;
 import app.checkout.view.ItemIdHolder;
 import app.feature.FeatureHandler;
 import app.feature.FeatureViewModel;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * One class serving several layouts, chosen by kind. No kind binds data: p only clears the flags
  * and w always returns false.
  */
-public final class VariantBinding extends S.j_2  {
+public final class VariantBinding extends ViewDataBinding  {
 
     public final int kind;
     public long dirtyFlags;
 
     /**
-     * This constructor leaves dirtyFlags at 0 and does not call t(), so s() stays false until t()
+     * This constructor leaves dirtyFlags at 0 and does not call invalidateAll(), so hasPendingBindings() stays false until invalidateAll()
      * or D marks something.
      */
     public VariantBinding(@Nullable Object bindingComponent, @NonNull View view, int localFieldCount, int kind) {
-        super(localFieldCount, view, bindingComponent);
+        super(bindingComponent, view, localFieldCount);
         this.kind = kind;
     }
 
     public VariantBinding(int kind, @NonNull View view) {
         // mapBindings has a single slot, the root view, whose type depends on kind.
-        this(kind, view, S.j_2.v(view, 1, null, null));
+        this(kind, view, ViewDataBinding.mapBindings(null, view, 1, null, null));
     }
 
     private VariantBinding(int kind, @NonNull View view, Object[] mapBindings) {
-        super(0, view, null);
+        super(null, view, 0);
         this.kind = kind;
-        // Kinds 6 and 8 expect a LinearLayout root, and kinds 2, 4 and 7 any View. Every other
-        // kind, including 0, 1, 3 and 5, expects a TextView. A root of another type throws
+        // Kinds 0, 6 and 8 expect a LinearLayout root, and kinds 2, 4, 5 and 7 any View. Every
+        // other kind, including 1 and 3, expects a TextView. A root of another type throws
         // ClassCastException.
         switch (kind) {
+            case 0:
+                ((LinearLayout) mapBindings[0]).setTag(null);
+                break;
             case 2:
                 ((View) mapBindings[0]).setTag(null);
                 break;
             case 4:
+                ((View) mapBindings[0]).setTag(null);
+                break;
+            case 5:
                 ((View) mapBindings[0]).setTag(null);
                 break;
             case 6:
@@ -61,14 +68,14 @@ public final class VariantBinding extends S.j_2  {
                 ((TextView) mapBindings[0]).setTag(null);
                 break;
         }
-        // t() below replaces this -1 with the start bit for the kind.
+        // invalidateAll() below replaces this -1 with the start bit for the kind.
         this.dirtyFlags = -1L;
-        C(view);
-        t();
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override
-    public final boolean D(int variableId, @Nullable Object variant) {
+    public final boolean setVariable(int variableId, @Nullable Object variant) {
         // Only kinds 0, 2 and 4 check the id. Kind 0 takes 1 or 4, and kinds 2 and 4 take 2. The
         // cast rejects a value of the wrong type with ClassCastException, and nothing is stored.
         // Every other kind, including 3 and 5 through default, returns true for any id.
@@ -112,7 +119,7 @@ public final class VariantBinding extends S.j_2  {
     }
 
     @Override
-    public final void p() {
+    public final void executeBindings() {
         // Every kind, including 3 and 5 through default, only clears the flags.
         switch (this.kind) {
             case 0:
@@ -159,7 +166,7 @@ public final class VariantBinding extends S.j_2  {
     }
 
     @Override
-    public final boolean s() {
+    public final boolean hasPendingBindings() {
         // The same check for every kind: any nonzero flag means a pass is pending.
         switch (this.kind) {
             case 0:
@@ -198,69 +205,69 @@ public final class VariantBinding extends S.j_2  {
     }
 
     @Override
-    public final void t() {
+    public final void invalidateAll() {
         // The start bit is 4 for kind 0, 2 for kinds 2 and 4, and 1 for every other kind, 8
-        // included. Any nonzero value keeps s() true until p runs.
+        // included. Any nonzero value keeps hasPendingBindings() true until p runs.
         switch (this.kind) {
             case 0:
                 synchronized (this) {
                     this.dirtyFlags = 4L;
                 }
-                y();
+                requestRebind();
                 return;
             case 1:
                 synchronized (this) {
                     this.dirtyFlags = 1L;
                 }
-                y();
+                requestRebind();
                 return;
             case 2:
                 synchronized (this) {
                     this.dirtyFlags = 2L;
                 }
-                y();
+                requestRebind();
                 return;
             case 3:
                 synchronized (this) {
                     this.dirtyFlags = 1L;
                 }
-                y();
+                requestRebind();
                 return;
             case 4:
                 synchronized (this) {
                     this.dirtyFlags = 2L;
                 }
-                y();
+                requestRebind();
                 return;
             case 5:
                 synchronized (this) {
                     this.dirtyFlags = 1L;
                 }
-                y();
+                requestRebind();
                 return;
             case 6:
                 synchronized (this) {
                     this.dirtyFlags = 1L;
                 }
-                y();
+                requestRebind();
                 return;
             case 7:
                 synchronized (this) {
                     this.dirtyFlags = 1L;
                 }
-                y();
+                requestRebind();
                 return;
             default:
                 synchronized (this) {
                     this.dirtyFlags = 1L;
                 }
-                y();
+                requestRebind();
                 return;
         }
     }
 
     @Override
-    public final boolean w(int localFieldId, int fieldId, @Nullable Object variant) {
+    public final boolean onFieldChange(int localFieldId, @Nullable Object variant, int fieldId) {
         // Every kind returns false, so no observed field change ever marks this binding dirty.
         switch (this.kind) {
             case 0:

@@ -8,8 +8,8 @@ import account.verify.SwitchCallback
 import account.verify.VerifyCodeAction
 import account.verify.VerifyUrlHandler
 import account.verify.VerifyViewModel
-import app.adapters.TextBindingAdapters
-import app.binding.BaseDataBinding
+import androidx.databinding.adapters.TextViewBindingAdapter
+import androidx.databinding.ViewDataBinding
 import app.dispatch.MultiHandler
 import app.holder.ClickHandler
 import app.holder.ClickListener
@@ -33,7 +33,7 @@ import tw.com.cydatro.app.R
  * toastMessage, 1 verifyResult, 2 loading and 3 errorMessage.
  */
 class VerifyBinding private constructor(rootView:View,bindings:Array<Any?>):
-        BaseDataBinding(4,rootView,null),ClickHandler, LinkCallback {
+        ViewDataBinding(null, rootView, 4),ClickHandler, LinkCallback {
     /**
      * Bits: 0x1 toastMessage, 0x2 verifyResult, 0x4 loading, 0x8 errorMessage, 0x10 handler, 0x20
      * viewModel, 0x40 full rebind. 0x80 and 0x100 record the loading branch. Starts at -1 until
@@ -61,7 +61,7 @@ class VerifyBinding private constructor(rootView:View,bindings:Array<Any?>):
     /**
      * Ten slots with no extra untagged ids.
      */
-    constructor(rootView: View):this(rootView,BaseDataBinding.mapBindings(rootView,10,null,null))
+    constructor(rootView: View):this(rootView,ViewDataBinding.mapBindings(null, rootView,10,null,null))
 
     init {
         titleText=bindings[8].let { it as TextView }
@@ -122,7 +122,7 @@ class VerifyBinding private constructor(rootView:View,bindings:Array<Any?>):
      * 判断改变
      * @param localFieldId Int
      */
-    override fun onFieldChange(localFieldId: Int, fieldId:Int, obj:Any?):Boolean {
+    override fun onFieldChange(localFieldId: Int, obj:Any?, fieldId:Int):Boolean {
         // Slots follow the updateLiveDataRegistration calls, and each one marks its own bit. Slot
         // 3 only reacts to fieldId 0.
         return when (localFieldId) {
@@ -303,7 +303,7 @@ class VerifyBinding private constructor(rootView:View,bindings:Array<Any?>):
                 val viewModelLoading=viewModel?.loading
                 updateLiveDataRegistration(2,
                         viewModelLoading)
-                val viewModelLoadingValue=BaseDataBinding.safeUnboxBoolean(viewModelLoading?.value)
+                val viewModelLoadingValue=ViewDataBinding.safeUnbox(viewModelLoading?.value)
                 if ((dirtyFlags and 0x64L)!=0L) {
                     dirtyFlags = dirtyFlags or (if(viewModelLoadingValue) 0x100L else 0x80L)
                 }
@@ -317,7 +317,7 @@ class VerifyBinding private constructor(rootView:View,bindings:Array<Any?>):
                         viewModelError)
                 // True only when errorMessage is null or 0. Any other value passes false for
                 // loadingLayout.
-                viewModelErrorMessageValueBooleanUtilstoBooleanNotBindingErrorMessage=BaseDataBinding.safeUnboxInt(viewModelError?.value)==0
+                viewModelErrorMessageValueBooleanUtilstoBooleanNotBindingErrorMessage=ViewDataBinding.safeUnbox(viewModelError?.value)==0
             }
         }
 
@@ -328,7 +328,7 @@ class VerifyBinding private constructor(rootView:View,bindings:Array<Any?>):
         // (0x40).
         if((dirtyFlags and 0x40L)!=0L) {
             setLinkMovementListener(sendCodeText,sendCodeClickListener)
-            TextBindingAdapters.setTextWatcher(codeInput,null,codeTextWatcher)
+            TextViewBindingAdapter.setTextWatcher(codeInput, null, null,null,codeTextWatcher)
             setHtmlText(descriptionText,descriptionText.resources.getString(R.string.verify_code_desc))
             setLinkMovementListener(descriptionText,codeInputClickListener)
             titleText.setOnClickListener(backClickListener)
@@ -339,11 +339,11 @@ class VerifyBinding private constructor(rootView:View,bindings:Array<Any?>):
             setVisibleFromBoolean(loadingLayout,viewModelErrorMessageValueBooleanUtilstoBooleanNotBindingErrorMessage)
         }
         if((dirtyFlags and 0x61L)!=0L) {
-            TextBindingAdapters.setText(messageText,
+            TextViewBindingAdapter.setText(messageText,
                 stringPhoneNumberTextViewResourcesGetStringR_String_Phone_Number_ViewModelToastMessageValue)
         }
         if((dirtyFlags and 0x62L)!=0L) {
-            TextBindingAdapters.setText(codeInput,viewModelCodeValue)
+            TextViewBindingAdapter.setText(codeInput,viewModelCodeValue)
             nextButton.isEnabled=viewModelCodeValueLengthReq
         }
     }

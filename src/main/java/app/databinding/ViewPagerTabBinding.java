@@ -7,6 +7,7 @@ import android.widget.LinearLayout;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.tabs.TabLayout;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binds a tab and pager layout with no variables. Its only state is the rebind flag.
@@ -18,7 +19,7 @@ public final class ViewPagerTabBinding extends TabPagerBinding3 {
     public static final SparseIntArray viewIds;
 
     @Override
-    public final boolean s() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -29,7 +30,7 @@ public final class ViewPagerTabBinding extends TabPagerBinding3 {
     }
 
     public ViewPagerTabBinding(View view) {
-        this(view, S.j_2.v(view, 3, null, viewIds));
+        this(view, ViewDataBinding.mapBindings(null, view, 3, null, viewIds));
     }
 
     private ViewPagerTabBinding(View view, Object[] bindings) {
@@ -39,8 +40,8 @@ public final class ViewPagerTabBinding extends TabPagerBinding3 {
         this.dirtyFlags = -1;
         ((LinearLayout) bindings[0]).setTag(null);
 
-        this.C(view);
-        this.t();
+        this.setRootTag(view);
+        this.invalidateAll();
     }
 
     static {
@@ -50,15 +51,15 @@ public final class ViewPagerTabBinding extends TabPagerBinding3 {
     }
 
     @Override
-    public final void t() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x1;
         }
-        this.y();
+        this.requestRebind();
     }
 
     @Override
-    public final boolean D(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         // Every variable id is reported as accepted, and nothing is stored or marked dirty.
         boolean variableSet = true;
 
@@ -66,7 +67,7 @@ public final class ViewPagerTabBinding extends TabPagerBinding3 {
     }
 
     @Override
-    public final void p() {
+    public final void executeBindings() {
         // There is nothing to apply, so this only clears the flag.
         synchronized (this) {
             dirtyFlags = 0;
@@ -74,7 +75,7 @@ public final class ViewPagerTabBinding extends TabPagerBinding3 {
     }
 
     @Override
-    public final boolean w(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -6,11 +6,13 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.checkout.view.CartProductRow;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base for four texts and a RecyclerView. viewModel starts null and is not set in this class.
  */
-public abstract class ViewTextRecyclerBinding extends S.j_2 {
+public abstract class ViewTextRecyclerBinding extends ViewDataBinding {
     public final TextView firstText;
 
     public CartProductRow viewModel;
@@ -26,9 +28,9 @@ public abstract class ViewTextRecyclerBinding extends S.j_2 {
     /**
      * The four TextView parameters share a type, so passing them out of order still compiles.
      */
-    public ViewTextRecyclerBinding(S.c_2 bindingComponent, View root, TextView firstText,
+    public ViewTextRecyclerBinding(DataBindingComponent bindingComponent, View root, TextView firstText,
                                    TextView secondText, TextView thirdText, TextView fourthText, RecyclerView list) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.firstText = firstText;
         this.secondText = secondText;
         this.thirdText = thirdText;

@@ -15,8 +15,8 @@ import app.voucher.VoucherDetailHolder
 import app.voucher.VoucherViewModel
 import com.google.android.material.appbar.MaterialToolbar
 import com.google.android.material.tabs.TabLayout
-import C2.h
-import S.j_2
+import androidx.navigation.fragment.NavHostFragment
+import androidx.databinding.ViewDataBinding
 import tw.com.cydatro.app.repositories.models.PickupDetailModel
 
 /**
@@ -33,15 +33,15 @@ class VoucherDetailBinding private constructor(rootView: View, bindings: Array<A
     val mCallback9: MenuItemClickListener
     val mCallback10: ClickListener
 
-    constructor(rootView: View) : this(rootView, j_2.v(rootView, 4, null, sViewsWithIds))
+    constructor(rootView: View) : this(rootView, ViewDataBinding.mapBindings(null, rootView, 4, null, sViewsWithIds))
 
     init {
         (bindings[0] as LinearLayout).tag = null
         toolbar.tag = null
-        C(rootView)
+        setRootTag(rootView)
         mCallback9 = MenuItemClickListener(this, 1)
         mCallback10 = ClickListener(this, 2)
-        t()
+        invalidateAll()
     }
 
     fun setViewModel(viewModel: VoucherViewModel?) {
@@ -49,19 +49,19 @@ class VoucherDetailBinding private constructor(rootView: View, bindings: Array<A
         synchronized(this) {
             this.mDirtyFlags = this.mDirtyFlags or 4
         }
-        this.n(4)
-        this.y()
+        this.notifyPropertyChanged(4)
+        this.requestRebind()
     }
 
-    override fun D(variableId: Int, variable: Any?): Boolean {
+    override fun setVariable(variableId: Int, variable: Any?): Boolean {
         when (1 == variableId) {
             true -> {
                 callback = variable as VoucherDetailHolder?
                 synchronized(this) {
                     this.mDirtyFlags = this.mDirtyFlags or 2
                 }
-                this.n(1)
-                this.y()
+                this.notifyPropertyChanged(1)
+                this.requestRebind()
                 return true
             }
             else -> {
@@ -106,11 +106,11 @@ class VoucherDetailBinding private constructor(rootView: View, bindings: Array<A
     override fun onClick(position: Int, view: View?) {
         val mCallback = this.callback
         if (mCallback != null) {
-            h.a(mCallback.fragment).d()
+            NavHostFragment.findNavController(mCallback.fragment).navigateUp()
         }
     }
 
-    override fun p() {
+    override fun executeBindings() {
         val mDirtyFlags: Long
         // Snapshot and clear under the lock, so bits set while this pass runs are kept for the
         // next pass.
@@ -124,8 +124,8 @@ class VoucherDetailBinding private constructor(rootView: View, bindings: Array<A
         // pass changes. A callback change (bit 2) leaves it alone.
         if (mDirtyFlags and 13L != 0L) {
             val itemAdapter: StatusLiveData<PickupDetailModel?>? = model?.itemAdapter
-            // Registering itemAdapter as local field 0 makes its updates set bit 1 through w().
-            E(0, itemAdapter)
+            // Registering itemAdapter as local field 0 makes its updates set bit 1 through onFieldChange().
+            updateLiveDataRegistration(0, itemAdapter)
             val value = itemAdapter?.value
             // With no value yet, the format receives a null order number.
             stateHandler = toolbar.resources.getString(2131952016, value?.detail?.no)
@@ -139,7 +139,7 @@ class VoucherDetailBinding private constructor(rootView: View, bindings: Array<A
         }
     }
 
-    override fun s(): Boolean {
+    override fun hasPendingBindings(): Boolean {
         synchronized(this) {
             when (this.mDirtyFlags != 0L) {
                 true -> return true
@@ -148,16 +148,16 @@ class VoucherDetailBinding private constructor(rootView: View, bindings: Array<A
         }
     }
 
-    override fun t() {
+    override fun invalidateAll() {
         synchronized(this) {
             // Replaces all bits with 8. Because 8 falls inside mask 13, the first pass also sets
             // the title.
             this.mDirtyFlags = 8L
         }
-        this.y()
+        this.requestRebind()
     }
 
-    override fun w(localFieldId: Int, fieldId: Int, observable: Any?): Boolean {
+    override fun onFieldChange(localFieldId: Int, observable: Any?, fieldId: Int): Boolean {
         when (localFieldId == 0) {
             true -> {
                 observable as StatusLiveData<*>?

@@ -16,6 +16,7 @@ import com.google.android.material.appbar.MaterialToolbar
 import menu.MenuItemClickListener
 import net.dornelor.library.core.view.animation.AnimationView
 import script.evaluateJs
+import androidx.databinding.ViewDataBinding
 
 class WebFragmentBinding private constructor(
     root: View,
@@ -30,7 +31,7 @@ class WebFragmentBinding private constructor(
     ClickHandler,
     MenuItemClickHandler {
     /**
-     * This starts with every bit set, but init ends with t(), which overwrites it with 0x10.
+     * This starts with every bit set, but init ends with invalidateAll(), which overwrites it with 0x10.
      */
     var dirtyFlags: Long = -1L
     val contentLayout: LinearLayout
@@ -40,7 +41,7 @@ class WebFragmentBinding private constructor(
     /**
      * There are five binding slots. The ids in sViewsWithIds fill indexes 3 and 4.
      */
-    constructor(view: View) : this(view, S.j_2.v(view, 5, null, sViewsWithIds))
+    constructor(view: View) : this(view, ViewDataBinding.mapBindings(null, view, 5, null, sViewsWithIds))
 
     init {
         // This cast only checks the type; the AnimationView is not kept.
@@ -49,24 +50,24 @@ class WebFragmentBinding private constructor(
         contentLayout.tag = null
         toolbar.tag = null
         // Unlike the other views, this tag is set to a string rather than cleared.
-        webViewContainer.tag = "webViewContainer"
-        C(root)
+        container.tag = "webViewContainer"
+        setRootTag(root)
         mCallback1 = ClickListener(this, 1)
         mCallback2 = MenuItemClickListener(this, 2)
-        t()
+        invalidateAll()
     }
 
     /**
      * Id 1 stores footerModel and sets bit 4. Id 4 goes through setHeaderModel and sets bit 8.
      */
-    override fun D(variableId: Int, variable: Any?): Boolean {
+    override fun setVariable(variableId: Int, variable: Any?): Boolean {
         if (1 == variableId) {
             footerModel = variable as JsBridge?
             synchronized(this) {
                 dirtyFlags = dirtyFlags or 4L
             }
-            n(1)
-            y()
+            notifyPropertyChanged(1)
+            requestRebind()
             return true
         }
         if (4 == variableId) {
@@ -94,14 +95,14 @@ class WebFragmentBinding private constructor(
         synchronized(this) {
             dirtyFlags = dirtyFlags or 8L
         }
-        n(4)
-        y()
+        notifyPropertyChanged(4)
+        requestRebind()
     }
 
     /**
      * The handler returns false only when footerModel is null. Id 2131297400 opens a plain-text
      * share chooser with the fragment's shareText and title. Id 2131297393 calls
-     * C2.h.a(fragment).d(), and any other id is consumed with no action.
+     * androidx.navigation.fragment.NavHostFragment.findNavController(fragment).navigateUp(), and any other id is consumed with no action.
      */
     override fun onMenuItemClick(item: MenuItem?): Boolean {
         val footer = footerModel
@@ -110,7 +111,7 @@ class WebFragmentBinding private constructor(
             val itemId: Int? = item?.itemId
             if (itemId == null || itemId != 2131297400) {
                 if (itemId != null && itemId == 2131297393) {
-                    C2.h.a(fragment).d()
+                    androidx.navigation.fragment.NavHostFragment.findNavController(fragment).navigateUp()
                 }
             } else {
                 val intent = Intent()
@@ -131,7 +132,7 @@ class WebFragmentBinding private constructor(
             // When interceptBack is set, back is passed to the page as "onBackPress" instead of
             // being handled natively.
             if (!fragment.args.interceptBack) {
-                C2.h.a(fragment).d()
+                androidx.navigation.fragment.NavHostFragment.findNavController(fragment).navigateUp()
                 return
             }
             evaluateJs(fragment.webView, "onBackPress")
@@ -139,7 +140,7 @@ class WebFragmentBinding private constructor(
         }
     }
 
-    override fun p() {
+    override fun executeBindings() {
         var dirtyFlagsLocal = 0L
         synchronized(this) {
             dirtyFlagsLocal = dirtyFlags
@@ -148,16 +149,16 @@ class WebFragmentBinding private constructor(
         val model: WebViewModel? = headerModel
         var visibility = 0
         var title: String? = null
-        // 27 = 16|8|2|1 (t() bit, header, title, loading), 25 = 16|8|1 and 26 = 16|8|2. Bit 4
+        // 27 = 16|8|2|1 (invalidateAll() bit, header, title, loading), 25 = 16|8|1 and 26 = 16|8|2. Bit 4
         // (footer) is in none of them, so footer changes touch no view; the handlers read
         // footerModel at click time.
         if ((dirtyFlagsLocal and 27L) != 0L) {
             val loadingFlags = dirtyFlagsLocal and 25L
             if (loadingFlags != 0L) {
                 val loading: MutableLiveData<Boolean>? = model?.loading
-                // Slot 0 here is the localFieldId 0 that w() routes to onVisibilityChanged.
-                E(0, loading)
-                val isLoading = S.j_2.A(loading?.value)
+                // Slot 0 here is the localFieldId 0 that onFieldChange() routes to onVisibilityChanged.
+                updateLiveDataRegistration(0, loading)
+                val isLoading = ViewDataBinding.safeUnbox(loading?.value)
                 if (loadingFlags != 0L) {
                     dirtyFlagsLocal = dirtyFlagsLocal or if (isLoading) 64L else 32L
                 }
@@ -168,7 +169,7 @@ class WebFragmentBinding private constructor(
             }
             if ((dirtyFlagsLocal and 26L) != 0L) {
                 val titleData: MutableLiveData<String>? = model?.title
-                E(1, titleData)
+                updateLiveDataRegistration(1, titleData)
                 if (titleData != null) {
                     title = titleData.value
                 }
@@ -177,7 +178,7 @@ class WebFragmentBinding private constructor(
         if ((dirtyFlagsLocal and 25L) != 0L) {
             this.contentLayout.visibility = visibility
         }
-        // Listeners are attached only on the t() bit 16.
+        // Listeners are attached only on the invalidateAll() bit 16.
         if ((dirtyFlagsLocal and 16L) != 0L) {
             this.toolbar.setNavigationOnClickListener(mCallback1)
             this.toolbar.setOnMenuItemClickListener(mCallback2)
@@ -187,7 +188,7 @@ class WebFragmentBinding private constructor(
         }
     }
 
-    override fun s(): Boolean {
+    override fun hasPendingBindings(): Boolean {
         synchronized(this) {
             if (dirtyFlags == 0L) {
                 return false
@@ -196,18 +197,18 @@ class WebFragmentBinding private constructor(
         return true
     }
 
-    override fun t() {
+    override fun invalidateAll() {
         synchronized(this) {
             dirtyFlags = 0x10L
         }
-        y()
+        requestRebind()
     }
 
     /**
      * Slot 0 (loading) is forwarded to onVisibilityChanged. Slot 1 (title) sets bit 2 on field 0,
      * and everything else returns false.
      */
-    override fun w(localFieldId: Int, fieldId: Int, localFieldObj: Any?): Boolean {
+    override fun onFieldChange(localFieldId: Int, localFieldObj: Any?, fieldId: Int): Boolean {
         if (localFieldId != 0) {
             if (localFieldId == 1) {
                 localFieldObj as MutableLiveData<*>?
@@ -229,7 +230,7 @@ class WebFragmentBinding private constructor(
         val sViewsWithIds: SparseIntArray = SparseIntArray()
 
         init {
-            // These map to binding indexes 3 (webViewContainer) and 4 (the AnimationView).
+            // These map to binding indexes 3 (container) and 4 (the AnimationView).
             sViewsWithIds.put(2131296572, 3)
             sViewsWithIds.put(2131296809, 4)
         }

@@ -14,7 +14,7 @@ import app.script.WebScripts
 import app.web.WebJsBridge2
 import app.web.WebViewModel
 import com.google.android.material.appbar.MaterialToolbar
-import S.j_2
+import androidx.databinding.ViewDataBinding
 
 class WebViewBinding private constructor(rootView: View, bindings: Array<Any?>) : ToolbarFrameBindingBase(null, rootView, bindings[4] as FrameLayout, bindings[3] as View, bindings[1] as MaterialToolbar, bindings[0] as LinearLayout),
         ClickHandler, MenuItemClickHandler {
@@ -27,21 +27,21 @@ class WebViewBinding private constructor(rootView: View, bindings: Array<Any?>) 
     val mCallback19: ClickListener
     val mCallback20: MenuItemClickListener
 
-    constructor(rootView: View) : this(rootView, j_2.v(rootView, 6, null, sViewsWithIds))
+    constructor(rootView: View) : this(rootView, ViewDataBinding.mapBindings(null, rootView, 6, null, sViewsWithIds))
 
     init {
         mContainer.tag = null
         toolbar.tag = null
         // This view keeps a non-null tag, while the other views have theirs cleared.
         webViewContainer.tag = "webViewContainer"
-        C(rootView)
+        setRootTag(rootView)
         mCallback19 = ClickListener(this, 1)
         mCallback20 = MenuItemClickListener(this, 2)
-        t()
+        invalidateAll()
     }
 
     /**
-     * Despite its name, this handles local field 0, which p() registers for loading, and it sets
+     * Despite its name, this handles local field 0, which executeBindings() registers for loading, and it sets
      * bit 1.
      */
     fun onChangeViewModelTitle(localFieldId: Int): Boolean {
@@ -61,19 +61,19 @@ class WebViewBinding private constructor(rootView: View, bindings: Array<Any?>) 
         synchronized(this) {
             this.mDirtyFlags = this.mDirtyFlags or 8
         }
-        this.n(4)
-        this.y()
+        this.notifyPropertyChanged(4)
+        this.requestRebind()
     }
 
-    override fun D(variableId: Int, variable: Any?): Boolean {
+    override fun setVariable(variableId: Int, variable: Any?): Boolean {
         when (1 == variableId) {
             true -> {
                 handler = variable as WebJsBridge2?
                 synchronized(this) {
                     this.mDirtyFlags = this.mDirtyFlags or 4
                 }
-                this.n(1)
-                this.y()
+                this.notifyPropertyChanged(1)
+                this.requestRebind()
                 return true
             }
             else -> {
@@ -118,14 +118,14 @@ class WebViewBinding private constructor(rootView: View, bindings: Array<Any?>) 
         }
     }
 
-    override fun t() {
+    override fun invalidateAll() {
         synchronized(this) {
             this.mDirtyFlags = 16L
         }
-        this.y()
+        this.requestRebind()
     }
 
-    override fun s(): Boolean {
+    override fun hasPendingBindings(): Boolean {
         synchronized(this) {
             when (this.mDirtyFlags != 0L) {
                 true -> return true
@@ -134,7 +134,7 @@ class WebViewBinding private constructor(rootView: View, bindings: Array<Any?>) 
         }
     }
 
-    override fun p() {
+    override fun executeBindings() {
         var mDirtyFlags: Long
         synchronized(this) {
             mDirtyFlags = this.mDirtyFlags
@@ -149,8 +149,8 @@ class WebViewBinding private constructor(rootView: View, bindings: Array<Any?>) 
             val intAmount = mDirtyFlags and 25L
             if (intAmount != 0L) {
                 val loading = last0?.loading
-                E(0, loading)
-                val mutable = j_2.A(loading?.value)
+                updateLiveDataRegistration(0, loading)
+                val mutable = ViewDataBinding.safeUnbox(loading?.value)
                 if (intAmount != 0L) {
                     mDirtyFlags = mDirtyFlags or if (mutable) 64L else 32L
                 }
@@ -163,14 +163,14 @@ class WebViewBinding private constructor(rootView: View, bindings: Array<Any?>) 
             // model the title becomes null.
             if (mDirtyFlags and 26L != 0L) {
                 val obj = last0?.title
-                E(1, obj)
+                updateLiveDataRegistration(1, obj)
                 backVisible = obj?.value
             }
         }
         if (mDirtyFlags and 25L != 0L) {
             this.mContainer.visibility = containerVisibility
         }
-        // Listeners are attached only on the pass started by t().
+        // Listeners are attached only on the pass started by invalidateAll().
         if (mDirtyFlags and 16L != 0L) {
             this.toolbar.setNavigationOnClickListener(this.mCallback19)
             this.toolbar.setOnMenuItemClickListener(this.mCallback20)
@@ -180,8 +180,8 @@ class WebViewBinding private constructor(rootView: View, bindings: Array<Any?>) 
         }
     }
 
-    override fun w(localFieldId: Int, fieldId: Int, observable: Any?): Boolean {
-        // Field 0 is loading and field 1 is title, matching the E() calls in p().
+    override fun onFieldChange(localFieldId: Int, observable: Any?, fieldId: Int): Boolean {
+        // Field 0 is loading and field 1 is title, matching the updateLiveDataRegistration() calls in executeBindings().
         when (localFieldId) {
             0 -> {
                 observable as MutableLiveData<*>?

@@ -4,7 +4,6 @@ import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
 import kotlin.Lazy
-import kotlin.jvm.functions.Function0
 import tw.com.cydatro.app.modules.member.order.online.question.QuestionFragment
 
 class QuestionViewModelFactory(private val fragment: QuestionFragment, private val lazyOwner : Lazy<ViewModelStoreOwner>) : Function0<ViewModelProvider.Factory> {

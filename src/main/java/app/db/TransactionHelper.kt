@@ -11,7 +11,6 @@ import database.DataMapper
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.coroutineContext
-import kotlin.jvm.functions.Function1
 import orderrefund.RefundFragmentArgs
 import schema.TransactionBlock
 import schema.TransactionContextBlock

@@ -3,7 +3,6 @@ package app.db
 import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.ViewModelStoreOwner
 import kotlin.Lazy
-import kotlin.jvm.functions.Function0
 
 class ViewModelStoreLambda(
     private val lazyOwner : Lazy<ViewModelStoreOwner>,

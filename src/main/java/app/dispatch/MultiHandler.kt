@@ -16,21 +16,19 @@ import android.text.TextUtils
 import android.util.Log
 import android.view.MenuItem
 import android.view.View
-import androidx.appcompat.widget.O0_2
+import androidx.appcompat.view.menu.MenuBuilder
+import androidx.appcompat.widget.MenuItemHoverListener
+import androidx.core.view.accessibility.AccessibilityViewCommand
+import androidx.core.view.accessibility.AccessibilityViewCommand.CommandArguments
 import androidx.core.widget.NestedScrollView
 import androidx.viewpager2.widget.ViewPager2
-import app.accessibility.CommandArguments
-import app.accessibility.ViewCommand
-import app.adapters.TextAdapters
+import androidx.databinding.adapters.TextViewBindingAdapter
 import app.apibase.BaseApiClient
 import app.apiclient.ApiEventListener
 import app.apiclient.CallMessage
 import app.apiclient.CallTask
 import app.apiclient.PendingApiCall
-import app.bitmap.BitmapTracker
-import app.charset.CharsetResolver
 import app.composite.CompositeHolder
-import app.coroutine.ResumeTarget
 import app.databinding.EntryFieldBinding
 import app.databinding.EntryFieldBindingImpl
 import app.databinding.InputFieldBinding
@@ -38,9 +36,7 @@ import app.databinding.MaskedFieldBinding
 import app.databinding.MaskedFieldBindingImpl
 import app.databinding.ResetBinding
 import app.databinding.TextFieldBinding
-import app.decodeoptions.DecodeOptions
 import app.decoding.DecodeException
-import app.decoding.PictureDecoder
 import app.defer.DeferredTask
 import app.drawing.DrawerOptions
 import app.events.ListenerEvent
@@ -50,34 +46,37 @@ import app.format.PictureFormats
 import app.holder.FieldChangeListener
 import app.gmsapi.ApiClient
 import app.gmsapi.ListenerRegistration
-import app.http.HttpBody
-import app.http.SourceReader
-import app.image.DecodedImage
-import app.image.EncodedPicture
-import app.image.ImageQuality
 import app.image.StaticBitmapImage
 import app.indicator.BaseDrawer
 import app.indicator.DefaultDrawer
 import app.indicator.Drawer
 import app.indicator.ShapeDrawer
-import app.inverse.InverseListener
-import app.json.TokenReader
+import androidx.databinding.InverseBindingListener
 import app.logging.LogForest
 import app.maskedfield.MaskedFieldViewModel
 import app.options.CityOption
 import app.pager.PagerAccessibilityProvider
 import app.platform.PlatformDecoder
 import app.provider.ContentQuery
-import app.references.Releaser
 import app.references.SharedReference
 import app.spinner.ItemSelectedListener
 import app.store.Store
 import app.support.TaggedHandler
-import app.tasks.CancelListener
-import app.tasks.FailureListener
-import app.tasks.SuccessListener
 import app.tasks.TaskCompletion
+import com.facebook.common.references.ResourceReleaser
+import com.facebook.imagepipeline.common.ImageDecodeOptions
+import com.facebook.imagepipeline.decoder.ImageDecoder
+import com.facebook.imagepipeline.image.CloseableImage
+import com.facebook.imagepipeline.image.EncodedImage
+import com.facebook.imagepipeline.image.QualityInfo
+import com.facebook.imagepipeline.memory.BitmapCounter
+import com.google.android.gms.tasks.OnCanceledListener
+import com.google.android.gms.tasks.OnFailureListener
+import com.google.android.gms.tasks.OnSuccessListener
+import com.google.gson.stream.JsonReader
+import com.google.gson.stream.JsonToken
 import java.lang.reflect.Type
+import java.util.concurrent.CompletableFuture
 import java.nio.ByteBuffer
 import java.nio.ByteOrder
 import java.util.ArrayList
@@ -90,6 +89,13 @@ import net.dornelor.library.core.view.spinner.AppSpinner
 import net.dornelor.library.core.view.text.masked.MaskedEditText
 import org.json.JSONArray
 import org.json.JSONException
+import okhttp3.ResponseBody
+import retrofit2.Call
+import retrofit2.CallAdapter
+import retrofit2.Callback
+import retrofit2.Converter
+import retrofit2.HttpException
+import retrofit2.Response
 import tw.com.cydatro.app.core.form.components.StorePicker
 import tw.com.cydatro.app.modules.account.reset.ResetFragment
 
@@ -98,9 +104,9 @@ import tw.com.cydatro.app.modules.account.reset.ResetFragment
  * instance plays and what type value holds. Every override casts value to the type its role
  * expects, so calling a method from another role throws ClassCastException.
  */
-class MultiHandler : ResponseCallback, BodyConverter, CallTransformer, PictureDecoder, Releaser, Drawer,
-    ItemSelectedListener, ApiEventListener, ContentQuery, InverseListener, androidx.core.view.i_2,
-    ViewCommand, FieldChangeListener, SuccessListener, FailureListener, CancelListener, O0_2 {
+class MultiHandler : Callback<Any?>, Converter<Any?, Any?>, CallAdapter<Any?, Any?>, ImageDecoder, ResourceReleaser<Any?>, Drawer,
+    ItemSelectedListener, ApiEventListener, ContentQuery, InverseBindingListener, androidx.core.view.i_2,
+    AccessibilityViewCommand, FieldChangeListener, OnSuccessListener<Any?>, OnFailureListener, OnCanceledListener, MenuItemHoverListener {
 
     companion object {
         @JvmStatic
@@ -163,7 +169,7 @@ class MultiHandler : ResponseCallback, BodyConverter, CallTransformer, PictureDe
         this.initFrom(options)
     }
 
-    constructor(gson: com.google.gson.j_2, adapter: com.google.gson.w_2<*>) {
+    constructor(gson: com.google.gson.Gson, adapter: com.google.gson.TypeAdapter<*>) {
         this.tag = 4
         this.value = adapter
     }
@@ -506,26 +512,26 @@ class MultiHandler : ResponseCallback, BodyConverter, CallTransformer, PictureDe
         when (this.tag) {
             18 -> {
                 val binding = this.value as InputFieldBinding
-                val text = TextAdapters.textOf(binding.editText)
+                val text = TextViewBindingAdapter.getTextString(binding.editText)
                 binding.viewModel?.text?.l(text)
             }
 
             19 -> {
                 val binding: MaskedFieldBinding = this.value as MaskedFieldBindingImpl
-                val text = TextAdapters.textOf(binding.editText as MaskedEditText)
+                val text = TextViewBindingAdapter.getTextString(binding.editText as MaskedEditText)
                 val viewModel = binding.viewModel as MaskedFieldViewModel?
                 viewModel?.text?.l(text)
             }
 
             17 -> {
                 val binding = this.value as TextFieldBinding
-                val text = TextAdapters.textOf(binding.editText)
+                val text = TextViewBindingAdapter.getTextString(binding.editText)
                 binding.viewModel?.text?.l(text)
             }
 
             20 -> {
                 val binding: EntryFieldBinding = this.value as EntryFieldBindingImpl
-                val text = TextAdapters.textOf(binding.editText)
+                val text = TextViewBindingAdapter.getTextString(binding.editText)
                 binding.viewModel?.text?.l(text)
             }
 
@@ -533,7 +539,7 @@ class MultiHandler : ResponseCallback, BodyConverter, CallTransformer, PictureDe
                 val fragment = this.value as ResetFragment
                 val input = fragment.viewModel().input
                 val binding = fragment.binding!!
-                input.i((binding as ResetBinding).inputView.currentValue())
+                input.postValue((binding as ResetBinding).inputView.currentValue())
             }
         }
     }
@@ -541,10 +547,10 @@ class MultiHandler : ResponseCallback, BodyConverter, CallTransformer, PictureDe
     /**
      * The finally recycles the bitmap even when untrack throws.
      */
-    override fun release(o: Any?) {
+    override fun release(o: Any) {
         val bitmap = o as Bitmap
         try {
-            (this.value as BitmapTracker).untrack(bitmap)
+            (this.value as BitmapCounter).decrease(bitmap)
         } finally {
             bitmap.recycle()
         }
@@ -553,10 +559,10 @@ class MultiHandler : ResponseCallback, BodyConverter, CallTransformer, PictureDe
     /**
      * Clears everything queued on the popup's handler, then finds the showing entry whose menu
      * matches. An unknown menu stops here. The deferred task is posted 200 ms later with menu as
-     * its token, so i() can cancel just that task. next is the entry after the match, or null when
+     * its token, so onItemHoverExit() can cancel just that task. next is the entry after the match, or null when
      * the match was last.
      */
-    override fun c(menu: androidx.appcompat.view.menu.n_2, item: androidx.appcompat.view.menu.p_2) {
+    override fun onItemHoverEnter(menu: MenuBuilder, item: MenuItem) {
         val popup = this.value as androidx.appcompat.view.menu.h
         val handler = popup.w
         handler.removeCallbacksAndMessages(null)
@@ -651,15 +657,15 @@ class MultiHandler : ResponseCallback, BodyConverter, CallTransformer, PictureDe
     }
 
     /**
-     * Returns true even when the pager.I check skips the move.
+     * Returns true even when the user-input check skips the move.
      */
     override fun perform(view: View, arguments: CommandArguments?): Boolean {
         val viewPager = view as ViewPager2
         val provider = this.value as PagerAccessibilityProvider
         val nextItem = viewPager.currentItem + 1
         val pager = provider.pager as ViewPager2
-        if (pager.I) {
-            pager.d(nextItem, true)
+        if (pager.isUserInputEnabled) {
+            pager.setCurrentItem(nextItem, true)
         }
         return true
     }
@@ -675,20 +681,16 @@ class MultiHandler : ResponseCallback, BodyConverter, CallTransformer, PictureDe
      * including when the adapter throws.
      */
     override fun convert(o: Any?): Any? {
-        val body = o as HttpBody
-        var reader = body.reader
-        if (reader == null) {
-            reader = SourceReader(body.source(), CharsetResolver.resolve(body.contentType()))
-            body.reader = reader
-        }
+        val body = o as ResponseBody
+        val reader = body.charStream()
 
-        val jsonReader = TokenReader(reader)
-        jsonReader.mode = 2
+        val jsonReader = JsonReader(reader)
+        jsonReader.isLenient = false
 
         return try {
-            val result = (this.value as com.google.gson.w_2<*>).b(jsonReader)
-            if (jsonReader.peekToken() != 10) {
-                throw com.google.gson.m_2("JSON document was not fully consumed.")
+            val result = (this.value as com.google.gson.TypeAdapter<*>).read(jsonReader)
+            if (jsonReader.peek() != JsonToken.END_DOCUMENT) {
+                throw com.google.gson.JsonIOException("JSON document was not fully consumed.")
             }
             result
         } finally {
@@ -724,29 +726,29 @@ class MultiHandler : ResponseCallback, BodyConverter, CallTransformer, PictureDe
     }
 
     /**
-     * Tag 0 completes the future with the body on success, or with an HttpError wrapping the
+     * Tag 0 completes the future with the body on success, or with an HttpException wrapping the
      * response otherwise. Other tags resume the continuation with the response even when it was
      * unsuccessful.
      */
-    override fun onResponse(call: RequestCall, response: HttpResponse) {
+    override fun onResponse(call: Call<Any?>, response: Response<Any?>) {
         when (this.tag) {
             0 -> {
-                val future = this.value as CallFuture
-                if (response.raw.successful) {
-                    FutureCompleter.completeWithValue(future, response.body)
+                val future = this.value as CompletableFuture<Any?>
+                if (response.raw().isSuccessful) {
+                    future.complete(response.body())
                 } else {
-                    FutureCompleter.completeWithHttpError(future, HttpError(response))
+                    future.completeExceptionally(HttpException(response))
                 }
             }
 
             else -> {
-                val continuation = this.value as ResumeTarget
+                val continuation = this.value as kotlin.coroutines.Continuation<Any?>
                 continuation.resumeWith(Result.success(response))
             }
         }
     }
 
-    override fun i(menu: androidx.appcompat.view.menu.n_2, item: MenuItem) {
+    override fun onItemHoverExit(menu: MenuBuilder, item: MenuItem) {
         val popup = this.value as androidx.appcompat.view.menu.h
         popup.w.removeCallbacksAndMessages(menu)
     }
@@ -770,11 +772,11 @@ class MultiHandler : ResponseCallback, BodyConverter, CallTransformer, PictureDe
     /**
      * Tag 0 fails the future; other tags resume the continuation with the error.
      */
-    override fun onFailure(call: RequestCall, error: Throwable) {
+    override fun onFailure(call: Call<Any?>, error: Throwable) {
         when (this.tag) {
-            0 -> FutureCompleter.completeWithError(this.value as CallFuture, error)
+            0 -> (this.value as CompletableFuture<Any?>).completeExceptionally(error)
             else -> {
-                val continuation = this.value as ResumeTarget
+                val continuation = this.value as kotlin.coroutines.Continuation<Any?>
                 continuation.resumeWith(Result.failure(error))
             }
         }
@@ -784,7 +786,7 @@ class MultiHandler : ResponseCallback, BodyConverter, CallTransformer, PictureDe
      * The future is returned before the call finishes. The tag-1 handler completes it when the
      * call responds or fails.
      */
-    override fun adapt(call: QueuedCall): Any {
+    override fun adapt(call: Call<Any?>): Any {
         val future = CallFuture(call)
         call.enqueue(TaggedHandler(1, future))
         return future
@@ -796,7 +798,7 @@ class MultiHandler : ResponseCallback, BodyConverter, CallTransformer, PictureDe
      * means unknown. BINARY_XML returns null and UNKNOWN throws. Every other format goes to
      * decodeDefault.
      */
-    override fun decode(image: EncodedPicture, length: Int, quality: ImageQuality?, options: DecodeOptions): DecodedImage? {
+    override fun decode(image: EncodedImage, length: Int, quality: QualityInfo, options: ImageDecodeOptions): CloseableImage? {
         image.parseMetadata()
         val format = image.format
         val holder = this.value as CompositeHolder

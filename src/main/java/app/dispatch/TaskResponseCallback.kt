@@ -1,54 +1,62 @@
 package app.dispatch
 
-class TaskResponseCallback(val continuation: W4.h) : ResponseCallback, V2.d_2 {
+import com.google.android.gms.tasks.OnCompleteListener
+import com.google.android.gms.tasks.Task
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.HttpException
+import retrofit2.Invocation
+import retrofit2.Response
+
+class TaskResponseCallback(val continuation: kotlinx.coroutines.CancellableContinuation<Any?>) : Callback<Any?>, OnCompleteListener<Any?> {
     /**
-     * A stored exception wins and resumes with failure. A cancelled task calls o(null) instead of
+     * A stored exception wins and resumes with failure. A cancelled task calls cancel(null) instead of
      * resuming with a result.
      */
-    override fun e(task: V2.q_2<Any>) {
-        val throwable = task.g()
+    override fun onComplete(task: Task<Any?>) {
+        val throwable = task.exception
         if (throwable == null) {
-            if (task.d) {
-                continuation.o(null)
+            if (task.isCanceled) {
+                continuation.cancel(null)
             } else {
-                continuation.g(Result.success(task.h()))
+                continuation.resumeWith(Result.success(task.result))
             }
         } else {
             val failure = Result.failure<Any>(throwable)
-            continuation.g(failure)
+            continuation.resumeWith(failure)
         }
     }
 
-    override fun onResponse(call: TriggerRequest, response: BaseTaskBinding) {
+    override fun onResponse(call: Call<Any?>, response: Response<Any?>) {
         // A non-success response fails with NetworkException. A success with a null body fails
         // with KotlinNullPointerException naming the service method.
-        if (response.raw.isSuccessful) {
-            val body = response.body
+        if (response.raw().isSuccessful) {
+            val body = response.body()
             if (body != null) {
-                continuation.g(Result.success(body))
+                continuation.resumeWith(Result.success(body))
             } else {
                 // the failing service method is read from the request's tags
-                val invocation = call.permissionHelper()
-                val type = RedirectRunnable::class
-                // Throws if the request carries no RedirectRunnable tag.
-                val redirect = type.java.cast((invocation.tags as Map<*, *>)[type])!!
-                val service = "${redirect.service.name}.${redirect.method.name}"
+                val invocation = call.request()
+                val type = Invocation::class
+                // Throws if the request carries no Invocation tag.
+                val redirect = type.java.cast(invocation.tag(type.java))!!
+                val service = "${redirect.method().declaringClass.name}.${redirect.method().name}"
                 val exception = KotlinNullPointerException(
                     "Response from $service was null but response body type was declared as " +
                             "non-null"
                 )
                 val failure = Result.failure<Any>(exception)
-                continuation.g(failure)
+                continuation.resumeWith(failure)
             }
         } else {
-            val exception = NetworkException(response)
+            val exception = HttpException(response)
             val failure = Result.failure<Any>(exception)
-            continuation.g(failure)
+            continuation.resumeWith(failure)
         }
     }
 
-    override fun onFailure(call: TriggerRequest, t: Throwable) {
+    override fun onFailure(call: Call<Any?>, t: Throwable) {
         val failure = Result.failure<Any>(t)
-        continuation.g(failure)
+        continuation.resumeWith(failure)
     }
 }

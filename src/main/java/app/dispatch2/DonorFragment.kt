@@ -36,7 +36,7 @@ class DonorFragment : HiltFragmentBase<ProfileFormBinding, DonorViewModel>() {
 
     public override fun getBindingConfig(): BindingConfig {
         val config = BindingConfig(R.layout.profile_form, this@DonorFragment.getViewModel())
-        config.addExtra(1, FragmentHolder(this@DonorFragment))
+        config.add(1, FragmentHolder(this@DonorFragment))
         return config
     }
 

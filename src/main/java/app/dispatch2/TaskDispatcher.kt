@@ -7,6 +7,8 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
 import androidx.lifecycle.viewmodel.CreationExtras
 import androidx.navigation.fragment.NavHostFragment
+import androidx.paging.AsyncPagingDataDiffer
+import androidx.paging.cachedIn
 import app.actions.DialogActions
 import app.alerts.AlertHelper
 import app.articles.ArticleListViewModel
@@ -16,7 +18,6 @@ import app.cart.CartTask
 import app.cart.CartViewModel
 import app.classpath.ResourceFilter
 import app.tls.CommonUtils
-import app.concurrency.WorkerDispatcher
 import app.filepaths.PathFactory
 import app.files.ZipFileStore
 import app.gridscreen.GridScreenFragment
@@ -25,13 +26,11 @@ import app.list.DiffListAdapter
 import app.list.ItemDiffCallback
 import app.list.PagingAdapter
 import app.listscreen.ListScreenFragment
-import app.mainthread.MainDispatcher
 import app.mapping.OrderPageMapper
 import app.mapping.StoreOrderPageMapper
 import app.navfragment.DialogScreenNavigator
 import app.navfragment.FragmentScreenNavigator
 import app.navfragment.NavHostIds
-import app.navhelpers.NavLookup
 import app.navigation.BackStackEntry
 import app.navigation.ControllerViewModel
 import app.navigation.ControllerViewModelFactory
@@ -41,8 +40,6 @@ import app.navigation.SavedEntryState
 import app.navstate.SavedStateHandleViewModel
 import app.onlineorder.OnlineOrderViewModel
 import app.pager.PagerFactory
-import app.paging.PagingDiffer
-import app.paging.PagingFlows
 import app.pickup.PickupFragment2
 import app.pickup2.PickupDetailFragment
 import app.repository.ArticlePageLoader
@@ -52,7 +49,6 @@ import app.resources.ArchiveEntry
 import app.resources.ResourceFileStore
 import app.resources.ZipEntries
 import app.savedstate.StateSaver
-import app.search.SearchDaoImpl
 import app.storecontent.ContentAdapter
 import app.storeorder.StoreOrderViewModel
 import app.storeorder.ui.StoreOrderListViewModel
@@ -62,12 +58,13 @@ import app.tabs.ChildPageFragment
 import app.viewmodel.RepositoryDispatch
 import app.ziprecord.CentralDirectoryRecord
 import java.io.File
+import kotlinx.coroutines.Dispatchers
+import search.SearchHistoryDao_Impl
 import java.io.IOException
 import java.net.URI
 import java.util.Collections
 import kotlin.Pair
 import kotlin.collections.ArrayDeque
-import kotlin.jvm.functions.Function0
 import tw.com.cydatro.app.modules.cart.checkout.recipient.RecipientFragment
 import tw.com.cydatro.app.modules.cart.payment.PaymentFragment
 import tw.com.cydatro.app.modules.member.order.online.voucher.detail.VoucherDetailFragment
@@ -99,8 +96,8 @@ class TaskDispatcher(
         8 -> (target as PickupDetailFragment).requireParentFragment()
         // Hides the custom view and returns Unit.
         9 -> (target as WebChromeClient.CustomViewCallback).onCustomViewHidden()
-        10 -> androidx.recyclerview.widget.h(target as DiffListAdapter, ItemDiffCallback(target, 0))
-        11 -> PagingDiffer(ItemDiffCallback(target as PagingAdapter, 1), androidx.recyclerview.widget.c_2(target), MainDispatcher.MAIN, WorkerDispatcher.DEFAULT)
+        10 -> androidx.recyclerview.widget.AsyncListDiffer(target as DiffListAdapter, ItemDiffCallback(target, 0))
+        11 -> AsyncPagingDataDiffer(ItemDiffCallback(target as PagingAdapter, 1), androidx.recyclerview.widget.AdapterListUpdateCallback(target), Dispatchers.Main, Dispatchers.Default)
         12 -> { val vm = (target as PickupFragment).getViewModel(); vm.launch(vm.progress, RepositoryDispatch(19, vm, null)); Unit }
         13 -> {
             val entry = target as BackStackEntry
@@ -112,9 +109,9 @@ class TaskDispatcher(
             val factory = ViewModelProvider.create(entryImpl.owner, entryImpl.defaultFactory.value as ViewModelProvider.Factory)
             factory.get(SavedStateHandleViewModel::class).handle
         }
-        14 -> { val vm = target as OnlineOrderViewModel; val repository = vm.repository; val request = vm.request.value; request.offset; PagingFlows.cachedIn(PagerFactory.pagedFlow(request, OrderPageMapper(), OrderPageLoader(repository, null)), vm.viewModelScope) }
-        15 -> SearchDaoImpl(target as SearchDatabase_Impl)
-        16 -> { val vm = target as StoreOrderViewModel; val repository = vm.repository; PagingFlows.cachedIn(PagerFactory.pagedFlow(vm.request.value, StoreOrderPageMapper(), StoreOrderPageLoader(repository, null)), vm.viewModelScope) }
+        14 -> { val vm = target as OnlineOrderViewModel; val repository = vm.repository; val request = vm.request.value; request.offset; PagerFactory.pagedFlow(request, OrderPageMapper(), OrderPageLoader(repository, null)).cachedIn(vm.viewModelScope) }
+        15 -> SearchHistoryDao_Impl(target as SearchDatabase_Impl)
+        16 -> { val vm = target as StoreOrderViewModel; val repository = vm.repository; PagerFactory.pagedFlow(vm.request.value, StoreOrderPageMapper(), StoreOrderPageLoader(repository, null)).cachedIn(vm.viewModelScope) }
         17 -> {
             val fragment = target as NavHostFragment
             // The context is needed to build the controller, so this fails unless the fragment is
@@ -349,11 +346,11 @@ class TaskDispatcher(
             if (!errorMessage.isNullOrEmpty()) AlertHelper.show(errorMessage, null, false, tag, DialogActions.noOp())
             Unit
         }
-        24 -> { val vm = target as StoreOrderListViewModel; val repository = vm.repository; PagingFlows.cachedIn(PagerFactory.pagedFlow(vm.request.value, StoreOrderPageMapper(), StoreOrderPageLoader(repository, null)), vm.viewModelScope) }
+        24 -> { val vm = target as StoreOrderListViewModel; val repository = vm.repository; PagerFactory.pagedFlow(vm.request.value, StoreOrderPageMapper(), StoreOrderPageLoader(repository, null)).cachedIn(vm.viewModelScope) }
         25 -> (target as ChildPageFragment).requireParentFragment()
         26 -> (target as ChildListFragment).requireParentFragment()
         27 -> (target as ChildDetailFragment).requireParentFragment()
-        28 -> { NavLookup.find((target as PasswordFragment)).navigateUp(); Unit }
-        else -> { val vm = target as ArticleListViewModel; val repository = vm.repository; PagingFlows.cachedIn(PagerFactory.pagedFlowOf(repository, vm.request, ArticlePageLoader(repository, null)), vm.viewModelScope) }
+        28 -> { NavHostFragment.findNavController((target as PasswordFragment)).navigateUp(); Unit }
+        else -> { val vm = target as ArticleListViewModel; val repository = vm.repository; PagerFactory.pagedFlowOf(repository, vm.request, ArticlePageLoader(repository, null)).cachedIn(vm.viewModelScope) }
     }
 }

@@ -1,9 +1,13 @@
 package app.faq;
 
-import P4.h;
-import P4.l_2;
+import android.content.ContextWrapper;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
-import S.j_2;
+import androidx.databinding.ViewDataBinding;
 
 import app.ui.base2.LoadStateFragment;
 import app.viewmodel4.BaseViewModel;
@@ -20,8 +24,8 @@ import tw.com.cydatro.app.modules.member.faq.FaqFragment;
 /**
  * Only FaqFragment may extend this, because both onAttach overloads cast this to FaqFragment.
  */
-public abstract class FaqHiltFragment<VB extends j_2, VM extends BaseViewModel> extends LoadStateFragment<VB, VM> implements R4.b_2 {
-   public volatile h componentManager;
+public abstract class FaqHiltFragment<VB extends ViewDataBinding, VM extends BaseViewModel> extends LoadStateFragment<VB, VM> implements GeneratedComponentManager<Object> {
+   public volatile FragmentComponentManager componentManager;
    public boolean injected = false;
    public final Object componentManagerLock;
    public boolean injectedOnAttach;
@@ -32,35 +36,38 @@ public abstract class FaqHiltFragment<VB extends j_2, VM extends BaseViewModel> 
    }
 
    @Override
-   public final Object d() {
-      // Double-checked locking on a volatile field, so racing calls to d() still create exactly
+   public final Object generatedComponent() {
+      // Double-checked locking on a volatile field, so racing calls to generatedComponent() still
+      // create exactly
       // one h.
       if (this.componentManager == null) {
          Object lock = this.componentManagerLock;
          synchronized (lock) {
             if (this.componentManager == null) {
-               this.componentManager = new h(this);
+               this.componentManager = new FragmentComponentManager(this);
             }
          }
       }
 
-      return this.componentManager.d();
+      return this.componentManager.generatedComponent();
    }
 
-   public l_2 componentContext;
+   public ContextWrapper componentContext;
    /**
-    * The body runs once; injected keeps the l7.e_2.b result for the context seen then.
+    * The body runs once; injected keeps the FragmentGetContextFix result for the context seen
+    * then.
     */
    public final void initComponentContext() {
       if (this.componentContext == null) {
-         this.componentContext = new l_2(super.getContext(), this);
-         this.injected = l7.e_2.b(super.getContext());
+         this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+         this.injected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
    }
 
    @Override
    public final Context getContext() {
-      // Null only when super has no context and injected is false; otherwise always the l_2
+      // Null only when super has no context and injected is false; otherwise always the
+      // FragmentContextWrapper
       // wrapper.
       if (super.getContext() == null && !this.injected) {
          return null;
@@ -72,7 +79,7 @@ public abstract class FaqHiltFragment<VB extends j_2, VM extends BaseViewModel> 
 
    @Override
    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-      return O4.d_2.b(this, super.getDefaultViewModelProviderFactory());
+      return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
    }
 
    @Override
@@ -83,7 +90,7 @@ public abstract class FaqHiltFragment<VB extends j_2, VM extends BaseViewModel> 
       // overload comes first.
       if (!this.injectedOnAttach) {
          this.injectedOnAttach = true;
-         DeleteThread_GeneratedInjector injector = (DeleteThread_GeneratedInjector)this.d();
+         FaqFragment_GeneratedInjector injector = (FaqFragment_GeneratedInjector)this.generatedComponent();
          FaqFragment fragment = (FaqFragment) this;
          injector.getClass();
       }
@@ -93,20 +100,21 @@ public abstract class FaqHiltFragment<VB extends j_2, VM extends BaseViewModel> 
    @Override
    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
       LayoutInflater inflater = super.onGetLayoutInflater(bundle);
-      // Every inflater is cloned around a new l_2 built from it and this fragment.
-      return inflater.cloneInContext(new l_2(inflater, this));
+      // Every inflater is cloned around a new FragmentContextWrapper built from it and this
+      // fragment.
+      return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
    }
 
    @Override
    public final void onAttach(Activity activity) {
       super.onAttach(activity);
-      l_2 context = this.componentContext;
+      ContextWrapper context = this.componentContext;
       // Passes when no component context exists yet, or when h.b of it is this same activity.
-      I2.a_2.c((context == null || h.b(context) == activity), "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+      Preconditions.checkState((context == null || FragmentComponentManager.findActivity(context) == activity), "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
       this.initComponentContext();
       if (!this.injectedOnAttach) {
          this.injectedOnAttach = true;
-         DeleteThread_GeneratedInjector injector = (DeleteThread_GeneratedInjector)this.d();
+         FaqFragment_GeneratedInjector injector = (FaqFragment_GeneratedInjector)this.generatedComponent();
          FaqFragment fragment = (FaqFragment) this;
          injector.getClass();
       }

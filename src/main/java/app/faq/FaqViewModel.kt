@@ -8,7 +8,7 @@ import tw.com.cydatro.app.repositories.request.FaqListRequest
 
 class FaqViewModel(val repository: FaqRepository) : BaseViewModel() {
     val request = FaqListRequest(-1, 0, 0)
-    val status = StatusLiveData()
+    val status = StatusLiveData<Any?>()
     /**
      * The page flow is built on first access, not when the view model is created.
      */

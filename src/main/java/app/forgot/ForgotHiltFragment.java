@@ -1,9 +1,13 @@
 package app.forgot;
 
-import P4.h;
-import P4.l_2;
+import android.content.ContextWrapper;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
-import S.j_2;
+import androidx.databinding.ViewDataBinding;
 
 import app.ui.base2.ViewModelBindingFragment;
 import app.viewmodel4.BaseViewModel;
@@ -21,9 +25,9 @@ import tw.com.cydatro.app.modules.account.forgot.ForgotFragment;
  * Only ForgotFragment may extend this, because both onAttach overloads cast this to
  * ForgotFragment.
  */
-public abstract class ForgotHiltFragment<VB extends j_2, VM extends BaseViewModel> extends ViewModelBindingFragment<VB, VM> implements R4.b_2 {
-   public l_2 componentContext;
-   public volatile h componentManager;
+public abstract class ForgotHiltFragment<VB extends ViewDataBinding, VM extends BaseViewModel> extends ViewModelBindingFragment<VB, VM> implements GeneratedComponentManager<Object> {
+   public ContextWrapper componentContext;
+   public volatile FragmentComponentManager componentManager;
    public boolean injected = false;
    public final Object componentManagerLock;
    public boolean injectedOnAttach;
@@ -34,34 +38,37 @@ public abstract class ForgotHiltFragment<VB extends j_2, VM extends BaseViewMode
    }
 
    @Override
-   public final Object d() {
-      // Double-checked locking on a volatile field, so racing calls to d() still create exactly
+   public final Object generatedComponent() {
+      // Double-checked locking on a volatile field, so racing calls to generatedComponent() still
+      // create exactly
       // one h.
       if (this.componentManager == null) {
          Object lock = this.componentManagerLock;
          synchronized (lock) {
             if (this.componentManager == null) {
-               this.componentManager = new h(this);
+               this.componentManager = new FragmentComponentManager(this);
             }
          }
       }
 
-      return this.componentManager.d();
+      return this.componentManager.generatedComponent();
    }
 
    /**
-    * The body runs once; injected keeps the l7.e_2.b result for the context seen then.
+    * The body runs once; injected keeps the FragmentGetContextFix result for the context seen
+    * then.
     */
    public final void initComponentContext() {
       if (this.componentContext == null) {
-         this.componentContext = new l_2(super.getContext(), this);
-         this.injected = l7.e_2.b(super.getContext());
+         this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+         this.injected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
    }
 
    @Override
    public final Context getContext() {
-      // Null only when super has no context and injected is false; otherwise always the l_2
+      // Null only when super has no context and injected is false; otherwise always the
+      // FragmentContextWrapper
       // wrapper.
       if (super.getContext() == null && !this.injected) {
          return null;
@@ -73,7 +80,7 @@ public abstract class ForgotHiltFragment<VB extends j_2, VM extends BaseViewMode
 
    @Override
    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-      return O4.d_2.b(this, super.getDefaultViewModelProviderFactory());
+      return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
    }
 
    @Override
@@ -84,7 +91,7 @@ public abstract class ForgotHiltFragment<VB extends j_2, VM extends BaseViewMode
       // overload comes first.
       if (!this.injectedOnAttach) {
          this.injectedOnAttach = true;
-         ForgotFragment_GeneratedInjector injector = (ForgotFragment_GeneratedInjector)this.d();
+         ForgotFragment_GeneratedInjector injector = (ForgotFragment_GeneratedInjector)this.generatedComponent();
          ForgotFragment fragment = (ForgotFragment) this;
          injector.getClass();
       }
@@ -94,20 +101,21 @@ public abstract class ForgotHiltFragment<VB extends j_2, VM extends BaseViewMode
    @Override
    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
       LayoutInflater inflater = super.onGetLayoutInflater(bundle);
-      // Every inflater is cloned around a new l_2, so inflation never uses the unwrapped inflater.
-      return inflater.cloneInContext(new l_2(inflater, this));
+      // Every inflater is cloned around a new FragmentContextWrapper, so inflation never uses the
+      // unwrapped inflater.
+      return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
    }
 
    @Override
    public final void onAttach(Activity activity) {
       super.onAttach(activity);
-      l_2 context = this.componentContext;
+      ContextWrapper context = this.componentContext;
       // Passes when no component context exists yet, or when h.b of it is this same activity.
-      I2.a_2.c((context == null || h.b(context) == activity), "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+      Preconditions.checkState((context == null || FragmentComponentManager.findActivity(context) == activity), "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
       this.initComponentContext();
       if (!this.injectedOnAttach) {
          this.injectedOnAttach = true;
-         ForgotFragment_GeneratedInjector injector = (ForgotFragment_GeneratedInjector)this.d();
+         ForgotFragment_GeneratedInjector injector = (ForgotFragment_GeneratedInjector)this.generatedComponent();
          ForgotFragment fragment = (ForgotFragment) this;
          injector.getClass();
       }

@@ -150,20 +150,20 @@ class FormCallback : Function1<Any?, Any?> {
                 val mobile = arg2 as String
                 val password = arg3 as String
                 // Code 466 clears the error message and opens mobile registration with the entered
-                // credentials. This happens only when navigator.b.g() and its
-                // d(R.id.openMobileRegister) are both non-null; otherwise nothing else happens.
+                // credentials. This happens only when navigator.currentDestination and its
+                // getAction(R.id.openMobileRegister) are both non-null; otherwise nothing else happens.
                 fragment.dispatchStatus(result.status, arrayOf(466))
                 when (result.status) {
                     ResultStatus.ERROR -> {
                         if (result.status.code == 466) {
-                            fragment.viewModel.errorMessage.i("")
-                            val navigator = C2.h.a(fragment)
-                            val destination = navigator.b.g()
-                            if (destination != null && destination.d(R.id.openMobileRegister) != null) {
+                            fragment.viewModel.errorMessage.postValue("")
+                            val navigator = NavHostFragment.findNavController(fragment)
+                            val destination = navigator.currentDestination
+                            if (destination != null && destination.getAction(R.id.openMobileRegister) != null) {
                                 val args = Bundle()
                                 args.putString("mobile", mobile)
                                 args.putString("password", password)
-                                navigator.c(R.id.openMobileRegister, args, null)
+                                navigator.navigate(R.id.openMobileRegister, args, null)
                             }
                         }
                     }
@@ -205,9 +205,9 @@ class FormCallback : Function1<Any?, Any?> {
                 }
             }
             6 -> {
-                val navigator = arg1 as p0.h
+                val navigator = arg1 as androidx.navigation.fragment.FragmentNavigator
                 val fragment = arg2 as Fragment
-                val entry = arg3 as n0.j_2
+                val entry = arg3 as androidx.navigation.NavBackStackEntry
                 val owner = it as LifecycleOwner?
                 var transitioning = false
                 // Any pair whose first equals the fragment's tag blocks the observer.
@@ -268,11 +268,11 @@ class FormCallback : Function1<Any?, Any?> {
                 // non-empty; otherwise moveTaskToBack sends the whole task to the background
                 // instead of finishing the activity.
                 val hostFragment = arg1 as NavHostFragment
-                val navController = arg2 as n0.D_2
+                val navController = arg2 as androidx.navigation.NavHostController
                 val activity = arg3 as MainActivity
                 val fragmentManager = hostFragment.childFragmentManager
                 if (fragmentManager.getBackStackEntryCount() > 0) {
-                    navController.d()
+                    navController.navigateUp()
                 } else {
                     activity.moveTaskToBack(true)
                 }

@@ -1,14 +1,15 @@
 package app.fragment;
 
-import app.binding.LayoutBinding;
-import app.component.ComponentHolder;
-import app.fusedlocation.Preconditions;
-import app.hilt.ComponentContextWrapper;
-import app.hilt.ComponentManager;
+import android.content.ContextWrapper;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+
+import androidx.databinding.ViewDataBinding;
 import app.ui.base2.ViewPagerTabFragment;
-import app.viewmodel.hilt.HiltViewModelFactories;
 import app.viewmodel4.BaseViewModel;
-import hilt.fragment.ContextUtils;
 
 import android.app.Activity;
 import android.content.Context;
@@ -19,13 +20,13 @@ import androidx.lifecycle.ViewModelProvider;
 
 import tw.com.cydatro.app.modules.member.order.pickup.PickupFragment;
 
-public abstract class HiltFragmentBase<VB extends LayoutBinding, VM extends BaseViewModel> extends ViewPagerTabFragment<VB, VM> implements ComponentHolder {
+public abstract class HiltFragmentBase<VB extends ViewDataBinding, VM extends BaseViewModel> extends ViewPagerTabFragment<VB, VM> implements GeneratedComponentManager<Object> {
 
-    public ComponentContextWrapper componentManager;
+    public ContextWrapper componentManager;
     public boolean contextReady = false;
     public final Object componentLock = new Object();
     public boolean injected = false;
-    public volatile ComponentManager componentSupplier;
+    public volatile FragmentComponentManager componentSupplier;
 
     /**
      * Runs once. Later calls keep the first wrapper and the first readiness result.
@@ -33,8 +34,8 @@ public abstract class HiltFragmentBase<VB extends LayoutBinding, VM extends Base
     public final void initComponentManager() {
         if (componentManager == null) {
             Context context = super.getContext();
-            componentManager = new ComponentContextWrapper(context, this);
-            contextReady = ContextUtils.isContextReady(super.getContext());
+            componentManager = FragmentComponentManager.createContextWrapper(context, this);
+            contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -47,7 +48,7 @@ public abstract class HiltFragmentBase<VB extends LayoutBinding, VM extends Base
             lock = componentLock;
             synchronized (lock) {
                 if (componentSupplier == null) {
-                    componentSupplier = new ComponentManager(this);
+                    componentSupplier = new FragmentComponentManager(this);
                 }
             }
         }
@@ -67,7 +68,7 @@ public abstract class HiltFragmentBase<VB extends LayoutBinding, VM extends Base
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return HiltViewModelFactories.createFragmentViewModelFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -77,7 +78,7 @@ public abstract class HiltFragmentBase<VB extends LayoutBinding, VM extends Base
         // The flag makes injection happen once even if both onAttach overloads run.
         if (!injected) {
             injected = true;
-            TriggerRequest injector = (TriggerRequest) generatedComponent();
+            PickupFragment_GeneratedInjector injector = (PickupFragment_GeneratedInjector) generatedComponent();
             // Throws ClassCastException unless this fragment is a PickupFragment.
             PickupFragment fragment = (PickupFragment) this;
             injector.getClass();
@@ -88,20 +89,20 @@ public abstract class HiltFragmentBase<VB extends LayoutBinding, VM extends Base
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated through this inflater see the component-aware context.
-        return inflater.cloneInContext(new ComponentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ComponentContextWrapper componentManager = this.componentManager;
+        ContextWrapper componentManager = this.componentManager;
         // The wrapper from an earlier attach must unwrap to this same activity, otherwise
         // checkState fails.
-        Preconditions.checkState(componentManager == null || ComponentManager.unwrapContext(componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(componentManager == null || FragmentComponentManager.findActivity(componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initComponentManager();
         if (!injected) {
             injected = true;
-            TriggerRequest injector = (TriggerRequest) generatedComponent();
+            PickupFragment_GeneratedInjector injector = (PickupFragment_GeneratedInjector) generatedComponent();
             PickupFragment fragment = (PickupFragment) this;
             injector.getClass();
         }

@@ -7,7 +7,7 @@ import app.viewmodel4.BaseViewModel
 class RepositoryViewModel(
     val repository: ProductRepository
 ) : BaseViewModel() {
-    val stateHolder = StatusLiveData()
+    val stateHolder = StatusLiveData<Any?>()
 
     /**
      * Starts true; nothing in this class sets it false.

@@ -1,5 +1,12 @@
 package app.hilt;
 
+import android.content.ContextWrapper;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -8,24 +15,18 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.ui.base2.LoadStateFragment;
-import binding.LayoutBinding;
-import checks.Conditions;
-import components.ComponentContextWrapper;
-import components.ComponentManager;
-import hilt.fragment.ContextUtils;
-import app.viewmodel.hilt.HiltViewModelFactories;
-import generated.ComponentSource;
+import androidx.databinding.ViewDataBinding;
 import app.viewmodel4.BaseViewModel;
 
 /**
- * Fragment base that hands out a ComponentContextWrapper as its context and builds its
- * ComponentManager lazily, at most once per instance.
+ * Fragment base that hands out a FragmentContextWrapper as its context and builds its
+ * FragmentComponentManager lazily, at most once per instance.
  */
-public abstract class HiltFragmentBase<VB extends LayoutBinding, VM extends BaseViewModel> extends LoadStateFragment<VB, VM> implements ComponentSource {
+public abstract class HiltFragmentBase<VB extends ViewDataBinding, VM extends BaseViewModel> extends LoadStateFragment<VB, VM> implements GeneratedComponentManager<Object> {
 
-    public ComponentContextWrapper componentContext;
+    public ContextWrapper componentContext;
     public boolean contextInitialized;
-    public volatile ComponentManager componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock;
     public boolean injectionDone;
 
@@ -43,11 +44,11 @@ public abstract class HiltFragmentBase<VB extends LayoutBinding, VM extends Base
             final Object componentLock = this.componentLock;
             synchronized (componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new ComponentManager(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return this.componentManager.generate();
+        return this.componentManager.generatedComponent();
     }
     
     @Override
@@ -64,14 +65,14 @@ public abstract class HiltFragmentBase<VB extends LayoutBinding, VM extends Base
     public final void ensureContext() {
         // Built only once, so every later attach reuses the first host's wrapper.
         if (this.componentContext == null) {
-            this.componentContext = new ComponentContextWrapper(super.getContext(), this);
-            this.contextInitialized = ContextUtils.isHiltContext(super.getContext());
+            this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.contextInitialized = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
     
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return HiltViewModelFactories.createFragmentViewModelFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
     
     @Override
@@ -84,7 +85,7 @@ public abstract class HiltFragmentBase<VB extends LayoutBinding, VM extends Base
             this.injectionDone = true;
             // Nothing is injected; only the component and fragment types are checked.
             final HiltFragmentInjector injector = (HiltFragmentInjector) this.generatedComponent();
-            final HiltFragment fragment = (HiltFragment) this;
+            final StoreListScreen fragment = (StoreListScreen) this;
             injector.getClass();
         }
     }
@@ -92,28 +93,28 @@ public abstract class HiltFragmentBase<VB extends LayoutBinding, VM extends Base
     @Override
     public final LayoutInflater onGetLayoutInflater(final Bundle bundle) {
         final LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
-        // Views inflated through the clone get a ComponentContextWrapper as their context. A new
+        // Views inflated through the clone get a FragmentContextWrapper as their context. A new
         // wrapper is made on each call.
-        return onGetLayoutInflater.cloneInContext(new ComponentContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
     
     @Override
     public final void onAttach(final Activity activity) {
         super.onAttach(activity);
-        final ComponentContextWrapper componentContext = this.componentContext;
+        final ContextWrapper componentContext = this.componentContext;
         boolean b = true;
         // The wrapper is never rebuilt, so re-attaching to a different activity must fail here
         // rather than keep the old host.
-        if (componentContext != null && ComponentManager.getActivity(componentContext) != activity) {
+        if (componentContext != null && FragmentComponentManager.findActivity(componentContext) != activity) {
             b = false;
         }
-        Conditions.checkArgument(b, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(b, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.ensureContext();
         if (!this.injectionDone) {
             this.injectionDone = true;
             // Nothing is injected; only the component and fragment types are checked.
             final HiltFragmentInjector injector = (HiltFragmentInjector) this.generatedComponent();
-            final HiltFragment fragment = (HiltFragment) this;
+            final StoreListScreen fragment = (StoreListScreen) this;
             injector.getClass();
         }
     }

@@ -1,5 +1,12 @@
 package app.hilt;
 
+import android.content.ContextWrapper;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -8,13 +15,7 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.ui.base2.ViewPagerTabFragment;
-import binding.LayoutBinding;
-import checks.Conditions;
-import components.ComponentContextWrapper;
-import components.ComponentManager;
-import hilt.fragment.ContextUtils;
-import app.viewmodel.hilt.HiltViewModelFactories;
-import generated.ComponentSource;
+import androidx.databinding.ViewDataBinding;
 import app.viewmodel4.BaseViewModel;
 
 import tw.com.cydatro.app.modules.member.store.list.StoreListFragment;
@@ -23,11 +24,11 @@ import tw.com.cydatro.app.modules.member.store.list.StoreListFragment;
  * Same scheme as HiltFragmentBase with its own fields. Attaching throws ClassCastException unless
  * the instance is a StoreListFragment and its component a StoreListFragmentInjector.
  */
-public abstract class StoreListFragmentBase<VB extends LayoutBinding, VM extends BaseViewModel> extends  ViewPagerTabFragment<VB, VM> implements ComponentSource {
+public abstract class StoreListFragmentBase<VB extends ViewDataBinding, VM extends BaseViewModel> extends  ViewPagerTabFragment<VB, VM> implements GeneratedComponentManager<Object> {
     
-    public ComponentContextWrapper componentContext2;
+    public ContextWrapper componentContext2;
     public boolean contextInitialized2;
-    public volatile ComponentManager componentManager2;
+    public volatile FragmentComponentManager componentManager2;
     public final Object componentLock2;
     public boolean injectionDone2;
 
@@ -45,11 +46,11 @@ public abstract class StoreListFragmentBase<VB extends LayoutBinding, VM extends
             final Object componentLock2 = this.componentLock2;
             synchronized (componentLock2) {
                 if (this.componentManager2 == null) {
-                    this.componentManager2 = new ComponentManager(this);
+                    this.componentManager2 = new FragmentComponentManager(this);
                 }
             }
         }
-        return this.componentManager2.generate();
+        return this.componentManager2.generatedComponent();
     }
     
     @Override
@@ -66,14 +67,14 @@ public abstract class StoreListFragmentBase<VB extends LayoutBinding, VM extends
     public final void ensureContext2() {
         // Created once, so later attaches keep the first host's wrapper.
         if (this.componentContext2 == null) {
-            this.componentContext2 = new ComponentContextWrapper(super.getContext(), this);
-            this.contextInitialized2 = ContextUtils.isHiltContext(super.getContext());
+            this.componentContext2 = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.contextInitialized2 = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
     
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return HiltViewModelFactories.createFragmentViewModelFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
     
     @Override
@@ -95,20 +96,20 @@ public abstract class StoreListFragmentBase<VB extends LayoutBinding, VM extends
     public final LayoutInflater onGetLayoutInflater(final Bundle bundle) {
         final LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // A fresh wrapper per call becomes the context of every view this inflater creates.
-        return onGetLayoutInflater.cloneInContext(new ComponentContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override
     public final void onAttach(final Activity activity) {
         super.onAttach(activity);
-        final ComponentContextWrapper componentContext2 = this.componentContext2;
+        final ContextWrapper componentContext2 = this.componentContext2;
         boolean b = true;
         // Since the wrapper is never replaced, an attach to another activity has to fail this
         // check.
-        if (componentContext2 != null && ComponentManager.getActivity(componentContext2) != activity) {
+        if (componentContext2 != null && FragmentComponentManager.findActivity(componentContext2) != activity) {
             b = false;
         }
-        Conditions.checkArgument(b, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(b, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.ensureContext2();
         if (!this.injectionDone2) {
             this.injectionDone2 = true;

@@ -3,7 +3,6 @@ package app.hilt
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.j0_2
 import app.color.cam16.BindingConfig
 import app.databinding.RefreshListBinding2
 import app.list.BaseListAdapter
@@ -47,7 +46,7 @@ class StoreListScreen :
     override val layoutId: Int
         get() = 2131493423
 
-    override val itemDecoration: j0_2
+    override val itemDecoration: RecyclerView.ItemDecoration
         get() = spacingDecoration
 
     override val recyclerView: RecyclerView

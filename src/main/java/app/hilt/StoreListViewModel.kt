@@ -13,7 +13,7 @@ class StoreListViewModel(
      * The request is built once with fixed starting values.
      */
     val request = StoreListRequest(0, -1, 0, 0, 0.0, 0.0)
-    val loadEvents = StatusLiveData()
+    val loadEvents = StatusLiveData<Any?>()
 
     val pagingFlow by lazy {
         // Built lazily, once per view model, so every collection shares one flow.

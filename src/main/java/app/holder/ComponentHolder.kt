@@ -10,7 +10,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.NestedAdapterWrapper
 import androidx.recyclerview.widget.ViewTypeStorage
 import app.tabs.OnSelectedListener
-import com.facebook.soloader.x_2
+import com.facebook.soloader.SoSource
 import database.DatabaseHandle
 import dialogs.DialogHelper
 import linkify.LinkClickListener
@@ -48,7 +48,7 @@ class ComponentHolder(@JvmField var count: Int, @JvmField var payload: Any?) : L
     }
 
     // tries the remaining strategies in order, each at most once
-    override fun recover(e: UnsatisfiedLinkError, x: Array<x_2>): Boolean {
+    override fun recover(e: UnsatisfiedLinkError, x: Array<SoSource>): Boolean {
         // payload must hold at least six strategies. count stays past the last one tried, so a
         // later call resumes from there.
         while (count < 6) {

@@ -11,5 +11,5 @@ class InviteViewModel(
      * It starts empty and lives in the ViewModel, so it outlasts configuration changes.
      */
     var keyword: String = ""
-    val results: StatusLiveData = StatusLiveData()
+    val results: StatusLiveData<Any?> = StatusLiveData<Any?>()
 }

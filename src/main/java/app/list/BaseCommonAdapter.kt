@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import app.api.Identifiable
 import app.binder.BaseBinderAdapter
 import app.viewholder.LifecycleViewHolder
-import S.d_2
+import androidx.databinding.DataBindingUtil
 
 /**
  * 封装通用的生命周期方法对外抛出，方便分开逻辑用
@@ -128,7 +128,7 @@ abstract class BaseCommonAdapter : LifecycleAwareHolder() {
     }
     val layoutId = binder.createItemBinding(viewType)
     
-    val rhs = d_2.c(flater, layoutId, parent, false)
+    val rhs = DataBindingUtil.inflate(flater, layoutId, parent, false)
     val holder = LifecycleViewHolder(rhs)
     // A fresh view id per holder lets the log lines tell holders apart.
     holder.itemView.id = View.generateViewId()
@@ -167,7 +167,7 @@ abstract class BaseCommonAdapter : LifecycleAwareHolder() {
     // Attach sends ON_START to the holder's lifecycle, detach sends ON_PAUSE, and recycling resets
     // it.
     holder.lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_START)
-    Log.d("BaseViewHolder", "view holder status ${holder.itemView.id} - ${holder.lifecycleRegistry.d}")
+    Log.d("BaseViewHolder", "view holder status ${holder.itemView.id} - ${holder.lifecycleRegistry.currentState}")
     Log.w("BaseCommonAdapter", "view ${holder.itemView.id} onViewAttachedToWindow")
   }
   
@@ -193,7 +193,7 @@ abstract class BaseCommonAdapter : LifecycleAwareHolder() {
           lifecycleViews.forEach {
             it?.let {
               it.lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_DESTROY)
-              Log.d("BaseViewHolder", "view holder status ${it.itemView.id} - ${it.lifecycleRegistry.d}")
+              Log.d("BaseViewHolder", "view holder status ${it.itemView.id} - ${it.lifecycleRegistry.currentState}")
             }
           }
         }
@@ -211,7 +211,7 @@ abstract class BaseCommonAdapter : LifecycleAwareHolder() {
     holder as LifecycleViewHolder
     super.onViewDetachedFromWindow(holder)
     holder.lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_PAUSE)
-    Log.d("BaseViewHolder", "view holder status ${holder.itemView.id} - ${holder.lifecycleRegistry.d}")
+    Log.d("BaseViewHolder", "view holder status ${holder.itemView.id} - ${holder.lifecycleRegistry.currentState}")
     Log.w("BaseCommonAdapter", "view ${holder.itemView.id} onViewDetachedFromWindow")
   }
   

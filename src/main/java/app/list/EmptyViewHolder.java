@@ -2,9 +2,9 @@ package app.list;
 
 import android.view.View;
 
-import androidx.recyclerview.widget.G0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
-public final class EmptyViewHolder extends G0_2 {
+public final class EmptyViewHolder extends RecyclerView.ViewHolder {
 
     /**
      * Holds no state. The view is shown as given.

@@ -1,14 +1,14 @@
 package app.list;
 
-import androidx.recyclerview.widget.G0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
-import app.binding.LayoutBinding;
+import androidx.databinding.ViewDataBinding;
 
-public final class HeaderViewHolder extends G0_2 {
+public final class HeaderViewHolder extends RecyclerView.ViewHolder {
 
-    public final LayoutBinding binding;
+    public final ViewDataBinding binding;
 
-    public HeaderViewHolder(LayoutBinding binding) {
+    public HeaderViewHolder(ViewDataBinding binding) {
         // The binding's root becomes the holder's item view.
         super(binding.root);
         this.binding = binding;

@@ -3,12 +3,12 @@ package app.list;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.G0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
 
-public final class ItemViewHolder extends G0_2 {
+public final class ItemViewHolder extends RecyclerView.ViewHolder {
 
     public final LoadStateFooterAdapter owner;
     public final Lazy loadingView;

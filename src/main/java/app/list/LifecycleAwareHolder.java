@@ -3,9 +3,9 @@ package app.list;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleEventObserver;
 import androidx.lifecycle.LifecycleOwner;
-import androidx.recyclerview.widget.a0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
-public abstract class LifecycleAwareHolder extends a0_2 implements LifecycleEventObserver {
+public abstract class LifecycleAwareHolder extends RecyclerView.Adapter implements LifecycleEventObserver {
 
     /**
      * Empty body, so every event is ignored unless a subclass overrides it.

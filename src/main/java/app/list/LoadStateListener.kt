@@ -1,22 +1,23 @@
 package app.list
 
 import androidx.recyclerview.widget.RecyclerView
-import s0.Q_2
-import s0.u_2
+import androidx.paging.CombinedLoadStates
+import androidx.paging.LoadState
 
 class LoadStateListener(private val adapter: PagingAdapter) :
-  (u_2) -> Unit {
+  (CombinedLoadStates) -> Unit {
   
   // 忽略注册时立即收到的第一次状态
   private var skipInitial = true
   
-  override fun invoke(loadstate: u_2) {
+  override fun invoke(loadstate: CombinedLoadStates) {
     if (skipInitial) {
       skipInitial = false
       return
     }
-    // Only a state whose d.a is a Q_2 goes on; until one arrives the listener stays registered.
-    if (loadstate.d.a !is Q_2) {
+    // Only a state whose source refresh is NotLoading goes on; until one arrives the listener stays
+    // registered.
+    if (loadstate.source.refresh !is LoadState.NotLoading) {
       return
     }
     // ALLOW is set only when no policy was set explicitly; the listener then removes itself, so

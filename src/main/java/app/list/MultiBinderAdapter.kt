@@ -5,13 +5,13 @@ import app.api.Identifiable
 import app.binder.BaseBinderAdapter
 import app.binder.DelegateCallback
 import app.viewholder.LifecycleViewHolder
-import S.j_2
+import androidx.databinding.ViewDataBinding
 import kotlin.reflect.KClass
-import q.e_2
+import androidx.collection.ArrayMap
 
 class MultiBinderAdapter : ListBaseAdapter(null) {
   
-  private val binderByClass = e_2<KClass<*>, BaseBinderAdapter>(0)
+  private val binderByClass = ArrayMap<KClass<*>, BaseBinderAdapter>(0)
   private val binderByType = SparseArray<BaseBinderAdapter>()
   
   /**
@@ -63,10 +63,10 @@ class MultiBinderAdapter : ListBaseAdapter(null) {
                             item: Identifiable,
                             position: Int) {
     holder.binding.also {
-      (it as j_2).run {
+      (it as ViewDataBinding).run {
         // 2：条目数据对应的绑定变量 id
-        D(2, item)
-        this.q()
+        setVariable(2, item)
+        this.executePendingBindings()
       }
     }
   }

@@ -1,16 +1,15 @@
 package app.list;
 
 import androidx.recyclerview.widget.GridLayoutManager;
-import androidx.recyclerview.widget.a0_2;
-import androidx.recyclerview.widget.n0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
-public final class PickupSpanSizeLookup extends androidx.appcompat.view.menu.d_2 {
+public final class PickupSpanSizeLookup extends GridLayoutManager.SpanSizeLookup {
 
     public final BaseCommonAdapter host;
-    public final n0_2 layoutManager;
-    public final androidx.appcompat.view.menu.d_2 fallbackLookup;
+    public final RecyclerView.LayoutManager layoutManager;
+    public final GridLayoutManager.SpanSizeLookup fallbackLookup;
 
-    public PickupSpanSizeLookup(BaseCommonAdapter host, GridLayoutManager manager, androidx.appcompat.view.menu.d_2 fallbackLookup) {
+    public PickupSpanSizeLookup(BaseCommonAdapter host, GridLayoutManager manager, GridLayoutManager.SpanSizeLookup fallbackLookup) {
         super();
         this.host = host;
         this.layoutManager = manager;
@@ -19,14 +18,14 @@ public final class PickupSpanSizeLookup extends androidx.appcompat.view.menu.d_2
 
     // Placeholder rows take the full span count; others defer to the fallback
     @Override
-    public final int p(int position) {
+    public final int getSpanSize(int position) {
         BaseCommonAdapter host = this.host;
-        a0_2 adapter = host.requireRecyclerView().getAdapter();
+        RecyclerView.Adapter adapter = host.requireRecyclerView().getAdapter();
         // When the view has no adapter, null is passed to isPlaceholderType.
         if (host.isPlaceholderType(adapter != null ? Integer.valueOf(adapter.getItemViewType(position)) : null)) {
             // The constructor only accepts a GridLayoutManager, so this cast holds.
-            return ((GridLayoutManager) layoutManager).s;
+            return ((GridLayoutManager) layoutManager).getSpanCount();
         }
-        return fallbackLookup.p(position);
+        return fallbackLookup.getSpanSize(position);
     }
 }

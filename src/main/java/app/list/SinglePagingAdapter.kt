@@ -3,7 +3,7 @@ package app.list
 import app.api.Identifiable
 import app.binder.BaseBinderAdapter
 import app.viewholder.LifecycleViewHolder
-import S.j_2
+import androidx.databinding.ViewDataBinding
 
 /**
  * One binder serves every item and view type, as in SingleBinderAdapter.
@@ -21,12 +21,12 @@ open class SinglePagingAdapter(private val binder: BaseBinderAdapter) : PagingAd
                             holder: LifecycleViewHolder,
                             item: Identifiable,
                             position: Int) {
-    // The binding must be a j_2, or the cast throws ClassCastException.
+    // The binding must be a ViewDataBinding, or the cast throws ClassCastException.
     holder.binding.also {
-      (it as j_2).run {
+      (it as ViewDataBinding).run {
         // 2：条目数据对应的绑定变量 id
-        D(2, item)
-        this.q()
+        setVariable(2, item)
+        this.executePendingBindings()
       }
     }
   }

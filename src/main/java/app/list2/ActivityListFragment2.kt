@@ -3,7 +3,6 @@ package app.list2
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.j0_2
 import app.color.cam16.BindingConfig
 import app.coroutine.ValueTransform
 import app.databinding.RefreshListBinding3
@@ -48,7 +47,7 @@ class ActivityListFragment2 : BaseListFragment<RefreshListBinding3, ListViewMode
         return adapter
     }
 
-    override fun createDecoration(): j0_2 {
+    override fun createDecoration(): RecyclerView.ItemDecoration {
         return spacingDecoration
     }
 
@@ -62,7 +61,7 @@ class ActivityListFragment2 : BaseListFragment<RefreshListBinding3, ListViewMode
 
     override fun createStateView(): BindingConfig {
         val config = BindingConfig(2131493034, viewModel())
-        config.addBindingParam(1, ActivityListHandler(this))
+        config.add(1, ActivityListHandler(this))
         return config
     }
 

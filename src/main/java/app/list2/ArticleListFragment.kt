@@ -2,7 +2,6 @@ package app.list2
 
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.a0_2
 import app.api.calls.NoArgMultiCall
 import app.databinding.FragmentRefreshLayoutBinding
 import app.hilt.fragment.FragmentCallback
@@ -71,7 +70,7 @@ class ArticleListFragment : BaseRefreshFragment2() {
      * The cast holds only while createAdapter returns a MultiBinderAdapter; any other adapter type
      * throws ClassCastException here.
      */
-    override fun createTouchHelper(adapter : LifecycleAwareHolder): a0_2? {
+    override fun createTouchHelper(adapter : LifecycleAwareHolder): RecyclerView.Adapter<*>? {
         return RecyclerViewUtils.createAdapter(
             adapter = adapter as MultiBinderAdapter,
             decoration = decoration

@@ -2,7 +2,6 @@ package app.list2
 
 import androidx.lifecycle.ViewModelLazy
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.a0_2
 import app.databinding.FragmentRefreshLayoutBinding
 import app.dispatch2.TaskDispatcher
 import app.hilt.fragment.FragmentCallback
@@ -45,7 +44,7 @@ class ListFragment2 : BaseListFragment2(RefreshLayoutInflater.INFLATE_REFRESH) {
     override fun createAdapter(): LifecycleAwareHolder {
         return adapter.value as MultiBinderAdapter
     }
-    override fun createItemBinder(adapter: LifecycleAwareHolder): a0_2 {
+    override fun createItemBinder(adapter: LifecycleAwareHolder): RecyclerView.Adapter<*> {
         return RecyclerViewUtils.createAdapter(adapter as MultiBinderAdapter, footerConfig.value as FooterConfig)
     }
     override fun observeState() {

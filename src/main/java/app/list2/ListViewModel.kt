@@ -30,9 +30,9 @@ class ListViewModel constructor(
      * The no-arg StatusLiveData constructor calls setValue, which LiveData allows only on the main
      * thread. Each status starts with a null value and RESET.
      */
-    val refreshStatus : StatusLiveData = StatusLiveData()
-    val footerStatus : StatusLiveData = StatusLiveData()
-    val articleStatus : StatusLiveData = StatusLiveData()
+    val refreshStatus : StatusLiveData<Any?> = StatusLiveData<Any?>()
+    val footerStatus : StatusLiveData<Any?> = StatusLiveData<Any?>()
+    val articleStatus : StatusLiveData<Any?> = StatusLiveData<Any?>()
     val articleRequest = ArticleListRequest(0, 0, 0, 12)
     val activityRequest = ActivityListRequest(0, 0, 0)
     /**

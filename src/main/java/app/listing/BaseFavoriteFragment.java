@@ -1,5 +1,12 @@
 package app.listing;
 
+import android.content.ContextWrapper;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -7,21 +14,10 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import app.binding.LayoutBinding;
+import androidx.databinding.ViewDataBinding;
 
 import app.viewmodel4.BaseViewModel;
 import app.ui.base2.ViewPagerTabFragment;
-
-import app.component.ComponentContextWrapper;
-import app.component.ComponentManager;
-
-import app.injection.GeneratedComponentManager;
-
-import app.viewmodel.hilt.HiltViewModelFactories;
-
-import app.fusedlocation.Preconditions;
-
-import hilt.fragment.ContextUtils;
 
 import tw.com.cydatro.app.modules.member.favorite.FavoriteFragment;
 
@@ -29,12 +25,12 @@ import tw.com.cydatro.app.modules.member.favorite.FavoriteFragment;
  * Hilt base for FavoriteFragment, a view-pager tab fragment; it hands out a component-aware
  * context, builds its component lazily and supplies Hilt's view-model factory.
  */
-public abstract class BaseFavoriteFragment<VB extends LayoutBinding, VM extends BaseViewModel> extends ViewPagerTabFragment<VB, VM> implements GeneratedComponentManager {
-    public ComponentContextWrapper componentContext;
+public abstract class BaseFavoriteFragment<VB extends ViewDataBinding, VM extends BaseViewModel> extends ViewPagerTabFragment<VB, VM> implements GeneratedComponentManager<Object> {
+    public ContextWrapper componentContext;
 
     public boolean hiltContext = false;
 
-    public volatile ComponentManager componentManager = null;
+    public volatile FragmentComponentManager componentManager = null;
 
     public final Object componentManagerLock = new Object();
 
@@ -46,19 +42,19 @@ public abstract class BaseFavoriteFragment<VB extends LayoutBinding, VM extends 
      */
     public final void ensureInjected() {
         if (this.componentContext == null) {
-            this.componentContext = new ComponentContextWrapper(super.getContext(), this);
-            this.hiltContext = ContextUtils.isHiltContext(super.getContext());
+            this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.hiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
     public final Object generatedComponent() {
         // Double-checked locking on a volatile field, so concurrent callers build at most one
-        // ComponentManager.
+        // FragmentComponentManager.
         if (this.componentManager == null) {
             synchronized (this.componentManagerLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new ComponentManager(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -78,7 +74,7 @@ public abstract class BaseFavoriteFragment<VB extends LayoutBinding, VM extends 
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return HiltViewModelFactories.createFragmentViewModelFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -99,15 +95,15 @@ public abstract class BaseFavoriteFragment<VB extends LayoutBinding, VM extends 
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater localInflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflated views get a context that also resolves this fragment's component.
-        return localInflater.cloneInContext(new ComponentContextWrapper(localInflater, this));
+        return localInflater.cloneInContext(FragmentComponentManager.createContextWrapper(localInflater, this));
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ComponentContextWrapper contextWrapper = this.componentContext;
+        ContextWrapper contextWrapper = this.componentContext;
         // Reattaching to a different activity throws, so these fragments must not be retained.
-        Preconditions.checkState(contextWrapper == null || ComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureInjected();
         if (!this.injected) {
             this.injected = true;

@@ -5,7 +5,6 @@ import android.view.ViewGroup
 
 import tw.com.cydatro.app.databinding.FragmentRefreshLayoutBinding
 
-import kotlin.jvm.functions.Function3
 
 /**
  * One stateless instance, so the base fragment can inflate the refresh layout binding.

@@ -5,7 +5,6 @@ import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.CreationExtras
 
 import kotlin.Lazy
-import kotlin.jvm.functions.Function0
 
 class FavoriteExtrasProvider(val provider: Lazy<ViewModelStoreOwner>) : Function0<Any> {
     override fun invoke(): Any {

@@ -12,5 +12,5 @@ class FavoriteViewModel(val repository: ListKeyRepository) : BaseViewModel() {
     }
     val favoriteFlow = lazy {repository.getData()
     }
-    val cache = StatusLiveData()
+    val cache = StatusLiveData<Any?>()
 }

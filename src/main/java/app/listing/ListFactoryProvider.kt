@@ -5,7 +5,6 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
 
 import kotlin.Lazy
-import kotlin.jvm.functions.Function0
 
 class ListFactoryProvider(val fragment: ListFragment2, val lazy: Lazy<ViewModelStoreOwner>) : Function0<ViewModelProvider.Factory> {
     override fun invoke(): ViewModelProvider.Factory {

@@ -46,7 +46,7 @@ class ListFragment2 : BaseHiltViewFragment<FragmentRefreshLayoutBinding>(Binding
     }
 
     override fun onLayoutBound() {
-        findRefreshLayout().S = false
+        findRefreshLayout().setEnableRefresh(false)
         findRefreshLayout().isNestedScrollingEnabled = true
     }
 

@@ -1,7 +1,7 @@
 package app.notice
 
 import android.view.View
-import app.event.EventBus
+import org.greenrobot.eventbus.EventBus
 import app.navigation.LinkRouter
 import app.ui.delegates.ItemEventListener
 import tw.com.cydatro.app.R
@@ -25,7 +25,7 @@ internal class NoticeItemListener(private val fragment: NoticeListFragment) : It
                 "",
                 true,
                 0,
-                EventBus.get(),
+                EventBus.getDefault(),
             )
         }
     }

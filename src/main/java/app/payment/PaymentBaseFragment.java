@@ -1,8 +1,13 @@
 package app.payment;
 
-import P4.l_2;
+import android.content.ContextWrapper;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
-import S.j_2;
+import androidx.databinding.ViewDataBinding;
 
 import app.viewmodel4.BaseViewModel;
 
@@ -21,36 +26,37 @@ import tw.com.cydatro.app.modules.member.order.online.payment.PaymentFragment;
  * Lazily builds its component holders once per instance and runs the injection block at most once
  * across both onAttach overloads.
  */
-public abstract class PaymentBaseFragment<VB extends j_2, VM extends BaseViewModel> extends ViewModelBindingFragment<VB, VM> implements R4.b_2 {
-    public l_2 componentManager;
+public abstract class PaymentBaseFragment<VB extends ViewDataBinding, VM extends BaseViewModel> extends ViewModelBindingFragment<VB, VM> implements GeneratedComponentManager<Object> {
+    public ContextWrapper componentManager;
 
     public boolean componentReady = false;
 
     public final Object componentLock = new Object();
 
-    public volatile P4.h generatedComponentManager;
+    public volatile FragmentComponentManager generatedComponentManager;
 
     /**
      * Created a single time; componentReady reflects the base context seen at creation.
      */
     public final void initComponentManager() {
         if (this.componentManager == null) {
-            this.componentManager = new l_2(super.getContext(), this);
-            this.componentReady = l7.e_2.b(super.getContext());
+            this.componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.componentReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public final Object d() {
-        // The volatile field plus the lock ensure one P4.h per fragment, even if d() races.
+    public final Object generatedComponent() {
+        // The volatile field plus the lock ensure one FragmentComponentManager per fragment, even
+        // if generatedComponent() races.
         if (this.generatedComponentManager == null) {
             synchronized (this.componentLock) {
                 if (this.generatedComponentManager == null) {
-                    this.generatedComponentManager = new P4.h(this);
+                    this.generatedComponentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return this.generatedComponentManager.d();
+        return this.generatedComponentManager.generatedComponent();
     }
 
     @Override
@@ -66,7 +72,7 @@ public abstract class PaymentBaseFragment<VB extends j_2, VM extends BaseViewMod
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return O4.d_2.b(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public boolean injected = false;
@@ -78,7 +84,7 @@ public abstract class PaymentBaseFragment<VB extends j_2, VM extends BaseViewMod
         // Set before use, so whichever onAttach overload runs first is the only one to enter.
         if (!this.injected) {
             this.injected = true;
-            PaymentInjector injector = (PaymentInjector) d();
+            PaymentInjector injector = (PaymentInjector) generatedComponent();
             PaymentFragment fragment = (PaymentFragment) this;
             injector.getClass();
         }
@@ -88,20 +94,20 @@ public abstract class PaymentBaseFragment<VB extends j_2, VM extends BaseViewMod
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated through this inflater see a context wrapping it and this fragment.
-        return inflater.cloneInContext(new l_2(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        l_2 componentContextWrapper = this.componentManager;
+        ContextWrapper componentContextWrapper = this.componentManager;
         // Passes only when nothing is wrapped yet or the wrapped activity is this one; a retained
         // fragment reattached elsewhere fails it.
-        I2.a_2.c(componentContextWrapper == null || P4.h.b(componentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(componentContextWrapper == null || FragmentComponentManager.findActivity(componentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initComponentManager();
         if (!this.injected) {
             this.injected = true;
-            PaymentInjector injector = (PaymentInjector) d();
+            PaymentInjector injector = (PaymentInjector) generatedComponent();
             PaymentFragment fragment = (PaymentFragment) this;
             injector.getClass();
         }

@@ -2,7 +2,7 @@ package app.payment
 
 import app.api.ApiResult
 import app.dialog.DialogHelper
-import app.event.EventBus
+import org.greenrobot.eventbus.EventBus
 import app.status.ResultStatus
 import app.ui.base.BaseBindingFragment
 import tw.com.cydatro.app.modules.cart.checkout.step1.StepFragment
@@ -33,7 +33,7 @@ class PaymentChangeLambda(
                     // message.
                     parent.getString(2131952230, data.id, data.uuid, amount, 100)
                         .takeIf { ft -> ft.isNotEmpty() }
-                        ?.let { DialogHelper.show(it, null, false, 100, EventBus.current()) }
+                        ?.let { DialogHelper.show(it, null, false, 100, EventBus.getDefault()) }
                 }
                 Unit
             }

@@ -16,7 +16,7 @@ class PaymentResultLambda(
     override fun invoke(arg0: Any?): Any? {
         return when (kind) {
             0 -> {
-                C2.h.a(fragment.itemBinder.value.host).d()
+                androidx.navigation.fragment.NavHostFragment.findNavController(fragment.itemBinder.value.host).navigateUp()
                 Unit
             }
             else -> {

@@ -6,7 +6,7 @@ import androidx.lifecycle.viewmodel.CreationExtras
 
 internal class ViewModelCreationExtrasLambda(
     private val owner: Lazy<ViewModelStoreOwner>,
-) : kotlin.jvm.functions.Function0<CreationExtras> {
+) : Function0<CreationExtras> {
     /**
      * Reading owner.value initializes the lazy owner. Empty extras are used when the owner has no
      * defaults.

@@ -8,7 +8,7 @@ import tw.com.cydatro.app.modules.cart.payment.PaymentFragment
 internal class ViewModelFactoryLambda(
     private val fragment: PaymentFragment,
     private val owner: Lazy<ViewModelStoreOwner>,
-) : kotlin.jvm.functions.Function0<ViewModelProvider.Factory> {
+) : Function0<ViewModelProvider.Factory> {
     /**
      * Uses the owner's default factory when it has one. If the owner is not a
      * HasDefaultViewModelProviderFactory or returns null, the fragment's own default factory is

@@ -6,7 +6,7 @@ import app.color.cam16.BindingConfig
 import app.databinding.QrStepperBindingBase
 import app.db.ViewModelStoreLambda
 import app.dispatch2.TaskDispatcher
-import app.gemini.BR
+import tw.com.cydatro.app.BR
 import app.gemini.R
 import app.voucher.VoucherViewModel
 import app.web.ViewModelOwnerLambda
@@ -21,7 +21,7 @@ class PickupFragment2 :
         val dispatcher = TaskDispatcher(3, this)
         // NONE mode skips locking, so this lazy owner must only be accessed from one thread.
         val viewModelOwner: Lazy<ViewModelStoreOwner> =
-            lazy(LazyThreadSafetyMode.NONE, ViewModelOwnerLambda(4, dispatcher))
+            lazy(LazyThreadSafetyMode.NONE, ViewModelOwnerLambda(4, dispatcher)) as Lazy<ViewModelStoreOwner>
         // All three lambdas share viewModelOwner, so store, factory and extras resolve the same
         // single owner.
         pickupViewModel = ViewModelLazy(
@@ -33,7 +33,7 @@ class PickupFragment2 :
     }
 
     override fun createBinding(): BindingConfig = BindingConfig(R.layout.fragment_qr_stepper, pickupViewModel.value).apply {
-        add(BR.itemModel, QrDetailModel(this@PickupFragment2))
+        add(BR.handler, QrDetailModel(this@PickupFragment2))
     }
 
     override fun updateSteps() {

@@ -12,6 +12,7 @@ import app.voucher.VoucherViewModel
 import kotlin.Lazy
 import kotlin.LazyThreadSafetyMode
 import tw.com.cydatro.app.repositories.models.PickupDetailModel
+import tw.com.cydatro.app.BR
 
 class PickupDetailFragment : ListBindingFragment<RecyclerListBinding2, VoucherViewModel>() {
 
@@ -53,7 +54,7 @@ class PickupDetailFragment : ListBindingFragment<RecyclerListBinding2, VoucherVi
 
     override fun getListBindingConfig(): BindingConfig {
         return BindingConfig(R.layout.cart_item_view, viewModel)
-            .apply { addListener(BR.slot, ClickListener()) }
+            .apply { addListener(BR.handler, ClickListener()) }
     }
 
     override fun onBeforeViewCreated() {

@@ -13,5 +13,5 @@ class ListViewModel(
   val primaryStore = lazy(PointFlowProducer(this, 0))
   val secondaryStore = lazy(PointFlowProducer(this, 1))
 
-  val stateHolder: StatusLiveData = StatusLiveData()
+  val stateHolder: StatusLiveData<Any?> = StatusLiveData<Any?>()
 }

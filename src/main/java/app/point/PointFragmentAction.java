@@ -36,7 +36,7 @@ public final class PointFragmentAction implements Function0 {
                 String string = pointFragment.getString(2131952243, 52);
                 // A null or empty string shows no dialog.
                 if (string != null && string.length() != 0) {
-                    DialogHelper.showMessage(string, null, false, 0, s6.d_2.b());
+                    DialogHelper.showMessage(string, null, false, 0, org.greenrobot.eventbus.EventBus.getDefault());
                 }
                 return Unit.INSTANCE;
         }

@@ -1,55 +1,56 @@
 package app.popup
 
-import O0.a_2
+import androidx.viewbinding.ViewBinding
 import android.content.Context
 import android.view.View
 import android.view.animation.Animation
-import popupanim.Callback
-import razerdp.basepopup.n_2
-import animation.d_2
+import razerdp.basepopup.BasePopupWindow
+import razerdp.util.animation.AnimationHelper
+import razerdp.util.animation.Direction
+import razerdp.util.animation.TranslationConfig
 
 /**
  * A popup implementation that uses View Binding for layout inflation.
  * Subclasses must provide a layout resource ID and a function to create the binding.
  */
-abstract class ViewBindingPopup(context: Context) : n_2(context) {
+abstract class ViewBindingPopup(context: Context) : BasePopupWindow(context) {
 
-    var binding: a_2? = null
+    var binding: ViewBinding? = null
 
     /**
      * getLayoutResId runs while the superclass constructs, before any subclass property
      * initializers, so it must not read subclass state.
      */
     init {
-        v(getLayoutResId())
+        setContentView(getLayoutResId())
     }
 
     abstract fun getLayoutResId(): Int
 
-    abstract fun createBinding(view: View): a_2
+    abstract fun createBinding(view: View): ViewBinding
 
     /**
      * The binding is created only here, from the content view, and is cleared again in onDestroy,
      * so it is null outside that span.
      */
-    final override fun u(contentView: View) {
+    final override fun onViewCreated(contentView: View) {
         binding = createBinding(contentView)
     }
 
-    final override fun q(): Animation {
-        val callback = Callback(18)
-        val animationTo = d_2()
-        animationTo.d(5)
-        callback.addTranslation(animationTo)
-        return callback.toDismissAnimation()
+    final override fun onCreateDismissAnimation(): Animation {
+        val callback = AnimationHelper.asAnimation()
+        val animationTo = TranslationConfig()
+        animationTo.to(Direction.BOTTOM)
+        callback.withTranslation(animationTo)
+        return callback.toDismiss()
     }
 
-    final override fun p(): Animation {
-        val callback = Callback(18)
-        val translation = d_2()
-        translation.e(5)
-        callback.addTranslation(translation)
-        return callback.toShowAnimation()
+    final override fun onCreateShowAnimation(): Animation {
+        val callback = AnimationHelper.asAnimation()
+        val translation = TranslationConfig()
+        translation.from(Direction.BOTTOM)
+        callback.withTranslation(translation)
+        return callback.toShow()
     }
 
     final override fun onDestroy() {

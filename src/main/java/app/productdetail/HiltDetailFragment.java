@@ -1,5 +1,12 @@
 package app.productdetail;
 
+import android.content.ContextWrapper;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+
 import app.viewmodel4.BaseViewModel;
 import app.ui.base2.ListBindingFragment;
 
@@ -11,34 +18,35 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 
 import tw.com.cydatro.app.modules.product.detail.DetailFragment;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base for DetailFragment that wraps its context and looks up its injector once per instance, on
  * the first attach.
  */
-public abstract class HiltDetailFragment<VB extends S.j_2, VM extends BaseViewModel> extends ListBindingFragment<VB, VM> implements R4.b_2 {
+public abstract class HiltDetailFragment<VB extends ViewDataBinding, VM extends BaseViewModel> extends ListBindingFragment<VB, VM> implements GeneratedComponentManager<Object> {
     public boolean contextAvailable = false;
     public boolean injected = false;
 
-    public volatile P4.h componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
-    public P4.l_2 componentContext;
+    public ContextWrapper componentContext;
 
     public HiltDetailFragment() { }
 
     @Override
-    public final Object d() {
+    public final Object generatedComponent() {
         // Double-checked lazy creation. The volatile field plus the lock guarantee a single
         // componentManager, visible fully built to readers outside the lock.
         if (componentManager == null) {
             Object lock = this.componentLock;
             synchronized (lock) {
                 if (componentManager == null) {
-                    componentManager = new P4.h(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return componentManager.d();
+        return componentManager.generatedComponent();
     }
     
     @Override
@@ -55,14 +63,14 @@ public abstract class HiltDetailFragment<VB extends S.j_2, VM extends BaseViewMo
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return O4.d_2.b(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public final void initComponentContext() {
         // Builds the wrapper once. Later calls keep that first wrapper.
         if (componentContext == null) {
-            componentContext = new P4.l_2(super.getContext(), this);
-            contextAvailable = l7.e_2.b(super.getContext());
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextAvailable = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -73,7 +81,7 @@ public abstract class HiltDetailFragment<VB extends S.j_2, VM extends BaseViewMo
         if (!injected) {
             injected = true;
             // Looks up the generated injector once; getClass() only null-checks it.
-            DetailFragmentInjector injector = (DetailFragmentInjector) d();
+            DetailFragmentInjector injector = (DetailFragmentInjector) generatedComponent();
             DetailFragment fragment = (DetailFragment) this;
             injector.getClass();
         }
@@ -84,22 +92,23 @@ public abstract class HiltDetailFragment<VB extends S.j_2, VM extends BaseViewMo
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Each call clones the inflater around a fresh wrapper, so views inflated here get this
         // fragment's wrapper as their context.
-        return inflater.cloneInContext(new P4.l_2(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        P4.l_2 contextWrapper = componentContext;
-        // Passes only on a first attach, or when P4.h.b on the existing wrapper returns this same
+        ContextWrapper contextWrapper = componentContext;
+        // Passes only on a first attach, or when FragmentComponentManager.b on the existing wrapper
+        // returns this same
         // activity.
-        I2.a_2.c(contextWrapper == null || P4.h.b(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initComponentContext();
         // The shared injected flag limits the injector lookup to once across both onAttach
         // overloads.
         if (!injected) {
             injected = true;
-            DetailFragmentInjector injector = (DetailFragmentInjector) d();
+            DetailFragmentInjector injector = (DetailFragmentInjector) generatedComponent();
             DetailFragment fragment = (DetailFragment) this;
             injector.getClass();
         }

@@ -32,13 +32,13 @@ public final class ProductTrackingCallback implements Function1 {
             case 0:
                 if (isTracked) {
                     int productId = fragment.getViewModel().productId;
-                    s6.d_2.b().e(new TrackingEvent("product", productId, index));
+                    org.greenrobot.eventbus.EventBus.getDefault().post(new TrackingEvent("product", productId, index));
                 }
                 return Unit.INSTANCE;
             default:
                 if (isTracked) {
                     int productId = fragment.getViewModel().productId;
-                    s6.d_2.b().e(new TrackingEvent("product", productId, index));
+                    org.greenrobot.eventbus.EventBus.getDefault().post(new TrackingEvent("product", productId, index));
                 }
                 return Unit.INSTANCE;
         }

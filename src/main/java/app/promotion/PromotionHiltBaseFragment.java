@@ -1,14 +1,14 @@
 package app.promotion;
 
-import app.hilt.component.GeneratedComponentManager;
-import app.hilt.manager.ComponentContextWrapper;
-import app.hilt.manager.ComponentManager;
-import app.fusedlocation.Preconditions;
-import app.ui.base2.LoadStateFragment;
-import app.viewmodel.hilt.HiltViewModelFactories;
-import app.viewmodel4.BaseViewModel;
+import android.content.ContextWrapper;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
-import hilt.fragment.ContextUtils;
+import app.ui.base2.LoadStateFragment;
+import app.viewmodel4.BaseViewModel;
 
 import android.app.Activity;
 import android.content.Context;
@@ -18,14 +18,15 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 
 import tw.com.cydatro.app.modules.promotion.PromotionFragment;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Hilt base for PromotionFragment: binds the context and inflater to this fragment, and injects on
  * first attach.
  */
-public abstract class PromotionHiltBaseFragment<VB extends S.j_2, VM extends BaseViewModel> extends LoadStateFragment<VB, VM> implements GeneratedComponentManager {
-    public ComponentContextWrapper componentContext;
-    public volatile ComponentManager componentManager;
+public abstract class PromotionHiltBaseFragment<VB extends ViewDataBinding, VM extends BaseViewModel> extends LoadStateFragment<VB, VM> implements GeneratedComponentManager<Object> {
+    public ContextWrapper componentContext;
+    public volatile FragmentComponentManager componentManager;
     public boolean contextReady = false;
     public final Object componentLock = new Object();
     public boolean injected = false;
@@ -36,19 +37,20 @@ public abstract class PromotionHiltBaseFragment<VB extends S.j_2, VM extends Bas
      */
     public final void initContextWrapper() {
         if (this.componentContext == null) {
-            this.componentContext = new ComponentContextWrapper(super.getContext(), this);
-            this.contextReady = ContextUtils.isHiltContext(super.getContext());
+            this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
-    @Override // app.hilt.component.GeneratedComponentManager
+    @Override // dagger.hilt.internal.GeneratedComponentManager
     public final Object generatedComponent() {
-        // The volatile field plus the second check under componentLock give one ComponentManager
+        // The volatile field plus the second check under componentLock give one
+        // FragmentComponentManager
         // per fragment.
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new ComponentManager(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -67,7 +69,7 @@ public abstract class PromotionHiltBaseFragment<VB extends S.j_2, VM extends Bas
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return HiltViewModelFactories.createFragmentViewModelFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -79,7 +81,7 @@ public abstract class PromotionHiltBaseFragment<VB extends S.j_2, VM extends Bas
             return;
         }
         this.injected = true;
-        GeneratedInjector generatedInjector = (GeneratedInjector) generatedComponent();
+        PromotionFragment_GeneratedInjector generatedInjector = (PromotionFragment_GeneratedInjector) generatedComponent();
         PromotionFragment promotionFragment = (PromotionFragment) this;
         generatedInjector.getClass();
     }
@@ -88,21 +90,21 @@ public abstract class PromotionHiltBaseFragment<VB extends S.j_2, VM extends Bas
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // The cloned inflater uses a wrapper bound to this fragment.
-        return onGetLayoutInflater.cloneInContext(new ComponentContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ComponentContextWrapper componentContextWrapper = this.componentContext;
+        ContextWrapper componentContextWrapper = this.componentContext;
         // Fails if a wrapper already exists for a different activity.
-        Preconditions.check(componentContextWrapper == null || ComponentManager.getActivity(componentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(componentContextWrapper == null || FragmentComponentManager.findActivity(componentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         if (this.injected) {
             return;
         }
         this.injected = true;
-        GeneratedInjector generatedInjector = (GeneratedInjector) generatedComponent();
+        PromotionFragment_GeneratedInjector generatedInjector = (PromotionFragment_GeneratedInjector) generatedComponent();
         PromotionFragment promotionFragment = (PromotionFragment) this;
         generatedInjector.getClass();
     }

@@ -1,7 +1,7 @@
 package app.promotion
 
 import android.view.MenuItem
-import app.events.EventBus
+import org.greenrobot.eventbus.EventBus
 import app.message.MessageHelper
 import tw.com.cydatro.app.modules.promotion.PromotionFragment
 
@@ -12,7 +12,7 @@ class PromotionMenuHandler(val fragment: PromotionFragment) {
             val message = fragment.getString(2131952281)
             // An empty message string shows nothing.
             if (!message.isNullOrEmpty()) {
-                MessageHelper.showMessage(message, null, false, 0, EventBus.getInstance())
+                MessageHelper.showMessage(message, null, false, 0, EventBus.getDefault())
             }
         }
     }

@@ -1,11 +1,11 @@
 package app.recipe;
 
-import I2.a_2;
-import O4.d_2;
-import P4.h;
-import P4.l_2;
-import R4.b_2;
-import hilt.fragment.e_2;
+import android.content.ContextWrapper;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 import app.ui.base2.LoadStateFragment;
 import app.viewmodel4.BaseViewModel;
@@ -18,34 +18,36 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Fragment base that wraps its context and layout inflater. Setup after attach runs once per
  * instance.
  */
-public abstract class RecipeFragmentBase<VB extends S.j_2, VM extends BaseViewModel> extends LoadStateFragment<VB, VM> implements b_2 {
-    public l_2 componentContext;
+public abstract class RecipeFragmentBase<VB extends ViewDataBinding, VM extends BaseViewModel> extends LoadStateFragment<VB, VM> implements GeneratedComponentManager<Object> {
+    public ContextWrapper componentContext;
     /**
-     * volatile is required by the double-checked lock in d(). Without it, another thread could see
+     * volatile is required by the double-checked lock in generatedComponent(). Without it, another
+     * thread could see
      * a partly built manager.
      */
-    public volatile h componentManager;
+    public volatile FragmentComponentManager componentManager;
     public boolean useInjectedContext = false;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
     // Lazily creates the component manager with double-checked locking
     @Override
-    public final Object d() {
+    public final Object generatedComponent() {
         if (this.componentManager == null) {
             Object lock = this.componentLock;
             synchronized (lock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new h(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return this.componentManager.d();
+        return this.componentManager.generatedComponent();
     }
 
     /**
@@ -55,8 +57,8 @@ public abstract class RecipeFragmentBase<VB extends S.j_2, VM extends BaseViewMo
     public final void ensureComponentContext() {
         if (this.componentContext == null) {
             Context context = super.getContext();
-            this.componentContext = new l_2(context, this);
-            this.useInjectedContext = e_2.b(super.getContext());
+            this.componentContext = FragmentComponentManager.createContextWrapper(context, this);
+            this.useInjectedContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -73,7 +75,7 @@ public abstract class RecipeFragmentBase<VB extends S.j_2, VM extends BaseViewMo
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return d_2.b(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -86,9 +88,10 @@ public abstract class RecipeFragmentBase<VB extends S.j_2, VM extends BaseViewMo
             return;
         }
         this.injected = true;
-        // The casts throw if d() does not return a ConfirmListener or this is not a
+        // The casts throw if generatedComponent() does not return a
+        // RecipeFragment_GeneratedInjector or this is not a
         // RecipeFragment. getClass() fails fast on null.
-        ConfirmListener listener = (ConfirmListener) d();
+        RecipeFragment_GeneratedInjector listener = (RecipeFragment_GeneratedInjector) generatedComponent();
         RecipeFragment fragment = (RecipeFragment) this;
         listener.getClass();
     }
@@ -97,7 +100,7 @@ public abstract class RecipeFragmentBase<VB extends S.j_2, VM extends BaseViewMo
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Views inflated through this inflater receive the wrapped context.
-        return inflater.cloneInContext(new l_2(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     public RecipeFragmentBase() {
@@ -106,16 +109,16 @@ public abstract class RecipeFragmentBase<VB extends S.j_2, VM extends BaseViewMo
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        l_2 componentContextWrapper = this.componentContext;
+        ContextWrapper componentContextWrapper = this.componentContext;
         // Passes on first attach (no wrapper yet) or when h.b of the earlier wrapper is this same
         // activity instance.
-        a_2.c(componentContextWrapper == null || h.b(componentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(componentContextWrapper == null || FragmentComponentManager.findActivity(componentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentContext();
         if (this.injected) {
             return;
         }
         this.injected = true;
-        ConfirmListener listener = (ConfirmListener) d();
+        RecipeFragment_GeneratedInjector listener = (RecipeFragment_GeneratedInjector) generatedComponent();
         RecipeFragment fragment = (RecipeFragment) this;
         listener.getClass();
     }

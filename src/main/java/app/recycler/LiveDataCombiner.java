@@ -38,7 +38,7 @@ public final class LiveDataCombiner implements Function1 {
                     Object second = source2.getValue();
                     if (second != null) {
                         Object combined = this.combiner.invoke(first, second);
-                        target.l(combined);
+                        target.setValue(combined);
                     }
                 }
                 return Unit.INSTANCE;
@@ -48,7 +48,7 @@ public final class LiveDataCombiner implements Function1 {
                     Object secondValue = source2.getValue();
                     if (secondValue != null) {
                         Object combinedValue = combiner.invoke(firstValue, secondValue);
-                        target.l(combinedValue);
+                        target.setValue(combinedValue);
                     }
                 }
                 return Unit.INSTANCE;

@@ -1,11 +1,10 @@
 package app.recycler
 
-import androidx.recyclerview.widget.B_2
+import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.m_2
-import androidx.recyclerview.widget.n_2
+import androidx.recyclerview.widget.DividerItemDecoration
 import app.api.ScrollStateHolder
 import app.api.ScrollStateListener
 import app.list.BoundItemAdapter
@@ -13,9 +12,9 @@ import app.list.ListBaseAdapter
 import net.dornelor.library.core.view.recycler.HorizontalRecyclerView
 import net.dornelor.library.core.view.recycler.StaggeredGridLayoutManagerEx
 
-fun ListBaseAdapter.createAdapter(boundAdapter : BoundItemAdapter): n_2 {
-    return n_2(
-        m_2(false),
+fun ListBaseAdapter.createAdapter(boundAdapter : BoundItemAdapter): ConcatAdapter {
+    return ConcatAdapter(
+        ConcatAdapter.Config.Builder().setIsolateViewTypes(false).build(),
         this,
         boundAdapter
     )
@@ -40,11 +39,11 @@ fun RecyclerView.restoreScrollState(item: ScrollStateHolder) {
 }
 
 fun RecyclerView.addDivider(drawable: Int) {
-    val itemDecoration = B_2(context)
+    val itemDecoration = DividerItemDecoration(context, DividerItemDecoration.VERTICAL)
     val dividerDrawable = context.getDrawable(drawable)
     // If the drawable can't be resolved, no divider is added at all.
     if (dividerDrawable != null) {
-        itemDecoration.a = dividerDrawable
+        itemDecoration.setDrawable(dividerDrawable)
         addItemDecoration(itemDecoration)
     }
 }

@@ -3,27 +3,27 @@ package app.recycler
 import android.os.Bundle
 import android.os.Parcelable
 import androidx.fragment.app.J_2
-import androidx.lifecycle.SavedStateHandle.SavingStateLiveData
+import androidx.lifecycle.MutableLiveData
 import app.ui.base.BaseBindingFragment
 import app.ui.base.BaseFragment
 import app.ui.base.BaseListFragment
-import n0.B_2
+import androidx.navigation.NavGraph
 import java.io.Serializable
 
 /** Возвращает LiveData из SavedStateHandle текущей записи стека по ключу [key] */
-public fun BaseBindingFragment.getSavingStateLiveData(key: String): SavingStateLiveData<Any>? {
+public fun BaseBindingFragment.getSavingStateLiveData(key: String): MutableLiveData<Any>? {
     // A null at any step of the chain gives null instead of throwing.
-    return C2.h.a(this).b.f()
-        ?.z?.value
-        ?.a<Any>(key)
+    return androidx.navigation.fragment.NavHostFragment.findNavController(this).currentBackStackEntry
+        ?.savedStateHandle
+        ?.getLiveData<Any>(key)
 }
 
 /** Проверяет, есть ли в SavedStateHandle текущей записи стека значение по ключу [key] */
 public fun BaseListFragment.containsSavedState(key: String): Boolean {
     // A null anywhere in the chain is reported as false, not as an error.
-    return C2.h.a(this).b.f()
-        ?.z?.value
-        ?.b?.a?.containsKey(key)
+    return androidx.navigation.fragment.NavHostFragment.findNavController(this).currentBackStackEntry
+        ?.savedStateHandle
+        ?.contains(key)
         ?: false
 }
 
@@ -63,16 +63,13 @@ public inline fun BaseFragment.putArguments(vararg pairs: Pair<String, Any?>) {
 
 /** Удаляет сохранения из SavedStateHandle по ключу [key] */
 public fun J_2.removeSavedState(key: String) {
-    // The key is dropped from all four maps. The object removed from a has its m set to null.
-    // Nothing happens when the chain gives null.
-    C2.h.a(this).b.f()
-        ?.z?.value
+    // The key is dropped from the values, live data, flows and saved-state providers; a removed
+    // live data is detached. Nothing happens when the chain gives null.
+    androidx.navigation.fragment.NavHostFragment.findNavController(this).currentBackStackEntry
+        ?.savedStateHandle
         ?.run {
-            b.a.remove(key)
-            b.c.remove(key)
-            b.d.remove(key)
-            a.remove(key)
-                ?.m = null
+            remove<Any>(key)
+            clearSavedStateProvider(key)
         }
 }
 
@@ -84,15 +81,15 @@ public fun<T> J_2.setSavedStateValue(
     key: String,
 ) {
     // Reversed, the newest entry comes first. Skipping it leaves only earlier entries.
-    val iterator = C2.h.a(this).b.f.reversed().iterator()
+    val iterator = androidx.navigation.fragment.NavHostFragment.findNavController(this).currentBackStack.value.reversed().iterator()
     if (iterator.hasNext()) {
         iterator.next()
     }
-    // Entries whose s is B_2 are passed over, so the value goes to the nearest earlier entry that
-    // is not B_2. With one entry or none, nothing is set.
+    // Graph entries are passed over, so the value goes to the nearest earlier entry that is not a
+    // NavGraph. With one entry or none, nothing is set.
     iterator.asSequence()
-        .firstOrNull { it.s !is B_2 }
-        ?.z?.value
-        ?.a<T>(key)
-        ?.i(value)
+        .firstOrNull { it.destination !is NavGraph }
+        ?.savedStateHandle
+        ?.getLiveData<T>(key)
+        ?.postValue(value)
 }

@@ -3,7 +3,6 @@ package app.register
 import app.api.ApiResult
 import app.status.ResultStatus
 import app.validation.BooleanHolder
-import kotlin.jvm.functions.Function1
 import tw.com.cydatro.app.modules.account.register.RegisterFragment
 import tw.com.cydatro.app.repositories.response.RemoteCheckResult
 

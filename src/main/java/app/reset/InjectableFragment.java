@@ -1,14 +1,15 @@
 package app.reset;
 
-import app.fusedlocation.StateChecks;
-import app.hilt.ComponentContextWrapper;
-import app.hilt.ComponentManager;
-import app.hilt.ComponentHolder;
-import app.viewmodel.hilt.HiltViewModelFactories;
+import android.content.ContextWrapper;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+
 import app.viewmodel4.BaseViewModel;
 import app.ui.base2.ViewModelBindingFragment;
-import app.binding.LayoutBinding;
-import hilt.fragment.ContextUtils;
+import androidx.databinding.ViewDataBinding;
 
 import android.app.Activity;
 import android.content.Context;
@@ -22,9 +23,9 @@ import tw.com.cydatro.app.modules.account.reset.ResetFragment;
 /**
  * Binds a component context to the fragment and its views and runs the attach step once.
  */
-public abstract class InjectableFragment<VB extends LayoutBinding, VM extends BaseViewModel> extends ViewModelBindingFragment<VB, VM> implements ComponentHolder {
-    public ComponentContextWrapper componentManager;
-    public volatile ComponentManager generatedComponentManager;
+public abstract class InjectableFragment<VB extends ViewDataBinding, VM extends BaseViewModel> extends ViewModelBindingFragment<VB, VM> implements GeneratedComponentManager<Object> {
+    public ContextWrapper componentManager;
+    public volatile FragmentComponentManager generatedComponentManager;
     public boolean contextReady = false;
     public final Object componentLock = new Object();
     public boolean injected = false;
@@ -45,17 +46,17 @@ public abstract class InjectableFragment<VB extends LayoutBinding, VM extends Ba
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return HiltViewModelFactories.createFragmentViewModelFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ComponentContextWrapper componentContextWrapper = componentManager;
+        ContextWrapper componentContextWrapper = componentManager;
         // Reattaching to a different activity fails here, since the wrapper stays bound to the
         // first context.
-        StateChecks.checkState(
-                componentContextWrapper == null || ComponentManager.getActivityFromContext(componentContextWrapper) == activity,
+        Preconditions.checkState(
+                componentContextWrapper == null || FragmentComponentManager.findActivity(componentContextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initComponentManager();
         if (!injected) {
@@ -70,14 +71,14 @@ public abstract class InjectableFragment<VB extends LayoutBinding, VM extends Ba
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated with this inflater see the wrapper as their context.
-        return layoutInflater.cloneInContext(new ComponentContextWrapper(layoutInflater, this));
+        return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
     public final void initComponentManager() {
         if (componentManager == null) {
-            componentManager = new ComponentContextWrapper(
+            componentManager = FragmentComponentManager.createContextWrapper(
                     super.getContext(), this);
-            contextReady = ContextUtils.hasHiltContext(super.getContext());
+            contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -88,7 +89,7 @@ public abstract class InjectableFragment<VB extends LayoutBinding, VM extends Ba
         if (generatedComponentManager == null) {
             synchronized (componentLock) {
                 if (generatedComponentManager == null) {
-                    generatedComponentManager = new ComponentManager(this);
+                    generatedComponentManager = new FragmentComponentManager(this);
                 }
             }
         }

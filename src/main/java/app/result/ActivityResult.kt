@@ -3,7 +3,6 @@ package app.result
 import android.content.Intent
 import android.os.Parcel
 import android.os.Parcelable
-import com.google.android.gms.common.internal.t_2
 
 class ActivityResult(@JvmField val data: Intent?, @JvmField val resultCode: Int) : Parcelable {
 
@@ -29,6 +28,14 @@ class ActivityResult(@JvmField val data: Intent?, @JvmField val resultCode: Int)
 
     companion object {
         @JvmField
-        val CREATOR: Parcelable.Creator<ActivityResult> = t_2(8)
+        val CREATOR: Parcelable.Creator<ActivityResult> = object : Parcelable.Creator<ActivityResult> {
+            override fun createFromParcel(source: Parcel): ActivityResult {
+                val resultCode = source.readInt()
+                val data = if (source.readInt() == 0) null else Intent.CREATOR.createFromParcel(source)
+                return ActivityResult(data, resultCode)
+            }
+
+            override fun newArray(size: Int): Array<ActivityResult?> = arrayOfNulls(size)
+        }
     }
 }

@@ -4,7 +4,6 @@ import android.content.Intent
 import android.content.IntentSender
 import android.os.Parcel
 import android.os.Parcelable
-import com.google.android.gms.common.internal.t_2
 
 class IntentSenderRequest(
     @JvmField val intentSender: IntentSender,
@@ -29,6 +28,15 @@ class IntentSenderRequest(
     }
 
     companion object {
-        @JvmField val CREATOR: Parcelable.Creator<IntentSenderRequest> = t_2(9)
+        @JvmField val CREATOR: Parcelable.Creator<IntentSenderRequest> = object : Parcelable.Creator<IntentSenderRequest> {
+            override fun createFromParcel(source: Parcel): IntentSenderRequest = IntentSenderRequest(
+                source.readParcelable(IntentSender::class.java.classLoader)!!,
+                source.readParcelable(Intent::class.java.classLoader),
+                source.readInt(),
+                source.readInt()
+            )
+
+            override fun newArray(size: Int): Array<IntentSenderRequest?> = arrayOfNulls(size)
+        }
     }
 }

@@ -6,17 +6,20 @@ import android.graphics.drawable.BitmapDrawable
 import android.graphics.drawable.ColorDrawable
 import android.graphics.drawable.Drawable
 import android.graphics.drawable.NinePatchDrawable
-import s1.c_2
-import s1.f_2
-import s1.h
-import s1.i_2
-import s1.j_2
-import s1.m_2
-import s1.n_2
-import app.rounding.d_2
+import com.facebook.common.logging.FLog
+import com.facebook.drawee.drawable.DrawableParent
+import com.facebook.drawee.drawable.ForwardingDrawable
+import com.facebook.drawee.drawable.Rounded
+import com.facebook.drawee.drawable.RoundedBitmapDrawable
+import com.facebook.drawee.drawable.RoundedColorDrawable
+import com.facebook.drawee.drawable.RoundedNinePatchDrawable
+import com.facebook.drawee.drawable.ScaleTypeDrawable
+import com.facebook.drawee.drawable.ScalingUtils
+import com.facebook.drawee.generic.RoundingParams
+import com.facebook.imagepipeline.systrace.FrescoSystrace
 
 /**
- * Wraps drawables so rounding from a d_2 can be applied, and wraps drawables with an overlay.
+ * Wraps drawables so rounding from a RoundingParams can be applied, and wraps drawables with an overlay.
  */
 object WrappingUtils {
         private const val TAG = "WrappingUtils"
@@ -27,101 +30,101 @@ object WrappingUtils {
         @JvmStatic
         fun wrapDrawable(
             drawable: Drawable?,
-            roundingParams: d_2,
+            roundingParams: RoundingParams,
             resources: Resources?
         ): Drawable? {
             var result = drawable
             // Bitmap, nine-patch and color drawables are replaced by a new drawable, so callers
             // must use the returned value, not the argument.
             if (drawable is BitmapDrawable) {
-                result = i_2(
+                result = RoundedBitmapDrawable(
                     resources,
                     drawable.bitmap,
                     drawable.paint
                 )
-                applyRoundingParams(result as i_2, roundingParams)
+                applyRoundingParams(result as RoundedBitmapDrawable, roundingParams)
             } else if (drawable is NinePatchDrawable) {
-                result = m_2(drawable)
-                applyRoundingParams(result as h, roundingParams)
+                result = RoundedNinePatchDrawable(drawable)
+                applyRoundingParams(result as Rounded, roundingParams)
             } else if (drawable is ColorDrawable) {
-                result = j_2((drawable as ColorDrawable).color)
-                applyRoundingParams(result as h, roundingParams)
+                result = RoundedColorDrawable((drawable as ColorDrawable).color)
+                applyRoundingParams(result as Rounded, roundingParams)
             } else {
                 // Any other type, including null, is logged and returned unchanged without
                 // rounding.
-                b1.a_2.h(TAG, "Don't know how to round that drawable: %s", drawable)
+                FLog.w(TAG, "Don't know how to round that drawable: %s", drawable)
             }
             return result
         }
 
         @JvmStatic
         fun applyRoundingParams(
-            drawable: h,
-            roundingParams: d_2
+            drawable: Rounded,
+            roundingParams: RoundingParams
         ) {
-            drawable.b(roundingParams.b)
-            drawable.l(roundingParams.c)
-            drawable.c(roundingParams.e, roundingParams.f)
-            drawable.h(roundingParams.g)
-            drawable.k()
-            drawable.i()
-            drawable.f()
+            drawable.setCircle(roundingParams.roundAsCircle)
+            drawable.setRadii(roundingParams.cornersRadii)
+            drawable.setBorder(roundingParams.borderColor, roundingParams.borderWidth)
+            drawable.setPadding(roundingParams.padding)
+            drawable.setScaleDownInsideBorders(roundingParams.scaleDownInsideBorders)
+            drawable.setPaintFilterBitmap(roundingParams.paintFilterBitmap)
+            drawable.setRepeatEdgePixels(roundingParams.repeatEdgePixels)
         }
 
         @JvmStatic
         fun wrapRounded(
             drawable: Drawable?,
-            roundingParams: d_2?,
+            roundingParams: RoundingParams?,
             resources: Resources?
         ): Drawable? {
             var result = drawable
             try {
-                K1.a_2.g()
-                // Rounding applies only when both arguments are present and roundingParams.a is 2;
+                FrescoSystrace.isTracing()
+                // Rounding applies only when both arguments are present and the method is BITMAP_ONLY;
                 // otherwise the input comes back as is.
-                if (drawable == null || roundingParams == null || roundingParams.a != 2) {
+                if (drawable == null || roundingParams == null || roundingParams.roundingMethod != RoundingParams.RoundingMethod.BITMAP_ONLY) {
                     return result
                 }
 
-                if (drawable is f_2) {
+                if (drawable is ForwardingDrawable) {
                     // Walk down to the innermost parent and round only its leaf drawable
-                    var rounded: c_2 = drawable
-                    // Stops once j() returns the same object or something that is not a c_2.
+                    var rounded: DrawableParent = drawable
+                    // Stops once getDrawable() returns the same object or something that is not a parent.
                     while (true) {
-                        val current = rounded.j()
-                        if (current !== rounded && current is c_2) {
+                        val current = rounded.drawable
+                        if (current !== rounded && current is DrawableParent) {
                             rounded = current
                         } else {
                             break
                         }
                     }
-                    // The outer f_2 is returned unchanged; only the drawable held by the innermost
-                    // c_2 is replaced.
-                    rounded.e(wrapDrawable(rounded.e(TRANSPARENT_DRAWABLE), roundingParams, resources))
+                    // The outer drawable is returned unchanged; only the drawable held by the innermost
+                    // parent is replaced.
+                    rounded.setDrawable(wrapDrawable(rounded.setDrawable(TRANSPARENT_DRAWABLE), roundingParams, resources))
                 } else {
                     result = wrapDrawable(drawable, roundingParams, resources)
                 }
                 return result
             } finally {
                 // Runs on every exit path, including the early return above.
-                K1.a_2.g()
+                FrescoSystrace.isTracing()
             }
         }
 
         @JvmStatic
         fun wrapWithOverlay(
             drawable: Drawable?,
-            config: a.a_2?
+            config: ScalingUtils.ScaleType?
         ): Drawable? {
-            K1.a_2.g()
+            FrescoSystrace.isTracing()
             if (drawable != null && config != null) {
                 // Both drawable and config must be non-null; otherwise the drawable is returned
                 // unwrapped.
-                val wrapped = n_2(drawable, config)
-                K1.a_2.g()
+                val wrapped = ScaleTypeDrawable(drawable, config)
+                FrescoSystrace.isTracing()
                 return wrapped
             }
-            K1.a_2.g()
+            FrescoSystrace.isTracing()
             return drawable
         }
 

@@ -1,15 +1,13 @@
 package app.savedstate;
 
-import F0.h;
-
 import app.modules.callbacks.LambdaDispatcher;
-
-import z1.e_2;
 
 import android.os.Bundle;
 
 import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
 import androidx.lifecycle.LifecycleOwner;
+import androidx.savedstate.SavedStateRegistryOwner;
 
 import java.util.LinkedHashMap;
 
@@ -18,15 +16,15 @@ public final class SavedStateAttacher {
     public boolean restored;
     public boolean enabled;
     public Bundle restoredState;
-    public final h owner;
+    public final SavedStateRegistryOwner owner;
     public final LambdaDispatcher registry;
     public final LinkedHashMap providers;
-    public final e_2 savedStateProvider;
+    public final Object savedStateProvider;
 
-    public SavedStateAttacher(h owner, LambdaDispatcher registry) {
+    public SavedStateAttacher(SavedStateRegistryOwner owner, LambdaDispatcher registry) {
         this.owner = owner;
         this.registry = registry;
-        savedStateProvider = new e_2();
+        savedStateProvider = new Object();
         providers = new LinkedHashMap();
         // enabled starts true. attached and restored start false.
         enabled = true;
@@ -47,7 +45,14 @@ public final class SavedStateAttacher {
         // Runs before the observer is added and before attached is set. If it throws, attached
         // stays false and a retry is allowed.
         this.registry.invoke();
-        owner.getLifecycle().addObserver(new IdNameable(0, this));
+        // Saving is allowed from ON_START until ON_STOP.
+        owner.getLifecycle().addObserver((LifecycleEventObserver) (source, event) -> {
+            if (event == Lifecycle.Event.ON_START) {
+                enabled = true;
+            } else if (event == Lifecycle.Event.ON_STOP) {
+                enabled = false;
+            }
+        });
         this.attached = true;
     }
 }

@@ -8,8 +8,8 @@ import androidx.recyclerview.widget.RecyclerView
 import app.R
 import app.databinding.ShareDialogBinding
 import app.popup.ViewBindingPopup
-import app.productdetail.ViewFinder
-import binding.ViewBinding
+import androidx.viewbinding.ViewBindings
+import androidx.viewbinding.ViewBinding
 import com.google.android.material.appbar.MaterialToolbar
 
 class ShareDialog(context: Context, @JvmField val title: String, @JvmField val items: ArrayList<Any>) :
@@ -31,11 +31,11 @@ class ShareDialog(context: Context, @JvmField val title: String, @JvmField val i
      */
     override fun createBinding(view: View): ViewBinding {
         var i = 0
-        val titleView: TextView? = ViewFinder.find(R.id.button_title, view)
+        val titleView: TextView? = ViewBindings.findChildViewById(view, R.id.button_title)
         if (titleView != null) {
-            val recyclerView: RecyclerView? = ViewFinder.find(R.id.list_items, view)
+            val recyclerView: RecyclerView? = ViewBindings.findChildViewById(view, R.id.list_items)
             if (recyclerView != null) {
-                val toolbar: MaterialToolbar? = ViewFinder.find(R.id.toolbar, view)
+                val toolbar: MaterialToolbar? = ViewBindings.findChildViewById(view, R.id.toolbar)
                 return if (toolbar != null) {
                     ShareDialogBinding(view as LinearLayout, titleView, recyclerView, toolbar)
                 } else {

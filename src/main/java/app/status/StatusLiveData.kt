@@ -8,24 +8,24 @@ import androidx.lifecycle.Observer
 import app.ui.base2.ListBindingFragment
 
 /**
- * Holds an Int value plus a separate statusData; every value write also updates statusData, so
+ * Holds a value plus a separate statusData; every value write also updates statusData, so
  * observers can tell a delivered result from a reset.
  */
-class StatusLiveData : MutableLiveData<Int> {
+class StatusLiveData<T> : MutableLiveData<T> {
     val statusData: MutableLiveData<ResultStatus> = MutableLiveData()
 
     constructor() : super() {
         this.reset(null)
     }
 
-    override fun observe(owner: LifecycleOwner, observer: Observer<in Int>) {
+    override fun observe(owner: LifecycleOwner, observer: Observer<in T>) {
         super.observe(owner, observer)
     }
 
     /**
      * Any write through setValue, including null, marks the status SUCCESS.
      */
-    override fun setValue(value: Int?) {
+    override fun setValue(value: T?) {
         super.setValue(value)
         setStatus(ResultStatus.SUCCESS)
     }
@@ -34,7 +34,7 @@ class StatusLiveData : MutableLiveData<Int> {
         this.statusData.value = status
     }
 
-    fun observeFragmentView(fragment: ListBindingFragment, observer: Observer<in Int>) {
+    fun observeFragmentView(fragment: ListBindingFragment, observer: Observer<in T>) {
         super.observe(fragment.viewLifecycleOwner, observer)
     }
 
@@ -46,15 +46,15 @@ class StatusLiveData : MutableLiveData<Int> {
      * Calls super.setValue so that the override does not first mark the status SUCCESS before it
      * is set to RESET.
      */
-    fun reset(value: Int?) {
+    fun reset(value: T?) {
         super.setValue(value)
         this.setStatus(ResultStatus.RESET)
     }
 
     /**
-     * Starts with value 0 and status RESET.
+     * Starts with the given value and status RESET.
      */
-    constructor(flags: Int) : super(0) {
+    constructor(value: T) : super(value) {
         val initStatus = ResultStatus.RESET
         // setValue is only allowed on the main thread, otherwise post the status
         if (Looper.getMainLooper() == Looper.myLooper()) {

@@ -51,8 +51,8 @@ class StoreOrderPickupFragment : IdNameable(BindingInflater) {
     }
 
     override fun configureRefresh() {
-        requireRefreshLayout().q(false)
-        requireRefreshLayout().S = true
+        requireRefreshLayout().setEnableLoadMore(false)
+        requireRefreshLayout().setEnableRefresh(true)
     }
 
     override fun showError(@StringRes errorId: Int) {

@@ -10,7 +10,7 @@ class StoreOrderViewModel(
 
     val searchParams by lazy { HashMap<String, Any>() }
 
-    val status = StatusLiveData()
+    val status = StatusLiveData<Any?>()
 
     /**
      * Built once, on first access, from searchParams. Later reads reuse the same flow.

@@ -12,7 +12,7 @@ import articlelist.ArticleModelFactoryTwo
 import detailcoroutines.ArticleFragment2
 import auth.AuthProvider
 import text.compat.BarcodeViewModel
-import cache.PagingCache
+import androidx.paging.cachedIn
 import cart.CartViewModel
 import fragment.hilt.InvoiceFragment2
 import com.google.android.material.tabs.TabLayout
@@ -76,7 +76,6 @@ import tw.com.cydatro.app.repositories.models.ProductModel
 import ui.SnackbarUtils
 import account.verify.CountdownHelper
 import viewmodels.ViewModelFinder
-import kotlin.jvm.functions.Function0
 
 /**
  * A [Function0] whose work is picked by [kind]; [target] is the object it works on.
@@ -135,10 +134,8 @@ class FunctionDispatcher(
                 val viewModel = target as LotteryListViewModel
                 val repository = viewModel.repository
                 val request = viewModel.requestState.value
-                PagingCache.cacheIn(
-                    PagerFactory.create(repository, request, LotteryListLambda(repository, null)),
-                    viewModel.viewModelScope
-                )
+                PagerFactory.create(repository, request, LotteryListLambda(repository, null))
+                    .cachedIn(viewModel.viewModelScope)
             }
 
             7 -> {
@@ -149,7 +146,7 @@ class FunctionDispatcher(
                 // A missing entry for this key gives null, and the cast below then throws instead
                 // of signing in.
                 val provider = (providers.s as SparseArray<*>).get(2131951916)
-                loginEvent.i((provider as AuthProvider).signIn(activity, true))
+                loginEvent.postValue((provider as AuthProvider).signIn(activity, true))
                 Unit
             }
 
@@ -244,10 +241,8 @@ class FunctionDispatcher(
                 val repository = viewModel.repository
                 val request = viewModel.currentRequest()
                 request.offset
-                PagingCache.cacheIn(
-                    PagerFactory.createWithSource(request, OrderListSource(), OrderListLambda(repository, null)),
-                    viewModel.viewModelScope
-                )
+                PagerFactory.createWithSource(request, OrderListSource(), OrderListLambda(repository, null))
+                    .cachedIn(viewModel.viewModelScope)
             }
 
             19 -> {
@@ -272,20 +267,16 @@ class FunctionDispatcher(
                 val viewModel = target as RepositoryViewModel
                 val repository = viewModel.repository
                 val request = viewModel.itemsLazy.value
-                PagingCache.cacheIn(
-                    PagerFactory.create(repository, request, CustomerOrderListLambda(repository, null)),
-                    viewModel.viewModelScope
-                )
+                PagerFactory.create(repository, request, CustomerOrderListLambda(repository, null))
+                    .cachedIn(viewModel.viewModelScope)
             }
 
             23 -> {
                 val viewModel = target as RefundViewModel
                 val repository = viewModel.repository
                 val request = viewModel.orderInfo.value
-                PagingCache.cacheIn(
-                    PagerFactory.create(repository, request, RefundListLambda(repository, null)),
-                    viewModel.viewModelScope
-                )
+                PagerFactory.create(repository, request, RefundListLambda(repository, null))
+                    .cachedIn(viewModel.viewModelScope)
             }
 
             24 -> {

@@ -14,13 +14,10 @@ import app.dispatch.MultiHandler
 import app.helper.DialogHelper
 import app.recycler.LiveDataCombiner
 import app.status.StatusLiveData
-import app.runner.TaskRunnable
-import app.task.CompletionDispatch
-import app.task.CountingListener
-import app.task.Task
-import app.task.TaskExecutors
 import app.viewmodel.ObserverAdapter
 import com.google.android.gms.common.internal.Preconditions
+import com.google.android.gms.tasks.Task
+import com.google.android.gms.tasks.TaskCompletionSource
 import java.util.Objects
 import java.util.concurrent.Callable
 import java.util.concurrent.CancellationException
@@ -29,6 +26,7 @@ import java.util.concurrent.ExecutionException
 import java.util.concurrent.Executor
 import java.util.concurrent.TimeUnit
 import java.util.concurrent.TimeoutException
+import task.TaskUtils
 
 /**
  * Task helpers, LiveData merging, bundle parsing and Boolean/byte conversion.
@@ -55,12 +53,10 @@ object Tasks {
         // An already complete task returns at once without registering listeners.
         if (task.isComplete()) return getResult(task)
         val handler = MultiHandler(27)
-        val executor = TaskExecutors.direct
+        val executor = TaskUtils.directExecutor
         task.addOnSuccessListener(executor, handler)
         task.addOnFailureListener(executor, handler)
-        val dispatch = CompletionDispatch(executor, handler)
-        task.listenerQueue.add(dispatch)
-        task.notifyListeners()
+        task.addOnCanceledListener(executor, handler)
         val value = handler.value
         (value as CountDownLatch).await()
         return getResult(task)
@@ -76,12 +72,10 @@ object Tasks {
         Preconditions.checkNotNull(unit, "TimeUnit must not be null")
         if (task.isComplete()) return getResult(task)
         val handler = MultiHandler(27)
-        val executor = TaskExecutors.direct
+        val executor = TaskUtils.directExecutor
         task.addOnSuccessListener(executor, handler)
         task.addOnFailureListener(executor, handler)
-        val dispatch = CompletionDispatch(executor, handler)
-        task.listenerQueue.add(dispatch)
-        task.notifyListeners()
+        task.addOnCanceledListener(executor, handler)
         val value = handler.value
         // On timeout the listeners added above are not removed, and the task itself is left as it
         // is.
@@ -91,14 +85,12 @@ object Tasks {
         return getResult(task)
     }
 
-    fun callAsync(callable: Callable<*>, executor: Executor): Task<Any?> {
+    fun callAsync(callable: Callable<*>, executor: Executor): Task<*> {
         Preconditions.checkNotNull(executor, "Executor must not be null")
-        val task = Task<Any?>()
-        executor.execute(TaskRunnable(19, task, callable))
-        return task
+        return com.google.android.gms.tasks.Tasks.call(executor, callable)
     }
 
-    fun StatusLiveData.mergeLiveData(liveData: StatusLiveData, function: Function2<*, *, *>): MediatorLiveData<Any?> {
+    fun StatusLiveData<*>.mergeLiveData(liveData: StatusLiveData<*>, function: Function2<*, *, *>): MediatorLiveData<Any?> {
         val merged = MediatorLiveData<Any?>()
         // Each source gets its own combiner, index 0 for this and 1 for liveData. Both combiners
         // share the same function and target.
@@ -111,9 +103,9 @@ object Tasks {
      * whenAll also uses this, with null, for a null or empty list.
      */
     fun forResult(value: Any?): Task<Any?> {
-        val task = Task<Any?>()
+        val task = TaskCompletionSource<Any?>()
         task.setResult(value)
-        return task
+        return task.task
     }
 
     /**
@@ -159,7 +151,7 @@ object Tasks {
         }
     }
 
-    fun whenAll(tasks: List<Task<*>>?): Task<Any?> {
+    fun whenAll(tasks: List<Task<*>>?): Task<*> {
         if (tasks != null && !tasks.isEmpty()) {
             // Every entry is checked before any listener is added, so a null entry throws without
             // touching the other tasks.
@@ -168,19 +160,8 @@ object Tasks {
                     throw NullPointerException("null tasks are not accepted")
                 }
             }
-            val result = Task<Any?>()
-            // The counter starts at the list size. Each task registers it for both success and
-            // failure.
-            val counter = CountingListener(tasks.size, result)
-            for (task in tasks) {
-                val executor = TaskExecutors.direct
-                task.addOnSuccessListener(executor, counter)
-                task.addOnFailureListener(executor, counter)
-                val dispatch = CompletionDispatch(executor, counter)
-                task.listenerQueue.add(dispatch)
-                task.notifyListeners()
-            }
-            return result
+            // The result completes once every task has succeeded, failed or been cancelled.
+            return com.google.android.gms.tasks.Tasks.whenAll(tasks)
         }
         return forResult(null)
     }
@@ -204,7 +185,7 @@ object Tasks {
         return if (task.isSuccessful()) {
             task.getResult()
         } else {
-            if (task.canceled) {
+            if (task.isCanceled) {
                 throw CancellationException("Task is already canceled")
             }
             // The failure is wrapped, so callers find it in the ExecutionException's cause.

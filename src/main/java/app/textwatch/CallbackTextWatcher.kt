@@ -1,6 +1,6 @@
 package app.textwatch
 
-import S.e_2
+import androidx.databinding.InverseBindingListener
 import android.text.Editable
 import android.text.TextWatcher
 import android.widget.EditText
@@ -41,9 +41,9 @@ class CallbackTextWatcher(
 
     override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
         if (mode == 0) {
-            // In mode 0 owner must be null or an e_2, otherwise the cast throws.
-            val action = owner as e_2?
-            action?.a()
+            // In mode 0 owner must be null or an InverseBindingListener, otherwise the cast throws.
+            val action = owner as InverseBindingListener?
+            action?.onChange()
         }
     }
 

@@ -2,8 +2,8 @@ package app.tls
 
 import android.net.ssl.SSLSockets
 import android.os.Build
-import com.google.android.material.snackbar.a_2
-import convert.CollectionConverter
+import okhttp3.Protocol
+import okhttp3.internal.platform.Platform
 import java.io.IOException
 import javax.net.ssl.SSLParameters
 import javax.net.ssl.SSLSocket
@@ -21,11 +21,11 @@ internal class AndroidSocketAdapter : SocketAdapter {
 
     override fun configureSocket(sslSocket: SSLSocket, hostname: String?, protocols: List<Protocol>) {
         try {
-            a_2.e(sslSocket)
+            SSLSockets.setUseSessionTickets(sslSocket, true)
             val sslParameters: SSLParameters = sslSocket.sslParameters
             // The protocol names are offered to the peer through ALPN.
             sslParameters.applicationProtocols =
-                CollectionConverter.protocolNames(protocols).toTypedArray()
+                Platform.alpnProtocolNames(protocols).toTypedArray()
             sslSocket.sslParameters = sslParameters
         } catch (iae: IllegalArgumentException) {
             // A platform IllegalArgumentException is rethrown as IOException so callers handle a

@@ -1,7 +1,8 @@
 package app.tls
 
+import okhttp3.Protocol
+import okhttp3.internal.platform.Platform
 import org.bouncycastle.jsse.BCSSLSocket
-import util.CollectionConverter
 import javax.net.ssl.SSLSocket
 
 class BouncyCastleAlpnProvider : SocketAdapter {
@@ -21,7 +22,7 @@ class BouncyCastleAlpnProvider : SocketAdapter {
         val bcSocket = socket as BCSSLSocket
         val sslParameters = bcSocket.parameters
         sslParameters.applicationProtocols =
-            CollectionConverter.toProtocolNames(protocols).toTypedArray()
+            Platform.alpnProtocolNames(protocols).toTypedArray()
 
         bcSocket.parameters = sslParameters
     }
@@ -36,8 +37,7 @@ class BouncyCastleAlpnProvider : SocketAdapter {
         }
     }
 
-    override val isSupported: Boolean
-        get() = available
+    override fun isSupported(): Boolean = available
 
     companion object {
         @JvmField

@@ -10,12 +10,13 @@ import android.text.TextUtils
 import android.util.Log
 import android.util.Patterns
 import androidx.fragment.app.O_2
-import api.ResolvableStatusException
-import api.StatusException
 import app.order.suborder.PinUtils
 import app.recycler.PlatformHelper
 import app.validation.ValidationPatterns
+import com.google.android.gms.common.api.ApiException
+import com.google.android.gms.common.api.ResolvableApiException
 import com.google.android.gms.common.api.Status
+import com.google.android.gms.tasks.TaskCompletionSource
 import emoji.FontLoaderRequest
 import emoji.PlatformHelperApi28
 import emoji.ShowRunnable
@@ -28,7 +29,6 @@ import java.util.Locale
 import kotlin.reflect.KClass
 import provider.DeleteRequest
 import store.ComponentRegistry
-import V2.i_2
 import validation.FormRule
 import validation.NamedItems
 
@@ -171,21 +171,21 @@ object CommonUtils {
     }
 
     @JvmStatic
-    fun completeWithStatus(status: Status, o: Any?, completionSource: i_2) {
-        // A non-positive r completes with o. Anything else fails with an exception, which is
-        // resolvable only when t is set.
-        if (status.r <= 0) {
-            completionSource.a(o)
+    fun completeWithStatus(status: Status, o: Any?, completionSource: TaskCompletionSource<Any?>) {
+        // A non-positive status code completes with o. Anything else fails with an exception, which
+        // is resolvable only when the status carries a resolution.
+        if (status.statusCode <= 0) {
+            completionSource.setResult(o)
             return
         }
 
-        val exception: StatusException
-        if (status.t != null) {
-            exception = ResolvableStatusException(status)
+        val exception: ApiException
+        if (status.resolution != null) {
+            exception = ResolvableApiException(status)
         } else {
-            exception = StatusException(status)
+            exception = ApiException(status)
         }
-        completionSource.a.l(exception)
+        completionSource.setException(exception)
     }
 
     @JvmStatic

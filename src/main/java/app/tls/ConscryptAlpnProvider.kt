@@ -1,7 +1,9 @@
 package app.tls
 
+import okhttp3.Protocol
+import okhttp3.internal.platform.ConscryptPlatform
+import okhttp3.internal.platform.Platform
 import org.conscrypt.Conscrypt
-import util.CollectionConverter
 import javax.net.ssl.SSLSocket
 
 class ConscryptAlpnProvider : SocketAdapter {
@@ -22,7 +24,7 @@ class ConscryptAlpnProvider : SocketAdapter {
         // untouched.
         Conscrypt.setUseSessionTickets(socket, true)
 
-        Conscrypt.setApplicationProtocols(socket, CollectionConverter.toProtocolNames(protocols).toTypedArray())
+        Conscrypt.setApplicationProtocols(socket, Platform.alpnProtocolNames(protocols).toTypedArray())
     }
 
     override fun getSelectedProtocol(socket: SSLSocket): String? {
@@ -34,8 +36,7 @@ class ConscryptAlpnProvider : SocketAdapter {
         }
     }
 
-    override val isSupported: Boolean
-        get() = available
+    override fun isSupported(): Boolean = available
 
     companion object {
         @JvmField
@@ -49,11 +50,11 @@ class ConscryptAlpnProvider : SocketAdapter {
                 Class.forName(
                     "org.conscrypt.Conscrypt\$Version",
                     false,
-                    ConscryptAvailability::class.java.classLoader
+                    ConscryptPlatform::class.java.classLoader
                 )
                 // Availability needs both the Version class on the classpath and a supported
                 // version. A partially present library shows up as NoClassDefFoundError.
-                if (Conscrypt.isAvailable() && ConscryptAvailability.isVersionSupported()) {
+                if (Conscrypt.isAvailable() && ConscryptPlatform.atLeastVersion(2, 1, 0)) {
                     available = true
                 }
             } catch (ignored: ClassNotFoundException) {

@@ -1,5 +1,6 @@
 package app.tls
 
+import okhttp3.Protocol
 import javax.net.ssl.SSLSocket
 
 class DelegatingAlpnProvider(val selector: SocketAdapterFactory) : SocketAdapter {
@@ -20,7 +21,7 @@ class DelegatingAlpnProvider(val selector: SocketAdapterFactory) : SocketAdapter
         return selectDelegate(socket)?.getSelectedProtocol(socket)
     }
 
-    override val isSupported: Boolean = true
+    override fun isSupported(): Boolean = true
 
     var delegate: SocketAdapter? = null
 

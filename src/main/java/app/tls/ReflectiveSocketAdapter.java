@@ -1,6 +1,6 @@
 package app.tls;
 
-public final class ReflectiveSocketAdapter extends j6.e_2 {
+public final class ReflectiveSocketAdapter extends okhttp3.internal.platform.android.AndroidSocketAdapter {
     /**
      * Any NoSuchMethodException from the superclass constructor propagates to the caller.
      */

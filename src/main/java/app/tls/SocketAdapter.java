@@ -5,11 +5,13 @@ import java.util.List;
 
 import javax.net.ssl.SSLSocket;
 
+import okhttp3.Protocol;
+
 public interface SocketAdapter {
     /**
      * Takes the target host and protocol list; may throw on reflective lookup failures.
      */
-    void configureSocket(SSLSocket sslSocket, String host, List protocols) throws IOException, NoSuchMethodException;
+    void configureSocket(SSLSocket sslSocket, String host, List<Protocol> protocols) throws IOException, NoSuchMethodException;
 
     String getSelectedProtocol(SSLSocket sslSocket) throws NoSuchMethodException;
 

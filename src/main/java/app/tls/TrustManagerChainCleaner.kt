@@ -1,7 +1,7 @@
 package app.tls
 
 import android.net.http.X509TrustManagerExtensions
-import certs.CertificateChainCleaner
+import okhttp3.internal.tls.CertificateChainCleaner
 import java.security.cert.Certificate
 import java.security.cert.CertificateException
 import java.security.cert.X509Certificate
@@ -13,7 +13,7 @@ internal class TrustManagerChainCleaner internal constructor(
     private val trustManagerExtensions: X509TrustManagerExtensions
 ) : CertificateChainCleaner() {
 
-    override fun clean(hostname: String, chain: List<Certificate>): List<Certificate> {
+    override fun clean(chain: List<Certificate>, hostname: String): List<Certificate> {
         // Every element of the chain must be an X509Certificate.
         val certificates = (chain as List<X509Certificate>).toTypedArray()
 

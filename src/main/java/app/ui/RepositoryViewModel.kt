@@ -6,7 +6,7 @@ import app.viewmodel4.BaseViewModel
 
 class RepositoryViewModel(val repository: ProductRepository2) : BaseViewModel() {
 
-    val listState = StatusLiveData()
+    val listState = StatusLiveData<Any?>()
     /**
      * The page counter and the last update time both start at zero.
      */

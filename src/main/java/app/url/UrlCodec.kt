@@ -1,7 +1,7 @@
 package app.url
 
-import Z5.c_2
-import q6.h
+import okhttp3.internal.parseHexDigit
+import okio.Buffer
 
 @JvmField
 val HEX_DIGITS =
@@ -54,46 +54,46 @@ fun String.percentEncodeCore(
     if (i >= endIndex) return substring(beginIndex, endIndex)
 
     // Slow path: some characters will be encoded.
-    val out = h()
+    val out = Buffer()
     // Copies the prefix the fast path already accepted.
-    out.q0(beginIndex, i, this)
-    var encodedCharBuffer: h? = null // Lazily allocated.
+    out.writeUtf8(this, beginIndex, i)
+    var encodedCharBuffer: Buffer? = null // Lazily allocated.
     while (i < endIndex) {
         val codePoint = codePointAt(i)
         // In lenient mode tab, LF, FF and CR are dropped, not encoded.
         if (!(lenient && (codePoint == '\t'.code || codePoint == '\n'.code || codePoint == '\u000c'.code || codePoint == '\r'.code))) {
             // This is an identity check: only this exact string instance turns spaces into '+'.
             if (codePoint == ' '.code && encodeSet === " !\"#\$&'()+,/:;<=>?@[\\]^`{|}~") {
-                out.r0("+")
+                out.writeUtf8("+")
             } else if (codePoint == '+'.code && plusAsSpace) {
                 // In non-lenient mode a literal '+' is escaped, so it is not later read as a
                 // space.
-                out.r0(if (lenient) "+" else "%2B")
+                out.writeUtf8(if (lenient) "+" else "%2B")
             } else if (codePoint >= 0x20 && codePoint != 0x7f &&
                 (codePoint < 0x80 || allowNonAscii) &&
                 encodeSet.indexOf(codePoint.toChar()) == -1 &&
                 (codePoint != '%'.code || lenient && (!validatePercent || isPercentEncodedAt(i, endIndex)))
             ) {
-                out.s0(codePoint)
+                out.writeUtf8CodePoint(codePoint)
             } else {
                 // Defer writing to a buffer so we can handle multi-byte chars easily.
-                if (encodedCharBuffer == null) encodedCharBuffer = h()
-                encodedCharBuffer.s0(codePoint)
+                if (encodedCharBuffer == null) encodedCharBuffer = Buffer()
+                encodedCharBuffer.writeUtf8CodePoint(codePoint)
 
                 // Each UTF-8 byte becomes %XX with upper-case hex. For byte 0xC3, the high nibble
                 // 0xC gives 'C' and the low nibble 3 gives '3', so the output is "%C3".
-                while (!encodedCharBuffer.u()) {
+                while (!encodedCharBuffer.exhausted()) {
                     val b = encodedCharBuffer.readByte().toInt() and 0xff
-                    out.l0('%'.code)
-                    out.l0(HEX_DIGITS[(b shr 4) and 0xf].code)
-                    out.l0(HEX_DIGITS[b and 0xf].code)
+                    out.writeByte('%'.code)
+                    out.writeByte(HEX_DIGITS[(b shr 4) and 0xf].code)
+                    out.writeByte(HEX_DIGITS[b and 0xf].code)
                 }
             }
         }
         i += Character.charCount(codePoint)
     }
 
-    return out.c0()
+    return out.readUtf8()
 }
 
 fun String.isPercentEncodedAt(
@@ -101,7 +101,7 @@ fun String.isPercentEncodedAt(
     limit: Int): Boolean {
     // The '%' and both following characters must lie before limit.
     return index + 2 < limit && this[index] == '%' &&
-            c_2.k(this[index + 1]) != -1 && c_2.k(this[index + 2]) != -1
+            this[index + 1].parseHexDigit() != -1 && this[index + 2].parseHexDigit() != -1
 }
 
 fun String.percentDecode(
@@ -114,33 +114,33 @@ fun String.percentDecode(
         val c = this[i]
         if (c == '%' || c == '+' && plusIsSpace) {
             // Slow path: the character at i requires decoding!
-            val out = h()
-            out.q0(beginIndex, i, this)
+            val out = Buffer()
+            out.writeUtf8(this, beginIndex, i)
             var pos = i
             while (pos < endIndex) {
                 val codePoint = this.codePointAt(pos)
                 // A '%' without two valid digits after it falls through and is copied literally.
                 if (codePoint == '%'.code && pos + 2 < endIndex) {
-                    val d1 = c_2.k(this[pos + 1])
-                    val d2 = c_2.k(this[pos + 2])
+                    val d1 = this[pos + 1].parseHexDigit()
+                    val d2 = this[pos + 2].parseHexDigit()
                     if (d1 != -1 && d2 != -1) {
                         // The two 4-bit digits are packed into one byte: 2 and 15 give 32 + 15 =
                         // 47.
-                        out.l0((d1 shl 4) + d2)
+                        out.writeByte((d1 shl 4) + d2)
                         // Together with the next line, this skips the '%' and both digits.
                         pos += 2
                         pos += Character.charCount(codePoint)
                         continue
                     }
                 } else if (codePoint == '+'.code && plusIsSpace) {
-                    out.l0(' '.code)
+                    out.writeByte(' '.code)
                     pos++
                     continue
                 }
-                out.s0(codePoint)
+                out.writeUtf8CodePoint(codePoint)
                 pos += Character.charCount(codePoint)
             }
-            return out.c0()
+            return out.readUtf8()
         }
     }
 

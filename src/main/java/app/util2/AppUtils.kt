@@ -5,21 +5,21 @@ import android.os.IBinder
 import android.os.Parcelable
 import android.util.Size
 import android.util.SizeF
-import androidx.core.view.h0_2
-import androidx.recyclerview.widget.m_2
-import androidx.recyclerview.widget.n_2
+import android.view.View
+import androidx.core.view.ViewPropertyAnimatorListener
+import androidx.recyclerview.widget.ConcatAdapter
 import app.list.PagingAdapter
 import app.paging.LoadStateConsumer
 import app.recycler.LoadStatesCallback
 import java.io.Serializable
 
-abstract class AppUtils : h0_2 {
+abstract class AppUtils : ViewPropertyAnimatorListener {
 
-    override fun a() {
+    override fun onAnimationStart(view: View) {
 
     }
 
-    override fun onAnimationCancel() {
+    override fun onAnimationCancel(view: View) {
 
     }
 
@@ -124,11 +124,11 @@ abstract class AppUtils : h0_2 {
             return !(method.equals("GET") || method.equals("HEAD"))
         }
 
-        fun PagingAdapter.attachFooter(footer: LoadStateConsumer): n_2 {
+        fun PagingAdapter.attachFooter(footer: LoadStateConsumer): ConcatAdapter {
             // The footer is registered as a load-state listener on this adapter before the
             // returned value is built.
             addLoadStateListener(LoadStatesCallback(footer, 1))
-            return n_2(m_2(false), this, footer)
+            return ConcatAdapter(ConcatAdapter.Config.Builder().setIsolateViewTypes(false).build(), this, footer)
         }
 
     }

@@ -2,13 +2,24 @@ package app.util3
 
 import android.util.Log
 import android.view.MenuItem
+import androidx.navigation.ActivityNavigator
+import androidx.navigation.NavDestination
+import androidx.navigation.NavDestination.Companion.hierarchy
+import androidx.navigation.NavGraph.Companion.findStartDestination
+import androidx.navigation.NavHostController
+import androidx.navigation.NavOptions
 import app.dialog.DialogHelper
-import app.events.EventBus
+import com.google.android.gms.tasks.Continuation
+import com.google.android.gms.tasks.OnCompleteListener
+import com.google.android.gms.tasks.Task
+import com.google.android.gms.tasks.Tasks
+import org.greenrobot.eventbus.EventBus
 import app.ui.delegates.OrderTabsDelegate
 import app.ui.delegates.OrderTabsDelegate2
 import com.google.android.material.navigation.NavigationBarView
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
+import java.util.concurrent.Callable
 import java.util.concurrent.CountDownLatch
 import tw.com.cydatro.app.modules.member.setting.SettingFragment
 
@@ -16,25 +27,25 @@ import tw.com.cydatro.app.modules.member.setting.SettingFragment
  * Shared callback; [type] selects the behaviour and [target] is the object it acts on.
  */
 class UiCallback(val type: Int, val target: Any?) :
-    V2.a_2<Any?, Any?>,
+    Continuation<Any?, Any?>,
     NavigationBarView.OnItemSelectedListener,
     TabLayoutMediator.TabConfigurationStrategy,
-    V2.d_2<Any?> {
+    OnCompleteListener<Any?> {
 
     /**
      * Type 0 releases the latch and returns null, type 1 returns the callable's result, and any
      * other type runs the runnable first.
      */
-    override fun d(task: V2.q_2<Any?>): Any? {
+    override fun then(task: Task<Any?>): Any? {
         return when (type) {
             0 -> {
                 (target as CountDownLatch).countDown()
                 null
             }
-            1 -> (target as TaskCallable).call()
+            1 -> (target as Callable<*>).call()
             else -> {
                 (target as Runnable).run()
-                K1.a_2.e(null)
+                Tasks.forResult(null)
             }
         }
     }
@@ -42,11 +53,11 @@ class UiCallback(val type: Int, val target: Any?) :
     /**
      * The task is ignored. The dialog is skipped when the resource text is null or empty.
      */
-    override fun e(task: V2.q_2<Any?>) {
+    override fun onComplete(task: Task<Any?>) {
         val fragment = target as SettingFragment
         val message = fragment.getString(app.gemini.R.string.loginRequiredNoAccountLinked)
         if (!message.isNullOrEmpty()) {
-            DialogHelper.showMessage(message, null, false, 0, EventBus.get())
+            DialogHelper.showMessage(message, null, false, 0, EventBus.getDefault())
         }
     }
 
@@ -68,27 +79,27 @@ class UiCallback(val type: Int, val target: Any?) :
     }
 
     override fun onNavigationItemSelected(item: MenuItem): Boolean {
-        val controller = target as n0.D_2
-        val state = controller.b
+        val controller = target as NavHostController
+        val state = controller
         // Both !! assert a current destination with a parent. If either is missing, a
         // NullPointerException is thrown.
-        val current = state.g()!!
-        val parent = current.t!!
+        val current = state.currentDestination!!
+        val parent = current.parent!!
         val enterAnim: Int
         val exitAnim: Int
         val popEnterAnim: Int
         val popExitAnim: Int
-        // The animation set depends on the type of the entry parent.j returns for the item id.
-        if (parent.j(item.itemId) is n0.b_2) {
-            enterAnim = r0.c_2.nav_default_enter_anim
-            exitAnim = r0.c_2.nav_default_exit_anim
-            popEnterAnim = r0.c_2.nav_default_pop_enter_anim
-            popExitAnim = r0.c_2.nav_default_pop_exit_anim
+        // The animation set depends on the type of the entry parent.findNode returns for the item id.
+        if (parent.findNode(item.itemId) is ActivityNavigator.Destination) {
+            enterAnim = androidx.navigation.ui.R.anim.nav_default_enter_anim
+            exitAnim = androidx.navigation.ui.R.anim.nav_default_exit_anim
+            popEnterAnim = androidx.navigation.ui.R.anim.nav_default_pop_enter_anim
+            popExitAnim = androidx.navigation.ui.R.anim.nav_default_pop_exit_anim
         } else {
-            enterAnim = r0.d_2.nav_default_enter_anim
-            exitAnim = r0.d_2.nav_default_exit_anim
-            popEnterAnim = r0.d_2.nav_default_pop_enter_anim
-            popExitAnim = r0.d_2.nav_default_pop_exit_anim
+            enterAnim = androidx.navigation.ui.R.animator.nav_default_enter_anim
+            exitAnim = androidx.navigation.ui.R.animator.nav_default_exit_anim
+            popEnterAnim = androidx.navigation.ui.R.animator.nav_default_pop_enter_anim
+            popExitAnim = androidx.navigation.ui.R.animator.nav_default_pop_exit_anim
         }
         val popUpTo: Int
         val popsToStart: Boolean
@@ -96,28 +107,28 @@ class UiCallback(val type: Int, val target: Any?) :
         // stack, for example order 0x10000 gives popUpTo -1.
         if ((item.order and 0x30000) == 0) {
             // Pop back to the graph's start destination
-            popUpTo = (generateSequence(state.h(), n0.A_2(0)).last() as n0.y_2).s.b
+            popUpTo = state.graph.findStartDestination().id
             popsToStart = true
         } else {
             popUpTo = -1
             popsToStart = false
         }
-        val options = n0.G_2(
-            true, true, popUpTo, false, popsToStart,
-            enterAnim, exitAnim, popEnterAnim, popExitAnim
-        )
-        // True only if navigation succeeds and r0.b_2.a matches the item against the resulting
+        val options = NavOptions.Builder()
+            .setLaunchSingleTop(true).setRestoreState(true).setPopUpTo(popUpTo, false, popsToStart)
+            .setEnterAnim(enterAnim).setExitAnim(exitAnim).setPopEnterAnim(popEnterAnim).setPopExitAnim(popExitAnim)
+            .build()
+        // True only if navigation succeeds and the item matches the hierarchy of the resulting
         // destination. An item that cannot be reached is logged and returns false.
         return try {
-            controller.c(item.itemId, null, options)
-            val destination = state.g()
-            destination != null && r0.b_2.a(item.itemId, destination)
+            controller.navigate(item.itemId, null, options)
+            val destination = state.currentDestination
+            destination != null && destination.hierarchy.any { it.id == item.itemId }
         } catch (e: IllegalArgumentException) {
             Log.i(
                 "NavigationUI",
                 "Ignoring onNavDestinationSelected for MenuItem " +
-                    n0.w_2.a(H2.J_2(controller.a), item.itemId) +
-                    " as it cannot be found from the current destination " + state.g(),
+                    NavDestination.getDisplayName(controller.context, item.itemId) +
+                    " as it cannot be found from the current destination " + state.currentDestination,
                 e
             )
             false

@@ -29,7 +29,7 @@ public final class CarrierSaveAction implements Function0 {
         // sees the new values.
         this.info.setCarrierType(this.carrierType);
         this.info.setCarrierNo(this.carrierNo);
-        C2.h.a(this.fragment).d();
+        androidx.navigation.fragment.NavHostFragment.findNavController(this.fragment).navigateUp();
         return Unit.INSTANCE;
     }
 }

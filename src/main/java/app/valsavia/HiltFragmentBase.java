@@ -1,7 +1,11 @@
 package app.valsavia;
 
-import managers.ComponentContextWrapper;
-import managers.ComponentManager;
+import android.content.ContextWrapper;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 import dagger.hilt.internal.GeneratedComponentManager;
 
@@ -12,25 +16,23 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import app.fusedlocation.Preconditions;
 import app.ui.base2.ViewModelBindingFragment;
-import app.viewmodel.hilt.HiltViewModelFactories;
 import app.viewmodel4.BaseViewModel;
-import hilt.fragment.ContextUtils;
 
 import tw.com.cydatro.app.modules.member.carrier.setting.ValsaViaFragment;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class HiltFragmentBase<VB extends S.j_2, VM extends BaseViewModel>
-    extends ViewModelBindingFragment<VB, VM> implements GeneratedComponentManager {
+public abstract class HiltFragmentBase<VB extends ViewDataBinding, VM extends BaseViewModel>
+    extends ViewModelBindingFragment<VB, VM> implements GeneratedComponentManager<Object> {
 
-    public ComponentContextWrapper componentManager;
+    public ContextWrapper componentManager;
     public boolean contextCreated = false;
     public final Object componentLock = new Object();
     /**
      * volatile so that the double-checked creation in generatedComponent publishes a fully built
      * manager to other threads.
      */
-    public volatile ComponentManager generatedComponentManager;
+    public volatile FragmentComponentManager generatedComponentManager;
     public boolean injected = false;
 
     @Override
@@ -40,7 +42,7 @@ public abstract class HiltFragmentBase<VB extends S.j_2, VM extends BaseViewMode
         if (generatedComponentManager == null) {
             synchronized (componentLock) {
                 if (generatedComponentManager == null) {
-                    generatedComponentManager = new ComponentManager(this);
+                    generatedComponentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -51,8 +53,8 @@ public abstract class HiltFragmentBase<VB extends S.j_2, VM extends BaseViewMode
         // Created only once. contextCreated records whether the base context was already a Hilt
         // context.
         if (componentManager == null) {
-            this.componentManager = new ComponentContextWrapper(super.getContext(), this);
-            this.contextCreated = ContextUtils.isHiltContext(super.getContext());
+            this.componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.contextCreated = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -70,19 +72,19 @@ public abstract class HiltFragmentBase<VB extends S.j_2, VM extends BaseViewMode
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return HiltViewModelFactories.createFragmentViewModelFactory(this,
+        return DefaultViewModelFactories.getFragmentFactory(this,
             super.getDefaultViewModelProviderFactory());
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ComponentContextWrapper componentManager = this.componentManager;
+        ContextWrapper componentManager = this.componentManager;
         // A retained fragment re-attached to a different activity would keep the old activity's
         // components, so the check fails in that case.
         boolean z = componentManager == null ||
-            ComponentManager.getActivity(componentManager) == activity;
-        Preconditions.checkArgument(z,
+            FragmentComponentManager.findActivity(componentManager) == activity;
+        Preconditions.checkState(z,
             "onAttach called multiple times with different Context! Hilt Fragments should not"
                 + " be retained.");
 
@@ -113,6 +115,6 @@ public abstract class HiltFragmentBase<VB extends S.j_2, VM extends BaseViewMode
         // The inflater is cloned onto a component wrapper so that views inflated here resolve
         // through this fragment's component.
         return onGetLayoutInflater.cloneInContext(
-            new ComponentContextWrapper(onGetLayoutInflater, this));
+            FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 }

@@ -1,8 +1,8 @@
 package app.view
 
-import app.notify.PlayerState
-import app.notify.ResultCode
-import app.notify.YouTubePlayer
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.PlayerConstants.PlaybackQuality
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.PlayerConstants.PlayerState
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer
 
 /**
  * Player listener whose callbacks do nothing by default.
@@ -21,7 +21,7 @@ abstract class AbstractYouTubePlayerListener {
     open fun onReady(youTubePlayer: YouTubePlayer) {
     }
 
-    open fun onPlaybackQualityChange(youTubePlayer: YouTubePlayer, quality: ResultCode) {
+    open fun onPlaybackQualityChange(youTubePlayer: YouTubePlayer, quality: PlaybackQuality) {
     }
 
     /**

@@ -5,9 +5,9 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LifecycleRegistry
 import androidx.recyclerview.widget.RecyclerView
-import app.binding.ItemBinding
+import androidx.databinding.ViewDataBinding
 
-class LifecycleViewHolder(val binding: ItemBinding) : RecyclerView.ViewHolder(binding.root),
+class LifecycleViewHolder(val binding: ViewDataBinding) : RecyclerView.ViewHolder(binding.root),
     LifecycleOwner {
     var lifecycleRegistry = LifecycleRegistry(this)
 
@@ -21,7 +21,7 @@ class LifecycleViewHolder(val binding: ItemBinding) : RecyclerView.ViewHolder(bi
         get() = this.lifecycleRegistry
     fun resetLifecycle() {
         lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_DESTROY)
-        Log.d("BaseViewHolder", "view holder status ${itemView.getId()} - ${this.lifecycleRegistry.d}")
+        Log.d("BaseViewHolder", "view holder status ${itemView.getId()} - ${this.lifecycleRegistry.currentState}")
         // A destroyed LifecycleRegistry cannot leave DESTROYED, so a new registry replaces it;
         // observers of the old one are not carried over.
         lifecycleRegistry = LifecycleRegistry(this)

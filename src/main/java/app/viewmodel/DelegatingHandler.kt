@@ -1,31 +1,41 @@
 package app.viewmodel
 
 import L3.u_2
-import P3.Q_2
-import P3.S_2
-import V2.q_2
 import android.os.Bundle
 import android.text.Editable
 import android.util.Log
 import android.view.View
-import androidx.core.view.K0_2
-import androidx.core.view.x_2
+import androidx.core.view.OnApplyWindowInsetsListener
+import androidx.core.view.WindowInsetsCompat
 import androidx.transition.A_2
 import androidx.transition.B_2
 import androidx.transition.z_2
-import com.google.android.gms.common.internal.E_2
-import com.google.android.material.carousel.MaskableFrameLayout
+import com.google.android.datatransport.Transformer
+import com.google.android.gms.common.internal.Preconditions
+import com.google.android.gms.tasks.Continuation
+import com.google.android.gms.tasks.OnFailureListener
+import com.google.android.gms.tasks.RuntimeExecutionException
+import com.google.android.gms.tasks.Task
+import com.google.android.material.shape.AbsoluteCornerSize
+import com.google.android.material.shape.ClampedCornerSize
 import com.google.android.material.shape.CornerSize
 import com.google.android.material.shape.ShapeAppearanceModel
 import com.google.android.material.textfield.TextInputLayout
+import com.google.firebase.components.ComponentContainer
+import com.google.firebase.components.ComponentFactory
 import com.google.firebase.installations.FirebaseInstallationsRegistrar
+import com.google.firebase.platforminfo.DefaultUserAgentPublisher
+import com.google.firebase.platforminfo.GlobalLibraryVersionRegistrar
+import com.google.firebase.platforminfo.LibraryVersion
 import com.google.firebase.sessions.FirebaseSessionsRegistrar
+import com.google.firebase.sessions.SessionEvent
+import com.google.firebase.sessions.SessionEvents
 import java.io.ByteArrayOutputStream
 import java.io.IOException
 import java.util.concurrent.CancellationException
 
 @Suppress("UNCHECKED_CAST")
-class DelegatingHandler(val kind: Int) : x_2, w4.c_2, w4.b_2, e3.d_2, V2.a_2, B3.a_2, Y1.e_2, A_2, Y1.g_2, ShapeAppearanceModel.CornerSizeUnaryOperator, TextInputLayout.LengthCounter {
+class DelegatingHandler(val kind: Int) : OnApplyWindowInsetsListener, OnFailureListener, ComponentFactory<Any?>, Transformer<Any?, Any?>, Continuation<Any?, Any?>, A_2, ShapeAppearanceModel.CornerSizeUnaryOperator, TextInputLayout.LengthCounter {
 
   constructor(kind: Int, argument: Any?) : this(kind)
 
@@ -42,36 +52,36 @@ class DelegatingHandler(val kind: Int) : x_2, w4.c_2, w4.b_2, e3.d_2, V2.a_2, B3
     }
   }
 
-  override fun b(p0: Exception) {
+  override fun onFailure(p0: Exception) {
   }
 
-  override fun f(p0: o1.b_2): Any? = when (kind) {
-    4 -> FirebaseInstallationsRegistrar.a(p0)
+  override fun create(p0: ComponentContainer): Any? = when (kind) {
+    4 -> FirebaseInstallationsRegistrar.createInstallations(p0)
     10 -> {
-      val installationIdResult = p0.I(N3.a_2::class.java)
+      val installationIdResult = p0.setOf(LibraryVersion::class.java)
       // shared instance, created once under double-checked locking
-      var registrar = N3.c_2.t
+      var registrar = GlobalLibraryVersionRegistrar.INSTANCE
       if (registrar == null) {
-        synchronized(N3.c_2::class.java) {
+        synchronized(GlobalLibraryVersionRegistrar::class.java) {
           // Read again inside the lock so a thread that waited does not create a second instance.
-          registrar = N3.c_2.t
+          registrar = GlobalLibraryVersionRegistrar.INSTANCE
           if (registrar == null) {
-            registrar = N3.c_2(0)
-            N3.c_2.t = registrar
+            registrar = GlobalLibraryVersionRegistrar()
+            GlobalLibraryVersionRegistrar.INSTANCE = registrar
           }
         }
       }
-      N3.b_2(installationIdResult, registrar)
+      DefaultUserAgentPublisher(installationIdResult, registrar)
     }
 
-    13 -> FirebaseSessionsRegistrar.b(p0)
-    else -> FirebaseSessionsRegistrar.a(p0)
+    13 -> FirebaseSessionsRegistrar.createSessionsSettings(p0)
+    else -> FirebaseSessionsRegistrar.createSessions(p0)
   }
 
-  override fun onApplyWindowInsets(p0: View, p1: K0_2): K0_2 {
+  override fun onApplyWindowInsets(p0: View, p1: WindowInsetsCompat): WindowInsetsCompat {
     // bottom inset for the inset type mask 655
-    val insets = p1.a.f(655)
-    val bottom = insets.d
+    val insets = p1.getInsets(655)
+    val bottom = insets.bottom
     // Only the bottom padding changes. The insets are returned unchanged, so other listeners still
     // see them.
     p0.setPadding(p0.paddingLeft, p0.paddingTop, p0.paddingRight, bottom)
@@ -92,38 +102,40 @@ class DelegatingHandler(val kind: Int) : x_2, w4.c_2, w4.b_2, e3.d_2, V2.a_2, B3
     }
 
     else -> {
-      val sessionEvent = p0 as Q_2
-      val encoded = S_2.b.w(sessionEvent)
+      val sessionEvent = p0 as SessionEvent
+      val encoded = SessionEvents.SESSION_EVENT_ENCODER.encode(sessionEvent)
       Log.d("EventGDTLogger", "Session Event Type: SESSION_START")
       encoded.toByteArray(Charsets.UTF_8)
     }
   }
 
-  override fun countLength(p0: Editable): Int = TextInputLayout.c(p0)
+  override fun countLength(p0: Editable?): Int = p0?.length ?: 0
 
-  override fun apply(p0: CornerSize): CornerSize = MaskableFrameLayout.a(p0)
+  override fun apply(p0: CornerSize): CornerSize =
+    if (p0 is AbsoluteCornerSize) ClampedCornerSize.createFromCornerSize(p0) else p0
 
-  override fun d(task: q_2<*>): Any? = when (kind) {
+  override fun then(task: Task<Any?>): Any? = when (kind) {
     5 -> 403
 
     6 -> -1
 
     else -> {
       // Under the task's lock: cancellation throws CancellationException and an IOException is
-      // rethrown as is. Any other failure is wrapped in V2.g_2; otherwise the result is used.
-      val any = synchronized(task.a) {
-        E_2.j("Task is not yet complete", task.c)
-        if (task.d) {
+      // rethrown as is. Any other failure is wrapped in RuntimeExecutionException; otherwise the
+      // result is used.
+      val any = synchronized(task) {
+        Preconditions.checkState(task.isComplete, "Task is not yet complete")
+        if (task.isCanceled) {
           throw CancellationException("Task is already canceled.")
         }
-        if (IOException::class.java.isInstance(task.f)) {
-          throw IOException::class.java.cast(task.f)
+        if (IOException::class.java.isInstance(task.exception)) {
+          throw IOException::class.java.cast(task.exception)
         }
-        val throwable = task.f
+        val throwable = task.exception
         if (throwable != null) {
-          throw V2.g_2(throwable)
+          throw RuntimeExecutionException(throwable)
         }
-        task.e
+        task.result
       }
       // registration_id, then unregistered, is returned. An error "RST" becomes INSTANCE_ID_RESET,
       // and any other error text becomes the message. A null bundle or no known key gives

@@ -17,7 +17,7 @@ class MainViewModel(authenticator: AccountStore, val repository: MemberRepositor
 
     val liveData = MutableLiveData<Any>()
 
-    val stateHolder = StatusLiveData()
+    val stateHolder = StatusLiveData<Any?>()
     init {
         Date()
         MutableLiveData(0)

@@ -3,7 +3,7 @@ package app.viewmodel;
 import com.google.android.material.badge.BadgeDrawable;
 
 import dialog.DialogHelper;
-import event.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -35,7 +35,7 @@ public final class MemberBadgeLambda implements Function0 {
                 String msgStatusFormat = host.getString(R.string.msg_status_format, new Object[]{55});
                 // An empty formatted string shows no dialog, but Unit is still returned.
                 if (msgStatusFormat != null && msgStatusFormat.length() != 0) {
-                    DialogHelper.showMessage(msgStatusFormat, null, false, 0, EventBus.getInstance());
+                    DialogHelper.showMessage(msgStatusFormat, null, false, 0, EventBus.getDefault());
                 }
                 return Unit.INSTANCE;
         }

@@ -1,5 +1,12 @@
 package app.viewmodel;
 
+import android.content.ContextWrapper;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -7,15 +14,9 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import app.fusedlocation.Preconditions;
 import app.ui.base2.PagedBindingFragment;
-import app.viewmodel.hilt.HiltViewModelFactories;
 import app.viewmodel4.BaseViewModel;
-import binding.ViewBindingBase;
-import hilt.fragment.ContextUtils;
-import internal.GeneratedComponentManager;
-import managers.ComponentContextWrapper;
-import managers.ComponentManager;
+import androidx.databinding.ViewDataBinding;
 
 import tw.com.cydatro.app.modules.member.MemberFragment;
 
@@ -23,12 +24,12 @@ import tw.com.cydatro.app.modules.member.MemberFragment;
  * Base for MemberFragment that follows Hilt's fragment pattern. It wraps the context, inflater and
  * view-model factory, and injects once on first attach.
  */
-public abstract class MemberFragmentBase<VB extends ViewBindingBase, VM extends BaseViewModel> extends PagedBindingFragment<VB, VM> implements GeneratedComponentManager {
+public abstract class MemberFragmentBase<VB extends ViewDataBinding, VM extends BaseViewModel> extends PagedBindingFragment<VB, VM> implements GeneratedComponentManager<Object> {
     public boolean contextInjected = false;
 
-    public ComponentContextWrapper contextWrapper;
+    public ContextWrapper contextWrapper;
     public final Object componentLock = new Object();
-    public volatile ComponentManager componentManager;
+    public volatile FragmentComponentManager componentManager;
     public boolean injected = false;
 
     /**
@@ -36,21 +37,21 @@ public abstract class MemberFragmentBase<VB extends ViewBindingBase, VM extends 
      * has changed.
      */
     public final void initializeContext() {
-        ComponentContextWrapper contextWrapper = this.contextWrapper;
+        ContextWrapper contextWrapper = this.contextWrapper;
         if (contextWrapper == null) {
-            this.contextWrapper = new ComponentContextWrapper(super.getContext(), this);
-            this.contextInjected = ContextUtils.isGetContextFixDisabled(super.getContext());
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
     public final Object generatedComponent() {
         // Double-checked locking. The volatile read skips the lock once the manager exists, and
-        // the inner check ensures only one ComponentManager is ever built.
+        // the inner check ensures only one FragmentComponentManager is ever built.
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new ComponentManager(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -72,7 +73,7 @@ public abstract class MemberFragmentBase<VB extends ViewBindingBase, VM extends 
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // The default factory is passed through so the Hilt factory can build view models that it
         // does not cover itself.
-        return HiltViewModelFactories.createFragmentViewModelFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -83,7 +84,7 @@ public abstract class MemberFragmentBase<VB extends ViewBindingBase, VM extends 
         // cast requires this object to be a MemberFragment.
         if (!this.injected) {
             this.injected = true;
-            SocketAdapter component = (SocketAdapter) generatedComponent();
+            MemberFragment_GeneratedInjector component = (MemberFragment_GeneratedInjector) generatedComponent();
             MemberFragment fragment = (MemberFragment) this;
             component.getClass();
         }
@@ -93,7 +94,7 @@ public abstract class MemberFragmentBase<VB extends ViewBindingBase, VM extends 
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Views inflated by this fragment see the wrapped context, not the bare one.
-        return onGetLayoutInflater.cloneInContext(new ComponentContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override
@@ -101,11 +102,11 @@ public abstract class MemberFragmentBase<VB extends ViewBindingBase, VM extends 
         super.onAttach(activity);
         // Attaching again to a different activity is rejected, because the wrapper stays bound to
         // the first one.
-        Preconditions.checkState(this.contextWrapper == null || ComponentManager.getBaseContext(this.contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(this.contextWrapper == null || FragmentComponentManager.findActivity(this.contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeContext();
         if (!this.injected) {
             this.injected = true;
-            SocketAdapter component = (SocketAdapter) generatedComponent();
+            MemberFragment_GeneratedInjector component = (MemberFragment_GeneratedInjector) generatedComponent();
             MemberFragment fragment = (MemberFragment) this;
             component.getClass();
         }

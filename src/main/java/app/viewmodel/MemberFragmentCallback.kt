@@ -51,7 +51,7 @@ class MemberFragmentCallback(val fragment: MemberFragment, val kind: Int) : Func
         val user = p1 as UserModel.Info
         // Throws if the member live data holds no value yet.
         val data = fragment.memberViewModel.liveData.value!! as UserModel.Info
-        (fragment.fragmentViewModel.value as MainViewModel).liveData.i(data)
+        (fragment.fragmentViewModel.value as MainViewModel).liveData.postValue(data)
         return Unit
     }
 }

@@ -14,7 +14,7 @@ class MemberNavigator(val fragment: MemberFragment) {
       if (url.isEmpty()) {
         return
       }
-      DialogHelper.show(url, title, true, 0, s6.d_2.b())
+      DialogHelper.show(url, title, true, 0, org.greenrobot.eventbus.EventBus.getDefault())
     }
   }
 
@@ -23,7 +23,7 @@ class MemberNavigator(val fragment: MemberFragment) {
     // opens.
     if (name == "setting" || name == "invite") {
       if (!fragment.memberViewModel.isLoggedIn()) {
-        s6.d_2.b().e(NotLoggedInEvent())
+        org.greenrobot.eventbus.EventBus.getDefault().post(NotLoggedInEvent())
         return
       }
     }
@@ -31,6 +31,6 @@ class MemberNavigator(val fragment: MemberFragment) {
     if (url.isNullOrEmpty()) {
       return
     }
-    DialogHelper.show(url, null, false, 0, s6.d_2.b())
+    DialogHelper.show(url, null, false, 0, org.greenrobot.eventbus.EventBus.getDefault())
   }
 }

@@ -18,7 +18,7 @@ import android.widget.TextView
 import app.databinding.VoiceSearchBinding
 import app.ui.binding.DispatchingClickListener
 import app.popup.ViewBindingPopup
-import app.productdetail.ViewFinder
+import androidx.viewbinding.ViewBindings
 import kotlin.jvm.internal.Ref
 import tw.com.cydatro.app.R
 import tw.com.cydatro.app.core.view.components.VoiceWaveView
@@ -59,19 +59,19 @@ class VoiceSearchDialog(
         // id is updated before each lookup, so the exception below names the first view that was
         // not found.
         var id = 2131296552
-        val actionButton = ViewFinder.find(id, view) as ImageView?
+        val actionButton = ViewBindings.findChildViewById(view, id) as ImageView?
         if (actionButton != null) {
             id = 2131297125
-            val micIcon = ViewFinder.find(id, view) as ImageView?
+            val micIcon = ViewBindings.findChildViewById(view, id) as ImageView?
             if (micIcon != null) {
                 id = 2131297316
-                val statusText = ViewFinder.find(id, view) as TextView?
+                val statusText = ViewBindings.findChildViewById(view, id) as TextView?
                 if (statusText != null) {
                     id = 2131297386
                     // This view must exist but is not kept in the binding.
-                    if (ViewFinder.find(id, view) as TextView? != null) {
+                    if (ViewBindings.findChildViewById(view, id) as TextView? != null) {
                         id = 2131297484
-                        val waveView = ViewFinder.find(id, view) as VoiceWaveView?
+                        val waveView = ViewBindings.findChildViewById(view, id) as VoiceWaveView?
                         if (waveView != null) {
                             // The root view must be a RelativeLayout, or this cast throws
                             // ClassCastException.

@@ -3,6 +3,7 @@ package app.voucher
 import androidx.lifecycle.MutableLiveData
 import app.api.calls.ProductRepository
 import app.status.StatusLiveData
+import tw.com.cydatro.app.repositories.models.PickupDetailModel
 import app.viewmodel4.BaseViewModel
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
@@ -17,5 +18,5 @@ class VoucherViewModel @Inject constructor(val repository: ProductRepository) : 
          * Starts as an empty string, never null.
          */
         val displayText = MutableLiveData("")
-        val itemAdapter = StatusLiveData()
+        val itemAdapter = StatusLiveData<PickupDetailModel?>()
 }

@@ -1,9 +1,13 @@
 package app.web;
 
-import P4.h;
-import P4.l_2;
+import android.content.ContextWrapper;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
-import S.j_2;
+import androidx.databinding.ViewDataBinding;
 
 import app.ui.base2.ViewModelBindingFragment;
 import app.viewmodel4.BaseViewModel;
@@ -21,10 +25,10 @@ import tw.com.cydatro.app.modules.web.WebFragment;
  * Base for WebFragment. It builds its dependency component lazily and wraps the fragment's
  * context. Both onAttach overloads cast this to WebFragment, so no other subclass may extend it.
  */
-public abstract class HiltWebFragmentBase<VB extends j_2, VM extends BaseViewModel> extends ViewModelBindingFragment<VB, VM> implements R4.b_2 {
-    public l_2 componentContext;
+public abstract class HiltWebFragmentBase<VB extends ViewDataBinding, VM extends BaseViewModel> extends ViewModelBindingFragment<VB, VM> implements GeneratedComponentManager<Object> {
+    public ContextWrapper componentContext;
     public boolean contextInjected = false;
-    public volatile h componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injectionDone = false;
 
@@ -37,24 +41,24 @@ public abstract class HiltWebFragmentBase<VB extends j_2, VM extends BaseViewMod
      */
     public final void ensureComponentContext() {
         if (this.componentContext == null) {
-            this.componentContext = new l_2(super.getContext(), this);
-            this.contextInjected = l7.e_2.b(super.getContext());
+            this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public final Object d() {
+    public final Object generatedComponent() {
         // Double-checked locking. The field is volatile so threads that skip the lock still see a
         // fully built manager, and only one is created.
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new h(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
 
-        return this.componentManager.d();
+        return this.componentManager.generatedComponent();
     }
 
     @Override
@@ -70,7 +74,7 @@ public abstract class HiltWebFragmentBase<VB extends j_2, VM extends BaseViewMod
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return O4.d_2.b(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -84,7 +88,7 @@ public abstract class HiltWebFragmentBase<VB extends j_2, VM extends BaseViewMod
         if (!this.injectionDone) {
             this.injectionDone = true;
             // The entry point has no members to inject; the casts only check the types.
-            WebFragmentEntryPoint entryPoint = (WebFragmentEntryPoint) this.d();
+            WebFragmentEntryPoint entryPoint = (WebFragmentEntryPoint) this.generatedComponent();
             WebFragment fragment = (WebFragment) this;
             entryPoint.getClass();
         }
@@ -95,20 +99,20 @@ public abstract class HiltWebFragmentBase<VB extends j_2, VM extends BaseViewMod
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Inflated views get a context wrapped around this fragment, not the plain activity.
-        return inflater.cloneInContext(new l_2(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        l_2 wrapper = this.componentContext;
+        ContextWrapper wrapper = this.componentContext;
         // Fails with the message shown unless no wrapper exists yet or the cached wrapper maps
         // back to this same activity.
-        I2.a_2.c(wrapper == null || h.b(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.ensureComponentContext();
         if (!this.injectionDone) {
             this.injectionDone = true;
-            WebFragmentEntryPoint entryPoint = (WebFragmentEntryPoint) this.d();
+            WebFragmentEntryPoint entryPoint = (WebFragmentEntryPoint) this.generatedComponent();
             WebFragment fragment = (WebFragment) this;
             entryPoint.getClass();
         }

@@ -61,7 +61,7 @@ class JsBridge constructor(
 
     @JavascriptInterface
     override fun restart() {
-        s6.d_2.b().e(RestartEvent())
+        org.greenrobot.eventbus.EventBus.getDefault().post(RestartEvent())
     }
 
     @JavascriptInterface

@@ -54,7 +54,7 @@ class ToastTask : Runnable {
                 else -> DialogHelper.showToast(activity, message)
             }
             else -> {
-                activity.viewModel.titleLiveData.i(message)
+                activity.viewModel.titleLiveData.postValue(message)
                 activity.binding!!.toolbar.setTitleTextColor(
                     Color.argb(
                         type,

@@ -5,7 +5,6 @@ import app.address2.DeliveryFragment
 import app.address2.DependencyProvider
 import androidx.lifecycle.ViewModelStoreOwner
 import app.dispatch2.TaskDispatcher
-import kotlin.jvm.functions.Function0
 import kotlin.jvm.internal.Lambda
 import app.order.pickup.PickupOrderFragment
 import pickup.PickupFragment2

@@ -52,9 +52,9 @@ public final class WebFragmentDismissTask implements Runnable {
                 }
                 return;
             default:
-                // Other variants post a NotLoggedInEvent through s6.d_2.b() instead.
+                // Other variants post a NotLoggedInEvent through org.greenrobot.eventbus.EventBus.getDefault() instead.
                 if (!this.fragment.bindingDestroyed) {
-                    s6.d_2.b().e(new NotLoggedInEvent());
+                    org.greenrobot.eventbus.EventBus.getDefault().post(new NotLoggedInEvent());
                 }
                 return;
         }

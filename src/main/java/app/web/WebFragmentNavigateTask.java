@@ -40,11 +40,11 @@ public final class WebFragmentNavigateTask implements Runnable {
                 if (!base.bindingDestroyed) {
                     if (!StringsKt.E(url, "https://") && !StringsKt.E(url, "http://")) {
                         if (url.length() != 0) {
-                            DeepLinkRouter.open(url, null, false, 0, s6.d_2.b());
+                            DeepLinkRouter.open(url, null, false, 0, org.greenrobot.eventbus.EventBus.getDefault());
                         }
                     } else if (url.length() != 0) {
                         OpenUrlEvent event = new OpenUrlEvent(url);
-                        s6.d_2.b().e(event);
+                        org.greenrobot.eventbus.EventBus.getDefault().post(event);
                     }
                 }
                 return;
@@ -52,17 +52,17 @@ public final class WebFragmentNavigateTask implements Runnable {
                 // Variant 2 sends every non-empty url as an OpenUrlEvent without looking at its
                 // scheme.
                 if (!base.bindingDestroyed && url.length() != 0) {
-                    s6.d_2.b().e(new OpenUrlEvent(url));
+                    org.greenrobot.eventbus.EventBus.getDefault().post(new OpenUrlEvent(url));
                 }
                 return;
             default:
                 if (!base.bindingDestroyed) {
                     if (StringsKt.E(url, "exampleapp://")) {
                         if (url.length() != 0) {
-                            DeepLinkRouter.open(url, null, false, 0, s6.d_2.b());
+                            DeepLinkRouter.open(url, null, false, 0, org.greenrobot.eventbus.EventBus.getDefault());
                         }
                     } else if (url.length() != 0) {
-                        s6.d_2.b().e(new OpenUrlEvent(url));
+                        org.greenrobot.eventbus.EventBus.getDefault().post(new OpenUrlEvent(url));
                     }
                 }
                 return;

@@ -26,7 +26,7 @@ public final class WebFragmentOpenTask implements Runnable {
                 String url = this.url;
                 String title = this.title;
                 boolean flag = this.flag;
-                s6.d_2 bus = s6.d_2.b();
+                org.greenrobot.eventbus.EventBus bus = org.greenrobot.eventbus.EventBus.getDefault();
                 DeepLinkRouter.open(url, title, flag, 0, bus);
             }
 

@@ -5,7 +5,7 @@ import android.webkit.JavascriptInterface
 import app.dispatch.DispatchTask
 import events.RestartEvent
 import loading.HideLoadingTask
-import s6.d_2
+import org.greenrobot.eventbus.EventBus
 import tw.com.cydatro.app.modules.web.WebActivity
 
 class WebJsBridge2
@@ -16,7 +16,7 @@ class WebJsBridge2
  */(val activity: WebActivity) : JsInterface {
     @JavascriptInterface
     override fun updateUrlWithPath(path: String, absUrl: String) {
-        activity.viewModel.loading.i(false)
+        activity.viewModel.loading.postValue(false)
     }
 
     @JavascriptInterface
@@ -77,7 +77,7 @@ class WebJsBridge2
      */
     @JavascriptInterface
     override fun setTitle(title: String) {
-        activity.viewModel.titleLiveData.i(title)
+        activity.viewModel.titleLiveData.postValue(title)
     }
 
     /**
@@ -125,7 +125,7 @@ class WebJsBridge2
      */
     @JavascriptInterface
     override fun restart() {
-        d_2.b().e(RestartEvent())
+        EventBus.getDefault().post(RestartEvent())
     }
 
     /**

@@ -36,8 +36,7 @@ public final class EventDispatcher implements YoutubePlayer {
         for (Object obj : args) {
             // String arguments are wrapped in single quotes
             if (obj instanceof String) {
-                obj = androidx.recyclerview.widget.j_2.i(
-                        new StringBuilder("'"), (String) obj, '\'');
+                obj = "'" + obj + '\'';
             } else {
                 obj = obj.toString();
             }

@@ -10,9 +10,8 @@ import android.os.Build;
 import android.util.SparseArray;
 import android.util.StateSet;
 
-import q.j_2;
-import q.k_2;
-import q.o;
+import androidx.collection.LongSparseArray;
+import androidx.collection.SparseArrayCompat;
 
 /**
  * Constant state shared by container drawables created from it. A copy shares some tables with its
@@ -32,9 +31,9 @@ public final class DrawableContainerState extends Drawable.ConstantState {
 
     public int variantIndex = 0, variantCount = 0;
 
-    public j_2 stateMap;
+    public LongSparseArray stateMap;
     public int[][] stateSets;
-    public o indexMap;
+    public SparseArrayCompat indexMap;
 
     public Resources resources;
     public int childCount;
@@ -173,8 +172,8 @@ public final class DrawableContainerState extends Drawable.ConstantState {
             this.stateMap = orig.stateMap;
             this.indexMap = orig.indexMap;
         } else {
-            this.stateMap = new j_2();
-            this.indexMap = new o(0);
+            this.stateMap = new LongSparseArray();
+            this.indexMap = new SparseArrayCompat(0);
         }
 
     }
@@ -351,21 +350,13 @@ public final class DrawableContainerState extends Drawable.ConstantState {
      * or 0 when the key is negative or not present.
      */
     public int getChildIndex(int childIndex) {
-        // Negative keys, missing keys and entries holding k_2.c all yield 0.
+        // Negative keys, missing keys and deleted entries all yield 0.
         if (childIndex < 0) {
             return 0;
         }
 
-        o map = indexMap;
-        Object value = 0;
-        int[] keys = map.s;
-        int pos = r.a_2.a(map.u, childIndex, keys);
-        if (pos >= 0) {
-            Object stored = map.t[pos];
-            if (stored != k_2.c) {
-                value = stored;
-            }
-        }
+        SparseArrayCompat map = indexMap;
+        Object value = map.get(childIndex, 0);
         return (Integer) value;
     }
 

@@ -1,9 +1,13 @@
 package fragment.hilt;
 
-import P4.h;
-import P4.l_2;
+import android.content.ContextWrapper;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
-import S.j_2;
+import androidx.databinding.ViewDataBinding;
 
 import app.ui.base2.ViewModelBindingFragment;
 
@@ -20,18 +24,19 @@ import androidx.lifecycle.ViewModelProvider;
  * Fragment base that adds component lookup, a wrapped context and injection done once per
  * instance.
  */
-public abstract class BaseHiltFragment<VB extends j_2, VM extends BaseViewModel> extends ViewModelBindingFragment<VB, VM> implements R4.b_2 {
+public abstract class BaseHiltFragment<VB extends ViewDataBinding, VM extends BaseViewModel> extends ViewModelBindingFragment<VB, VM> implements GeneratedComponentManager<Object> {
 
     /**
-     * volatile, so the double-checked creation in d() publishes a fully built instance to other
+     * volatile, so the double-checked creation in generatedComponent() publishes a fully built
+     * instance to other
      * threads.
      */
-    public volatile h componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean fragmentInjected = false;
 
     // Lazily get the outer context and wrap it
-    public l_2 contextWrapper;
+    public ContextWrapper contextWrapper;
     public boolean contextInjected = false;
 
     /**
@@ -40,23 +45,23 @@ public abstract class BaseHiltFragment<VB extends j_2, VM extends BaseViewModel>
      */
     public final void initContextWrapper() {
         if (contextWrapper == null) {
-            contextWrapper = new l_2(super.getContext(), this);
-            contextInjected = l7.e_2.b(super.getContext());
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public final Object d() {
+    public final Object generatedComponent() {
         // The first check skips the lock once the manager exists. The second check inside the lock
         // stops two threads from each creating one.
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new h(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return componentManager.d();
+        return componentManager.generatedComponent();
     }
     @Override
     public final Context getContext() {
@@ -71,7 +76,7 @@ public abstract class BaseHiltFragment<VB extends j_2, VM extends BaseViewModel>
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Every ViewModel obtained without an explicit factory goes through this result.
-        return O4.d_2.b(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -83,8 +88,8 @@ public abstract class BaseHiltFragment<VB extends j_2, VM extends BaseViewModel>
         if (!fragmentInjected) {
             fragmentInjected = true;
             // Resolves the generated injector for this fragment
-            FragmentInjector injector = (FragmentInjector) d();
-            InjectedFragment fragment = (InjectedFragment) this;
+            InvoiceFragment2_GeneratedInjector injector = (InvoiceFragment2_GeneratedInjector) generatedComponent();
+            InvoiceFragment2 fragment = (InvoiceFragment2) this;
             // The two casts fail fast with ClassCastException on a wrong component or subclass.
             // getClass() dereferences the injector.
             injector.getClass();
@@ -93,25 +98,27 @@ public abstract class BaseHiltFragment<VB extends j_2, VM extends BaseViewModel>
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
-        // Each call clones the inflater with a new l_2 bound to this fragment. Inflated views get
+        // Each call clones the inflater with a new FragmentContextWrapper bound to this fragment.
+        // Inflated views get
         // that context, not the host's.
-        return inflater.cloneInContext(new l_2(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        // Passes on first attach, when no wrapper exists. On reattach, h.b(contextWrapper) must be
+        // Passes on first attach, when no wrapper exists. On reattach,
+        // FragmentComponentManager.findActivity(contextWrapper) must be
         // this same activity.
-        I2.a_2.c(contextWrapper == null || h.b(contextWrapper) == activity,
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                         "onAttach called multiple times with different Context! "
                         + "Hilt Fragments should not be retained.");
         initContextWrapper();
         if (!fragmentInjected) {
             fragmentInjected = true;
             // Resolves the generated injector for this fragment
-            FragmentInjector injector = (FragmentInjector) d();
-            InjectedFragment fragment = (InjectedFragment) this;
+            InvoiceFragment2_GeneratedInjector injector = (InvoiceFragment2_GeneratedInjector) generatedComponent();
+            InvoiceFragment2 fragment = (InvoiceFragment2) this;
             injector.getClass();
         }
     }

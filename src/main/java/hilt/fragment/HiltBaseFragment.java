@@ -1,11 +1,13 @@
 package hilt.fragment;
 
-import P4.h;
-import P4.l_2;
+import android.content.ContextWrapper;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
-import R4.b_2;
-
-import S.j_2;
+import androidx.databinding.ViewDataBinding;
 
 import app.ui.base2.ViewModelBindingFragment;
 
@@ -20,25 +22,25 @@ import androidx.lifecycle.ViewModelProvider;
 
 import tw.com.cydatro.app.modules.cart.checkout.recipient.RecipientFragment;
 
-public abstract class HiltBaseFragment<VB extends j_2, VM extends BaseViewModel> extends ViewModelBindingFragment<VB, VM> implements b_2 {
+public abstract class HiltBaseFragment<VB extends ViewDataBinding, VM extends BaseViewModel> extends ViewModelBindingFragment<VB, VM> implements GeneratedComponentManager<Object> {
     public boolean disableGetContextFix = false;
-    public volatile h generatedComponent;
+    public volatile FragmentComponentManager generatedComponent;
     public final Object lock = new Object();
     public boolean injected = false;
-    public l_2 componentManager;
+    public ContextWrapper componentManager;
 
     @Override
-    public final Object d() {
+    public final Object generatedComponent() {
         // Double-checked lazy creation; the volatile field makes the built component visible to
         // other threads.
         if (this.generatedComponent == null) {
             synchronized (this.lock) {
                 if (this.generatedComponent == null) {
-                    this.generatedComponent = new h(this);
+                    this.generatedComponent = new FragmentComponentManager(this);
                 }
             }
         }
-        return this.generatedComponent.d();
+        return this.generatedComponent.generatedComponent();
     }
 
     @Override
@@ -53,7 +55,7 @@ public abstract class HiltBaseFragment<VB extends j_2, VM extends BaseViewModel>
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return O4.d_2.b(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -63,7 +65,7 @@ public abstract class HiltBaseFragment<VB extends j_2, VM extends BaseViewModel>
         // The injected flag limits injection to the first attach, whichever overload runs.
         if (!this.injected) {
             this.injected = true;
-            DeleteAllRequest injector = (DeleteAllRequest) d();
+            RecipientFragment_GeneratedInjector injector = (RecipientFragment_GeneratedInjector) generatedComponent();
             // Only RecipientFragment may extend this class; the cast throws for any other
             // subclass.
             RecipientFragment fragment = (RecipientFragment) this;
@@ -75,19 +77,19 @@ public abstract class HiltBaseFragment<VB extends j_2, VM extends BaseViewModel>
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Inflated views get the wrapping context instead of the raw host context.
-        return onGetLayoutInflater.cloneInContext(new l_2(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        l_2 componentManager = this.componentManager;
+        ContextWrapper componentManager = this.componentManager;
         // A re-attach must use the same activity that created componentManager.
-        I2.a_2.c(componentManager == null || h.b(componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(componentManager == null || FragmentComponentManager.findActivity(componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentManager();
         if (!this.injected) {
             this.injected = true;
-            DeleteAllRequest injector = (DeleteAllRequest) d();
+            RecipientFragment_GeneratedInjector injector = (RecipientFragment_GeneratedInjector) generatedComponent();
             RecipientFragment fragment = (RecipientFragment) this;
             injector.getClass();
         }
@@ -98,8 +100,8 @@ public abstract class HiltBaseFragment<VB extends j_2, VM extends BaseViewModel>
      */
     public final void ensureComponentManager() {
         if (this.componentManager == null) {
-            this.componentManager = new l_2(super.getContext(), this);
-            this.disableGetContextFix = ContextUtils.needsFix(super.getContext());
+            this.componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 }

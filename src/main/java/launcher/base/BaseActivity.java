@@ -1,35 +1,26 @@
 package launcher.base;
 
-import Navigation.AppStatusManager;
+import app.status.AppStatusManager;
 
 import app.color.cam16.BindingConfig;
 
 import app.viewmodel4.BaseViewModel;
 
-import F0.b_2;
-
-import S.j_2;
+import androidx.databinding.ViewDataBinding;
 
 import android.content.Intent;
 import android.os.Bundle;
 import android.util.Log;
 import android.util.SparseArray;
-import android.view.ViewGroup;
 
-import androidx.databinding.DataBinderMapperImpl;
-
-import g.m_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import tw.com.cydatro.app.launcher.LauncherActivity;
+import androidx.databinding.DataBindingUtil;
 
-public abstract class BaseActivity extends m_2 {
-    public j_2 viewController;
-    public boolean startupDone = false;
-
-    public BaseActivity() {
-        u.b.c("androidx:appcompat", new b_2(this));
-        m(new P6.a_2(this, 2));
-    }
+public abstract class BaseActivity extends AppCompatActivity {
+    public ViewDataBinding binding;
+    public boolean isStartupDone = false;
 
     public abstract BindingConfig getBindingConfig();
 
@@ -61,21 +52,17 @@ public abstract class BaseActivity extends m_2 {
                 BindingConfig bindingConfig = getBindingConfig();
                 SparseArray sparseArray = (SparseArray) bindingConfig.extraBindings;
                 int size = sparseArray.size();
-                setContentView(bindingConfig.layoutId);
-                ViewGroup viewGroup = (ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content);
-                DataBinderMapperImpl dataBinderMapperImpl = S.d_2.a;
-                int i = bindingConfig.layoutId;
-                j_2 binding = S.d_2.b(viewGroup, 0, i);
-                binding.B(this);
+                ViewDataBinding binding = DataBindingUtil.setContentView(this, bindingConfig.layoutId);
+                binding.setLifecycleOwner(this);
                 // Extras are set after variable 4, so an extra keyed 4 is applied last.
-                binding.D(4, (BaseViewModel) bindingConfig.viewModel);
+                binding.setVariable(4, (BaseViewModel) bindingConfig.viewModel);
                 for (int i2 = 0; i2 < size; i2++) {
-                    binding.D(sparseArray.keyAt(i2), sparseArray.valueAt(i2));
+                    binding.setVariable(sparseArray.keyAt(i2), sparseArray.valueAt(i2));
                 }
-                binding.q();
-                this.viewController = binding;
+                binding.executePendingBindings();
+                this.binding = binding;
                 // Set before onContentReady so subclass code sees startup as finished.
-                this.startupDone = true;
+                this.isStartupDone = true;
                 onContentReady();
                 return;
             }
@@ -102,8 +89,8 @@ public abstract class BaseActivity extends m_2 {
     @Override
     public void onDestroy() {
         // Cleared so a destroyed activity holds no binding and reports startup as not done.
-        this.startupDone = false;
-        this.viewController = null;
+        this.isStartupDone = false;
+        this.binding = null;
         super.onDestroy();
     }
 

@@ -1,9 +1,13 @@
 package suborder.item;
 
-import P4.h;
-import P4.l_2;
+import android.content.ContextWrapper;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
-import S.j_2;
+import androidx.databinding.ViewDataBinding;
 
 import app.ui.base2.ViewModelBindingFragment;
 
@@ -22,18 +26,19 @@ import tw.com.cydatro.app.modules.member.order.online.suborder.item.SubOrderItem
  * Base for SubOrderItemFragment that adds component lookup, a wrapped context and a single
  * injection pass.
  */
-public abstract class BaseSubOrderItemFragment<VB extends j_2, VM extends BaseViewModel> extends ViewModelBindingFragment<VB, VM> implements R4.b_2 {
+public abstract class BaseSubOrderItemFragment<VB extends ViewDataBinding, VM extends BaseViewModel> extends ViewModelBindingFragment<VB, VM> implements GeneratedComponentManager<Object> {
 
     /**
-     * volatile, so the double-checked creation in d() publishes a fully built manager to readers
+     * volatile, so the double-checked creation in generatedComponent() publishes a fully built
+     * manager to readers
      * outside the lock.
      */
-    public volatile h componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean fragmentInjected = false;
 
     // Lazily get the outer context and wrap it
-    public l_2 contextWrapper;
+    public ContextWrapper contextWrapper;
     public boolean contextInjected = false;
 
     /**
@@ -42,23 +47,23 @@ public abstract class BaseSubOrderItemFragment<VB extends j_2, VM extends BaseVi
      */
     public final void initContextWrapper() {
         if (contextWrapper == null) {
-            contextWrapper = new l_2(super.getContext(), this);
-            contextInjected = l7.e_2.b(super.getContext());
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public final Object d() {
+    public final Object generatedComponent() {
         // The first test avoids locking on every call. The second test inside the lock stops a
         // racing thread from creating a second manager.
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new h(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return componentManager.d();
+        return componentManager.generatedComponent();
     }
     @Override
     public final Context getContext() {
@@ -72,7 +77,7 @@ public abstract class BaseSubOrderItemFragment<VB extends j_2, VM extends BaseVi
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // ViewModels created without an explicit factory all go through this wrapped factory.
-        return O4.d_2.b(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -83,9 +88,10 @@ public abstract class BaseSubOrderItemFragment<VB extends j_2, VM extends BaseVi
         if (!fragmentInjected) {
             fragmentInjected = true;
             // Resolves the generated injector for this fragment
-            SubOrderItemFragmentInjector injector = (SubOrderItemFragmentInjector) d();
+            SubOrderItemFragmentInjector injector = (SubOrderItemFragmentInjector) generatedComponent();
             SubOrderItemFragment fragment = (SubOrderItemFragment) this;
-            // The casts throw ClassCastException if d() or this has another type. getClass()
+            // The casts throw ClassCastException if generatedComponent() or this has another type.
+            // getClass()
             // dereferences the injector.
             injector.getClass();
         }
@@ -93,22 +99,24 @@ public abstract class BaseSubOrderItemFragment<VB extends j_2, VM extends BaseVi
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
-        // Clones per call with a fragment-bound l_2, so inflated views see that context.
-        return inflater.cloneInContext(new l_2(inflater, this));
+        // Clones per call with a fragment-bound FragmentContextWrapper, so inflated views see that
+        // context.
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        // True when there is no wrapper yet, or when h.b(contextWrapper) is this activity.
-        I2.a_2.c(contextWrapper == null || h.b(contextWrapper) == activity,
+        // True when there is no wrapper yet, or when
+        // FragmentComponentManager.findActivity(contextWrapper) is this activity.
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! "
                         + "Hilt Fragments should not be retained.");
         initContextWrapper();
         if (!fragmentInjected) {
             fragmentInjected = true;
             // Resolves the generated injector for this fragment
-            SubOrderItemFragmentInjector injector = (SubOrderItemFragmentInjector) d();
+            SubOrderItemFragmentInjector injector = (SubOrderItemFragmentInjector) generatedComponent();
             SubOrderItemFragment fragment = (SubOrderItemFragment) this;
             injector.getClass();
         }

@@ -1,9 +1,13 @@
 package topic.detail;
 
-import P4.h;
-import P4.l_2;
+import android.content.ContextWrapper;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
-import S.j_2;
+import androidx.databinding.ViewDataBinding;
 
 import app.ui.base2.ListBindingFragment;
 
@@ -22,18 +26,19 @@ import tw.com.cydatro.app.modules.topic.detail.DetailFragment;
  * Base for DetailFragment that adds component lookup, a wrapped context and a single injection
  * pass.
  */
-public abstract class BaseDetailFragment<VB extends j_2, VM extends BaseViewModel> extends ListBindingFragment<VB, VM> implements R4.b_2 {
+public abstract class BaseDetailFragment<VB extends ViewDataBinding, VM extends BaseViewModel> extends ListBindingFragment<VB, VM> implements GeneratedComponentManager<Object> {
 
     /**
-     * volatile, so the double-checked creation in d() publishes a complete manager to threads that
+     * volatile, so the double-checked creation in generatedComponent() publishes a complete manager
+     * to threads that
      * skip the lock.
      */
-    public volatile h componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean fragmentInjected = false;
 
     // Lazily get the outer context and wrap it
-    public l_2 contextWrapper;
+    public ContextWrapper contextWrapper;
     public boolean contextInjected = false;
 
     /**
@@ -42,23 +47,23 @@ public abstract class BaseDetailFragment<VB extends j_2, VM extends BaseViewMode
      */
     public final void initContextWrapper() {
         if (contextWrapper == null) {
-            contextWrapper = new l_2(super.getContext(), this);
-            contextInjected = l7.e_2.b(super.getContext());
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public final Object d() {
+    public final Object generatedComponent() {
         // The outer test avoids the lock on later calls. The inner test keeps two racing threads
         // from creating separate managers.
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new h(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return componentManager.d();
+        return componentManager.generatedComponent();
     }
     @Override
     public final Context getContext() {
@@ -72,7 +77,7 @@ public abstract class BaseDetailFragment<VB extends j_2, VM extends BaseViewMode
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // ViewModels requested without an explicit factory pass through this wrapper.
-        return O4.d_2.b(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -83,7 +88,7 @@ public abstract class BaseDetailFragment<VB extends j_2, VM extends BaseViewMode
         if (!fragmentInjected) {
             fragmentInjected = true;
             // Resolves the generated injector for this fragment
-            DetailFragmentInjector injector = (DetailFragmentInjector) d();
+            DetailFragmentInjector injector = (DetailFragmentInjector) generatedComponent();
             DetailFragment fragment = (DetailFragment) this;
             // Wrong types fail here with ClassCastException. getClass() dereferences the injector.
             injector.getClass();
@@ -92,22 +97,23 @@ public abstract class BaseDetailFragment<VB extends j_2, VM extends BaseViewMode
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
-        // A fresh clone per call, so inflated views use the fragment-bound l_2.
-        return inflater.cloneInContext(new l_2(inflater, this));
+        // A fresh clone per call, so inflated views use the fragment-bound FragmentContextWrapper.
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        // Holds on first attach, or when h.b(contextWrapper) is this same activity.
-        I2.a_2.c(contextWrapper == null || h.b(contextWrapper) == activity,
+        // Holds on first attach, or when FragmentComponentManager.findActivity(contextWrapper) is
+        // this same activity.
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! "
                         + "Hilt Fragments should not be retained.");
         initContextWrapper();
         if (!fragmentInjected) {
             fragmentInjected = true;
             // Resolves the generated injector for this fragment
-            DetailFragmentInjector injector = (DetailFragmentInjector) d();
+            DetailFragmentInjector injector = (DetailFragmentInjector) generatedComponent();
             DetailFragment fragment = (DetailFragment) this;
             injector.getClass();
         }

@@ -46,7 +46,7 @@ public final class DetailFragmentLambda implements Function0 {
                 SavedStateExtensions.setSavedStateValue(fragment, _refresh,"refresh_home");
                 // fragment.adapter must yield a DetailFragmentHolder, as case 0 builds, or the
                 // cast throws.
-                C2.h.a(((DetailFragmentHolder) fragment.adapter.getValue()).fragment).d();
+                androidx.navigation.fragment.NavHostFragment.findNavController(((DetailFragmentHolder) fragment.adapter.getValue()).fragment).navigateUp();
                 return Unit.INSTANCE;
             }
         }

@@ -7,7 +7,6 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.RecyclerView.LayoutManager
 import androidx.recyclerview.widget.RecyclerView.SmoothScroller.ScrollVectorProvider
 import androidx.recyclerview.widget.SnapHelper
-import androidx.recyclerview.widget.T_2
 import kotlin.math.abs
 
 /**
@@ -16,13 +15,13 @@ import kotlin.math.abs
 class LinearSnapHelperImpl : SnapHelper() {
 
     // 方向助手缓存：查找中心视图、估算 fling 步数用（垂直）
-    private var verticalHelper: T_2? = null
+    private var verticalHelper: OrientationHelper? = null
     // 方向助手缓存：查找中心视图、估算 fling 步数用（水平）
-    private var horizontalHelper: T_2? = null
+    private var horizontalHelper: OrientationHelper? = null
     // 方向助手缓存：LinearLayoutManager 吸附与吸附距离计算用（垂直）
-    private var verticalSnapHelper: T_2? = null
+    private var verticalSnapHelper: OrientationHelper? = null
     // 方向助手缓存：LinearLayoutManager 吸附与吸附距离计算用（水平）
-    private var horizontalSnapHelper: T_2? = null
+    private var horizontalSnapHelper: OrientationHelper? = null
 
 
     /**
@@ -37,7 +36,7 @@ class LinearSnapHelperImpl : SnapHelper() {
         if (layoutManager.canScrollHorizontally()) {
             // The helper is created lazily on first use.
             if (horizontalSnapHelper == null) {
-                horizontalSnapHelper = T_2(layoutManager, RecyclerView.HORIZONTAL)
+                horizontalSnapHelper = OrientationHelper.createOrientationHelper(layoutManager, RecyclerView.HORIZONTAL)
             }
             out[0] = horizontalSnapHelper!!.getDecoratedStart(targetView) - horizontalSnapHelper!!.startAfterPadding
         } else {
@@ -46,7 +45,7 @@ class LinearSnapHelperImpl : SnapHelper() {
 
         if (layoutManager.canScrollVertically()) {
             if (verticalSnapHelper == null) {
-                verticalSnapHelper = T_2(layoutManager, RecyclerView.VERTICAL)
+                verticalSnapHelper = OrientationHelper.createOrientationHelper(layoutManager, RecyclerView.VERTICAL)
             }
             out[1] = verticalSnapHelper!!.getDecoratedStart(targetView) - verticalSnapHelper!!.startAfterPadding
         } else {
@@ -63,12 +62,12 @@ class LinearSnapHelperImpl : SnapHelper() {
         if (layoutManager is LinearLayoutManager) {
             if (layoutManager.canScrollHorizontally()) {
                 if (horizontalSnapHelper == null) {
-                    horizontalSnapHelper = T_2(layoutManager, RecyclerView.HORIZONTAL)
+                    horizontalSnapHelper = OrientationHelper.createOrientationHelper(layoutManager, RecyclerView.HORIZONTAL)
                 }
                 return findLinearSnapView(layoutManager, horizontalSnapHelper!!)
             } else {
                 if (verticalSnapHelper == null) {
-                    verticalSnapHelper = T_2(layoutManager, RecyclerView.VERTICAL)
+                    verticalSnapHelper = OrientationHelper.createOrientationHelper(layoutManager, RecyclerView.VERTICAL)
                 }
                 return findLinearSnapView(layoutManager, verticalSnapHelper!!)
             }
@@ -136,7 +135,7 @@ class LinearSnapHelperImpl : SnapHelper() {
             // The helper is rebuilt when the layout manager differs, since it measures through its
             // own layout manager.
             if (horizontalHelper == null || horizontalHelper!!.layoutManager !== layoutManager) {
-                horizontalHelper = T_2(layoutManager, RecyclerView.HORIZONTAL)
+                horizontalHelper = OrientationHelper.createOrientationHelper(layoutManager, RecyclerView.HORIZONTAL)
             }
             deltaJump = computeFlingStepDistance(layoutManager, horizontalHelper!!, velocityX, 0)
             if (vectorForEnd.x < 0) {
@@ -148,7 +147,7 @@ class LinearSnapHelperImpl : SnapHelper() {
         // When both axes scroll, the vertical step replaces the horizontal one.
         if (layoutManager.canScrollVertically()) {
             if (verticalHelper == null || verticalHelper!!.layoutManager !== layoutManager) {
-                verticalHelper = T_2(layoutManager, RecyclerView.VERTICAL)
+                verticalHelper = OrientationHelper.createOrientationHelper(layoutManager, RecyclerView.VERTICAL)
             }
             deltaJump = computeFlingStepDistance(layoutManager, verticalHelper!!, 0, velocityY)
             if (vectorForEnd.y < 0) {
@@ -274,12 +273,12 @@ class LinearSnapHelperImpl : SnapHelper() {
         // Vertical takes precedence. Returns null when neither axis scrolls.
         if (layoutManager.canScrollVertically()) {
             if (verticalHelper == null || verticalHelper!!.layoutManager !== layoutManager) {
-                verticalHelper = T_2(layoutManager, RecyclerView.VERTICAL)
+                verticalHelper = OrientationHelper.createOrientationHelper(layoutManager, RecyclerView.VERTICAL)
             }
             return findCenterView(layoutManager, verticalHelper!!)
         } else if (layoutManager.canScrollHorizontally()) {
             if (horizontalHelper == null || horizontalHelper!!.layoutManager !== layoutManager) {
-                horizontalHelper = T_2(layoutManager, RecyclerView.HORIZONTAL)
+                horizontalHelper = OrientationHelper.createOrientationHelper(layoutManager, RecyclerView.HORIZONTAL)
             }
             return findCenterView(layoutManager, horizontalHelper!!)
         } else {

@@ -2,13 +2,15 @@ package androidx.databinding.core;
 
 import android.view.View;
 
+import androidx.databinding.ViewDataBinding;
+
 import java.util.Collections;
 import java.util.List;
 
 public abstract class BindingMapper {
-    public abstract LayoutBinding getDataBinder(int i, View view);
+    public abstract ViewDataBinding getDataBinder(int i, View view);
 
-    public abstract LayoutBinding getDataBinderForViews(View[] viewArr, int i);
+    public abstract ViewDataBinding getDataBinderForViews(View[] viewArr, int i);
 
     /**
      * By default there are no further mappers; the shared empty list is immutable.

@@ -2,7 +2,8 @@ package androidx.databinding.core;
 
 import android.view.View;
 
-import app.bindingids.BindingTags;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.library.R;
 
 public final class PendingBindingAttachListener implements View.OnAttachStateChangeListener {
     public PendingBindingAttachListener() {
@@ -13,8 +14,8 @@ public final class PendingBindingAttachListener implements View.OnAttachStateCha
      */
     @Override
     public final void onViewAttachedToWindow(View v) {
-        LayoutBinding dataBinding = v != null ? (LayoutBinding) v.getTag(BindingTags.dataBinding) : null;
-        dataBinding.rebindRunnable.run();
+        ViewDataBinding dataBinding = v != null ? (ViewDataBinding) v.getTag(R.id.dataBinding) : null;
+        dataBinding.executePendingBindings();
         v.removeOnAttachStateChangeListener(this);
     }
 

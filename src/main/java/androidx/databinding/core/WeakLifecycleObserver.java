@@ -1,5 +1,6 @@
 package androidx.databinding.core;
 
+import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.OnLifecycleEvent;
@@ -13,15 +14,15 @@ import java.lang.ref.WeakReference;
 public final class WeakLifecycleObserver implements LifecycleObserver {
     public final WeakReference reference;
 
-    public WeakLifecycleObserver(LayoutBinding viewDataBinding) {
+    public WeakLifecycleObserver(ViewDataBinding viewDataBinding) {
         reference = new WeakReference(viewDataBinding);
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_START)
     public void onStart() {
-        LayoutBinding viewDataBinding = (LayoutBinding) this.reference.get();
+        ViewDataBinding viewDataBinding = (ViewDataBinding) this.reference.get();
         if (viewDataBinding != null) {
-            viewDataBinding.handleStart();
+            viewDataBinding.executePendingBindings();
         }
     }
 }

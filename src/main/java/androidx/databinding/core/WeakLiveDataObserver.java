@@ -1,5 +1,6 @@
 package androidx.databinding.core;
 
+import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
@@ -15,13 +16,13 @@ public final class WeakLiveDataObserver implements Observer {
     public final AddressItemBindingBase binderReference;
     public WeakReference reference = null;
 
-    public WeakLiveDataObserver(LayoutBinding binder, int localFieldId, ReferenceQueue referenceQueue) {
+    public WeakLiveDataObserver(ViewDataBinding binder, int localFieldId, ReferenceQueue referenceQueue) {
         this.binderReference = new AddressItemBindingBase(binder, localFieldId, this, referenceQueue);
     }
 
     @Override
     public final void onChanged(Object o) {
-        LayoutBinding binder = (LayoutBinding) this.binderReference.get();
+        ViewDataBinding binder = (ViewDataBinding) this.binderReference.get();
         // Once the binding is collected, the observer unregisters itself.
         if (binder == null) {
             this.binderReference.unregister();
@@ -31,7 +32,7 @@ public final class WeakLiveDataObserver implements Observer {
             Object obj = this.binderReference.value;
             // Skips a rebind already pending; a rebind is requested only if the binding reports
             // the field changed.
-            if (!binder.rebindPending && binder.onFieldChange(index, 0, obj)) {
+            if (!binder.rebindPending && binder.onFieldChange(index, obj, 0)) {
                 binder.requestRebind();
             }
         }

@@ -2,7 +2,7 @@ package app.analytics.bridge;
 
 import android.os.Bundle;
 
-import com.google.android.gms.common.internal.E_2;
+import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.gms.measurement.internal.zzib;
 import com.google.android.gms.measurement.internal.zzjo;
 import com.google.android.gms.measurement.internal.zzjp;
@@ -12,7 +12,7 @@ import com.google.android.gms.measurement.internal.zzpk;
 import java.util.List;
 import java.util.Map;
 
-import q.e_2;
+import androidx.collection.ArrayMap;
 
 /**
  * Adapts a measurement instance to zzlj. Most calls go to the service captured at construction.
@@ -23,7 +23,7 @@ public final class AppMeasurementBridge extends AppMeasurementBase
  public final zzli measurementService;
  
  public AppMeasurementBridge(final zzib appMeasurement) {
-  E_2.h(appMeasurement);
+  Preconditions.checkNotNull(appMeasurement);
   this.appMeasurement = appMeasurement;
   // The service is taken once here, and later calls use this reference rather than asking the
   // instance again.
@@ -48,8 +48,8 @@ public final class AppMeasurementBridge extends AppMeasurementBase
  @Override
  public final void zzm(final String s) {
   final zzib appMeasurement = this.appMeasurement;
-  // Differs from zzn only in calling zza instead of zzb. Both pass zzaZ().b() read at call time.
-  appMeasurement.zzw().zza(s, appMeasurement.zzaZ().b());
+  // Differs from zzn only in calling zza instead of zzb. Both pass the elapsed real time read at call time.
+  appMeasurement.zzw().zza(s, appMeasurement.zzaZ().elapsedRealtime());
  }
  
  @Override
@@ -74,7 +74,7 @@ public final class AppMeasurementBridge extends AppMeasurementBase
  @Override
  public final Map getUserProperties() {
   final List list = this.measurementService.zzO(true);
-  final e_2 properties = new e_2(list.size());
+  final ArrayMap properties = new ArrayMap(list.size());
   for (final zzpk property : (List<zzpk>) list) {
    final Object value = property.zza();
    if (value != null) {
@@ -87,7 +87,7 @@ public final class AppMeasurementBridge extends AppMeasurementBase
  @Override
  public final void zzn(final String s) {
   final zzib appMeasurement = this.appMeasurement;
-  appMeasurement.zzw().zzb(s, appMeasurement.zzaZ().b());
+  appMeasurement.zzw().zzb(s, appMeasurement.zzaZ().elapsedRealtime());
  }
  
  @Override

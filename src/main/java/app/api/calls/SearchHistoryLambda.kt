@@ -1,7 +1,5 @@
 package app.api.calls
 
-import app.db.QueryLambda
-import app.repositories.data.SearchKeyword
 import net.dornelor.library.core.api.ApiResponse
 import tw.com.cydatro.app.repositories.models.SearchModel
 import tw.com.cydatro.app.repositories.response.SearchIndexResult
@@ -16,9 +14,9 @@ class SearchHistoryLambda(private val repository: SearchRepository) {
     suspend operator fun invoke(): ApiResponse<SearchIndexResult> {
         val response = repository.api.getSearchIndex()
         // Read-only query, not wrapped in a transaction
-        val keywords = c8.k_2.b(repository.dao.db, true, false, QueryLambda(3)) as Iterable<SearchKeyword>
+        val keywords = repository.dao.getAll()
         val histories = keywords.map { entity ->
-            SearchModel.Keyword(entity.keyword, entity.id)
+            SearchModel.Keyword(entity.id, entity.keyword)
         }.toMutableList()
         // If data is null, the local histories are dropped and the response is returned unchanged.
         response.data?.let {

@@ -1,7 +1,7 @@
 package app.cart.coroutine
 
 import app.actions.Converters
-import app.bus.EventHub
+import org.greenrobot.eventbus.EventBus
 import app.cart.events.CartRemoveEvent
 import app.cart.events.ProductCollectedEvent
 import app.cart.promotion2.CartPromotionClickListener
@@ -189,7 +189,7 @@ class ProductClickHandler(
         val id: Int = product.id
         val status: Int = product.status
         val collected: Int = product.collected
-        EventHub.getDefault().post(ProductCollectedEvent(id, status, collected))
+        EventBus.getDefault().post(ProductCollectedEvent(id, status, collected))
     }
 
     /**
@@ -207,7 +207,7 @@ class ProductClickHandler(
         val type: Int = item.section.item.type
         if (type == 5 || type == 6 || type == 7) {
 
-            EventHub.getDefault().post(CartRemoveEvent(product.id))
+            EventBus.getDefault().post(CartRemoveEvent(product.id))
             return
         }
 
@@ -227,7 +227,7 @@ class ProductClickHandler(
             null,
             false,
             0,
-            EventHub.getDefault()
+            EventBus.getDefault()
         )
     }
 }

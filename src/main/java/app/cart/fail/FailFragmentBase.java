@@ -1,15 +1,15 @@
 package app.cart.fail;
 
-import injection.ComponentContextWrapper;
-import injection.ComponentManager;
+import android.content.ContextWrapper;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
-import component.GeneratedComponentHolder;
+import androidx.databinding.ViewDataBinding;
 
-import binding.ViewBindingBase;
-
-import app.fusedlocation.Preconditions;
 import app.ui.base2.ViewModelBindingFragment;
-import app.viewmodel.hilt.HiltViewModelFactories;
 import app.viewmodel4.BaseViewModel;
 
 import android.app.Activity;
@@ -19,18 +19,17 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import hilt.fragment.ContextUtils;
 import tw.com.cydatro.app.modules.cart.fail.FailFragment;
 
 /**
  * Wraps the fragment's context with a component wrapper and runs injection once, whichever
  * onAttach overload comes first.
  */
-public abstract class FailFragmentBase <VB extends ViewBindingBase, VM extends BaseViewModel> extends ViewModelBindingFragment<VB, VM>
-        implements GeneratedComponentHolder {
+public abstract class FailFragmentBase <VB extends ViewDataBinding, VM extends BaseViewModel> extends ViewModelBindingFragment<VB, VM>
+        implements GeneratedComponentManager<Object> {
 
-    public ComponentContextWrapper componentManager;
-    public volatile ComponentManager componentHolder;
+    public ContextWrapper componentManager;
+    public volatile FragmentComponentManager componentHolder;
     public boolean injected = false;
     public final Object lock = new Object();
     public boolean injectedFlag = false;
@@ -41,23 +40,23 @@ public abstract class FailFragmentBase <VB extends ViewBindingBase, VM extends B
      */
     public final void initComponentManager() {
         if (componentManager == null) {
-            componentManager = new ComponentContextWrapper(super.getContext(), this);
-            injected = ContextUtils.isGetContextFixDisabled(super.getContext());
+            componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            injected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public final Object getComponent() {
+    public final Object generatedComponent() {
         // Double-checked locking: componentHolder is volatile and rechecked under lock, so only
-        // one ComponentManager is ever created.
+        // one FragmentComponentManager is ever created.
         if (componentHolder == null) {
             synchronized (lock) {
                 if (componentHolder == null) {
-                    componentHolder = new ComponentManager(this);
+                    componentHolder = new FragmentComponentManager(this);
                 }
             }
         }
-        return componentHolder.getComponent();
+        return componentHolder.generatedComponent();
     }
 
     @Override
@@ -75,7 +74,7 @@ public abstract class FailFragmentBase <VB extends ViewBindingBase, VM extends B
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // View models of this fragment are created through the Hilt factory, falling back on the
         // default one.
-        return HiltViewModelFactories.createFragmentViewModelFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -85,7 +84,7 @@ public abstract class FailFragmentBase <VB extends ViewBindingBase, VM extends B
         // Injection runs only once per fragment instance.
         if (!injectedFlag) {
             injectedFlag = true;
-            FailFragmentBase_GeneratedInjector injector = (FailFragmentBase_GeneratedInjector) getComponent();
+            FailFragmentBase_GeneratedInjector injector = (FailFragmentBase_GeneratedInjector) generatedComponent();
             FailFragment injectedFragment = (FailFragment) this;
             injector.getClass();
         }
@@ -95,21 +94,21 @@ public abstract class FailFragmentBase <VB extends ViewBindingBase, VM extends B
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater baseInflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated here get a context wrapped with this fragment's component.
-        return baseInflater.cloneInContext(new ComponentContextWrapper(baseInflater, this));
+        return baseInflater.cloneInContext(FragmentComponentManager.createContextWrapper(baseInflater, this));
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ComponentContextWrapper componentContextWrapper = componentManager;
+        ContextWrapper componentContextWrapper = componentManager;
         // Passes on first attach since no wrapper exists yet; a retained fragment reattached to
         // another activity fails here.
-        Preconditions.checkState(componentContextWrapper == null || ComponentManager.findActivity(componentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(componentContextWrapper == null || FragmentComponentManager.findActivity(componentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initComponentManager();
         // Same one-shot guard as onAttach(Context), so the second overload to run skips injection.
         if (!injectedFlag) {
             injectedFlag = true;
-            FailFragmentBase_GeneratedInjector injector = (FailFragmentBase_GeneratedInjector) getComponent();
+            FailFragmentBase_GeneratedInjector injector = (FailFragmentBase_GeneratedInjector) generatedComponent();
             FailFragment injectedFragment = (FailFragment) this;
             injector.getClass();
         }

@@ -3,7 +3,7 @@ package app.cart.fail;
 import app.viewmodel.RepositoryDispatch;
 
 import dialog.DialogHelper;
-import events.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import kotlin.Unit;
 

@@ -2,7 +2,7 @@ package app.cart.notes
 
 import android.content.Context
 import android.view.View
-import app.binding.LayoutBinding
+import androidx.databinding.ViewDataBinding
 import app.databinding.CategoryListBinding2
 import app.list.ListBaseAdapter
 import app.list.SingleBinderAdapter
@@ -19,7 +19,7 @@ class AdditionNotesCell(
     override val layoutResId: Int
         get() = R.layout.category_list_2
 
-    override fun createBinding(view: View): LayoutBinding? {
+    override fun createBinding(view: View): ViewDataBinding? {
         return CategoryListBinding2.bind(view)
     }
 

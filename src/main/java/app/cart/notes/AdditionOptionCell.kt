@@ -2,7 +2,7 @@ package app.cart.notes
 
 import android.content.Context
 import android.view.View
-import app.binding.LayoutBinding
+import androidx.databinding.ViewDataBinding
 import app.databinding.CategoryListBinding2
 import app.popup.ViewBindingPopup
 import tw.com.cydatro.app.R
@@ -17,7 +17,7 @@ class AdditionOptionCell(
      * CategoryListBinding2 must match the root of category_list_2, so change the layout and
      * binding together.
      */
-    override fun createBinding(view: View): LayoutBinding? {
+    override fun createBinding(view: View): ViewDataBinding? {
         return CategoryListBinding2.bind(view)
     }
 }

@@ -13,12 +13,12 @@ import app.list.SingleBinderAdapter
 import app.modules.callbacks.LambdaDispatcher
 import app.support.lazy.setHtmlText
 import com.google.android.material.button.MaterialButton
-import razerdp.basepopup.n_2
+import razerdp.basepopup.BasePopupWindow
 import tw.com.cydatro.app.R
 
 class CartPromotionPopup(private val context: Fragment,
                          private val vm: CartViewModel,
-                         private val cart: PromotionCart) : n_2(context), ItemEventListener {
+                         private val cart: PromotionCart) : BasePopupWindow(context), ItemEventListener {
     lateinit var list: ArrayList<CartItem>
     lateinit var onClose: PromotionActions
     private val adapter = lazy(LambdaDispatcher(25, this))
@@ -28,8 +28,8 @@ class CartPromotionPopup(private val context: Fragment,
      * in declaration order, so the layout has to be set before findViewById runs.
      */
     init {
-        t.F = true
-        v(R.layout.dialog_promotion_cart)
+        setOverlayMask(true)
+        setContentView(R.layout.dialog_promotion_cart)
     }
 
     private val recyclerView: RecyclerView = findViewById(R.id.recycler_view)
@@ -67,7 +67,7 @@ class CartPromotionPopup(private val context: Fragment,
     override fun onItemRemoved(position: Int, view: View, item: Any) {
         val cartItem = item as CartItem
         // The item's selection slot is released before its row leaves the list. When the last row
-        // goes, h() is called instead of refreshing the summary and adapter.
+        // goes, the popup is dismissed instead of refreshing the summary and adapter.
         cartItem.selection.release(cartItem.index)
         list.removeAt(position)
 
@@ -75,7 +75,7 @@ class CartPromotionPopup(private val context: Fragment,
             updateSummary()
             (adapter.value as SingleBinderAdapter).notifyDataSetChanged()
         } else {
-            h()
+            dismiss()
         }
     }
 

@@ -15,7 +15,7 @@ class CartPromotionResultHandler(private val owner: PromotionDialogController, p
                 }
             }
             else -> {
-                val result = value as ApiResult
+                val result = value as ApiResult<*>
                 // handleState runs for every status before the success check, so loading and error
                 // dialogs are handled before any success alert.
                 PromotionDialogController.handleState(owner, result.status)

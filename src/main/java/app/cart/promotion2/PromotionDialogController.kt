@@ -4,8 +4,8 @@ import android.view.MenuItem
 import android.view.View
 import androidx.fragment.app.Fragment
 import app.api.calls.OrderPaymentCall
-import app.binding.LayoutBinding
-import app.bus.MessageBus
+import androidx.databinding.ViewDataBinding
+import org.greenrobot.eventbus.EventBus
 import app.valsavia.ResultHandler
 import app.cart.SkuPickerPopup
 import app.cart.coroutine.CartViewModel
@@ -72,7 +72,7 @@ class PromotionDialogController(val fragment: Fragment,
 
     override fun getLayoutResId() = R.layout.list_toolbar
 
-    override fun createBinding(view: View): LayoutBinding = BindingFactory.bind(R.layout.list_toolbar, view) as ListToolbarBinding
+    override fun createBinding(view: View): ViewDataBinding = BindingFactory.bind(R.layout.list_toolbar, view) as ListToolbarBinding
 
     fun showQuantityPicker(selection: CartSelection, position: Int) {
         val pending = cart.pendingCount
@@ -117,7 +117,7 @@ class PromotionDialogController(val fragment: Fragment,
 
 
     override fun onAction(item: ProductDetailItem) {
-        MessageBus.getDefault().post(CartRemoveEvent(item.detail.id))
+        EventBus.getDefault().post(CartRemoveEvent(item.detail.id))
     }
 
     override fun onDismiss() {

@@ -7,7 +7,7 @@ import app.checkout.view.NamedTitleItem
 import app.checkout.view.ZoneConfig
 import app.databinding.TabbedToolbarBinding
 import app.entity.IdNamePair
-import app.event.EventBus
+import org.greenrobot.eventbus.EventBus
 import app.navigation.Navigation
 import app.setting.SettingFetchCoroutine
 import app.status.ResultStatus
@@ -115,8 +115,8 @@ class CartObserver(private val kind: Int, private val target: Any?) : Observer<A
                         (fragment.binding as TabbedToolbarBinding).toolbar.setToolbarOffset(0, toolbarHeight)
 
                     }
-                    // RELOAD fetches the promotion again by its id into promotionState.
-                    ResultStatus.RELOAD -> viewModel.loadLiveData<Int, ZoneConfig>(viewModel.promotionState, SuspendCallLambda(viewModel, fragment.item.section.promotion.id))
+                    // RESET fetches the promotion again by its id into promotionState.
+                    ResultStatus.RESET -> viewModel.loadLiveData<Int, ZoneConfig>(viewModel.promotionState, SuspendCallLambda(viewModel, fragment.item.section.promotion.id))
                     else -> return
                 }
             }
@@ -124,18 +124,18 @@ class CartObserver(private val kind: Int, private val target: Any?) : Observer<A
                 val keyword = target as String
                 // Blank keywords are never posted.
                 if (keyword.isNotBlank()) {
-                    EventBus.getInstance().post(KeywordEvent(keyword))
+                    EventBus.getDefault().post(KeywordEvent(keyword))
                 }
             }
             else -> {
                 val f = target as SettingFragment
                 val status = value as ResultStatus
-                // The fragment sees every status first; then FAILED navigates up and RELOAD
+                // The fragment sees every status first; then ERROR navigates up and RESET
                 // fetches the settings again.
                 f.handleStatus(status, null, null)
                 when (status) {
-                    ResultStatus.FAILED -> Navigation.findNavController(f).navigateUp()
-                    ResultStatus.RELOAD -> {
+                    ResultStatus.ERROR -> Navigation.findNavController(f).navigateUp()
+                    ResultStatus.RESET -> {
                         val settingViewModel = f.settingViewModel
                         settingViewModel.loadLiveData(settingViewModel.requestState, SettingFetchCoroutine(settingViewModel))
                     }

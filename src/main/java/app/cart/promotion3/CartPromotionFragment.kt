@@ -13,7 +13,7 @@ import app.checkout.view.ProductDetailItem
 import app.databinding.TabbedToolbarBinding
 import app.dialog.DialogHelper
 import app.event.CartRemoveEvent
-import app.event.EventBus
+import org.greenrobot.eventbus.EventBus
 import app.list.MultiBinderAdapter
 import app.popup.ViewBindingPopup
 import app.status.ResultStatus
@@ -186,7 +186,7 @@ class CartPromotionFragment(
         override fun onAction(productDetail: ProductDetailItem) {
             val productId = productDetail.detail.id
             // Removal is broadcast by product id and is not applied to the local cart here.
-            EventBus.getInstance().post(CartRemoveEvent(productId))
+            EventBus.getDefault().post(CartRemoveEvent(productId))
     }
 
     /**
@@ -219,7 +219,7 @@ class CartPromotionFragment(
                     dismissLoadingDialog()
                 }
 
-                ResultStatus.FAILED -> {
+                ResultStatus.ERROR -> {
                     dismissLoadingDialog()
                     DialogHelper.showAcknowledgeAlert(fragment.requireActivity(), "請留意！", state.message, "確定")
                 }

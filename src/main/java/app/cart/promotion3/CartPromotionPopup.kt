@@ -37,7 +37,7 @@ class CartPromotionPopup(
     lateinit var onClose: () -> Unit
 
     init {
-        t.F = true
+        setOverlayMask(true)
         setContentView(R.layout.cart_promotion_cart)
     }
 

@@ -1,9 +1,13 @@
 package app.checkout.buyer;
 
-import P4.h;
-import P4.l_2;
+import android.content.ContextWrapper;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
-import S.j_2;
+import androidx.databinding.ViewDataBinding;
 
 import app.ui.base2.ViewModelBindingFragment;
 import app.viewmodel4.BaseViewModel;
@@ -17,10 +21,10 @@ import androidx.lifecycle.ViewModelProvider;
 
 import tw.com.cydatro.app.modules.cart.checkout.buyer.BuyerFragment;
 
-public abstract class BaseBuyerFragment<VB extends j_2, VM extends BaseViewModel> extends ViewModelBindingFragment<VB, VM> implements R4.b_2 {
-	public l_2 hiltContext;
+public abstract class BaseBuyerFragment<VB extends ViewDataBinding, VM extends BaseViewModel> extends ViewModelBindingFragment<VB, VM> implements GeneratedComponentManager<Object> {
+	public ContextWrapper hiltContext;
 	public boolean retainedContext = false;
-	public volatile h componentManager;
+	public volatile FragmentComponentManager componentManager;
 	public final Object componentLock = new Object();
 	public boolean injected = false;
 
@@ -30,8 +34,8 @@ public abstract class BaseBuyerFragment<VB extends j_2, VM extends BaseViewModel
 	 */
 	public final void ensureContextWrapper() {
 		if (hiltContext == null) {
-			hiltContext = new l_2(super.getContext(), this);
-			retainedContext = l7.e_2.b(super.getContext());
+			hiltContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+			retainedContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
 		}
 	}
 
@@ -40,15 +44,15 @@ public abstract class BaseBuyerFragment<VB extends j_2, VM extends BaseViewModel
 	 * h, and the lock makes sure only one is ever created.
 	 */
 	@Override
-	public final Object d() {
+	public final Object generatedComponent() {
 		if (componentManager == null) {
 			synchronized (componentLock) {
 				if (componentManager == null) {
-					componentManager = new h(this);
+					componentManager = new FragmentComponentManager(this);
 				}
 			}
 		}
-		return componentManager.d();
+		return componentManager.generatedComponent();
 	}
 
 	@Override
@@ -64,7 +68,7 @@ public abstract class BaseBuyerFragment<VB extends j_2, VM extends BaseViewModel
 
 	@Override
 	public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-		return O4.d_2.b(this, super.getDefaultViewModelProviderFactory());
+		return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
 	}
 
 	@Override
@@ -75,7 +79,7 @@ public abstract class BaseBuyerFragment<VB extends j_2, VM extends BaseViewModel
 		// overloads.
 		if (!injected) {
 			injected = true;
-			BuyerFragment_GeneratedInjector injector = (BuyerFragment_GeneratedInjector) d();
+			BuyerFragment_GeneratedInjector injector = (BuyerFragment_GeneratedInjector) generatedComponent();
 			BuyerFragment fragment = (BuyerFragment) this;
 			// null check on the generated component
 			injector.getClass();
@@ -85,22 +89,22 @@ public abstract class BaseBuyerFragment<VB extends j_2, VM extends BaseViewModel
 	@Override
 	public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
 		LayoutInflater inflater = super.onGetLayoutInflater(bundle);
-		// Each call wraps the inflater in a new l_2; nothing is cached.
-		return inflater.cloneInContext(new l_2(inflater, this));
+		// Each call wraps the inflater in a new FragmentContextWrapper; nothing is cached.
+		return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
 	}
 
 	@Override
 	public final void onAttach(Activity activity) {
 		super.onAttach(activity);
-		l_2 componentContextWrapper = hiltContext;
+		ContextWrapper componentContextWrapper = hiltContext;
 		// The check runs before ensureContextWrapper, so it compares against the context from an
 		// earlier attach. On the first attach hiltContext is null and it passes.
-		I2.a_2.c(componentContextWrapper == null || h.b(componentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+		Preconditions.checkState(componentContextWrapper == null || FragmentComponentManager.findActivity(componentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
 
 		ensureContextWrapper();
 		if (!injected) {
 			injected = true;
-			BuyerFragment_GeneratedInjector injector = (BuyerFragment_GeneratedInjector) d();
+			BuyerFragment_GeneratedInjector injector = (BuyerFragment_GeneratedInjector) generatedComponent();
 			BuyerFragment fragment = (BuyerFragment) this;
 			// null check on the generated component
 			injector.getClass();

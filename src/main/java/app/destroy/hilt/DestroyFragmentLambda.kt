@@ -26,7 +26,7 @@ class DestroyFragmentLambda(val fragment: DestroyFragment, val kind: Int) : (Any
                 }
             }
             else -> {
-                val result = p1 as ApiResult
+                val result = p1 as ApiResult<*>
                 // Every status is dispatched, failures included; only success goes on to the
                 // toast.
                 fragment.dispatchStatus(result.status)

@@ -1,14 +1,14 @@
 package app.destroy.hilt;
 
-import app.hilt.component.GeneratedComponentManager;
-import app.hilt.manager.ComponentContextWrapper;
-import app.hilt.manager.ComponentManager;
-import app.fusedlocation.Preconditions;
-import app.ui.base2.ViewModelBindingFragment;
-import app.viewmodel.hilt.HiltViewModelFactories;
-import app.viewmodel4.BaseViewModel;
+import android.content.ContextWrapper;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
-import hilt.fragment.ContextUtils;
+import app.ui.base2.ViewModelBindingFragment;
+import app.viewmodel4.BaseViewModel;
 
 import android.app.Activity;
 import android.content.Context;
@@ -18,14 +18,15 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 
 import tw.com.cydatro.app.modules.member.destroy.DestroyFragment;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Hilt base for DestroyFragment: hands out a context and an inflater bound to this fragment, and
  * injects once.
  */
-public abstract class DestroyHiltBaseFragment<VB extends S.j_2, VM extends BaseViewModel> extends ViewModelBindingFragment<VB, VM> implements GeneratedComponentManager {
-    public ComponentContextWrapper componentContext;
-    public volatile ComponentManager componentManager;
+public abstract class DestroyHiltBaseFragment<VB extends ViewDataBinding, VM extends BaseViewModel> extends ViewModelBindingFragment<VB, VM> implements GeneratedComponentManager<Object> {
+    public ContextWrapper componentContext;
+    public volatile FragmentComponentManager componentManager;
     public boolean contextReady = false;
     public final Object componentLock = new Object();
     public boolean injected = false;
@@ -36,19 +37,20 @@ public abstract class DestroyHiltBaseFragment<VB extends S.j_2, VM extends BaseV
     public final void initContextWrapper() {
         if (this.componentContext == null) {
             Context context = super.getContext();
-            this.componentContext = new ComponentContextWrapper(context, this);
-            this.contextReady = ContextUtils.isHiltContext(super.getContext());
+            this.componentContext = FragmentComponentManager.createContextWrapper(context, this);
+            this.contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
-    @Override // app.hilt.component.GeneratedComponentManager
+    @Override // dagger.hilt.internal.GeneratedComponentManager
     public final Object generatedComponent() {
-        // Double-checked locking on the volatile field, so only one ComponentManager is ever
+        // Double-checked locking on the volatile field, so only one FragmentComponentManager is
+        // ever
         // created.
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new ComponentManager(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -68,7 +70,7 @@ public abstract class DestroyHiltBaseFragment<VB extends S.j_2, VM extends BaseV
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return HiltViewModelFactories.createFragmentViewModelFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -80,7 +82,7 @@ public abstract class DestroyHiltBaseFragment<VB extends S.j_2, VM extends BaseV
             return;
         }
         this.injected = true;
-        GeneratedInjector generatedInjector = (GeneratedInjector) generatedComponent();
+        DestroyFragment_GeneratedInjector generatedInjector = (DestroyFragment_GeneratedInjector) generatedComponent();
         DestroyFragment destroyFragment = (DestroyFragment) this;
         generatedInjector.getClass();
     }
@@ -89,21 +91,21 @@ public abstract class DestroyHiltBaseFragment<VB extends S.j_2, VM extends BaseV
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Inflated views get a context wrapper tied to this fragment.
-        return onGetLayoutInflater.cloneInContext(new ComponentContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ComponentContextWrapper componentContextWrapper = this.componentContext;
+        ContextWrapper componentContextWrapper = this.componentContext;
         // A repeat attach must come from the activity the wrapper was built for.
-        Preconditions.check(componentContextWrapper == null || ComponentManager.getActivity(componentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(componentContextWrapper == null || FragmentComponentManager.findActivity(componentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         if (this.injected) {
             return;
         }
         this.injected = true;
-        GeneratedInjector generatedInjector = (GeneratedInjector) generatedComponent();
+        DestroyFragment_GeneratedInjector generatedInjector = (DestroyFragment_GeneratedInjector) generatedComponent();
         DestroyFragment destroyFragment = (DestroyFragment) this;
         generatedInjector.getClass();
     }

@@ -58,7 +58,7 @@ import app.dispatch2.DonorFragment
 import app.pickup.PickupFragment2
 import app.pickup2.PickupDetailFragment
 import member.order.OrderFilterViewModel
-import eventbus.EventBus
+import org.greenrobot.eventbus.EventBus
 import events.NotLoggedInEvent
 
 /**

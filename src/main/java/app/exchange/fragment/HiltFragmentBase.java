@@ -1,5 +1,12 @@
 package app.exchange.fragment;
 
+import android.content.ContextWrapper;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -10,23 +17,17 @@ import androidx.lifecycle.ViewModelProvider;
 import app.ui.base2.LoadStateFragment;
 import app.viewmodel4.BaseViewModel;
 
-import I2.a_2;
-import O4.d_2;
-import P4.h;
-import P4.l_2;
-import R4.b_2;
-import S.j_2;
-import hilt.fragment.e_2;
+import androidx.databinding.ViewDataBinding;
 
 import tw.com.cydatro.app.modules.member.exchange.list.ExchangeFragment;
 
-public abstract class HiltFragmentBase<VB extends j_2, VM extends BaseViewModel> extends LoadStateFragment<VB, VM> implements b_2
+public abstract class HiltFragmentBase<VB extends ViewDataBinding, VM extends BaseViewModel> extends LoadStateFragment<VB, VM> implements GeneratedComponentManager<Object>
 {
  public boolean disableGetContextFix;
  public final Object lock;
  public boolean injected;
- public volatile h componentManager;
- public l_2 componentContext;
+ public volatile FragmentComponentManager componentManager;
+ public ContextWrapper componentContext;
  
  public HiltFragmentBase() {
   this.disableGetContextFix = false;
@@ -40,8 +41,8 @@ public abstract class HiltFragmentBase<VB extends j_2, VM extends BaseViewModel>
   */
  public final void initializeComponentContext() {
   if (this.componentContext == null) {
-   this.componentContext = new l_2(super.getContext(), this);
-   this.disableGetContextFix = e_2.b(super.getContext());
+   this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+   this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
   }
  }
  
@@ -50,20 +51,20 @@ public abstract class HiltFragmentBase<VB extends j_2, VM extends BaseViewModel>
   * instance, and at most one is created.
   */
  @Override
- public final Object d() {
+ public final Object generatedComponent() {
   if (this.componentManager == null) {
    synchronized (this.lock) {
     if (this.componentManager == null) {
-     this.componentManager = new h(this);
+     this.componentManager = new FragmentComponentManager(this);
     }
    }
   }
-  return this.componentManager.d();
+  return this.componentManager.generatedComponent();
  }
  
  @Override
  public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-  return d_2.b(this, super.getDefaultViewModelProviderFactory());
+  return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
  }
  
  @Override
@@ -84,7 +85,7 @@ public abstract class HiltFragmentBase<VB extends j_2, VM extends BaseViewModel>
   if (!this.injected) {
    this.injected = true;
    // the component is resolved, but no members are injected
-   final ExchangeFragmentInjector injector = (ExchangeFragmentInjector)this.d();
+   final ExchangeFragmentInjector injector = (ExchangeFragmentInjector)this.generatedComponent();
    final ExchangeFragment fragment = (ExchangeFragment)this;
    injector.getClass();
   }
@@ -95,21 +96,21 @@ public abstract class HiltFragmentBase<VB extends j_2, VM extends BaseViewModel>
   final LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
   // The inflater is cloned over a wrapping context, so views inflated here get a context tied to
   // this fragment.
-  return onGetLayoutInflater.cloneInContext((Context)new l_2(onGetLayoutInflater, this));
+  return onGetLayoutInflater.cloneInContext((Context)FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
  }
  
  @Override
  public final void onAttach(final Activity activity) {
   super.onAttach(activity);
-  final l_2 componentContext = this.componentContext;
+  final ContextWrapper componentContext = this.componentContext;
   // A fragment reattached to a different activity fails this check. The first attach always passes
   // because no context exists yet.
-  a_2.c(componentContext == null || h.b((Context)componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+  Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity((Context)componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
   this.initializeComponentContext();
   if (!this.injected) {
    this.injected = true;
    // the component is resolved, but no members are injected
-   final ExchangeFragmentInjector injector = (ExchangeFragmentInjector)this.d();
+   final ExchangeFragmentInjector injector = (ExchangeFragmentInjector)this.generatedComponent();
    final ExchangeFragment fragment = (ExchangeFragment)this;
    injector.getClass();
   }

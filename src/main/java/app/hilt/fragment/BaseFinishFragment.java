@@ -1,5 +1,12 @@
 package app.hilt.fragment;
 
+import android.content.ContextWrapper;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -7,25 +14,20 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import app.fusedlocation.Preconditions;
-import hilt.fragment.ContextUtils;
-import app.hilt.generated.GeneratedComponentManager;
-import app.hilt.internal.ComponentContextWrapper;
-import app.hilt.internal.ComponentManager;
-import app.viewmodel.hilt.HiltViewModelFactories;
 import app.viewmodel4.BaseViewModel;
 import app.ui.base2.ListBindingFragment;
 
 import tw.com.cydatro.app.modules.cart.finish.FinishFragment;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base for FinishFragment that wraps its context with a component-aware wrapper and runs
  * entry-point injection once on attach.
  */
-public abstract class BaseFinishFragment<VB extends S.j_2, VM extends BaseViewModel> extends ListBindingFragment<VB, VM> implements GeneratedComponentManager {
-	public volatile ComponentManager generatedComponentManager;
+public abstract class BaseFinishFragment<VB extends ViewDataBinding, VM extends BaseViewModel> extends ListBindingFragment<VB, VM> implements GeneratedComponentManager<Object> {
+	public volatile FragmentComponentManager generatedComponentManager;
 	public final Object componentLock = new Object();
-	public ComponentContextWrapper componentManager;
+	public ContextWrapper componentManager;
 	public boolean injected = false;
 	public boolean fromHiltContext = false;
 
@@ -38,8 +40,8 @@ public abstract class BaseFinishFragment<VB extends S.j_2, VM extends BaseViewMo
 	 */
 	public final void createComponentManager() {
 		if (componentManager == null) {
-			componentManager = new ComponentContextWrapper(super.getContext(), this);
-			fromHiltContext = ContextUtils.isHiltContext(super.getContext());
+			componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+			fromHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
 		}
 	}
 
@@ -51,7 +53,7 @@ public abstract class BaseFinishFragment<VB extends S.j_2, VM extends BaseViewMo
 		if (generatedComponentManager == null) {
 			synchronized (componentLock) {
 				if (generatedComponentManager == null) {
-					generatedComponentManager = new ComponentManager(this);
+					generatedComponentManager = new FragmentComponentManager(this);
 				}
 			}
 		}
@@ -72,7 +74,7 @@ public abstract class BaseFinishFragment<VB extends S.j_2, VM extends BaseViewMo
 
 	@Override
 	public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-		return HiltViewModelFactories.createFragmentViewModelFactory(this, super.getDefaultViewModelProviderFactory());
+		return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
 	}
 
 
@@ -98,16 +100,16 @@ public abstract class BaseFinishFragment<VB extends S.j_2, VM extends BaseViewMo
 	public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
 		LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
 		// Inflated views get a wrapped context, so they can reach this fragment's component.
-		return inflater.cloneInContext(new ComponentContextWrapper(inflater, this));
+		return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
 	}
 
 	@Override
 	public final void onAttach(Activity activity) {
 		super.onAttach(activity);
-		ComponentContextWrapper contextWrapper = componentManager;
+		ContextWrapper contextWrapper = componentManager;
 		// A second attach must target the same activity the existing wrapper was built around.
-		Preconditions.checkArgument(
-				contextWrapper == null || ComponentManager.unwrapActivity(contextWrapper) == activity,
+		Preconditions.checkState(
+				contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
 				"onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
 
 		createComponentManager();

@@ -11,7 +11,7 @@ class RepositoryViewModel(
     /**
      * Created with the view model, so it lasts exactly as long.
      */
-    val store = StatusLiveData()
+    val store = StatusLiveData<Any?>()
 
 
     var counter = 0

@@ -4,7 +4,6 @@ import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModelStoreOwner
 
 import kotlin.Lazy
-import kotlin.jvm.functions.Function0
 
 import tw.com.cydatro.app.modules.account.initialize.InitializeFragment
 
@@ -16,7 +15,7 @@ class ViewModelFactoryProvider(val fragment: InitializeFragment, val provider: L
     override fun invoke(): Any {
     val owner = provider.value
         if ( owner is HasDefaultViewModelProviderFactory) {
-            val factory = (owner as HasDefaultViewModelProviderFactory).getDefaultViewModelProviderFactory()
+            val factory = (owner as HasDefaultViewModelProviderFactory).defaultViewModelProviderFactory
             // A null result from the owner also falls back to the fragment.
             if(factory != null) {
                 return factory

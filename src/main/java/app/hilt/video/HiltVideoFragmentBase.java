@@ -1,11 +1,16 @@
 package app.hilt.video;
 
+import android.content.ContextWrapper;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+
 import app.ui.base2.ViewModelBindingFragment;
 import app.viewmodel4.BaseViewModel;
 
-import P4.l_2;
-
-import S.j_2;
+import androidx.databinding.ViewDataBinding;
 
 import android.app.Activity;
 import android.content.Context;
@@ -17,39 +22,40 @@ import androidx.lifecycle.ViewModelProvider;
 import tw.com.cydatro.app.modules.video.VideoFragment;
 
 /**
- * Every context and inflater this base hands out is an l_2 built with this fragment.
+ * Every context and inflater this base hands out is an FragmentContextWrapper built with this
+ * fragment.
  */
-public abstract class HiltVideoFragmentBase<VB extends j_2, VM extends BaseViewModel> extends ViewModelBindingFragment<VB, VM> implements R4.b_2 {
-    public l_2 componentManager;
+public abstract class HiltVideoFragmentBase<VB extends ViewDataBinding, VM extends BaseViewModel> extends ViewModelBindingFragment<VB, VM> implements GeneratedComponentManager<Object> {
+    public ContextWrapper componentManager;
     public boolean disableGetContext = false;
     public final Object componentLock = new Object();
     /**
-     * Volatile so the unlocked first check in d() sees a fully constructed holder.
+     * Volatile so the unlocked first check in generatedComponent() sees a fully constructed holder.
      */
-    public volatile P4.h componentHolder = null;
+    public volatile FragmentComponentManager componentHolder = null;
     public boolean injected = false;
 
     public final void initComponentManager() {
         // Created only once; later calls keep the first wrapper even if the base context changes.
         if (this.componentManager == null) {
             Context context = super.getContext();
-            l_2 componentContextWrapper = new l_2(context, this);
+            ContextWrapper componentContextWrapper = FragmentComponentManager.createContextWrapper(context, this);
             this.componentManager = componentContextWrapper;
-            this.disableGetContext = l7.e_2.b(super.getContext());
+            this.disableGetContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public final Object d() {
+    public final Object generatedComponent() {
         // Double-checked: the lock is taken only until a holder exists, so exactly one is created.
         if (this.componentHolder == null) {
             synchronized (this.componentLock) {
                 if (this.componentHolder == null) {
-                    this.componentHolder = new P4.h(this);
+                    this.componentHolder = new FragmentComponentManager(this);
                 }
             }
         }
-        return this.componentHolder.d();
+        return this.componentHolder.generatedComponent();
     }
 
     @Override // androidx.fragment.app.Fragment
@@ -64,7 +70,7 @@ public abstract class HiltVideoFragmentBase<VB extends j_2, VM extends BaseViewM
 
     @Override // androidx.fragment.app.Fragment, androidx.lifecycle.HasDefaultViewModelProviderFactory
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return O4.d_2.b(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override // androidx.fragment.app.Fragment
@@ -74,7 +80,7 @@ public abstract class HiltVideoFragmentBase<VB extends j_2, VM extends BaseViewM
         // Both onAttach overloads reach here; the flag makes injection run once.
         if (!this.injected) {
             this.injected = true;
-            VideoComponent videoComponent = (VideoComponent) d();
+            VideoComponent videoComponent = (VideoComponent) generatedComponent();
             VideoFragment videoFragment = (VideoFragment) this;
             videoComponent.getClass();
         }
@@ -83,21 +89,22 @@ public abstract class HiltVideoFragmentBase<VB extends j_2, VM extends BaseViewM
     @Override // androidx.fragment.app.Fragment
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater layoutInflaterOnGetLayoutInflater = super.onGetLayoutInflater(bundle);
-        // Cloned so views inflated here get an l_2 context instead of the host's.
-        return layoutInflaterOnGetLayoutInflater.cloneInContext(new l_2(layoutInflaterOnGetLayoutInflater, this));
+        // Cloned so views inflated here get an FragmentContextWrapper context instead of the
+        // host's.
+        return layoutInflaterOnGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflaterOnGetLayoutInflater, this));
     }
 
     @Override // androidx.fragment.app.Fragment
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        l_2 componentContextWrapper = this.componentManager;
+        ContextWrapper componentContextWrapper = this.componentManager;
         // The wrapper keeps the first activity; attaching to a different one fails this check.
-        I2.a_2.c(componentContextWrapper == null || P4.h.b(componentContextWrapper) == activity,
+        Preconditions.checkState(componentContextWrapper == null || FragmentComponentManager.findActivity(componentContextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initComponentManager();
         if (!this.injected) {
             this.injected = true;
-            VideoComponent videoComponent = (VideoComponent) d();
+            VideoComponent videoComponent = (VideoComponent) generatedComponent();
             VideoFragment videoFragment = (VideoFragment) this;
             videoComponent.getClass();
         }

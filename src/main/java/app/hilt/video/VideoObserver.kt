@@ -6,7 +6,7 @@ import app.dialog.DialogHelper
 import app.recycler.setSavedStateValue
 import app.status.ResultStatus
 import app.util.AndroidUtils
-import events.EventBus
+import org.greenrobot.eventbus.EventBus
 import messages.Messages
 import tw.com.cydatro.app.R
 import tw.com.cydatro.app.modules.video.VideoFragment
@@ -24,7 +24,7 @@ class VideoObserver(
         when (observerSource) {
             0 -> {
                 // Source 0 must deliver an ApiResult; any status other than SUCCESS is ignored.
-                val resultData = value as ApiResult
+                val resultData = value as ApiResult<*>
                 when (resultData.status) {
                     ResultStatus.SUCCESS -> {
                         val result = resultData.data as TaskCompleteResult
@@ -56,7 +56,7 @@ class VideoObserver(
                 val message = fragment.getString(R.string.text_loading)
                 // If the loading text is empty, no message is shown.
                 if (message.isNullOrEmpty()) return
-                Messages.showMessage(message, null, false, 0, EventBus.instance())
+                Messages.showMessage(message, null, false, 0, EventBus.getDefault())
             }
         }
     }

@@ -3,11 +3,9 @@ package app.hilt.video
 import android.view.View
 import app.collect.UserViewModel
 import app.db.ObserverAdapter
-import app.notify.YouTubePlayer
-import app.view.AbstractYouTubePlayerListener
-import app.view.ViewCallback
-import app.youtube.EventDispatcher
-import callback.ViewAction
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.AbstractYouTubePlayerListener
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.FullscreenListener
 import tasks.ProgressSuspendLambda
 import tw.com.cydatro.app.modules.video.VideoFragment
 
@@ -16,7 +14,7 @@ import tw.com.cydatro.app.modules.video.VideoFragment
  */
 internal class VideoPlayerListener(
     private val fragment: VideoFragment,
-) : AbstractYouTubePlayerListener(), ViewCallback {
+) : AbstractYouTubePlayerListener(), FullscreenListener {
 
     private var startTime = 0L
     /**
@@ -25,20 +23,20 @@ internal class VideoPlayerListener(
     private var minPlayMillis = 0f
     private var reported = false
 
-    override fun onViewHidden() {
+    override fun onExitFullscreen() {
     }
 
-    override fun onViewShown(view: View, action: ViewAction) {
+    override fun onEnterFullscreen(fullscreenView: View, exitFullscreen: () -> Unit) {
     }
 
     override fun onReady(youTubePlayer: YouTubePlayer) {
         // This throws if primaryText holds null; its initial value is "", not null.
         val id = fragment.getViewModel().primaryText.value!!
 
-        (youTubePlayer as EventDispatcher).apply {
-            postLogEvent(uiWebView, "loadVideo", id, 0f)
-            postLogEvent(uiWebView, "mute")
-            postLogEvent(uiWebView, "playVideo")
+        youTubePlayer.apply {
+            loadVideo(id, 0f)
+            mute()
+            play()
         }
 
         // Timing uses wall-clock time from here rather than the player position, so seeking does

@@ -14,6 +14,6 @@ class VoucherViewModel @Inject constructor(val repository: ProductRepository) : 
      * Before any page has loaded, hasMore starts true and pageIndex starts at 0.
      */
     var hasMore: Boolean = true
-    val requestQueue = StatusLiveData()
+    val requestQueue = StatusLiveData<Any?>()
     var pageIndex: Int = 0
 }

@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
-import app.binding.ViewLookup
+import androidx.viewbinding.ViewBindings
 import app.databinding.HolderHomeTaskContainerBinding
 
 // Inflates the container layout; fails with the resource name of the first required view that is missing
@@ -20,10 +20,10 @@ object ContainerHolderInflater : Function3<LayoutInflater, ViewGroup?, Boolean, 
         }
         // Holds the ID being looked up, so the error always reports the view that failed.
         var missingId = 2131296883
-        val titleView = ViewLookup.findChildById(2131296883, root) as TextView?
+        val titleView = ViewBindings.findChildViewById(root, 2131296883) as TextView?
         if (titleView != null) {
             missingId = 2131297127
-            val list = ViewLookup.findChildById(2131297127, root) as RecyclerView?
+            val list = ViewBindings.findChildViewById(root, 2131297127) as RecyclerView?
             if (list != null) {
                 // The root must be a ConstraintLayout, or this cast throws.
                 return HolderHomeTaskContainerBinding(root as ConstraintLayout, titleView, list)

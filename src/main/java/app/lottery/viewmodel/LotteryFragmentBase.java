@@ -1,14 +1,15 @@
 package app.lottery.viewmodel;
 
-import app.fusedlocation.StateChecks;
-import app.hilt.ComponentContextWrapper;
-import app.hilt.ComponentManager;
-import app.hilt.ComponentHolder;
-import app.viewmodel.hilt.HiltViewModelFactories;
+import android.content.ContextWrapper;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+
 import app.viewmodel4.BaseViewModel;
 import app.ui.base2.LoadStateFragment;
-import app.binding.LayoutBinding;
-import hilt.fragment.ContextUtils;
+import androidx.databinding.ViewDataBinding;
 
 import android.app.Activity;
 import android.content.Context;
@@ -22,9 +23,9 @@ import tw.com.cydatro.app.modules.member.lottery.LotteryFragment;
 /**
  * Gives the fragment and the views it inflates a component context and runs the attach step once.
  */
-public abstract class LotteryFragmentBase<VB extends LayoutBinding, VM extends BaseViewModel> extends LoadStateFragment<VB, VM> implements ComponentHolder {
-    public ComponentContextWrapper componentManager;
-    public volatile ComponentManager generatedComponentManager;
+public abstract class LotteryFragmentBase<VB extends ViewDataBinding, VM extends BaseViewModel> extends LoadStateFragment<VB, VM> implements GeneratedComponentManager<Object> {
+    public ContextWrapper componentManager;
+    public volatile FragmentComponentManager generatedComponentManager;
     public boolean contextReady = false;
     public final Object componentLock = new Object();
     public boolean injected = false;
@@ -45,17 +46,17 @@ public abstract class LotteryFragmentBase<VB extends LayoutBinding, VM extends B
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return HiltViewModelFactories.createFragmentViewModelFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ComponentContextWrapper componentContextWrapper = componentManager;
+        ContextWrapper componentContextWrapper = componentManager;
         // Fails when reattached to another activity, because the existing wrapper keeps its first
         // context.
-        StateChecks.checkState(
-                componentContextWrapper == null || ComponentManager.getActivityFromContext(componentContextWrapper) == activity,
+        Preconditions.checkState(
+                componentContextWrapper == null || FragmentComponentManager.findActivity(componentContextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initComponentManager();
         if (!injected) {
@@ -70,14 +71,14 @@ public abstract class LotteryFragmentBase<VB extends LayoutBinding, VM extends B
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflated views get the wrapper, not the plain context.
-        return layoutInflater.cloneInContext(new ComponentContextWrapper(layoutInflater, this));
+        return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
     public final void initComponentManager() {
         if (componentManager == null) {
-            componentManager = new ComponentContextWrapper(
+            componentManager = FragmentComponentManager.createContextWrapper(
                     super.getContext(), this);
-            contextReady = ContextUtils.hasHiltContext(super.getContext());
+            contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -88,7 +89,7 @@ public abstract class LotteryFragmentBase<VB extends LayoutBinding, VM extends B
         if (generatedComponentManager == null) {
             synchronized (componentLock) {
                 if (generatedComponentManager == null) {
-                    generatedComponentManager = new ComponentManager(this);
+                    generatedComponentManager = new FragmentComponentManager(this);
                 }
             }
         }

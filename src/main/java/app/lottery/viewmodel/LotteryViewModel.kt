@@ -21,5 +21,5 @@ class LotteryViewModel(val repository: LotteryRepository) : BaseViewModel() {
      */
     val pagingDataFlow by lazy(FunctionDispatcher(6, this))
 
-    val helper = StatusLiveData()
+    val helper = StatusLiveData<Any?>()
 }

@@ -6,7 +6,6 @@ import app.databinding.RefreshBinding
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.ViewModelLazy
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.j0_2
 import app.R
 import app.color.cam16.BindingConfig
 import app.initializers.Initializer
@@ -44,7 +43,7 @@ class RecordListFragment : ListPageFragment<RefreshBinding, RecordViewModel>() {
 
     override fun getLayoutId(): Int = app.R.layout.refresh_recycler
 
-    override fun onCreateItemDecoration(): j0_2 = layoutHelper.value as LinearSpacingDecoration
+    override fun onCreateItemDecoration(): RecyclerView.ItemDecoration = layoutHelper.value as LinearSpacingDecoration
 
     /**
      * Throws NullPointerException whenever binding is null.

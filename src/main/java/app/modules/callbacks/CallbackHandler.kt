@@ -24,8 +24,8 @@ import databinding.FragmentCouponListBinding
 import databinding.FragmentCustomerBinding
 import databinding.FragmentExchangeBinding
 import databinding.FragmentFaqBinding
-import databinding.FragmentLotteryBinding
-import databinding.FragmentProductBinding
+import app.databinding.FragmentLotteryBinding
+import app.databinding.HomeFragmentBinding
 import databinding.FragmentTaskBinding
 import databinding.FragmentTrackingBinding
 import dialogs.DialogUtils
@@ -175,14 +175,14 @@ class CallbackHandler(
                 // Status is rendered on every emission, but deviceBound changes only on success.
                 // It is then true exactly when data is non-null.
                 if (resource.status == Status.SUCCESS) {
-                    fragment.viewModel.deviceBound.i(resource.data != null)
+                    fragment.viewModel.deviceBound.postValue(resource.data != null)
                 }
             }
             3 -> {
                 val fragment = target as AddressCreateFragment
                 // Only a true emission acts. A false emission does nothing.
                 if (it as Boolean) {
-                    C2.h.a(fragment).d()
+                    androidx.navigation.fragment.NavHostFragment.findNavController(fragment).navigateUp()
                 }
             }
             4 -> {
@@ -198,9 +198,9 @@ class CallbackHandler(
                     page.group = group
                     pages.add(page)
                 }
-                val childAt = (fragment.binding!! as FragmentProductBinding).viewPager.getChildAt(0) as RecyclerView
+                val childAt = (fragment.binding!! as HomeFragmentBinding).viewPager.getChildAt(0) as RecyclerView
                 childAt.layoutManager?.isItemPrefetchEnabled = false
-                val pager = (fragment.binding!! as FragmentProductBinding).viewPager
+                val pager = (fragment.binding!! as HomeFragmentBinding).viewPager
                 // Raise the inner RecyclerView's touch slop so horizontal paging needs a longer swipe
                 val declaredField = ViewPager2::class.java.getDeclaredField("A")
                 declaredField.isAccessible = true
@@ -213,15 +213,15 @@ class CallbackHandler(
                 // throws NoSuchFieldException if the named field is absent from the class at
                 // runtime.
                 declaredField1.set(recyclerView, (declaredField1.get(recyclerView) as Int) * 8)
-                (fragment.binding!! as FragmentProductBinding).viewPager.isSaveEnabled = false
-                (fragment.binding!! as FragmentProductBinding).viewPager.adapter = FragmentPageAdapter(
+                (fragment.binding!! as HomeFragmentBinding).viewPager.isSaveEnabled = false
+                (fragment.binding!! as HomeFragmentBinding).viewPager.adapter = FragmentPageAdapter(
                     fragment.childFragmentManager,
                     fragment.lifecycle,
                     pages,
                     0
                 )
-                val tabLayout = (fragment.binding!! as FragmentProductBinding).tabs
-                val pager2 = (fragment.binding!! as FragmentProductBinding).viewPager
+                val tabLayout = (fragment.binding!! as HomeFragmentBinding).tabs
+                val pager2 = (fragment.binding!! as HomeFragmentBinding).viewPager
                 // The two false flags turn off autoRefresh and smoothScroll. Tabs are therefore
                 // not rebuilt when the adapter's data changes, and tab clicks jump without
                 // animation. The page callback is unregistered before it is registered again, so
@@ -229,11 +229,11 @@ class CallbackHandler(
                 TabLayoutMediator(tabLayout, pager2, false, false, GroupTabStrategy(groups, 0))
                     .also { mediator -> fragment.tabMediator = mediator }
                     .attach()
-                (fragment.binding!! as FragmentProductBinding).viewPager
+                (fragment.binding!! as HomeFragmentBinding).viewPager
                     .unregisterOnPageChangeCallback(fragment.pageChangeCallback)
-                (fragment.binding!! as FragmentProductBinding).viewPager
+                (fragment.binding!! as HomeFragmentBinding).viewPager
                     .registerOnPageChangeCallback(fragment.pageChangeCallback)
-                (fragment.binding!! as FragmentProductBinding).viewPager
+                (fragment.binding!! as HomeFragmentBinding).viewPager
                     .setCurrentItem(fragment.viewModel.currentPage, false)
                 fragment.viewModel.lastLoadTime = System.currentTimeMillis()
             }
@@ -242,14 +242,14 @@ class CallbackHandler(
                 val viewModel = fragment.viewModel
                 val info = fragment.mainViewModel.userInfo.value!!
                 val carrierName = viewModel.carrierName
-                viewModel.memberNo.i(info.no)
-                viewModel.memberName.i(info.name)
+                viewModel.memberNo.postValue(info.no)
+                viewModel.memberName.postValue(info.name)
                 // Types other than 2 and 3, unknown ones included, fall back to the member carrier
                 // name. The same mapping is used in case 7.
                 when (info.carrierType) {
-                    2 -> carrierName.i("手機條碼載具")
-                    3 -> carrierName.i("自然人憑證載具")
-                    else -> carrierName.i("樂禾會員載具")
+                    2 -> carrierName.postValue("手機條碼載具")
+                    3 -> carrierName.postValue("自然人憑證載具")
+                    else -> carrierName.postValue("樂禾會員載具")
                 }
             }
             6 -> {
@@ -269,12 +269,12 @@ class CallbackHandler(
                 val viewModel = fragment.viewModel
                 val info = fragment.mainViewModel.userInfo.value!!
                 val carrierName = viewModel.carrierName
-                viewModel.carrierNo.i(info.carrierNo)
-                viewModel.carrierType.i(info.carrierType)
+                viewModel.carrierNo.postValue(info.carrierNo)
+                viewModel.carrierType.postValue(info.carrierType)
                 when (info.carrierType) {
-                    2 -> carrierName.i("手機條碼載具")
-                    3 -> carrierName.i("自然人憑證載具")
-                    else -> carrierName.i("樂禾會員載具")
+                    2 -> carrierName.postValue("手機條碼載具")
+                    3 -> carrierName.postValue("自然人憑證載具")
+                    else -> carrierName.postValue("樂禾會員載具")
                 }
             }
             8 -> (target as AddressFormItemView).updateValue(it)
@@ -299,8 +299,8 @@ class CallbackHandler(
                 // Only types 2 and 3 fill a number, and a null carrierNo becomes an empty string.
                 // Other types leave both fields unchanged.
                 when (info.carrierType) {
-                    2 -> viewModel.barcodeNo.l(info.carrierNo ?: "")
-                    3 -> viewModel.certificateNo.l(info.carrierNo ?: "")
+                    2 -> viewModel.barcodeNo.setValue(info.carrierNo ?: "")
+                    3 -> viewModel.certificateNo.setValue(info.carrierNo ?: "")
                 }
             }
             15 -> {
@@ -612,7 +612,7 @@ class CallbackHandler(
                 }
                 val tabsScrollable = fragment.viewModel.tabsScrollable
                 // Tabs scroll only when their measured widths exceed the tab bar
-                tabsScrollable.l(width > (fragment.binding!! as FragmentLotteryBinding).tabs.measuredWidth)
+                tabsScrollable.setValue(width > (fragment.binding!! as FragmentLotteryBinding).tabs.measuredWidth)
                 fragment.launchCollect(LotteryStateLoader(fragment, null))
             }
             else -> {

@@ -23,7 +23,7 @@ import loaders.RepositoryTask
 import notice.NoticeViewModel
 import pager.PagerFactory
 import pagesource.PageSource
-import paging.PagingCache
+import androidx.paging.cachedIn
 import product.ProductPagerAdapter
 import productlist.ProductListViewModel
 import coupon.records.RecordsViewModel
@@ -94,21 +94,17 @@ class LambdaDispatcher(
         3 -> with(receiver as TrackingViewModel) {
             val repository = this.repository
             // The paged flow is tied to viewModelScope, so it lives as long as this view model.
-            PagingCache.cachedIn(
-                PagerFactory.pagedFlow(repository, request.value, TrackingPageFetcher(repository, null)),
-                viewModelScope,
-            )
+            PagerFactory.pagedFlow(repository, request.value, TrackingPageFetcher(repository, null))
+                .cachedIn(viewModelScope)
         }
         4 -> with(receiver as NoticeViewModel) {
             val repository = this.repository
-            PagingCache.cachedIn(
-                PagerFactory.pagedFlow(repository, request.value, NoticePageFetcher(repository, null)),
-                viewModelScope,
-            )
+            PagerFactory.pagedFlow(repository, request.value, NoticePageFetcher(repository, null))
+                .cachedIn(viewModelScope)
         }
         5 -> ProductPagerAdapter(receiver as ProductFragment)
         6 -> with(receiver as SavedStateController) {
-            this.lifecycle.a(StateRecreator(this))
+            this.lifecycle.addObserver(StateRecreator(this))
             Unit
         }
         7 -> with(receiver as CardFragment) {
@@ -126,10 +122,8 @@ class LambdaDispatcher(
         // Unlike tracking, notice and customer, request is passed as it is, not through .value.
         10 -> with(receiver as ProductListViewModel) {
             val repository = this.repository
-            PagingCache.cachedIn(
-                PagerFactory.pagedFlow(repository, request, ProductPageFetcher(repository, null)),
-                viewModelScope,
-            )
+            PagerFactory.pagedFlow(repository, request, ProductPageFetcher(repository, null))
+                .cachedIn(viewModelScope)
         }
         11 -> with(receiver as LazyOpenHelper) {
             val context = this.context
@@ -154,10 +148,8 @@ class LambdaDispatcher(
             // Records and history always start from a fresh ListRequest(0, 0), not from a request
             // held by the view model.
             val request = ListRequest(0, 0)
-            PagingCache.cachedIn(
-                PagerFactory.pagedFlow(repository, request, RecordPageFetcher(repository, null)),
-                viewModelScope,
-            )
+            PagerFactory.pagedFlow(repository, request, RecordPageFetcher(repository, null))
+                .cachedIn(viewModelScope)
         }
         14 -> {
             val viewModel = (receiver as CustomerFragment).viewModel
@@ -166,18 +158,14 @@ class LambdaDispatcher(
         }
         15 -> with(receiver as CustomerViewModel) {
             val repository = this.repository
-            PagingCache.cachedIn(
-                PagerFactory.pagedFlow(repository, request.value, CustomerPageFetcher(repository, null)),
-                viewModelScope,
-            )
+            PagerFactory.pagedFlow(repository, request.value, CustomerPageFetcher(repository, null))
+                .cachedIn(viewModelScope)
         }
         16 -> with(receiver as HistoryViewModel) {
             val repository = this.repository
             val request = ListRequest(0, 0)
-            PagingCache.cachedIn(
-                PagerFactory.pagedFlow(repository, request, HistoryPageFetcher(repository, null)),
-                viewModelScope,
-            )
+            PagerFactory.pagedFlow(repository, request, HistoryPageFetcher(repository, null))
+                .cachedIn(viewModelScope)
         }
         17 -> {
             val fragment = receiver as DestroyFragment
@@ -192,10 +180,8 @@ class LambdaDispatcher(
         }
         18 -> with(receiver as SummaryViewModel) {
             val repository = this.repository
-            PagingCache.cachedIn(
-                PagerFactory.pagedFlowFrom(PageSource(), RepositoryTask(16, repository, null)),
-                viewModelScope,
-            )
+            PagerFactory.pagedFlowFrom(PageSource(), RepositoryTask(16, repository, null))
+                .cachedIn(viewModelScope)
         }
         19 -> {
             SyncManager.getInstance((receiver as StartupTask).context).start()
@@ -207,13 +193,11 @@ class LambdaDispatcher(
         }
         21 -> with(receiver as ExchangeViewModel) {
             val repository = this.repository
-            PagingCache.cachedIn(
-                PagerFactory.pagedFlow(repository, request, ExchangePageFetcher(repository, null)),
-                viewModelScope,
-            )
+            PagerFactory.pagedFlow(repository, request, ExchangePageFetcher(repository, null))
+                .cachedIn(viewModelScope)
         }
         22 -> with(receiver as ForgotFragment) {
-            viewModel.state.i(viewModel.viewHelper.f(requireActivity(), false))
+            viewModel.state.postValue(viewModel.viewHelper.f(requireActivity(), false))
             Unit
         }
         23 -> {
@@ -223,10 +207,8 @@ class LambdaDispatcher(
         }
         24 -> with(receiver as FaqViewModel) {
             val repository = this.repository
-            PagingCache.cachedIn(
-                PagerFactory.pagedFlow(repository, request, FaqPageFetcher(repository, null)),
-                viewModelScope,
-            )
+            PagerFactory.pagedFlow(repository, request, FaqPageFetcher(repository, null))
+                .cachedIn(viewModelScope)
         }
         25 -> {
             val delegate = BoundItemDelegate(receiver as BannerFragment, 1)

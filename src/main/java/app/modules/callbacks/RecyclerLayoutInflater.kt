@@ -6,7 +6,7 @@ import android.widget.FrameLayout
 import androidx.recyclerview.widget.RecyclerView
 import databinding.FragmentRecyclerLayoutBinding
 import tw.com.cydatro.app.R
-import app.productdetail.ViewFinder
+import androidx.viewbinding.ViewBindings
 
 /**
  * Builds the recycler layout binding by hand.
@@ -21,7 +21,7 @@ object RecyclerLayoutInflater : Function3<LayoutInflater, ViewGroup?, Boolean, F
         val layout = view as FrameLayout
         // The recycler view is required. If it is missing, the thrown exception names its
         // resource.
-        val recyclerView = ViewFinder.findChildViewById(2131297127, view) as RecyclerView?
+        val recyclerView = ViewBindings.findChildViewById(view, 2131297127) as RecyclerView?
         if (recyclerView == null) {
             val resourceName = view.resources.getResourceName(2131297127)
             throw NullPointerException("Missing required view with ID: " + resourceName)

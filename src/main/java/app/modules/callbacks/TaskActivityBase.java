@@ -1,5 +1,12 @@
 package app.modules.callbacks;
 
+import android.content.ContextWrapper;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -7,23 +14,17 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import app.fusedlocation.Preconditions;
 import app.paging.ViewBindingFragment;
-import app.viewmodel.hilt.HiltViewModelFactories;
-import hilt.fragment.ContextUtils;
-import internal.GeneratedComponentManager;
-import managers.ComponentContextWrapper;
-import managers.ComponentManager;
 
 /**
  * Hilt-style base whose injection step casts this object to RecyclerListFragment. Only that class
  * may extend it, or attach throws ClassCastException.
  */
-public abstract class TaskActivityBase extends ViewBindingFragment implements GeneratedComponentManager {
-    public ComponentContextWrapper contextWrapper;
+public abstract class TaskActivityBase extends ViewBindingFragment implements GeneratedComponentManager<Object> {
+    public ContextWrapper contextWrapper;
     public boolean contextInjected = false;
     public final Object componentLock = new Object();
-    public volatile ComponentManager componentManager;
+    public volatile FragmentComponentManager componentManager;
     public boolean injected = false;
 
     public TaskActivityBase() {
@@ -34,21 +35,21 @@ public abstract class TaskActivityBase extends ViewBindingFragment implements Ge
      * The wrapper is built only once. Later calls keep the first wrapper.
      */
     public final void initializeContext() {
-        ComponentContextWrapper contextWrapper = this.contextWrapper;
+        ContextWrapper contextWrapper = this.contextWrapper;
         if (contextWrapper == null) {
-            this.contextWrapper = new ComponentContextWrapper(super.getContext(), this);
-            this.contextInjected = ContextUtils.isGetContextFixDisabled(super.getContext());
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
     public final Object generatedComponent() {
-        // Double-checked locking on the volatile field ensures only one ComponentManager is
+        // Double-checked locking on the volatile field ensures only one FragmentComponentManager is
         // created.
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new ComponentManager(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -68,7 +69,7 @@ public abstract class TaskActivityBase extends ViewBindingFragment implements Ge
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return HiltViewModelFactories.createFragmentViewModelFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -78,7 +79,7 @@ public abstract class TaskActivityBase extends ViewBindingFragment implements Ge
         // Both onAttach overloads may run, so this flag limits injection to the first.
         if (!this.injected) {
             this.injected = true;
-            SocketAdapter component = (SocketAdapter) generatedComponent();
+            RecyclerListFragment_GeneratedInjector component = (RecyclerListFragment_GeneratedInjector) generatedComponent();
             RecyclerListFragment fragment = (RecyclerListFragment) this;
             component.getClass();
         }
@@ -88,7 +89,7 @@ public abstract class TaskActivityBase extends ViewBindingFragment implements Ge
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Views inflated by this fragment see the wrapped context.
-        return onGetLayoutInflater.cloneInContext(new ComponentContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override
@@ -96,11 +97,11 @@ public abstract class TaskActivityBase extends ViewBindingFragment implements Ge
         super.onAttach(activity);
         // Reattaching to a different activity is rejected, because the wrapper stays bound to the
         // first one.
-        Preconditions.checkState(this.contextWrapper == null || ComponentManager.getBaseContext(this.contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(this.contextWrapper == null || FragmentComponentManager.findActivity(this.contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeContext();
         if (!this.injected) {
             this.injected = true;
-            SocketAdapter component = (SocketAdapter) generatedComponent();
+            RecyclerListFragment_GeneratedInjector component = (RecyclerListFragment_GeneratedInjector) generatedComponent();
             RecyclerListFragment fragment = (RecyclerListFragment) this;
             component.getClass();
         }

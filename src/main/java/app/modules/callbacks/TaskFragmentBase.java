@@ -1,5 +1,12 @@
 package app.modules.callbacks;
 
+import android.content.ContextWrapper;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -7,15 +14,9 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import app.fusedlocation.Preconditions;
 import app.ui.base2.TabLayoutFragment;
-import app.viewmodel.hilt.HiltViewModelFactories;
 import app.viewmodel4.BaseViewModel;
-import binding.ViewBindingBase;
-import hilt.fragment.ContextUtils;
-import internal.GeneratedComponentManager;
-import managers.ComponentContextWrapper;
-import managers.ComponentManager;
+import androidx.databinding.ViewDataBinding;
 
 import tw.com.cydatro.app.modules.member.task.TaskFragment;
 
@@ -23,11 +24,11 @@ import tw.com.cydatro.app.modules.member.task.TaskFragment;
  * Hilt-style base for TaskFragment. It wraps the context, inflater and view-model factory, and
  * injects once on first attach.
  */
-public abstract class TaskFragmentBase<VB extends ViewBindingBase, VM extends BaseViewModel> extends TabLayoutFragment<VB, VM> implements GeneratedComponentManager {
+public abstract class TaskFragmentBase<VB extends ViewDataBinding, VM extends BaseViewModel> extends TabLayoutFragment<VB, VM> implements GeneratedComponentManager<Object> {
     public boolean contextInjected = false;
-    public ComponentContextWrapper contextWrapper;
+    public ContextWrapper contextWrapper;
     public final Object componentLock = new Object();
-    public volatile ComponentManager componentManager;
+    public volatile FragmentComponentManager componentManager;
     public boolean injected = false;
 
     /**
@@ -35,21 +36,21 @@ public abstract class TaskFragmentBase<VB extends ViewBindingBase, VM extends Ba
      * has changed.
      */
     public final void initializeContext() {
-        ComponentContextWrapper contextWrapper = this.contextWrapper;
+        ContextWrapper contextWrapper = this.contextWrapper;
         if (contextWrapper == null) {
-            this.contextWrapper = new ComponentContextWrapper(super.getContext(), this);
-            this.contextInjected = ContextUtils.isGetContextFixDisabled(super.getContext());
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
     public final Object generatedComponent() {
         // Double-checked locking. The volatile read skips the lock once the manager exists, and
-        // the inner check ensures only one ComponentManager is built.
+        // the inner check ensures only one FragmentComponentManager is built.
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new ComponentManager(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -71,7 +72,7 @@ public abstract class TaskFragmentBase<VB extends ViewBindingBase, VM extends Ba
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // The default factory is passed through as the fallback for view models that Hilt does not
         // build.
-        return HiltViewModelFactories.createFragmentViewModelFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -82,7 +83,7 @@ public abstract class TaskFragmentBase<VB extends ViewBindingBase, VM extends Ba
         // requires this object to be a TaskFragment.
         if (!this.injected) {
             this.injected = true;
-            ConfirmListener component = (ConfirmListener) generatedComponent();
+            TaskFragment_GeneratedInjector component = (TaskFragment_GeneratedInjector) generatedComponent();
             TaskFragment fragment = (TaskFragment) this;
             component.getClass();
         }
@@ -92,7 +93,7 @@ public abstract class TaskFragmentBase<VB extends ViewBindingBase, VM extends Ba
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Views inflated by this fragment see the wrapped context.
-        return onGetLayoutInflater.cloneInContext(new ComponentContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override
@@ -100,11 +101,11 @@ public abstract class TaskFragmentBase<VB extends ViewBindingBase, VM extends Ba
         super.onAttach(activity);
         // Reattaching to a different activity is rejected, because the wrapper stays bound to the
         // first one.
-        Preconditions.checkState(this.contextWrapper == null || ComponentManager.getBaseContext(this.contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(this.contextWrapper == null || FragmentComponentManager.findActivity(this.contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeContext();
         if (!this.injected) {
             this.injected = true;
-            ConfirmListener component = (ConfirmListener) generatedComponent();
+            TaskFragment_GeneratedInjector component = (TaskFragment_GeneratedInjector) generatedComponent();
             TaskFragment fragment = (TaskFragment) this;
             component.getClass();
         }

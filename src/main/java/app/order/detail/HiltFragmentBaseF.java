@@ -1,5 +1,12 @@
 package app.order.detail;
 
+import android.content.ContextWrapper;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -13,12 +20,12 @@ import androidx.lifecycle.ViewModelProvider;
 import app.paging.ViewBindingFragment;
 
 public abstract class HiltFragmentBaseF extends ViewBindingFragment
-    implements R4.b_2 {
-  public P4.l_2 componentContext;
+    implements GeneratedComponentManager<Object> {
+  public ContextWrapper componentContext;
 
   public boolean contextReady = false;
 
-  public volatile P4.h componentManager;
+  public volatile FragmentComponentManager componentManager;
 
   public final Object lock = new Object();
 
@@ -30,21 +37,21 @@ public abstract class HiltFragmentBaseF extends ViewBindingFragment
 
   public final void initComponentContext() {
     if (componentContext == null) {
-      componentContext = new P4.l_2(super.getContext(), this);
-      contextReady = l7.e_2.b(super.getContext());
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
   @Override
-  public final Object d() {
+  public final Object generatedComponent() {
     if (componentManager == null) {
       synchronized (lock) {
         if (componentManager == null) {
-          componentManager = new P4.h(this);
+          componentManager = new FragmentComponentManager(this);
         }
       }
     }
-    return componentManager.d();
+    return componentManager.generatedComponent();
   }
 
   @Override
@@ -60,7 +67,7 @@ public abstract class HiltFragmentBaseF extends ViewBindingFragment
   @Override
   @CallSuper
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-      return O4.d_2.b(
+      return DefaultViewModelFactories.getFragmentFactory(
               this, super.getDefaultViewModelProviderFactory());
   }
 
@@ -72,7 +79,7 @@ public abstract class HiltFragmentBaseF extends ViewBindingFragment
     if (!injected) {
       injected = true;
       // Only the component and fragment types are checked here.
-      SocketAdapter component = (SocketAdapter) d();
+      OrderDetailPanel_GeneratedInjector component = (OrderDetailPanel_GeneratedInjector) generatedComponent();
       OrderDetailPanel fragment = (OrderDetailPanel) this;
       component.getClass();
     }
@@ -82,7 +89,7 @@ public abstract class HiltFragmentBaseF extends ViewBindingFragment
   @Override
   public final LayoutInflater onGetLayoutInflater(@Nullable Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-    return inflater.cloneInContext(new P4.l_2(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
@@ -90,16 +97,16 @@ public abstract class HiltFragmentBaseF extends ViewBindingFragment
   @SuppressWarnings("deprecation")
   public final void onAttach(Activity activity) {
     super.onAttach(activity);
-    I2.a_2.c(
+    Preconditions.checkState(
         componentContext == null
-            || P4.h.b(componentContext) == activity,
+            || FragmentComponentManager.findActivity(componentContext) == activity,
         "onAttach called multiple times with different Context! "
             + "Hilt Fragments should not be retained.");
     initComponentContext();
     if (!injected) {
       injected = true;
       // Only the component and fragment types are checked here.
-      SocketAdapter component = (SocketAdapter) d();
+      OrderDetailPanel_GeneratedInjector component = (OrderDetailPanel_GeneratedInjector) generatedComponent();
       OrderDetailPanel fragment = (OrderDetailPanel) this;
       component.getClass();
     }

@@ -1,15 +1,15 @@
 package app.order.detail2;
 
-import injection.ComponentContextWrapper;
-import injection.ComponentManager;
+import android.content.ContextWrapper;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
-import component.GeneratedComponentHolder;
+import androidx.databinding.ViewDataBinding;
 
-import binding.ViewBindingBase;
-
-import app.fusedlocation.Preconditions;
 import app.ui.base2.ListBindingFragment;
-import app.viewmodel.hilt.HiltViewModelFactories;
 import app.viewmodel4.BaseViewModel;
 
 import android.app.Activity;
@@ -19,18 +19,17 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import hilt.fragment.ContextUtils;
 import tw.com.cydatro.app.modules.member.order.store.detail.DetailFragment;
 
 /**
  * Wraps the fragment's context with a component wrapper and injects once, whichever onAttach
  * overload runs first.
  */
-public abstract class DetailFragmentBase <VB extends ViewBindingBase, VM extends BaseViewModel> extends ListBindingFragment<VB, VM>
-        implements GeneratedComponentHolder {
+public abstract class DetailFragmentBase <VB extends ViewDataBinding, VM extends BaseViewModel> extends ListBindingFragment<VB, VM>
+        implements GeneratedComponentManager<Object> {
 
-    public ComponentContextWrapper componentManager;
-    public volatile ComponentManager componentHolder;
+    public ContextWrapper componentManager;
+    public volatile FragmentComponentManager componentHolder;
     public boolean injected = false;
     public final Object lock = new Object();
     public boolean injectedFlag = false;
@@ -41,23 +40,23 @@ public abstract class DetailFragmentBase <VB extends ViewBindingBase, VM extends
      */
     public final void initComponentManager() {
         if (componentManager == null) {
-            componentManager = new ComponentContextWrapper(super.getContext(), this);
-            injected = ContextUtils.isGetContextFixDisabled(super.getContext());
+            componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            injected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public final Object getComponent() {
+    public final Object generatedComponent() {
         // Double-checked locking on a volatile field, so concurrent callers share exactly one
-        // ComponentManager.
+        // FragmentComponentManager.
         if (componentHolder == null) {
             synchronized (lock) {
                 if (componentHolder == null) {
-                    componentHolder = new ComponentManager(this);
+                    componentHolder = new FragmentComponentManager(this);
                 }
             }
         }
-        return componentHolder.getComponent();
+        return componentHolder.generatedComponent();
     }
 
     @Override
@@ -75,7 +74,7 @@ public abstract class DetailFragmentBase <VB extends ViewBindingBase, VM extends
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Routes view-model creation through Hilt's factory, keeping the default factory as the
         // fallback.
-        return HiltViewModelFactories.createFragmentViewModelFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -85,7 +84,7 @@ public abstract class DetailFragmentBase <VB extends ViewBindingBase, VM extends
         // Injection runs only once per fragment instance.
         if (!injectedFlag) {
             injectedFlag = true;
-            DetailFragmentBase_GeneratedInjector injector = (DetailFragmentBase_GeneratedInjector) getComponent();
+            DetailFragmentBase_GeneratedInjector injector = (DetailFragmentBase_GeneratedInjector) generatedComponent();
             DetailFragment injectedFragment = (DetailFragment) this;
             injector.getClass();
         }
@@ -95,21 +94,21 @@ public abstract class DetailFragmentBase <VB extends ViewBindingBase, VM extends
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater baseInflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflated views see a context carrying this fragment's component.
-        return baseInflater.cloneInContext(new ComponentContextWrapper(baseInflater, this));
+        return baseInflater.cloneInContext(FragmentComponentManager.createContextWrapper(baseInflater, this));
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ComponentContextWrapper componentContextWrapper = componentManager;
+        ContextWrapper componentContextWrapper = componentManager;
         // The first attach passes because no wrapper exists yet; reattaching to a different
         // activity fails here.
-        Preconditions.checkState(componentContextWrapper == null || ComponentManager.findActivity(componentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(componentContextWrapper == null || FragmentComponentManager.findActivity(componentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initComponentManager();
         // Shared guard with onAttach(Context): injection happens on the first overload only.
         if (!injectedFlag) {
             injectedFlag = true;
-            DetailFragmentBase_GeneratedInjector injector = (DetailFragmentBase_GeneratedInjector) getComponent();
+            DetailFragmentBase_GeneratedInjector injector = (DetailFragmentBase_GeneratedInjector) generatedComponent();
             DetailFragment injectedFragment = (DetailFragment) this;
             injector.getClass();
         }

@@ -1,6 +1,6 @@
 package app.order.detail2
 
-import Y5.w_2
+import okhttp3.MediaType
 import android.database.SQLException
 import android.graphics.Matrix
 import androidx.recyclerview.widget.N0_2
@@ -91,17 +91,10 @@ abstract class DetailUtils {
         }
 
         // Parameters are stored as name/value pairs; falls back to UTF-8.
-        fun parseCharset(mediaType: w_2?): Charset {
+        fun parseCharset(mediaType: MediaType?): Charset {
             if (mediaType != null) {
-                val parameters = mediaType.d
-                var charsetString: String? = null
                 // The first charset parameter wins, and the name is matched case-insensitively.
-                for (i in parameters.indices step 2) {
-                    if (parameters[i].equals("charset", ignoreCase = true)) {
-                        charsetString = parameters[i + 1]
-                        break
-                    }
-                }
+                val charsetString: String? = mediaType.parameter("charset")
                 if (charsetString != null) {
                     try {
                         // Illegal or unsupported names throw subclasses of

@@ -13,6 +13,6 @@ class DetailViewModel(
      */
     val results = MutableLiveData("")
 
-    val statusData = StatusLiveData()
+    val statusData = StatusLiveData<Any?>()
     var searchText = ""
 }

@@ -1,7 +1,11 @@
 package app.order.list;
 
-import P4.h;
-import P4.l_2;
+import android.content.ContextWrapper;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 import app.paging.PagingFragment;
 
@@ -12,13 +16,13 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-public abstract class BaseOrderFragment extends PagingFragment implements R4.b_2 {
-	public l_2 hiltContext;
+public abstract class BaseOrderFragment extends PagingFragment implements GeneratedComponentManager<Object> {
+	public ContextWrapper hiltContext;
 	public boolean contextAvailable = false;
 
-	public final void ensureContextWrapper() {if (hiltContext == null) {hiltContext = new l_2(super.getContext(), this); contextAvailable = l7.e_2.b(super.getContext());}}
+	public final void ensureContextWrapper() {if (hiltContext == null) {hiltContext = FragmentComponentManager.createContextWrapper(super.getContext(), this); contextAvailable = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());}}
 
-	public volatile h componentManager;
+	public volatile FragmentComponentManager componentManager;
 	public final Object componentLock = new Object();
 	public boolean injected = false;
 
@@ -31,15 +35,15 @@ public abstract class BaseOrderFragment extends PagingFragment implements R4.b_2
 	 * Volatile field plus lock gives one h per fragment even under concurrent first calls.
 	 */
 	@Override
-	public final Object d() {
+	public final Object generatedComponent() {
 		if (componentManager == null) {
 			synchronized (componentLock) {
 				if (componentManager == null) {
-					componentManager = new h(this);
+					componentManager = new FragmentComponentManager(this);
 				}
 			}
 		}
-		return componentManager.d();
+		return componentManager.generatedComponent();
 	}
 
 	@Override
@@ -53,7 +57,7 @@ public abstract class BaseOrderFragment extends PagingFragment implements R4.b_2
 
 	@Override
 	public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-		return O4.d_2.b(this, super.getDefaultViewModelProviderFactory());
+		return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
 	}
 
 	@Override
@@ -63,7 +67,7 @@ public abstract class BaseOrderFragment extends PagingFragment implements R4.b_2
 		// Both onAttach overloads share this flag, so injection happens once per instance.
 		if (!injected) {
 			injected = true;
-			OrderListFragment_GeneratedInjector injector = (OrderListFragment_GeneratedInjector) d();
+			OrderListFragment_GeneratedInjector injector = (OrderListFragment_GeneratedInjector) generatedComponent();
 			OrderListFragment fragment = (OrderListFragment) this;
 			// null check on the generated component
 			injector.getClass();
@@ -74,7 +78,7 @@ public abstract class BaseOrderFragment extends PagingFragment implements R4.b_2
 	public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
 		LayoutInflater inflater = super.onGetLayoutInflater(bundle);
 		// A fresh wrapper is built on every call rather than reusing hiltContext.
-		return inflater.cloneInContext(new l_2(inflater, this));
+		return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
 	}
 
 	@Override
@@ -82,11 +86,11 @@ public abstract class BaseOrderFragment extends PagingFragment implements R4.b_2
 		super.onAttach(activity);
 		// This runs before the wrapper is created, so only a second attach to a different activity
 		// fails.
-		I2.a_2.c(hiltContext == null || h.b(hiltContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+		Preconditions.checkState(hiltContext == null || FragmentComponentManager.findActivity(hiltContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
 		ensureContextWrapper();
 		if (!injected) {
 			injected = true;
-			OrderListFragment_GeneratedInjector injector = (OrderListFragment_GeneratedInjector) d();
+			OrderListFragment_GeneratedInjector injector = (OrderListFragment_GeneratedInjector) generatedComponent();
 			OrderListFragment fragment = (OrderListFragment) this;
 			// null check on the generated component
 			injector.getClass();

@@ -2,9 +2,10 @@ package app.order.list;
 
 import L3.z_2;
 
-import androidx.appcompat.view.menu.n_2;
-import androidx.appcompat.view.menu.y_2;
+import androidx.appcompat.view.menu.MenuBuilder;
+import androidx.appcompat.view.menu.MenuPresenter;
 import androidx.profileinstaller.ProfileInstallReceiver;
+import androidx.profileinstaller.ProfileInstaller;
 import androidx.recyclerview.widget.N0_2;
 
 import app.entity.NamedEntity;
@@ -26,6 +27,20 @@ import network.v_2;
 import network.w_2;
 
 import com.google.android.gms.internal.measurement.r0_2;
+import com.google.android.gms.tasks.SuccessContinuation;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
+
+import com.facebook.imagepipeline.cache.CountingMemoryCache;
+import com.facebook.imagepipeline.cache.ValueDescriptor;
+
+import com.google.firebase.crashlytics.internal.Logger;
+import com.google.firebase.crashlytics.internal.common.CrashlyticsController;
+import com.google.firebase.crashlytics.internal.network.HttpGetRequest;
+import com.google.firebase.crashlytics.internal.network.HttpRequestFactory;
+import com.google.firebase.crashlytics.internal.network.HttpResponse;
+import com.google.firebase.crashlytics.internal.settings.Settings;
+import com.google.firebase.crashlytics.internal.settings.SettingsRequest;
 
 import g.E_2;
 
@@ -56,7 +71,7 @@ import tw.com.cydatro.app.repositories.request.StoreOrderListRequest;
  * Behaviour is chosen by kind, and the type of target depends on which constructor ran. Calling a
  * method meant for another kind fails with ClassCastException.
  */
-public final class MultiHandler implements ItemClickListener, c6.i_2, y_2, t_2, V2.h, x0.c_2, z1.m_2 {
+public final class MultiHandler implements ItemClickListener, c6.i_2, MenuPresenter.Callback, t_2, SuccessContinuation, ProfileInstaller.DiagnosticsCallback, ValueDescriptor {
 	public final int kind;
 	public final Object target;
 
@@ -113,9 +128,9 @@ public final class MultiHandler implements ItemClickListener, c6.i_2, y_2, t_2, 
 	}
 
 	@Override
-	public int c (Object obj) {
-		z1.c_2 entry = (z1.c_2) obj;
-		return ((z1.m_2) this.target).c(entry.b.s());
+	public int getSizeInBytes(Object obj) {
+		CountingMemoryCache.Entry entry = (CountingMemoryCache.Entry) obj;
+		return ((ValueDescriptor) this.target).getSizeInBytes(entry.valueRef.get());
 	}
 
 	/**
@@ -131,12 +146,12 @@ public final class MultiHandler implements ItemClickListener, c6.i_2, y_2, t_2, 
 		return ((Function1) this.target).n(obj);
 	}
 	@Override
-	public void e() {
+	public void onDiagnosticReceived(int code, Object data) {
 		Log.d("ProfileInstaller", "DIAGNOSTIC_PROFILE_IS_COMPRESSED");
 	}
 
 	@Override
-	public void f(int state, Object obj) {
+	public void onResultReceived(int state, Object obj) {
 		// Codes not listed here, such as 9, log an empty message.
 		String str = "";
 		if (state != 1) {
@@ -196,7 +211,7 @@ public final class MultiHandler implements ItemClickListener, c6.i_2, y_2, t_2, 
 	}
 
 	@Override
-	public boolean h(n_2 menu) {
+	public boolean onOpenSubMenu(MenuBuilder menu) {
 		Window.Callback callback = ((E_2) this.target).C.getCallback();
 		if (callback != null) {
 			callback.onMenuOpened(108, menu);
@@ -216,19 +231,19 @@ public final class MultiHandler implements ItemClickListener, c6.i_2, y_2, t_2, 
 	}
 
 	@Override
-	public V2.q_2 j(Object obj) {
-		s3.b_2 settings = (s3.b_2) obj;
-		k3.l_2 controller = ((k3.j_2) this.target).e;
+	public Task then(Object obj) {
+		Settings settings = (Settings) obj;
+		CrashlyticsController controller = (CrashlyticsController) this.target;
 		// Null settings complete the task with null instead of failing it.
 		if (settings == null) {
 			Log.w("FirebaseCrashlytics", "Received null app settings, cannot send reports at crash time.", null);
-			return K1.a_2.e(null);
+			return Tasks.forResult(null);
 		}
-		return K1.a_2.i(Arrays.asList(new V2.q_2[]{k3.l_2.a(controller), controller.m.q(controller.e.a, null)}));
+		return Tasks.whenAll(Arrays.asList(new Task[]{controller.logAnalyticsAppExceptionEvents(), controller.reportingCoordinator.sendReports(controller.backgroundExecutor, null)}));
 	}
 
 	@Override
-	public void onCloseMenu(n_2 menu, boolean allMenusAreClosing) {
+	public void onCloseMenu(MenuBuilder menu, boolean allMenusAreClosing) {
 		((E_2) this.target).p(menu);
 	}
 
@@ -275,7 +290,7 @@ public final class MultiHandler implements ItemClickListener, c6.i_2, y_2, t_2, 
 		putJsonValue(0, "cc_load_policy");
 	}
 
-	public MultiHandler(String str, M5.l_2 options) {
+	public MultiHandler(String str, HttpRequestFactory options) {
 		this.kind = 14;
 		// Rejecting null here lets parseSettingsResponse cast target to String for its messages.
 		if (str == null) throw new IllegalArgumentException("url must not be null.");
@@ -285,7 +300,7 @@ public final class MultiHandler implements ItemClickListener, c6.i_2, y_2, t_2, 
 
 	public MultiHandler() { this.kind = 18; this.target = new LinkedHashMap(); }
 
-	public MultiHandler(z1.g_2 orderingEntry, z1.m_2 ordering) {
+	public MultiHandler(CountingMemoryCache orderingEntry, ValueDescriptor ordering) {
 		this.kind = 19;
 		this.target = ordering;
 	}
@@ -304,41 +319,41 @@ public final class MultiHandler implements ItemClickListener, c6.i_2, y_2, t_2, 
 
 	/**
 	 * Null values are left out. Client type, client version and Accept are always sent.
-	 * settingsRequest.e.c() must not return null.
+	 * settingsRequest.installIdProvider.getInstallIds() must not return null.
 	 */
-	public static void addHeaders(A3.i_2 request, s3.d_2 settingsRequest) {
-		String googleAppId = settingsRequest.a;
+	public static void addHeaders(HttpGetRequest request, SettingsRequest settingsRequest) {
+		String googleAppId = settingsRequest.googleAppId;
 		if (googleAppId != null) {
-			request.t("X-CRASHLYTICS-GOOGLE-APP-ID", googleAppId);
+			request.header("X-CRASHLYTICS-GOOGLE-APP-ID", googleAppId);
 		}
-		request.t("X-CRASHLYTICS-API-CLIENT-TYPE", "android");
-		request.t("X-CRASHLYTICS-API-CLIENT-VERSION", "19.4.4");
-		request.t("Accept", "application/json");
-		String deviceModel = settingsRequest.b;
+		request.header("X-CRASHLYTICS-API-CLIENT-TYPE", "android");
+		request.header("X-CRASHLYTICS-API-CLIENT-VERSION", "19.4.4");
+		request.header("Accept", "application/json");
+		String deviceModel = settingsRequest.deviceModel;
 		if (deviceModel != null) {
-			request.t("X-CRASHLYTICS-DEVICE-MODEL", deviceModel);
+			request.header("X-CRASHLYTICS-DEVICE-MODEL", deviceModel);
 		}
-		String osBuildVersion = settingsRequest.c;
+		String osBuildVersion = settingsRequest.osBuildVersion;
 		if (osBuildVersion != null) {
-			request.t("X-CRASHLYTICS-OS-BUILD-VERSION", osBuildVersion);
+			request.header("X-CRASHLYTICS-OS-BUILD-VERSION", osBuildVersion);
 		}
-		String osDisplayVersion = settingsRequest.d;
+		String osDisplayVersion = settingsRequest.osDisplayVersion;
 		if (osDisplayVersion != null) {
-			request.t("X-CRASHLYTICS-OS-DISPLAY-VERSION", osDisplayVersion);
+			request.header("X-CRASHLYTICS-OS-DISPLAY-VERSION", osDisplayVersion);
 		}
-		String installationId = settingsRequest.e.c().a;
+		String installationId = settingsRequest.installIdProvider.getInstallIds().getCrashlyticsInstallId();
 		if (installationId != null) {
-			request.t("X-CRASHLYTICS-INSTALLATION-ID", installationId);
+			request.header("X-CRASHLYTICS-INSTALLATION-ID", installationId);
 		}
 	}
 
-	public static HashMap buildQueryParams(s3.d_2 settingsRequest) {
+	public static HashMap buildQueryParams(SettingsRequest settingsRequest) {
 		HashMap params = new HashMap<>();
 		// These three are put even when null. instance is added only when non-null and non-empty.
-		params.put("build_version", settingsRequest.h);
-		params.put("display_version", settingsRequest.g);
-		params.put("source", Integer.toString(settingsRequest.i));
-		String instanceId = settingsRequest.f;
+		params.put("build_version", settingsRequest.buildVersion);
+		params.put("display_version", settingsRequest.displayVersion);
+		params.put("source", Integer.toString(settingsRequest.source));
+		String instanceId = settingsRequest.instanceId;
 		if (!TextUtils.isEmpty(instanceId)) {
 			params.put("instance", instanceId);
 		}
@@ -352,28 +367,28 @@ public final class MultiHandler implements ItemClickListener, c6.i_2, y_2, t_2, 
 		catch (JSONException ref) { throw new RuntimeException("Illegal JSON value " + str + ": " + i); }
 	}
 
-	public JSONObject parseSettingsResponse(final O6.b_2 resp) {
+	public JSONObject parseSettingsResponse(final HttpResponse resp) {
 		String urlStr							= (String) this.target;
-		int responseCode 						= resp.r;
-		final h3.b_2 logger						= h3.b_2.a;
-		logger.e("Settings response code was: " + responseCode);
+		int responseCode 						= resp.code();
+		final Logger logger						= Logger.getLogger();
+		logger.v("Settings response code was: " + responseCode);
 		// Only 200 to 203 count as success; any other code, 204 included, returns null. A body
 		// that fails to parse is logged and also yields null.
 		boolean ok 								= responseCode == 200 || responseCode == 201 || responseCode == 202 || responseCode == 203;
 		if (!ok) {
 			String message						= "Settings request failed; (status: " + responseCode + ") from " + urlStr;
-			if (logger.a(6)) {
+			if (logger.canLog(6)) {
 				Log.e("FirebaseCrashlytics", message, null);
 			}
 			return null;
 		}
-		final String jsonBody					= (String) (resp.s);
+		final String jsonBody					= resp.body();
 		try {
 			return new JSONObject(jsonBody);
 		}
 		catch (final Exception ex) {
-			logger.f("Failed to parse settings JSON from " + urlStr, ex);
-			logger.f("Settings response " + jsonBody, null);
+			logger.e("Failed to parse settings JSON from " + urlStr, ex);
+			logger.e("Settings response " + jsonBody, null);
 			return null;
 		}
 	}

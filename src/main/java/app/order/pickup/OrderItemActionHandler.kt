@@ -12,7 +12,7 @@ import app.api.LiveDataMappedApiCall
 import app.api.calls.ProductLambda
 import app.db.ObserverAdapter
 import app.dialog.DialogHelper
-import app.event.EventBus
+import org.greenrobot.eventbus.EventBus
 import app.order.list.MultiHandler
 
 import kotlinx.coroutines.Dispatchers

@@ -5,7 +5,6 @@ import android.view.ViewGroup
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 
-import kotlin.jvm.functions.Function3
 import kotlin.jvm.internal.FunctionReferenceImpl
 
 import tw.com.cydatro.app.databinding.FragmentMemberOrderPickupOnlineBinding

@@ -5,7 +5,7 @@ import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.RecyclerView
 
 import app.dialog.DialogHelper
-import app.event.EventBus
+import org.greenrobot.eventbus.EventBus
 import app.list.LifecycleAwareHolder
 import app.list.PagingListAdapter
 import app.recycler.LifecycleExtensions

@@ -3,7 +3,7 @@ package app.order.suborder
 import android.os.Bundle
 import android.os.Parcelable
 import java.io.Serializable
-import app.navigation.ActionData
+import androidx.navigation.NavDirections
 import tw.com.cydatro.app.R
 import tw.com.cydatro.app.repositories.models.ProductItemInterface
 
@@ -12,10 +12,10 @@ import tw.com.cydatro.app.repositories.models.ProductItemInterface
  */
 internal class OrderDetailToItemAction(
   public val item: ProductItemInterface,
-) : ActionData {
-  public override fun actionId(): Int = R.id.action_store_orderDetailToItem
+) : NavDirections {
+  public override val actionId: Int get() = R.id.action_store_orderDetailToItem
 
-  public override fun toBundle(): Bundle {
+  public override val arguments: Bundle get() {
     val result: Bundle = Bundle()
     // The check tests the declared interface, not the runtime item, so every item takes the same
     // branch.

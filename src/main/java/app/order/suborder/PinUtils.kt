@@ -1,12 +1,9 @@
 package app.order.suborder
 
 import android.os.Bundle
-import java.security.MessageDigest
 import java.security.NoSuchAlgorithmException
 import java.security.cert.X509Certificate
-import K7.g_2
-import q6.a_2
-import q6.k_2
+import okhttp3.CertificatePinner
 
 /**
  * Holds argument checks, content-based Bundle equality and hashing, and certificate pin
@@ -156,57 +153,6 @@ public object PinUtils {
   // Builds the "sha256/" pin: Base64 of the SHA-256 digest of the certificate's public key.
   @Throws(NoSuchAlgorithmException::class)
   public fun pinSha256(certificate: X509Certificate): String {
-    val builder: StringBuilder = StringBuilder("sha256/")
-    val encoded: ByteArray = certificate.publicKey.encoded
-    val length: Int = encoded.size
-    var index: Int = 0
-    g_2.c(encoded.size.toLong(), 0, length)
-    // The digest runs over a copy of the whole encoded public key.
-    val keyBytes: ByteArray = encoded.copyOfRange(0, length)
-    val key: k_2 = k_2(keyBytes)
-    val messageDigest: MessageDigest = MessageDigest.getInstance("SHA-256")
-    messageDigest.update(keyBytes, 0, key.g())
-    val hash: ByteArray = messageDigest.digest()
-    k_2(hash)
-    val map: ByteArray = a_2.a
-    // Each 3 input bytes become 4 output symbols, rounded up. A 32-byte SHA-256 digest gives
-    // (32+2)/3*4 = 44.
-    val encodedHash: ByteArray = ByteArray((hash.size + 2) / 3 * 4)
-    // Full 3-byte groups stop here. For 32 bytes, end is 30, which leaves 2 bytes.
-    val end: Int = hash.size - hash.size % 3
-    var outIndex: Int = 0
-    while (index < end) {
-      val b0: Int = hash[index].toInt()
-      val b1: Int = hash[index + 1].toInt()
-      val b2: Int = hash[index + 2].toInt()
-      index += 3
-      // map gives the output symbol for each 6-bit value taken from the group.
-      encodedHash[outIndex] = map[(b0 and 0xff) shr 2]
-      encodedHash[outIndex + 1] = map[((b0 and 3) shl 4) or ((b1 and 0xff) shr 4)]
-      encodedHash[outIndex + 2] = map[((b1 and 0xf) shl 2) or ((b2 and 0xff) shr 6)]
-      encodedHash[outIndex + 3] = map[b2 and 0x3f]
-      outIndex += 4
-    }
-    // Remaining one or two bytes are padded with '='.
-    when (hash.size - end) {
-      1 -> {
-        val b0: Int = hash[index].toInt()
-        encodedHash[outIndex] = map[(b0 and 0xff) shr 2]
-        encodedHash[outIndex + 1] = map[(b0 and 3) shl 4]
-        // 61 is the ASCII code for '='.
-        encodedHash[outIndex + 2] = 61
-        encodedHash[outIndex + 3] = 61
-      }
-      // A 32-byte digest takes this branch, so the pin ends in a single '='.
-      2 -> {
-        val b0: Int = hash[index].toInt()
-        val b1: Int = hash[index + 1].toInt()
-        encodedHash[outIndex] = map[(b0 and 0xff) shr 2]
-        encodedHash[outIndex + 1] = map[((b0 and 3) shl 4) or ((b1 and 0xff) shr 4)]
-        encodedHash[outIndex + 2] = map[(b1 and 0xf) shl 2]
-        encodedHash[outIndex + 3] = 61
-      }
-    }
-    return builder.append(String(encodedHash, Charsets.UTF_8)).toString()
+    return CertificatePinner.pin(certificate)
   }
 }

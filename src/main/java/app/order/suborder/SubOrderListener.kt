@@ -2,7 +2,7 @@ package app.order.suborder
 
 import android.view.View
 import app.dialog.DialogHelper
-import app.event.EventBus
+import org.greenrobot.eventbus.EventBus
 import app.listener.ItemEventListener
 import tw.com.cydatro.app.R
 import tw.com.cydatro.app.modules.member.order.online.suborder.SubOrderFragment
@@ -94,6 +94,6 @@ public class SubOrderListener(
 
   public override fun onViewItemClick(item: ProductItemInterface): Unit {
     // The clicked item travels to the destination inside an OrderDetailToItemAction.
-    M1.e_2.d(C2.h.a(this.fragment), OrderDetailToItemAction(item))
+    androidx.navigation.fragment.NavHostFragment.findNavController(this.fragment).navigate(OrderDetailToItemAction(item))
   }
 }

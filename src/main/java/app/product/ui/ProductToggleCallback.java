@@ -24,14 +24,14 @@ public final class ProductToggleCallback implements Function1 {
             case 0:
                 if (confirmed) {
                     ProductSkuPopup popup = this.owner;
-                    s6.d_2.b().e(new ProductEvent("product", popup.variant, popup.stock));
+                    org.greenrobot.eventbus.EventBus.getDefault().post(new ProductEvent("product", popup.variant, popup.stock));
                     popup.dismiss();
                 }
                 return Unit.INSTANCE;
             default:
                 if (confirmed) {
                     ProductSkuPopup popup2 = this.owner;
-                    s6.d_2.b().e(new ProductEvent("product", popup2.variant, popup2.stock));
+                    org.greenrobot.eventbus.EventBus.getDefault().post(new ProductEvent("product", popup2.variant, popup2.stock));
                     popup2.dismiss();
                 }
                 return Unit.INSTANCE;

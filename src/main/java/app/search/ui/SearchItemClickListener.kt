@@ -25,7 +25,7 @@ class SearchItemClickListener(private val fragment: SearchHostFragment) :
             // A keyword with no app link reruns the search under its name. While this fragment is
             // hidden, the refresh waits for onResume.
             if (item.linkApp.isNullOrEmpty()) {
-                fragment.searchViewModel.keywordLive.i(item.name)
+                fragment.searchViewModel.keywordLive.postValue(item.name)
                 fragment.searchViewModel.listRequest.setKeyword(item.name)
                 if (fragment.isVisible) {
                     fragment.refreshResults()

@@ -5,9 +5,9 @@ import java.util.LinkedHashSet
 import javax.security.auth.x500.X500Principal
 
 /**
- * [CertIndex] backed by trusted CA certificates, grouped by their subject.
+ * [okhttp3.internal.tls.TrustRootIndex] backed by trusted CA certificates, grouped by their subject.
  */
-class TrustRootIndex(vararg caCerts: X509Certificate) : CertIndex {
+class TrustRootIndex(vararg caCerts: X509Certificate) : okhttp3.internal.tls.TrustRootIndex {
 
     /**
      * Several CA certificates can share a subject, so each subject maps to a set. LinkedHashSet
@@ -22,7 +22,7 @@ class TrustRootIndex(vararg caCerts: X509Certificate) : CertIndex {
         }
     }
 
-    override fun findIssuer(cert: X509Certificate): X509Certificate? {
+    override fun findByIssuerAndSignature(cert: X509Certificate): X509Certificate? {
         // Returns null when no CA has the certificate's issuer name as its subject.
         val subjectCaCerts = subjectToCaCerts[cert.issuerX500Principal] ?: return null
         // The issuer is the first CA certificate whose key verifies the signature

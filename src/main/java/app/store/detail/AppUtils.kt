@@ -5,13 +5,13 @@ import android.content.Intent
 import android.content.pm.PackageManager
 import android.net.Uri
 import android.os.Bundle
-import com.google.android.gms.internal.measurement.d_2
-import com.google.android.gms.internal.measurement.f_2
-import com.google.android.gms.internal.measurement.g_2
-import com.google.android.gms.internal.measurement.h
-import com.google.android.gms.internal.measurement.m_2
-import com.google.android.gms.internal.measurement.n_2
-import com.google.android.gms.internal.measurement.t_2
+import com.google.android.gms.internal.measurement.ArrayValue
+import com.google.android.gms.internal.measurement.CallableValue
+import com.google.android.gms.internal.measurement.ControlValue
+import com.google.android.gms.internal.measurement.Evaluator
+import com.google.android.gms.internal.measurement.MethodValue
+import com.google.android.gms.internal.measurement.NumberValue
+import com.google.android.gms.internal.measurement.Value
 import deferred.DeferredHolder
 import deferred.PoolConfigHolder
 import pool.ArrayBuilder
@@ -95,29 +95,29 @@ object AppUtils {
     }
 
     fun reduceArray(
-        context: d_2,
+        context: ArrayValue,
         scope: ScriptScope,
-        list: ArrayList<n_2>,
+        list: ArrayList<Value>,
         forward: Boolean,
-    ): n_2? {
+    ): Value? {
         // list[0] is the callback. A second entry, when present, is the initial value.
         ArgChecks.checkMinArgCount(1, "reduce", list)
         ArgChecks.checkArgCount(2, "reduce", list)
-        val callback: n_2 = (scope.evaluator as t_2).c(scope, list[0])
-        if (callback !is h) {
+        val callback: Value = (scope.evaluator as Evaluator).evaluate(scope, list[0])
+        if (callback !is MethodValue) {
             throw IllegalArgumentException("Callback should be a method")
         }
         val size: Int
-        var accumulator: n_2?
+        var accumulator: Value?
         if (list.size == 2) {
-            val initialValue: n_2 = (scope.evaluator as t_2).c(scope, list[1])
-            if (initialValue is f_2) {
+            val initialValue: Value = (scope.evaluator as Evaluator).evaluate(scope, list[1])
+            if (initialValue is ControlValue) {
                 throw IllegalArgumentException("Failed to parse initial value")
             }
-            size = context.n()
+            size = context.length()
             accumulator = initialValue
         } else {
-            size = context.n()
+            size = context.length()
             // Without an initial value there is nothing to seed from, so an empty array fails
             // here.
             if (size == 0) {
@@ -142,21 +142,21 @@ object AppUtils {
         // With no initial value, context at the starting index seeds the accumulator, and the loop
         // begins one step further.
         if (accumulator == null) {
-            accumulator = context.o(index)
+            accumulator = context.get(index)
             index += step
         }
         // Holds while index has not passed end in either direction. Backward with index -1 and end
         // 0 gives (0 - -1) * -1 = -1, so the loop stops.
         while ((end - index) * step >= 0) {
-            // Indices where context.q is false are skipped and never reach the callback.
-            if (context.q(index)) {
-                val element: n_2 = context.o(index)
-                val numberValue = g_2(index.toDouble())
+            // Indices that context does not hold are skipped and never reach the callback.
+            if (context.has(index)) {
+                val element: Value = context.get(index)
+                val numberValue = NumberValue(index.toDouble())
                 // The callback gets its arguments in this order: accumulator, element, index,
                 // array.
                 val arguments = Arrays.asList(accumulator, element, numberValue, context)
-                accumulator = callback.e(scope, arguments)
-                if (accumulator is f_2) {
+                accumulator = callback.call(scope, arguments)
+                if (accumulator is ControlValue) {
                     throw IllegalStateException("Reduce operation failed")
                 }
             }
@@ -166,32 +166,32 @@ object AppUtils {
     }
 
     fun filterArray(
-        context: d_2,
+        context: ArrayValue,
         scope: ScriptScope,
-        callback: m_2,
+        callback: CallableValue,
         stopOn: Boolean?,
         keepOnly: Boolean?,
-    ): d_2 {
-        val result: d_2 = d_2()
+    ): ArrayValue {
+        val result: ArrayValue = ArrayValue()
 
-        val iterator = context.m()
+        val iterator = context.indices()
 
         while (iterator.hasNext()) {
             val index = (iterator.next() as kotlin.Int)
-            if (context.q(index)) {
-                val element: n_2 = context.o(index)
-                val value: n_2 = callback.e(
+            if (context.has(index)) {
+                val element: Value = context.get(index)
+                val value: Value = callback.call(
                     scope,
-                    Arrays.asList(element, g_2(index.toDouble()), context),
+                    Arrays.asList(element, NumberValue(index.toDouble()), context),
                 )
                 // Matching stopOn ends the walk before that value is stored.
-                if (value.a() == stopOn) {
+                if (value.booleanValue() == stopOn) {
                     break
                 }
-                // A null keepOnly keeps every value. Otherwise only values whose a() equals
+                // A null keepOnly keeps every value. Otherwise only values whose booleanValue() equals
                 // keepOnly are kept, under their source index.
-                if (keepOnly == null || value.a() == keepOnly) {
-                    result.p(index, value)
+                if (keepOnly == null || value.booleanValue() == keepOnly) {
+                    result.set(index, value)
                 }
             }
         }

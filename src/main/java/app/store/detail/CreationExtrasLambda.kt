@@ -4,7 +4,6 @@ import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.CreationExtras
 import kotlin.Lazy
-import kotlin.jvm.functions.Function0
 import kotlin.jvm.internal.Lambda
 
 class CreationExtrasLambda(
@@ -15,6 +14,6 @@ class CreationExtrasLambda(
      * null.
      */
     override fun invoke(): CreationExtras {
-        return ((lazy.getValue() as ViewModelStoreOwner) as? HasDefaultViewModelProviderFactory)?.getDefaultViewModelCreationExtras() ?: CreationExtras.Empty
+        return ((lazy.value as ViewModelStoreOwner) as? HasDefaultViewModelProviderFactory)?.defaultViewModelCreationExtras ?: CreationExtras.Empty
     }
 }

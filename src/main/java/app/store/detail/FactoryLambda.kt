@@ -4,7 +4,6 @@ import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
 import kotlin.Lazy
-import kotlin.jvm.functions.Function0
 import kotlin.jvm.internal.Lambda
 import tw.com.cydatro.app.modules.member.store.detail.StoreDetailFragment
 
@@ -17,7 +16,7 @@ class FactoryLambda(
      * fragment's own factory.
      */
     override fun invoke(): ViewModelProvider.Factory {
-        return ((lazyOwner.getValue() as ViewModelStoreOwner) as? HasDefaultViewModelProviderFactory)?.getDefaultViewModelProviderFactory()
+        return ((lazyOwner.value as ViewModelStoreOwner) as? HasDefaultViewModelProviderFactory)?.defaultViewModelProviderFactory
             ?: fragment.getDefaultViewModelProviderFactory()
     }
 }

@@ -2,7 +2,6 @@ package app.store.detail
 
 import app.hilt.StoreListScreen
 import app.hilt.fragment.FragmentOwnerLambda
-import kotlin.jvm.functions.Function0
 import kotlin.jvm.internal.Lambda
 import tw.com.cydatro.app.modules.member.store.list.StoreListFragment
 

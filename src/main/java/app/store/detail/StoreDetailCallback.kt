@@ -5,7 +5,6 @@ import androidx.fragment.app.FragmentActivity
 import app.dialog.DialogHelper
 import app.status.ResultStatus
 import com.google.android.gms.maps.SupportMapFragment
-import maps.Environment
 import tw.com.cydatro.app.modules.member.store.detail.StoreDetailFragment
 import tw.com.cydatro.app.repositories.models.StoreModel
 
@@ -36,13 +35,9 @@ class StoreDetailCallback(
                 if (Looper.getMainLooper() != Looper.myLooper()) {
                     throw IllegalStateException("getMapAsync must be called on the main thread.")
                 }
-                // Hand the callback to the map delegate, or queue it until the delegate exists.
-                val multiResource = supportMapFragment.r
-                if (multiResource.delegate != null) {
-                    (multiResource.delegate as Environment).getMapAsync(fragment)
-                } else {
-                    (multiResource.pending as MutableCollection<Any?>).add(fragment)
-                }
+                // The map fragment calls the fragment back once the map is ready, at once when it
+                // already is.
+                supportMapFragment.getMapAsync(fragment)
             }
         }
         return Unit

@@ -11,5 +11,5 @@ class StoreViewModel(
      * Starts empty. loadStoreDetail sends whatever value this holds when it runs.
      */
     var id: String = ""
-    val detailState: StatusLiveData = StatusLiveData()
+    val detailState: StatusLiveData<Any?> = StatusLiveData<Any?>()
 }

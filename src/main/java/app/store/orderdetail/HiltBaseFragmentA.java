@@ -1,6 +1,11 @@
 package app.store.orderdetail;
 
-import app.hilt.internal.ComponentContextWrapper;
+import android.content.ContextWrapper;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 import android.app.Activity;
 import android.content.Context;
@@ -9,21 +14,16 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import app.fusedlocation.Preconditions;
-import hilt.fragment.ContextUtils;
-import app.hilt.generated.GeneratedComponentManager;
-import app.hilt.internal.ComponentManager;
 import app.paging.ViewBindingFragment;
-import app.viewmodel.hilt.HiltViewModelFactories;
 
 /**
- * Hilt base for FirstFragment over a view-binding fragment. It wraps the context and injects once
- * on attach.
+ * Hilt base for StoreOrderInvoiceFragment over a view-binding fragment. It wraps the context and
+ * injects once on attach.
  */
-public abstract class HiltBaseFragmentA extends ViewBindingFragment implements GeneratedComponentManager {
-	public volatile ComponentManager generatedComponentManager;
+public abstract class HiltBaseFragmentA extends ViewBindingFragment implements GeneratedComponentManager<Object> {
+	public volatile FragmentComponentManager generatedComponentManager;
 	public final Object componentLock = new Object();
-	public ComponentContextWrapper componentManager;
+	public ContextWrapper componentManager;
 	public boolean injected = false;
 	public boolean fromHiltContext = false;
 
@@ -37,8 +37,8 @@ public abstract class HiltBaseFragmentA extends ViewBindingFragment implements G
 	 */
 	public final void createComponentManager() {
 		if (componentManager == null) {
-			componentManager = new ComponentContextWrapper(super.getContext(), this);
-			fromHiltContext = ContextUtils.isHiltContext(super.getContext());
+			componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+			fromHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
 		}
 	}
 
@@ -49,7 +49,7 @@ public abstract class HiltBaseFragmentA extends ViewBindingFragment implements G
 		if (generatedComponentManager == null) {
 			synchronized (componentLock) {
 				if (generatedComponentManager == null) {
-					generatedComponentManager = new ComponentManager(this);
+					generatedComponentManager = new FragmentComponentManager(this);
 				}
 			}
 		}
@@ -70,7 +70,7 @@ public abstract class HiltBaseFragmentA extends ViewBindingFragment implements G
 
 	@Override
 	public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-		return HiltViewModelFactories.createFragmentViewModelFactory(this, super.getDefaultViewModelProviderFactory());
+		return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
 	}
 
 
@@ -83,7 +83,7 @@ public abstract class HiltBaseFragmentA extends ViewBindingFragment implements G
 			injected = true;
 			FirstEntryPoint entryPoint = (FirstEntryPoint) generatedComponent();
 			// The entry point has nothing to inject into the fragment.
-			FirstFragment fragment = (FirstFragment) this;
+			StoreOrderInvoiceFragment fragment = (StoreOrderInvoiceFragment) this;
 			// Nothing is injected. The cast above fails fast if the component lacks the entry
 			// point.
 			entryPoint.getClass();
@@ -95,16 +95,16 @@ public abstract class HiltBaseFragmentA extends ViewBindingFragment implements G
 	public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
 		LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
 		// Views inflated by this fragment see a wrapped context tied to its component.
-		return inflater.cloneInContext(new ComponentContextWrapper(inflater, this));
+		return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
 	}
 
 	@Override
 	public final void onAttach(Activity activity) {
 		super.onAttach(activity);
-		ComponentContextWrapper contextWrapper = componentManager;
+		ContextWrapper contextWrapper = componentManager;
 		// Reattaching is allowed only to the activity the existing wrapper already wraps.
-		Preconditions.checkArgument(
-				contextWrapper == null || ComponentManager.unwrapActivity(contextWrapper) == activity,
+		Preconditions.checkState(
+				contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
 				"onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
 
 		createComponentManager();
@@ -112,7 +112,7 @@ public abstract class HiltBaseFragmentA extends ViewBindingFragment implements G
 			injected = true;
 			FirstEntryPoint entryPoint = (FirstEntryPoint) generatedComponent();
 			// The entry point has nothing to inject into the fragment.
-			FirstFragment fragment = (FirstFragment) this;
+			StoreOrderInvoiceFragment fragment = (StoreOrderInvoiceFragment) this;
 			entryPoint.getClass();
 		}
 	}

@@ -14,7 +14,7 @@ class StoreOrderInvoiceFragment: HiltBaseFragmentA(InvoiceBindingInflater.BINDIN
 
     var viewModel: SummaryItem? = null
 
-    private val adapter: SingleBinderAdapter by lazy { SingleBinderAdapter(BR.section) }
+    private val adapter: SingleBinderAdapter by lazy { SingleBinderAdapter(BR.item) }
 
     override fun onAfterViewCreated() {
         // Without a viewModel nothing is bound and the views keep their layout defaults.

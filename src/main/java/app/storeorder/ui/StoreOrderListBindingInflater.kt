@@ -6,7 +6,7 @@ import android.widget.TextView
 import androidx.constraintlayout.helper.widget.Layer
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.recyclerview.widget.RecyclerView
-import app.productdetail.ViewFinder
+import androidx.viewbinding.ViewBindings
 import com.google.android.material.appbar.AppBarLayout
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import net.dornelor.library.core.view.spinner.AppSpinner
@@ -40,26 +40,26 @@ class StoreOrderListBindingInflater private constructor() {
             var id = R.id.appBarLayout
             // appBarLayout and layer are only checked for presence; neither is kept in the
             // binding.
-            if (ViewFinder.findChildViewById(id, view) as AppBarLayout? != null) {
+            if (ViewBindings.findChildViewById(view, id) as AppBarLayout? != null) {
                 id = R.id.layer
-                if (ViewFinder.findChildViewById(id, view) as Layer? != null) {
+                if (ViewBindings.findChildViewById(view, id) as Layer? != null) {
                     id = R.id.recyclerView
-                    val recyclerView = ViewFinder.findChildViewById(id, view) as RecyclerView?
+                    val recyclerView = ViewBindings.findChildViewById(view, id) as RecyclerView?
                     if (recyclerView != null) {
                         id = R.id.refreshLayout
-                        val refreshLayout = ViewFinder.findChildViewById(id, view) as SmartRefreshLayout?
+                        val refreshLayout = ViewBindings.findChildViewById(view, id) as SmartRefreshLayout?
                         if (refreshLayout != null) {
                             id = R.id.rangeSpinner
-                            val rangeSpinner = ViewFinder.findChildViewById(id, view) as AppSpinner?
+                            val rangeSpinner = ViewBindings.findChildViewById(view, id) as AppSpinner?
                             if (rangeSpinner != null) {
                                 id = R.id.statusSpinner
-                                val statusSpinner = ViewFinder.findChildViewById(id, view) as AppSpinner?
+                                val statusSpinner = ViewBindings.findChildViewById(view, id) as AppSpinner?
                                 if (statusSpinner != null) {
                                     // Throws ClassCastException, not the missing-view error, if
                                     // the layout root is not a CoordinatorLayout.
                                     val root = view as CoordinatorLayout
                                     id = R.id.textTitle
-                                    val textTitle = ViewFinder.findChildViewById(id, view) as TextView?
+                                    val textTitle = ViewBindings.findChildViewById(view, id) as TextView?
                                     if (textTitle != null) {
                                         return FragmentMemberOrderStoreListBinding(
                                             root,

@@ -124,8 +124,8 @@ class StoreOrderListFragment : IdNameable(StoreOrderListBindingInflater.INFLATER
 
         // Skipped when no footer adapter exists.
         footerAdapter?.textRes = R.string.ship_list_empty_text
-        (binding as FragmentMemberOrderStoreListBinding).refreshLayout.q(false)
-        (binding as FragmentMemberOrderStoreListBinding).refreshLayout.S = true
+        (binding as FragmentMemberOrderStoreListBinding).refreshLayout.setEnableLoadMore(false)
+        (binding as FragmentMemberOrderStoreListBinding).refreshLayout.setEnableRefresh(true)
 
         (binding as FragmentMemberOrderStoreListBinding).rangeSpinner.setOnSelectedChangeListener(
             MultiHandler(15, this)

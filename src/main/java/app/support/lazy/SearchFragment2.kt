@@ -4,9 +4,6 @@ import android.view.View
 import androidx.lifecycle.ViewModelLazy
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.a0_2
-import androidx.recyclerview.widget.j0_2
-import androidx.recyclerview.widget.n0_2
 import app.api.Identifiable
 import app.exchange.fragment.ViewModelStoreLambda
 import app.helper.DialogHelper
@@ -48,13 +45,11 @@ abstract class SearchFragment2 : RefreshListFragment(), ItemEventListener
 
     override val layoutId: Int
         get() = R.layout.smart_refresh
-    override val itemDecoration: j0_2
+    override val itemDecoration: RecyclerView.ItemDecoration
         get() = GridSpacingDecoration(-6.0f, 0)
-    override val layoutManager: n0_2
+    override val layoutManager: RecyclerView.LayoutManager
         get() {
-            GridLayoutManager.C
-            context
-            return GridLayoutManager(2, 1)
+            return GridLayoutManager(context, 2)
         }
     override val recyclerView: RecyclerView
         get() {
@@ -71,7 +66,7 @@ abstract class SearchFragment2 : RefreshListFragment(), ItemEventListener
             return smartRefreshLayout
         }
 
-    override fun createAdapter(adapter: LifecycleAwareHolder): a0_2
+    override fun createAdapter(adapter: LifecycleAwareHolder): RecyclerView.Adapter<*>
     {
         return createConcatAdapter(adapter as PagingAdapter)
     }
@@ -80,7 +75,7 @@ abstract class SearchFragment2 : RefreshListFragment(), ItemEventListener
     {
     }
 
-    override fun createConcatAdapter(adapter: PagingAdapter): a0_2
+    override fun createConcatAdapter(adapter: PagingAdapter): RecyclerView.Adapter<*>
     {
         // The cast requires headerAdapter to have come from SearchHostSupplier kind 1.
         val header = headerAdapter as SingleItemAdapter
@@ -90,7 +85,7 @@ abstract class SearchFragment2 : RefreshListFragment(), ItemEventListener
         val callback = LoadStatesCallback(footer,0)
         adapter.addLoadStateListener(callback)
         // The arguments run header, paged adapter, footer.
-        val adap = androidx.recyclerview.widget.n_2(androidx.recyclerview.widget.m_2(false), header, adapter, footer)
+        val adap = androidx.recyclerview.widget.ConcatAdapter(androidx.recyclerview.widget.ConcatAdapter.Config.Builder().setIsolateViewTypes(false).build(), header, adapter, footer)
         return adap
     }
 
@@ -114,7 +109,7 @@ abstract class SearchFragment2 : RefreshListFragment(), ItemEventListener
                 val linkAppAgain = item.linkApp
                 if (linkAppAgain != null && linkAppAgain.length != 0)
                 {
-                    DialogHelper.openLink(linkAppAgain, null, false, 0, s6.d_2.b())
+                    DialogHelper.openLink(linkAppAgain, null, false, 0, org.greenrobot.eventbus.EventBus.getDefault())
                 }
             }
             else
@@ -123,7 +118,7 @@ abstract class SearchFragment2 : RefreshListFragment(), ItemEventListener
                 // Blank names are skipped, so no search runs for whitespace.
                 if (!name.isBlank())
                 {
-                    searchViewModel.keywordLive.i(name)
+                    searchViewModel.keywordLive.postValue(name)
                     val results = searchViewModel.getKeywordResults(name)
                     val observer = KeywordResultObserver(this, name)
                     // Observation is tied to viewLifecycleOwner, so it ends when the fragment's
@@ -139,7 +134,7 @@ abstract class SearchFragment2 : RefreshListFragment(), ItemEventListener
         val item = data as Identifiable?
     }
 
-    @s6.j_2
+    @org.greenrobot.eventbus.Subscribe
     (
         threadMode = ThreadMode.MAIN,
         sticky = true
@@ -175,14 +170,14 @@ abstract class SearchFragment2 : RefreshListFragment(), ItemEventListener
         super.onStart()
         // This call and the one in onStop bracket the started state. Keep them paired so events
         // are handled only between onStart and onStop.
-        val bus = s6.d_2.b()
-        bus.i(this)
+        val bus = org.greenrobot.eventbus.EventBus.getDefault()
+        bus.register(this)
     }
 
     override fun onStop()
     {
         super.onStop()
-        val bus = s6.d_2.b()
-        bus.k(this)
+        val bus = org.greenrobot.eventbus.EventBus.getDefault()
+        bus.unregister(this)
     }
 }

@@ -18,7 +18,7 @@ class SearchResultListener(val fragment: SearchResultFragment) : SearchResultCal
         // before the text is stored.
         val keyword =  text?.trim()
         val keywordLive = fragment.viewModel.keywordLive
-        keywordLive.i(keyword)
+        keywordLive.postValue(keyword)
     }
 
     override fun onSubmit()
@@ -29,7 +29,7 @@ class SearchResultListener(val fragment: SearchResultFragment) : SearchResultCal
         if (!key.isBlank())
         {
             val event = KeywordEvent(key)
-            s6.d_2.b().e(event)
+            org.greenrobot.eventbus.EventBus.getDefault().post(event)
         }
     }
 

@@ -14,7 +14,7 @@ import app.resources.DrawableRes
 import app.tabs.OnSelectedListener
 import app.ui.click.ItemClickListener
 import com.facebook.drawee.view.SimpleDraweeView
-import com.google.android.gms.internal.measurement.S1_2
+import tw.com.cydatro.app.AppGlobals
 import compat.CompatHelper
 import html.HtmlParser
 import links.LinkClickListener
@@ -166,11 +166,11 @@ fun SimpleDraweeView.setResizedImageUri(
         // A zero width, from any non-positive width, drops the whole fit/size segment even when
         // height is positive.
         finalUrl = if (scaledWidth == 0) {
-            S1_2.e + finalUrl
+            AppGlobals.imageHost + finalUrl
         } else {
             // A null fit falls back to "cover".
             StringFormatter.appendAndBuild(
-                StringBuilder().append(S1_2.e).append("/fit-").append(fit ?: "cover")
+                StringBuilder().append(AppGlobals.imageHost).append("/fit-").append(fit ?: "cover")
                     .append('/').append(scaledWidth).append('x'),
                 scaledHeight,
                 finalUrl
@@ -179,30 +179,12 @@ fun SimpleDraweeView.setResizedImageUri(
     }
 
     // 淡入時間 300ms
-    val hierarchyBuilder = this.hierarchy as t1.a_2
-    val fadeDrawable = hierarchyBuilder.e
-    fadeDrawable.C = 300
-    if (fadeDrawable.B == 1) {
-        fadeDrawable.B = 0
-    }
+    this.hierarchy.fadeDuration = 300
 
     // 第 1、5 層都使用 placeholder 圖
-    val hierarchyx = this.hierarchy as t1.a_2
     val placeholder = DrawableRes.placeholder
-    val drawable = hierarchyx.b.getDrawable(placeholder)
-    if (drawable == null) {
-        hierarchyx.e.f(null, 1)
-    } else {
-        hierarchyx.e(1).e(t1.e_2.c(drawable, hierarchyx.c, hierarchyx.b))
-    }
-
-    val hierarchy1 = this.hierarchy as t1.a_2
-    val drawable1 = hierarchy1.b.getDrawable(placeholder)
-    if (drawable1 == null) {
-        hierarchy1.e.f(null, 5)
-    } else {
-        hierarchy1.e(5).e(t1.e_2.c(drawable1, hierarchy1.c, hierarchy1.b))
-    }
+    this.hierarchy.setPlaceholderImage(placeholder)
+    this.hierarchy.setFailureImage(placeholder)
 
     setImageURI(finalUrl)
 }

@@ -9,7 +9,7 @@ import android.view.inputmethod.InputMethodManager
 import androidx.core.view.z_2
 import androidx.fragment.app.Fragment
 import app.banner.DispatchTask
-import binding.ViewBinding
+import androidx.viewbinding.ViewBinding
 import compat.ContextColors
 import app.dialog.DialogHelper
 import app.status.ResultStatus
@@ -33,14 +33,14 @@ abstract class BaseBindingFragment<VB : ViewBinding> : Fragment() {
      * Only detaches status observers bound to the current view lifecycle. viewLifecycleOwner
      * throws when the fragment has no view.
      */
-    fun observeOnViewLifecycle(liveData: StatusLiveData) {
+    fun observeOnViewLifecycle(liveData: StatusLiveData<*>) {
         liveData.statusData.removeObservers(viewLifecycleOwner)
     }
 
     companion object {
         fun observeLiveData(
             fragment: BaseBindingFragment<*>,
-            liveData: StatusLiveData,
+            liveData: StatusLiveData<*>,
             notifyHost: Boolean,
             onEmpty: (() -> Unit)? = null,
             onFailure: ((ResultStatus) -> Unit)? = null,
@@ -90,7 +90,7 @@ abstract class BaseBindingFragment<VB : ViewBinding> : Fragment() {
             ResultStatus.SUCCESS -> {
                 dismissLoadingDialog()
             }
-            ResultStatus.FAILED -> {
+            ResultStatus.ERROR -> {
                 // The dialog is dismissed before the tolerance check, so tolerated failures still
                 // close it.
                 dismissLoadingDialog()

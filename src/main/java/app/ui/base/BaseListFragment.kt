@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import tabs.ViewActionHandler
 import adapters.DspTrackerSource
-import binding.ViewBinding
+import androidx.viewbinding.ViewBinding
 import app.status.ResultStatus
 import scroll.ScrollStateListener
 import statelayout.StateLayoutBuilder
@@ -120,7 +120,7 @@ abstract class BaseListFragment<VB : ViewBinding, AD : DspTrackerSource> : BaseB
                     }
                 }
             }
-            ResultStatus.FAILED -> {
+            ResultStatus.ERROR -> {
                 stateLayoutManager?.showError()
             }
             ResultStatus.EMPTY -> onEmptyData()

@@ -3,7 +3,7 @@ package app.ui.base
 import android.util.Log
 import android.view.View
 import tabs.ViewActionHandler
-import binding.ViewBinding
+import androidx.viewbinding.ViewBinding
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import listeners.RefreshHandler
 import app.status.ResultStatus
@@ -52,8 +52,8 @@ abstract class BaseStateFragment<VB : ViewBinding> : BaseBindingFragment<VB>() {
             stateLayoutManager = StateLayoutManager(builder)
         }
         getRefreshLayout().setNestedScrollingEnabled(false)
-        getRefreshLayout().q(false)
-        getRefreshLayout().q0 = RefreshHandler(3, this)
+        getRefreshLayout().setEnableLoadMore(false)
+        getRefreshLayout().setOnRefreshListener(RefreshHandler(3, this))
         if (autoShowLoading) {
             stateLayoutManager?.showLoading()
         }
@@ -75,9 +75,9 @@ abstract class BaseStateFragment<VB : ViewBinding> : BaseBindingFragment<VB>() {
             }
             ResultStatus.SUCCESS -> {
                 stateLayoutManager?.showContent()
-                getRefreshLayout().i()
+                getRefreshLayout().finishRefresh()
             }
-            ResultStatus.FAILED -> {
+            ResultStatus.ERROR -> {
                 stateLayoutManager?.showError()
                 // Also finishes the refresh so a failed pull does not leave the indicator
                 // spinning.

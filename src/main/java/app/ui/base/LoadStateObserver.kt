@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer
 import app.status.ResultStatus
 import app.status.StatusLiveData
 
-class LoadStateObserver(val onEmpty: Function0<Unit>?, val onSuccess: Function1<Any?, Unit>?, val liveData: StatusLiveData, val onFailure: Function1<ResultStatus, Unit>?, val notifyHost: Boolean, val host: BaseBindingFragment<*>, val onComplete: Function0<*>?) : Observer<ResultStatus> {
+class LoadStateObserver(val onEmpty: Function0<Unit>?, val onSuccess: Function1<Any?, Unit>?, val liveData: StatusLiveData<*>, val onFailure: Function1<ResultStatus, Unit>?, val notifyHost: Boolean, val host: BaseBindingFragment<*>, val onComplete: Function0<*>?) : Observer<ResultStatus> {
 
     /**
      * The status callback runs first, then the host is notified when notifyHost is set. onComplete
@@ -14,7 +14,7 @@ class LoadStateObserver(val onEmpty: Function0<Unit>?, val onSuccess: Function1<
         when (status) {
             ResultStatus.LOADING -> {}
             ResultStatus.SUCCESS -> onSuccess?.invoke(liveData.result())
-            ResultStatus.FAILED -> onFailure?.invoke(status)
+            ResultStatus.ERROR -> onFailure?.invoke(status)
             ResultStatus.EMPTY -> onEmpty?.invoke()
         }
 

@@ -38,10 +38,10 @@ abstract class LoadStateFragment<VB:ViewDataBinding,VM:BaseViewModel>: PagingBin
             // refresh and after append.
             if (refreshState is LoadState.NotLoading) {
                 if (loadState.append.endOfPaginationReached) {
-                    refreshLayout.q(true)
-                    refreshLayout.h()
+                    refreshLayout.setEnableLoadMore(true)
+                    refreshLayout.finishLoadMoreWithNoMoreData()
                 } else {
-                    refreshLayout.q(false)
+                    refreshLayout.setEnableLoadMore(false)
                 }
             } else if (refreshState is LoadState.Loading) {
 
@@ -54,10 +54,10 @@ abstract class LoadStateFragment<VB:ViewDataBinding,VM:BaseViewModel>: PagingBin
             if (appendState is LoadState.NotLoading) {
 
                 if (loadState.append.endOfPaginationReached) {
-                    refreshLayout.q(true)
-                    refreshLayout.h()
+                    refreshLayout.setEnableLoadMore(true)
+                    refreshLayout.finishLoadMoreWithNoMoreData()
                 } else {
-                    refreshLayout.q(false)
+                    refreshLayout.setEnableLoadMore(false)
                 }
             } else if (appendState is LoadState.Loading) {
 

@@ -32,7 +32,7 @@ import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
 import java.util.Locale
-import s6.d_2
+import org.greenrobot.eventbus.EventBus
 import tw.com.cydatro.app.R
 import tw.com.cydatro.app.core.form.components.DatePicker
 import tw.com.cydatro.app.core.view.components.NumberInput
@@ -177,13 +177,13 @@ class DispatchingClickListener(
                     val content = vs.getContext().getString(R.string.special_hint_format, currentItem.id)
                     val title = currentItem.title
                     if (content?.isNotEmpty() == true) {
-                        showDialog(content, title, true, 0, d_2.b())
+                        showDialog(content, title, true, 0, EventBus.getDefault())
                     }
                 }
             }
             20 -> {
                 val d = target as TopicModel.Product
-                d_2.b().e(ProductCollectedEvent(d.id, d.status, d.collected))
+                EventBus.getDefault().post(ProductCollectedEvent(d.id, d.status, d.collected))
             }
             21 -> {
                 val d = target as InvoiceItemDelegate
@@ -214,7 +214,7 @@ class DispatchingClickListener(
                 }
                 if (content?.isNotEmpty() == true) {
 
-                    showDialog(content, null, false, 0, d_2.b())
+                    showDialog(content, null, false, 0, EventBus.getDefault())
                 }
             }
             25 -> {
@@ -225,7 +225,7 @@ class DispatchingClickListener(
                     target.getString(R.string.instant_buy_mention)
                 }
                 if (content?.isNotEmpty() == true) {
-                    showDialog(content, null, false, 0, d_2.b())
+                    showDialog(content, null, false, 0, EventBus.getDefault())
                 }
             }
             26 -> {
@@ -238,7 +238,7 @@ class DispatchingClickListener(
                     target.getString(R.string.instant_buy_mention)
                 }
                 if (content?.isNotEmpty() == true) {
-                    showDialog(content, null, false, 0, d_2.b())
+                    showDialog(content, null, false, 0, EventBus.getDefault())
                 }
             }
             27 -> {
@@ -249,7 +249,7 @@ class DispatchingClickListener(
                     target.getString(R.string.instant_buy_mention)
                 }
                 if (content?.isNotEmpty() == true) {
-                    showDialog(content, null, false, 0, d_2.b())
+                    showDialog(content, null, false, 0, EventBus.getDefault())
                 }
             }
             28 -> {
@@ -260,7 +260,7 @@ class DispatchingClickListener(
                     target.getString(R.string.instant_buy_mention)
                 }
                 if (content?.isNotEmpty() == true) {
-                    showDialog(content, null, false, 0, d_2.b())
+                    showDialog(content, null, false, 0, EventBus.getDefault())
                 }
             }
             else -> {

@@ -11,7 +11,7 @@ import app.databinding.ItemBinding
 import app.filter.FilterDialog
 import app.popup.ViewBindingPopup
 import app.views.ViewLookup
-import O0.a_2
+import androidx.viewbinding.ViewBinding
 import tw.com.cydatro.app.R
 
 class LayoutItemHolder(context: Context) : ViewBindingPopup(context) {
@@ -26,7 +26,7 @@ class LayoutItemHolder(context: Context) : ViewBindingPopup(context) {
      * Views are checked in order: panel, layout, button, title. id always holds the view being
      * checked, so the error names the first missing one.
      */
-    override fun createBinding(view: View): a_2 {
+    override fun createBinding(view: View): ViewBinding {
         var id = R.id.panel
         val imageView = ViewLookup.findChild(R.id.panel, view) as ImageView?
         if (imageView != null) {

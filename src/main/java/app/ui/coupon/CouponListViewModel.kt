@@ -8,7 +8,7 @@ import tw.com.cydatro.app.repositories.request.CouponListRequest
 
 class CouponListViewModel(val repository: CouponRepository) : BaseViewModel() {
 
-    val holder = StatusLiveData()
+    val holder = StatusLiveData<Any?>()
     /**
      * The used and unused handlers share this one request object.
      */

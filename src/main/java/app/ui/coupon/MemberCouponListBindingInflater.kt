@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.recyclerview.widget.RecyclerView
-import app.binding.ViewBindingUtils
+import androidx.viewbinding.ViewBindings
 import app.databinding.FragmentMemberCouponListBinding
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import kotlin.jvm.internal.FunctionReferenceImpl
@@ -19,10 +19,10 @@ internal class MemberCouponListBindingInflater(arity: Int, owner: Class<*>, name
         }
         // id follows the current lookup, so the error names the first missing view.
         var id = 2131297127
-        val recyclerView = ViewBindingUtils.findChildViewById(2131297127, view) as RecyclerView?
+        val recyclerView = ViewBindings.findChildViewById(view, 2131297127) as RecyclerView?
         if (recyclerView != null) {
             id = 2131297129
-            val refreshLayout = ViewBindingUtils.findChildViewById(2131297129, view) as SmartRefreshLayout?
+            val refreshLayout = ViewBindings.findChildViewById(view, 2131297129) as SmartRefreshLayout?
             if (refreshLayout != null) {
                 // The root cast happens only after both children are found. A wrong root type
                 // therefore throws ClassCastException only when both views are present.

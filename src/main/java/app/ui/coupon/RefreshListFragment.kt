@@ -2,7 +2,6 @@ package app.ui.coupon
 
 import androidx.lifecycle.ViewModelLazy
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.j0_2
 import app.config.ConfigRequest
 import app.databinding.FragmentRefreshLayoutTabBinding
 import app.dialog.DialogHelper
@@ -46,7 +45,7 @@ internal class RefreshListFragment() : PagingFragment(RefreshTabBindingInflater.
     override val layoutResId: Int
         get() = 2131493416
 
-    override fun createAdapter(): j0_2 {
+    override fun createAdapter(): RecyclerView.ItemDecoration {
         return adapterLazy.value as LinearSpacingDecoration
     }
 

@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.recyclerview.widget.RecyclerView
-import app.binding.ViewBindingUtils
+import androidx.viewbinding.ViewBindings
 import app.databinding.FragmentRefreshLayoutTabBinding
 import com.google.android.material.appbar.AppBarLayout
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
@@ -25,16 +25,16 @@ internal class RefreshTabBindingInflater(arity: Int, owner: Class<*>, name: Stri
         // id always holds the view that is being looked up. After a failed lookup, it names the
         // first missing view in the error below.
         var id = 2131297127
-        val recyclerView = ViewBindingUtils.findChildViewById(2131297127, view) as RecyclerView?
+        val recyclerView = ViewBindings.findChildViewById(view, 2131297127) as RecyclerView?
         if (recyclerView != null) {
             id = 2131297129
-            val refreshLayout = ViewBindingUtils.findChildViewById(2131297129, view) as SmartRefreshLayout?
+            val refreshLayout = ViewBindings.findChildViewById(view, 2131297129) as SmartRefreshLayout?
             if (refreshLayout != null) {
                 id = 2131297326
                 // The AppBarLayout must be present, but it is not stored in the binding.
-                if ((ViewBindingUtils.findChildViewById(2131297326, view) as AppBarLayout?) != null) {
+                if ((ViewBindings.findChildViewById(view, 2131297326) as AppBarLayout?) != null) {
                     id = 2131297335
-                    val tabLayout = ViewBindingUtils.findChildViewById(2131297335, view) as TabLayout?
+                    val tabLayout = ViewBindings.findChildViewById(view, 2131297335) as TabLayout?
                     if (tabLayout != null) {
                         return FragmentRefreshLayoutTabBinding(root, recyclerView, refreshLayout, tabLayout)
                     }

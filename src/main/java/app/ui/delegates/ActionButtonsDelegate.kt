@@ -8,7 +8,7 @@ import app.checkout.StepItemClickListener
 import app.dialog.OfferClickListener
 import app.listener.ItemEventListener
 import app.viewholder.LifecycleViewHolder
-import O0.a_2
+import androidx.viewbinding.ViewBinding
 import tw.com.cydatro.app.R
 
 class ActionButtonsDelegate(
@@ -24,7 +24,7 @@ class ActionButtonsDelegate(
         return R.layout.base_check_box
     }
 
-    override fun onBindItem(binding: a_2, holder: LifecycleViewHolder, item: Identifiable, position: Int) {
+    override fun onBindItem(binding: ViewBinding, holder: LifecycleViewHolder, item: Identifiable, position: Int) {
         (binding as BaseCheckBoxBinding).let {
             val data = item as InvoiceInfoItem
             it.i.setOnClickListener {

@@ -5,7 +5,7 @@ import app.binder.BaseBinderAdapter
 import app.databinding.AddressItemBinding
 import app.listener.ItemEventListener
 import app.viewholder.LifecycleViewHolder
-import O0.a_2
+import androidx.viewbinding.ViewBinding
 import tw.com.cydatro.app.R
 import tw.com.cydatro.app.repositories.models.AddressModel
 
@@ -15,7 +15,7 @@ class AddressDelegate(val listener: ItemEventListener) : BaseBinderAdapter() {
         return R.layout.address_item
     }
 
-    override fun onBindItem(binding: a_2, holder: LifecycleViewHolder, item: Identifiable, position: Int) {
+    override fun onBindItem(binding: ViewBinding, holder: LifecycleViewHolder, item: Identifiable, position: Int) {
         (binding as AddressItemBinding).let {
             val info = item as AddressModel.Item
             // Set on every bind so a recycled row never keeps another address's check state.

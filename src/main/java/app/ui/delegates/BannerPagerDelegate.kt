@@ -4,7 +4,7 @@ import app.actions.Converters
 import app.api.Identifiable
 import app.banner.LoopingPagerAdapter
 import app.binder.BaseBinderAdapter
-import app.binding.ViewBinding
+import androidx.viewbinding.ViewBinding
 import app.checkout.view.BannerSection
 import app.checkout.view.GalleryItem
 import app.checkout.view.ItemListHeader
@@ -50,26 +50,16 @@ class BannerPagerDelegate(val kind: Int) :
                 val banner = item as BannerSection
                 val pager = binding.bannerPager
                 // Throws if the adapter built for this kind is not a BannerItemDelegate.
-                pager.z = adapterLazy.value as BannerItemDelegate as LoopingPagerAdapter<Any>
-                pager.x.options().autoPlay = false
-                // loop is set only if autoPlay still reads true after being cleared just above.
-                if (pager.x.options().autoPlay) {
-                    pager.x.options().loop = true
-                }
+                pager.setAdapter(adapterLazy.value as BannerItemDelegate as LoopingPagerAdapter<Any>)
+                pager.setAutoPlay(false)
                 // Margin and both reveals are zero here. The last branch uses a 10 dp margin
                 // instead.
-                pager.x.options().pageMargin = 0
-                pager.x.options().revealStart = 0
-                pager.x.options().revealEnd = 0
-                val controller = pager.x
-                controller.pageSettings.offset = 0
-                // drop the page callback registered on the pager, if any
-                val callback = controller.pageCallback
-                if (callback != null) {
-                    controller.callbackGroup.callbacks.remove(callback)
-                }
+                pager.setPageMargin(0)
+                pager.setRevealWidth(0, 0)
+                // drop the margin transformer set on the pager, if any
+                pager.removeMarginPageTransformer()
                 // Items are passed only after every option above is set.
-                pager.b(banner.items)
+                pager.create(banner.items)
             }
 
             1 -> {
@@ -77,20 +67,11 @@ class BannerPagerDelegate(val kind: Int) :
                 val gallery = item as GalleryItem
                 val pager = binding.bannerView
                 // Throws if the adapter built for this kind is not a CoverImageDelegate.
-                pager.z = adapterLazy.value as CoverImageDelegate as LoopingPagerAdapter<Any>
-                pager.x.options().autoPlay = false
-                if (pager.x.options().autoPlay) {
-                    pager.x.options().loop = true
-                }
-                pager.x.options().pageMargin = 0
-                pager.x.options().revealStart = 0
-                pager.x.options().revealEnd = 0
-                val controller = pager.x
-                controller.pageSettings.offset = 0
-                val callback = controller.pageCallback
-                if (callback != null) {
-                    controller.callbackGroup.callbacks.remove(callback)
-                }
+                pager.setAdapter(adapterLazy.value as CoverImageDelegate as LoopingPagerAdapter<Any>)
+                pager.setAutoPlay(false)
+                pager.setPageMargin(0)
+                pager.setRevealWidth(0, 0)
+                pager.removeMarginPageTransformer()
                 // A new indicator is built in code on every bind, with an 18 dp radius and 12 dp
                 // text. The last branch takes it from the layout.
                 val indicator = PageIndicatorView(context)
@@ -98,41 +79,33 @@ class BannerPagerDelegate(val kind: Int) :
                 indicator.setTextSize(Converters.dpToPx(12f))
                 indicator.setTextColor(ColorCompat.getColor(context, 2131100625))
                 indicator.setBackgroundColor(ColorCompat.getColor(context, 2131100636))
-                // If the check fails, these two pager fields keep whatever values they had before.
+                // If the check fails, the pager keeps whatever indicator it had before.
                 if (IndicatorChecks.canAttach(indicator)) {
-                    pager.s = true
-                    pager.u = indicator
+                    pager.setIndicatorView(indicator)
                 }
                 // Set whether or not the indicator was attached.
-                pager.x.options().indicatorStyle = 4
-                pager.b(gallery.items)
+                pager.setIndicatorStyle(4)
+                pager.create(gallery.items)
             }
 
             else -> {
                 binding as BannerIndicatorBinding
                 val list = item as ItemListHeader
                 val pager = binding.bannerViewPager
-                pager.z = adapterLazy.value as ScheduleDelegate as LoopingPagerAdapter<Any>
+                pager.setAdapter(adapterLazy.value as ScheduleDelegate as LoopingPagerAdapter<Any>)
                 // Loop is enabled here without depending on autoPlay.
-                pager.x.options().loop = true
+                pager.setCanLoop(true)
                 // 10 dp in pixels: 30 px at density 3.
                 val spacing = Converters.dpToPx(10f)
-                pager.x.options().pageMargin = spacing
-                pager.x.options().revealStart = 0
-                pager.x.options().revealEnd = 0
-                pager.x.pageSettings.offset = 0
+                pager.setPageMargin(spacing.toInt())
+                pager.setRevealWidth(0, 0)
                 val indicator = binding.indicatorView
-                // If the check fails, these two pager fields keep whatever values they had before.
+                // If the check fails, the pager keeps whatever indicator it had before.
                 if (IndicatorChecks.canAttach(indicator)) {
-                    pager.s = true
-                    pager.u = indicator
+                    pager.setIndicatorView(indicator)
                 }
-                val controller = pager.x
-                val callback = controller.pageCallback
-                if (callback != null) {
-                    controller.callbackGroup.callbacks.remove(callback)
-                }
-                pager.b(list.items)
+                pager.removeMarginPageTransformer()
+                pager.create(list.items)
             }
         }
     }

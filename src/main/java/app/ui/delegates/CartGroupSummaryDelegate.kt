@@ -9,7 +9,7 @@ import app.listener.ItemEventListener
 import app.text.setFormattedText
 import app.viewholder.LifecycleViewHolder
 import app.checkout.StepItemClickListener
-import O0.a_2
+import androidx.viewbinding.ViewBinding
 import tw.com.cydatro.app.R
 
 class CartGroupSummaryDelegate(
@@ -25,7 +25,7 @@ class CartGroupSummaryDelegate(
         return R.layout.product_summary_base
     }
 
-    override fun onBindItem(binding: a_2, holder: LifecycleViewHolder, item: Identifiable, position: Int) {
+    override fun onBindItem(binding: ViewBinding, holder: LifecycleViewHolder, item: Identifiable, position: Int) {
         (binding as ProductSummaryBindingBase).let {
             val data = item as GroupDonateItem
             val group = data.group

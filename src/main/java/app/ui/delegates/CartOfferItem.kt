@@ -1,6 +1,6 @@
 package app.ui.delegates
 
-import O0.a_2
+import androidx.viewbinding.ViewBinding
 import android.view.View
 import app.api.Identifiable
 import app.binder.BaseBinderAdapter
@@ -21,7 +21,7 @@ class CartOfferItem(listener: CartStepListener) : BaseBinderAdapter() {
         return 2131493148
     }
 
-    override fun onBindItem(binding: a_2, holder: LifecycleViewHolder, item: Identifiable, position: Int) {
+    override fun onBindItem(binding: ViewBinding, holder: LifecycleViewHolder, item: Identifiable, position: Int) {
         binding as CartCouponBinding
         item as CartItemToggle
 

@@ -10,7 +10,7 @@ import app.recycler.show
 import app.support.lazy.setLinkMovementListener
 import app.text.setFormattedText
 import app.viewholder.LifecycleViewHolder
-import O0.a_2
+import androidx.viewbinding.ViewBinding
 import tw.com.cydatro.app.R
 
 class CartShippingDelegate(
@@ -26,7 +26,7 @@ class CartShippingDelegate(
         return R.layout.button_text
     }
 
-    override fun onBindItem(binding: a_2, holder: LifecycleViewHolder, item: Identifiable, position: Int) {
+    override fun onBindItem(binding: ViewBinding, holder: LifecycleViewHolder, item: Identifiable, position: Int) {
         (binding as ButtonTextBinding).let { holder ->
             val row = item as GroupCard
             val group = row.group

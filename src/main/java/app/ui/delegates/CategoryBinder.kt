@@ -5,7 +5,7 @@ import app.binder.BaseBinderAdapter
 import app.databinding.CategoryItemBinding
 import app.ui.ext.setClickAction
 import app.viewholder.LifecycleViewHolder
-import O0.a_2
+import androidx.viewbinding.ViewBinding
 import tw.com.cydatro.app.R
 import tw.com.cydatro.app.repositories.models.ArticleModel
 
@@ -18,7 +18,7 @@ class CategoryBinder(
     }
 
     override fun onBindItem(
-        binding: a_2,
+        binding: ViewBinding,
         holder: LifecycleViewHolder,
         item: Identifiable,
         position: Int
@@ -36,7 +36,7 @@ class CategoryBinder(
      * Overwrites the width on the existing layout params, so the root must already have params by
      * the time it is attached.
      */
-    override fun onItemAttached(binding: a_2, holder: LifecycleViewHolder) {
+    override fun onItemAttached(binding: ViewBinding, holder: LifecycleViewHolder) {
         binding as CategoryItemBinding
         val itemLayoutParams = binding.root.layoutParams
         itemLayoutParams.width = itemWidth

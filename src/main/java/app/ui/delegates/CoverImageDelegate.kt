@@ -3,7 +3,7 @@ package app.ui.delegates
 import app.actions.Converters
 import app.banner.ItemViewHolder
 import app.banner.LoopingPagerAdapter
-import app.productdetail.ViewFinder
+import androidx.viewbinding.ViewBindings
 import app.support.lazy.setResizedImageUri
 import com.facebook.drawee.view.SimpleDraweeView
 import tw.com.cydatro.app.R
@@ -12,7 +12,7 @@ class CoverImageDelegate : LoopingPagerAdapter<String>() {
     override fun bindItem(holder: ItemViewHolder, data: String) {
         with(holder) {
             // This throws with the resource name when the layout lacks cover_image.
-            val cover = ViewFinder.findChildViewById(R.id.cover_image, itemView) as SimpleDraweeView?
+            val cover = ViewBindings.findChildViewById(itemView, R.id.cover_image) as SimpleDraweeView?
                 ?: throw NullPointerException("Missing required view with ID: " + itemView.resources.getResourceName(R.id.cover_image))
             cover.setResizedImageUri(data, 500f, 500f, "cover")
             val rel = cover.layoutParams
@@ -23,6 +23,5 @@ class CoverImageDelegate : LoopingPagerAdapter<String>() {
         }
     }
 
-    override val itemLayoutId: Int
-        get() = R.layout.layout_product_cover
+    override fun getItemLayoutId(): Int = R.layout.layout_product_cover
 }

@@ -1,6 +1,7 @@
 package app.ui.delegates
 
 import androidx.lifecycle.viewModelScope
+import androidx.paging.cachedIn
 import app.api.calls.RecipeListLambda
 import app.api.calls.StoreListCall
 import app.collect.ShopViewModel
@@ -75,7 +76,7 @@ class DelegateProvider(
                 // Same steps as the else branch, with a recipe loader in place of the store-list
                 // call.
                 val factory = PagingRepository.createPagerWithRequest(repo, request, loader)
-                return s0.I.c(factory, recipe.viewModelScope)
+                return factory.cachedIn(recipe.viewModelScope)
             }
             8 -> {
                 val activity = source as MainActivity
@@ -99,7 +100,7 @@ class DelegateProvider(
                 val request = storeList.request
                 val loader = StoreListCall(repo, null)
                 val factory = PagingRepository.createPagerWithRequest(repo, request, loader)
-                return s0.I.c(factory, storeList.viewModelScope)
+                return factory.cachedIn(storeList.viewModelScope)
             }
         }
     }

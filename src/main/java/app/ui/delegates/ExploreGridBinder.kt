@@ -9,7 +9,7 @@ import app.list.SingleBinderAdapter
 import app.recycler.hide
 import app.recycler.setupGrid
 import app.viewholder.LifecycleViewHolder
-import O0.a_2
+import androidx.viewbinding.ViewBinding
 
 class ExploreGridBinder : BaseBinderAdapter() {
 
@@ -25,7 +25,7 @@ class ExploreGridBinder : BaseBinderAdapter() {
     lateinit var layoutManager: GridLayoutManager
 
     override fun onBindItem(
-        binding: a_2,
+        binding: ViewBinding,
         holder: LifecycleViewHolder,
         item: Identifiable,
         position: Int
@@ -45,7 +45,7 @@ class ExploreGridBinder : BaseBinderAdapter() {
      * Attach creates a fresh grid manager and reattaches the shared adapter. onBindItem depends on
      * this having run first.
      */
-    override fun onItemAttached(binding: a_2, holder: LifecycleViewHolder) {
+    override fun onItemAttached(binding: ViewBinding, holder: LifecycleViewHolder) {
         binding as ExploreGridBinding
         layoutManager = binding.recyclerView.setupGrid()
         binding.recyclerView.layoutManager = layoutManager

@@ -7,11 +7,12 @@ import app.text.setFormattedText
 import app.viewholder.LifecycleViewHolder
 import tw.com.cydatro.app.R
 import tw.com.cydatro.app.repositories.models.FaqModel
+import androidx.viewbinding.ViewBinding
 
 class FaqAdapter : BaseBinderAdapter() {
 	override fun createItemBinding(position: Int): Int = R.layout.faq_item
 
-	override fun onBindItem(binding: O0.a_2,
+	override fun onBindItem(binding: ViewBinding,
 							holder: LifecycleViewHolder,
 							model: Identifiable,
 							position: Int) {
@@ -21,7 +22,7 @@ class FaqAdapter : BaseBinderAdapter() {
 		b.no.setFormattedText(R.string.faq_question_format, position + 1)
 	}
 
-	override fun onItemAttached(binding: O0.a_2, holder: LifecycleViewHolder) {
+	override fun onItemAttached(binding: ViewBinding, holder: LifecycleViewHolder) {
 		binding as FaqItemBindingBase
 	}
 }

@@ -6,15 +6,16 @@ import app.binder.BaseBinderAdapter
 import app.databinding.HomeTaskBaseBinding
 import app.viewholder.LifecycleViewHolder
 import tw.com.cydatro.app.R
+import androidx.viewbinding.ViewBinding
 
 class FixedWidthListAdapter : BaseBinderAdapter() {
 	override fun createItemBinding(position: Int) = R.layout.home_task_base
 
-	override fun onItemAttached(binding: O0.a_2, holder: LifecycleViewHolder) {
+	override fun onItemAttached(binding: ViewBinding, holder: LifecycleViewHolder) {
 		binding as HomeTaskBaseBinding
 		// Each item is 60% of the screen wide, e.g. 648 px of 1080 px. The height of -2 means wrap
 		// content.
 		val width = (screenWidth() * 0.6f).toInt()
-		binding.i.layoutParams = ViewGroup.LayoutParams(width, -2)
+		binding.root.layoutParams = ViewGroup.LayoutParams(width, -2)
 	}
 }

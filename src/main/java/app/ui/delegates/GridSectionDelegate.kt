@@ -8,6 +8,7 @@ import app.checkout.view.ItemListFooter
 import app.list.SingleBinderAdapter
 import util.setupGrid
 import app.viewholder.LifecycleViewHolder
+import androidx.viewbinding.ViewBinding
 
 class GridSectionDelegate : BaseBinderAdapter() {
 
@@ -20,7 +21,7 @@ class GridSectionDelegate : BaseBinderAdapter() {
     }
 
     override fun onBindItem(
-        binding: O0.a_2,
+        binding: ViewBinding,
         holder: LifecycleViewHolder,
         item: Identifiable,
         position: Int
@@ -35,7 +36,7 @@ class GridSectionDelegate : BaseBinderAdapter() {
         (adapter as SingleBinderAdapter).submitList(list)
     }
 
-    override fun onItemAttached(binding: O0.a_2, holder: LifecycleViewHolder) {
+    override fun onItemAttached(binding: ViewBinding, holder: LifecycleViewHolder) {
         val b = binding as AdapterSectionGridBinding
         layoutManger = b.recyclerView.setupGrid()
         b.recyclerView.adapter = adapter as SingleBinderAdapter

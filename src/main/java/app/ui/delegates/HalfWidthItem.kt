@@ -1,10 +1,10 @@
 package app.ui.delegates
 
-import O0.a_2
+import androidx.viewbinding.ViewBinding
 import android.view.ViewGroup
 import app.actions.Converters
 import app.binder.BaseBinderAdapter
-import databinding.TaskItemBinding
+import app.databinding.TaskItemBinding
 import app.viewholder.LifecycleViewHolder
 
 class HalfWidthItem : BaseBinderAdapter() {
@@ -17,7 +17,7 @@ class HalfWidthItem : BaseBinderAdapter() {
      * Width is set on attach, not on bind: 60% of screen width, e.g. 1080 px gives 648 px; height
      * wraps content.
      */
-    override fun onItemAttached(binding: a_2, holder: LifecycleViewHolder) {
+    override fun onItemAttached(binding: ViewBinding, holder: LifecycleViewHolder) {
         binding as TaskItemBinding
         binding.root.layoutParams = ViewGroup.LayoutParams(
                 (0.6f * Converters.screenWidth()).toInt(),

@@ -13,6 +13,7 @@ import app.ui.ext.setClickAction
 import app.viewholder.LifecycleViewHolder
 import tw.com.cydatro.app.R
 import ui.snap.LinearSnapHelperImpl
+import androidx.viewbinding.ViewBinding
 
 class HomeSectionAdapter : BaseBinderAdapter() {
 	/**
@@ -24,7 +25,7 @@ class HomeSectionAdapter : BaseBinderAdapter() {
 
 	override fun createItemBinding(position: Int): Int = R.layout.horizontal_list_base2
 
-	override fun onBindItem(binding: O0.a_2, holder: LifecycleViewHolder, model: Identifiable, position: Int) {
+	override fun onBindItem(binding: ViewBinding, holder: LifecycleViewHolder, model: Identifiable, position: Int) {
 		binding as HorizontalListBindingBase2
 		model as RecipeSection
 		with(binding) {
@@ -39,7 +40,7 @@ class HomeSectionAdapter : BaseBinderAdapter() {
 		}
 	}
 
-	override fun onItemAttached(binding: O0.a_2, holder: LifecycleViewHolder) {
+	override fun onItemAttached(binding: ViewBinding, holder: LifecycleViewHolder) {
 		binding as HorizontalListBindingBase2
 		with(binding.recyclerView) {
 			// Snapping, spacing and the combined adapter are set on attach. Bind only submits

@@ -7,7 +7,7 @@ import app.databinding.HorizontalScrollBinding
 import app.list.SingleBinderAdapter
 import app.recycler.setupStaggeredGrid
 import app.viewholder.LifecycleViewHolder
-import O0.a_2
+import androidx.viewbinding.ViewBinding
 
 class HorizontalBinder : BaseBinderAdapter() {
 
@@ -21,7 +21,7 @@ class HorizontalBinder : BaseBinderAdapter() {
     }
 
     override fun onBindItem(
-        binding: a_2,
+        binding: ViewBinding,
         holder: LifecycleViewHolder,
         item: Identifiable,
         position: Int
@@ -35,7 +35,7 @@ class HorizontalBinder : BaseBinderAdapter() {
      * Layout and adapter are set only on attach. Bind just submits items, so the list shows them
      * once the row is attached.
      */
-    override fun onItemAttached(binding: a_2, holder: LifecycleViewHolder) {
+    override fun onItemAttached(binding: ViewBinding, holder: LifecycleViewHolder) {
         binding as HorizontalScrollBinding
         binding.recyclerView.setupStaggeredGrid()
         binding.recyclerView.adapter = lazyAdapter.value as SingleBinderAdapter

@@ -9,6 +9,7 @@ import app.recycler.restoreScrollState
 import app.recycler.setupHorizontalList
 import app.viewholder.LifecycleViewHolder
 import tw.com.cydatro.app.R
+import androidx.viewbinding.ViewBinding
 
 class HorizontalListAdapter : BaseBinderAdapter() {
 	/**
@@ -23,7 +24,7 @@ class HorizontalListAdapter : BaseBinderAdapter() {
 	 * Bind only swaps the items and restores the scroll state saved for this model. List setup
 	 * happens on attach.
 	 */
-	override fun onBindItem(binding: O0.a_2, holder: LifecycleViewHolder, model: Identifiable, position: Int) {
+	override fun onBindItem(binding: ViewBinding, holder: LifecycleViewHolder, model: Identifiable, position: Int) {
 		binding as HorizontalListBinding
 		model as ShortcutItem
 		(adapter.value as SingleBinderAdapter).submitList(model.items)
@@ -32,7 +33,7 @@ class HorizontalListAdapter : BaseBinderAdapter() {
 		recyclerView.restoreScrollState(model)
 	}
 
-	override fun onItemAttached(binding: O0.a_2, holder: LifecycleViewHolder) {
+	override fun onItemAttached(binding: ViewBinding, holder: LifecycleViewHolder) {
 		binding as HorizontalListBinding
 		val recyclerView = binding.recyclerView
 		recyclerView.setupHorizontalList(16f)

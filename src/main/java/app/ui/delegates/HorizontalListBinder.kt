@@ -8,7 +8,7 @@ import app.list.SingleBinderAdapter
 import app.listener.ItemEventListener
 import app.recycler.setupStaggeredGrid
 import app.viewholder.LifecycleViewHolder
-import O0.a_2
+import androidx.viewbinding.ViewBinding
 
 class HorizontalListBinder(
     val listener: ItemEventListener
@@ -28,7 +28,7 @@ class HorizontalListBinder(
     }
 
     override fun onBindItem(
-        binding: a_2,
+        binding: ViewBinding,
         holder: LifecycleViewHolder,
         item: Identifiable,
         position: Int

@@ -10,6 +10,7 @@ import ui.snap.LinearSnapHelperImpl
 import util.restoreScrollState
 import util.setupHorizontalList
 import app.viewholder.LifecycleViewHolder
+import androidx.viewbinding.ViewBinding
 
 class HorizontalSectionDelegate : BaseBinderAdapter() {
 
@@ -20,7 +21,7 @@ class HorizontalSectionDelegate : BaseBinderAdapter() {
     }
 
     override fun onBindItem(
-        binding: O0.a_2,
+        binding: ViewBinding,
         holder: LifecycleViewHolder,
         item: Identifiable,
         position: Int
@@ -37,7 +38,7 @@ class HorizontalSectionDelegate : BaseBinderAdapter() {
         b.recyclerView.restoreScrollState(data)
     }
 
-    override fun onItemAttached(binding: O0.a_2, holder: LifecycleViewHolder) {
+    override fun onItemAttached(binding: ViewBinding, holder: LifecycleViewHolder) {
         val b = binding as AdapterSectionWithDividerBinding
         LinearSnapHelperImpl().attachToRecyclerView(b.recyclerView)
         b.recyclerView.setupHorizontalList(-12f)

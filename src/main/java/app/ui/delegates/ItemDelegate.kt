@@ -40,6 +40,7 @@ import app.checkout.StepItemClickListener
 import util.setupHorizontalList
 import util.setupVerticalList
 import app.viewholder.LifecycleViewHolder
+import androidx.viewbinding.ViewBinding
 
 class ItemDelegate private constructor(
     val listener: ItemEventListener, private val type: Int
@@ -76,7 +77,7 @@ class ItemDelegate private constructor(
     }
 
     override fun onBindItem(
-        binding: O0.a_2,
+        binding: ViewBinding,
         holder: LifecycleViewHolder,
         item: Identifiable,
         position: Int

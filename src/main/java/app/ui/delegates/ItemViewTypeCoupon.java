@@ -10,6 +10,7 @@ import app.viewholder.LifecycleViewHolder;
 import app.api.Identifiable;
 
 import app.databinding.ItemCouponBinding;
+import androidx.viewbinding.ViewBinding;
 
 public final class ItemViewTypeCoupon extends BaseBinderAdapter {
     /**
@@ -23,7 +24,7 @@ public final class ItemViewTypeCoupon extends BaseBinderAdapter {
     }
 
     @Override
-    public final void onBindItem(O0.a_2 viewBinding, LifecycleViewHolder lifecycleViewHolder, Identifiable identifiable, int i) {
+    public final void onBindItem(ViewBinding viewBinding, LifecycleViewHolder lifecycleViewHolder, Identifiable identifiable, int i) {
         // Every call ends in ClassCastException, either from this cast or from the throw below.
         ItemCouponBinding itemCouponBinding = (ItemCouponBinding) viewBinding;
         // items bound here never have the expected type

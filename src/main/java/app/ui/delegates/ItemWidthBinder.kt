@@ -5,7 +5,7 @@ import app.actions.screenWidth
 import app.binder.BaseBinderAdapter
 import app.databinding.WideItemBinding
 import app.viewholder.LifecycleViewHolder
-import O0.a_2
+import androidx.viewbinding.ViewBinding
 
 class ItemWidthBinder : BaseBinderAdapter() {
 
@@ -17,7 +17,7 @@ class ItemWidthBinder : BaseBinderAdapter() {
      * Each cell is three quarters of the screen wide, so 1080 px gives 810. Height wraps content,
      * and any existing params are replaced.
      */
-    override fun onItemAttached(binding: a_2, holder: LifecycleViewHolder) {
+    override fun onItemAttached(binding: ViewBinding, holder: LifecycleViewHolder) {
         binding as WideItemBinding
         val width = (screenWidth() * 0.75F).toInt()
         binding.root.layoutParams = ViewGroup.LayoutParams(

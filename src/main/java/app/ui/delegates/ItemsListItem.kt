@@ -1,10 +1,10 @@
 package app.ui.delegates
 
-import O0.a_2
+import androidx.viewbinding.ViewBinding
 import app.api.Identifiable
 import app.binder.BaseBinderAdapter
 import app.checkout.view.DonateOrderItem
-import databinding.ListHeaderBinding
+import app.databinding.ListHeaderBinding
 import app.list.SingleBinderAdapter
 import app.recycler.RecyclerViewUtils
 import app.viewholder.LifecycleViewHolder
@@ -20,7 +20,7 @@ class ItemsListItem : BaseBinderAdapter() {
         return 2131493210
     }
 
-    override fun onBindItem(binding: a_2, holder: LifecycleViewHolder, item: Identifiable, position: Int) {
+    override fun onBindItem(binding: ViewBinding, holder: LifecycleViewHolder, item: Identifiable, position: Int) {
         binding as ListHeaderBinding
         item as DonateOrderItem
 

@@ -6,7 +6,7 @@ import app.databinding.KeywordItemBinding
 import app.listener.ItemEventListener
 import app.ui.ext.setClickAction
 import app.viewholder.LifecycleViewHolder
-import O0.a_2
+import androidx.viewbinding.ViewBinding
 import tw.com.cydatro.app.R
 import tw.com.cydatro.app.repositories.models.SearchModel
 
@@ -19,7 +19,7 @@ class KeywordBinder(
     }
 
     override fun onBindItem(
-        binding: a_2,
+        binding: ViewBinding,
         holder: LifecycleViewHolder,
         item: Identifiable,
         position: Int

@@ -5,7 +5,7 @@ import app.binder.BaseBinderAdapter
 import app.databinding.KeywordChipItemBinding
 import app.listener.ItemEventListener
 import app.viewholder.LifecycleViewHolder
-import O0.a_2
+import androidx.viewbinding.ViewBinding
 import tw.com.cydatro.app.repositories.models.SearchModel
 
 class KeywordChipBinder(
@@ -19,7 +19,7 @@ class KeywordChipBinder(
     }
 
     override fun onBindItem(
-        binding: a_2,
+        binding: ViewBinding,
         holder: LifecycleViewHolder,
         item: Identifiable,
         position: Int

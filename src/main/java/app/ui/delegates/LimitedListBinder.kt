@@ -11,7 +11,7 @@ import app.list.SingleBinderAdapter
 import app.listener.ItemEventListener
 import app.recycler.setupVerticalList
 import app.viewholder.LifecycleViewHolder
-import O0.a_2
+import androidx.viewbinding.ViewBinding
 import search.SearchEventListener
 
 class LimitedListBinder(
@@ -33,7 +33,7 @@ class LimitedListBinder(
     }
 
     override fun onBindItem(
-        binding: a_2,
+        binding: ViewBinding,
         holder: LifecycleViewHolder,
         item: Identifiable,
         position: Int
@@ -59,7 +59,7 @@ class LimitedListBinder(
         }
     }
 
-    override fun onItemAttached(binding: a_2, holder: LifecycleViewHolder) {
+    override fun onItemAttached(binding: ViewBinding, holder: LifecycleViewHolder) {
         binding as ListBindingBase2
 
     }

@@ -8,7 +8,7 @@ import app.list.SingleBinderAdapter
 import app.recycler.hide
 import app.recycler.setupHorizontalList
 import app.viewholder.LifecycleViewHolder
-import O0.a_2
+import androidx.viewbinding.ViewBinding
 import tw.com.cydatro.app.R
 
 class ListSectionBinder : BaseBinderAdapter() {
@@ -30,7 +30,7 @@ class ListSectionBinder : BaseBinderAdapter() {
     }
 
     override fun onBindItem(
-        binding: a_2,
+        binding: ViewBinding,
         holder: LifecycleViewHolder,
         item: Identifiable,
         position: Int

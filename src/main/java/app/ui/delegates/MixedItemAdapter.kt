@@ -25,6 +25,7 @@ import app.viewholder.LifecycleViewHolder
 import tw.com.cydatro.app.R
 import tw.com.cydatro.app.repositories.models.ProductItem
 import tw.com.cydatro.app.repositories.models.ProductItemListener
+import androidx.viewbinding.ViewBinding
 
 /**
  * One adapter serves several row kinds. The constructor used fixes viewType, which selects both
@@ -69,7 +70,7 @@ class MixedItemAdapter : BaseBinderAdapter {
 		else -> R.layout.tab_layout
 	}
 
-	override fun onBindItem(binding: O0.a_2, holder: LifecycleViewHolder, model: Identifiable, position: Int) {
+	override fun onBindItem(binding: ViewBinding, holder: LifecycleViewHolder, model: Identifiable, position: Int) {
 		when (viewType) {
 			0 -> {
 				val b = binding as AbstractProductItemBinding
@@ -131,7 +132,7 @@ class MixedItemAdapter : BaseBinderAdapter {
 		}
 	}
 
-	override fun onItemAttached(binding: O0.a_2, holder: LifecycleViewHolder) {
+	override fun onItemAttached(binding: ViewBinding, holder: LifecycleViewHolder) {
 		when (viewType) {
 			// The full step list is set from data on attach, while bind only moves the current
 			// step with setStep.

@@ -9,7 +9,7 @@ import app.databinding.BaseTextBinding
 import app.databinding.TextItemBinding
 import app.databinding.TextViewBaseBinding
 import app.viewholder.LifecycleViewHolder
-import O0.a_2
+import androidx.viewbinding.ViewBinding
 import tw.com.cydatro.app.R
 import tw.com.cydatro.app.repositories.response.AppSetting
 
@@ -32,7 +32,7 @@ class MobileTextBinder(
     }
 
     override fun onBindItem(
-        binding: a_2,
+        binding: ViewBinding,
         holder: LifecycleViewHolder,
         item: Identifiable,
         position: Int

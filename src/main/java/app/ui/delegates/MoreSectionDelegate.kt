@@ -8,6 +8,7 @@ import app.list.SingleBinderAdapter
 import util.gone
 import util.setupHorizontalList
 import app.viewholder.LifecycleViewHolder
+import androidx.viewbinding.ViewBinding
 
 class MoreSectionDelegate : BaseBinderAdapter() {
 
@@ -22,7 +23,7 @@ class MoreSectionDelegate : BaseBinderAdapter() {
     }
 
     override fun onBindItem(
-        binding: O0.a_2,
+        binding: ViewBinding,
         holder: LifecycleViewHolder,
         item: Identifiable,
         position: Int

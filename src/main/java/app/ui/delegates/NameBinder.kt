@@ -6,7 +6,7 @@ import app.binder.DelegateCallback
 import app.checkout.view.PromotionGroupEntry
 import app.databinding.PriceLabelBinding
 import app.viewholder.LifecycleViewHolder
-import O0.a_2
+import androidx.viewbinding.ViewBinding
 
 class NameBinder : BaseBinderAdapter(), DelegateCallback {
 
@@ -15,7 +15,7 @@ class NameBinder : BaseBinderAdapter(), DelegateCallback {
     }
 
     override fun onBindItem(
-        binding: a_2,
+        binding: ViewBinding,
         holder: LifecycleViewHolder,
         item: Identifiable,
         position: Int

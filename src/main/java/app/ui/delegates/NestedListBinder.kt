@@ -8,7 +8,7 @@ import app.list.SingleBinderAdapter
 import app.recycler.hide
 import app.recycler.setupGridWithSpacing
 import app.viewholder.LifecycleViewHolder
-import O0.a_2
+import androidx.viewbinding.ViewBinding
 import tw.com.cydatro.app.R
 
 class NestedListBinder : BaseBinderAdapter() {
@@ -24,7 +24,7 @@ class NestedListBinder : BaseBinderAdapter() {
     }
 
     override fun onBindItem(
-        binding: a_2,
+        binding: ViewBinding,
         holder: LifecycleViewHolder,
         item: Identifiable,
         position: Int
@@ -40,7 +40,7 @@ class NestedListBinder : BaseBinderAdapter() {
         (lazyAdapter.value as SingleBinderAdapter).submitList(item.items)
     }
 
-    override fun onItemAttached(binding: a_2, holder: LifecycleViewHolder) {
+    override fun onItemAttached(binding: ViewBinding, holder: LifecycleViewHolder) {
         binding as ListHeaderBinding2
     }
 

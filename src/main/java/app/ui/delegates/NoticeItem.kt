@@ -1,6 +1,6 @@
 package app.ui.delegates
 
-import O0.a_2
+import androidx.viewbinding.ViewBinding
 import analytics.AnalyticsTracker
 import app.api.Identifiable
 import app.binder.BaseBinderAdapter
@@ -23,7 +23,7 @@ class NoticeItem(listener: NoticeItemListener) : BaseBinderAdapter() {
         return 2131492922
     }
 
-    override fun onBindItem(binding: a_2, holder: LifecycleViewHolder, item: Identifiable, position: Int) {
+    override fun onBindItem(binding: ViewBinding, holder: LifecycleViewHolder, item: Identifiable, position: Int) {
         binding as NoticeItemBinding
         item as NoticeModel.Item
         bindNotice(binding, holder as LifecycleViewHolder, item, position)
@@ -33,7 +33,7 @@ class NoticeItem(listener: NoticeItemListener) : BaseBinderAdapter() {
      * Unbinding runs the same path as binding, so tracking, observing and the click listener all
      * happen again.
      */
-    override fun onUnbindItem(binding: a_2, holder: LifecycleViewHolder, item: Identifiable, position: Int) {
+    override fun onUnbindItem(binding: ViewBinding, holder: LifecycleViewHolder, item: Identifiable, position: Int) {
         bindNotice(binding as NoticeItemBinding, holder as LifecycleViewHolder, item as NoticeModel.Item, position)
     }
 

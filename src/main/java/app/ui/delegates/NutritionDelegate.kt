@@ -7,7 +7,7 @@ import app.databinding.NutritionBinding
 import app.list.SingleBinderAdapter
 import app.api.Identifiable
 import app.viewholder.LifecycleViewHolder
-import O0.a_2
+import androidx.viewbinding.ViewBinding
 import tw.com.cydatro.app.R
 
 class NutritionDelegate(val parent: ReviewHost) : BaseBinderAdapter() {
@@ -21,7 +21,7 @@ class NutritionDelegate(val parent: ReviewHost) : BaseBinderAdapter() {
         return R.layout.nutrition_base
     }
 
-    override fun onBindItem(binding: a_2, holder: LifecycleViewHolder, item: Identifiable, position: Int) {
+    override fun onBindItem(binding: ViewBinding, holder: LifecycleViewHolder, item: Identifiable, position: Int) {
         (binding as NutritionBinding).let {
             val nutrition = item as Nutrition
             it.subtitle.text = "營養標示"

@@ -8,6 +8,7 @@ import app.event.ItemEventListener
 import app.order.suborder.SubOrderListener
 import app.viewholder.LifecycleViewHolder
 import tw.com.cydatro.app.R
+import androidx.viewbinding.ViewBinding
 
 class OrderActionAdapter(actionListener: SubOrderListener) : BaseBinderAdapter() {
 	/**
@@ -18,7 +19,7 @@ class OrderActionAdapter(actionListener: SubOrderListener) : BaseBinderAdapter()
 
 	override fun createItemBinding(position: Int): Int = R.layout.button_bar
 
-	override fun onBindItem(binding: O0.a_2, holder: LifecycleViewHolder, model: Identifiable, position: Int) {
+	override fun onBindItem(binding: ViewBinding, holder: LifecycleViewHolder, model: Identifiable, position: Int) {
 		binding as ButtonBarBinding
 		model as DonateActionItem
 		// Each button gets its own listener, tagged with variant 0, 1 or 2 and the position at

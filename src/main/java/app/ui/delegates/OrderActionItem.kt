@@ -1,6 +1,6 @@
 package app.ui.delegates
 
-import O0.a_2
+import androidx.viewbinding.ViewBinding
 import app.binder.BaseBinderAdapter
 import app.api.Identifiable
 import app.checkout.view.ActionStore
@@ -23,7 +23,7 @@ class OrderActionItem(listener: SubOrderListener) : BaseBinderAdapter() {
         return 2131493263
     }
 
-    override fun onBindItem(binding: a_2, holder: LifecycleViewHolder, item: Identifiable, position: Int) {
+    override fun onBindItem(binding: ViewBinding, holder: LifecycleViewHolder, item: Identifiable, position: Int) {
         binding as ButtonBarBaseBinding
         item as ActionStore
 

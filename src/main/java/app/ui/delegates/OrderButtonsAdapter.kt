@@ -8,13 +8,14 @@ import app.event.ItemEventListener
 import app.order.suborder.SubOrderListener
 import app.viewholder.LifecycleViewHolder
 import tw.com.cydatro.app.R
+import androidx.viewbinding.ViewBinding
 
 class OrderButtonsAdapter(actionListener: SubOrderListener) : BaseBinderAdapter() {
 	val actionListener: ItemEventListener = actionListener
 
 	override fun createItemBinding(position: Int): Int = R.layout.three_button
 
-	override fun onBindItem(binding: O0.a_2, holder: LifecycleViewHolder, model: Identifiable, position: Int) {
+	override fun onBindItem(binding: ViewBinding, holder: LifecycleViewHolder, model: Identifiable, position: Int) {
 		binding as ThreeButtonBinding
 		model as ActionNormal
 

@@ -1,10 +1,10 @@
 package app.ui.delegates
 
-import O0.a_2
+import androidx.viewbinding.ViewBinding
 import app.api.Identifiable
 import app.binder.BaseBinderAdapter
 import app.checkout.view.InfoDelivery
-import databinding.OrderDetailBaseBinding
+import app.databinding.OrderDetailBaseBinding
 import app.list.SingleBinderAdapter
 import app.recycler.RecyclerViewUtils
 import app.viewholder.LifecycleViewHolder
@@ -17,7 +17,7 @@ class OrderShippingsListItem : BaseBinderAdapter() {
         return 2131493269
     }
 
-    override fun onBindItem(binding: a_2, holder: LifecycleViewHolder, item: Identifiable, position: Int) {
+    override fun onBindItem(binding: ViewBinding, holder: LifecycleViewHolder, item: Identifiable, position: Int) {
         binding as OrderDetailBaseBinding
         item as InfoDelivery
 

@@ -1,6 +1,6 @@
 package app.ui.delegates
 
-import O0.a_2
+import androidx.viewbinding.ViewBinding
 import app.api.Identifiable
 import app.binder.BaseBinderAdapter
 import app.checkout.view.SubOrderInfo
@@ -14,7 +14,7 @@ class OrderStepperItem : BaseBinderAdapter() {
         return 2131493266
     }
 
-    override fun onBindItem(binding: a_2, holder: LifecycleViewHolder, item: Identifiable, position: Int) {
+    override fun onBindItem(binding: ViewBinding, holder: LifecycleViewHolder, item: Identifiable, position: Int) {
         binding as StepperBaseBinding
         item as SubOrderInfo
 

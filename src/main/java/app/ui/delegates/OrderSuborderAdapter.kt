@@ -9,6 +9,7 @@ import app.recycler.addLongDivider
 import app.recycler.setupVerticalList
 import app.viewholder.LifecycleViewHolder
 import tw.com.cydatro.app.R
+import androidx.viewbinding.ViewBinding
 
 class OrderSuborderAdapter : BaseBinderAdapter() {
 	/**
@@ -19,7 +20,7 @@ class OrderSuborderAdapter : BaseBinderAdapter() {
 
 	override fun createItemBinding(position: Int): Int = R.layout.empty_list
 
-	override fun onBindItem(binding: O0.a_2, holder: LifecycleViewHolder, model: Identifiable, position: Int) {
+	override fun onBindItem(binding: ViewBinding, holder: LifecycleViewHolder, model: Identifiable, position: Int) {
 		binding as EmptyListBinding
 		model as CashierResultBanner
 		val recyclerView = binding.recyclerView

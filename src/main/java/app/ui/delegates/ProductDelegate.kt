@@ -1,6 +1,6 @@
 package app.ui.delegates
 
-import S.j_2
+import androidx.databinding.ViewDataBinding
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageButton
@@ -20,11 +20,11 @@ import tw.com.cydatro.app.repositories.models.ProductModel
  * A widthRatio above 1 is a width in dp, and one between 0 and 1 is a fraction of screen width.
  * The default of 0 keeps the layout's own width.
  */
-class ProductDelegate(val widthRatio: Float = 0f, val showActions: Boolean = true) : BaseBinderAdapter<j_2, ProductModel.ItemInterface>() {
+class ProductDelegate(val widthRatio: Float = 0f, val showActions: Boolean = true) : BaseBinderAdapter<ViewDataBinding, ProductModel.ItemInterface>() {
     override fun layoutId(itemViewType: Int): Int =
         if (itemViewType == 1) R.layout.item_product_list_wide else R.layout.item_product
 
-    override fun onBindItem(binding: j_2, holder: LifecycleViewHolder, item: ProductModel.ItemInterface, position: Int) {
+    override fun onBindItem(binding: ViewDataBinding, holder: LifecycleViewHolder, item: ProductModel.ItemInterface, position: Int) {
         val root = binding.root
         val image = root.findViewById<ImageView>(R.id.product_image)
         val btnDecrease = root.findViewById<ImageButton>(R.id.quantity_decrement)
@@ -63,13 +63,13 @@ class ProductDelegate(val widthRatio: Float = 0f, val showActions: Boolean = tru
         bindProduct(binding, holder, item)
     }
 
-    override fun onUnbindItem(binding: j_2, holder: LifecycleViewHolder, item: ProductModel.ItemInterface, position: Int) {
+    override fun onUnbindItem(binding: ViewDataBinding, holder: LifecycleViewHolder, item: ProductModel.ItemInterface, position: Int) {
         // Unbinding runs the same bindProduct as binding, so the holder is reset and observed
         // again.
         bindProduct(binding, holder, item)
     }
 
-    fun bindProduct(binding: j_2, holder: LifecycleViewHolder, ii: ProductModel.ItemInterface) {
+    fun bindProduct(binding: ViewDataBinding, holder: LifecycleViewHolder, ii: ProductModel.ItemInterface) {
         AnalyticsTracker.track("product", ii.id, ii.collected, ii.createTime, ii.liveData)
         val image = binding.root.findViewById<ImageView>(R.id.product_image)
         // This is called before observe, so the observer below registers on the reset lifecycle.
@@ -83,7 +83,7 @@ class ProductDelegate(val widthRatio: Float = 0f, val showActions: Boolean = tru
         Logger.tag("BaseViewHolder").d("item product ${holder.itemView.id} ${ii.liveData.hashCode()} ${ii.liveData.value} ${ii.collected} ${ii.name}")
     }
 
-    override fun onItemAttached(binding: j_2, holder: LifecycleViewHolder) {
+    override fun onItemAttached(binding: ViewDataBinding, holder: LifecycleViewHolder) {
         val root = binding.root
         // For example, a widthRatio of 120 gives 120dp in pixels, and 0.45 on a 1080px screen
         // gives 486px.

@@ -7,7 +7,7 @@ import app.api.Identifiable
 import app.viewholder.LifecycleViewHolder
 import app.databinding.RichTextBinding2
 import app.binder.ClickCallback
-import O0.a_2
+import androidx.viewbinding.ViewBinding
 import tw.com.cydatro.app.R
 
 /**
@@ -27,7 +27,7 @@ class ProductDescriptionDelegate(
         }
     }
 
-    override fun onBindItem(binding: a_2, holder: LifecycleViewHolder, item: Identifiable, position: Int) {
+    override fun onBindItem(binding: ViewBinding, holder: LifecycleViewHolder, item: Identifiable, position: Int) {
         when (kind) {
             0 -> (binding as RichTextBinding2).let {
                 val subtitle = item as IntroductionItem

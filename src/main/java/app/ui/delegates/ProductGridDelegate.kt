@@ -7,7 +7,7 @@ import app.databinding.RecyclerBaseBinding2
 import app.list.MultiBinderAdapter
 import app.recycler.RecyclerViewUtils
 import app.viewholder.LifecycleViewHolder
-import O0.a_2
+import androidx.viewbinding.ViewBinding
 import tw.com.cydatro.app.R
 
 class ProductGridDelegate : BaseBinderAdapter() {
@@ -22,7 +22,7 @@ class ProductGridDelegate : BaseBinderAdapter() {
         return R.layout.recycler_base
     }
 
-    override fun onBindItem(binding: a_2, holder: LifecycleViewHolder, item: Identifiable, position: Int) {
+    override fun onBindItem(binding: ViewBinding, holder: LifecycleViewHolder, item: Identifiable, position: Int) {
         (binding as RecyclerBaseBinding2).let {
             val row = item as PromotionEntry
             // List setup and adapter reattachment run on every bind, before row.items is

@@ -1,6 +1,6 @@
 package app.ui.delegates
 
-import O0.a_2
+import androidx.viewbinding.ViewBinding
 import app.api.Identifiable
 import app.binder.BaseBinderAdapter
 import app.databinding.ImageBinding
@@ -15,7 +15,7 @@ class ProductImageItem : BaseBinderAdapter() {
         return 2131493295
     }
 
-    override fun onBindItem(binding: a_2, holder: LifecycleViewHolder, item: Identifiable, position: Int) {
+    override fun onBindItem(binding: ViewBinding, holder: LifecycleViewHolder, item: Identifiable, position: Int) {
         binding as ImageBinding
         item as ProductModel.Item
 

@@ -29,14 +29,14 @@ public final class ProductItemClick implements View.OnClickListener {
                 int id = itemInterface.getId();
                 int status = itemInterface.getStatus();
                 int collected = itemInterface.getCollected();
-                s6.d_2.b().e(new ProductCollectedEvent(id, status, collected));
+                org.greenrobot.eventbus.EventBus.getDefault().post(new ProductCollectedEvent(id, status, collected));
                 break;
             }
             default: {
                 int id = itemInterface.getId();
                 int status = itemInterface.getStatus();
                 int collected = itemInterface.getCollected();
-                s6.d_2.b().e(new ProductCollectedEvent(id, status, collected));
+                org.greenrobot.eventbus.EventBus.getDefault().post(new ProductCollectedEvent(id, status, collected));
                 break;
             }
         }

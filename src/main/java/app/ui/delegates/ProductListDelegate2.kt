@@ -7,7 +7,7 @@ import app.databinding.ListHeaderBinding
 import app.list.SingleBinderAdapter
 import app.recycler.RecyclerViewUtils
 import app.viewholder.LifecycleViewHolder
-import O0.a_2
+import androidx.viewbinding.ViewBinding
 import tw.com.cydatro.app.R
 import tw.com.cydatro.app.repositories.models.ProductModel
 
@@ -22,7 +22,7 @@ class ProductListDelegate2 : BaseBinderAdapter() {
         return R.layout.list_header
     }
 
-    override fun onBindItem(binding: a_2, holder: LifecycleViewHolder, item: Identifiable, position: Int) {
+    override fun onBindItem(binding: ViewBinding, holder: LifecycleViewHolder, item: Identifiable, position: Int) {
         (binding as ListHeaderBinding).let {
             val section = item as Product
             it.label.text = getContext().getString(R.string.title_product_list)

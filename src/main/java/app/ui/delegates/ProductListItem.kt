@@ -1,10 +1,10 @@
 package app.ui.delegates
 
-import O0.a_2
+import androidx.viewbinding.ViewBinding
 import app.api.Identifiable
 import app.binder.BaseBinderAdapter
 import app.checkout.view.CartAdditionEntry
-import databinding.CartOfferBinding
+import app.databinding.CartOfferBinding
 import app.list.SingleBinderAdapter
 import listener.ItemEventListener
 import app.parcel.CartStepListener
@@ -23,7 +23,7 @@ class ProductListItem(listener: CartStepListener) : BaseBinderAdapter() {
         return 2131493141
     }
 
-    override fun onBindItem(binding: a_2, holder: LifecycleViewHolder, item: Identifiable, position: Int) {
+    override fun onBindItem(binding: ViewBinding, holder: LifecycleViewHolder, item: Identifiable, position: Int) {
         binding as CartOfferBinding
         item as CartAdditionEntry
 

@@ -10,11 +10,12 @@ import app.recycler.setupVerticalList
 import app.viewholder.LifecycleViewHolder
 import tw.com.cydatro.app.R
 import tw.com.cydatro.app.repositories.models.HomeModel
+import androidx.viewbinding.ViewBinding
 
 class PromotionGroupAdapter : BaseBinderAdapter() {
 	override fun createItemBinding(position: Int) = R.layout.promotion
 
-	override fun onBindItem(binding: O0.a_2, holder: LifecycleViewHolder, model: Identifiable, position: Int) {
+	override fun onBindItem(binding: ViewBinding, holder: LifecycleViewHolder, model: Identifiable, position: Int) {
 		binding as PromotionBindingBase
 		model as HomeModel.PromotionGroup
 
@@ -28,11 +29,11 @@ class PromotionGroupAdapter : BaseBinderAdapter() {
 		adapter.submitList(model.items)
 	}
 
-	override fun onItemAttached(binding: O0.a_2, holder: LifecycleViewHolder) {
+	override fun onItemAttached(binding: ViewBinding, holder: LifecycleViewHolder) {
 		binding as PromotionBindingBase
 		// Each promotion is three quarters of the screen wide, e.g. 810 px on a 1080 px screen.
 		// The height of -2 means wrap content.
 		val width = (screenWidth() * 0.75f).toInt()
-		binding.i.layoutParams = ViewGroup.LayoutParams(width, -2)
+		binding.root.layoutParams = ViewGroup.LayoutParams(width, -2)
 	}
 }

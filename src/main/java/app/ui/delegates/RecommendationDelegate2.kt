@@ -9,7 +9,7 @@ import app.list.SingleBinderAdapter
 import app.recycler.RecyclerViewUtils
 import app.recycler.hide
 import app.viewholder.LifecycleViewHolder
-import O0.a_2
+import androidx.viewbinding.ViewBinding
 import tw.com.cydatro.app.R
 
 class RecommendationDelegate2 : BaseBinderAdapter(), DelegateCallback {
@@ -23,7 +23,7 @@ class RecommendationDelegate2 : BaseBinderAdapter(), DelegateCallback {
         return R.layout.horizontal_list_base2
     }
 
-    override fun onBindItem(binding: a_2, holder: LifecycleViewHolder, item: Identifiable, position: Int) {
+    override fun onBindItem(binding: ViewBinding, holder: LifecycleViewHolder, item: Identifiable, position: Int) {
         (binding as HorizontalListBindingBase2).let {
             val row = item as ItemsRow
             it.moreText.text = "看更多推薦"

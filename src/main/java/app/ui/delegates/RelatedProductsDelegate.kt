@@ -7,7 +7,7 @@ import app.databinding.ListHeaderBinding
 import app.list.SingleBinderAdapter
 import app.recycler.RecyclerViewUtils
 import app.viewholder.LifecycleViewHolder
-import O0.a_2
+import androidx.viewbinding.ViewBinding
 import tw.com.cydatro.app.R
 
 class RelatedProductsDelegate : BaseBinderAdapter() {
@@ -21,7 +21,7 @@ class RelatedProductsDelegate : BaseBinderAdapter() {
         return R.layout.list_header
     }
 
-    override fun onBindItem(binding: a_2, holder: LifecycleViewHolder, item: Identifiable, position: Int) {
+    override fun onBindItem(binding: ViewBinding, holder: LifecycleViewHolder, item: Identifiable, position: Int) {
         (binding as ListHeaderBinding).let {
             val stamp = item as Stamp
             it.label.text = getContext().getString(R.string.label_related_products)

@@ -8,7 +8,7 @@ import app.ui.ext.setClickAction
 import app.support.lazy.setResizedImageUri
 import tw.com.cydatro.app.repositories.models.PromotionModel
 
-class ScheduleDelegate(owner: BannerPagerDelegate) : LoopingPagerAdapter() {
+class ScheduleDelegate(owner: BannerPagerDelegate) : LoopingPagerAdapter<Any>() {
     val owner: BannerPagerDelegate = owner
 
     override fun getItemLayoutId(): Int {

@@ -1,6 +1,6 @@
 package app.ui.delegates
 
-import O0.a_2
+import androidx.viewbinding.ViewBinding
 import app.api.Identifiable
 import app.banner.ClickDispatcher
 import app.binder.BaseBinderAdapter
@@ -38,7 +38,7 @@ import tw.com.cydatro.app.R
  * Each instance serves one fixed section kind. viewType picks both the layout and the bind branch,
  * and each branch casts the binding and the item to that kind.
  */
-class SectionTypeDelegate(val viewType: Int) : BaseBinderAdapter<a_2, Identifiable>() {
+class SectionTypeDelegate(val viewType: Int) : BaseBinderAdapter<ViewBinding, Identifiable>() {
     /**
      * Several kinds share a layout (4 and 7, 5 and 8, 12 and 14, 13, 20 and 21). Any unlisted kind
      * falls back to the article list item.
@@ -90,7 +90,7 @@ class SectionTypeDelegate(val viewType: Int) : BaseBinderAdapter<a_2, Identifiab
      * A cast throws ClassCastException when the item or binding does not match the viewType given
      * at construction. Kinds without a branch use the base bind.
      */
-    override fun onBindItem(binding: a_2, holder: LifecycleViewHolder, i: Identifiable, position: Int) {
+    override fun onBindItem(binding: ViewBinding, holder: LifecycleViewHolder, i: Identifiable, position: Int) {
         when (viewType) {
             4 -> with(binding as RecyclerBaseBinding3) {
                 // Kinds 4, 5, 7, 8, 12 and 14 build a new nested adapter on every bind, so no

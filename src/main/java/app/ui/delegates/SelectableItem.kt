@@ -1,6 +1,6 @@
 package app.ui.delegates
 
-import O0.a_2
+import androidx.viewbinding.ViewBinding
 import app.banner.ClickDispatcher
 import app.binder.BaseBinderAdapter
 import app.api.Identifiable
@@ -20,7 +20,7 @@ class SelectableItem : BaseBinderAdapter() {
     }
 
 
-    override fun onBindItem(binding: a_2, holder: LifecycleViewHolder, item: Identifiable, position: Int) {
+    override fun onBindItem(binding: ViewBinding, holder: LifecycleViewHolder, item: Identifiable, position: Int) {
         binding as FaqItemBaseBinding
         item as InfoSentinelItem
 

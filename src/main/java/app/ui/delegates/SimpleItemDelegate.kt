@@ -11,6 +11,7 @@ import app.checkout.view.NoteRow
 import app.checkout.view.PresentCard
 import res.setResource
 import app.viewholder.LifecycleViewHolder
+import androidx.viewbinding.ViewBinding
 
 class SimpleItemDelegate(private val type: Int) : BaseBinderAdapter() {
 
@@ -50,7 +51,7 @@ class SimpleItemDelegate(private val type: Int) : BaseBinderAdapter() {
     }
 
     override fun onBindItem(
-        binding: O0.a_2,
+        binding: ViewBinding,
         holder: LifecycleViewHolder,
         item: Identifiable,
         position: Int

@@ -9,7 +9,7 @@ import app.list.SingleBinderAdapter
 import app.recycler.hide
 import app.recycler.show
 import app.viewholder.LifecycleViewHolder
-import O0.a_2
+import androidx.viewbinding.ViewBinding
 import tw.com.cydatro.app.R
 
 class SpecificationDelegate : BaseBinderAdapter() {
@@ -20,7 +20,7 @@ class SpecificationDelegate : BaseBinderAdapter() {
         return R.layout.rich_text_recycler_base
     }
 
-    override fun onBindItem(binding: a_2, holder: LifecycleViewHolder, item: Identifiable, position: Int) {
+    override fun onBindItem(binding: ViewBinding, holder: LifecycleViewHolder, item: Identifiable, position: Int) {
         (binding as RichTextRecyclerBaseBinding).let {
             val recyclerView = it.recyclerView
             val richText = it.content

@@ -4,7 +4,7 @@ import app.api.Identifiable
 import app.binder.BaseBinderAdapter
 import app.databinding.SpecificationBinding
 import app.viewholder.LifecycleViewHolder
-import O0.a_2
+import androidx.viewbinding.ViewBinding
 import tw.com.cydatro.app.R
 import tw.com.cydatro.app.repositories.models.ProductModel
 
@@ -14,7 +14,7 @@ class SpecificationStripeDelegate : BaseBinderAdapter() {
         return R.layout.specification
     }
 
-    override fun onBindItem(binding: a_2, holder: LifecycleViewHolder, item: Identifiable, position: Int) {
+    override fun onBindItem(binding: ViewBinding, holder: LifecycleViewHolder, item: Identifiable, position: Int) {
         (binding as SpecificationBinding).let {
             val spec = item as ProductModel.Specification
             val normalColor = R.color.color_scheme_green4

@@ -12,6 +12,7 @@ import tw.com.cydatro.app.repositories.models.StoreOrderModel
 import util.gone
 import util.visible
 import app.viewholder.LifecycleViewHolder
+import androidx.viewbinding.ViewBinding
 
 class StoreOrderItemDelegate(val listener: ItemEventListener) : BaseBinderAdapter() {
 
@@ -20,7 +21,7 @@ class StoreOrderItemDelegate(val listener: ItemEventListener) : BaseBinderAdapte
     }
 
     override fun onBindItem(
-        binding: O0.a_2,
+        binding: ViewBinding,
         holder: LifecycleViewHolder,
         item: Identifiable,
         position: Int

@@ -9,13 +9,14 @@ import app.recycler.addLongDivider
 import app.recycler.setupVerticalList
 import app.viewholder.LifecycleViewHolder
 import tw.com.cydatro.app.R
+import androidx.viewbinding.ViewBinding
 
 class SubOrderListAdapter : BaseBinderAdapter() {
 	val suborderAdapter = lazy(kotlin.text.a_2(29))
 
 	override fun createItemBinding(position: Int): Int = R.layout.recycler_base
 
-	override fun onBindItem(binding: O0.a_2, holder: LifecycleViewHolder, model: Identifiable, position: Int) {
+	override fun onBindItem(binding: ViewBinding, holder: LifecycleViewHolder, model: Identifiable, position: Int) {
 		binding as RecyclerBaseBinding
 		model as CashierResultDivider
 		val recyclerView = binding.recyclerView

@@ -1,6 +1,6 @@
 package app.ui.delegates;
 
-public final class TabMenuAdapter extends androidx.appcompat.view.menu.d_2 {
+public final class TabMenuAdapter extends androidx.recyclerview.widget.GridLayoutManager.SpanSizeLookup {
     public final int variant;
     public final int itemCount;
 
@@ -14,7 +14,7 @@ public final class TabMenuAdapter extends androidx.appcompat.view.menu.d_2 {
 
     // first item, and the last one when the count is even, span two columns
     @Override
-    public final int p(int i) {
+    public final int getSpanSize(int i) {
         switch (this.variant) {
             case 0:
                 // With itemCount 4, positions 0 and 3 span 2 and positions 1 and 2 span 1. With

@@ -1,6 +1,6 @@
 package app.ui.delegates
 
-import O0.a_2
+import androidx.viewbinding.ViewBinding
 import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.viewpager2.widget.ViewPager2
@@ -9,7 +9,7 @@ import app.api.Identifiable
 import app.banner.PageChangeDispatcher
 import app.binder.BaseBinderAdapter
 import app.checkout.view.TaskItem
-import databinding.TabPagerBinding
+import app.databinding.TabPagerBinding5
 import app.home.task.BannerTaskSection
 import app.home.task.ContainerTaskSection
 import app.home.task.ListTaskSection
@@ -44,8 +44,8 @@ class TaskGroupItem(
      */
     var mediator: TabLayoutMediator? = null
 
-    override fun onBindItem(binding: a_2, holder: LifecycleViewHolder, item: Identifiable, position: Int) {
-        binding as TabPagerBinding
+    override fun onBindItem(binding: ViewBinding, holder: LifecycleViewHolder, item: Identifiable, position: Int) {
+        binding as TabPagerBinding5
         item as TaskItem
         val root: View = binding.root
         val pager: ViewPager2 = binding.pager

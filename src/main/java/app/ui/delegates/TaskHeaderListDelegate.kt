@@ -8,7 +8,7 @@ import app.list.SingleBinderAdapter
 import app.recycler.RecyclerViewUtils
 import app.ui.ext.bindVisibleText
 import app.viewholder.LifecycleViewHolder
-import O0.a_2
+import androidx.viewbinding.ViewBinding
 import tw.com.cydatro.app.R
 
 class TaskHeaderListDelegate : BaseBinderAdapter() {
@@ -23,7 +23,7 @@ class TaskHeaderListDelegate : BaseBinderAdapter() {
         return R.layout.promo_list_base
     }
 
-    override fun onBindItem(binding: a_2, holder: LifecycleViewHolder, item: Identifiable, position: Int) {
+    override fun onBindItem(binding: ViewBinding, holder: LifecycleViewHolder, item: Identifiable, position: Int) {
         (binding as PromoListBindingBase).let {
             val row = item as ListSection
             it.subtitleView.text = row.data.title

@@ -10,7 +10,7 @@ import app.databinding.EmptyStateBinding
 import app.databinding.FooterTextBinding
 import app.databinding.SimpleTextBinding
 import app.viewholder.LifecycleViewHolder
-import O0.a_2
+import androidx.viewbinding.ViewBinding
 
 /**
  * Handles five text layouts selected by viewType 0 to 4. Variants 0 and 3 bind nothing here and
@@ -32,7 +32,7 @@ class TextBinder(
     }
 
     override fun onBindItem(
-        binding: a_2,
+        binding: ViewBinding,
         holder: LifecycleViewHolder,
         item: Identifiable,
         position: Int

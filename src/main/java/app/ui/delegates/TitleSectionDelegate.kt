@@ -8,6 +8,7 @@ import app.checkout.view.ItemListPlaceholder
 import app.list.SingleBinderAdapter
 import util.setupVerticalList
 import app.viewholder.LifecycleViewHolder
+import androidx.viewbinding.ViewBinding
 
 class TitleSectionDelegate : BaseBinderAdapter() {
 
@@ -18,7 +19,7 @@ class TitleSectionDelegate : BaseBinderAdapter() {
     }
 
     override fun onBindItem(
-        binding: O0.a_2,
+        binding: ViewBinding,
         holder: LifecycleViewHolder,
         item: Identifiable,
         position: Int
@@ -34,7 +35,7 @@ class TitleSectionDelegate : BaseBinderAdapter() {
         (adapter as SingleBinderAdapter).submitList(data.items)
     }
 
-    override fun onItemAttached(binding: O0.a_2, holder: LifecycleViewHolder) {
+    override fun onItemAttached(binding: ViewBinding, holder: LifecycleViewHolder) {
         val b = binding as AdapterSectionTitleBinding
         b.recyclerView.setupVerticalList(-12f, 0f)
         b.recyclerView.adapter = adapter as SingleBinderAdapter

@@ -1,6 +1,6 @@
 package app.ui.delegates
 
-import O0.a_2
+import androidx.viewbinding.ViewBinding
 import app.api.Identifiable
 import app.binder.BaseBinderAdapter
 import app.checkout.view.ProductGift
@@ -31,7 +31,7 @@ class ViewTypeItem(
         }
     }
 
-    override fun onBindItem(binding: a_2, holder: LifecycleViewHolder, item: Identifiable, position: Int) {
+    override fun onBindItem(binding: ViewBinding, holder: LifecycleViewHolder, item: Identifiable, position: Int) {
         // Type 7 only casts and never calls super; a wrong binding or item type throws
         // ClassCastException.
         when (viewType) {

@@ -5,7 +5,7 @@ import android.view.View
 import android.widget.DatePicker
 import android.widget.LinearLayout
 import androidx.viewbinding.ViewBinding
-import app.productdetail.ViewFinder
+import androidx.viewbinding.ViewBindings
 import app.databinding.DatePickerBinding
 import app.popup.ViewBindingPopup
 import com.google.android.material.button.MaterialButton
@@ -22,9 +22,9 @@ class DatePickerFormHolder(context: Context) : ViewBindingPopup(context) {
      * and the cancel button is checked first.
      */
     override fun createBinding(filled: View): ViewBinding {
-        val cancel = ViewFinder.find(R.id.btn_cancel, filled) as MaterialButton?
+        val cancel = ViewBindings.findChildViewById(filled, R.id.btn_cancel) as MaterialButton?
         if (cancel != null) {
-            val dateSelector = ViewFinder.find(R.id.dateSelector, filled) as DatePicker?
+            val dateSelector = ViewBindings.findChildViewById(filled, R.id.dateSelector) as DatePicker?
             if (dateSelector != null) {
                 // The inflated root is cast to LinearLayout, so the layout's root must be one.
                 return DatePickerBinding(filled as LinearLayout, cancel, dateSelector)

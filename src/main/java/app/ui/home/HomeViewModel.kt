@@ -13,5 +13,5 @@ class HomeViewModel(val repository: AuthenticatedRepository) : BaseViewModel() {
      * -1 means unknown, so the first login callback always differs and triggers a reload.
      */
     var loginState: Int = -1
-    val stateFlow = StatusLiveData()
+    val stateFlow = StatusLiveData<Any?>()
 }

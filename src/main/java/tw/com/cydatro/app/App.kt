@@ -8,13 +8,14 @@ import app.status.AppStatusManager
 import di.ComponentHost
 import di.ComponentRegistry
 import app.prefs.AppPreferences
-import app.manager.ComponentManager
-import app.component.ComponentProvider
+import dagger.hilt.android.internal.managers.ApplicationComponentManager
+import dagger.hilt.android.internal.modules.ApplicationContextModule
+import dagger.hilt.internal.GeneratedComponentManager
+import network.NetworkClient
 import android.app.Application
 import android.content.Context
 import android.os.Build
 import com.facebook.drawee.view.SimpleDraweeView
-import com.google.android.gms.internal.measurement.S1_2
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import app.ui.ShowRunnable
 import java.lang.reflect.InvocationTargetException
@@ -34,10 +35,11 @@ import tw.com.cydatro.app.modules.main.MainActivity
 
 /**
  * Application that sets up shared libraries and static state once per process in onCreate, and
- * serves the dependency component through ComponentProvider.
+ * serves the dependency component through GeneratedComponentManager.
  */
-class App : Application(), ComponentProvider {
-  private val componentManager = ComponentManager(MultiHandler(7, this))
+class App : Application(), GeneratedComponentManager<Any> {
+  private val componentManager =
+    ApplicationComponentManager { ComponentRegistry(ApplicationContextModule(this), NetworkClient()) }
 
   // 固定字體縮放比例，不跟隨系統設定
   override fun attachBaseContext(base: Context) {
@@ -69,7 +71,8 @@ class App : Application(), ComponentProvider {
     if (!initialized) {
       initialized = true
       preference =
-        ((componentManager.component() as ComponentHost) as ComponentRegistry).preferenceProvider.get()
+        ((componentManager.generatedComponent() as ComponentHost) as ComponentRegistry).appPreferencesProvider.get()
+          as AppPreferences
     }
     super.onCreate()
   }
@@ -79,8 +82,8 @@ class App : Application(), ComponentProvider {
     MultiHandler.refresh()
   }
 
-  override fun getComponent(): Any? {
-    return componentManager.component()
+  override fun generatedComponent(): Any {
+    return componentManager.generatedComponent()
   }
 
   override fun onCreate() {
@@ -167,8 +170,8 @@ class App : Application(), ComponentProvider {
     // instance stays null until onCreate reaches this point.
     instance = this
 
-    S1_2.d = this
-    S1_2.e = "https://img.store.example"
+    AppGlobals.context = this
+    AppGlobals.imageHost = "https://img.store.example"
     DelegatingHandler.register(applicationContext, 2, this)
     // Labels are read once at startup and are not refreshed later by this class.
     DeliveryLabels.temperatureLabel = getString(2131952155)
@@ -201,5 +204,11 @@ class App : Application(), ComponentProvider {
 
     var instance: App? = null
     var mainActivity: MainActivity? = null
+
+    /**
+     * One store for the whole process, so the view models kept in it are shared by the activities
+     * and outlive each of them.
+     */
+    val viewModelStore by lazy { app.ui.delegates.AdapterFactory(14)() as androidx.lifecycle.ViewModelStore }
   }
 }

@@ -11,9 +11,9 @@ import app.color.cam16.BindingConfig
 import app.api.calls.AccountLoginCall
 import app.api.calls.VersionCheckLambda
 import app.collect.UserViewModel
-import databinding.ActivityLauncherBinding
+import app.databinding.AnimationItemBinding
 import listeners.AnimationListener
-import navigation.AppStatusManager
+import app.status.AppStatusManager
 import support.SupportHelper
 import utils.extractUrl
 
@@ -73,20 +73,18 @@ class LauncherActivity : BaseAnimationActivity() {
     //endregion
 
     //region InitBindingConfig
-    override fun useDataBinding() = true
-
-    override fun createBindingConfig(): BindingConfig =
+    override fun getBindingConfig(): BindingConfig =
         BindingConfig(R.layout.activity_launcher, launcherViewModel).apply {
-            addBinding(1, AnimationEvent())
+            add(1, AnimationEvent())
         }
 
-    override fun setupView() {
+    override fun onContentReady() {
         SupportHelper.init(this, null, null)
         startupViewModel.statusText = extractUrl(this@LauncherActivity, intent)
 
         observeStartup()
 
-        (binding!! as ActivityLauncherBinding).animationView.apply {
+        (binding!! as AnimationItemBinding).animationView.apply {
             // The animation's end listener is the other caller of navigateToMain.
             animator?.listeners?.add(AnimationListener({ navigateToMain() }, this))
             animator?.start()

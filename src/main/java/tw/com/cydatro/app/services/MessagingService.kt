@@ -9,13 +9,12 @@ import android.media.AudioAttributes
 import android.media.RingtoneManager
 import android.net.Uri
 import android.os.Build
-import bus.EventHub
+import org.greenrobot.eventbus.EventBus
 import channels.ChannelFactory
 import com.google.firebase.messaging.FirebaseMessagingService
+import com.google.firebase.messaging.RemoteMessage
 import app.dispatch.MultiHandler
 import events.MessageReceivedEvent
-import messaging.CartSummaryBindingBase
-import messaging.KeywordEvent
 import notification.ArticleBindingBase
 import notification.AudioAttributesHelper
 import tw.com.cydatro.app.R
@@ -31,7 +30,7 @@ class MessagingService : FirebaseMessagingService() {
      * url stays null unless the data map is non-empty. A null url takes the launch branch, so
      * LauncherActivity receives a null "url" extra.
      */
-    override fun c(remoteMessage: CartSummaryBindingBase) {
+    override fun onMessageReceived(remoteMessage: RemoteMessage) {
         var url: String? = null
         if (!remoteMessage.data.isEmpty()) {
             url = remoteMessage.data.get("url") as String?
@@ -40,16 +39,11 @@ class MessagingService : FirebaseMessagingService() {
             MultiHandler.postToAll(remoteMessage.data)
         }
 
-        // Check if message contains a notification payload.
-        if (remoteMessage.notification == null && MultiHandler.isNotificationFlagSet(remoteMessage.bundle)) {
-            // A notification is built from the bundle only when none came with the message and
-            // MultiHandler.isNotificationFlagSet agrees. Otherwise a data-only message shows
-            // nothing.
-            remoteMessage.notification = KeywordEvent(MultiHandler(remoteMessage.bundle))
-        }
-        if (remoteMessage.notification != null) {
-            val title: String? = remoteMessage.notification.title as String?
-            val body: String? = remoteMessage.notification.body as String?
+        // Check if message contains a notification payload. A data-only message shows nothing.
+        val notification = remoteMessage.notification
+        if (notification != null) {
+            val title: String? = notification.title
+            val body: String? = notification.body
 
             // On click action
             var pendingIntent: PendingIntent? = null
@@ -147,13 +141,13 @@ class MessagingService : FirebaseMessagingService() {
 
             // This is posted only after notify, and only for messages that produced a
             // notification.
-            EventHub.getDefault().post(MessageReceivedEvent())
+            EventBus.getDefault().post(MessageReceivedEvent())
         }
     }
 
     /**
      * A new token is ignored here.
      */
-    override fun d(token: String) {
+    override fun onNewToken(token: String) {
     }
 }

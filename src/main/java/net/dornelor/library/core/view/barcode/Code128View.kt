@@ -11,7 +11,6 @@ import com.google.zxing.BarcodeFormat
 import com.google.zxing.EncodeHintType
 import com.google.zxing.common.BitMatrix
 import com.google.zxing.oned.Code128Writer
-import app.recycler.PlatformHelper
 import app.resources.CustomViewAttrs
 import app.actions.Converters
 import java.util.EnumMap
@@ -53,7 +52,7 @@ class Code128View : AppCompatImageView {
                 val hits: MutableMap<EncodeHintType, Any> = EnumMap(EncodeHintType::class.java)
                 // Zero margin puts the bars right at the bitmap edges, with no quiet zone.
                 hits[EncodeHintType.MARGIN] = 0
-                PlatformHelper().encodeBarcode(
+                writer.encode(
                     mCode,
                     BarcodeFormat.CODE_128,
                     mWidth,

@@ -10,7 +10,7 @@ import com.google.zxing.EncodeHintType
 import com.google.zxing.common.CharacterSetECI
 import com.google.zxing.qrcode.decoder.ErrorCorrectionLevel
 import app.resources.CustomViewAttrs
-import writer.PreferencesFileFactory
+import com.google.zxing.qrcode.QRCodeWriter
 import java.util.EnumMap
 
 class QrCodeView(context: Context, attrs: AttributeSet?) : AppCompatImageView(context, attrs) {
@@ -45,7 +45,7 @@ class QrCodeView(context: Context, attrs: AttributeSet?) : AppCompatImageView(co
                 // the encoder as hints.
                 hits[EncodeHintType.CHARACTER_SET] = CharacterSetECI.ASCII
                 hits[EncodeHintType.MARGIN] = 0
-                PreferencesFileFactory().encode(
+                QRCodeWriter().encode(
                     data,
                     BarcodeFormat.QR_CODE,
                     codeWidth,

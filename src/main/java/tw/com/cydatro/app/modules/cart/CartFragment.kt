@@ -5,8 +5,7 @@ import app.list.MultiBinderAdapter
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelLazy
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.j0_2
-import bus.MessageBus
+import org.greenrobot.eventbus.EventBus
 import cartpage.BaseCartFragment
 import cartpage.CartFragmentAction
 import cartpage.CartHandler
@@ -19,7 +18,7 @@ import app.databinding.RefreshListBaseBinding
 import events.CartEvent
 import app.viewmodel.FragmentExtrasProvider
 import lambdas.ViewModelRequest
-import mvvm.DataBindingConfig
+import app.color.cam16.BindingConfig
 import observers.ObserverAdapter
 import app.recycler.LinearSpacingDecoration
 import app.collect.MessageCallback
@@ -56,7 +55,7 @@ class CartFragment : BaseCartFragment<RefreshListBaseBinding, CartViewModel, Mul
     override val layoutId: Int
         get() = 2131493415
 
-    override val spacingItemDecoration: j0_2
+    override val spacingItemDecoration: RecyclerView.ItemDecoration
         get() = LinearSpacingDecoration(-12f)
 
     override fun getRecyclerView(): RecyclerView = binding!!.recyclerView
@@ -69,7 +68,7 @@ class CartFragment : BaseCartFragment<RefreshListBaseBinding, CartViewModel, Mul
             getString(2131952297)
         }.ifEmpty { return }
 
-        AppUtils.showToast(message, null, false, 0, MessageBus.getInstance())
+        AppUtils.showToast(message, null, false, 0, EventBus.getDefault())
     }
 
     override fun loadData() {
@@ -81,7 +80,7 @@ class CartFragment : BaseCartFragment<RefreshListBaseBinding, CartViewModel, Mul
     }
 
     override fun onEmptyClick() {
-        MessageBus.getInstance().post(CartEvent())
+        EventBus.getDefault().post(CartEvent())
     }
 
     override fun getRefreshLayout(): SmartRefreshLayout = binding!!.refreshLayout
@@ -89,9 +88,9 @@ class CartFragment : BaseCartFragment<RefreshListBaseBinding, CartViewModel, Mul
     /**
      * Rebuilt on every read; the handler itself is created once through the lazy.
      */
-    override val bindingClazz: DataBindingConfig
-        get() = DataBindingConfig(2131493012, viewModel).also {
-            it.addBindingParam(1, cartHandler.value as CartHandler)
+    override val bindingClazz: BindingConfig
+        get() = BindingConfig(2131493012, viewModel).also {
+            it.add(1, cartHandler.value as CartHandler)
         }
 
     override fun onNameChanged(name: String) {}

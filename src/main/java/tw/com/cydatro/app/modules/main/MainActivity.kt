@@ -38,7 +38,7 @@ import util.runDelay
  * the event-bus subscribers registered while started.
  */
 class MainActivity : NavBaseActivity() {
-  lateinit var binding: Navigator
+  lateinit var actionHandler: Navigator
   private val viewModel: NavFragmentBase by viewModels()
 
   // 會員與購物 ViewModel 存放於 App 共用的 ViewModelStore
@@ -89,9 +89,9 @@ class MainActivity : NavBaseActivity() {
 
   override fun getBindingConfig() = BindingConfig(R.layout.bottom_nav_base, viewModel)
 
-  override fun setupViews() {
-    val statusView = (viewBinding as BottomNavBaseBinding).statusView
-    val navView: BottomNavigationView = (viewBinding as BottomNavBaseBinding).navView
+  override fun onContentReady() {
+    val statusView = (binding as BottomNavBaseBinding).statusView
+    val navView: BottomNavigationView = (binding as BottomNavBaseBinding).navView
 
     val navHostFragment =
       supportFragmentManager.findFragmentById(R.id.nav_host_fragment_activity_main) as NavHostFragment
@@ -118,7 +118,7 @@ class MainActivity : NavBaseActivity() {
     })
     App.mainActivity = this
 
-    val orCreateBadge = (viewBinding as BottomNavBaseBinding).navView.getOrCreateBadge(R.id.navigation_shop)
+    val orCreateBadge = (binding as BottomNavBaseBinding).navView.getOrCreateBadge(R.id.navigation_shop)
     // This must be set before the observer above first runs, which holds because LiveData delivers
     // only once this activity is started.
     badgeDrawable = orCreateBadge
@@ -133,12 +133,12 @@ class MainActivity : NavBaseActivity() {
     val navController = navHostFragment.navController
     // This is read before the switch. Popping to this id with inclusive false keeps the current
     // tab's entry and drops everything above it.
-    val prevSelectedItemId = (viewBinding as BottomNavBaseBinding).navView.selectedItemId
+    val prevSelectedItemId = (binding as BottomNavBaseBinding).navView.selectedItemId
     // 先将 Stack 退回当前选取的 Item（保留该 Item）
     navController.popBackStack(prevSelectedItemId, false)
 
     // 触发导航事件
-    (viewBinding as BottomNavBaseBinding).navView.selectedItemId = event.tabId
+    (binding as BottomNavBaseBinding).navView.selectedItemId = event.tabId
     if (event.keyword != null) {
       baseContext.runDelay(0L) {
         showToast(event.keyword)

@@ -83,7 +83,7 @@ class MemberFragment : MemberFragmentBase<RefreshPageBinding, MainViewModel>(), 
 
     override fun initView() {
         binding!!.refreshLayout.setOnLoadMoreListener(DelegatingHandler(0))
-        binding!!.refreshLayout.q(false)
+        binding!!.refreshLayout.setEnableLoadMore(false)
         badgeDrawable.setBackgroundColor(AndroidUtils.getColorCompat(requireContext(), 2131099673))
         // The badge starts hidden and is anchored to the memberNotice toolbar item, shifted 5dp
         // horizontally.

@@ -1,14 +1,13 @@
 package tw.com.cydatro.app.modules.promotion
 
-import D.BindingConfig
+import app.color.cam16.BindingConfig
 import N6.RefreshListBinding7
-import N8.PromotionHiltBaseFragment
+import app.promotion.PromotionHiltBaseFragment
 import N8.PromotionMenuHandler
 import N8.PromotionViewModel
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.j0_2
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import kotlinx.coroutines.launch
 import app.list.PagingAdapter
@@ -30,7 +29,7 @@ class PromotionFragment : PromotionHiltBaseFragment<RefreshListBinding7, Promoti
 
     override fun getLayoutId(): Int = R.layout.refresh_list_fragment_7
 
-    override fun createItemDecoration(): j0_2 = LinearSpacingDecoration(0f, -12f)
+    override fun createItemDecoration(): RecyclerView.ItemDecoration = LinearSpacingDecoration(0f, -12f)
 
     override fun getRecyclerView(): RecyclerView = binding.recyclerView
 
@@ -39,7 +38,7 @@ class PromotionFragment : PromotionHiltBaseFragment<RefreshListBinding7, Promoti
     // 版面 ID 與 ViewModel，變數 1 綁定選單處理器
     override fun createBinding(): BindingConfig {
         return BindingConfig(2131493102, viewModel).apply {
-            addBindingParam(1, PromotionMenuHandler(this@PromotionFragment))
+            add(1, PromotionMenuHandler(this@PromotionFragment))
         }
     }
 

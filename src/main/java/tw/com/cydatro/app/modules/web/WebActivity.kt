@@ -3,7 +3,7 @@ package tw.com.cydatro.app.modules.web
 import android.graphics.Color
 import androidx.activity.viewModels
 import app.color.cam16.BindingConfig
-import databinding.ActivityWebBinding
+import app.databinding.WebViewBinding
 import js.evaluateFunction
 import tw.com.cydatro.app.BR
 import tw.com.cydatro.app.R
@@ -36,7 +36,7 @@ class WebActivity : HiltWebActivityBase() {
         }
         if (::webView.isInitialized) {
             webView.loadUrl("about:blank")
-            (binding as ActivityWebBinding).frame.removeView(webView)
+            (binding as WebViewBinding).frame.removeView(webView)
             // Hand the web view back to the shared pool
             WebViewPools.requireInstance()?.releaseWebView(webView)
         }
@@ -57,7 +57,7 @@ class WebActivity : HiltWebActivityBase() {
     }
 
     override fun onContentReady() {
-        WebViewPools.attach(this, null, (binding as ActivityWebBinding).divider)
+        WebViewPools.attach(this, null, (binding as WebViewBinding).divider)
 
 
         var url = intent.getStringExtra("link_url") ?: ""
@@ -71,9 +71,9 @@ class WebActivity : HiltWebActivityBase() {
             titleFixed = true
             defaultTitle = url
             if (viewModel.popup) {
-                (binding as ActivityWebBinding).toolbar.navigationIcon = null
+                (binding as WebViewBinding).toolbar.navigationIcon = null
             } else {
-                (binding as ActivityWebBinding).toolbar.menu.clear()
+                (binding as WebViewBinding).toolbar.menu.clear()
             }
 
         }
@@ -82,14 +82,14 @@ class WebActivity : HiltWebActivityBase() {
         webView = WebViewPools.requireInstance()!!.acquireWebView(this)
         webView.webViewClient = WebViewHandler(this)
         webView.webChromeClient = webChromeClient
-        webView.addJavascriptInterface((binding as ActivityWebBinding).handler as WebViewBridgeInterface, "native")
+        webView.addJavascriptInterface((binding as WebViewBinding).handler as WebViewBridgeInterface, "native")
 
         webView.loadUrl(viewModel.defaultTitle)
-        (binding as ActivityWebBinding).frame.addView(webView)
+        (binding as WebViewBinding).frame.addView(webView)
         viewModel.loading.value = true
 
         if (viewModel.titleAlpha) {
-            (binding as ActivityWebBinding).toolbar.setTitleTextColor(Color.argb(0, 255, 255, 255))
+            (binding as WebViewBinding).toolbar.setTitleTextColor(Color.argb(0, 255, 255, 255))
         }
     }
 }

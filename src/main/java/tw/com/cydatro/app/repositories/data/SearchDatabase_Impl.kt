@@ -1,12 +1,14 @@
 package tw.com.cydatro.app.repositories.data
 
+import androidx.room.DatabaseConfiguration
 import androidx.room.InvalidationTracker
-import androidx.room.RoomOpenDelegateMarker
+import androidx.room.RoomOpenHelper
 import androidx.room.migration.AutoMigrationSpec
 import androidx.room.migration.Migration
-import kotlin.reflect.KClass
-import search.SearchDatabaseOpenDelegate
+import androidx.sqlite.db.SupportSQLiteDatabase
+import androidx.sqlite.db.SupportSQLiteOpenHelper
 import search.SearchHistoryDao_Impl
+import app.repositories.data.SearchDatabaseOpenCallback
 import app.repositories.data.SearchHistoryStore
 
 public class SearchDatabase_Impl : SearchDatabase() {
@@ -15,7 +17,23 @@ public class SearchDatabase_Impl : SearchDatabase() {
   /**
    * Creates, validates and migrates the schema when the database is first opened.
    */
-  protected override fun createOpenDelegate(): RoomOpenDelegateMarker = SearchDatabaseOpenDelegate(this)
+  protected override fun createOpenHelper(config: DatabaseConfiguration): SupportSQLiteOpenHelper {
+    // The first hash is also stored in room_master_table by SearchDatabaseOpenCallback; keep the
+    // two identical when the schema changes.
+    val _openCallback = RoomOpenHelper(config, SearchDatabaseOpenCallback(this),
+        "d85bb12607c8c0a51c78b38ba9823e93", "dcf9e0d20c5abdf493d08da181deb096")
+    val _sqliteConfig = SupportSQLiteOpenHelper.Configuration.builder(config.context)
+        .name(config.name).callback(_openCallback).build()
+    return config.sqliteOpenHelperFactory.create(_sqliteConfig)
+  }
+
+  /**
+   * Called by the open callback each time the database is opened.
+   */
+  internal fun onOpened(db: SupportSQLiteDatabase) {
+    mDatabase = db
+    internalInitInvalidationTracker(db)
+  }
 
   /**
    * Registers search_history so that observers of queries on it are told when its rows change.
@@ -45,18 +63,18 @@ public class SearchDatabase_Impl : SearchDatabase() {
     }
   }
 
-  public override fun createAutoMigrations(autoMigrationSpecs: Map<KClass<out AutoMigrationSpec>, AutoMigrationSpec>):
+  public override fun getAutoMigrations(autoMigrationSpecs: Map<Class<out AutoMigrationSpec>, AutoMigrationSpec>):
       List<Migration> = ArrayList()
 
-  public override fun getRequiredAutoMigrationSpecClasses(): Set<KClass<out AutoMigrationSpec>> {
-    val _autoMigrationSpecsSet: MutableSet<KClass<out AutoMigrationSpec>> = mutableSetOf()
+  public override fun getRequiredAutoMigrationSpecs(): Set<Class<out AutoMigrationSpec>> {
+    val _autoMigrationSpecsSet: MutableSet<Class<out AutoMigrationSpec>> = mutableSetOf()
     return _autoMigrationSpecsSet
   }
 
-  protected override fun getRequiredTypeConverterClasses(): Map<KClass<*>, List<KClass<*>>> {
-    val _typeConvertersMap: MutableMap<KClass<*>, List<KClass<*>>> = mutableMapOf()
+  protected override fun getRequiredTypeConverters(): Map<Class<*>, List<Class<*>>> {
+    val _typeConvertersMap: MutableMap<Class<*>, List<Class<*>>> = mutableMapOf()
     // The search history store needs no type converters.
-    _typeConvertersMap.put(SearchHistoryStore::class, emptyList())
+    _typeConvertersMap.put(SearchHistoryStore::class.java, emptyList())
     return _typeConvertersMap
   }
 

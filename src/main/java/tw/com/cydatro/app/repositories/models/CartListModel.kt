@@ -18,6 +18,44 @@ import app.checkout.view.PaymentItem
 import app.checkout.view.PresentCard
 import kotlin.math.floor
 import kotlin.math.roundToInt
+import app.checkout.view.BuyerInfoItem
+import app.checkout.view.CartItemRow
+import app.checkout.view.CartListEntry
+import app.checkout.view.CartListItem
+import app.checkout.view.CartSummaryItem
+import app.checkout.view.CouponEntry
+import app.checkout.view.DonateItem
+import app.checkout.view.GroupDonateItem
+import app.checkout.view.GroupEntry
+import app.checkout.view.IdItem
+import app.checkout.view.InvoiceInfoItem
+import app.checkout.view.MemoInfoItem
+import app.checkout.view.NamedRangeItem
+import app.checkout.view.NoteRow
+import app.checkout.view.PaymentsPage
+import app.checkout.view.PositionedIdEntry
+import app.checkout.view.ReservedMinusOneItem
+import app.checkout.view.ReservedMinusTwoItem
+import tw.com.cydatro.app.repositories.request.CartSubmitAddress
+import tw.com.cydatro.app.repositories.request.CartSubmitBuyer
+import tw.com.cydatro.app.repositories.request.CartSubmitCoupon
+import tw.com.cydatro.app.repositories.request.CartSubmitGift
+import tw.com.cydatro.app.repositories.request.CartSubmitGiftItem
+import tw.com.cydatro.app.repositories.request.CartSubmitGroup
+import tw.com.cydatro.app.repositories.request.CartSubmitInvoice
+import tw.com.cydatro.app.repositories.request.CartSubmitPickupStore
+import tw.com.cydatro.app.repositories.request.CartSubmitRequest
+import tw.com.cydatro.app.repositories.request.CartSubmitShippingInfo
+import tw.com.cydatro.app.repositories.request.CartSubmitTotal
+import net.dornelor.library.core.form.models.AddressValue
+import tw.com.cydatro.app.repositories.response.CartDefaultResult
+import tw.com.cydatro.app.repositories.response.CartListResult
+import tw.com.cydatro.app.repositories.response.CartSettingResult
+import android.os.Parcel
+import android.os.Parcelable
+import app.entity.NamedEntity
+import support.ShippingZones
+import java.util.Date
 
 class CartListModel {
     var orderCouponAmount = 0
@@ -37,14 +75,27 @@ class CartListModel {
     private var groups: MutableList<Group> = ArrayList()
     private var orderCouponSelected: MutableList<Coupon> = ArrayList()
     lateinit var additions: List<Addition>
+    /**
+     * lateinit properties throw when read before assignment. The list and map fields further down
+     * start empty instead.
+     */
     lateinit var activities: List<Activity>
+    /**
+     * Reading this before assignment throws UninitializedPropertyAccessException.
+     */
     lateinit var coupons: Coupons
     lateinit var hash: String
+    /**
+     * Reading before assignment throws UninitializedPropertyAccessException.
+     */
     lateinit var items: List<Item>
     lateinit var orderTypes: Map<String, String>
     lateinit var paymentInfo: PaymentInfo
     lateinit var payments: List<Payment>
     lateinit var presents: List<Present>
+    /**
+     * Also lateinit, and its values are typed Any, so readers must cast them.
+     */
     lateinit var setting: Map<String, Any>
     lateinit var shipments: List<Shipment>
     lateinit var summary: Summary
@@ -84,7 +135,22 @@ class CartListModel {
     private var productCouponUsed: HashMap<Int, Int> = HashMap() //<優惠券id， 已使用數量>
     private var promotionNotes: MutableList<ItemOfferNote> = ArrayList()
     private var couponNotes: MutableList<ItemOfferNote> = ArrayList()
+    /**
+     * Starts null, meaning no preorder details are held for this cart.
+     */
     private var preorder: Preorder? = null
+    /**
+     * type changes only through reset(). With the default empty type, neither isDonate nor
+     * isPreorder holds.
+     */
+    val isDonate: Boolean
+        get() = type == "donate"
+    val isPreorder: Boolean
+        get() = type == "preorder"
+    var autoSubmit: Int = 0
+    var check: CheckInfo? = null
+    var validPayments: List<Int> = arrayListOf() // 商品在選用 貨到付款 時的可用支付方
+
     private fun initCoupons() {
         val allCoupons = HashMap<Int, Coupon>()
 
@@ -594,4 +660,1292 @@ class CartListModel {
         }
         return index
     }
+
+    /**
+     * Rebuilds groups from scratch and refills cartItemMap as a side effect, so it must run before
+     * anything that looks items up by id. hasNormal ends true only if some group has type 1.
+     */
+    private fun prepareGroups() {
+        var index = 0
+        val groups = mutableListOf<Group>().apply {
+            hasNormal = false
+            // A donate cart becomes one group holding every item. Unlike the normal groups, it
+            // skips updateShipment and calculate.
+            if (isDonate()) {
+                val list = mutableListOf<Item>()
+                var count = 0
+                var price = 0
+                items.forEach {
+                    count += it.count ?: 0
+                    price += it.subtotal
+                    list.apply { add(it) }.apply {
+                        cartItemMap[it.id] = it
+                    }
+                }
+                add(Group("0", 0, "捐贈訂單", price, count, list, this@CartListModel, 0).apply { shippingNames = "直接配送至受贈單位" })
+            } else {
+                val map = mutableMapOf<String, MutableList<Item>>()
+                items.forEach {
+                    map.getOrPut(it.orderTypeKey) { mutableListOf() }.add(it)
+                }
+                // Groups are ordered by the orderTypeKey string, not by number, and index follows
+                // that order. For example, "10-x" sorts before "2-x".
+                map.toSortedMap().forEach { (key, valueList) ->
+                    var count = 0
+                    var price = 0
+                    val list = mutableListOf<Item>()
+                    valueList.forEach {
+                        count += it.count ?: 0
+                        price += it.subtotal
+                        list.apply { add(it) }.apply {
+                            cartItemMap[it.id] = it
+                        }
+                    }
+                    // The part of the key before the first "-" must be an integer, and the full
+                    // key must exist in orderTypes. Otherwise this throws.
+                    val type = key.split("-")[0].toInt()
+                    add(Group(key, type, orderTypes[key]!!, price, count, list, this@CartListModel, index++).apply {
+                        updateShipment()
+                        calculate()
+                    })
+                    if (type == 1)
+                        hasNormal = true
+                }
+            }
+        }
+        this.groups = groups
+    }
+
+    private fun prepareItemCoupon() {
+        val map = hashMapOf<Int, Int>()
+        items.forEach {
+            // Items whose product has no entry get an empty list rather than null.
+            val coupons = productCouponMap.getOrDefault(it.productId, listOf())
+            it.availableCoupons = coupons
+            // Uses non-short-circuit `or`, so every operand is evaluated.
+            it.hasPromotion = (it.points > 0) or (it.gifts != null) or (it.offer != null)
+            // Maps coupon id to the item id whose offer uses it. If two items name the same
+            // coupon, the later item wins.
+            it.offer?.coupons?.forEach { id -> map[id.toInt()] = it.id }
+        }
+
+        this.productCouponUsed = map
+    }
+
+    private fun prepareNotes() {
+        populateDiscountNotes(true, promotionNotes)
+        populateDiscountNotes(false, couponNotes)
+    }
+
+    private fun preparePayments() {
+        val availablePayments = mutableListOf<PaymentItem>()
+        var current: PaymentInfo? = null
+
+        // A payment is kept only if its cart bits cover every bit of each group's cartType. For
+        // example, cart 0b011 passes a group with cartType 0b010 but fails one with 0b100. With no
+        // groups, every payment passes.
+        for (payment in payments) {
+            var ok = true
+            for (group in groups) {
+                if ((payment.cart and group.cartType) != group.cartType) {
+                    ok = false
+                    break
+                }
+            }
+            if (ok) {
+                // All kept items share one PaymentInfo, built from the first payment that passes.
+                if (current == null) {
+                    current = PaymentInfo(payment)
+                }
+                availablePayments.add(PaymentItem(current, payment, payment.id))
+            }
+        }
+        this.availablePayments = availablePayments
+        // Throws if no payment passes the group check.
+        paymentInfo = current!!
+    }
+
+    private fun updateGiftGroup() {
+        giftGroup = null
+        if (isDonate()) return
+        // A gift-only group is added only when presents exist and no type 1 group exists. Its
+        // index, groups.size, places it after the last group.
+        if (!hasNormal && hasPresents()) {
+            val group = Group("1", 1, "贈品訂單", 0, 0, mutableListOf(), this, groups.size)
+            giftGroup = group
+            group.updateShipment()
+        }
+    }
+
+    fun appendCoupons(type: Int, resp: Coupons) {
+        // Type values other than 0, 1 and 2 are ignored.
+        when (type) {
+            0 -> appendShippingCoupon(resp)
+            1 -> appendProductCoupon(resp)
+            2 -> appendOrderCoupon(resp)
+        }
+    }
+
+    fun clear() {
+        groups.clear()
+        cartItemMap.clear()
+        orderCoupons.clear()
+        productCouponMap.clear()
+        productCouponUsed.clear()
+        shippingCoupons.clear()
+        promotionNotes.clear()
+        couponNotes.clear()
+        productCoupons.clear()
+        donate = null
+        preorder = null
+        memoInfo.content = null
+
+        // While isInit is false, buyer and invoice state and the selected order coupons are reset
+        // too. Otherwise they survive the clear.
+        if (!isInit) {
+            buyerInfo.isInit = false
+            invoiceInfo.isInit = false
+            orderCouponSelected.clear()
+        }
+    }
+
+    fun getDetailSections(group: Group): List<Identifiable> {
+        val items = mutableListOf<Identifiable>()
+        // Row ids count down from -2, one per row. ItemRef takes position - 1 and the row after it
+        // takes position - 2, so the ids stay unique and in order. For example, a product row at
+        // -3 followed by points gives ItemRef -4 and CartItemEntry -5.
+        var position = -2
+        items.add(GroupCard(group, position))
+        group.items.forEach { item ->
+            if (item.type == 1)
+                items.add(CartProductRow(item, --position))
+            else
+                items.add(CartItemEntry2(item, --position))
+
+            if (item.points > 0) {
+                items.add(ItemRef(item, position - 1))
+                position -= 2
+                items.add(CartItemEntry(item, position))
+            }
+
+            item.gifts?.forEach { present ->
+                items.add(ItemRef(item, position - 1))
+                position -= 2
+                items.add(GiftItem(present, position))
+            }
+
+            // Only type 0 items get a note row. The promotion note wins when both note kinds would
+            // apply.
+            if (item.type == 0) {
+                val promotionNote = (item.offer != null) and (item.offer?.type == 0) and (item.offer?.promotion?.valid == true) and (item.offer?.notes != null)
+                val couponNote = (item.offer != null) and (item.offer?.type == 1) and (item.offer?.notes != null)
+                if (promotionNote) {
+                    items.add(ItemRef(item, position - 1))
+                    position -= 2
+                    items.add(CartItemRow(0, item, position))
+                } else if (couponNote) {
+                    items.add(ItemRef(item, position - 1))
+                    position -= 2
+                    items.add(CartItemRow(1, item, position))
+                }
+            }
+
+            items.add(CartItemSelection2(false, item, --position))
+        }
+
+        return items
+    }
+
+    fun getPresentSection(): List<PresentCard> {
+        return presents.mapIndexed { index, p -> PresentCard(p, index) }
+    }
+
+    fun getProductCouponSection(id: Int): List<Identifiable> {
+        // An unknown item id yields an empty list.
+        val item = cartItemMap[id] ?: return ArrayList()
+        val members = mutableListOf<Identifiable>()
+        val disabled = mutableListOf<Identifiable>()
+        item.availableCoupons.forEach { coupon ->
+            coupon.selected = false
+            val used = productCouponUsed.getOrDefault(coupon.id, 0)
+            // Skips a coupon that another item's offer already uses. A coupon used by this item is
+            // shown as selected.
+            if (used > 0 && item.id != used) return@forEach
+
+            // The coupon is checked against subtotal plus couponDiscount. For example, 900 and 100
+            // are checked as 1000.
+            if (checkCoupon(item.subtotal + item.couponDiscount, coupon)) {
+                members.add(CouponEntry(used > 0, false, coupon, coupon.id))
+            } else {
+                disabled.add(CouponEntry(false, true, coupon, coupon.id))
+            }
+        }
+
+        val sections = mutableListOf<Identifiable>()
+        // ReservedMinusOneItem heads the list even when every entry is disabled.
+        // ReservedMinusTwoItem appears only before disabled entries.
+        if (members.isNotEmpty() or disabled.isNotEmpty()) {
+            sections.add(ReservedMinusOneItem())
+            sections.addAll(members)
+            if (disabled.isNotEmpty()) {
+                sections.add(ReservedMinusTwoItem())
+                sections.addAll(disabled)
+            }
+        }
+
+        return sections
+    }
+
+    fun getShippingCoupon(current: Group): List<Identifiable> {
+        val members = mutableListOf<Identifiable>()
+        val disabled = mutableListOf<Identifiable>()
+        val used = mutableListOf<Int>()
+        groups.forEach {
+            // Only coupons held by groups of a different type are excluded. Groups sharing
+            // current's type do not block each other.
+            if ((it.shippingCoupon != null) and (it.type != current.type))
+                used.add(it.shippingCoupon!!.id)
+        }
+
+        shippingCoupons.forEach {
+            if (!used.contains(it.id)) {
+                // Wrapping both sides in commas matches whole entries only. For example, orderType
+                // "1,12" gives ",1,12,", which does not contain ",2,".
+                if (",${it.orderType},".contains(",${current.type},")) {
+                    members.add(CouponEntry(current.shippingCoupon == it, false, it, it.id))
+                } else
+                    disabled.add(CouponEntry(false, true, it, it.id))
+            }
+        }
+
+        val sections = mutableListOf<Identifiable>()
+        if (members.isNotEmpty() or disabled.isNotEmpty()) {
+            sections.add(ReservedMinusOneItem())
+            sections.addAll(members)
+            if (disabled.isNotEmpty()) {
+                sections.add(ReservedMinusTwoItem())
+                sections.addAll(disabled)
+            }
+        }
+
+        return sections
+    }
+
+    fun getStep1Sections(activityId: Int, type: String): List<Identifiable> {
+        val items = mutableListOf<Identifiable>()
+        var position = -2
+        items.add(PositionedIdEntry(0, position))
+        --position
+        var required = true
+
+        // In this branch, CartListEntry is added only if some activity id equals activityId. Only
+        // that activity expands and gets product sections.
+        if (type != "normal") {
+            required = false
+            items.add(NoteRow(type))
+
+            activities.forEach {
+                val expanded = it.id == activityId
+                items.add(NamedRangeItem(it.name, it.id, expanded, activities.size, totalAmount, --position))
+                if (expanded) {
+                    // buildProductSections returns the next free position, which is carried
+                    // forward.
+                    position = buildProductSections(--position, items, true)
+                    required = true
+                }
+            }
+        } else
+            position = buildProductSections(position, items, false)
+
+        if (required) {
+            items.add(CartListEntry(this, position))
+        }
+
+        return items
+    }
+
+    fun getStep2Sections(): List<Identifiable> {
+        val items = mutableListOf<Identifiable>()
+        // Section ids count down from -2; the header row and the first order row both use -2.
+        var position = -2
+        items.add(PositionedIdEntry(1, position))
+        // Both the donate and preorder headers reuse the -2 position before moving down.
+        if (isDonate() && donate != null) {
+            items.add(NamedRangeItem(donate!!.name, donate!!.id, false, activities.size, totalAmount, position))
+            --position
+            groups.forEach { items.add(GroupDonateItem(it, donate!!, position--)) }
+            if (!donate!!.content.isNullOrEmpty()) {
+                items.add(DonateItem(donate!!, position--))
+            }
+        } else {
+
+            if (isPreorder()) {
+                items.add(NamedRangeItem(preorder!!.name, preorder!!.id, false, activities.size, totalAmount, position))
+                --position
+            }
+
+            groups.forEach { group ->
+                items.add(GroupEntry(group, position--))
+            }
+        }
+
+        if (presents.isNotEmpty()) {
+            val list = mutableListOf<Present>()
+            presents.forEach {
+                // Only valid presents with a positive quantity are listed, and the list row is
+                // skipped when none qualify.
+                if (it.valid && it.quantity > 0)
+                    list.add(it)
+            }
+
+            if (list.isNotEmpty()) {
+                items.add(CartListItem(this@CartListModel, list, position--))
+            }
+        }
+
+        val info = buyerInfo
+        items.add(BuyerInfoItem(info, position--))
+
+        items.add(InvoiceInfoItem(invoiceInfo, position--))
+
+        items.add(PaymentsPage(paymentInfo, availablePayments, position--))
+
+        items.add(MemoInfoItem(memoInfo, position--))
+
+        items.add(CartSummaryItem(this, position--))
+
+        // The trailing row takes the final position without decrementing.
+        items.add(IdItem(position))
+
+        return items
+    }
+
+    /**
+     * Any type other than "preorder" or "donate" gets the general title.
+     */
+    fun getTitle() = when (type) {
+        "preorder" -> "預購訂單"
+        "donate" -> "捐贈訂單"
+        else -> "一般訂單"
+    }
+
+    /**
+     * type is assigned after clear(), so the value passed in is the one left afterwards.
+     */
+    fun reset(type: String) {
+        clear()
+
+        this.type = type
+    }
+
+    /**
+     * Every group is reset and recalculated before the cart-wide calculate(), so that call runs on
+     * the groups' fresh state.
+     */
+    fun resetCarts() {
+        groups.forEach {
+            it.reset()
+
+            it.calculate()
+        }
+
+        calculate()
+    }
+
+    /**
+     * Returns the names of groups that fail the zip code check together with the request. A
+     * failing group is still included in the request, so the caller decides whether to stop.
+     * Throws NullPointerException when no payment method is chosen, and fails if hash, paymentInfo
+     * or presents were never assigned.
+     */
+    fun toSubmitRequest(): Pair<List<String>, CartSubmitRequest> {
+        val submitGroups = ArrayList<CartSubmitGroup>()
+        // names of the groups whose zip code is not valid
+        val unavailableZipCodes = ArrayList<String>()
+
+        // Donate orders send no shipping groups and never report zip codes.
+        if (!isDonate) {
+            for (group in groups) {
+                val shippingInfo = group.shippingInfo
+                // shipping method 1: home delivery, 2 and 3: store delivery, 4: pickup
+                val info = when (shippingInfo.method?.id) {
+                    // Missing text fields become empty strings, but memo is passed through as is.
+                    1 -> CartSubmitShippingInfo(
+                        name = shippingInfo.name ?: "",
+                        telephone = shippingInfo.telephone ?: "",
+                        memo = shippingInfo.memo,
+                        address = CartSubmitAddress(
+                            shippingInfo.address?.city ?: "",
+                            shippingInfo.address?.area ?: "",
+                            shippingInfo.address?.zipcode ?: "",
+                            shippingInfo.address?.address ?: ""
+                        )
+                    )
+
+                    2, 3 -> CartSubmitShippingInfo(
+                        name = shippingInfo.name ?: "",
+                        telephone = shippingInfo.telephone ?: "",
+                        storeAddress = shippingInfo.storeAddress ?: "",
+                        storeName = shippingInfo.storeName ?: "",
+                        storeNo = shippingInfo.storeNo ?: ""
+                    )
+
+                    // A missing pickup store is sent as city 0 and store 0.
+                    4 -> CartSubmitShippingInfo(
+                        name = shippingInfo.name ?: "",
+                        telephone = shippingInfo.telephone ?: "",
+                        pickupType = shippingInfo.pickupType,
+                        pickupTime = shippingInfo.pickupTime,
+                        pickupStore = CartSubmitPickupStore(
+                            shippingInfo.pickupStore?.city ?: 0,
+                            shippingInfo.pickupStore?.store ?: 0
+                        )
+                    )
+
+                    else -> null
+                }
+
+                submitGroups.add(
+                    CartSubmitGroup(
+                        group.typeKey,
+                        group.codFee,
+                        group.shippingFee,
+                        group.shippingAmount,
+                        group.shippingCoupon?.id ?: 0,
+                        group.shippingCouponAmount,
+                        group.shippingDiscountAmount,
+                        shippingInfo.method?.id ?: 0,
+                        info
+                    )
+                )
+
+                // Checked after the group is added, so an invalid zip code only puts the name in
+                // the returned list.
+                if (!group.isValidZipCode()) {
+                    unavailableZipCodes.add(group.name)
+                }
+            }
+        }
+
+        // Totals are sent as currently stored; nothing is recomputed here.
+        val total = CartSubmitTotal(
+            totalCouponAmount,
+            totalPromotionAmount,
+            totalCodFee,
+            totalShippingFee,
+            totalShippingAmount,
+            totalShippingCouponAmount,
+            totalShippingDiscountAmount,
+            paidAmount,
+            totalOrigin,
+            totalCount,
+            totalPoints,
+            totalAdditionPoints
+        )
+
+        val buyer = CartSubmitBuyer(
+            buyerInfo.name ?: "",
+            buyerInfo.telephone ?: "",
+            CartSubmitAddress(
+                buyerInfo.address?.city ?: "",
+                buyerInfo.address?.area ?: "",
+                buyerInfo.address?.zipcode ?: "",
+                buyerInfo.address?.address ?: ""
+            )
+        )
+
+        val invoice = CartSubmitInvoice(
+            invoiceInfo.type,
+            invoiceInfo.carrierType,
+            invoiceInfo.carrierStore,
+            invoiceInfo.carrierNo,
+            invoiceInfo.companyName,
+            invoiceInfo.companyNo,
+            invoiceInfo.donateNo,
+            invoiceInfo.depute
+        )
+
+        // Only valid presents with a positive quantity are sent. If none qualify, gift is null
+        // even when a gift group exists.
+        val giftItems = presents.filter {
+            it.valid && it.quantity > 0
+        }.map {
+            CartSubmitGiftItem(it.id, it.quantity)
+        }.toList()
+
+        val gift = if (giftItems.isNotEmpty()) {
+            val giftGroup = this.giftGroup
+            if (giftGroup != null) {
+                val shippingInfo = giftGroup.shippingInfo
+                // Uses the same method-id mapping as the shipping groups above.
+                val info = when (shippingInfo.method?.id) {
+                    1 -> CartSubmitShippingInfo(
+                        name = shippingInfo.name ?: "",
+                        telephone = shippingInfo.telephone ?: "",
+                        memo = shippingInfo.memo,
+                        address = CartSubmitAddress(
+                            shippingInfo.address?.city ?: "",
+                            shippingInfo.address?.area ?: "",
+                            shippingInfo.address?.zipcode ?: "",
+                            shippingInfo.address?.address ?: ""
+                        )
+                    )
+
+                    2, 3 -> CartSubmitShippingInfo(
+                        name = shippingInfo.name ?: "",
+                        telephone = shippingInfo.telephone ?: "",
+                        storeAddress = shippingInfo.storeAddress ?: "",
+                        storeName = shippingInfo.storeName ?: "",
+                        storeNo = shippingInfo.storeNo ?: ""
+                    )
+
+                    4 -> CartSubmitShippingInfo(
+                        name = shippingInfo.name ?: "",
+                        telephone = shippingInfo.telephone ?: "",
+                        pickupType = shippingInfo.pickupType,
+                        pickupTime = shippingInfo.pickupTime,
+                        pickupStore = CartSubmitPickupStore(
+                            shippingInfo.pickupStore?.city ?: 0,
+                            shippingInfo.pickupStore?.store ?: 0
+                        )
+                    )
+
+                    else -> null
+                }
+                CartSubmitGift(giftItems, shippingInfo.method?.id ?: 0, info)
+            } else {
+                // Without a gift group the gifts are sent with method 0 and no shipping info.
+                CartSubmitGift(giftItems, 0, null)
+            }
+        } else {
+            null
+        }
+
+        // A coupon whose availableItems is null is sent with null, not with an empty list.
+        val coupons = orderCouponSelected.map { coupon ->
+            CartSubmitCoupon(
+                coupon.id,
+                coupon.availableItems?.map { it.id }?.toMutableList()
+            )
+        }
+
+        val body = CartSubmitRequest(
+            2,
+            coupons,
+            activityId,
+            hash,
+            paymentInfo.method!!.id,
+            memoInfo.content,
+            submitGroups,
+            total,
+            buyer,
+            invoice,
+            gift
+        )
+
+        return Pair(unavailableZipCodes, body)
+    }
+
+    fun updateActivities(activities: List<Activity>) {
+        this.activities = activities
+    }
+
+    fun updateActivity(id: Int) {
+        this.activityId = id
+    }
+
+    /**
+     * Groups are rebuilt from the new items before the coupon, note and payment steps run, and
+     * totals are computed only after the order coupons are checked.
+     */
+    fun updateCart(result: CartListResult) {
+        this.isInit = true
+        this.valid = result.valid
+
+        hash = result.hash
+        summary = result.summary
+
+        items = result.carts
+        orderTypes = result.orderTypes
+        presents = result.presents
+        prepareGroups()
+
+        prepareItemCoupon()
+        prepareNotes()
+        preparePayments()
+        prepareAvailableCoupons()
+
+        checkOrderCoupon()
+        calculate()
+        updateGiftGroup()
+    }
+
+    fun updateDefaults(result: CartDefaultResult) {
+        // Buyer defaults are applied only on the first call. Later calls skip to recalculating
+        // groups, so user edits are kept.
+        if (!this.buyerInfo.isInit) {
+            this.buyerInfo.isInit = true
+            this.buyerInfo.name = result.info.name
+            this.buyerInfo.telephone = result.info.telephone
+            // An address is set only when both zipcode and street address are non-empty. Otherwise
+            // it stays null.
+            if (!result.info.zipcode.isNullOrEmpty() && !result.info.address.isNullOrEmpty()) {
+                this.buyerInfo.address = AddressValue(
+                    result.info.city,
+                    result.info.area,
+                    result.info.zipcode,
+                    result.info.address
+                )
+            }
+
+            // Invoice defaults are nested under the buyer check, so they are set at most once, on
+            // that same first call.
+            if (!this.invoiceInfo.isInit) {
+                this.invoiceInfo.isInit = true
+                this.invoiceInfo.type = 1
+                this.invoiceInfo.carrierType = result.carrier.type
+                this.invoiceInfo.carrierNo = result.carrier.no
+
+                // The carrier defaults are kept apart from invoiceInfo. A null carrier number is
+                // stored as an empty string.
+                this.defaultCarrierNo = result.carrier.no ?: ""
+                this.defaultCarrierType = result.carrier.type
+            }
+
+            this.defaultDonors.clear()
+            this.defaultDonors.addAll(result.donors)
+            // Extra entry that lets the user type a donation code by hand
+            this.defaultDonors.add(Donor(-1, "直接輸入愛心碼", ""))
+
+            this.defaultAddress.clear()
+            this.defaultAddress.addAll(result.addresses)
+        }
+
+        // Each group refreshes its default shipping and its own totals before the cart-level
+        // total.
+        for(i in groups) {
+            i.updateDefaultShipping()
+            i.calculate()
+        }
+
+        calculate()
+    }
+
+    fun updateOrderCoupon(coupons: List<Coupon>) {
+        orderCouponSelected.clear()
+        orderCouponSelected.addAll(coupons)
+
+        // Notes are cleared and rebuilt from the new selection so that notes for deselected
+        // coupons do not remain.
+        this.couponNotes.clear()
+        populateDiscountNotes(isPromotion = false, list = couponNotes)
+
+        checkOrderCoupon()
+
+        calculate()
+    }
+
+    fun updatePayment(info: PaymentInfo) {
+        for(g in groups){
+            g.calculate()
+        }
+
+        calculate()
+    }
+
+    fun updateSettings(result: CartSettingResult) {
+        setting = result.settings
+        additions = result.additions
+        coupons = result.coupon
+        this.donate = result.donate
+        preorder = result.preorder
+        payments = result.payments
+        shipments = result.shipments
+
+        // Both keys must hold Double values. A missing key or another number type makes the cast
+        // throw.
+        shippingAmountNormal = setting["shipping_amount"] as Double
+        shippingAmountOutside = setting["shipping_outside_amount"] as Double
+        // Runs last so that it sees the coupons assigned above.
+        initCoupons()
+    }
+
+    fun updateShippingCoupon(group: Group, coupon: Coupon?) {
+        group.updateCoupon(coupon)
+        calculate()
+    }
+
+    data class Coupon(override val id: Int,
+                      val type: Int,
+                      val name: String,
+                      val image: String,
+                      val summary: String,
+                      val couponId: String,
+                      val discountNum: Int,
+                      val discountAmount: Int,
+                      val orderType: String,
+                      val startTime: String,
+                      val endTime: String,
+                      var selected: Boolean,
+                      var availables: List<Int>?,
+                      var availableItems: List<AvailableInterface>?): Identifiable
+
+    data class Activity(val id: Int, val name: String, val items: List<ActivityItem>)
+
+    data class ActivityItem(val id: Int, val name: String)
+
+    data class Addition(val promotionId: Int, val promotionName: String, val amount: Int, val products: List<ProductModel.Item>)
+
+    data class BuyerInfo(var name: String? = null,
+                         var telephone: String? = null,
+                         var address: AddressValue? = null,
+                         var isInit: Boolean = false) {
+
+        /**
+         * A null address counts as empty, because the zipcode check then sees null.
+         */
+        fun isEmpty(): Boolean {
+            return this.name.isNullOrEmpty() || telephone.isNullOrEmpty() || address?.zipcode.isNullOrEmpty()
+        }
+
+        /**
+         * Uses the same test as isEmpty and returns "" in that case. Otherwise it gives name, then
+         * telephone, then zipcode, city, area and address joined without separators.
+         */
+        override fun toString(): String = if (this.name.isNullOrEmpty() || telephone.isNullOrEmpty() || address?.zipcode.isNullOrEmpty()) {
+            ""
+        } else {
+            "${this.name}\n${this.telephone}\n${this.address?.zipcode}${this.address?.city}${this.address?.area}${this.address?.address}"
+        }
+    }
+
+    data class Coupons(
+            val type: Int,
+            val coupons: List<Coupon>,
+            val products: Map<Int, List<Int>>?,
+            val orders: Map<String, List<Int>>?
+    )
+
+    data class CouponUnit(
+            var num: Int,
+            val type: Int,
+            val name: String,
+            val amount: Int,
+            val total: Int
+    )
+
+    data class CouponGroupUnit(
+            var num: Int,
+            val total: Int
+    )
+
+    data class CouponSelected(
+            val type: Int,
+            val item: Int,
+            val coupons: List<Int>
+    ) : Parcelable {
+
+        override fun describeContents(): Int = 0
+
+        override fun writeToParcel(dest: Parcel, flags: Int) = dest.run {
+            writeInt(type)
+            writeInt(item)
+            // The count goes ahead of the ids so the reader knows how many ints follow; an empty
+            // list writes just 0.
+            writeInt(coupons.size)
+            coupons.forEach { writeInt(it) }
+        }
+
+        class Creator : Parcelable.Creator<CouponSelected> {
+            /**
+             * Fields are read back in exactly the order writeToParcel writes them; changing the
+             * order on one side only scrambles type, item and the coupon ids.
+             */
+            override fun createFromParcel(parcel: Parcel): CouponSelected = parcel.run {
+                val type = readInt()
+                val item = readInt()
+                val size = readInt()
+                val coupons = ArrayList<Int>(size).apply { repeat(size) { add(readInt()) } }
+                CouponSelected(type, item, coupons)
+            }
+
+            override fun newArray(size: Int): Array<CouponSelected?> = arrayOfNulls(size)
+        }
+
+        companion object {
+            @JvmField
+            val CREATOR: Parcelable.Creator<CouponSelected> = Creator()
+        }
+    }
+
+    data class Donor(
+            override var id: Int = 0,
+            override var name: String,
+            var loveCode: String
+    ) : NamedEntity {
+        /**
+         * Any string rendering of a Donor shows only its name.
+         */
+        override fun toString(): String = name
+    }
+
+    data class Donate(
+            val id: Int,
+            val name: String,
+            val organization: String,
+            val content: String?
+    )
+
+    data class DefaultInfo(
+            var name: String? = null,
+            var telephone: String? = null,
+            var city: String? = null,
+            var area: String? = null,
+            var zipcode: String? = null,
+            var address: String? = null
+    )
+
+    data class DefaultStore(
+            var id: Int = 0,
+            var city: Int = 0
+    )
+
+    data class DefaultCarrier(
+            var type: Int = 0,
+            var no: String? = null
+    )
+
+    data class Group(
+            var typeKey: String,
+            var type: Int,
+            val name: String,
+            val totalAmount: Int,
+            val totalCount: Int,
+            val items: List<Item>,
+            val cart: CartListModel,
+            override val id: Int
+    ): Identifiable {
+
+        // Bit flag matched against each shipment's cart mask
+        var cartType: Int = 0
+
+        var shippingCoupon: Coupon? = null
+        var shippingMethod: ShippingMethod? = null
+        var shippingNames: String = ""
+        var shippingInfo: ShippingInfo = ShippingInfo(-1, "", "")
+
+        var shippingMethods: List<ShippingMethod> = arrayListOf()
+        var shippingFreeThreshold: Int = 0
+        var shippingFreeRemaining: Int = 0
+        var isOutside: Boolean = false
+        var shippingAmount: Int = 0
+        var shippingFee: Int = 0
+        var shippingDiscountAmount: Int = 0
+        var shippingCouponAmount: Int = 0
+        var codFee: Int = 0
+
+        init {
+            // Example: a "normal" cart with type 3 gets bit 4, a "preorder" cart with type 1 gets
+            // bit 16, and "donate" gets 256. Other cart types get 0, which updateShipment treats
+            // as offering only shipment 1 at no cost.
+            cartType = when (cart.type) {
+                "normal" -> 1 shl (type - 1)
+                "preorder" -> 1 shl (type + 3)
+                "donate" -> 256
+                else -> 0
+            }
+        }
+
+        /**
+         * This clears the form and coupon but does not recalculate, so amounts stay stale until
+         * calculate runs.
+         */
+        fun reset(){
+            shippingInfo.reset()
+            shippingCoupon = null
+            if(shippingMethods.isNotEmpty())
+                shippingMethod = shippingMethods[0]
+        }
+
+        val calShippingAmount: Int
+            get() = shippingAmount - shippingDiscountAmount
+
+        val totalShippingAmount: Int
+            get() = shippingAmount - shippingDiscountAmount - shippingCouponAmount
+
+        fun calculate(){
+            // A method already saved in shippingInfo takes priority over the selected one. This
+            // local `type` hides Group.type inside calculate.
+            val type = if(shippingInfo.method != null) shippingInfo.method else shippingMethod
+            isOutside = false
+            this.codFee = 0
+            this.shippingFee = if (type != null) type.fee.toInt() else 0
+            this.shippingAmount = if (type != null) type.amount.toInt() else 0
+            this.shippingCouponAmount = 0
+            this.shippingDiscountAmount = 0
+            this.shippingFreeRemaining = 0
+            if(type != null) {
+                val zip = this.shippingInfo.address?.zipcode ?: ""
+                // Outside zip codes are charged outsideAmount and never get the free-shipping
+                // discount.
+                if (ShippingZones.outsideZipcodes.contains(zip)) {
+                    this.shippingAmount = type.outsideAmount.toInt()
+                    isOutside = true
+                } else {
+                    this.shippingCouponAmount = 0
+                    this.shippingDiscountAmount = 0
+                    this.shippingFreeThreshold = type.freeThreshold.toInt()
+                    // Example: with a threshold of 1000, a total of 800 leaves 200 remaining. A
+                    // total of 1200 leaves 0, so the whole shipping amount is discounted.
+                    this.shippingFreeRemaining = Math.max(0, this.shippingFreeThreshold - this.totalAmount)
+                    if (this.shippingFreeRemaining == 0)
+                        this.shippingDiscountAmount = this.shippingAmount
+                }
+            }
+
+            // The paymentInfo check is needed because reading an uninitialized lateinit property
+            // throws. Only payment method id 5 adds its fee.
+            this.codFee = if(cart::paymentInfo.isInitialized && cart.paymentInfo.method != null &&
+                        cart.paymentInfo.method?.id == 5)
+                        cart.paymentInfo.method!!.fee
+            else
+                0
+
+            // The coupon applies to what is left after the free-shipping discount, so it does
+            // nothing once shipping is already free. Example: amount 100 with a type 2 coupon
+            // worth 60 gives a coupon amount of 60 and a total of 40.
+            var couponAmount = this.calShippingAmount
+            val coupon = shippingCoupon
+            if (couponAmount > 0 && coupon != null) {
+                // Coupon type 1 covers the whole remaining shipping amount
+                if (coupon.type != 1)
+                    couponAmount = Math.min(coupon.discountAmount, couponAmount)
+                shippingCouponAmount = couponAmount
+            }
+        }
+
+        fun updateShipment(){
+            var containsDelivery = true
+            var containsPickup = true
+            // For preorders, pickupType decides what is offered: "1" allows delivery methods (1–3)
+            // and "2" allows pickup (4).
+            if (cart.isPreorder) {
+                val pickupType = cart.preorder!!.pickupType
+                containsDelivery = pickupType.contains("1")
+                containsPickup = pickupType.contains("2")
+            }
+
+            val items = arrayListOf<ShippingMethod>()
+            cart.shipments.forEach {
+               if(cartType == 0){
+                   if(it.id == 1)
+                       items.add(ShippingMethod(it.id, it.name, 1, 0.0, 0.0, 0.0, true, 0.0))
+                }else if((it.cart and cartType) == cartType) {
+                   when (it.id){
+                       1 -> if (containsDelivery)
+                                  items.add(ShippingMethod(it.id,
+                                   it.name,
+                                   1,
+                                   cart.setting["shipping_amount"] as Double,
+                                   0.0,
+                                   cart.setting["free_shipping_threshold_$type"] as Double,
+                                   cart.setting["shipping_outside_$type"] as Boolean,
+                                   cart.setting["shipping_outside_amount"] as Double))
+
+                       2 -> {
+                           if (containsDelivery)
+                               items.add(ShippingMethod(it.id,
+                                       it.name,
+                                       2,
+                                       0.0,
+                                       cart.setting["supermarketk_fee"] as Double,
+                                       0.0,
+                                       cart.setting["shipping_outside_711"] as Boolean,
+                                       0.0))
+                       }
+
+                       3 -> {
+                           if (containsDelivery)
+                               items.add(ShippingMethod(it.id,
+                                       it.name,
+                                       2,
+                                       0.0,
+                                       cart.setting["supermarketk_fee"] as Double,
+                                       0.0,
+                                       cart.setting["shipping_outside_family"] as Boolean,
+                                       0.0))
+                       }
+
+                       4 -> if (containsPickup)
+                                    items.add(ShippingMethod(it.id,
+                                    it.name,
+                                    3,
+                                    0.0,
+                                    0.0,
+                                    0.0,
+                                    true,
+                                    0.0))
+                    }
+                }
+
+            }
+
+            // The first offered method becomes the selection. If nothing is offered, the previous
+            // selection stays.
+            if(items.isNotEmpty())
+                this.shippingMethod = items[0]
+
+            this.shippingMethods = items
+            this.shippingNames = items.joinToString("、") { x -> x.name1 }
+        }
+
+        /**
+         * Changing the coupon always recalculates, because the coupon amount depends on the
+         * current discount.
+         */
+        fun updateCoupon(coupon: Coupon?){
+            shippingCoupon = coupon
+            calculate()
+        }
+
+        fun updateDefaultShipping(){
+            // The first default address fills shippingInfo only for home delivery (type 1) and
+            // only when no method is saved yet. Details the user has already entered are never
+            // overwritten.
+            if(shippingMethod?.type == 1 && !cart.defaultAddress.isEmpty()) {
+                if (shippingInfo.method == null) {
+                    val defaultShipping = cart.defaultAddress.first()
+                    shippingInfo.id = defaultShipping.id
+                    this.shippingInfo.method = shippingMethod
+                    this.shippingInfo.name = defaultShipping.name
+                    this.shippingInfo.telephone = defaultShipping.telephone
+                    this.shippingInfo.address = AddressValue(defaultShipping.city, defaultShipping.area,
+                            defaultShipping.zipcode, defaultShipping.address)
+                    this.shippingInfo.memo = defaultShipping.memo
+                }
+            }
+        }
+
+        fun isDelivery(): Boolean {
+            return this.shippingInfo.method != null &&
+                    this.shippingInfo.method?.id == 1
+        }
+
+        fun isValidZipCode(): Boolean{
+            return when {
+                this.shippingInfo.method == null -> false
+                // Only type 1 methods need a zip code. Outside zip codes pass only when the method
+                // allows outside delivery.
+                shippingInfo.method?.type != 1 -> true
+                shippingInfo.address?.zipcode.isNullOrEmpty() -> false
+                else -> shippingInfo.method!!.outside ||
+                        (shippingInfo.address?.zipcode ?: "") !in ShippingZones.outsideZipcodes
+            }
+        }
+    }
+
+    data class InvoiceInfo(
+        var type: Int = -1,// 1: 個人電子發票 | 2: 公司戶 | 3: 捐贈
+        var carrierType: Int = 0,// 1: 會員載具 | 2: 手機條碼載具 | 3: 自然人憑證載具
+        var carrierNo: String? = null,
+        var carrierStore: Boolean = false,
+        var companyName: String? = null,
+        var companyNo: String? = null,
+        var donateNo: String? = null,
+        var donateName: String? = null,
+        var isInit: Boolean = false,
+        var depute: Boolean = false
+    ) {
+        /**
+         * String templates render null fields as "null"; an unknown type or carrierType gives an
+         * empty string.
+         */
+        fun getContent(): String = when (type){
+            1 -> when (carrierType) {
+                // Member carrier ignores carrierNo and shows fixed text.
+                1 -> "範例會員載具"
+                2 -> "手機條碼載具\n$carrierNo"
+                3 -> "自然人憑證載具\n$carrierNo"
+                else -> ""
+            }
+            2 -> "$companyName\n$companyNo"
+            3 -> "$donateName\n$donateNo"
+            else -> ""
+        }
+
+        /**
+         * Same type codes as getContent; any other type gives an empty title.
+         */
+        fun getTitle() = when (type) {
+            1 -> "個人電子發票："
+            2 -> "公司戶電子發票："
+            3 -> "捐贈發票："
+            else -> ""
+        }
+
+    }
+
+    data class ItemOffer(
+        var type: Int,
+        var coupons: List<Int>?,
+        var notes: List<ItemOfferNote>?,
+        var promotion: ItemOfferPromotion?
+    );
+
+    data class ItemGift(
+        val id: Int,
+        val name: String,
+        val image: String,
+        val standard: String,
+        val price: Int,
+        val quantity: Int,
+        val subtotal: Int,
+        val status: Int
+    );
+
+    data class Item(
+        val type: Int,
+        val isComplex: Boolean,
+        override val name: String,
+        val productId: Int,
+        val productNo: String,
+        val orderType: Int,
+        val orderTypeKey: String,
+        val skuId: Int,
+        override val standard: String,
+        val stock: Int,
+        val price: Int,
+        val salePrice: Int,
+        val points: Int,
+        val limit: Int,
+        override var count: Int?,
+        override val image: String,
+        override var quantity: Int,
+        val quantityPresent: Int,
+        val status: ItemStatus,
+        val subtotalOrigin: Int,
+        override val subtotal: Int,
+        override val px: Int?,
+        val promotionId: Int,
+        val promotionDiscount: Int,
+        val couponDiscount: Int,
+        val offer: ItemOffer?,
+        val gifts: List<ItemGift>?,
+        override val isGroup: Boolean?,
+        override val items: List<ProductItem>?,
+        override val id: Int
+    ) : Identifiable, AvailableInterface, ProductItemInterface {
+        /**
+         * Declared in the body, so this and availableCoupons are left out of equals, hashCode,
+         * copy and toString; copy() resets them to false and empty.
+         */
+        var hasPromotion = false
+        var availableCoupons: List<Coupon> = emptyList()
+
+        /**
+         * Sum of quantity and quantityPresent, so 2 ordered plus 1 present gives num 3; reads the
+         * current quantity on every access.
+         */
+        val num
+            get() = quantity + quantityPresent
+    }
+
+    data class MemoInfo(var content: String? = null)
+
+    /**
+     * Unlike the other holders, code and message cannot change once built.
+     */
+    data class ItemStatus(val code: Int, val message: String)
+
+    data class ItemOfferNote(
+        var type: Int,
+        var name: String,
+        var price: Int,
+        var quantity: Int,
+        var discount: Int,
+        var subtotal: Int,
+        var cid: Int? = null
+    )
+
+    data class ItemOfferPromotion(
+        var id: Int,
+        var name: String,
+        var valid: Boolean
+    )
+
+    data class PaymentInfo(var method: Payment?)
+
+    data class Preorder(
+        val id: Int,
+        val name: String,
+        val content: String,
+        val shippingTip: String,
+        val pickupTip: String,
+        val pickupType: String,
+        val pickupStart: Date?,
+        val pickupEnd: Date?
+    ) {
+        // Types 1 and 2 show the shipping tip, type 3 the pickup tip.
+        fun getTip(deliveryType: Int): String? {
+            // Any delivery type other than 1, 2 or 3 returns null, so callers must handle a
+            // missing tip rather than an empty string.
+            return when (deliveryType) {
+                1, 2 -> shippingTip
+                3 -> pickupTip
+                else -> null
+            }
+        }
+    }
+
+    /**
+     * equals and hashCode cover every constructor field, including the mutable quantity, count and
+     * valid, so changing them while a Present sits in a hashed set or map breaks lookup.
+     */
+    data class Present(
+        val isComplex: Boolean,
+        override val name: String,
+        val orderType: String,
+        val productId: Int,
+        val productNo: String,
+        val skuId: Int,
+        override val standard: String,
+        override val image: String,
+        val price: Int,
+        val salePrice: Int,
+        override var quantity: Int,
+        override var count: Int?,
+        val subtotal: Int,
+        val stock: Int,
+        val features: String?,
+        val promotionId: Int,
+        val promotionName: String,
+        var valid: Boolean,
+        val condition: Int,
+        val cumulative: Boolean,
+        override val isGroup: Boolean?,
+        override val items: List<ProductItem>?,
+        override val id: Int)
+        : ProductItemInterface
+
+    /**
+     * Only the four free-shipping thresholds can change after construction.
+     */
+    data class Setting(
+        val pointNum: Int,
+        val pointAmount: Int,
+        var freeShippingThreshold_1: Int,
+        var freeShippingThreshold_2: Int,
+        var freeShippingThreshold_3: Int,
+        var freeShippingThreshold_4: Int,
+        val shippingOutside_1: Boolean,
+        val shippingOutside_2: Boolean,
+        val shippingOutside_3: Boolean,
+        val shippingOutside_4: Boolean,
+        val shippingOutside711: Boolean,
+        val shippingOutsideFamily: Boolean,
+        val shippingAmount: Int,
+        val shippingOutsideAmount: Int,
+        val supermarketkFee: Int,
+        val codFee: Int
+    )
 }

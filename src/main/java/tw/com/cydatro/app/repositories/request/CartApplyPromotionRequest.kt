@@ -1,14 +1,14 @@
 package tw.com.cydatro.app.repositories.request
 
-import V3.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Pairs a type string with a single id, unlike the id list in CartDeleteRequest.
  */
 data class CartApplyPromotionRequest(
-    @b_2("type")
+    @SerializedName("type")
     var type: String,
 
-    @b_2("id")
+    @SerializedName("id")
     var id: Int,
 )

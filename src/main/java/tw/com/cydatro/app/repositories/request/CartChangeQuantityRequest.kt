@@ -1,17 +1,17 @@
 package tw.com.cydatro.app.repositories.request
 
-import V3.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Holds the same type and id pair plus a quantity, with no range check here.
  */
 data class CartChangeQuantityRequest(
-    @b_2("type")
+    @SerializedName("type")
     var type: String,
 
-    @b_2("id")
+    @SerializedName("id")
     var id: Int,
 
-    @b_2("quantity")
+    @SerializedName("quantity")
     var quantity: Int
 )

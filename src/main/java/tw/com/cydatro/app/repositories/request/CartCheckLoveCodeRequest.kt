@@ -1,11 +1,11 @@
 package tw.com.cydatro.app.repositories.request
 
-import V3.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Carries only the code string, with no format or length check here.
  */
 data class CartCheckLoveCodeRequest(
-    @b_2("code")
+    @SerializedName("code")
     var code: String
 )

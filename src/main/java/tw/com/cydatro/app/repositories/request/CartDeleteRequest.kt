@@ -1,14 +1,14 @@
 package tw.com.cydatro.app.repositories.request
 
-import V3.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * id is a list, so one request can name several items.
  */
 data class CartDeleteRequest(
-    @b_2("type")
+    @SerializedName("type")
     var type: String,
 
-    @b_2("id")
+    @SerializedName("id")
     var id: List<Int>
 )

@@ -1,15 +1,15 @@
 package tw.com.cydatro.app.repositories.request
 
-import V3.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Has the same fields as CartSkuModel's twin, CartSubmitGiftItem, but the two types are not
  * interchangeable.
  */
 data class CartSkuModel(
-    @b_2("id")
+    @SerializedName("id")
     var id: Int,
 
-    @b_2("quantity")
+    @SerializedName("quantity")
     var quantity: Int
 )

@@ -1,20 +1,20 @@
 package tw.com.cydatro.app.repositories.request
 
-import V3.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * All four fields are non-null strings, and empty values are not rejected here.
  */
 data class CartSubmitAddress(
-    @b_2("city")
+    @SerializedName("city")
     var city: String,
 
-    @b_2("area")
+    @SerializedName("area")
     var area: String,
 
-    @b_2("zipcode")
+    @SerializedName("zipcode")
     var zipcode: String,
 
-    @b_2("address")
+    @SerializedName("address")
     var address: String
 )

@@ -1,17 +1,17 @@
 package tw.com.cydatro.app.repositories.request
 
-import V3.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * address nests a CartSubmitAddress object rather than a plain string.
  */
 data class CartSubmitBuyer(
-    @b_2("name")
+    @SerializedName("name")
     var name: String,
 
-    @b_2("telephone")
+    @SerializedName("telephone")
     var telephone: String,
 
-    @b_2("address")
+    @SerializedName("address")
     var address: CartSubmitAddress
 )

@@ -1,6 +1,6 @@
 package tw.com.cydatro.app.repositories.request
 
-import V3.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * applies is nullable, so null and an empty list are distinct values.
@@ -9,13 +9,13 @@ data class CartSubmitCoupon(
     /**
      * 優惠券 id
      */
-    @b_2("id")
+    @SerializedName("id")
     var id: Int,
 
 
     /**
      * 適用的商品
      */
-    @b_2("applies")
+    @SerializedName("applies")
     var applies: List<Int>?
 )

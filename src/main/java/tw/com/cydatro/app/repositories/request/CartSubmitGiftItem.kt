@@ -1,14 +1,14 @@
 package tw.com.cydatro.app.repositories.request
 
-import V3.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Has the same id and quantity fields as CartSkuModel, but is a separate type.
  */
 data class CartSubmitGiftItem(
-    @b_2("id")
+    @SerializedName("id")
     var id: Int,
 
-    @b_2("quantity")
+    @SerializedName("quantity")
     var quantity: Int
 )

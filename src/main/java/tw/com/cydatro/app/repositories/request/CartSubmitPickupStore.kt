@@ -1,13 +1,13 @@
 package tw.com.cydatro.app.repositories.request
 
-import V3.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both city and id are non-null Ints, so each must be set.
  */
 data class CartSubmitPickupStore(
-    @b_2("city")
+    @SerializedName("city")
     var city:Int,
-    @b_2("id")
+    @SerializedName("id")
     var id:Int,
 )

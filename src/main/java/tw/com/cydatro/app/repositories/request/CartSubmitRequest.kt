@@ -1,32 +1,32 @@
 package tw.com.cydatro.app.repositories.request
 
-import V3.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Top-level cart submission. Only memo and gift may be null; coupons and carts must be non-null
  * lists, though they may be empty.
  */
 data class CartSubmitRequest(
-    @b_2("source")
+    @SerializedName("source")
     var source: Int,
-    @b_2("coupons")
+    @SerializedName("coupons")
     var coupons: List<CartSubmitCoupon>,
-    @b_2("activity_id")
+    @SerializedName("activity_id")
     var activityId:Int,
-    @b_2("hash")
+    @SerializedName("hash")
     var hash:String,
-    @b_2("payment_method")
+    @SerializedName("payment_method")
     var paymentMethod: Int,
-    @b_2("memo")
+    @SerializedName("memo")
     var memo: String?,
-    @b_2("carts")
+    @SerializedName("carts")
     var carts: List<CartSubmitGroup>,
-    @b_2("total")
+    @SerializedName("total")
     var total: CartSubmitTotal,
-    @b_2("buyer")
+    @SerializedName("buyer")
     var buyer: CartSubmitBuyer,
-    @b_2("invoice")
+    @SerializedName("invoice")
     var invoice: CartSubmitInvoice,
-    @b_2("gift")
+    @SerializedName("gift")
     var gift: CartSubmitGift?
 )

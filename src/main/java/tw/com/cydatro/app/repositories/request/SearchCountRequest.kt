@@ -1,13 +1,13 @@
 package tw.com.cydatro.app.repositories.request
 
-import V3.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both fields are var, so reassigning either changes equality and hashCode.
  */
 data class SearchCountRequest (
-    @b_2("keyword")
+    @SerializedName("keyword")
     var keyword: String, 
-    @b_2("type")
+    @SerializedName("type")
     var type: String
 )

@@ -1,6 +1,6 @@
 package tw.com.cydatro.app.repositories.request
 
-import V3.b_2
+import com.google.gson.annotations.SerializedName
 
 import net.dornelor.library.core.api.PagingRequest
 
@@ -8,10 +8,10 @@ import net.dornelor.library.core.api.PagingRequest
  * Offset and limit override PagingRequest members; all three fields stay mutable.
  */
 data class SearchListRequest (
-    @b_2("keyword")
+    @SerializedName("keyword")
     var keyword: String, 
-    @b_2("offset")
+    @SerializedName("offset")
     override var offset: Int, 
-    @b_2("limit")
+    @SerializedName("limit")
     override var limit: Int
 ) : PagingRequest

@@ -1,6 +1,6 @@
 package tw.com.cydatro.app.repositories.request
 
-import V3.b_2
+import com.google.gson.annotations.SerializedName
 
 import net.dornelor.library.core.api.PagingRequest
 
@@ -8,16 +8,16 @@ import net.dornelor.library.core.api.PagingRequest
  * Region defaults to -1, so later arguments need naming to skip it.
  */
 data class StoreListRequest (
-    @b_2("type")
+    @SerializedName("type")
     var type: Int, 
-    @b_2("region")
+    @SerializedName("region")
     var region: Int = -1, 
-    @b_2("offset")
+    @SerializedName("offset")
     override var offset: Int, 
-    @b_2("limit")
+    @SerializedName("limit")
     override var limit: Int, 
-    @b_2("lat")
+    @SerializedName("lat")
     var lat: Double, 
-    @b_2("lng")
+    @SerializedName("lng")
     var lng: Double
 ) : PagingRequest

@@ -1,6 +1,6 @@
 package tw.com.cydatro.app.repositories.request
 
-import V3.b_2
+import com.google.gson.annotations.SerializedName
 
 import net.dornelor.library.core.api.PagingRequest
 
@@ -8,12 +8,12 @@ import net.dornelor.library.core.api.PagingRequest
  * Generated equality compares range, status, offset and limit all together.
  */
 data class StoreOrderListRequest (
-    @b_2("range")
+    @SerializedName("range")
     var range: Int, 
-    @b_2("status")
+    @SerializedName("status")
     var status: Int, 
-    @b_2("offset")
+    @SerializedName("offset")
     override var offset: Int, 
-    @b_2("limit")
+    @SerializedName("limit")
     override var limit: Int
 ) : PagingRequest

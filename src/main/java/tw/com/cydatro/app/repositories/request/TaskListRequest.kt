@@ -1,6 +1,6 @@
 package tw.com.cydatro.app.repositories.request
 
-import V3.b_2
+import com.google.gson.annotations.SerializedName
 
 import net.dornelor.library.core.api.PagingRequest
 
@@ -8,10 +8,10 @@ import net.dornelor.library.core.api.PagingRequest
  * Type is an Int here, while SearchCountRequest uses a String type.
  */
 data class TaskListRequest (
-    @b_2("type")
+    @SerializedName("type")
     var type: Int, 
-    @b_2("offset")
+    @SerializedName("offset")
     override var offset: Int, 
-    @b_2("limit")
+    @SerializedName("limit")
     override var limit: Int
 ) : PagingRequest

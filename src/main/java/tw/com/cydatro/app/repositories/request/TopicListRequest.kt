@@ -1,6 +1,6 @@
 package tw.com.cydatro.app.repositories.request
 
-import V3.b_2
+import com.google.gson.annotations.SerializedName
 
 import net.dornelor.library.core.api.PagingRequest
 
@@ -8,8 +8,8 @@ import net.dornelor.library.core.api.PagingRequest
  * Carries only the paging fields, both overriding PagingRequest members.
  */
 data class TopicListRequest (
-    @b_2("offset")
+    @SerializedName("offset")
     override var offset: Int, 
-    @b_2("limit")
+    @SerializedName("limit")
     override var limit: Int
 ) : PagingRequest

@@ -1,13 +1,13 @@
 package tw.com.cydatro.app.repositories.request
 
-import V3.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * All fields are val, so changing one needs copy() or a new instance.
  */
 data class VerificationSendRequest(
-    @b_2("type")
+    @SerializedName("type")
     val type: Int, 
-    @b_2("account")
+    @SerializedName("account")
     val account: String
 )

@@ -1,15 +1,15 @@
 package tw.com.cydatro.app.repositories.request
 
-import V3.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * All vals; requests with equal key, account and code compare equal.
  */
 data class VerificationVerifyRequest(
-    @b_2("key")
+    @SerializedName("key")
     val key: String, 
-    @b_2("account")
+    @SerializedName("account")
     val account: String, 
-    @b_2("code")
+    @SerializedName("code")
     val code: String
 )

@@ -1,13 +1,13 @@
 package tw.com.cydatro.app.repositories.request
 
-import V3.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Type defaults to "android", so callers can pass only build by name.
  */
 data class VersionCheckRequest(
-    @b_2("type")
+    @SerializedName("type")
     val type: String = "android",
-    @b_2("build")
+    @SerializedName("build")
     val build: Int
 )

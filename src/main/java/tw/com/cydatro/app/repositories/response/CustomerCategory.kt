@@ -1,11 +1,11 @@
 package tw.com.cydatro.app.repositories.response
 
-import V3.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field defaults to null, so it can be built with no arguments.
  */
 data class CustomerCategory (
-  @b_2("id") var id: Int? = null,
-  @b_2("name") var name: String? = null
+  @SerializedName("id") var id: Int? = null,
+  @SerializedName("name") var name: String? = null
 )

@@ -1,11 +1,11 @@
 package tw.com.cydatro.app.repositories.response
 
-import V3.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * A plain class, not a data class, so equality compares identity rather than field values.
  */
 class CustomerDetailResult (
-  @b_2("detail") var detail: CustomerDetail,
-  @b_2("category") var category: CustomerCategory
+  @SerializedName("detail") var detail: CustomerDetail,
+  @SerializedName("category") var category: CustomerCategory
 )

@@ -1,11 +1,11 @@
 package tw.com.cydatro.app.repositories.response
 
-import V3.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Being a data class, two instances with the same exists value compare equal.
  */
 data class MemberMgmExistsRequest(
-    @b_2("exists")
+    @SerializedName("exists")
     val exists: Boolean
 )

@@ -1,22 +1,22 @@
 package tw.com.cydatro.app.repositories.response
 
-import V3.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field defaults to null, so ProductContent() is valid and empty; callers must null-check
  * each.
  */
 data class ProductContent(
-    @b_2("sustainable")
+    @SerializedName("sustainable")
     var sustainable: String? = null,
-    @b_2("content")
+    @SerializedName("content")
     var content: String? = null,
-    @b_2("shipping")
+    @SerializedName("shipping")
     var shipping: String? = null,
-    @b_2("nutritions")
+    @SerializedName("nutritions")
     var nutritions: List<Map<String, String>>? = null,
-    @b_2("specifications")
+    @SerializedName("specifications")
     var specifications: Map<String, String>? = null,
-    @b_2("specification_other")
+    @SerializedName("specification_other")
     var specificationOther: String? = null
 )

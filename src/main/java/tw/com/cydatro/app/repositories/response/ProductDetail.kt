@@ -1,6 +1,6 @@
 package tw.com.cydatro.app.repositories.response
 
-import V3.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Fields with a `= null` default may be omitted when constructing; the rest are required. Equality
@@ -8,78 +8,78 @@ import V3.b_2
  * hashed collection breaks lookup.
  */
 data class ProductDetail (
-    @b_2("id")
+    @SerializedName("id")
     var id: Int,
 
-    @b_2("name")
+    @SerializedName("name")
     var name: String,
 
-    @b_2("brand")
+    @SerializedName("brand")
     var brand: String,
 
-    @b_2("type")
+    @SerializedName("type")
     var type: String? = null,
 
-    @b_2("status")
+    @SerializedName("status")
     var status: Int,
 
-    @b_2("points")
+    @SerializedName("points")
     var points: Int,
 
-    @b_2("limit")
+    @SerializedName("limit")
     var limit: Int,
 
-    @b_2("takeout")
+    @SerializedName("takeout")
     var takeout: Boolean,
 
-    @b_2("box_num")
+    @SerializedName("box_num")
     var boxNum: Int,
 
-    @b_2("price")
+    @SerializedName("price")
     var price: Int,
 
-    @b_2("sale_price")
+    @SerializedName("sale_price")
     var salePrice: Int,
 
-    @b_2("promotion")
+    @SerializedName("promotion")
     var promotion: Int? = null,
 
-    @b_2("images")
+    @SerializedName("images")
     var images: List<String>,
 
-    @b_2("image_cover")
+    @SerializedName("image_cover")
     var imageCover: String? = null,
 
-    @b_2("image_white")
+    @SerializedName("image_white")
     var imageWhite: String? = null,
 
-    @b_2("features")
+    @SerializedName("features")
     var features: String,
 
-    @b_2("date")
+    @SerializedName("date")
     var date: String? = null,
 
-    @b_2("shortage_reason")
+    @SerializedName("shortage_reason")
     var shortageReason: String? = null,
 
-    @b_2("meta_title")
+    @SerializedName("meta_title")
     var metaTitle: String? = null,
 
-    @b_2("meta_description")
+    @SerializedName("meta_description")
     var metaDescription: String? = null,
 
-    @b_2("og_title")
+    @SerializedName("og_title")
     var ogTitle: String? = null,
 
-    @b_2("og_description")
+    @SerializedName("og_description")
     var ogDescription: String? = null,
 
-    @b_2("og_image")
+    @SerializedName("og_image")
     var ogImage: String? = null,
 
-    @b_2("collected")
+    @SerializedName("collected")
     var collected: Int? = null,
 
-    @b_2("shelf_status")
+    @SerializedName("shelf_status")
     var shelfStatus: Int? = null
 )

@@ -1,6 +1,6 @@
 package tw.com.cydatro.app.repositories.response
 
-import V3.SerializedName
+import com.google.gson.annotations.SerializedName
 import tw.com.cydatro.app.repositories.models.ArticleModel
 import tw.com.cydatro.app.repositories.models.ProductModel
 

@@ -1,32 +1,32 @@
 package tw.com.cydatro.app.repositories.response
 
-import V3.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Zone A and zone B each pair a name with a number; none of these fields is nullable.
  */
 data class PromotionDetail(
-    @field:b_2("id")
+    @field:SerializedName("id")
     var id: Int,
 
-    @field:b_2("type")
+    @field:SerializedName("type")
     var type: Int,
 
-    @field:b_2("name")
+    @field:SerializedName("name")
     var name: String,
 
-    @field:b_2("amount")
+    @field:SerializedName("amount")
     var amount: Int,
 
-    @field:b_2("zonea_name")
+    @field:SerializedName("zonea_name")
     var zoneAName: String,
 
-    @field:b_2("zonea_num")
+    @field:SerializedName("zonea_num")
     var zoneANum: Int,
 
-    @field:b_2("zoneb_name")
+    @field:SerializedName("zoneb_name")
     var zoneBName: String,
 
-    @field:b_2("zoneb_num")
+    @field:SerializedName("zoneb_num")
     var zoneBNum: Int
 )

@@ -1,18 +1,18 @@
 package tw.com.cydatro.app.repositories.response
 
-import V3.b_2
+import com.google.gson.annotations.SerializedName
 import tw.com.cydatro.app.repositories.models.PromotionModel
 
 /**
  * Products are grouped under Int keys; reading a missing key gives null, not an empty list.
  */
 data class PromotionDetailResult(
-    @field:b_2("detail")
+    @field:SerializedName("detail")
     var detail: PromotionDetail,
 
-    @field:b_2("schedule")
+    @field:SerializedName("schedule")
     var schedule: PromotionModel.Schedule,
 
-    @field:b_2("products")
+    @field:SerializedName("products")
     var products: Map<Int, List<PromotionModel.Product>>
 )

@@ -1,27 +1,27 @@
 package tw.com.cydatro.app.repositories.response
 
-import V3.b_2
+import com.google.gson.annotations.SerializedName
 import java.util.Date
 
 /**
  * Only image may be null and defaults to null; nothing here requires endTime after startTime.
  */
 data class ScheduleDetail(
-    @field:b_2("id")
+    @field:SerializedName("id")
     var id: Int,
 
-    @field:b_2("no")
+    @field:SerializedName("no")
     var no: String,
 
-    @field:b_2("name")
+    @field:SerializedName("name")
     var name: String,
 
-    @field:b_2("image")
+    @field:SerializedName("image")
     var image: String? = null,
 
-    @field:b_2("start_time")
+    @field:SerializedName("start_time")
     var startTime: Date,
 
-    @field:b_2("end_time")
+    @field:SerializedName("end_time")
     var endTime: Date
 )

@@ -1,15 +1,15 @@
 package tw.com.cydatro.app.repositories.response
 
-import V3.b_2
+import com.google.gson.annotations.SerializedName
 import tw.com.cydatro.app.repositories.models.PromotionModel
 
 /**
  * group is an ArrayList, so holders can add or remove entries.
  */
 data class ScheduleUnit(
-    @b_2("id") var id:Int,
-    @b_2("name") var name:String,
-    @b_2("group") var group:ArrayList<PromotionModel.Group>
+    @SerializedName("id") var id:Int,
+    @SerializedName("name") var name:String,
+    @SerializedName("group") var group:ArrayList<PromotionModel.Group>
 ){
 
 }

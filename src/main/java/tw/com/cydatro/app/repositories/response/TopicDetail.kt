@@ -1,24 +1,24 @@
 package tw.com.cydatro.app.repositories.response
 
-import V3.b_2
+import com.google.gson.annotations.SerializedName
 import java.util.Date
 
 /**
  * Only image has a default; nothing checks that startTime precedes endTime.
  */
 data class TopicDetail(
-    @field:b_2("id")
+    @field:SerializedName("id")
     var id: Int,
 
-    @field:b_2("name")
+    @field:SerializedName("name")
     var name: String,
 
-    @field:b_2("image")
+    @field:SerializedName("image")
     var image: String? = null,
 
-    @field:b_2("start_time")
+    @field:SerializedName("start_time")
     var startTime: Date,
 
-    @field:b_2("end_time")
+    @field:SerializedName("end_time")
     var endTime: Date
 )

@@ -1,18 +1,18 @@
 package tw.com.cydatro.app.repositories.response
 
-import V3.b_2
+import com.google.gson.annotations.SerializedName
 import tw.com.cydatro.app.repositories.models.PromotionModel
 
 /**
  * units is tagged "promotions"; renaming the property leaves that tag unchanged.
  */
 data class TopicDetailResult(
-    @field:b_2("detail")
+    @field:SerializedName("detail")
     var detail: TopicDetail,
 
-    @field:b_2("promotions")
+    @field:SerializedName("promotions")
     var units: List<TopicUnit>,
 
-    @field:b_2("relations")
+    @field:SerializedName("relations")
     var relations: List<PromotionModel.Schedule>
 )

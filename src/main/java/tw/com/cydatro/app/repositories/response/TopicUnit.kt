@@ -1,18 +1,18 @@
 package tw.com.cydatro.app.repositories.response
 
-import V3.b_2
+import com.google.gson.annotations.SerializedName
 import tw.com.cydatro.app.repositories.models.TopicModel
 
 /**
  * products has no default, so every construction must supply a list, possibly empty.
  */
 data class TopicUnit(
-    @field:b_2("id")
+    @field:SerializedName("id")
     var id: Int,
 
-    @field:b_2("name")
+    @field:SerializedName("name")
     var name: String,
 
-    @field:b_2("products")
+    @field:SerializedName("products")
     var products: List<TopicModel.Product>
 )

@@ -37,7 +37,7 @@ class ForgotFragment : ForgotHiltFragment<AccountFormBinding, ForgotViewModel>()
             return false
         }
 
-        viewModel.username.i(mobile)
+        viewModel.username.postValue(mobile)
         return true
     }
 }

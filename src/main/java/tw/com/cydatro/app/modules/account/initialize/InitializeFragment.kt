@@ -37,8 +37,8 @@ class InitializeFragment : BaseHiltFragment<FormToolbarBinding, InitializeViewMo
             return false
         }
 
-        viewModel.verificationId.i(verificationId)
-        viewModel.username.i(mobile)
+        viewModel.verificationId.postValue(verificationId)
+        viewModel.username.postValue(mobile)
         return true
     }
 

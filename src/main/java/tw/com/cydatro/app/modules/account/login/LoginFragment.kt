@@ -35,7 +35,7 @@ class LoginFragment : BaseLoginFragment<LoginFragmentBinding, LoginViewModel>() 
             return false
         }
 
-        viewModel.phone.i(mobile)
+        viewModel.phone.postValue(mobile)
         return true
     }
 

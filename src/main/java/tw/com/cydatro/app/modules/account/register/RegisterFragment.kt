@@ -39,9 +39,9 @@ class RegisterFragment : BaseRegisterFragment<BaseFormToolbarBinding, RegisterVi
             return false
         }
 
-        viewModel.username.i(mobile)
-        viewModel.captcha.i(captcha)
-        viewModel.verificationId.i(verificationId)
+        viewModel.username.postValue(mobile)
+        viewModel.captcha.postValue(captcha)
+        viewModel.verificationId.postValue(verificationId)
         return true
     }
 

@@ -33,9 +33,9 @@ class ResetFragment : InjectableFragment<FormBaseBinding, PasswordResetViewModel
             return false
         }
 
-        viewModel.username.i(mobile)
-        viewModel.captcha.i(captcha)
-        viewModel.verificationId.i(verificationId)
+        viewModel.username.postValue(mobile)
+        viewModel.captcha.postValue(captcha)
+        viewModel.verificationId.postValue(verificationId)
         return true
     }
 

@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelLazy
 import app.databinding.AccountFormBinding
 import injection.ViewModelFactory
 import app.viewmodel.FragmentExtrasProvider
-import mvvm.DataBindingConfig
+import app.color.cam16.BindingConfig
 import app.collect.UserViewModel
 
 class StartFragment : BaseStartFragment<AccountFormBinding, MobileVerifyViewModel>() {
@@ -32,14 +32,14 @@ class StartFragment : BaseStartFragment<AccountFormBinding, MobileVerifyViewMode
     /**
      * Rebuilt on every read, with a fresh click handler bound as parameter 1.
      */
-    override val bindingClazz: DataBindingConfig
-        get() = DataBindingConfig(2131493010, viewModel).also {
-            it.addBindingParam(1, StartClickHandler(this))
+    override val bindingClazz: BindingConfig
+        get() = BindingConfig(2131493010, viewModel).also {
+            it.add(1, StartClickHandler(this))
         }
 
     override fun initData() {
         // Reads the shared account once; later changes to it are not followed here, since no
         // observer is registered.
-        viewModel.accountData.i(sharedViewModel.account.get())
+        viewModel.accountData.postValue(sharedViewModel.account.get())
     }
 }

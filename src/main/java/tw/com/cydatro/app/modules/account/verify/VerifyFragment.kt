@@ -8,7 +8,7 @@ import android.os.SystemClock
 import androidx.fragment.app.viewModels
 import app.databinding.VerifyBinding
 import injection.ViewModelFactory
-import mvvm.DataBindingConfig
+import app.color.cam16.BindingConfig
 import verifynav.VerifyFragmentArgs
 import viewutils.TextViewExt
 
@@ -19,9 +19,9 @@ class VerifyFragment : BaseVerifyFragment<VerifyBinding, VerifyViewModel>() {
 
     private val resendTimer by lazy { CountdownHelper(this) }
 
-    override val bindingClazz: DataBindingConfig
-        get() = DataBindingConfig(2131493011, viewModel).also {
-            it.addBindingParam(1, VerifyUrlHandler(this))
+    override val bindingClazz: BindingConfig
+        get() = BindingConfig(2131493011, viewModel).also {
+            it.add(1, VerifyUrlHandler(this))
         }
 
     override fun checkArguments(): Boolean {
@@ -30,13 +30,13 @@ class VerifyFragment : BaseVerifyFragment<VerifyBinding, VerifyViewModel>() {
         val country = VerifyFragmentArgs.fromBundle(requireArguments()).country
         // Leave the screen when the required arguments are missing
         if (country.isEmpty() || name.isEmpty()) {
-            C2.h.a(this).d()
+            androidx.navigation.fragment.NavHostFragment.findNavController(this).navigateUp()
             return false
         }
         // Reached only with non-empty name and country; id is stored without a check.
-        viewModel.id.l(id)
-        viewModel.name.l(name)
-        viewModel.country.l(country)
+        viewModel.id.setValue(id)
+        viewModel.name.setValue(name)
+        viewModel.country.setValue(country)
         return true
     }
 
@@ -75,7 +75,7 @@ class VerifyFragment : BaseVerifyFragment<VerifyBinding, VerifyViewModel>() {
 
         // The limit counts as reached once the send count hits the maximum
         val limitReached = ++viewModel.sendCount >= viewModel.maxSendCount
-        viewModel.sendLimitReached.i(limitReached)
+        viewModel.sendLimitReached.postValue(limitReached)
 
         // Monotonic clock, so wall-clock changes do not move this timestamp.
         viewModel.lastSendTime = SystemClock.elapsedRealtime()

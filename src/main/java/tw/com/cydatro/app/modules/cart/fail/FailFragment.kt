@@ -2,20 +2,20 @@ package tw.com.cydatro.app.modules.cart.fail
 
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
-import bindingconfig.DataBindingConfig
+import app.color.cam16.BindingConfig
 import cart.CartSharedViewModel
-import cartfail.BaseFailFragment
+import app.cart.fail.FailFragmentBase
 import cartfail.FailClickHandler
 import cartfail.FailFragmentArgs
 import cartfail.FailViewModel
 import databinding.FragmentFailBinding
 import uistate.observeState
 
-class FailFragment : BaseFailFragment<FragmentFailBinding,FailViewModel>(){
+class FailFragment : FailFragmentBase<FragmentFailBinding,FailViewModel>(){
     val viewModel : FailViewModel by viewModels()
     private val sharedViewModel by activityViewModels<CartSharedViewModel>()
-    override val bindingConfig: DataBindingConfig
-        get() = DataBindingConfig(2131493030, viewModel).apply { addBindingParam(1, binder) }
+    override val bindingConfig: BindingConfig
+        get() = BindingConfig(2131493030, viewModel).apply { add(1, binder) }
     private val binder: FailClickHandler by lazy { FailClickHandler(this) }
     override fun onBackPressed(): Boolean {
         // The required "id" argument is read on every back press. A missing key throws

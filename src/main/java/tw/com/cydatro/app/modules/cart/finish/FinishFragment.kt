@@ -4,7 +4,7 @@ import adapter.SimpleBindingAdapter
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.RecyclerView
-import bindingconfig.DataBindingConfig
+import app.color.cam16.BindingConfig
 import cart.CartSharedViewModel
 import app.hilt.fragment.BaseFinishFragment
 import cartfinish.FinishClickHandler
@@ -50,6 +50,6 @@ class FinishFragment : BaseFinishFragment<FragmentFinishBinding,FinishViewModel>
      * but the handler stays the same instance.
      */
     private val binder: FinishClickHandler by lazy { FinishClickHandler(this) }
-    override val listBindingConfig: DataBindingConfig
-        get() = DataBindingConfig(2131493031, viewModel).apply { addBindingParam(1, binder) }
+    override val listBindingConfig: BindingConfig
+        get() = BindingConfig(2131493031, viewModel).apply { add(1, binder) }
 }

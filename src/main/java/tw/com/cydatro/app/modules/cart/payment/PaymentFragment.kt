@@ -1,13 +1,14 @@
 package tw.com.cydatro.app.modules.cart.payment
 
-import C2.h
+import androidx.navigation.fragment.NavHostFragment
 import android.content.Intent
 import android.net.Uri
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.launch
 import appcontext.currentActivity
-import bindingconfig.DataBindingConfig
+import app.color.cam16.BindingConfig
 import cart.CartSharedViewModel
 import cartpayment.BasePaymentFragment
 import cartpayment.PaymentClickHandler
@@ -21,8 +22,8 @@ import tw.com.cydatro.app.R
 class PaymentFragment : BasePaymentFragment<FragmentPaymentBinding,PaymentViewModel>() {
     val viewModel : PaymentViewModel by viewModels()
     private val sharedViewModel by activityViewModels<CartSharedViewModel>()
-    override val bindingConfig: DataBindingConfig
-        get() = DataBindingConfig(2131493032, viewModel).apply { addBindingParam(1, paymentHandler) }
+    override val bindingConfig: BindingConfig
+        get() = BindingConfig(2131493032, viewModel).apply { add(1, paymentHandler) }
 
     /**
      * Built when the fragment is constructed, unlike the lazy handlers elsewhere, and holds a
@@ -40,7 +41,7 @@ class PaymentFragment : BasePaymentFragment<FragmentPaymentBinding,PaymentViewMo
         // the handler's fragment is passed on, and false is returned.
         if (viewModel.uuid.isEmpty()) {
             showNoticeDialog(requireActivity(), "\u8acb\u7559\u610f\uff01", "\u8a72\u8a02\u55ae\u8cc7\u8a0a\u4e0d\u5b58\u5728")
-            h.a(paymentHandler.fragment).d()
+            NavHostFragment.findNavController(paymentHandler.fragment).navigateUp()
             return false
         }
         return true
@@ -64,7 +65,7 @@ class PaymentFragment : BasePaymentFragment<FragmentPaymentBinding,PaymentViewMo
                 }
             }
             else->{
-                lifecycleScope.b{
+                lifecycleScope.launch{
                 }
                 // The uuid is the last path segment, and app=1 is always appended as the query.
                 val url = "https://shop.example/cashier/product/${viewModel.uuid}?app=1"

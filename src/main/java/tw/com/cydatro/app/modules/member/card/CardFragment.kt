@@ -17,7 +17,7 @@ internal class CardFragment :
 
     override fun createDataBinding(): BindingConfig {
         val config = BindingConfig(2131493045, cardViewModel)
-        config.addBindingParam(1, CodeItemModel(this))
+        config.add(1, CodeItemModel(this))
         return config
     }
 

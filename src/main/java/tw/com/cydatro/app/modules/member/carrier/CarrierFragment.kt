@@ -24,7 +24,7 @@ internal class CarrierFragment :
 
     override fun createDataBinding(): BindingConfig {
         val config = BindingConfig(2131493046, carrierViewModel)
-        config.addBindingParam(1, CarrierHandler(this))
+        config.add(1, CarrierHandler(this))
         return config
     }
 

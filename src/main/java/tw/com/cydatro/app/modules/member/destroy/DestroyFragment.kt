@@ -2,7 +2,7 @@ package tw.com.cydatro.app.modules.member.destroy
 
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
-import app.ui.base.BaseBindingFragment
+import app.destroy.hilt.DestroyHiltBaseFragment
 import app.color.cam16.BindingConfig
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.AccountActionsBinding
@@ -11,7 +11,7 @@ import app.destroy.hilt.DestroyViewModel
 import app.collect.UserViewModel
 
 @AndroidEntryPoint
-class DestroyFragment : BaseBindingFragment<AccountActionsBinding, DestroyViewModel>() {
+class DestroyFragment : DestroyHiltBaseFragment<AccountActionsBinding, DestroyViewModel>() {
 
     private val viewModel: DestroyViewModel by viewModels()
 

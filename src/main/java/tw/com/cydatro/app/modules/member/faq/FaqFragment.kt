@@ -32,7 +32,7 @@ class FaqFragment : FaqHiltFragment<ToolbarListBindingBase,FaqViewModel>() {
 
     override fun getBindingConfig(): BindingConfig =
         BindingConfig(R.layout.item_faq, viewModel).apply {
-            add(BR.vh, FaqClickProxy(this@FaqFragment))
+            add(BR.handler, FaqClickProxy(this@FaqFragment))
         }
 
     /**

@@ -34,7 +34,7 @@ class FavoriteFragment : BaseFavoriteFragment<PagerToolbarBinding2,FavoriteViewM
 
     override fun getBindingConfig(): BindingConfig =
         BindingConfig(R.layout.fragment_favorite, viewModel).apply {
-            add(BR.vh, FavoriteClickProxy(this@FavoriteFragment))
+            add(BR.handler, FavoriteClickProxy(this@FavoriteFragment))
         }
     override fun getTabLayout(): TabLayout = binding!!.tabs
 

@@ -14,7 +14,7 @@ class InviteFragment : InviteBaseFragment<InvoiceBindingBase,InviteViewModel>() 
 
     override fun getBindingConfig(): BindingConfig =
         BindingConfig(R.layout.fragment_invite, viewModel).apply {
-            add(BR.vh, InviteClickProxy(this@InviteFragment))
+            add(BR.handler, InviteClickProxy(this@InviteFragment))
         }
 
     private val viewModel: InviteViewModel by viewModels()

@@ -35,7 +35,7 @@ class InvoiceFragment : InvoiceBaseFragment<RecyclerToolbarBinding, InvoiceViewM
     }
     override fun getBindingConfig(): BindingConfig =
         BindingConfig(R.layout.activity_tab_list, viewModel).apply {
-            add(BR.vh, TabListState(this@InvoiceFragment))
+            add(BR.handler, TabListState(this@InvoiceFragment))
         }
     override fun observeData() {
         // A loading indicator is shown while the request runs. Every delivered value redraws all

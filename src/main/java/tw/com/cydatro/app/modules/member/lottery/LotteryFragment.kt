@@ -4,7 +4,6 @@ import app.list.BaseCommonAdapter
 import app.list.SinglePagingAdapter
 import androidx.lifecycle.ViewModelLazy
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.j0_2
 import app.color.cam16.BindingConfig
 import app.modules.callbacks.CallbackHandler
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
@@ -53,7 +52,7 @@ class LotteryFragment() : LotteryFragmentBase<RefreshListBinding, LotteryViewMod
         lotteryViewModelLazy = ViewModelLazy(
             LotteryViewModel::class,
             ViewModelStoreLambda(ownerLazy, 12),
-            LotteryViewModelFactoryProvider(this, ownerLazy),
+            LotteryViewModelFactoryProvider(this),
             ViewModelExtrasProvider(ownerLazy)
         )
         profileViewModelLazy = ViewModelLazy(
@@ -80,12 +79,12 @@ class LotteryFragment() : LotteryFragmentBase<RefreshListBinding, LotteryViewMod
     /**
      * The cast throws ClassCastException if the factory yields any other type.
      */
-    override fun createLayoutManager(): j0_2 = itemDecoration.value as LinearSpacingDecoration
+    override fun createLayoutManager(): RecyclerView.ItemDecoration = itemDecoration.value as LinearSpacingDecoration
     override fun getPagingBindingConfig(): BindingConfig {
         val config = BindingConfig(R.layout.item_lottery, lotteryViewModel)
         // Binding slots 3 and 1 carry values the row layout reads besides the lottery view model.
-        config.addBindingParam(3, profileViewModel)
-        config.addBindingParam(1, LotteryFragmentRef(this))
+        config.add(3, profileViewModel)
+        config.add(1, LotteryFragmentRef(this))
         return config
     }
 

@@ -48,7 +48,7 @@ class OrderFragment() : OrderPageBase<PagerToolbarBinding, OrderFilterViewModel>
     }
     override fun createBindingAdapter(): BindingConfig {
         val config = BindingConfig(R.layout.fragment_order_page, orderViewModel.value)
-        config.addBindingParam(1, ConsumptionHelpDialog(this))
+        config.add(1, ConsumptionHelpDialog(this))
         return config
     }
 }

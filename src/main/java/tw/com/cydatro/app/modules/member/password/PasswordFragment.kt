@@ -31,7 +31,7 @@ class PasswordFragment : PasswordFragmentBase<FormPageBinding, PasswordFormViewM
 
     override fun createController(): BindingConfig {
         val config = BindingConfig(R.layout.main_form_item, viewModel)
-        config.addHandler(BR.action, FormBridgeHandler(this))
+        config.addHandler(BR.handler, FormBridgeHandler(this))
         return config
     }
 

@@ -38,7 +38,7 @@ class PointFragment : PointFragmentBase<TabPagerBindingBase, ListViewModel>() {
      */
     override fun createController(): BindingConfig {
         val config = BindingConfig(R.layout.main_tab_pager, viewModel)
-        config.addHandler(BR.action, PointFragmentAction(this))
+        config.addHandler(BR.handler, PointFragmentAction(this))
         return config
     }
 

@@ -61,7 +61,7 @@ class ProfileFragment : ProfileFragmentBase<ListToolbarBinding8, MemberFormViewM
     override val listBindingConfig: BindingConfig
         get() {
             val config = BindingConfig(R.layout.main_form_page, viewModel)
-            config.addHandler(BR.action, ProfileFormHolder(this))
+            config.addHandler(BR.handler, ProfileFormHolder(this))
             return config
         }
 

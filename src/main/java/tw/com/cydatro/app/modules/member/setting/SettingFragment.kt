@@ -28,7 +28,7 @@ class SettingFragment : SettingFragmentBase<InvoiceBindingBase, SettingViewModel
     override fun getBindingConfig(): BindingConfig {
         val bindingConfig = BindingConfig(R.layout.invoice_binding, settingViewModel)
         // Click handling is handed to the layout as binding parameter 1.
-        bindingConfig.addBindingParam(1, SettingClickProxy(this))
+        bindingConfig.add(1, SettingClickProxy(this))
         return bindingConfig
     }
 

@@ -27,7 +27,7 @@ class TaskFragment : TaskFragmentBase<ContentPagerBinding, RepositoryViewModel>(
 
     override fun getBindingConfig(): BindingConfig {
         val bindingConfig = BindingConfig(R.layout.content_pager_binding, taskViewModel)
-        bindingConfig.addBindingParam(1, TaskFragmentHolder(this))
+        bindingConfig.add(1, TaskFragmentHolder(this))
         return bindingConfig
     }
 

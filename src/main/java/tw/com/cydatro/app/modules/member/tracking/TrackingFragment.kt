@@ -78,7 +78,7 @@ class TrackingFragment : TrackingFragmentBase<ListToolbarBindingBase, ListViewMo
 
     override fun getListBindingConfig(): BindingConfig {
         val bindingConfig = BindingConfig(R.layout.list_toolbar_binding, trackingViewModel)
-        bindingConfig.addBindingParam(1, TrackingCallback(this))
+        bindingConfig.add(1, TrackingCallback(this))
         return bindingConfig
     }
 

@@ -86,12 +86,12 @@ class NoticeListFragment: ListBindingFragment<BaseListToolbarBinding, NoticeList
         // selection.
         noticeAdapter.notifyDataSetChanged()
 
-        smartRefreshLayout.S = !mode
-        smartRefreshLayout.q(!mode)
+        smartRefreshLayout.setEnableRefresh(!mode)
+        smartRefreshLayout.setEnableLoadMore(!mode)
 
-        getNoticeViewModel().editMode.i(mode)
+        getNoticeViewModel().editMode.postValue(mode)
         // Reset to 0 to match the cleared selectedIds above.
-        getNoticeViewModel().selectedCount.i(0)
+        getNoticeViewModel().selectedCount.postValue(0)
     }
 
     override fun onAfterViewCreated() {

@@ -1,7 +1,7 @@
 package tw.com.cydatro.app.modules.product.list
 
 import C7.ObserverDelegate
-import D.BindingConfig
+import app.color.cam16.BindingConfig
 import I8.ListHiltBaseFragment
 import I8.ProductListViewModel
 import I8.SinglePagingAdapter
@@ -15,8 +15,6 @@ import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.j0_2
-import androidx.recyclerview.widget.n0_2
 import app.collect.ShopViewModel
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import app.list.ProductPagingAdapter
@@ -40,7 +38,7 @@ class ListFragment: ListHiltBaseFragment<ListScreenBaseBinding, ProductListViewM
     // 實作抽象方法：版面 ID 與 ViewModel，變數 1 綁定列表處理器
     override fun createBinding(): BindingConfig {
         return BindingConfig(2131493097, viewModel).apply {
-            addBindingParam(1, singlePagingAdapter)
+            add(1, singlePagingAdapter)
         }
     }
 
@@ -59,9 +57,9 @@ class ListFragment: ListHiltBaseFragment<ListScreenBaseBinding, ProductListViewM
 
     override fun getPagingBinder(): ProductPagingAdapter = productAdapter
 
-    override fun createItemDecoration(): j0_2 = GridSpacingDecoration(-6f, 1)
+    override fun createItemDecoration(): RecyclerView.ItemDecoration = GridSpacingDecoration(-6f, 1)
 
-    override fun createLayoutManager(): n0_2 = GridLayoutManager(context, 2)
+    override fun createLayoutManager(): RecyclerView.LayoutManager = GridLayoutManager(context, 2)
 
     override fun getRecyclerView(): RecyclerView = binding.recyclerView
 

@@ -1,6 +1,6 @@
 package tw.com.cydatro.app.modules.product.menu
 
-import D.BindingConfig
+import app.color.cam16.BindingConfig
 import J8.MenuHandler
 import J8.MenuHiltBaseFragment
 import J8.MenuViewModel
@@ -33,7 +33,7 @@ class MenuFragment: MenuHiltBaseFragment<OrderTabsBinding, MenuViewModel>() {
     // 版面 ID 與 ViewModel，變數 1 綁定選單處理器
     override fun createBinding(): BindingConfig {
         return BindingConfig(2131493098, viewModel).apply {
-            addBindingParam(1, MenuHandler(this@MenuFragment))
+            add(1, MenuHandler(this@MenuFragment))
         }
     }
 

@@ -8,10 +8,9 @@ import app.cart.addition.AdditionViewModel
 import additionpage.BaseAdditionFragment
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.j0_2
 import checkoutpage.CheckoutViewModel
 import app.databinding.CartOfferBinding
-import mvvm.DataBindingConfig
+import app.color.cam16.BindingConfig
 import app.checkout.view.ProductEntry
 import app.status.ResultStatus
 import app.recycler.LinearSpacingDecoration
@@ -28,7 +27,7 @@ class AdditionFragment : BaseAdditionFragment<CartOfferBinding, AdditionViewMode
     private val checkoutViewModel = lazy(AdditionSupplier(this, 0))
     private val cartHolder = AdditionListener(this)
 
-    override val spacingItemDecoration: j0_2 = LinearSpacingDecoration(0.0f)
+    override val spacingItemDecoration: RecyclerView.ItemDecoration = LinearSpacingDecoration(0.0f)
 
     private val productAdapter = lazy(AdditionSupplier(this, 1))
 
@@ -61,9 +60,9 @@ class AdditionFragment : BaseAdditionFragment<CartOfferBinding, AdditionViewMode
      */
     override fun loadData() {}
 
-    override val bindingClazz: DataBindingConfig
-        get() = DataBindingConfig(2131493013, viewModel).also {
-            it.addBindingParam(1, cartHolder)
+    override val bindingClazz: BindingConfig
+        get() = BindingConfig(2131493013, viewModel).also {
+            it.add(1, cartHolder)
         }
 
     override fun initData() {

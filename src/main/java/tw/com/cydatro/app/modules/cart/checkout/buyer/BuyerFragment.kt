@@ -23,7 +23,7 @@ class BuyerFragment : BaseBuyerFragment<ToolbarFormBinding, AddressFormViewModel
             2131493014,
             viewModel
         ).apply {
-            addBindingParam(
+            add(
                 1,
                 BuyerHolder(this@BuyerFragment)
             )

@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView
 import base.BindingFragment
 import app.color.cam16.BindingConfig
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.ToolbarListBinding
+import app.databinding.ToolbarListBinding
 import list.BinderAdapter
 import app.list.SingleBinderAdapter
 import app.checkout.present.PresentHostFragment

@@ -76,7 +76,7 @@ class StepFragment : BindingFragment<StepBinding, CartViewModel>() {
                 viewModel.type = type
                 viewModel.selectedIndex = 0
             }
-            viewModel.title.i(viewModel.cart.getTitle())
+            viewModel.title.postValue(viewModel.cart.getTitle())
         }
         viewModel.cart.reset(viewModel.type)
         // Keep the view model in the per-activity store

@@ -4,7 +4,7 @@ import adapter.SimpleBindingAdapter
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
-import bindingconfig.DataBindingConfig
+import app.color.cam16.BindingConfig
 import cart.CartSharedViewModel
 import cartstep.BaseStepFragment
 import cartstep.StepClickHandler
@@ -33,8 +33,8 @@ class StepFragment : BaseStepFragment<FragmentStepBinding,CheckoutViewModel>() {
         stepper.refresh()
     }
     override val layoutId: Int get() = 2131493415
-    override val listBindingConfig: DataBindingConfig
-        get() = DataBindingConfig(2131493029, viewModel).apply { addBindingParam(1, stepper) }
+    override val listBindingConfig: BindingConfig
+        get() = BindingConfig(2131493029, viewModel).apply { add(1, stepper) }
     val stepper : StepClickHandler by lazy { StepClickHandler(this) }
     override val adapter: SimpleBindingAdapter by lazy { SimpleBindingAdapter(this) }
 

@@ -4,7 +4,7 @@ import android.view.View
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.RecyclerView
 import app.color.cam16.BindingConfig
-import databinding.ListToolbarBinding
+import app.databinding.ListToolbarBinding
 import exhibition.ExhibitionDetailFragmentArgs
 import exhibition.ExhibitionDetailFragmentBase
 import exhibition.ExhibitionDetailHolder

@@ -30,7 +30,7 @@ class AddressCreateFragment : FormFragmentBase<FormToolbarBinding2, AddressViewM
         // The view model is updated only after every check has passed, so a failed check leaves it
         // unchanged.
         viewModel.type = type
-        viewModel.title.i(title)
+        viewModel.title.postValue(title)
         return true
     }
 

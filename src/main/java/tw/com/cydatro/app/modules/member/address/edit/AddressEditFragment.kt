@@ -45,7 +45,7 @@ internal class AddressEditFragment :
         val args = AddressEditFragmentArgs(item, title)
 
         viewModel.editingItem = args.item
-        viewModel.nameLiveData.i(args.title)
+        viewModel.nameLiveData.postValue(args.title)
 
         // Seed the form from the item before setupView builds it. The change listener then
         // overwrites these same entries as the user edits.
@@ -66,7 +66,7 @@ internal class AddressEditFragment :
 
     override fun createDataBinding(): BindingConfig {
         val config = BindingConfig(2131493044, viewModel)
-        config.addBindingParam(1, AddressEditHolder(this))
+        config.add(1, AddressEditHolder(this))
         return config
     }
 

@@ -17,7 +17,7 @@ internal class ValsaViaFragment :
 
     override fun createDataBinding(): BindingConfig {
         val config = BindingConfig(2131493047, viewModel)
-        config.addBindingParam(1, FragmentHolder(this))
+        config.add(1, FragmentHolder(this))
         return config
     }
 

@@ -17,7 +17,7 @@ internal class CouponCodeFragment :
      */
     override fun createDataBinding(): BindingConfig {
         val config = BindingConfig(2131493049, couponViewModel)
-        config.addBindingParam(1, CouponCodeHolder(this))
+        config.add(1, CouponCodeHolder(this))
         return config
     }
 

@@ -41,7 +41,7 @@ class ExchangeFragment :
     override fun getBindingConfig(): BindingConfig =
         BindingConfig(R.layout.item_exchange, viewModel).apply {
             add(BR.sharedViewModel, sharedViewModel)
-            add(BR.vh, ExchangeClickProxy(this@ExchangeFragment))
+            add(BR.handler, ExchangeClickProxy(this@ExchangeFragment))
         }
     override fun observeData() {
         observeOnViewLifecycle(sharedViewModel.userInfo)

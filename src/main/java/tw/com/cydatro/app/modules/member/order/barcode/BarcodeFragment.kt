@@ -47,7 +47,7 @@ class BarcodeFragment() : FragmentBase<QrCodeBinding, BarcodeViewModel>() {
         val string = bundle.getString("no")
             ?: throw IllegalArgumentException("Argument \"no\" is marked as non-null but was passed a null value.")
         // Resolving the view model here creates it on first access.
-        barcodeViewModel.value.scanResult.i(string)
+        barcodeViewModel.value.scanResult.postValue(string)
         return true
     }
 
@@ -73,7 +73,7 @@ class BarcodeFragment() : FragmentBase<QrCodeBinding, BarcodeViewModel>() {
     override fun createBindingAdapter(): BindingConfig {
         val config = BindingConfig(R.layout.fragment_barcode, barcodeViewModel.value)
         // The cast throws ClassCastException if the lazy yields any other type.
-        config.addBindingParam(1, adapter.value as BarcodeClickHandler)
+        config.add(1, adapter.value as BarcodeClickHandler)
         return config
     }
 }

@@ -58,7 +58,7 @@ class PickupFragment : HiltFragmentBase<ToolbarTabsBindingBase, RepositoryViewMo
     override fun bindingConfig(): BindingConfig = BindingConfig(
         2131493077,
         viewModel
-    ).apply { addVariable(1, PickupFragmentHolder(this@PickupFragment)) }
+    ).apply { add(1, PickupFragmentHolder(this@PickupFragment)) }
 
     override fun provideTabLayout(): TabLayout = binding.tabs
 

@@ -3,7 +3,11 @@ package tw.com.cydatro.app.modules.member.store.detail
 import androidx.fragment.app.viewModels
 import app.color.cam16.BindingConfig
 import app.databinding.FormFieldsBinding
-import remote.RemoteAware
+import com.google.android.gms.maps.CameraUpdateFactory
+import com.google.android.gms.maps.GoogleMap
+import com.google.android.gms.maps.OnMapReadyCallback
+import com.google.android.gms.maps.model.LatLng
+import com.google.android.gms.maps.model.MarkerOptions
 import state.observeState
 import app.store.detail.AppUtils
 import app.store.detail.MapsLauncher
@@ -12,8 +16,9 @@ import app.store.detail.StoreDetailCallback
 import storedetail.StoreDetailLambda
 import app.store.detail.StoreViewModel
 import tw.com.cydatro.app.R
+import tw.com.cydatro.app.repositories.models.StoreModel
 
-class StoreDetailFragment : StoreDetailBase<FormFieldsBinding, StoreViewModel>(), RemoteAware {
+class StoreDetailFragment : StoreDetailBase<FormFieldsBinding, StoreViewModel>(), OnMapReadyCallback {
 
     private val storeDetailViewModel by viewModels<StoreViewModel>()
 
@@ -40,7 +45,7 @@ class StoreDetailFragment : StoreDetailBase<FormFieldsBinding, StoreViewModel>()
 
     override fun getBindingConfig(): BindingConfig {
         val bindingConfig = BindingConfig(R.layout.form_fields_binding, storeDetailViewModel)
-        bindingConfig.addBindingParam(1, clickListener)
+        bindingConfig.add(1, clickListener)
         return bindingConfig
     }
 
@@ -53,6 +58,18 @@ class StoreDetailFragment : StoreDetailBase<FormFieldsBinding, StoreViewModel>()
             StoreDetailCallback(this, 0),
             StoreDetailCallback(this, 1),
         )
+    }
+
+    /**
+     * Shows the store's marker, keeps the zoom at 16 or closer and moves the camera to the store.
+     * The store detail must already be loaded when the map becomes ready, or the !! throws.
+     */
+    override fun onMapReady(googleMap: GoogleMap) {
+        val detail = storeDetailViewModel.detail.value!! as StoreModel.Detail
+        val latLng = LatLng(detail.lat, detail.lng)
+        googleMap.addMarker(MarkerOptions().position(latLng).title(detail.name))
+        googleMap.setMinZoomPreference(16.0f)
+        googleMap.moveCamera(CameraUpdateFactory.newLatLng(latLng))
     }
 
     /**

@@ -37,7 +37,7 @@ class StoreListFragment : StoreListFragmentBase<TabPagerBinding, StoreListAuxVie
 
     override fun getBindingConfig(): BindingConfig {
         val bindingConfig = BindingConfig(R.layout.tab_pager_binding, storeListViewModel)
-        bindingConfig.addBindingParam(1, StoreListClickProxy(this))
+        bindingConfig.add(1, StoreListClickProxy(this))
         return bindingConfig
     }
 

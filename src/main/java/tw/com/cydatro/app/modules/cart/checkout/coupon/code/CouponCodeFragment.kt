@@ -18,7 +18,7 @@ class CouponCodeFragment : CouponCodeBaseFragment<ToolbarBaseBinding, CouponCode
             2131493015,
             viewModel,
         ).apply {
-            addBindingParam(
+            add(
                 1,
                 CouponCodeHolder(this@CouponCodeFragment)
             )

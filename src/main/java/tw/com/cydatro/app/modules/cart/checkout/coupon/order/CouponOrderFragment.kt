@@ -46,7 +46,7 @@ class CouponOrderFragment : CouponOrderBaseFragment<MainToolbarBinding2, CouponA
             2131493016,
             viewModel,
         ).apply {
-            addBindingParam(
+            add(
                 1,
                 selectListener
             )
@@ -147,7 +147,7 @@ class CouponOrderFragment : CouponOrderBaseFragment<MainToolbarBinding2, CouponA
                 position = index; break
             }
         }
-        couponViewModel.isLoading.l(items.isEmpty()); adapterLazy.value.submitList(items)
+        couponViewModel.isLoading.setValue(items.isEmpty()); adapterLazy.value.submitList(items)
         if (position > -1) {
             binding.recyclerView.scrollToPosition(position)
         }

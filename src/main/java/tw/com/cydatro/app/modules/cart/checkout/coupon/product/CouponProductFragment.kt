@@ -66,7 +66,7 @@ class CouponProductFragment : CouponProductBaseFragment<ListScreenBinding2, Coup
             2131493017,
             viewModel
         ).apply {
-            addBindingParam(
+            add(
                 1,
                 selectListener
             )
@@ -96,7 +96,7 @@ class CouponProductFragment : CouponProductBaseFragment<ListScreenBinding2, Coup
                 }
             }
         }
-        viewModel.items = data;viewModel.liveData.l(items.isEmpty())
+        viewModel.items = data;viewModel.liveData.setValue(items.isEmpty())
         adapterLazy.value.submitList(items);if (position > -1) {
             binding.recyclerView.scrollToPosition(position)
         }

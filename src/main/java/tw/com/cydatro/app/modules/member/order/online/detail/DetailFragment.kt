@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import args.BundleArgs
 import app.color.cam16.BindingConfig
 import app.exchange.fragment.ViewModelStoreLambda
-import databinding.ListBinding
+import app.databinding.ListBinding
 import extensions.ResultObservers
 import app.support.lazy.FragmentProviderLambda
 import app.viewmodel.ObserverAdapter
@@ -84,7 +84,7 @@ class DetailFragment() : LoadStateFragmentBase<ListBinding, DetailViewModel>() {
 
     override fun createBindingAdapter(): BindingConfig {
         val config = BindingConfig(R.layout.fragment_order_detail, detailViewModel)
-        config.addBindingParam(1, itemAdapter.value as DetailClickListener)
+        config.add(1, itemAdapter.value as DetailClickListener)
         return config
     }
 

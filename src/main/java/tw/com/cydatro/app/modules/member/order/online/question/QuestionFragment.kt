@@ -7,7 +7,6 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.ViewModelLazy
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.j0_2
 import app.color.cam16.BindingConfig
 import callback.ResultCallback
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
@@ -59,7 +58,7 @@ class QuestionFragment : RefreshListFragment<QuestionListBinding, RepositoryView
      * Both lazies cache their first value, so this fragment instance gets the same layout manager
      * and adapter on every call.
      */
-    override fun createLayoutManager(): j0_2 {
+    override fun createLayoutManager(): RecyclerView.ItemDecoration {
         return layoutManager.value as LinearSpacingDecoration
     }
 

@@ -7,8 +7,6 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.ViewModelLazy
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.a0_2
-import androidx.recyclerview.widget.j0_2
 import app.color.cam16.BindingConfig
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import common.FragmentFunction
@@ -73,7 +71,7 @@ class RefundFragment : HiltBaseFragment<RefundListBinding, RefundViewModel>() {
         }
     }
 
-    override fun createLayoutManager(): j0_2 {
+    override fun createLayoutManager(): RecyclerView.ItemDecoration {
         return layoutManager.value as LinearSpacingDecoration
     }
 
@@ -113,7 +111,7 @@ class RefundFragment : HiltBaseFragment<RefundListBinding, RefundViewModel>() {
         return (binding!! as RefundListBinding).recyclerView
     }
 
-    override fun wrapAdapter(adapter: PagingAdapter): a0_2 {
+    override fun wrapAdapter(adapter: PagingAdapter): RecyclerView.Adapter<*> {
         return adapter
     }
 }

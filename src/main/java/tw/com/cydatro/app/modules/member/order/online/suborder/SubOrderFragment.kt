@@ -59,13 +59,13 @@ class SubOrderFragment :
                 "該訂單資訊不存在"
             )
 
-            C2.h.a(navigator.fragment).d()
+            androidx.navigation.fragment.NavHostFragment.findNavController(navigator.fragment).navigateUp()
             return false
         }
 
         // A detail flagged needReset exits without any alert.
         if (orderDetailViewModel.dto?.needReset == true) {
-            C2.h.a(navigator.fragment).d()
+            androidx.navigation.fragment.NavHostFragment.findNavController(navigator.fragment).navigateUp()
             return false
         }
 
@@ -82,12 +82,12 @@ class SubOrderFragment :
                 "該訂單資訊不存在"
             )
 
-            C2.h.a(navigator.fragment).d()
+            androidx.navigation.fragment.NavHostFragment.findNavController(navigator.fragment).navigateUp()
             return false
         }
 
         subOrderViewModel.suborder = suborder
-        subOrderViewModel.title.i(suborder.name)
+        subOrderViewModel.title.postValue(suborder.name)
         return true
     }
 
@@ -121,7 +121,7 @@ class SubOrderFragment :
         // An "order_cancel" result leads to the same call as the early exits. It is observed with
         // viewLifecycleOwner, so observation ends with the view.
         getNavigationResult("order_cancel")?.observe(viewLifecycleOwner, Observer {
-            C2.h.a(navigator.fragment).d()
+            androidx.navigation.fragment.NavHostFragment.findNavController(navigator.fragment).navigateUp()
         })
 
         refresh(ResultStatus.SUCCESS, false)

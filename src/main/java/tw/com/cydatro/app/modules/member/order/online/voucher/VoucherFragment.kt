@@ -73,7 +73,7 @@ class VoucherFragment : HiltVoucherFragmentBase<ToolbarListBinding3, VoucherView
     override fun bindingConfig(): BindingConfig = BindingConfig(
         2131493073,
         viewModel
-    ).apply { addVariable(1, listener) }
+    ).apply { add(1, listener) }
 
 
     override fun createAdapter(): LifecycleAwareHolder {

@@ -39,7 +39,7 @@ class ContentFragment : ContentBaseFragment<ToolbarRecyclerBindingBase, ContentV
 
     override fun observeData() {
         // Assumes storeOrderDetail is non-null, which checkArguments requires. A null here throws.
-        viewModel.text.l(orderViewModel.storeOrderDetail!!.title)
+        viewModel.text.setValue(orderViewModel.storeOrderDetail!!.title)
         adapter.value.submitList(orderViewModel.storeOrderDetail!!.contentSections)
         // The data is already in memory, so there is no loading phase and success is reported at
         // once.
@@ -72,7 +72,7 @@ class ContentFragment : ContentBaseFragment<ToolbarRecyclerBindingBase, ContentV
     override fun bindingConfig(): BindingConfig = BindingConfig(
         2131493081,
         viewModel
-    ).apply { addVariable(1, menuListener.value) }
+    ).apply { add(1, menuListener.value) }
 
 
     override fun createAdapter(): LifecycleAwareHolder {

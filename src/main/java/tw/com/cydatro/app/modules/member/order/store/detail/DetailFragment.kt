@@ -96,7 +96,7 @@ class DetailFragment : DetailFragmentBase<ListToolbarBinding6, DetailViewModel>(
             val config = BindingConfig(R.layout.main_list_item, detailViewModel)
             // A new config is built on each read, but every one shares the single lazy
             // itemListener as the "action" handler.
-            config.addHandler(BR.action, itemListener)
+            config.addHandler(BR.handler, itemListener)
             return config
         }
 

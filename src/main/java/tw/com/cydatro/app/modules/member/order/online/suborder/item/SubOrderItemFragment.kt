@@ -4,7 +4,7 @@ import app.list.SingleBinderAdapter
 import android.os.Parcelable
 import androidx.fragment.app.viewModels
 import app.color.cam16.BindingConfig
-import databinding.SubOrderItemBinding
+import app.databinding.SubOrderItemBinding
 import extensions.setupVerticalList
 import image.setDefaultResizedImageUri
 import java.io.Serializable

@@ -75,7 +75,7 @@ class VoucherDetailFragment : HiltVoucherDetailBase<TabPagerBinding4, VoucherDet
             ""
         }
         // Passes null when appSetting or its customerMobile is absent.
-        viewModel.textData.i(settingsViewModel.appSetting?.customerMobile)
+        viewModel.textData.postValue(settingsViewModel.appSetting?.customerMobile)
 
         return true
     }
@@ -84,7 +84,7 @@ class VoucherDetailFragment : HiltVoucherDetailBase<TabPagerBinding4, VoucherDet
     override fun bindingConfig(): BindingConfig = BindingConfig(
         2131493074,
         viewModel
-    ).apply { addVariable(1, menuListener) }
+    ).apply { add(1, menuListener) }
 
     override fun provideTabLayout(): TabLayout = binding.tabs
 

@@ -1,0 +1,6 @@
+package app.carrier
+
+/**
+ * Injector of CarrierFragment; the fragment component implements it.
+ */
+interface CarrierFragment_GeneratedInjector

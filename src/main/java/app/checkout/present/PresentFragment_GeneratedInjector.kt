@@ -1,0 +1,6 @@
+package app.checkout.present
+
+/**
+ * Injector of PresentFragment; the fragment component implements it.
+ */
+interface PresentFragment_GeneratedInjector

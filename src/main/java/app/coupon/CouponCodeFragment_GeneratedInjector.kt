@@ -1,0 +1,6 @@
+package app.coupon
+
+/**
+ * Injector of CouponCodeFragment; the fragment component implements it.
+ */
+interface CouponCodeFragment_GeneratedInjector

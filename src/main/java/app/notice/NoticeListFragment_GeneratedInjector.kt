@@ -1,0 +1,6 @@
+package app.notice
+
+/**
+ * Injector of NoticeListFragment; the fragment component implements it.
+ */
+interface NoticeListFragment_GeneratedInjector

@@ -1,0 +1,7 @@
+package barcode;
+
+/**
+ * Injector of BarcodeFragment; the fragment component implements it.
+ */
+public interface BarcodeFragment_GeneratedInjector {
+}

@@ -1,0 +1,8 @@
+package bridge
+
+import app.viewmodel4.BaseViewModel
+
+/**
+ * Declares no members of its own beyond BaseViewModel.
+ */
+class JsInterface : BaseViewModel()

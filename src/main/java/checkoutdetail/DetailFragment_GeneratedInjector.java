@@ -1,0 +1,7 @@
+package checkoutdetail;
+
+/**
+ * Injector of DetailFragment; the fragment component implements it.
+ */
+public interface DetailFragment_GeneratedInjector {
+}

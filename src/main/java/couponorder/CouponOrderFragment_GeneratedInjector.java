@@ -1,0 +1,7 @@
+package couponorder;
+
+/**
+ * Injector of CouponOrderFragment; the fragment component implements it.
+ */
+public interface CouponOrderFragment_GeneratedInjector {
+}

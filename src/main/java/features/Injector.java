@@ -1,0 +1,7 @@
+package features;
+
+/**
+ * Injector of a fragment of this package: the fragment component implements it.
+ */
+public interface Injector {
+}

@@ -1,0 +1,7 @@
+package home;
+
+/**
+ * Injector of a fragment of this package: the fragment component implements it.
+ */
+public interface ArticleBindingBase {
+}

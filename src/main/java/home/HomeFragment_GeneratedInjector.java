@@ -1,0 +1,7 @@
+package home;
+
+/**
+ * Injector of HomeFragment; the fragment component implements it.
+ */
+public interface HomeFragment_GeneratedInjector {
+}

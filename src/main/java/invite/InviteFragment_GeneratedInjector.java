@@ -1,0 +1,7 @@
+package invite;
+
+/**
+ * Injector of InviteFragment; the fragment component implements it.
+ */
+public interface InviteFragment_GeneratedInjector {
+}

@@ -1,0 +1,6 @@
+package invoice
+
+/**
+ * Injector of InvoiceFragment; the fragment component implements it.
+ */
+interface InvoiceFragment_GeneratedInjector

@@ -1,0 +1,7 @@
+package login;
+
+/**
+ * Injector of LoginFragment; the fragment component implements it.
+ */
+public interface LoginFragment_GeneratedInjector {
+}

@@ -1,0 +1,7 @@
+package order;
+
+/**
+ * Injector of OrderFragment; the fragment component implements it.
+ */
+public interface OrderFragment_GeneratedInjector {
+}

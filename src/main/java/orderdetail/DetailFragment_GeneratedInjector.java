@@ -1,0 +1,7 @@
+package orderdetail;
+
+/**
+ * Injector of DetailFragment; the fragment component implements it.
+ */
+public interface DetailFragment_GeneratedInjector {
+}

@@ -1,0 +1,7 @@
+package parcel;
+
+/**
+ * Injector of StepFragment; the fragment component implements it.
+ */
+public interface StepFragment_GeneratedInjector {
+}

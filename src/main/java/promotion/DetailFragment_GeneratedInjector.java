@@ -1,0 +1,7 @@
+package promotion;
+
+/**
+ * Injector of DetailFragment; the fragment component implements it.
+ */
+public interface DetailFragment_GeneratedInjector {
+}

@@ -1,0 +1,6 @@
+package search
+
+/**
+ * Injector of SearchFragment; the fragment component implements it.
+ */
+interface SearchFragment_GeneratedInjector

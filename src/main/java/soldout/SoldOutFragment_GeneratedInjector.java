@@ -1,0 +1,7 @@
+package soldout;
+
+/**
+ * Injector of SoldOutFragment; the fragment component implements it.
+ */
+public interface SoldOutFragment_GeneratedInjector {
+}

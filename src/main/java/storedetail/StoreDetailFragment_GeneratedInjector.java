@@ -1,0 +1,7 @@
+package storedetail;
+
+/**
+ * Injector of StoreDetailFragment; the fragment component implements it.
+ */
+public interface StoreDetailFragment_GeneratedInjector {
+}

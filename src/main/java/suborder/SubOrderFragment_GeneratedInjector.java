@@ -1,0 +1,7 @@
+package suborder;
+
+/**
+ * Injector of SubOrderFragment; the fragment component implements it.
+ */
+public interface SubOrderFragment_GeneratedInjector {
+}

@@ -1,0 +1,8 @@
+package com.google.android.gms.measurement.internal;
+
+/**
+ * Stands in for the measurement SDK's internal event interceptor zzjo (not served). Analytics
+ * collection is not rebuilt, so none is ever called.
+ */
+public interface zzjo {
+}
