@@ -107,6 +107,18 @@ for name in sorted(os.listdir(aar_dir)):
         fix_res(res, fixed)
         res_dirs.append(fixed)
 
+if os.path.isdir(os.path.join(root, "src", "main", "res", "navigation")):
+    sys.exit("aapt (v1) has no navigation resource type: navigation graphs go in src/main/res/xml "
+             "(R.xml.NAME, @xml/NAME); NavInflater reads them from there.")
+
+for dirpath, _, files in os.walk(os.path.join(root, "src", "main", "res", "values")):
+    for name in files:
+        with open(os.path.join(dirpath, name), encoding="utf-8") as f:
+            if re.search(r'<public[^>]*type="(anim|attr)"', f.read()):
+                sys.exit("%s: aapt (v1) puts attr first, at type 0x01, so anim (0x01) and attr (0x04) "
+                         "ids can't be pinned; use R.anim.NAME / R.attr.NAME where the code has the "
+                         "number." % name)
+
 gen = os.path.join(target, "generated-sources", "r")
 shutil.rmtree(gen, ignore_errors=True)
 os.makedirs(gen)

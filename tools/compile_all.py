@@ -34,10 +34,10 @@ def link_resources(work):
 
 
 def take_slot():
-    """At most two compiles at once on this machine: each takes several GB."""
+    """At most three compiles at once on this machine: each takes several GB."""
     import fcntl, time
     while True:
-        for i in range(2):
+        for i in range(3):
             f = open("/tmp/compile_all.slot%d" % i, "w")
             try:
                 fcntl.flock(f, fcntl.LOCK_EX | fcntl.LOCK_NB)
@@ -164,8 +164,10 @@ def main():
         if grown:
             print("these files now fail although they were in the build:")
             print("\n".join(grown))
+        # Files that appear while this runs were not compiled: they wait on the list too.
+        pending += sorted(set(rel(f) for f in sources(SRC)) - set(rel(f) for f in everything))
         with open(pending_path, "w") as f:
-            f.write("".join(p + "\n" for p in pending))
+            f.write("".join(p + "\n" for p in sorted(pending)))
         print("%d files in the build, %d pending" % (len(kept), len(pending)))
         return
     files, extra = everything, [os.path.join(ROOT, "app", "target", "classes")]

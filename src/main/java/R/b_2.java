@@ -6,8 +6,9 @@ import android.os.Build;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import androidx.appcompat.widget.o1_2;
-import androidx.coordinatorlayout.widget.h;
+import androidx.appcompat.widget.Toolbar;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.customview.view.AbsSavedState;
 import androidx.fragment.app.I;
 import androidx.recyclerview.widget.y0_2;
 
@@ -27,7 +28,7 @@ public final class b_2 implements Parcelable.ClassLoaderCreator {
             // This type may carry no superState. A null superState yields the shared EMPTY_STATE
             // and anything else throws.
             if (parcel.readParcelable(loader) == null) {
-               return c_2.EMPTY_STATE;
+               return AbsSavedState.EMPTY_STATE;
             } else {
                throw new IllegalStateException("superState must be null");
             }
@@ -48,9 +49,9 @@ public final class b_2 implements Parcelable.ClassLoaderCreator {
             return state;
          }
          case 2:
-            return new o1_2(parcel, loader);
+            return new Toolbar.SavedState(parcel, loader);
          case 3:
-            return new h(parcel, loader);
+            return new CoordinatorLayout.SavedState(parcel, loader);
          case 4:
             return new I(parcel, loader);
          default:
@@ -63,13 +64,13 @@ public final class b_2 implements Parcelable.ClassLoaderCreator {
       // Each array type must match what createFromParcel returns for the same a.
       switch(a) {
          case 0:
-            return new c_2[size];
+            return new AbsSavedState[size];
          case 1:
             return new o[size];
          case 2:
-            return new o1_2[size];
+            return new Toolbar.SavedState[size];
          case 3:
-            return new h[size];
+            return new CoordinatorLayout.SavedState[size];
          case 4:
             return new I[size];
          default:
@@ -83,7 +84,7 @@ public final class b_2 implements Parcelable.ClassLoaderCreator {
       switch(a) {
          case 0:
             if (parcel.readParcelable((ClassLoader)null) == null) {
-               return c_2.EMPTY_STATE;
+               return AbsSavedState.EMPTY_STATE;
             } else {
                throw new IllegalStateException("superState must be null");
             }
@@ -101,9 +102,9 @@ public final class b_2 implements Parcelable.ClassLoaderCreator {
             return state;
          }
          case 2:
-            return new o1_2(parcel, (ClassLoader)null);
+            return new Toolbar.SavedState(parcel, (ClassLoader)null);
          case 3:
-            return new h(parcel, (ClassLoader)null);
+            return new CoordinatorLayout.SavedState(parcel, (ClassLoader)null);
          case 4:
             return new I(parcel, (ClassLoader)null);
          default:

@@ -18,9 +18,9 @@ public final class a_2 implements LifecycleEventObserver {
     @Override
     public final void onStateChanged(LifecycleOwner owner, Lifecycle.Event event) {
         g_2 adapter = this.s;
-        // Does nothing while adapter.s.P() is true. After that it detaches itself, and calls k
-        // only if the item view is attached to a window.
-        if (!adapter.s.P()) {
+        // Does nothing while adapter.s.isStateSaved() is true. After that it detaches itself, and
+        // calls k only if the item view is attached to a window.
+        if (!adapter.s.isStateSaved()) {
             owner.getLifecycle().removeObserver(this);
             h holder = this.r;
             if (((FrameLayout)holder.itemView).isAttachedToWindow()) {

@@ -2,8 +2,9 @@ package R0;
 
 import android.view.ViewParent;
 
-import androidx.fragment.app.J_2;
-import androidx.fragment.app.j0_2;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.lifecycle.Lifecycle;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
@@ -48,8 +49,8 @@ public final class f_2 {
         // d must be set before this runs.
         g_2 adapter = this.f;
         LongSparseArray fragments = adapter.t;
-        j0_2 fragmentManager = adapter.s;
-        if (!fragmentManager.P()) {
+        FragmentManager fragmentManager = adapter.s;
+        if (!fragmentManager.isStateSaved()) {
             // Skips while the pager is dragging or settling; only the idle state (0) goes on.
             if (this.d.getScrollState() != 0) {
                 return;
@@ -74,26 +75,26 @@ public final class f_2 {
             long currentId = currentItem;
             // Without force, it only reruns when the current page differs from e.
             if (currentId != this.e || force) {
-                J_2 currentFragment = (J_2)fragments.get(currentId);
+                Fragment currentFragment = (Fragment)fragments.get(currentId);
                 if (currentFragment != null) {
                     if (currentFragment.isAdded()) {
                         // e is updated before the transaction is built, so later calls see this
                         // page as done.
                         this.e = currentId;
                         fragmentManager.getClass();
-                        androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(fragmentManager);
-                        J_2 primary = null;
+                        FragmentTransaction transaction = fragmentManager.beginTransaction();
+                        Fragment primary = null;
                         ArrayList callbackLists = new ArrayList();
 
                         // k() bounds the loop, h(i) gives the key and m(i) the fragment at index
                         // i.
                         for(int i = 0; i < fragments.size(); ++i) {
                             long itemId = fragments.keyAt(i);
-                            J_2 fragment = (J_2)fragments.valueAt(i);
+                            Fragment fragment = (Fragment)fragments.valueAt(i);
                             if (fragment.isAdded()) {
                                 if (itemId != this.e) {
                                     // Every added page except the primary is capped at STARTED.
-                                    transaction.l(fragment, Lifecycle.State.STARTED);
+                                    transaction.setMaxLifecycle(fragment, Lifecycle.State.STARTED);
                                     c_2 dispatcher = adapter.x;
                                     dispatcher.getClass();
                                     ArrayList callbacks = new ArrayList();
@@ -115,7 +116,7 @@ public final class f_2 {
                         if (primary != null) {
                             // The primary is set to RESUMED after the loop, once it has been
                             // found.
-                            transaction.l(primary, Lifecycle.State.RESUMED);
+                            transaction.setMaxLifecycle(primary, Lifecycle.State.RESUMED);
                             c_2 dispatcher = adapter.x;
                             dispatcher.getClass();
                             ArrayList callbacks = new ArrayList();
@@ -126,9 +127,9 @@ public final class f_2 {
                             callbackLists.add(callbacks);
                         }
 
-                        // i() runs only when the calls to l queued something.
-                        if (!transaction.a.isEmpty()) {
-                            transaction.i();
+                        // commitNow() runs only when setMaxLifecycle queued something.
+                        if (!transaction.isEmpty()) {
+                            transaction.commitNow();
                             // Callback lists are processed in reverse order of collection.
                             Collections.reverse(callbackLists);
                             Iterator listIterator = callbackLists.iterator();

@@ -15,6 +15,11 @@ import dagger.internal.MapBuilder;
 
 import androidx.fragment.app.Fragment;
 
+import app.navigation2.Navigator;
+
+import tw.com.cydatro.app.modules.main.MainActivity;
+import tw.com.cydatro.app.modules.main.MainActivity_GeneratedInjector;
+
 import java.util.Map;
 
 /**
@@ -25,7 +30,7 @@ public final class DependencyRegistry
 		implements
 		DefaultViewModelFactories.ActivityEntryPoint, FragmentComponentManager.FragmentComponentBuilderEntryPoint,
 		ActivityComponent, GeneratedComponent, P6.HostInjector, nav.HostInjector, app.collect.HostInjector,
-		app.web.HostInjector {
+		app.web.HostInjector, MainActivity_GeneratedInjector {
 
 	public final DependencyRegistry self = this;
 	public final ComponentRegistry graph;
@@ -151,6 +156,12 @@ public final class DependencyRegistry
 		// Each call creates a new ComponentBuilder over the same graph and provider.
 		ComponentBuilder componentBuilder = new ComponentBuilder(graph, provider);
 		return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(keys, componentBuilder);
+	}
+
+	// Field injection of MainActivity: its navigator is the graph's single one.
+	@Override
+	public void injectMainActivity(MainActivity mainActivity) {
+		mainActivity.setActionHandler((Navigator) graph.navigatorProvider.get());
 	}
 
 	@Override

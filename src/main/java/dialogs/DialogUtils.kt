@@ -12,9 +12,9 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import app.dialog.DialogClickListener
-import app.recycler.gone
-import app.support.lazy.setHtmlText
-import app.support.lazy.setVisibleFromBoolean
+import app.recycler.hide
+import app.ui.ext.setHtmlText
+import app.ui.ext.setVisibleFromBoolean
 import app.ui.ext.setTextOrHide
 import text.formatText
 import com.google.android.material.button.MaterialButton
@@ -125,7 +125,7 @@ object DialogUtils {
         // Visibility depends on the raw cancelText, not on the formatted result.
         cancelButton.formatText(R.string.theme_dialog_cancel_button, cancelText)
         if (cancelText.isEmpty()) {
-            cancelButton.gone()
+            cancelButton.hide()
         }
 
         // 设置点击事件回调

@@ -8,6 +8,7 @@ import dagger.hilt.android.internal.managers.SavedStateHandleHolder
 import dagger.hilt.internal.GeneratedComponentManager
 import launcher.base.BaseActivity
 import tw.com.cydatro.app.modules.main.MainActivity
+import tw.com.cydatro.app.modules.main.MainActivity_GeneratedInjector
 
 /**
  * Hilt base of MainActivity: it builds the activity component lazily, runs injection once when the
@@ -26,9 +27,9 @@ abstract class NavBaseActivity : BaseActivity(), GeneratedComponentManager<Any> 
         addOnContextAvailableListener {
             if (!injected) {
                 injected = true
-                val injector = generatedComponent() as HostInjector
+                val injector = generatedComponent() as MainActivity_GeneratedInjector
                 val activity = this as MainActivity
-                injector.javaClass
+                injector.injectMainActivity(activity)
             }
         }
     }

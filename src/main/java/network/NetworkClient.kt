@@ -18,7 +18,14 @@ class NetworkClient {
             .create(service)
 
     companion object {
-        /** The API paths are absolute (/api/v1/...), so only the host is taken from here. */
-        const val BASE_URL = "https://api.shop.example/"
+        /** The production server. */
+        const val PRODUCTION_URL = "https://api.shop.example/"
+
+        /**
+         * The API paths are absolute (/api/v1/...), so only the host is taken from here. The
+         * system property api.base_url points the app at another server, a local one in tests.
+         */
+        val BASE_URL: String
+            get() = System.getProperty("api.base_url") ?: PRODUCTION_URL
     }
 }

@@ -16,7 +16,7 @@ import app.databinding.PromotionNoteSource
 import app.list.SingleBinderAdapter
 import app.popup.ViewBindingPopup
 import androidx.viewbinding.ViewBindings
-import app.recycler.RecyclerViewUtils
+import app.recycler.setupVerticalList
 import app.recycler.ViewVisibility
 import app.support.lazy.setDefaultResizedImageUri
 import app.ui.binding.DispatchingClickListener
@@ -194,7 +194,7 @@ class ProductItemViewHolder(context: Context, @JvmField val layoutType: Int) : V
       when (layoutType) {
          1 -> {
             appendCount((binding!! as ProductDiscountBinding).valueText, count, "-")
-            RecyclerViewUtils.setupList((binding!! as ProductDiscountBinding).recyclerView, -12.0f, 0.0f)
+            ((binding!! as ProductDiscountBinding).recyclerView).setupVerticalList(-12.0f, 0.0f)
             (binding!! as ProductDiscountBinding).recyclerView.adapter = SingleBinderAdapter(SimpleItemDelegate(20), list)
             (binding!! as ProductDiscountBinding).imageView.setOnClickListener(DispatchingClickListener(16, this))
             // Runs last, after the list and click listener are set.
@@ -203,7 +203,7 @@ class ProductItemViewHolder(context: Context, @JvmField val layoutType: Int) : V
          }
          else -> {
             appendCount((binding!! as ProductDiscountTwBinding).valueText, count, "-")
-            RecyclerViewUtils.setupList((binding!! as ProductDiscountTwBinding).recyclerView, -12.0f, 0.0f)
+            ((binding!! as ProductDiscountTwBinding).recyclerView).setupVerticalList(-12.0f, 0.0f)
             (binding!! as ProductDiscountTwBinding).recyclerView.adapter = SingleBinderAdapter(SimpleItemDelegate(28), list)
             (binding!! as ProductDiscountTwBinding).imageView.setOnClickListener(DispatchingClickListener(18, this))
             w()
@@ -244,7 +244,7 @@ class ProductItemViewHolder(context: Context, @JvmField val layoutType: Int) : V
       setDefaultResizedImageUri((binding!! as PromotionNoteSource).productImage, pii.image, 0.0f, 0.0f, 14)
       (binding!! as PromotionNoteSource).nameText.text = pii.name
       (binding!! as PromotionNoteSource).countText.text = u.getString(2131952202, count)
-      RecyclerViewUtils.setupList((binding!! as PromotionNoteSource).recyclerView, 0.0f, 0.0f)
+      ((binding!! as PromotionNoteSource).recyclerView).setupVerticalList(0.0f, 0.0f)
       (binding!! as PromotionNoteSource).recyclerView.adapter = SingleBinderAdapter(SimpleItemDelegate(27), productItemList)
       (binding!! as PromotionNoteSource).imageView.setOnClickListener(DispatchingClickListener(14, this))
       val helper = t

@@ -5,7 +5,7 @@ import androidx.lifecycle.liveData
 import app.api.Identifiable
 import app.dialog.DialogHelper
 import app.link.LinkSource
-import app.list.ItemEventListener
+import app.listener.ItemEventListener
 import app.voicesearch.SearchResultCallback
 import tw.com.cydatro.app.R
 import tw.com.cydatro.app.modules.search.SearchFragment

@@ -6,7 +6,7 @@ import org.greenrobot.eventbus.EventBus
 import tw.com.cydatro.app.R
 import tw.com.cydatro.app.modules.member.order.store.content.ContentFragment
 import dialog.DialogHelper
-import adapter.ItemEventListener
+import app.listener.ItemEventListener
 
 class ContentItemListener(
     val fragment: ContentFragment
@@ -25,7 +25,7 @@ class ContentItemListener(
         }
     }
 
-    override fun onClose() {}
-    override fun onItemChildClick(pos: Int, data: Identifiable?, tag: String?) {
+    override fun onEmpty() {}
+    override fun onItemAction(pos: Int, data: Identifiable?, tag: String?) {
     }
 }

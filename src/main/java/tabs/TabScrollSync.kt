@@ -69,9 +69,9 @@ internal class TabScrollSync(
 
             is StaggeredGridLayoutManager -> {
                 if (effectiveOffset == 0) {
-                    ArraysKt.u(lm.s()) ?: 0
+                    ArraysKt.u(lm.findFirstCompletelyVisibleItemPositions(null)) ?: 0
                 } else {
-                    val positions = lm.s()
+                    val positions = lm.findFirstCompletelyVisibleItemPositions(null)
                     var result = ArraysKt.u(positions) ?: 0
                     for (i in result until lm.itemCount) {
                         val v = lm.findViewByPosition(i) ?: continue

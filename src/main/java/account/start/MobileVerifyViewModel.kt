@@ -3,25 +3,25 @@ package account.start
 import android.util.SparseArray
 import androidx.core.view.e_2
 import androidx.lifecycle.MutableLiveData
-import app.api.calls.AccountRepository
+import app.api.calls.VerificationRepository
 import app.viewmodel4.BaseViewModel
 import tw.com.cydatro.app.R
 import validation.InputValidator
 
-class MobileVerifyViewModel(val repository: AccountRepository) : BaseViewModel()
+class MobileVerifyViewModel(val repository: VerificationRepository) : BaseViewModel()
 {
-    val loading = MutableLiveData(false)
-    val validators = e_2(16, 0.toByte())
-    val phone = MutableLiveData("")
+    val submitEnabled = MutableLiveData(false)
+    val validator = e_2(16, 0.toByte())
+    val mobile = MutableLiveData("")
     val error = MutableLiveData<String>()
-    val phoneRule = InputValidator("required;mobile", R.string.telephone, -1, error, phone)
+    val mobileRule = InputValidator("required;mobile", R.string.mobile, -1, error, mobile)
 
     /**
-     * Keyed by R.string.telephone, the same id given to phoneRule; a later put under this key
+     * Keyed by R.string.mobile, the same id given to mobileRule; a later put under this key
      * replaces the rule.
      */
     init
     {
-        (validators.s as SparseArray<Any>).put(R.string.telephone, phoneRule)
+        (validator.s as SparseArray<Any>).put(R.string.mobile, mobileRule)
     }
 }

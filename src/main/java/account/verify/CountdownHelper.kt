@@ -14,7 +14,7 @@ class CountdownHelper(val fragment: VerifyFragment) {
      * Read from the fragment on every access, so it follows the current view.
      */
     private val binding: VerifyBinding
-        get() = fragment.getBinding() as VerifyBinding
+        get() = fragment.binding as VerifyBinding
 
     fun updateCountdownText(millis: Long) {
         // Integer division truncates, so 185999 ms shows as 185.

@@ -17,9 +17,9 @@ import app.dialog.SelectFileDialog
 import app.dispatch2.DonorFragment
 import app.events.core.EventHub
 import app.events.listener.EventListener
-import app.ext.hide
+import app.recycler.hide
+import app.recycler.show
 import app.ext.notifyResult
-import app.ext.show
 import app.menu.MenuClickDispatcher
 import app.nav.navigatorOf
 import app.navigator.ScreenNavigator
@@ -99,13 +99,14 @@ class SwitchCallback(
                     {
                         // postValue lets this run off the main thread. Observers get the key on a
                         // later main-thread pass.
-                        viewModel.verificationKey.postValue((o1.data as VerificationSendResult?)?.verificationKey)
+                        viewModel.key.postValue((o1.data as VerificationSendResult?)?.verificationKey)
                         sendVerificationCode()
                     }
-                    // Only a 410 error re-enables sending; other errors leave the button as it is.
+                    // A 410 error (too many sends) marks the limit as reached; other errors leave the
+                    // button as it is.
                     ResultStatus.ERROR -> if(o1.status.code == 410)
                     {
-                        viewModel.sendEnabled.value = true
+                        viewModel.sendLimitReached.value = true
 
                         updateSendButton()
                     }

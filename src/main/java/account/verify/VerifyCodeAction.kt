@@ -78,6 +78,7 @@ class VerifyCodeAction(
                     }
                 }
             }
+            else -> {}
         }
     }
 }

@@ -2,7 +2,7 @@ package account.verify
 
 import tw.com.cydatro.app.modules.account.verify.VerifyFragment
 
-class VerifyUrlHandler(private val fragment: VerifyFragment) {
+class VerifyUrlHandler(val fragment: VerifyFragment) {
     fun openUrl(url: String) {
         // requireActivity throws if the fragment is detached.
         fragment.actionHandler.openCustomerMailbox(fragment.requireActivity(), url)

@@ -1,26 +1,25 @@
 package account.verify
 
 import androidx.lifecycle.MutableLiveData
-import app.api.ApiResult
-import app.api.calls.ApiRepositoryN0
+import app.api.calls.VerificationRepository
 import app.viewmodel4.BaseViewModel
 
 class VerifyViewModel(
-    val repository: ApiRepositoryN0
+    val repository: VerificationRepository
 ) : BaseViewModel() {
 
     /**
-     * Retry settings; retries start at zero.
+     * Send limit: a code is sent at most maxSendCount times; the count starts at zero.
      */
-    val maxRetries = 3
-    var retryCount = 0
-    var lastRetryTime = 0L
+    val maxSendCount = 3
+    var sendCount = 0
+    var lastSendTime = 0L
     /**
-     * Only loading has an initial value; the others stay null until set.
+     * Only sendLimitReached has an initial value; the arguments and the code stay null until set.
      */
-    val loading = MutableLiveData(false)
-    val errorMessage = MutableLiveData<String?>()
-    val navigation = MutableLiveData<Any?>()
-    val toastMessage = MutableLiveData<String?>()
-    val verifyResult = MutableLiveData<ApiResult<*>?>()
+    val sendLimitReached = MutableLiveData(false)
+    val type = MutableLiveData<Int>()
+    val key = MutableLiveData<String>()
+    val mobile = MutableLiveData<String>()
+    val code = MutableLiveData<String>()
 }

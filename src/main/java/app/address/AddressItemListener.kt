@@ -8,7 +8,7 @@ import app.dialog.DialogHelper
 import org.greenrobot.eventbus.EventBus
 import app.navigation.LinkRouter
 import app.navigation.safeNavigate
-import app.ui.delegates.ItemEventListener
+import app.listener.ItemEventListener
 import tw.com.cydatro.app.R
 import tw.com.cydatro.app.modules.member.address.AddressFragment
 import tw.com.cydatro.app.repositories.models.AddressModel
@@ -17,7 +17,7 @@ import tw.com.cydatro.app.repositories.models.AddressModel
  * Routes row clicks. The create-recipient row opens a link, and address rows are edited or deleted
  * depending on the child view tapped.
  */
-internal class AddressItemListener(private val fragment: AddressFragment) : ItemEventListener {
+internal class AddressItemListener(private val fragment: AddressFragment) : ItemEventListener<Any> {
     override fun onItemClick(pos: Int, view: View, item: Any) {
         val item = item as Identifiable
         with(fragment) {

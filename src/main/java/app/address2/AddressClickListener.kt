@@ -34,7 +34,7 @@ class AddressClickListener(
         }
     }
 
-    override fun onItemChanged(
+    override fun onItemAction(
         position: Int,
         entry: Identifiable,
         property: String
@@ -57,6 +57,6 @@ class AddressClickListener(
         fragment.state.draftAddress.value = fragment.state.draftAddress.value
     }
 
-    override fun onClear() {
+    override fun onEmpty() {
     }
 }

@@ -11,7 +11,7 @@ import app.databinding.FormBindingBase
 import app.dialog.showAcknowledgeAlert
 import app.list.SingleBinderAdapter
 import app.recycler.getSavingStateLiveData
-import app.recycler.gone
+import app.recycler.hide
 import app.recycler.setupVerticalList
 import app.tls.findByKey
 import app.ui.delegates.AddressDelegate
@@ -136,7 +136,7 @@ class DeliveryFragment : BaseHiltFragment<FormBindingBase, DeliveryViewModel>(),
             formItems.add(state.saveCheckbox)
         }
 
-        binding.deliveryForm.gone()
+        binding.deliveryForm.hide()
         binding.deliveryForm.buildForm(formItems.toTypedArray(), formData, null)
 
         binding.recyclerView.setupVerticalList(0f, -12f)

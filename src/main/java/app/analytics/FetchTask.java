@@ -8,11 +8,10 @@ import android.view.View;
 
 import androidx.appcompat.view.menu.g_2;
 import androidx.appcompat.view.menu.h;
-import androidx.appcompat.view.menu.n_2;
-import androidx.appcompat.view.menu.p_2;
-import androidx.core.view.i0_2;
+import androidx.appcompat.view.menu.MenuBuilder;
+import androidx.appcompat.view.menu.MenuItemImpl;
+import androidx.core.view.WindowInsetsAnimationCompat;
 import androidx.core.view.n0_2;
-import androidx.core.view.r0_2;
 
 import com.google.android.gms.common.internal.Preconditions;
 
@@ -166,9 +165,9 @@ public final class FetchTask implements Runnable {
                 return;
             case 2:
                 h popup = (h) ((MultiHandler) host).value;
-                p_2 menuItem = (p_2) payload;
+                MenuItemImpl menuItem = (MenuItemImpl) payload;
                 g_2 menuInfo = (g_2) subject;
-                n_2 parentMenu = (n_2) receiver;
+                MenuBuilder parentMenu = (MenuBuilder) receiver;
                 // popup.Q is raised only around the close call and lowered right after.
                 if (menuInfo != null) {
                     popup.Q = true;
@@ -183,7 +182,8 @@ public final class FetchTask implements Runnable {
                 return;
             default:
                 // Kind 3 and any unrecognised kind land here.
-                n0_2.h((View) subject, (r0_2) payload, (i0_2) receiver);
+                n0_2.h((View) subject, (WindowInsetsAnimationCompat) payload,
+                        (WindowInsetsAnimationCompat.BoundsCompat) receiver);
                 ((ValueAnimator) host).start();
                 return;
         }
@@ -206,7 +206,8 @@ public final class FetchTask implements Runnable {
     /**
      * Animation task. Kind 3 falls to the default branch of run().
      */
-    public FetchTask(View subject, r0_2 payload, i0_2 receiver, ValueAnimator host) {
+    public FetchTask(View subject, WindowInsetsAnimationCompat payload,
+            WindowInsetsAnimationCompat.BoundsCompat receiver, ValueAnimator host) {
         kind = 3;
         this.subject = subject;
         this.payload = payload;

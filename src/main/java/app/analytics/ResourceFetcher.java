@@ -49,14 +49,14 @@ public final class ResourceFetcher {
     }
 
     /**
-     * Success requires the result's status to be the very Status.v instance, compared by
-     * reference. Only a success with non-empty data updates the timestamp and storage; empty or
+     * Success requires the result's status to be the very Status.RESULT_SUCCESS instance, compared
+     * by reference. Only a success with non-empty data updates the timestamp and storage; empty or
      * missing data falls through to the retry path.
      */
     public final void handleResult(MessengerClient cached) {
         int statusCode = ((Status) cached.appContext).r;
         CachedResource resource = (CachedResource) cached.service;
-        Status status = Status.v;
+        Status status = Status.RESULT_SUCCESS;
         FetchComponents components = this.components;
         if (((Status) cached.appContext) == status) {
             Logger.debug("Container resource successfully loaded from ".concat(cached.describeSource()));
@@ -150,7 +150,7 @@ public final class ResourceFetcher {
         }
         Logger.debug("Failed to fetch the container resource for the container \"" 
             + containerId + "\": " + reason);
-        handleResult(new MessengerClient(defaultLoaderType, Status.w, null, null));
+        handleResult(new MessengerClient(defaultLoaderType, Status.RESULT_INTERNAL_ERROR, null, null));
     }
 
     /**
@@ -182,8 +182,8 @@ public final class ResourceFetcher {
         }
         // A null parse result or a non-success status becomes a failure result, which leads to a
         // retry.
-        if (cached == null || ((Status) cached.appContext) != Status.v) {
-            cached = new MessengerClient(defaultLoaderType, Status.w, null, null);
+        if (cached == null || ((Status) cached.appContext) != Status.RESULT_SUCCESS) {
+            cached = new MessengerClient(defaultLoaderType, Status.RESULT_INTERNAL_ERROR, null, null);
             handleResult(cached);
         } else {
             MaskDefinition storage = ((CachedResource) cached.service).storage;
@@ -194,7 +194,7 @@ public final class ResourceFetcher {
             // with the current time. It keeps the parsed storage and queue.
             CachedResource resource = new CachedResource(metadata, rawData, storage, currentTimeMillis);
             MenuItemClickListener listenType = (MenuItemClickListener) cached.queue;
-            cached = new MessengerClient(defaultLoaderType, Status.v, resource, listenType);
+            cached = new MessengerClient(defaultLoaderType, Status.RESULT_SUCCESS, resource, listenType);
             handleResult(cached);
         }
     }

@@ -29,7 +29,8 @@ import app.form.BaseFormAdapter
 import app.links.LinkRouter
 import app.parcel.CartStepListener
 import app.payment.PaymentHolder
-import app.recycler.ViewVisibility
+import app.recycler.hide
+import app.recycler.show
 import app.store.detail.AppUtils
 import app.support.SupportHelpers
 import app.tabs.FunctionDispatcher
@@ -322,12 +323,12 @@ class ClickDispatcher(val kind: Int, val first: Any, val second: Any) : View.OnC
           // tip.
           if (payment.id == 2) {
             (fragment.binding!! as RecyclerToolbarBaseBinding).tip.text = fragment.getString(R.string.hint_atm_subtitle)
-            ViewVisibility.show((fragment.binding!! as RecyclerToolbarBaseBinding).tip)
+            ((fragment.binding!! as RecyclerToolbarBaseBinding).tip).show()
           } else if (payment.id == 3) {
             (fragment.binding!! as RecyclerToolbarBaseBinding).tip.text = fragment.getString(R.string.hint_convenience_store_subtitle)
-            ViewVisibility.show((fragment.binding!! as RecyclerToolbarBaseBinding).tip)
+            ((fragment.binding!! as RecyclerToolbarBaseBinding).tip).show()
           } else {
-            ViewVisibility.hide((fragment.binding!! as RecyclerToolbarBaseBinding).tip)
+            ((fragment.binding!! as RecyclerToolbarBaseBinding).tip).hide()
           }
 
           // A full refresh redraws every option's selection state.
@@ -350,11 +351,11 @@ class ClickDispatcher(val kind: Int, val first: Any, val second: Any) : View.OnC
 
           // CompoundButton toggles before onClick runs, so checked here means expanded.
           if (checkBox.isChecked) {
-            ViewVisibility.hide(mask)
+            mask.hide()
             checkBox.text = delegate.context2.getString(R.string.btn_title_see_less)
             richText.layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT
           } else {
-            ViewVisibility.show(mask)
+            mask.show()
             checkBox.text = delegate.context2.getString(R.string.btn_title_see_more)
             // When collapsed, the text is clipped to 200dp, converted to pixels, with the mask
             // shown.

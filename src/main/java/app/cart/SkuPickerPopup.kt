@@ -12,14 +12,14 @@ import app.cart.promotion.CartSelection
 import app.databinding.SkuPopupBinding
 import app.popup.ViewBindingPopup
 import app.recycler.hide
-import app.recycler.hideSoftInput
-import app.recycler.show
+import app.recycler.hideKeyboard
 import app.support.lazy.setDefaultResizedImageUri
 import app.ui.ext.appendCount
 import app.ui.ext.setMismatchError
 import tw.com.cydatro.app.core.view.components.NumberInput
 import tw.com.cydatro.app.repositories.models.ProductModel
 import kotlin.math.min
+import app.recycler.show
 
 /**
  * Popup for setting per-sku quantities of one cart selection. Each row's max is quantityLimit
@@ -74,16 +74,16 @@ class SkuPickerPopup(context: Context) : ViewBindingPopup(context) {
             // With one sku, single() needs exactly one element. An empty sku list throws
             // NoSuchElementException.
             if (wrapper.product.skus.size > 1) {
-                hide(skuName)
-                hide(skuLabel)
-                show(skuGroup)
+                skuName.hide()
+                skuLabel.hide()
+                skuGroup.show()
             } else {
                 val sku = wrapper.product.skus.single()
 
-                show(skuName)
+                skuName.show()
                 skuName.text = sku.name
-                show(skuLabel)
-                hide(skuGroup)
+                skuLabel.show()
+                skuGroup.hide()
             }
             val skuContainer = skuContainer
             val limit = wrapper.product.limit
@@ -101,10 +101,10 @@ class SkuPickerPopup(context: Context) : ViewBindingPopup(context) {
 
                 if (skuCount <= 1) {
                     skuName.text = "數量"
-                    hide(group)
+                    group.hide()
                 } else {
                     skuName.text = sku.name
-                    show(group)
+                    group.show()
                 }
 
                 if (sku.stock <= 0) {
@@ -160,7 +160,7 @@ class SkuPickerPopup(context: Context) : ViewBindingPopup(context) {
     override fun onInterceptTouch(event: MotionEvent, outside: Boolean, result: Boolean): Boolean {
         // The keyboard is hidden on every intercepted touch, inside or outside, before the default
         // handling.
-        hideSoftInput((binding!! as SkuPopupBinding).root)
+        ((binding!! as SkuPopupBinding).root).hideKeyboard()
         return super.onInterceptTouch(event, outside, result)
     }
 

@@ -14,13 +14,13 @@ import app.checkout.view.GroupEntry
 import app.checkout.view.InvoiceInfoItem
 import app.checkout.view.PaymentItem
 import dialog.DialogHelper
-import itemevents.ItemEventListener
+import app.listener.ItemEventListener
 import productitem.ProductItemViewHolder
 import tw.com.cydatro.app.R
 import tw.com.cydatro.app.modules.cart.checkout.step2.StepFragment
 
 class StepItemClickListener(val fragment: StepFragment) : ItemEventListener<Identifiable> {
-    override fun onContentChanged() {
+    override fun onEmpty() {
         val giftGroup = fragment.viewModel.order.giftGroup
         // Starts false, so any unmet requirement below leaves the action button disabled.
         var n = false
@@ -157,5 +157,5 @@ class StepItemClickListener(val fragment: StepFragment) : ItemEventListener<Iden
     /**
      * Text edits are ignored here.
      */
-    override fun onTextChanged(n: Int, item: Identifiable?, string: String?) {}
+    override fun onItemAction(n: Int, item: Identifiable?, string: String?) {}
 }

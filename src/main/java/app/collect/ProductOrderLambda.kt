@@ -13,7 +13,7 @@ import app.viewholder.LifecycleViewHolder
 import app.databinding.ArticleItemBinding
 import app.databinding.CartItemBinding5
 import app.actions.Converters
-import app.recycler.gone
+import app.recycler.hide
 import kotlin.jvm.internal.Ref
 import tw.com.cydatro.app.repositories.models.ArticleModel
 import tw.com.cydatro.app.repositories.models.OrderModel
@@ -101,11 +101,11 @@ class ProductOrderLambda(
                 // Applies only when button is positive and the argument is exactly 9; a null
                 // argument never matches.
                 if ((item.button > 0) && (arg0 as Int? == 9)) {
-                    binding.fourthView.setTextColor(A2.c_2.b(delegate.context, 2131099788))
+                    binding.fourthView.setTextColor(androidx.core.content.ContextCompat.getColor(delegate.context, 2131099788))
                     binding.fourthView.text = "已取消"
-                    binding.shipping.gone()
-                    binding.button.gone()
-                    binding.tip.gone()
+                    binding.shipping.hide()
+                    binding.button.hide()
+                    binding.tip.hide()
                 }
                 Logger.tag("BaseViewHolder")
                 MultiHandler.postToAll(

@@ -15,7 +15,7 @@ import app.destroy.hilt.DestroyFragmentLambda
 import app.destroy.hilt.DestroyViewModel
 import app.holder.ClickHandler
 import app.holder.ClickListener
-import app.support.lazy.setVisibleFromBoolean
+import app.ui.ext.setVisibleFromBoolean
 import app.ui.ext.addValidationRule
 import app.ui.ext.setErrorText
 import com.google.android.material.appbar.MaterialToolbar

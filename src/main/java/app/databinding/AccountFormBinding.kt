@@ -9,7 +9,6 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
 import app.account.CodeRequestTask
 import app.actions.FragmentAction
-import app.adapters.BindingAdapters
 import app.viewmodel4.BaseViewModel
 import app.callback.ClickActionHandler
 import app.callback.ClickActionListener
@@ -36,6 +35,8 @@ import tw.com.cydatro.app.modules.account.start.StartFragment
 import androidx.databinding.InverseBindingListener
 import androidx.databinding.ViewDataBinding
 import androidx.databinding.adapters.TextViewBindingAdapter
+import app.ui.ext.setInputConfig
+import app.ui.ext.setErrorText
 
 /**
  * Shared binding for two layouts: variant 1 is the start screen,
@@ -187,7 +188,7 @@ class AccountFormBinding(
             inputConfig = null
         }
         if (dirtyFlagsLoc and 0x32L != 0L) {
-            BindingAdapters.setError(this.inputLayout, error)
+            this.inputLayout.setErrorText(error)
         }
         // Only passes carrying bit 0x20, which invalidateAll() sets, attach the listeners and the text
         // watcher.
@@ -207,7 +208,7 @@ class AccountFormBinding(
             TextViewBindingAdapter.setText(this.passwordInput, email)
         }
         if (dirtyFlagsLoc and 0x30L != 0L) {
-            BindingAdapters.setInputConfig(this.passwordInput, inputConfig)
+            this.passwordInput.setInputConfig(inputConfig)
         }
         if (dirtyFlagsLoc and 0x34L != 0L) {
             this.submitButton.isEnabled = submitEnabled
@@ -576,13 +577,13 @@ class AccountFormBinding(
                     (this.actionButton as MaterialButton).setOnClickListener(this.linkClickListener)
                 }
                 if (dirtyFlagsLoc and 0x32L != 0L) {
-                    BindingAdapters.setError(this.inputLayout, error)
+                    this.inputLayout.setErrorText(error)
                 }
                 if (dirtyFlagsLoc and 0x31L != 0L) {
                     TextViewBindingAdapter.setText(this.passwordInput, email)
                 }
                 if (dirtyFlagsLoc and 0x30L != 0L) {
-                    BindingAdapters.setInputConfig(this.passwordInput, inputConfig)
+                    this.passwordInput.setInputConfig(inputConfig)
                 }
                 // In this layout the enabled state goes to actionButton, the send-code button, not
                 // to submitButton as in the forgot layout.

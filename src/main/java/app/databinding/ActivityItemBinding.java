@@ -32,14 +32,14 @@ public final class ActivityItemBinding extends ActivityItemBindingBase {
   private ActivityItemBinding(View root, Object[] bindings) {
     super(null, root, (TextView) bindings[4], (TextView) bindings[6], (SimpleDraweeView) bindings[2],
         (TextView) bindings[5], (ImageView) bindings[7], (TextView) bindings[3]);
-    categoryText.setTag(null);
-    endTimeText.setTag(null);
+    this.category.setTag(null);
+    this.expire.setTag(null);
     imageView.setTag(null);
     ((RelativeLayout) bindings[0]).setTag(null);
     // roundedView is declared in this class rather than the base, so it is taken from slot 1 here.
     roundedView = (RoundedConstraintView) bindings[1];
     roundedView.setTag(null);
-    nameText.setTag(null);
+    this.name.setTag(null);
     newestIcon.setTag(null);
     statusText.setTag(null);
     setRootTag(root);
@@ -99,7 +99,7 @@ public final class ActivityItemBinding extends ActivityItemBindingBase {
         newest = false;
       }
       // endTime is passed to the format unchanged, even when it is null.
-      endTimeLabel = endTimeText.getResources().getString(2131951804, endTime);
+      endTimeLabel = this.expire.getResources().getString(2131951804, endTime);
       idLabel = roundedView.getResources().getString(2131952216, Integer.valueOf(id));
     } else {
       endTimeLabel = null;
@@ -110,12 +110,12 @@ public final class ActivityItemBinding extends ActivityItemBindingBase {
       category = null;
     }
     if (changed != 0) {
-      TextViewBindingAdapter.setText(categoryText, category);
-      TextViewBindingAdapter.setText(endTimeText, endTimeLabel);
+      TextViewBindingAdapter.setText(this.category, category);
+      TextViewBindingAdapter.setText(this.expire, endTimeLabel);
       // The same fixed 350 by 230 sizes are passed for every item.
       ImageLoader.loadImage(imageView, image, 350.0F, 230.0F, null);
       ButtonBindingAdapter.setLabel(roundedView, idLabel, null, null, null);
-      TextViewBindingAdapter.setText(nameText, name);
+      TextViewBindingAdapter.setText(this.name, name);
       // With no item, newest stays false.
       ImageLoader.setVisible(newestIcon, newest);
       ButtonBindingAdapter.setStatus(statusText, status);

@@ -11,36 +11,36 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * activityItem is the only mutable field. The six views are fixed at construction.
+ * item is the only mutable field. The six views are fixed at construction.
  */
 public abstract class ActivityItemBindingBase extends ViewDataBinding {
-  public ActivityModel.Item activityItem;
+  public ActivityModel.Item item;
 
-  public final TextView dateView;
+  public final TextView category;
 
-  public final TextView priceView;
+  public final TextView expire;
 
   public final SimpleDraweeView imageView;
 
-  public final TextView subtitleView;
+  public final TextView name;
 
-  public final ImageView iconView;
+  public final ImageView newestIcon;
 
-  public final TextView titleView;
+  public final TextView statusText;
 
   /**
-   * Arguments run date, price, image, subtitle, icon, then title. The four TextViews can be
+   * Arguments run category, expire, image, name, newest icon, then status. The four TextViews can be
    * swapped without a compile error.
    */
-  public ActivityItemBindingBase(final DataBindingComponent bindingComponent, final View view, final TextView dateView,
-      final TextView priceView, final SimpleDraweeView imageView, final TextView subtitleView,
-      final ImageView iconView, final TextView titleView) {
+  public ActivityItemBindingBase(final DataBindingComponent bindingComponent, final View view, final TextView category,
+      final TextView expire, final SimpleDraweeView imageView, final TextView name,
+      final ImageView newestIcon, final TextView statusText) {
     super(bindingComponent, view, 0);
-    this.dateView = dateView;
-    this.priceView = priceView;
+    this.category = category;
+    this.expire = expire;
     this.imageView = imageView;
-    this.subtitleView = subtitleView;
-    this.iconView = iconView;
-    this.titleView = titleView;
+    this.name = name;
+    this.newestIcon = newestIcon;
+    this.statusText = statusText;
   }
 }

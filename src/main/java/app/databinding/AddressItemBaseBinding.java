@@ -12,16 +12,16 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Base for an address row with title, phone, address, tag text and two icons; addressItem stays
+ * Base for an address row with address, memo, name, phone text and two icons; addressItem stays
  * null until assigned.
  */
 public abstract class AddressItemBaseBinding extends ViewDataBinding {
-    public final TextView titleText;
+    public final TextView addressView;
     public final ImageView leadingIcon;
     public final ImageView trailingIcon;
-    public final TextView phoneText;
-    public final TextView addressText;
-    public final TextView tagText;
+    public final TextView memoView;
+    public final TextView nameView;
+    public final TextView phoneView;
     @Nullable
     public AddressModel.Item addressItem;
 
@@ -29,13 +29,13 @@ public abstract class AddressItemBaseBinding extends ViewDataBinding {
      * The two ImageViews and four TextViews share types, so argument order must match this
      * parameter list exactly.
      */
-    public AddressItemBaseBinding(DataBindingComponent component, @NonNull View root, TextView titleText, ImageView leadingIcon, ImageView trailingIcon, TextView phoneText, TextView addressText, TextView tagText) {
+    public AddressItemBaseBinding(DataBindingComponent component, @NonNull View root, TextView addressView, ImageView leadingIcon, ImageView trailingIcon, TextView memoView, TextView nameView, TextView phoneView) {
         super(component, root, 0);
-        this.titleText = titleText;
+        this.addressView = addressView;
         this.leadingIcon = leadingIcon;
         this.trailingIcon = trailingIcon;
-        this.phoneText = phoneText;
-        this.addressText = addressText;
-        this.tagText = tagText;
+        this.memoView = memoView;
+        this.nameView = nameView;
+        this.phoneView = phoneView;
     }
 }

@@ -38,7 +38,7 @@ public final class AddressItemBinding2 extends AddressItemBinding {
             flags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        AddressModel.Item item = this.addressItem;
+        AddressModel.Item item = this.mAddressItem;
         // Bit 0: the address changed, bit 1: everything was invalidated.
         if ((3 & flags) == 0) {
             text = null;
@@ -90,7 +90,7 @@ public final class AddressItemBinding2 extends AddressItemBinding {
         if (2 != i) {
             return false;
         }
-        this.addressItem = (AddressModel.Item) obj;
+        this.mAddressItem = (AddressModel.Item) obj;
         synchronized (this) {
             this.dirtyFlags |= 1L;
         }

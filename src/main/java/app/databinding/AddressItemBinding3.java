@@ -20,15 +20,15 @@ public final class AddressItemBinding3 extends AddressItemBaseBinding  {
     }
 
     public AddressItemBinding3(DataBindingComponent bindingComponent, View root
-        , android.widget.TextView addressTextView
+        , android.widget.TextView addressView
         , android.widget.ImageView leadingIconView
         , android.widget.ImageView trailingIconView
-        , android.widget.TextView selectionIconView
-        , android.widget.TextView textView
-        , android.widget.TextView labelTextView
+        , android.widget.TextView memoView
+        , android.widget.TextView nameView
+        , android.widget.TextView phoneView
         ) {
         // Views come in ready-made; there is no mapBindings call here.
-        super(bindingComponent, root, addressTextView, leadingIconView, trailingIconView, selectionIconView, textView, labelTextView);
+        super(bindingComponent, root, addressView, leadingIconView, trailingIconView, memoView, nameView, phoneView);
     }
 
     @Override
@@ -55,7 +55,7 @@ public final class AddressItemBinding3 extends AddressItemBaseBinding  {
     public final boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         if (2 == variableId) {
-            this.mAddress = (tw.com.cydatro.app.repositories.models.AddressModel.Item) variable;
+            this.addressItem = (tw.com.cydatro.app.repositories.models.AddressModel.Item) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -81,7 +81,7 @@ public final class AddressItemBinding3 extends AddressItemBaseBinding  {
             // Cleared under the lock, so a change made during the pass queues another one.
             mDirtyFlags = 0;
         }
-        tw.com.cydatro.app.repositories.models.AddressModel.Item address = mAddress;
+        tw.com.cydatro.app.repositories.models.AddressModel.Item address = addressItem;
         java.lang.String addressTelephone = null;
         java.lang.String addressName = null;
         java.lang.String addressFullAddress = null;
@@ -105,13 +105,13 @@ public final class AddressItemBinding3 extends AddressItemBaseBinding  {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            binders.TextBinder.setText(this.addressTextView, addressFullAddress);
-            // labelTextView shows the telephone and textView the name.
-            binders.TextBinder.setText(this.labelTextView, addressTelephone);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.addressView, addressFullAddress);
+            // phoneView shows the telephone and nameView the name.
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.phoneView, addressTelephone);
             // The memo goes through setTextOrHide, unlike the other three fields, which use
             // setText.
-            ui.ButtonBindingAdapter.setTextOrHide(this.selectionIconView, addressMemoContent);
-            binders.TextBinder.setText(this.textView, addressName);
+            ui.ButtonBindingAdapter.setTextOrHide(this.memoView, addressMemoContent);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameView, addressName);
         }
     }
     // dirty flags: 0x1 address changed, 0x2 full rebind requested

@@ -12,7 +12,7 @@ import app.address2.AddressClickListener
 import app.address2.DeliveryViewModel
 import app.holder.CheckedChangeHandler
 import app.holder.CheckedChangeListener
-import app.support.lazy.setVisibleFromBoolean
+import app.ui.ext.setVisibleFromBoolean
 import tw.com.cydatro.app.core.form.FormView
 import tw.com.cydatro.app.repositories.models.AddressModel
 

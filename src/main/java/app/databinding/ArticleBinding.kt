@@ -19,11 +19,11 @@ import app.holder.ClickListener
 import app.holder.MenuItemClickHandler
 import app.holder.TabSelectedHandler
 import app.holder.TabSelectedListener
-import app.menu.MenuItemClickListener
+import listener.MenuItemClickListener
 import app.message.ToastHelper
 import app.navigation.NavigationHelper
-import app.support.lazy.setTabSelectedListener
-import app.support.lazy.setVisibleFromBoolean
+import app.ui.ext.setTabSelectedListener
+import app.ui.ext.setVisibleFromBoolean
 
 /**
  * Binds the article screen. The base class receives the container, list, refresh layout, three tab

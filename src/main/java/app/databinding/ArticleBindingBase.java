@@ -14,6 +14,7 @@ import androidx.databinding.ViewDataBinding;
 public abstract class ArticleBindingBase extends ViewDataBinding {
     // variables
     public tw.com.cydatro.app.repositories.models.ArticleModel.Item mArticle;
+    public tw.com.cydatro.app.repositories.models.ArticleModel.Topic topic;
     // views
     @NonNull
     public final com.facebook.drawee.view.SimpleDraweeView imageView;
@@ -31,5 +32,18 @@ public abstract class ArticleBindingBase extends ViewDataBinding {
         this.imageView = imageView;
         this.titleText = titleText;
         this.categoryText = categoryText;
+    }
+
+    /**
+     * The topic card has no category text, so categoryText stays null here.
+     */
+    public ArticleBindingBase(@Nullable DataBindingComponent bindingComponent, @NonNull View root
+        , @NonNull com.facebook.drawee.view.SimpleDraweeView imageView
+        , @NonNull android.widget.TextView titleText
+    ) {
+        super(bindingComponent, root, 0);
+        this.imageView = imageView;
+        this.titleText = titleText;
+        this.categoryText = null;
     }
 }

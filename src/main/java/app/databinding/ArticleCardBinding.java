@@ -11,7 +11,6 @@ import net.dornelor.library.core.view.round.RoundedConstraintView;
 
 import tw.com.cydatro.app.repositories.models.ArticleModel;
 
-import app.ui.binding.CommonBindingAdapters;
 import app.ui.ext.ViewExtensionsKt;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
@@ -84,10 +83,10 @@ public final class ArticleCardBinding extends ArticleItemBinding4 {
 			action = this.card.getResources().getString(2131952221, type, Integer.valueOf(id));
 		}
 		if ((dirtyFlags & 0x3L) != 0) { 
-			CommonBindingAdapters.setResizedImageUri(this.cover, cover1, 350.0F, 230.0F, null);
+			ViewExtensionsKt.setResizedImageUri(this.cover, cover1, 350.0F, 230.0F, null);
 			ViewExtensionsKt.setClickAction(this.card, action, null, null, null);
 			// The icon is shown only for newest items, and hidden when there is no item.
-			CommonBindingAdapters.setVisibleFromBoolean(this.icon, newest);
+			ViewExtensionsKt.setVisibleFromBoolean(this.icon, newest);
 			// title shows the point count and subtitle shows the article title.
 			ViewExtensionsKt.setPositiveCount(this.title, point);
 			TextViewBindingAdapter.setText(this.subtitle, articleTitle);

@@ -12,37 +12,37 @@ public abstract class ArticleItemBinding extends ViewDataBinding {
 
 
     // views
-    public final android.widget.TextView titleView;
-    public final android.widget.ImageView iconView;
+    public final android.widget.TextView category;
+    public final android.widget.ImageView favorite;
     public final com.facebook.drawee.view.SimpleDraweeView imageView;
-    public final android.widget.ImageView bookmarkIcon;
-    public final android.widget.TextView dateView;
-    public final net.dornelor.library.core.view.text.TagTextView tagView;
-    public final android.widget.TextView summaryView;
+    public final android.widget.ImageView newestIcon;
+    public final android.widget.TextView point;
+    public final net.dornelor.library.core.view.text.TagTextView tag;
+    public final android.widget.TextView title;
 
     // bound variables
     public tw.com.cydatro.app.repositories.models.ArticleModel.Item mArticle;
 
     /**
-     * titleView, dateView and summaryView are all TextView, and iconView and bookmarkIcon are both
+     * category, point and title are all TextView, and favorite and newestIcon are both
      * ImageView, so swapped arguments compile.
      */
     public ArticleItemBinding(DataBindingComponent bindingComponent, View root
-        , android.widget.TextView titleView
-        , android.widget.ImageView iconView
+        , android.widget.TextView category
+        , android.widget.ImageView favorite
         , com.facebook.drawee.view.SimpleDraweeView imageView
-        , android.widget.ImageView bookmarkIcon
-        , android.widget.TextView dateView
-        , net.dornelor.library.core.view.text.TagTextView tagView
-        , android.widget.TextView summaryView
+        , android.widget.ImageView newestIcon
+        , android.widget.TextView point
+        , net.dornelor.library.core.view.text.TagTextView tag
+        , android.widget.TextView title
         ) {
         super(bindingComponent, root, 0);
-        this.titleView = titleView;
-        this.iconView = iconView;
+        this.category = category;
+        this.favorite = favorite;
         this.imageView = imageView;
-        this.bookmarkIcon = bookmarkIcon;
-        this.dateView = dateView;
-        this.tagView = tagView;
-        this.summaryView = summaryView;
+        this.newestIcon = newestIcon;
+        this.point = point;
+        this.tag = tag;
+        this.title = title;
     }
 }

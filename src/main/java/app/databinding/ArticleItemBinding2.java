@@ -42,13 +42,13 @@ public final class ArticleItemBinding2 extends ArticleItemBinding {
         super(null, root, (TextView) bindings[3], (ImageView) bindings[6], (SimpleDraweeView) bindings[2],
                 (ImageView) bindings[5], (TextView) bindings[8], (TagTextView) bindings[7], (TextView) bindings[4]);
         // Tags are cleared on exactly the views executeBindings() writes, plus the root layout.
-        this.titleView.setTag(null);
+        this.category.setTag(null);
         this.imageView.setTag(null);
         ((RelativeLayout) bindings[0]).setTag(null);
         this.card = (RoundedConstraintView) bindings[1];
         this.card.setTag(null);
         this.newestIcon.setTag(null);
-        this.subtitleText.setTag(null);
+        this.title.setTag(null);
         setRootTag(root);
         // This leaves the flags at 2, so the next executeBindings() writes every view.
         invalidateAll();
@@ -142,13 +142,13 @@ public final class ArticleItemBinding2 extends ArticleItemBinding {
             articleCategory = null;
         }
         if (maskedFlags != 0L) {
-            TextViewBindingAdapter.setText(this.titleView, articleCategory);
+            TextViewBindingAdapter.setText(this.category, articleCategory);
             // Requested at 350 by 230, which is larger than the task card's 170 by 110.
             app.support.lazy.ViewExtensionsKt.setResizedImageUri(this.imageView, articleImage, 350.0F, 230.0F, null);
             // Unlike the task card, this passes no title and no flag.
             app.ui.ext.ViewExtensionsKt.setClickAction(this.card, cardDescription, null, null, null);
             app.support.lazy.ViewExtensionsKt.setVisibleFromBoolean(this.newestIcon, articleNewest);
-            TextViewBindingAdapter.setText(this.subtitleText, articleTitle);
+            TextViewBindingAdapter.setText(this.title, articleTitle);
         }
     }
 }

@@ -10,7 +10,6 @@ import net.dornelor.library.core.view.round.RoundedConstraintView;
 
 import tw.com.cydatro.app.repositories.models.ArticleModel;
 
-import app.ui.binding.BindingAdapters;
 import app.ui.ext.ViewExtensionsKt;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
@@ -27,12 +26,12 @@ public final class ArticleItemBinding3 extends ArticleBindingBase {
 
     private ArticleItemBinding3(View view, Object[] bindings) {
         super(null, view, (SimpleDraweeView) bindings[2], (TextView) bindings[4], (TextView) bindings[3]);
-        this.image.setTag(null);
+        this.imageView.setTag(null);
         ((RelativeLayout) bindings[0]).setTag(null);
         this.cardView = (RoundedConstraintView) bindings[1];
         this.cardView.setTag(null);
-        this.title.setTag(null);
-        this.category.setTag(null);
+        this.titleText.setTag(null);
+        this.categoryText.setTag(null);
         setRootTag(view);
         invalidateAll();
     }
@@ -44,7 +43,7 @@ public final class ArticleItemBinding3 extends ArticleBindingBase {
             j = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        ArticleModel.Item item = this.item;
+        ArticleModel.Item item = this.mArticle;
         int point = 0;
         long changed = j & 3L;
         String title;
@@ -76,10 +75,10 @@ public final class ArticleItemBinding3 extends ArticleBindingBase {
         }
         if (changed != 0L) {
             // Images are requested at 150 by 150, and setCardView gets only the key.
-            BindingAdapters.loadImage(this.image, image, 150.0F, 150.0F, null);
-            ViewExtensionsKt.setCardView(this.cardView, articleKey, null, null, null);
-            ViewExtensionsKt.setDate(this.title, point);
-            TextViewBindingAdapter.setText(this.category, title);
+            ViewExtensionsKt.setResizedImageUri(this.imageView, image, 150.0F, 150.0F, null);
+            ViewExtensionsKt.setClickAction(this.cardView, articleKey, null, null, null);
+            ViewExtensionsKt.setSignedNumber(this.titleText, point);
+            TextViewBindingAdapter.setText(this.categoryText, title);
         }
     }
 
@@ -110,7 +109,7 @@ public final class ArticleItemBinding3 extends ArticleBindingBase {
         if (2 != i) {
             return false;
         }
-        this.item = (ArticleModel.Item) obj;
+        this.mArticle = (ArticleModel.Item) obj;
         synchronized (this) {
             this.mDirtyFlags |= 1L;
         }

@@ -10,8 +10,7 @@ import net.dornelor.library.core.view.round.RoundedConstraintView;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import tw.com.cydatro.app.repositories.models.ArticleModel;
-import ui.ViewExtensionsKt;
-import views.ViewBindingExtensions;
+import app.ui.ext.ViewExtensionsKt;
 import androidx.databinding.ViewDataBinding;
 
 /**
@@ -31,7 +30,7 @@ public final class ArticleTopicBinding extends ArticleBindingBase  {
             , (SimpleDraweeView) bindings[2]
             , (TextView) bindings[3]
             );
-        this.image.setTag(null);
+        this.imageView.setTag(null);
         ((RelativeLayout) bindings[0]).setTag(null);
         this.cardView = (RoundedConstraintView) bindings[1];
         this.cardView.setTag(null);
@@ -108,7 +107,7 @@ public final class ArticleTopicBinding extends ArticleBindingBase  {
         }
         if ((dirtyFlags & 0x3L) != 0) {
                 // The image is requested at 260 by 170.
-                ViewBindingExtensions.setResizedImageUri(this.image, topicGetImage, 260f, 170f, null);
+                ViewExtensionsKt.setResizedImageUri(this.imageView, topicGetImage, 260f, 170f, null);
                 ViewExtensionsKt.setClickAction(this.cardView, cardViewGetResourcesGetStringTopic, null, null, null);
                 TextViewBindingAdapter.setText(this.titleText, topicName);
         }

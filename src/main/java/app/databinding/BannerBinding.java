@@ -13,12 +13,12 @@ import com.zhpan.bannerview.BannerViewPager;
 public final class BannerBinding extends ViewDataBinding {
 
   public long dirtyFlags;
-  public final BannerViewPager bannerViewPager;
+  public final BannerViewPager bannerView;
 
-  public BannerBinding(DataBindingComponent component, View view, BannerViewPager bannerViewPager)
+  public BannerBinding(DataBindingComponent component, View view, BannerViewPager bannerView)
   {
     super(component, view, 0);
-    this.bannerViewPager = bannerViewPager;
+    this.bannerView = bannerView;
   }
   @Override
   public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
@@ -67,7 +67,7 @@ public final class BannerBinding extends ViewDataBinding {
         // Single-slot layout: the BannerViewPager is slot 0 and the root, as in case 234.
         this(null, view, (BannerViewPager) bindings[0]);
         this.dirtyFlags = -1L;
-        this.bannerPager.setTag(null);
+        this.bannerView.setTag(null);
         setRootTag(view);
         invalidateAll();
     }

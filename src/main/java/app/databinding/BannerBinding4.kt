@@ -12,8 +12,8 @@ import app.checkout.view.TextItem
 import app.checkout.view.VideoItem
 import app.holder.ClickHandler
 import app.holder.ClickListener
-import app.recycler.ViewVisibility
-import app.support.lazy.setResizedImageUri
+import app.recycler.hide
+import app.ui.ext.setResizedImageUri
 import app.ui.ext.LinkClickListener
 import app.ui.ext.setClickAction
 import app.ui.ext.setTextOrHide
@@ -257,7 +257,7 @@ class BannerBinding4 : ViewDataBinding, ClickHandler {
                 if (dirtyFlags1 != 0L) {
                     // A null or empty url hides the button. Otherwise the button opens the url.
                     if (r.isNullOrEmpty()) {
-                        ViewVisibility.setGone(primaryView as MaterialButton)
+                        (primaryView as MaterialButton).hide()
                     } else {
                         (primaryView as MaterialButton).setOnClickListener(LinkClickListener(r, 0))
                     }
@@ -291,7 +291,7 @@ class BannerBinding4 : ViewDataBinding, ClickHandler {
                 }
                 if (dirtyFlags1 != 0L) {
                     if (r.isNullOrEmpty()) {
-                        ViewVisibility.setGone(primaryView as MaterialButton)
+                        (primaryView as MaterialButton).hide()
                     } else {
                         (primaryView as MaterialButton).setOnClickListener(LinkClickListener(r, 0))
                     }

@@ -20,8 +20,8 @@ import brarerex.BrareRexState
 import app.holder.ClickHandler
 import app.holder.ClickListener
 import app.holder.MenuItemClickHandler
-import app.support.lazy.setVisibleFromBoolean
-import app.callback.MenuItemClickListener
+import app.ui.ext.setVisibleFromBoolean
+import listener.MenuItemClickListener
 
 /**
  * Slots are cast by position, so each index must match the layout and sViewsWithIds.

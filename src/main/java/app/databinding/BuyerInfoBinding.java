@@ -4,8 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
 
-import adapters.BindingAdapters;
-import extensions.ViewExtensionsKt;
+import app.ui.ext.ViewExtensionsKt;
 import app.checkout.view.BuyerInfoItem;
 import tw.com.cydatro.app.repositories.models.CartListModel;
 import androidx.databinding.DataBindingComponent;
@@ -65,7 +64,7 @@ public final class BuyerInfoBinding extends AbstractBuyerInfoBinding {
         if ((j & 3) != 0) {
             // nameView is shown only when isEmpty() returned true.
             ViewExtensionsKt.setVisibleFromBoolean(this.nameView, z);
-            BindingAdapters.setTextOrHide(this.valueView, str);
+            ViewExtensionsKt.setTextOrHide(this.valueView, str);
             // Applied after setTextOrHide, so this call, not that one, has the last say on
             // valueView's visibility.
             ViewExtensionsKt.setVisibleFromBoolean(this.valueView, z2);

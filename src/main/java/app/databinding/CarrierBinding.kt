@@ -13,11 +13,9 @@ import app.holder.ClickListener
 import app.holder.ComponentHolder
 import app.holder.LinkCallback
 import app.support.Base64Encoder
-import app.support.lazy.setLinkMovementListener
-import app.support.lazy.setVisibleFromBoolean
+import app.ui.ext.setLinkMovementListener
+import app.ui.ext.setVisibleFromBoolean
 import app.store.detail.AppUtils
-import app.view.hide
-import app.view.show
 import com.google.android.material.appbar.MaterialToolbar
 import com.google.android.material.button.MaterialButton
 import androidx.navigation.fragment.NavHostFragment

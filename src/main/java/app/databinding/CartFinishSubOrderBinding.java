@@ -9,8 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.button.MaterialButton;
 
-import app.support.binding.TextBindings;
-import app.support.lazy.ViewExtensionsKt;
+import app.ui.ext.ViewExtensionsKt;
 import tw.com.cydatro.app.R;
 import tw.com.cydatro.app.repositories.models.CartFinishModel;
 import androidx.databinding.ViewDataBinding;
@@ -166,7 +165,7 @@ public final class CartFinishSubOrderBinding extends SubOrderBinding {
         String shippingText = bindFlags != 0L ? pickup ? pickupText : shippingMethodName : null;
         if (bindFlags != 0L) {
             ViewExtensionsKt.setVisibleFromBoolean(this.actionButton, paid);
-            TextBindings.setClickAction(this.actionButton, orderDetailText, null, null, 100);
+            ViewExtensionsKt.setClickAction(this.actionButton, orderDetailText, null, null, 100);
             TextViewBindingAdapter.setText(this.titleView, shippingTip);
             TextViewBindingAdapter.setText(this.priceView, name);
             ViewExtensionsKt.setVisibleFromBoolean(this.container, pickup);

@@ -29,7 +29,7 @@ public final class CartGiftBinding extends TextImageBindingBase  {
   @Override
   public final boolean setVariable(int variableId, Object variable) {
     if (2 == variableId) {
-      mItemLoader = (GiftItem) variable;
+      itemLoader = (GiftItem) variable;
       synchronized(this) {
         dirtyFlags |= 0x1L;
       }
@@ -47,9 +47,9 @@ public final class CartGiftBinding extends TextImageBindingBase  {
       dirtyFlags = this.dirtyFlags;
       this.dirtyFlags = 0L;
     }
-    // mItemLoader is cast to GiftItem here, so any other type stored there throws
+    // itemLoader is cast to GiftItem here, so any other type stored there throws
     // ClassCastException on the next pass.
-    GiftItem itemLoader = (GiftItem) this.mItemLoader;
+    GiftItem itemLoader = (GiftItem) this.itemLoader;
     // Starts as null so that a missing gift, or a pass with neither 0x1 nor 0x2 set, leaves the
     // name null.
     String giftName = null;
@@ -83,7 +83,7 @@ public final class CartGiftBinding extends TextImageBindingBase  {
     if (itemLoaderDirty != 0) {
         TextViewBindingAdapter.setText(this.labelView, giftName);
         TextViewBindingAdapter.setText(this.valueView, quantityText);
-        TextViewBindingAdapter.setText((TextView) this.extraView, giftStandard);
+        TextViewBindingAdapter.setText((TextView) this.imageView, giftStandard);
     }
   }
 
@@ -133,9 +133,9 @@ public final class CartGiftBinding extends TextImageBindingBase  {
         TagTextView tagTextView4 = (TagTextView) mapBindings[4];
         this.dirtyFlags = -1L;
         ((ConstraintLayout) mapBindings[0]).setTag(null);
-        this.titleView.setTag(null);
-        this.subtitleView.setTag(null);
-        ((TextView) this.priceView).setTag(null);
+        this.labelView.setTag(null);
+        this.valueView.setTag(null);
+        ((TextView) this.imageView).setTag(null);
         setRootTag(view);
         invalidateAll();
     }

@@ -11,7 +11,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import net.dornelor.library.core.view.text.TagTextView;
 
-public final class CartGiftItemBinding extends OrderDetailBindingBase2 {
+public final class CartGiftItemBinding extends ImageTextBindingBase {
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
   // Bit 0: gift variable changed, bit 1: full rebind requested.
@@ -35,7 +35,7 @@ public final class CartGiftItemBinding extends OrderDetailBindingBase2 {
   @Override
   public final boolean setVariable(int variableId, Object variable) {
     if (2 == variableId) {
-      gift = (GiftItem) variable;
+      bindingModel = (GiftItem) variable;
       synchronized(this) {
         mDirtyFlags |= 0x1L;
       }
@@ -80,7 +80,7 @@ public final class CartGiftItemBinding extends OrderDetailBindingBase2 {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0L;
     }
-    GiftItem giftItem = (GiftItem) this.gift;
+    GiftItem giftItem = (GiftItem) this.bindingModel;
     boolean statusEnabled = false;
     String name = null;
     long changedFlags = dirtyFlags & 0x3L;
@@ -141,10 +141,10 @@ public final class CartGiftItemBinding extends OrderDetailBindingBase2 {
         TagTextView tagTextView5 = (TagTextView) mapBindings[5];
         this.mDirtyFlags = -1L;
         ((ConstraintLayout) mapBindings[0]).setTag(null);
-        this.titleView.setTag(null);
-        this.subtitleView.setTag(null);
-        this.priceView.setTag(null);
-        ((TextView) this.countView).setTag(null);
+        this.titleText.setTag(null);
+        this.subtitleText.setTag(null);
+        this.priceText.setTag(null);
+        ((TextView) this.divider).setTag(null);
         setRootTag(view);
         invalidateAll();
     }

@@ -16,7 +16,7 @@ import android.widget.RelativeLayout;
  * Binds a GroupCard's group name into nameView and its formatted item count into countView. Bit 1
  * marks a new group from D. Bit 2 is set by t.
  */
-public final class CartGroupItemBinding extends InvoiceBindingBase  {
+public final class CartGroupItemBinding extends GroupTitleBindingBase  {
 
     public long dirtyFlags;
 
@@ -114,7 +114,7 @@ public final class CartGroupItemBinding extends InvoiceBindingBase  {
         TextView textView2 = (TextView) mapBindings[2];
         this.dirtyFlags = -1L;
         ((RelativeLayout) mapBindings[0]).setTag(null);
-        ((TextView) this.titleView).setTag(null);
+        ((TextView) this.nameView).setTag(null);
         ((TextView) this.countView).setTag(null);
         setRootTag(view);
         invalidateAll();

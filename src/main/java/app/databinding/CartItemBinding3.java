@@ -6,8 +6,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import adapters.BindingAdapters;
-import extensions.ViewExtensionsKt;
+import app.ui.ext.ViewExtensionsKt;
 import app.checkout.view.CartProductRow;
 import tw.com.cydatro.app.repositories.models.CartListModel;
 import androidx.databinding.DataBindingComponent;
@@ -78,9 +77,9 @@ public final class CartItemBinding3 extends ViewTextRecyclerBinding {
         }
         if ((j & 3) != 0) {
             ViewExtensionsKt.setHtmlText(this.firstText, str2);
-            BindingAdapters.appendCount(this.secondText, i, null);
+            ViewExtensionsKt.appendCount(this.secondText, i, null);
             // The original subtotal is passed first and the current subtotal second.
-            BindingAdapters.setMismatchError(this.thirdText, i2, i);
+            ViewExtensionsKt.setMismatchError(this.thirdText, i2, i);
             TextViewBindingAdapter.setText(this.fourthText, str);
         }
     }
@@ -131,10 +130,10 @@ public final class CartItemBinding3 extends ViewTextRecyclerBinding {
         // This binding calls its flag field mDirtyFlags, yet it gets the same -1L start.
         this.mDirtyFlags = -1L;
         ((ConstraintLayout) mapBindings[0]).setTag(null);
-        this.titleView.setTag(null);
-        this.subtitleView.setTag(null);
-        this.priceView.setTag(null);
-        this.countView.setTag(null);
+        this.firstText.setTag(null);
+        this.secondText.setTag(null);
+        this.thirdText.setTag(null);
+        this.fourthText.setTag(null);
         setRootTag(view);
         invalidateAll();
     }

@@ -13,8 +13,7 @@ import com.google.android.material.button.MaterialButton;
 import app.checkout.view.CartProductRow;
 import tw.com.cydatro.app.core.view.components.NumberInput;
 import tw.com.cydatro.app.repositories.models.CartListModel;
-import ui.ViewExtensionsKt;
-import views.ViewBindingExtensions;
+import app.ui.ext.ViewExtensionsKt;
 import androidx.databinding.ViewDataBinding;
 
 /**
@@ -166,7 +165,7 @@ public final class CartItemBinding7 extends CartItemBindingBase  {
         if ((dirtyFlags & 0x3L) != 0) {
                 // A new ColorDrawable is created on every bind.
                 this.container.setBackground(new ColorDrawable(backgroundColor));
-                ViewBindingExtensions.setDisplayText(this.priceView, itemNameText);
+                ViewExtensionsKt.setDisplayText(this.priceView, itemNameText);
                 ViewExtensionsKt.setClickAction(this.priceView, itemPromotionText, null, null, null);
                 ViewExtensionsKt.appendCount(this.subtotalView, itemItemGetSubtotal, null);
                 // The original subtotal is passed first and the subtotal second.

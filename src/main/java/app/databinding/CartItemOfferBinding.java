@@ -99,9 +99,9 @@ public final class CartItemOfferBinding extends ItemBaseBinding {
         TextView text2 = (TextView) bindings[2];
         TextView text1 = (TextView) bindings[1];
         this.dirtyFlags = -1L;
-        this.labelText.setTag(null);
+        this.titleView.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        this.valueText.setTag(null);
+        this.valueView.setTag(null);
         setRootTag(view);
         invalidateAll();
     }

@@ -39,7 +39,7 @@ public final class CartListBinding2 extends CartOfferBinding3 {
         final boolean offerModelSelected;
         final boolean isEnable;
 
-        final app.checkout.view.CartAdditionEntry value = (app.checkout.view.CartAdditionEntry) offerModel;
+        final app.checkout.view.CartAdditionEntry value = (app.checkout.view.CartAdditionEntry) mOfferModel;
 
         if ((dirtyFlags & 0x3L) != 0) {
             offerModelCartListAddition = (tw.com.cydatro.app.repositories.models.CartListModel.Addition) (value != null ? value.addition : null);
@@ -121,7 +121,7 @@ public final class CartListBinding2 extends CartOfferBinding3 {
     @Override public final boolean setVariable(final int variableId, final Object variable) {
         boolean variableSet = true;
         if (2 == variableId) {
-            offerModel = (app.checkout.view.CartAdditionEntry) variable;
+            mOfferModel = (app.checkout.view.CartAdditionEntry) variable;
             synchronized (this) {
                 dirtyFlags |= 0x1L;
             }

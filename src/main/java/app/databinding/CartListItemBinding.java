@@ -103,7 +103,7 @@ public final class CartListItemBinding extends CartItemBinding  {
         TagTextView tagTextView2 = (TagTextView) mapBindings[2];
         this.mDirtyFlags = -1L;
         ((LinearLayout) mapBindings[0]).setTag(null);
-        this.nameView.setTag(null);
+        this.pointsView.setTag(null);
         setRootTag(view);
         invalidateAll();
     }

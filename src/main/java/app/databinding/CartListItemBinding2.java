@@ -100,7 +100,7 @@ public final class CartListItemBinding2 extends CartItemBinding  {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            binders.TextBinder.setText(this.pointsView, pointsTextViewAndroidStringCartPointFormatCartItemItemPoints);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.pointsView, pointsTextViewAndroidStringCartPointFormatCartItemItemPoints);
         }
     }
     // dirty flags: 0x1 cart item changed, 0x2 full rebind requested
@@ -118,7 +118,7 @@ public final class CartListItemBinding2 extends CartItemBinding  {
         TagTextView tagTextView2 = (TagTextView) mapBindings[2];
         this.mDirtyFlags = -1L;
         ((LinearLayout) mapBindings[0]).setTag(null);
-        this.nameView.setTag(null);
+        this.pointsView.setTag(null);
         setRootTag(view);
         invalidateAll();
     }

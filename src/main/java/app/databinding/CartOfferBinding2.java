@@ -71,7 +71,7 @@ public final class CartOfferBinding2 extends CartOfferBinding implements ClickHa
       // Id 1 stores the listener and sets 0x1. Id 4 is accepted but not kept. Other ids return
       // false.
       if (1 == variableId) {
-          mModel = (AdditionListener) variable;
+          mViewModel = (AdditionListener) variable;
           synchronized(this) {
               mDirtyFlags |= 0x1L;
           }
@@ -109,7 +109,7 @@ public final class CartOfferBinding2 extends CartOfferBinding implements ClickHa
   @Override
   public final void onClick(int sourceId, View callbackArg_0) {
     // Read once into a local, so the null check and the call see the same listener.
-    AdditionListener model = mModel;
+    AdditionListener model = mViewModel;
     if (model != null) {
         androidx.navigation.fragment.NavHostFragment.findNavController(model.fragment).navigateUp();
     }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import net.dornelor.library.core.view.recycler.RecyclerView;
 
-import checkout.CartOfferModel;
+import app.checkout.view.CartAdditionEntry;
 import tw.com.cydatro.app.shared.views.CartOfferPromotionView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
@@ -25,7 +25,7 @@ public abstract class CartOfferBinding3 extends ViewDataBinding {
         this.recyclerView = recyclerView;
     }
 
-    public CartOfferModel mOfferModel;
+    public CartAdditionEntry mOfferModel;
 
     public final View view;
     public final CartOfferPromotionView promotionView;

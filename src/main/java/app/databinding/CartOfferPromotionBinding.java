@@ -7,7 +7,7 @@ import tw.com.cydatro.app.repositories.models.CartListModel;
 import tw.com.cydatro.app.shared.views.CartOfferPromotionView;
 import androidx.databinding.DataBindingComponent;
 
-public final class CartOfferPromotionBinding extends InvoiceBindingBase {
+public final class CartOfferPromotionBinding extends PresentPromotionBindingBase {
 
     public long dirtyFlags;
     /**
@@ -116,7 +116,7 @@ public final class CartOfferPromotionBinding extends InvoiceBindingBase {
         this.dirtyFlags = -1L;
         ((ConstraintLayout) bindings[0]).setTag(null);
         ((CartOfferPromotionView) this.promotionView).setTag(null);
-        ((TextView) this.labelText).setTag(null);
+        ((TextView) this.soldOutLabel).setTag(null);
         setRootTag(view);
         invalidateAll();
     }

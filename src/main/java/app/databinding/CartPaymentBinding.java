@@ -58,7 +58,7 @@ public final class CartPaymentBinding extends PaymentViewBinding {
   public final boolean setVariable(int variableId, Object variable)  {
 
       if (2 == variableId) {
-          mPayment = (PaymentItem) variable;
+          mViewModel = (PaymentItem) variable;
           synchronized(this) {
               mDirtyFlags |= 0x1L;
           }
@@ -92,7 +92,7 @@ public final class CartPaymentBinding extends PaymentViewBinding {
     // disable
     String disable = null;
     // payment
-    PaymentItem payment = mPayment;
+    PaymentItem payment = mViewModel;
     // methodTip
     String methodTip = null;
     // methodName

@@ -6,7 +6,7 @@ import android.widget.TextView;
 import com.facebook.drawee.view.SimpleDraweeView;
 
 import app.checkout.view.PresentEntry;
-import app.support.lazy.ViewExtensionsKt;
+import app.ui.ext.ViewExtensionsKt;
 import tw.com.cydatro.app.repositories.models.CartListModel;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.adapters.TextViewBindingAdapter;
@@ -144,12 +144,12 @@ public final class CartPresentItemBinding extends ToolbarBaseBinding {
         // Index 0 is not passed to the constructor, so its tag is cleared through the
         // array. The other five are cleared through the binding's fields.
         this.mDirtyFlags = -1L;
-        ((SimpleDraweeView) this.image).setTag(null);
+        ((SimpleDraweeView) this.anchorView).setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        this.labelText.setTag(null);
-        ((TextView) this.detailText).setTag(null);
-        ((TextView) this.valueText).setTag(null);
-        ((TextView) this.extraText).setTag(null);
+        this.textView.setTag(null);
+        ((TextView) this.actionView).setTag(null);
+        ((TextView) this.toolbar).setTag(null);
+        ((TextView) this.labelView).setTag(null);
         setRootTag(view);
         invalidateAll();
     }

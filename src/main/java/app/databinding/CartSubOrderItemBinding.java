@@ -111,11 +111,11 @@ public final class CartSubOrderItemBinding extends CartSubOrderBinding {
         TextView text1 = (TextView) bindings[1];
         TextView text2 = (TextView) bindings[2];
         TextView text3 = (TextView) bindings[3];
-        this.dirtyFlags = -1L;
+        this.mDirtyFlags = -1L;
         ((ConstraintLayout) bindings[0]).setTag(null);
-        this.labelText.setTag(null);
-        this.detailText.setTag(null);
-        this.valueText.setTag(null);
+        this.nameView.setTag(null);
+        this.shippingView.setTag(null);
+        this.amountView.setTag(null);
         setRootTag(view);
         invalidateAll();
     }

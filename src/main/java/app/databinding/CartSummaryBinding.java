@@ -7,8 +7,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.Group;
 
 import app.checkout.view.CartSummaryItem;
-import app.support.binding.TextBindings;
-import app.support.lazy.ViewExtensionsKt;
+import app.ui.ext.ViewExtensionsKt;
 import tw.com.cydatro.app.R;
 import tw.com.cydatro.app.repositories.models.CartListModel;
 import androidx.databinding.DataBindingComponent;
@@ -162,29 +161,29 @@ public final class CartSummaryBinding extends OrderDetailBinding6 {
             hasCodFee = false;
         }
         if (itemChanged != 0L) {
-            TextBindings.appendCount(this.titleText, totalCodFee, null);
+            ViewExtensionsKt.appendCount(this.titleText, totalCodFee, null);
             ViewExtensionsKt.setVisibleFromBoolean(this.firstGroup, hasCodFee);
             TextViewBindingAdapter.setText(this.firstLabel, countText);
             // Coupon, promotion and shipping discount amounts get a "-" prefix. Fees, the shipping
             // total and the origin total get none.
-            TextBindings.appendCount(this.secondText, totalCouponAmount, "-");
+            ViewExtensionsKt.appendCount(this.secondText, totalCouponAmount, "-");
             ViewExtensionsKt.setVisibleFromBoolean(this.secondGroup, hasCoupon);
             // Points are shown with the " 點" suffix.
-            TextBindings.setFormattedCount(this.secondLabel, totalPoints, false, " 點");
+            ViewExtensionsKt.setFormattedCount(this.secondLabel, totalPoints, false, " 點");
             // Addition points go through setPositiveCount, and their group hides unless the total
             // is above 0.
-            TextBindings.setPositiveCount(this.thirdText, totalAdditionPoints);
+            ViewExtensionsKt.setPositiveCount(this.thirdText, totalAdditionPoints);
             ViewExtensionsKt.setVisibleFromBoolean(this.thirdGroup, hasAdditionPoints);
-            TextBindings.appendCount(this.fourthLabel, totalPromotionAmount, "-");
+            ViewExtensionsKt.appendCount(this.fourthLabel, totalPromotionAmount, "-");
             ViewExtensionsKt.setVisibleFromBoolean(this.fourthGroup, hasPromotion);
-            TextBindings.appendCount(this.sixthText, totalShippingAmount, null);
-            TextBindings.appendCount(this.sixthLabel, totalShippingCouponAmount, "-");
+            ViewExtensionsKt.appendCount(this.sixthText, totalShippingAmount, null);
+            ViewExtensionsKt.appendCount(this.sixthLabel, totalShippingCouponAmount, "-");
             ViewExtensionsKt.setVisibleFromBoolean(this.sixthGroup, hasShippingCoupon);
-            TextBindings.appendCount(this.fourthText, totalShippingDiscountAmount, "-");
+            ViewExtensionsKt.appendCount(this.fourthText, totalShippingDiscountAmount, "-");
             ViewExtensionsKt.setVisibleFromBoolean(this.seventhGroup, hasShippingDiscount);
-            TextBindings.appendCount(this.seventhText, totalShippingFee, null);
+            ViewExtensionsKt.appendCount(this.seventhText, totalShippingFee, null);
             ViewExtensionsKt.setVisibleFromBoolean(this.eighthGroup, hasShippingFee);
-            TextBindings.appendCount(this.eighthText, totalOrigin, null);
+            ViewExtensionsKt.appendCount(this.eighthText, totalOrigin, null);
         }
     }
 

@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 
 import app.checkout.view.CartListEntry;
-import extensions.ViewExtensionsKt;
+import app.ui.ext.ViewExtensionsKt;
 import formatting.TextFormatAdapters;
 
 import tw.com.cydatro.app.repositories.models.CartListModel;
@@ -92,7 +92,7 @@ public final class CartSummaryBinding4 extends OrderSummaryBinding5 {
     @Override
     public final boolean setVariable(int variableId, Object variable) {
         if (2 == variableId) {
-            this.model = (CartListEntry) variable;
+            this.mModel = (CartListEntry) variable;
             synchronized (this) {
                 this.mDirtyFlags |= 1L;
             }
@@ -112,7 +112,7 @@ public final class CartSummaryBinding4 extends OrderSummaryBinding5 {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        CartListEntry entry = model;
+        CartListEntry entry = mModel;
         long modelFlags = dirtyFlags & 3L;
         int totalPromotionAmount;
         int totalPoints;

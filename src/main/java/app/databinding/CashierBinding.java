@@ -147,7 +147,7 @@ public final class CashierBinding extends EmptyListBinding {
         TextView textView3 = (TextView) mapBindings[3];
         this.mDirtyFlags = -1L;
         ((ConstraintLayout) mapBindings[0]).setTag(null);
-        this.titleView.setTag(null);
+        this.emptyText.setTag(null);
         setRootTag(view);
         invalidateAll();
     }

@@ -6,7 +6,6 @@ import android.widget.TextView;
 
 import app.R;
 import app.checkout.view.CashierDateItem;
-import app.core.ext.ViewExtensionKt;
 import app.ui.ext.ViewExtensionsKt;
 
 import com.google.android.material.button.MaterialButton;
@@ -42,14 +41,14 @@ public final class CashierBinding2 extends ActionRowBaseBinding {
     public CashierBinding2(
             DataBindingComponent bindingComponent,
             View root,
-            MaterialButton actionBar,
-            TextView paidAtText,
-            TextView remarkText,
-            TextView paymentMethodText,
-            TextView purchaseText,
-            TextView stateText
+            MaterialButton actionButton,
+            TextView labelText,
+            TextView valueText,
+            TextView noteText,
+            TextView hintText,
+            TextView extraText
     ){
-        super(bindingComponent, root, actionBar, paidAtText, remarkText, paymentMethodText, purchaseText, stateText);
+        super(bindingComponent, root, actionButton, labelText, valueText, noteText, hintText, extraText);
     }
 
     @Override
@@ -125,10 +124,10 @@ public final class CashierBinding2 extends ActionRowBaseBinding {
             }
             // A missing detail formats with id 0, so the action text is still built rather than
             // left null.
-            orderIdText = actionBar.getResources().getString(2131952257, Integer.valueOf(id));
+            orderIdText = actionButton.getResources().getString(2131952257, Integer.valueOf(id));
             // Example: with no detail, paidAmount is 0. That 0 is formatted here and also passed
             // to appendCount below.
-            remark = remarkText.getResources().getString(2131952020, text, Integer.valueOf(paidAmount), date);
+            remark = valueText.getResources().getString(2131952020, text, Integer.valueOf(paidAmount), date);
         } else {
             remark = null;
             statusName = null;
@@ -139,12 +138,12 @@ public final class CashierBinding2 extends ActionRowBaseBinding {
         // No view is written when neither bit is set, so the nulls from the else branch stay
         // local.
         if (changed != 0L) {
-            ViewExtensionKt.setClickAction(actionBar, orderIdText, null, null, 100);
-            TextViewBindingAdapter.setText(paidAtText, no);
-            ViewExtensionsKt.bindText(remarkText, remark);
-            TextViewBindingAdapter.setText(paymentMethodText, methodName);
-            TextViewBindingAdapter.setText(purchaseText, statusName);
-            ViewExtensionKt.appendCount(stateText, paidAmount, null);
+            ViewExtensionsKt.setClickAction(actionButton, orderIdText, null, null, 100);
+            TextViewBindingAdapter.setText(labelText, no);
+            ViewExtensionsKt.bindVisibleText(valueText, remark);
+            TextViewBindingAdapter.setText(noteText, methodName);
+            TextViewBindingAdapter.setText(hintText, statusName);
+            ViewExtensionsKt.appendCount(extraText, paidAmount, null);
         }
     }
 
@@ -194,11 +193,11 @@ public final class CashierBinding2 extends ActionRowBaseBinding {
         this.mDirtyFlags = -1L;
         this.actionButton.setTag(null);
         ((ConstraintLayout) mapBindings[0]).setTag(null);
-        this.titleView.setTag(null);
-        this.subtitleView.setTag(null);
-        this.priceView.setTag(null);
-        this.countView.setTag(null);
-        this.noteView.setTag(null);
+        this.labelText.setTag(null);
+        this.valueText.setTag(null);
+        this.noteText.setTag(null);
+        this.hintText.setTag(null);
+        this.extraText.setTag(null);
         setRootTag(view);
         invalidateAll();
     }

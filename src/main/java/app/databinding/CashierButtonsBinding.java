@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import com.google.android.material.button.MaterialButton;
 
 import app.checkout.view.CashierResultSection;
-import app.support.lazy.ViewExtensionsKt;
+import app.ui.ext.ViewExtensionsKt;
 import app.ui.ext.ClickActions;
 import tw.com.cydatro.app.repositories.response.CashierResult;
 import androidx.databinding.DataBindingComponent;

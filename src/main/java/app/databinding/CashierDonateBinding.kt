@@ -8,7 +8,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.ViewDataBinding
 import app.checkout.view.CashierResultHeader
-import app.support.lazy.setVisibleFromBoolean
+import app.ui.ext.setVisibleFromBoolean
 import app.ui.click.LinkClickListener
 import androidx.databinding.adapters.TextViewBindingAdapter
 import app.ui.view.ViewHelper

@@ -63,7 +63,7 @@ public final class CashierPaymentBinding extends ToolbarBaseBinding {
 
       // Only id 2 is accepted. It stores the item and sets 0x1.
       if (2 == variableId) {
-          mItem = (CashierResultItem) variable;
+          model = (CashierResultItem) variable;
           synchronized(this) {
               mDirtyFlags |= 0x1L;
           }
@@ -88,7 +88,7 @@ public final class CashierPaymentBinding extends ToolbarBaseBinding {
         dirtyFlags = mDirtyFlags;
         mDirtyFlags = 0;
     }
-    CashierResultItem item = (CashierResultItem) mItem;
+    CashierResultItem item = (CashierResultItem) model;
     int statusColor = 0;
     long itemDirty = dirtyFlags & 0x3L;
     String modelResultPaymentMethodName;
@@ -138,7 +138,7 @@ public final class CashierPaymentBinding extends ToolbarBaseBinding {
         // A missing payment also gives status 0, so it gets the same color as a real status 0.
         boolean modelResultPaymentStatusEquals0 = modelResultPaymentStatus == 0;
         // The action text is formatted from the detail id. With no detail, it is formatted with 0.
-        actionText = ((MaterialButton) actionButton).getResources().getString(2131952257, Integer.valueOf(modelResultDetailId));
+        actionText = ((MaterialButton) anchorView).getResources().getString(2131952257, Integer.valueOf(modelResultDetailId));
         if (itemDirty != 0) {
             dirtyFlags |= modelResultPaymentStatusEquals0 ? 0x8L : 0x4L;
         }
@@ -146,10 +146,10 @@ public final class CashierPaymentBinding extends ToolbarBaseBinding {
         TextView colorTarget;
         int colorRes;
         if (modelResultPaymentStatusEquals0) {
-            colorTarget = (TextView) this.statusView;
+            colorTarget = (TextView) this.toolbar;
             colorRes = 2131099676;
         } else {
-            colorTarget = (TextView) this.statusView;
+            colorTarget = (TextView) this.toolbar;
             colorRes = 2131100669;
         }
         statusColor = ViewDataBinding.getColorFromResource(colorTarget, colorRes);
@@ -163,13 +163,13 @@ public final class CashierPaymentBinding extends ToolbarBaseBinding {
     // This is the same mask as itemDirty. The bits ORed in above lie outside 0x3, so this runs
     // exactly when the values were computed. statusColor's initial 0 is never applied.
     if ((dirtyFlags & 0x3L) != 0) {
-        ViewExtensionsKt.setClickAction((MaterialButton) this.actionButton, actionText, null, null, 100);
-        TextViewBindingAdapter.setText(this.orderNo, modelResultDetailNo);
-        TextViewBindingAdapter.setText((TextView) this.methodView, modelResultPaymentMethodName);
-        TextViewBindingAdapter.setText((TextView) this.statusView, modelResultPaymentStatusName);
-        ((TextView) this.statusView).setTextColor(statusColor);
+        ViewExtensionsKt.setClickAction((MaterialButton) this.anchorView, actionText, null, null, 100);
+        TextViewBindingAdapter.setText(this.textView, modelResultDetailNo);
+        TextViewBindingAdapter.setText((TextView) this.actionView, modelResultPaymentMethodName);
+        TextViewBindingAdapter.setText((TextView) this.toolbar, modelResultPaymentStatusName);
+        ((TextView) this.toolbar).setTextColor(statusColor);
         // The paid amount is 0 when there is no detail.
-        ViewExtensionsKt.appendCount((TextView) this.amount, modelResultDetailPaidAmount, null);
+        ViewExtensionsKt.appendCount((TextView) this.labelView, modelResultDetailPaidAmount, null);
     }
   }
 
@@ -192,12 +192,12 @@ public final class CashierPaymentBinding extends ToolbarBaseBinding {
         TextView textView8 = (TextView) mapBindings[8];
         TextView textView3 = (TextView) mapBindings[3];
         this.mDirtyFlags = -1L;
-        ((MaterialButton) this.actionButton).setTag(null);
+        ((MaterialButton) this.anchorView).setTag(null);
         ((ConstraintLayout) mapBindings[0]).setTag(null);
-        this.titleView.setTag(null);
-        ((TextView) this.priceView).setTag(null);
-        ((TextView) this.countView).setTag(null);
-        ((TextView) this.subtitleView).setTag(null);
+        this.textView.setTag(null);
+        ((TextView) this.actionView).setTag(null);
+        ((TextView) this.toolbar).setTag(null);
+        ((TextView) this.labelView).setTag(null);
         setRootTag(view);
         invalidateAll();
     }

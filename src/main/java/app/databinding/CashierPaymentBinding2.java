@@ -20,7 +20,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 /**
  * Fills three barcode views, a button and several text views from the CashierDetailItem held in
- * cashierItem; runs only when a dirty bit is set.
+ * bindingExtra; runs only when a dirty bit is set.
  */
 public final class CashierPaymentBinding2 extends FormFieldsBinding {
 
@@ -77,7 +77,7 @@ public final class CashierPaymentBinding2 extends FormFieldsBinding {
   @Override
   public final boolean setVariable(int variableId, Object variable) {
     if (2 == variableId) {
-      cashierItem = (CashierDetailItem) variable;
+      bindingExtra = (CashierDetailItem) variable;
       synchronized(this) {
         dirtyFlags |= 0x1L;
       }
@@ -102,7 +102,7 @@ public final class CashierPaymentBinding2 extends FormFieldsBinding {
       dirtyFlags = this.dirtyFlags;
       this.dirtyFlags = 0L;
     }
-    CashierDetailItem item = (CashierDetailItem) cashierItem;
+    CashierDetailItem item = (CashierDetailItem) bindingExtra;
     // Either bit means rebind. With neither, every value stays null or zero and no view is
     // touched.
     long changed = dirtyFlags & 0x3L;
@@ -179,10 +179,10 @@ public final class CashierPaymentBinding2 extends FormFieldsBinding {
       ((Code128View) thirdView).setCode(link);
       ext.ViewExtensionsKt.setClickAction((MaterialButton) fourthView, paymentUrl, null, null, 100);
       TextViewBindingAdapter.setText((TextView) fifthView, no);
-      TextViewBindingAdapter.setText((TextView) sixthView, methodName);
+      TextViewBindingAdapter.setText((TextView) headerView, methodName);
       TextViewBindingAdapter.setText(firstText, statusName);
       support.ViewExtensionsKt.setHtmlText(secondText, scheduleText);
-      ext.ViewExtensionsKt.appendCount((TextView) extraTag, paidAmount, null);
+      ext.ViewExtensionsKt.appendCount((TextView) bindingItem, paidAmount, null);
     }
   }
 
@@ -211,16 +211,16 @@ public final class CashierPaymentBinding2 extends FormFieldsBinding {
         TextView textView12 = (TextView) mapBindings[12];
         TextView textView3 = (TextView) mapBindings[3];
         this.dirtyFlags = -1L;
-        ((Code128View) ((TextView) mapBindings[1])).setTag(null);
-        ((Code128View) ((MaterialButton) mapBindings[2])).setTag(null);
-        ((Code128View) ((TextView) mapBindings[3])).setTag(null);
-        ((MaterialButton) this.actionButton).setTag(null);
+        ((Code128View) this.firstView).setTag(null);
+        ((Code128View) this.secondView).setTag(null);
+        ((Code128View) this.thirdView).setTag(null);
+        ((MaterialButton) this.fourthView).setTag(null);
         ((ConstraintLayout) mapBindings[0]).setTag(null);
-        ((TextView) this.priceView).setTag(null);
-        ((TextView) this.titleView).setTag(null);
-        this.countView.setTag(null);
-        this.subtitleView.setTag(null);
-        ((TextView) this.noteView).setTag(null);
+        ((TextView) this.fifthView).setTag(null);
+        ((TextView) this.headerView).setTag(null);
+        this.firstText.setTag(null);
+        this.secondText.setTag(null);
+        ((TextView) this.bindingItem).setTag(null);
         setRootTag(view);
         invalidateAll();
     }

@@ -6,7 +6,7 @@ import com.facebook.drawee.view.SimpleDraweeView;
 
 import tw.com.cydatro.app.repositories.models.ProductModel;
 
-import app.ui.binding.CommonBindingAdapters;
+import app.ui.ext.ViewExtensionsKt;
 import androidx.databinding.DataBindingComponent;
 import android.widget.RelativeLayout;
 
@@ -47,7 +47,7 @@ public final class CategoryBinding extends CategoryItemBinding2 {
 		}
 		if ((dirtyFlags & 0x3L) != 0) { 
 			// A null category passes a null image.
-			CommonBindingAdapters.setResizedImageUri(this.image, cover, 170.0F, 65.0F, null);
+			ViewExtensionsKt.setResizedImageUri(this.image, cover, 170.0F, 65.0F, null);
 		}
 	}
 	

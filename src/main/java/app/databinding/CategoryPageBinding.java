@@ -14,7 +14,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import category.CategoryFragment;
 import category.CategoryPresenter;
 import app.list2.ListViewModel;
-import extensions.ViewExtensionsKt;
+import app.ui.ext.ViewExtensionsKt;
 import app.holder.ComponentHolder;
 import app.holder.MenuCallback;
 import net.dornelor.library.core.view.tabs.TabLayout;
@@ -111,7 +111,7 @@ public final class CategoryPageBinding extends RefreshListBinding3 implements Me
     // reattach it.
     if ((dirtyFlags & 0x4L) != 0) {
 
-      ViewExtensionsKt.bindTabSelected(this.tabs, this.clickCallback);
+      ViewExtensionsKt.setTabSelectedListener(this.tabs, this.clickCallback);
     }
   }
 

@@ -9,8 +9,8 @@ import androidx.lifecycle.MutableLiveData;
 
 import app.viewmodel3.CardViewModel;
 import app.viewmodel3.CodeItemModel;
-import clickable.ClickHandler;
-import clickable.ClickListener;
+import app.holder.ClickHandler;
+import app.holder.ClickListener;
 import event.EventCenter;
 import ui.DialogHelper;
 

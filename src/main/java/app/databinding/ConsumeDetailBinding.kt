@@ -2,8 +2,9 @@ package app.databinding
 
 import android.view.View
 import android.widget.TextView
-import app.recycler.ViewVisibility
-import app.support.lazy.setHtmlText
+import app.recycler.hide
+import app.recycler.show
+import app.ui.ext.setHtmlText
 import app.ui.ext.setPriceText
 import app.ui.ext.setSignedNumber
 import kotlin.math.abs
@@ -74,14 +75,14 @@ class ConsumeDetailBinding(bindingComponent: DataBindingComponent?, root: View, 
       val mboundView5 = this.mboundView5
       // The origin line is only shown when it differs from the amount
       if (origin == amount) {
-        ViewVisibility.hide(mboundView5)
+        mboundView5.hide()
         return
       }
       // The sign picks one of two formats, and both get the absolute value: an origin of -30 is
       // formatted as 30.
       val originText = mboundView5.context.getString(if (origin < 0) 2131952041 else 2131952040, abs(origin))
       setHtmlText(mboundView5, originText)
-      ViewVisibility.show(mboundView5)
+      mboundView5.show()
     }
   }
 

@@ -95,8 +95,8 @@ public final class ConsumeDetailBinding2 extends ItemConsumeDetailBinding {
         TextView text2 = (TextView) bindings[2];
         this.mDirtyFlags = -1L;
         ((ConstraintLayout) bindings[0]).setTag(null);
-        this.labelText.setTag(null);
-        this.valueText.setTag(null);
+        this.firstText.setTag(null);
+        this.secondText.setTag(null);
         setRootTag(view);
         invalidateAll();
     }

@@ -12,8 +12,8 @@ import com.google.android.material.textfield.TextInputLayout
 import androidx.databinding.adapters.TextViewBindingAdapter
 import androidx.databinding.ViewDataBinding
 import callback.BindingListener
-import callback.ClickHandler
-import callback.ClickListener
+import app.holder.ClickHandler
+import app.holder.ClickListener
 import app.holder.LinkCallback
 import callback.TextChangedCallback
 import couponcode.CouponCodeAction
@@ -28,9 +28,10 @@ import aboutdevice.ObserverDelegate
 import repository.CouponCodeRequest
 import app.address.ResultCallback
 import tw.com.cydatro.app.R
-import ui.ViewExtensionsKt
 import validation.InputValidator
-import views.ViewExtensionsKt as LazyViewExtensionsKt
+import app.ui.ext.setLinkMovementListener
+import app.ui.ext.setErrorText
+import app.ui.ext.addValidationRule
 
 /**
  * 購物車->優惠碼
@@ -225,19 +226,19 @@ class CouponCodeBinding private constructor(view: View, os: Array<Any?>) : Toolb
             TextViewBindingAdapter.setText(this.anchorView as TextInputEditText, textViewModelText)
         }
         if ((dirtyFlags and 48L) != 0L) {
-            ViewExtensionsKt.setValidator(this.anchorView as TextInputEditText, viewModelHGet)
+            (this.anchorView as TextInputEditText).addValidationRule(viewModelHGet)
         }
         // Listeners are attached only on a full rebind. Setting a view model alone (bit 16) does
         // not reattach them.
         if ((dirtyFlags and 32L) != 0L) {
             TextViewBindingAdapter.setTextWatcher(this.anchorView as TextInputEditText, null, null,
                     this.mClickListener1, mCallback)
-            LazyViewExtensionsKt.setOnLinkClick(this.textView, this.mClickListener0)
+            this.textView.setLinkMovementListener(this.mClickListener0)
             this.mSubmitButton.setOnClickListener(this.mClickListener2)
             (this.toolbar as MaterialToolbar).setNavigationOnClickListener(this.mClickListener3)
         }
         if ((dirtyFlags and 52L) != 0L) {
-            ViewExtensionsKt.setError(this.actionView as TextInputLayout, viewModelErrorGet)
+            (this.actionView as TextInputLayout).setErrorText(viewModelErrorGet)
         }
         if ((dirtyFlags and 49L) != 0L) {
             this.mSubmitButton.setEnabled(viewModelStatusGet)
@@ -269,7 +270,7 @@ class CouponCodeBinding private constructor(view: View, os: Array<Any?>) : Toolb
         return false
     }
 
-    override fun onClick(sourceId: Int, callbackArg_0: View) {
+    override fun onClick(sourceId: Int, callbackArg_0: View?) {
 
         when (sourceId) {
             1 -> {

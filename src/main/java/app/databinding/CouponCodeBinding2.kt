@@ -11,8 +11,8 @@ import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
 import androidx.databinding.ViewDataBinding
 import adapter.ButtonBindingAdapter
-import callback.ClickHandler
-import callback.ClickListener
+import app.holder.ClickHandler
+import app.holder.ClickListener
 import app.holder.ComponentHolder
 import app.holder.FieldChangeListener
 import app.holder.LinkCallback
@@ -254,7 +254,7 @@ class CouponCodeBinding2 private constructor(view: View, os: Array<Any?>) : Tool
         }
     }
 
-    override fun _onClick(sourceId: Int, view: View?) {
+    override fun onClick(sourceId: Int, view: View?) {
         when (sourceId) {
             1 -> {
                 (handler as CouponCodeHandler?)?.also {

@@ -25,10 +25,11 @@ import app.dialog.DialogHelper
 import app.holder.ClickHandler
 import app.holder.ClickListener
 import app.navigation.NavigationHelper
-import app.recycler.ViewVisibility
+import app.recycler.hide
+import app.recycler.show
 import app.status.StatusLiveData
-import app.support.lazy.setResizedImageUri
-import app.support.lazy.setVisibleFromBoolean
+import app.ui.ext.setResizedImageUri
+import app.ui.ext.setVisibleFromBoolean
 import app.ui.ext.setTextOrHide
 import app.util.AndroidUtils
 import com.facebook.drawee.view.SimpleDraweeView
@@ -200,12 +201,12 @@ class CouponDetailBinding private constructor(
                     if (detail.displayType == 2) {
                         // Both code views must exist in the dialog layout, or the non-null
                         // assertions throw.
-                        ViewVisibility.setGone(dialogQrCodeView!!)
-                        ViewVisibility.setVisible(dialogBarcodeView!!)
+                        dialogQrCodeView!!.hide()
+                        dialogBarcodeView!!.show()
                         dialogBarcodeView.setCode(detail.no)
                     } else {
-                        ViewVisibility.setVisible(dialogQrCodeView!!)
-                        ViewVisibility.setGone(dialogBarcodeView!!)
+                        dialogQrCodeView!!.show()
+                        dialogBarcodeView!!.hide()
                         dialogQrCodeView.setCode(detail.no)
                     }
                     closeView?.setOnClickListener(DialogCloseClickListener(dialog, 3))

@@ -12,9 +12,9 @@ import androidx.databinding.adapters.TextViewBindingAdapter
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import app.checkout.view.NamedRangeItem
-import ui.ViewExtensionsKt
 import hilt.fragment.ContextUtils
-import views.ViewExtensionsKt as LazyViewExtensionsKt
+import app.ui.ext.setVisibleFromBoolean
+import app.ui.ext.setCornerRadius
 
 /**
  * Binds one NamedRangeItem row. Bit 1 means the item was set and bit 2 means requestRebind. There
@@ -174,7 +174,7 @@ class CouponItemBinding : ViewDataBinding {
             if (SDK_INT >= 21) {
                 this.mContainer.setElevation(elevation)
             }
-            ViewExtensionsKt.setCornerRadius(this.mContainer, cornerDimension)
+            this.mContainer.setCornerRadius(cornerDimension)
             ContextUtils.setRadioEnabled(this.mRadioButton, itemEnabled)
             this.mRadioButton.setButtonDrawable(drawable)
             this.mTitleView.setEnabled(itemEnabled)
@@ -192,7 +192,7 @@ class CouponItemBinding : ViewDataBinding {
             }
             this.mDescriptionView.setEnabled(itemEnabled)
             TextViewBindingAdapter.setText(this.mDescriptionView, preconditionText)
-            LazyViewExtensionsKt.setVisible(this.mDescriptionView, itemEnabled)
+            this.mDescriptionView.setVisibleFromBoolean(itemEnabled)
         }
     }
 

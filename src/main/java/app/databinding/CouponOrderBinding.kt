@@ -12,15 +12,15 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.appbar.MaterialToolbar
 import com.google.android.material.button.MaterialButton
 import androidx.databinding.ViewDataBinding
-import callback.ClickHandler
-import callback.ClickListener
+import app.holder.ClickHandler
+import app.holder.ClickListener
 import app.holder.MenuItemClickHandler
 import couponorder.CouponOrderHolder
 import couponorder.CouponOrderViewModel
 import listener.MenuItemClickListener
 import nav.NavHelper
 import tw.com.cydatro.app.R
-import views.ViewExtensionsKt as LazyViewExtensionsKt
+import app.ui.ext.setVisibleFromBoolean
 
 /**
  * 购物车->優惠
@@ -154,7 +154,7 @@ class CouponOrderBinding private constructor(view: View, os: Array<Any?>)
             viewModelNoNetwork2 = !safeUnbox(noNetwork?.value)
         }
         if (viewModelDirty != 0L) {
-            LazyViewExtensionsKt.setVisible(this.container, viewModelNoNetwork2)
+            this.container.setVisibleFromBoolean(viewModelNoNetwork2)
         }
         if ((dirtyFlags and 8L) != 0L) {
             this.button.setOnClickListener(this.mApplyClickListener)
@@ -163,7 +163,7 @@ class CouponOrderBinding private constructor(view: View, os: Array<Any?>)
         }
     }
 
-    override fun onClick(sourceId: Int, callbackArg_0: View) {
+    override fun onClick(sourceId: Int, callbackArg_0: View?) {
 
         when (sourceId) {
             1 -> {

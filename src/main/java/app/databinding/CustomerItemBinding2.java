@@ -43,7 +43,7 @@ public final class CustomerItemBinding2 extends CustomerItemBinding {
             flags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        CustomerModel.Item item = this.customer;
+        CustomerModel.Item item = this.mCustomer;
         // Bit 0: the customer changed, bit 1: everything was invalidated.
         if ((3 & flags) == 0) {
             category = null;
@@ -106,7 +106,7 @@ public final class CustomerItemBinding2 extends CustomerItemBinding {
         if (2 != i) {
             return false;
         }
-        this.customer = (CustomerModel.Item) obj;
+        this.mCustomer = (CustomerModel.Item) obj;
         synchronized (this) {
             this.dirtyFlags |= 1L;
         }

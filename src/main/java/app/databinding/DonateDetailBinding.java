@@ -36,7 +36,7 @@ public final class DonateDetailBinding extends ToolbarBindingBase {
   private DonateDetailBinding(View root, Object[] bindings) {
     super(null, root, (TextView) bindings[1]);
     ((ConstraintLayout) bindings[0]).setTag(null);
-    ((TextView) recipientText).setTag(null);
+    ((TextView) contentView).setTag(null);
     setRootTag(root);
     invalidateAll();
   }
@@ -87,7 +87,7 @@ public final class DonateDetailBinding extends ToolbarBindingBase {
       }
     }
     if (changed != 0) {
-      TextViewBindingAdapter.setText((TextView) recipientText, recipient);
+      TextViewBindingAdapter.setText((TextView) contentView, recipient);
     }
   }
 

@@ -71,7 +71,7 @@ public final class EmptyStateBinding extends ViewDataBinding  {
         // be a TextView or the cast fails.
         this(null, view, (TextView) bindings[0]);
         this.mDirtyFlags = -1L;
-        this.labelText.setTag(null);
+        this.textView.setTag(null);
         setRootTag(view);
         invalidateAll();
     }

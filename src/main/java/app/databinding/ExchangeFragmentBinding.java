@@ -23,7 +23,6 @@ import app.holder.ClickHandler;
 import app.holder.ClickListener;
 import app.holder.ComponentHolder;
 import app.holder.MenuCallback;
-import app.ui.binding.CommonBindingAdapters;
 import app.ui.ext.ViewExtensionsKt;
 
 @SuppressWarnings({"unchecked","deprecation"})
@@ -66,9 +65,9 @@ public final class ExchangeFragmentBinding extends TabRefreshBinding implements 
 	@Override
 	public final boolean setVariable(final int variableId, final Object variable) {
 		if (1 == variableId) {
-			tabViewModel = (FragmentHolder) variable;
+			mTabViewModel = (FragmentHolder) variable;
 			synchronized (this) {
-				// p never tests bit 2. Clicks and tab selection read tabViewModel at event time.
+				// p never tests bit 2. Clicks and tab selection read mTabViewModel at event time.
 				dirtyFlags |= 2;
 			}
 			notifyPropertyChanged(1);
@@ -88,7 +87,7 @@ public final class ExchangeFragmentBinding extends TabRefreshBinding implements 
 	}
 	
 	public final void setInfo(final UserViewModel info) {
-		this.refreshViewModel = info;
+		this.mRefreshViewModel = info;
 		synchronized (this) {
 			dirtyFlags |= (0x4L);
 		}
@@ -98,7 +97,7 @@ public final class ExchangeFragmentBinding extends TabRefreshBinding implements 
 	
 	@Override
 	public final void onSelected(final int id, final int category) {
-		final FragmentHolder tabLayout = tabViewModel;
+		final FragmentHolder tabLayout = mTabViewModel;
 		if (tabLayout != null) { 
 			final ExchangeFragment fragment = tabLayout.fragment;
 			final ExchangeViewModel viewModel = fragment.getViewModel();
@@ -108,8 +107,8 @@ public final class ExchangeFragmentBinding extends TabRefreshBinding implements 
 	}
 	
 	@Override
-	public final void onViewClicked(final int id, final View child) {
-		final FragmentHolder tabLayout = tabViewModel;
+	public final void onClick(final int id, final View child) {
+		final FragmentHolder tabLayout = mTabViewModel;
 		if (tabLayout != null) { 
 			androidx.navigation.fragment.NavHostFragment.findNavController(tabLayout.fragment).navigateUp();
 		}
@@ -122,7 +121,7 @@ public final class ExchangeFragmentBinding extends TabRefreshBinding implements 
 			dirtyFlags = this.dirtyFlags;
 			this.dirtyFlags = 0;
 		}
-		final UserViewModel refreshViewModel = this.refreshViewModel;
+		final UserViewModel refreshViewModel = this.mRefreshViewModel;
 		// Stays 0 when the user model, its live data or its current value is null.
 		int points = 0;
 		// points change when the user info, its live data or the whole binding is invalidated
@@ -147,7 +146,7 @@ public final class ExchangeFragmentBinding extends TabRefreshBinding implements 
 		}
 		if ((dirtyFlags & 0x10L) != 0) { 
 			// Both listeners are attached only on bit 0x10, which only invalidateAll() sets.
-			CommonBindingAdapters.setTabSelectedListener(this.tabLayout, tabListener);
+			ViewExtensionsKt.setTabSelectedListener(this.tabLayout, tabListener);
 			this.toolbar.setNavigationOnClickListener(navigationClickListener);
 		}
 	}

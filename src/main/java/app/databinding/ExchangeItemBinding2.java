@@ -8,7 +8,7 @@ import com.google.android.material.button.MaterialButton;
 
 import tw.com.cydatro.app.repositories.models.ExchangeModel;
 
-import app.support.lazy.ViewExtensionsKt;
+import app.ui.ext.ViewExtensionsKt;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -108,9 +108,9 @@ public final class ExchangeItemBinding2 extends ExchangeItemBinding {
             }
             dateRange = this.statusView.getResources().getString(2131951802, startTime, endTime);
             // The action text is built from the item id; with no item the id is 0.
-            actionText = this.mboundView0.getResources().getString(2131952239, Integer.valueOf(id));
+            actionText = this.checkButton.getResources().getString(2131952239, Integer.valueOf(id));
             // Two different resources are chosen by the enabled state, so both must exist.
-            statusText = this.mboundView0.getResources().getString(isEnabled ? 2131951669 : 2131951670);
+            statusText = this.checkButton.getResources().getString(isEnabled ? 2131951669 : 2131951670);
         } else {
             dateRange = null;
             actionText = null;
@@ -123,10 +123,10 @@ public final class ExchangeItemBinding2 extends ExchangeItemBinding {
         }
         if ((j & 3L) != 0L) {
             // The button is disabled whenever the status is false or there is no item.
-            this.mboundView0.setEnabled(isEnabled);
-            TextViewBindingAdapter.setText(this.mboundView0, statusText);
-            com.appcommon.kotlin.ViewExtensionsKt.setClickAction(this.mboundView0, actionText, null, null, null);
-            ViewExtensionsKt.setResizedImageUri(this.mboundView1, image, 80.0f, 80.0f, null);
+            this.checkButton.setEnabled(isEnabled);
+            TextViewBindingAdapter.setText(this.checkButton, statusText);
+            com.appcommon.kotlin.ViewExtensionsKt.setClickAction(this.checkButton, actionText, null, null, null);
+            ViewExtensionsKt.setResizedImageUri(this.imageView, image, 80.0f, 80.0f, null);
             TextViewBindingAdapter.setText(this.titleView, name);
             // The suffix literal is appended after the formatted point count.
             com.appcommon.kotlin.ViewExtensionsKt.setFormattedCount(this.subtitleView, points, false, " \u9ede");

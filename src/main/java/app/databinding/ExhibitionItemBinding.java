@@ -9,8 +9,7 @@ import com.facebook.drawee.view.SimpleDraweeView;
 
 import net.dornelor.library.core.view.round.RoundedConstraintView;
 
-import adapters.BindingAdapters;
-import extensions.ViewExtensionsKt;
+import app.ui.ext.ViewExtensionsKt;
 import tw.com.cydatro.app.repositories.models.ExhibitionModel;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
@@ -91,7 +90,7 @@ public final class ExhibitionItemBinding extends ItemExhibitionBinding {
         if ((j & 3) != 0) {
             // The image is requested at 171 by 86, passed as floats.
             ViewExtensionsKt.setResizedImageUri(this.image, str3, 171.0f, 86.0f, null);
-            BindingAdapters.setClickAction(this.roundedView, str, null, null, null);
+            ViewExtensionsKt.setClickAction(this.roundedView, str, null, null, null);
             TextViewBindingAdapter.setText(this.text, str2);
         }
     }

@@ -7,7 +7,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.widget.LinearLayout;
 import com.facebook.drawee.view.SimpleDraweeView;
 
-public final class ExhibitionItemBinding2 extends ExhibitionItemBinding {
+public final class ExhibitionItemBinding2 extends TextImageBindingBase {
 
     public long dirtyFlags;
     /**
@@ -103,8 +103,8 @@ public final class ExhibitionItemBinding2 extends ExhibitionItemBinding {
     private ExhibitionItemBinding2(View view, Object[] bindings) {
         // No id table is passed here (null), unlike most multi-view cases. Slots 1 to 3 must be
         // the image and two texts in that order.
-        // The constructor takes the texts as slot 3 then slot 2. So firstTextView is slot 3 and
-        // secondTextView is slot 2.
+        // The constructor takes the texts as slot 3 then slot 2. So labelView is slot 3 and
+        // valueView is slot 2.
         this(null, view, (SimpleDraweeView) bindings[1], (TextView) bindings[3], (TextView) bindings[2]);
         SimpleDraweeView image1 = (SimpleDraweeView) bindings[1];
         TextView text3 = (TextView) bindings[3];
@@ -112,8 +112,8 @@ public final class ExhibitionItemBinding2 extends ExhibitionItemBinding {
         this.dirtyFlags = -1L;
         ((SimpleDraweeView) this.imageView).setTag(null);
         ((LinearLayout) bindings[0]).setTag(null);
-        this.firstTextView.setTag(null);
-        this.secondTextView.setTag(null);
+        this.labelView.setTag(null);
+        this.valueView.setTag(null);
         setRootTag(view);
         invalidateAll();
     }

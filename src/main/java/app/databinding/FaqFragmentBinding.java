@@ -89,7 +89,7 @@ public final class FaqFragmentBinding extends ToolbarListBindingBase implements 
   }
 
   @Override
-  public final void onBackClick(int id, View view) {
+  public final void onClick(int id, View view) {
         FaqFragmentHolder pagerModel = this.pagerModel;
         if (pagerModel != null) {
             androidx.navigation.fragment.NavHostFragment.findNavController(pagerModel.fragment).navigateUp();

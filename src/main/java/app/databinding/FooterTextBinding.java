@@ -62,7 +62,7 @@ public final class FooterTextBinding extends ViewDataBinding {
   private FooterTextBinding(View view, Object[] bindings) {
     this(null, view, (TextView) bindings[0]);
     this.dirtyFlags = -1L;
-    this.labelText.setTag(null);
+    this.textView.setTag(null);
     setRootTag(view);
     invalidateAll();
   }

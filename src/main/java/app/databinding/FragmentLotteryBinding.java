@@ -13,15 +13,15 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import net.dornelor.library.core.view.tabs.TabLayout;
 
-import callback.ClickHandler;
-import callback.ClickListener;
+import app.holder.ClickHandler;
+import app.holder.ClickListener;
 import app.holder.MenuCallback;
 import callback.TabSelectedListener;
 import format.FormatBindings;
 import app.lottery.viewmodel.LotteryFragmentRef;
 import app.lottery.viewmodel.LotteryViewModel;
 import app.status.StatusLiveData;
-import ui.ViewExtensionsKt;
+import app.ui.ext.ViewExtensionsKt;
 import app.collect.UserViewModel;
 
 import tw.com.cydatro.app.modules.member.lottery.LotteryFragment;
@@ -62,7 +62,7 @@ public final class FragmentLotteryBinding extends RefreshListBinding implements 
     private FragmentLotteryBinding(View view, Object[] objArr) {
         super(null, view, (LinearLayout) objArr[0], (RecyclerView) objArr[7], (SmartRefreshLayout) objArr[6],
                 (TabLayout) objArr[3], (MaterialToolbar) objArr[1]);
-        this.container.setTag(null);
+        this.rootLayout.setTag(null);
         this.pointsText = (TextView) objArr[2];
         this.pointsText.setTag(null);
         this.loadingView = (View) objArr[4];
@@ -128,7 +128,7 @@ public final class FragmentLotteryBinding extends RefreshListBinding implements 
     }
 
     public final void setLotteryViewModel(LotteryViewModel lotteryViewModel) {
-        this.mData2 = lotteryViewModel;
+        this.listData = lotteryViewModel;
         synchronized (this) {
             this.mDirtyFlags |= 0x10L;
         }
@@ -171,7 +171,7 @@ public final class FragmentLotteryBinding extends RefreshListBinding implements 
             this.mDirtyFlags = 0L;
         }
         UserViewModel userInfo = this.refreshData;
-        LotteryViewModel listData = this.mData2;
+        LotteryViewModel listData = this.listData;
         // Stays null when the lottery view model or its loading live data is missing, and that
         // null is passed on to the loading view.
         Boolean loading = null;

@@ -13,14 +13,14 @@ import java.util.Date;
 
 import net.dornelor.library.core.view.stepper.StepperView;
 
-import callback.ClickHandler;
-import callback.ClickListener;
+import app.holder.ClickHandler;
+import app.holder.ClickListener;
 import app.holder.MenuItemClickHandler;
 import app.cart.fail.FailFragmentHolder;
 import app.cart.fail.FailFragmentLambda;
 import app.cart.fail.StepState;
 import format.FormatBindings;
-import menu.MenuItemClickListener;
+import listener.MenuItemClickListener;
 import app.status.StatusLiveData;
 import app.collect.UserViewModel;
 
@@ -31,8 +31,8 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds the payment-failure screen. Cashier details come from the step view model, and three click
- * entry points are forwarded to the fragment held in mData. Dirty bits: 1 is the cashier live
- * data, 2 is mData, 4 is the view model and 8 is a full rebind.
+ * entry points are forwarded to the fragment held in stepData. Dirty bits: 1 is the cashier live
+ * data, 2 is stepData, 4 is the view model and 8 is a full rebind.
  */
 public final class FragmentPaymentFailBinding extends StepperBinding implements ClickHandler, MenuItemClickHandler {
     public static final SparseIntArray sViewsWithIds;
@@ -66,17 +66,17 @@ public final class FragmentPaymentFailBinding extends StepperBinding implements 
         super(null, view, (TextView) bindings[3], (MaterialButton) bindings[8], (TextView) bindings[2],
                 (TextView) bindings[7], (TextView) bindings[5], (TextView) bindings[6], (StepperView) bindings[9],
                 (MaterialToolbar) bindings[1], (TextView) bindings[4]);
-        actionText.setTag(null);
+        titleView.setTag(null);
         actionButton.setTag(null);
         ((LinearLayout) bindings[0]).setTag(null);
-        orderNoText.setTag(null);
-        expiredAtText.setTag(null);
-        paymentMethodText.setTag(null);
-        paymentStatusText.setTag(null);
+        subtitleView.setTag(null);
+        hintView.setTag(null);
+        priceView.setTag(null);
+        totalView.setTag(null);
         toolbar.setTag(null);
-        paidAmountText.setTag(null);
+        headerView.setTag(null);
         setRootTag(view);
-        // These ids are the sourceId values onClick switches on: 2 for actionText and 3 for
+        // These ids are the sourceId values onClick switches on: 2 for titleView and 3 for
         // actionButton.
         this.mCallback2 = new ClickListener(this, 2);
         this.mCallback3 = new ClickListener(this, 3);
@@ -94,9 +94,9 @@ public final class FragmentPaymentFailBinding extends StepperBinding implements 
             default:
                 return false;
             case 1:
-                this.mData = (FailFragmentHolder) localObject;
+                this.stepData = (FailFragmentHolder) localObject;
                 synchronized (this) {
-                    // executeBindings() never tests bit 2. The handlers read mData when they fire, so a new
+                    // executeBindings() never tests bit 2. The handlers read stepData when they fire, so a new
                     // holder needs no view update.
                     this.mDirtyFlags |= 2L;
                 }
@@ -110,7 +110,7 @@ public final class FragmentPaymentFailBinding extends StepperBinding implements 
     }
 
     public final void setPaymentViewModel(StepState paramStepState) {
-        this.mPaymentViewModel = paramStepState;
+        this.data = paramStepState;
         synchronized (this) {
             this.mDirtyFlags |= 4L;
         }
@@ -124,7 +124,7 @@ public final class FragmentPaymentFailBinding extends StepperBinding implements 
      */
     @Override
     public final boolean onMenuItemClick(MenuItem menuItem) {
-        FailFragmentHolder holder = this.mData;
+        FailFragmentHolder holder = this.stepData;
         if (holder != null) {
             FailFragment fragment = holder.fragment;
             UserViewModel.refresh((UserViewModel) fragment.sharedViewModel.getValue(),
@@ -136,13 +136,13 @@ public final class FragmentPaymentFailBinding extends StepperBinding implements 
 
     /**
      * Each entry point passes its own code to FailFragmentLambda: 2 for the menu item, 4 for
-     * actionText and 3 for actionButton. Clicks that arrive before a holder is bound are dropped.
+     * titleView and 3 for actionButton. Clicks that arrive before a holder is bound are dropped.
      */
     @Override
     public final void onClick(int sourceId, View view) {
         switch (sourceId) {
             case 2: {
-                FailFragmentHolder holder = this.mData;
+                FailFragmentHolder holder = this.stepData;
                 if (holder != null) {
                     FailFragment fragment = holder.fragment;
                     UserViewModel.refresh((UserViewModel) fragment.sharedViewModel.getValue(),
@@ -151,7 +151,7 @@ public final class FragmentPaymentFailBinding extends StepperBinding implements 
                 break;
             }
             case 3: {
-                FailFragmentHolder holder = this.mData;
+                FailFragmentHolder holder = this.stepData;
                 if (holder != null) {
                     FailFragment fragment = holder.fragment;
                     UserViewModel.refresh((UserViewModel) fragment.sharedViewModel.getValue(),
@@ -173,7 +173,7 @@ public final class FragmentPaymentFailBinding extends StepperBinding implements 
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        StepState paymentViewModel = this.mPaymentViewModel;
+        StepState paymentViewModel = this.data;
         // Bits 1, 4 and 8: the cashier info, the view model or a full rebind changed.
         long infoDirty = 0xdL & dirtyFlags;
         String paymentMethodName;
@@ -211,7 +211,7 @@ public final class FragmentPaymentFailBinding extends StepperBinding implements 
             }
             // This is formatted even when no cashier info exists; expiredAt is then passed as
             // null.
-            expiredText = this.expiredAtText.getResources().getString(2131952023, expiredAt);
+            expiredText = this.hintView.getResources().getString(2131952023, expiredAt);
         } else {
             // These defaults never reach a view, because the view writes below run under the same
             // infoDirty test.
@@ -223,16 +223,16 @@ public final class FragmentPaymentFailBinding extends StepperBinding implements 
         }
         // Listeners are only installed on a full rebind.
         if ((dirtyFlags & 8L) != 0L) {
-            this.actionText.setOnClickListener(this.mCallback2);
+            this.titleView.setOnClickListener(this.mCallback2);
             this.actionButton.setOnClickListener(this.mCallback3);
             this.toolbar.setOnMenuItemClickListener(this.mCallback1);
         }
         if (infoDirty != 0L) {
-            TextViewBindingAdapter.setText(this.orderNoText, cashierNo);
-            TextViewBindingAdapter.setText(this.expiredAtText, expiredText);
-            TextViewBindingAdapter.setText(this.paymentMethodText, paymentMethodName);
-            TextViewBindingAdapter.setText(this.paymentStatusText, paymentStatusName);
-            FormatBindings.appendCount(this.paidAmountText, paidAmount, null);
+            TextViewBindingAdapter.setText(this.subtitleView, cashierNo);
+            TextViewBindingAdapter.setText(this.hintView, expiredText);
+            TextViewBindingAdapter.setText(this.priceView, paymentMethodName);
+            TextViewBindingAdapter.setText(this.totalView, paymentStatusName);
+            FormatBindings.appendCount(this.headerView, paidAmount, null);
         }
     }
 

@@ -10,7 +10,7 @@ import com.google.android.material.button.MaterialButton;
 import net.dornelor.library.core.view.text.TagTextView;
 
 import app.checkout.view.CartItemEntry2;
-import app.support.lazy.ViewExtensionsKt;
+import app.ui.ext.ViewExtensionsKt;
 import tw.com.cydatro.app.repositories.models.CartListModel;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.adapters.TextViewBindingAdapter;
@@ -180,7 +180,7 @@ public final class HolderCartDetailProductBinding extends ProductCardBinding2 {
         ((ConstraintLayout) mapBindings[0]).setTag(null);
         this.nameView.setTag(null);
         this.priceView.setTag(null);
-        this.originalPriceView.setTag(null);
+        this.extraView.setTag(null);
         this.stockView.setTag(null);
         this.labelView.setTag(null);
         this.noteView.setTag(null);

@@ -16,8 +16,8 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import core.AppHolder;
 import dialog.DialogHelper;
-import holder.ClickHandler;
-import holder.ClickListener;
+import app.holder.ClickHandler;
+import app.holder.ClickListener;
 import net.dornelor.library.core.view.recycler.RecyclerView;
 import net.dornelor.library.core.view.tabs.TabLayout;
 import app.ui.ProductAdapter;
@@ -98,7 +98,7 @@ public final class HomeFragmentBinding extends BasePagerBinding implements Click
 	}
 
 	@Override
-	public final void handleClick(int i, View view) {
+	public final void onClick(int i, View view) {
 		ProductAdapter productAdapter = viewModel;
 		if (i != 1) {
             if (i == 2 && productAdapter != null) {

@@ -13,7 +13,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import app.events.NotLoggedInEvent;
 import app.holder.MenuItemClickHandler;
 import app.link.LinkDispatcher;
-import app.listener.MenuItemClickListener;
+import listener.MenuItemClickListener;
 import app.ui.home.HomeActions;
 import app.ui.home.HomeViewModel;
 import tw.com.cydatro.app.modules.home.HomeFragment;
@@ -30,6 +30,8 @@ public final class HomeFragmentBinding2 extends RefreshToolbarBinding implements
 
   public long mDirtyFlags = -1L;
 
+  public HomeActions mModel;
+
   static {
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(2131296919, 2);
@@ -43,7 +45,7 @@ public final class HomeFragmentBinding2 extends RefreshToolbarBinding implements
 
   private HomeFragmentBinding2(View root, Object[] bindings) {
     super(null, root, (LinearLayout) bindings[0], (RecyclerView) bindings[4], (SmartRefreshLayout) bindings[3], (MaterialToolbar) bindings[1]);
-    this.mboundView0.setTag(null);
+    this.container.setTag(null);
     this.toolbar.setTag(null);
     setRootTag(root);
     mCallback8 = new MenuItemClickListener(this, 1);

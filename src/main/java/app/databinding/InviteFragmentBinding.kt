@@ -16,8 +16,8 @@ import app.holder.ClickListener
 import app.invite.InviteListener
 import app.invite.InviteViewModel
 import app.status.StatusLiveData
-import app.support.lazy.setResizedImageUri
-import app.support.lazy.setVisibleFromBoolean
+import app.ui.ext.setResizedImageUri
+import app.ui.ext.setVisibleFromBoolean
 import androidx.databinding.ViewDataBinding
 import compat.Navigation
 import tw.com.cydatro.app.R
@@ -163,8 +163,8 @@ public class InviteFragmentBinding private constructor(
      */
     public override fun onFieldChange(
         localFieldId: Int,
-        fieldId: Int,
         `object`: Any?,
+        fieldId: Int,
     ): Boolean {
         return when (localFieldId) {
             0 -> onChangeViewModelResults(`object` as StatusLiveData<*>?, fieldId)
@@ -279,7 +279,7 @@ public class InviteFragmentBinding private constructor(
      * Cases 2 and 3 differ only in the package that receives the share. Cases 4 and 5 both copy
      * the code, from the copy row and from the code text.
      */
-    public override fun onClickCallback(sourceId: Int, callbackArg: View?) {
+    public override fun onClick(sourceId: Int, callbackArg: View?) {
             when (sourceId) {
             1 -> {
                 val step = listener as InviteListener?

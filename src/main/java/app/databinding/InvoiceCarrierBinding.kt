@@ -18,7 +18,7 @@ import app.holder.ClickHandler
 import app.holder.ClickListener
 import app.holder.ComponentHolder
 import app.holder.TextChangeHandler
-import app.support.lazy.setVisibleFromBoolean
+import app.ui.ext.setVisibleFromBoolean
 import app.ui.checkable.CheckableListener
 import app.ui.ext.addValidationRule
 import app.ui.ext.setErrorText

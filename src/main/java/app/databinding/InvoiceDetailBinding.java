@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.widget.LinearLayout;
 
-public final class InvoiceDetailBinding extends InvoiceBindingBase  {
+public final class InvoiceDetailBinding extends InvoiceNormalBindingBase  {
   /**
    * Bit 1 marks a new item from setVariable(), bit 2 a full rebind from invalidateAll(); executeBindings() acts on either.
    */
@@ -102,14 +102,14 @@ public final class InvoiceDetailBinding extends InvoiceBindingBase  {
     }
 
     private InvoiceDetailBinding(View view, Object[] bindings) {
-        // No id table. Slot 2 is passed before slot 1, so firstTextView is slot 2.
+        // No id table. Slot 2 is passed before slot 1, so subtitleText is slot 2.
         this(null, view, (TextView) bindings[2], (TextView) bindings[1]);
         TextView text2 = (TextView) bindings[2];
         TextView text1 = (TextView) bindings[1];
         this.mDirtyFlags = -1L;
-        ((TextView) this.firstTextView).setTag(null);
+        ((TextView) this.subtitleText).setTag(null);
         ((LinearLayout) bindings[0]).setTag(null);
-        ((TextView) this.secondTextView).setTag(null);
+        ((TextView) this.titleText).setTag(null);
         setRootTag(view);
         invalidateAll();
     }

@@ -5,8 +5,8 @@ import android.view.View
 import android.widget.RelativeLayout
 import com.google.android.material.button.MaterialButton
 import androidx.databinding.ViewDataBinding
-import callback.ClickHandler
-import callback.ClickListener
+import app.holder.ClickHandler
+import app.holder.ClickListener
 import invoice.FormModel
 import fragment.hilt.InvoiceViewModel
 import tw.com.cydatro.app.R
@@ -94,7 +94,7 @@ class InvoiceFormBinding private constructor(view: View, os: Array<Any?>) : Form
         }
     }
 
-    override fun _onClick(sourceId: Int, view: View?) {
+    override fun onClick(sourceId: Int, view: View?) {
         val model = formModel
         if (model != null) {
             val f = model.fragment

@@ -7,8 +7,8 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.Group
 import androidx.databinding.adapters.TextViewBindingAdapter
 import bindingcore.BaseDataBinding
-import bindinglistener.ClickHandler
-import bindinglistener.ClickListener
+import app.holder.ClickHandler
+import app.holder.ClickListener
 import bindinglistener.ItemClickListener
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.textfield.TextInputEditText
@@ -22,12 +22,12 @@ import navigation.Navigation
 import net.dornelor.library.core.view.spinner.AppSpinner
 import tw.com.cydatro.app.R
 import tw.com.cydatro.app.repositories.models.CartListModel
-import ui.setSpinnerSelectedListener
-import ui.setVisibleFromBoolean
+import app.ui.ext.setSpinnerSelectedListener
+import app.ui.ext.setVisibleFromBoolean
 import validation.InputValidator
-import viewext.addValidationRule
-import viewext.setErrorText
-import viewext.setTextOrHide
+import app.ui.ext.addValidationRule
+import app.ui.ext.setErrorText
+import app.ui.ext.setTextOrHide
 
 class InvoiceFormBinding2 private constructor(view: View, bindings: Array<Any?>) : ProfileFormBinding(
     null,
@@ -201,7 +201,7 @@ class InvoiceFormBinding2 private constructor(view: View, bindings: Array<Any?>)
         requestRebind()
     }
 
-    override fun handleClick(sourceId: Int, view: View?) {
+    override fun onClick(sourceId: Int, view: View?) {
         val holder = presenter
         if (holder != null) {
             val fragment = holder.fragment

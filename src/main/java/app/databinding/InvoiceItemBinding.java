@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatCheckBox;
 
 import androidx.databinding.DataBindingComponent;
 import app.checkout.view.InvoiceInfoItem;
-import support.ViewExtensionsKt;
+import app.ui.ext.ViewExtensionsKt;
 import tw.com.cydatro.app.repositories.models.CartListModel;
 import hilt.fragment.ContextUtils;
 import androidx.constraintlayout.widget.Barrier;

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import net.dornelor.library.core.view.round.RoundedTextView;
 
-import ext.ViewExtensionsKt;
+import app.ui.ext.ViewExtensionsKt;
 
 import tw.com.cydatro.app.repositories.models.InvoiceModel;
 import androidx.databinding.DataBindingComponent;
@@ -132,14 +132,14 @@ public final class InvoiceItemBinding2 extends InvoiceItemBaseBinding {
         TextView text5 = (TextView) bindings[5];
         TextView text4 = (TextView) bindings[4];
         TextView text2 = (TextView) bindings[2];
-        this.dirtyFlags = -1L;
-        this.labelText.setTag(null);
-        this.badgeText.setTag(null);
+        this.mDirtyFlags = -1L;
+        this.amountView.setTag(null);
+        this.nameView.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        this.detailText.setTag(null);
-        this.valueText.setTag(null);
-        this.extraText.setTag(null);
-        this.noteText.setTag(null);
+        this.prefixView.setTag(null);
+        this.randomView.setTag(null);
+        this.suffixView.setTag(null);
+        this.invoiceNoView.setTag(null);
         setRootTag(view);
         invalidateAll();
     }

@@ -53,8 +53,8 @@ public final class InvoiceItemBinding3 extends InvoiceItemBindingBase {
         this.summaryView.setTag(null);
         this.extraContentView = (TextView) bindings[6];
         this.extraContentView.setTag(null);
-        this.title.setTag(null);
-        this.amount.setTag(null);
+        this.titleText.setTag(null);
+        this.amountText.setTag(null);
         setRootTag(view);
         // invalidateAll() runs last, after every view field is assigned, and sets bit 1 so the first executeBindings()
         // rebinds everything.
@@ -68,7 +68,7 @@ public final class InvoiceItemBinding3 extends InvoiceItemBindingBase {
             j = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        OrderDetailModel.InvoiceItem invoiceItem = this.item;
+        OrderDetailModel.InvoiceItem invoiceItem = this.mInvoiceItem;
         String orderText = null;
         Object date = null;
         // Either bit forces all six views to be rebound; flags 1 after setVariable() or 2 after invalidateAll() both
@@ -103,7 +103,7 @@ public final class InvoiceItemBinding3 extends InvoiceItemBindingBase {
             dateText = this.dateView.getResources().getString(2131952165, date);
             summaryText = this.summaryView.getResources().getString(2131952166, summary);
             orderText = this.orderNameView.getResources().getString(2131952167, orderName, orderNo);
-            randomText = this.amount.getResources().getString(2131952012, random);
+            randomText = this.amountText.getResources().getString(2131952012, random);
         } else {
             dateText = null;
             summaryText = null;
@@ -118,8 +118,8 @@ public final class InvoiceItemBinding3 extends InvoiceItemBindingBase {
             // Unlike the other text views, the extra content goes through setTextOrHide rather
             // than TextViewBindingAdapter.g.
             ViewExtensionsKt.setTextOrHide(this.extraContentView, extralContent);
-            TextViewBindingAdapter.setText(this.title, no);
-            TextViewBindingAdapter.setText(this.amount, randomText);
+            TextViewBindingAdapter.setText(this.titleText, no);
+            TextViewBindingAdapter.setText(this.amountText, randomText);
         }
     }
 
@@ -150,7 +150,7 @@ public final class InvoiceItemBinding3 extends InvoiceItemBindingBase {
         if (2 != i) {
             return false;
         }
-        this.item = (OrderDetailModel.InvoiceItem) obj;
+        this.mInvoiceItem = (OrderDetailModel.InvoiceItem) obj;
         synchronized (this) {
             this.mDirtyFlags |= 1L;
         }

@@ -57,7 +57,7 @@ public final class InvoicePeriodBinding extends ProductListBinding {
     @Override
     public final boolean setVariable(int variableId, Object variable) {
         if (2 == variableId) {
-            this.item = (WinPeriodItem) variable;
+            this.mItem = (WinPeriodItem) variable;
             synchronized (this) {
                 this.mDirtyFlags |= 1L;
             }
@@ -75,7 +75,7 @@ public final class InvoicePeriodBinding extends ProductListBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        WinPeriodItem currentItem = this.item;
+        WinPeriodItem currentItem = this.mItem;
         String deadlineText = null;
         // deadline stays null when the item or its period is null. It is still passed to the
         // format call.

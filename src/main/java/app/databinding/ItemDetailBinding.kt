@@ -14,7 +14,7 @@ import app.checkout.view.ShoppingCartTitle
 import app.checkout.view.ShoppingDeliveryTitle
 import app.checkout.view.TextHeaderItem
 import app.support.lazy.ArticleHeaderViewModel
-import app.support.lazy.setVisibleFromBoolean
+import app.ui.ext.setVisibleFromBoolean
 import app.ui.ext.setClickAction
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding

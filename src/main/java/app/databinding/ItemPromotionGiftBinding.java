@@ -7,7 +7,7 @@ import android.widget.TextView;
 import com.facebook.drawee.view.SimpleDraweeView;
 
 import tw.com.cydatro.app.repositories.models.ProductModel;
-import ui.ViewExtensionsKt;
+import app.ui.ext.ViewExtensionsKt;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -70,9 +70,9 @@ public final class ItemPromotionGiftBinding extends PromotionGiftBinding {
         }
         if (giftDirty != 0L) {
             // The image is requested at 80.0f by 80.0f.
-            ViewExtensionsKt.setResizedImageUri(this.image, imageUri, 80.0f, 80.0f, null);
+            ViewExtensionsKt.setResizedImageUri(this.imageView, imageUri, 80.0f, 80.0f, null);
             TextViewBindingAdapter.setText(this.nameText, name);
-            TextViewBindingAdapter.setText(this.featuresText, features);
+            TextViewBindingAdapter.setText(this.priceText, features);
         }
     }
 
@@ -102,9 +102,9 @@ public final class ItemPromotionGiftBinding extends PromotionGiftBinding {
         return false;
     }
 
-    public ItemPromotionGiftBinding(DataBindingComponent bindingComponent, View view, SimpleDraweeView image, TextView nameText,
-            TextView featuresText) {
-        super(bindingComponent, view, image, nameText, featuresText);
+    public ItemPromotionGiftBinding(DataBindingComponent bindingComponent, View view, SimpleDraweeView imageView, TextView nameText,
+            TextView priceText) {
+        super(bindingComponent, view, imageView, nameText, priceText);
     }
 
     public ItemPromotionGiftBinding(View view) {

@@ -80,7 +80,7 @@ public final class LinearContainerBinding extends LinearLayoutBinding {
         // -1L sets all 64 bits of the flag word. Every inline construction in this method
         // sets it before calling invalidateAll().
         this.mDirtyFlags = -1L;
-        ((LinearLayout) this.container).setTag(null);
+        ((LinearLayout) this.layoutView).setTag(null);
         // In these inline blocks the order is fixed: construct, set dirtyFlags, clear
         // tags, then setRootTag(view) or the keyed setTag, and invalidateAll() last.
         setRootTag(view);

@@ -8,17 +8,17 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Base holding a title text view and a list, both fixed at construction.
+ * Base holding the "more" text view and a list, both fixed at construction.
  */
 public abstract class ListBindingBase2 extends ViewDataBinding {
-  public final TextView titleText;
+  public final TextView more;
 
   public final RecyclerView recyclerView;
 
-  public ListBindingBase2(DataBindingComponent _bindingComponent, View _root, TextView titleText,
+  public ListBindingBase2(DataBindingComponent _bindingComponent, View _root, TextView more,
       RecyclerView recyclerView) {
     super(_bindingComponent, _root, 0);
-    this.titleText = titleText;
+    this.more = more;
     this.recyclerView = recyclerView;
   }
 }

@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 /**
  * A binding with no variables. Nothing is read, so a rebind only clears the dirty flags.
  */
-public final class ListPageBinding2 extends ListBindingBase2  {
+public final class ListPageBinding2 extends ListHeaderBinding2  {
 
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {

@@ -6,8 +6,8 @@ import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import clickable.ClickHandler;
-import clickable.ClickListener;
+import app.holder.ClickHandler;
+import app.holder.ClickListener;
 import model.TaskActionModel;
 import model.TaskItemModel;
 

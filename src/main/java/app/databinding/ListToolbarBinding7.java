@@ -62,7 +62,7 @@ public final class ListToolbarBinding7 extends ToolbarListBinding5 implements Cl
 	}
 	
 	@Override
-	public final void onViewClicked(final int id, final View child) {
+	public final void onClick(final int id, final View child) {
 		// Read once into a local. With no view model set, a click does nothing.
 		final PresentItemListener viewModel = mViewModel;
 		if (viewModel != null) { 

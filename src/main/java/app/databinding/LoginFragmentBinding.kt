@@ -11,7 +11,7 @@ import app.holder.ClickHandler
 import app.holder.ClickListener
 import app.holder.ComponentHolder
 import app.holder.TextChangeHandler
-import app.listener.MenuItemClickListener
+import listener.MenuItemClickListener
 import app.login.LoginHandler
 import app.login.LoginTask
 import app.login.LoginViewModel

@@ -11,8 +11,7 @@ import java.util.Date;
 
 import net.dornelor.library.core.view.round.RoundedConstraintView;
 
-import app.support.binding.TextBindings;
-import app.support.lazy.ViewExtensionsKt;
+import app.ui.ext.ViewExtensionsKt;
 import tw.com.cydatro.app.R;
 import tw.com.cydatro.app.repositories.models.LotteryModel;
 import androidx.databinding.ViewDataBinding;
@@ -124,10 +123,10 @@ public final class LotteryItemBinding extends LotteryItemBaseBinding {
             TextViewBindingAdapter.setText(this.dateView, periodText);
             // The image is requested at 350 by 230.
             ViewExtensionsKt.setResizedImageUri(this.imageView, imageAndroid, 350.0f, 230.0f, null);
-            TextBindings.setClickAction(this.idLabel, idText, null, null, null);
+            ViewExtensionsKt.setClickAction(this.idLabel, idText, null, null, null);
             TextViewBindingAdapter.setText(this.nameView, name);
             // Points are shown with the " 點" suffix.
-            TextBindings.setFormattedCount(this.pointsView, points, false, " 點");
+            ViewExtensionsKt.setFormattedCount(this.pointsView, points, false, " 點");
             TextViewBindingAdapter.setText(this.summaryView, summary);
         }
     }

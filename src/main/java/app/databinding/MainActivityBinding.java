@@ -7,8 +7,8 @@ import android.widget.LinearLayout;
 
 import com.google.android.material.appbar.MaterialToolbar;
 
-import holder.ClickHandler;
-import holder.ClickListener;
+import app.holder.ClickHandler;
+import app.holder.ClickListener;
 import app.holder.MenuItemClickHandler;
 
 import listener.MenuItemClickListener;
@@ -105,7 +105,7 @@ public final class MainActivityBinding extends ToolbarBindingBase implements Men
     }
 
     @Override
-    public final void onNavigationClick(int key, View view) {
+    public final void onClick(int key, View view) {
         // Data is read on each click, so while it is null the navigation click does nothing.
         final PromotionMenuHandler nullableData = (PromotionMenuHandler) this.mData;
         if (nullableData != null) {

@@ -10,7 +10,7 @@ import com.google.android.material.appbar.MaterialToolbar;
 import app.holder.ClickHandler;
 import app.holder.ClickListener;
 import app.holder.MenuItemClickHandler;
-import app.menu.MenuItemClickListener;
+import listener.MenuItemClickListener;
 import member.order.ConsumptionHelpDialog;
 import member.order.OrderFilterViewModel;
 import androidx.databinding.ViewDataBinding;

@@ -18,10 +18,10 @@ import app.event.NotLoggedInEvent
 import app.holder.ClickHandler
 import app.holder.ClickListener
 import app.holder.MenuItemClickHandler
-import app.listener.MenuItemClickListener
+import listener.MenuItemClickListener
 import app.router.LinkRouter
-import app.support.lazy.setHtmlText
-import app.support.lazy.setVisibleFromBoolean
+import app.ui.ext.setHtmlText
+import app.ui.ext.setVisibleFromBoolean
 import app.ui.ext.setClickAction
 import app.ui.ext.setValueOrEmpty
 import app.viewmodel.MainViewModel

@@ -61,7 +61,7 @@ public final class MemoBinding extends ToolbarBindingBase {
     public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (2 == variableId) {
-            this.data = (MemoInfoItem) variable;
+            this.mData = (MemoInfoItem) variable;
             synchronized (this) {
                 this.dirtyFlags |= 0x1;
             }
@@ -83,7 +83,7 @@ public final class MemoBinding extends ToolbarBindingBase {
         }
         // If setVariable() runs after the flags are cleared, it sets 0x1 again and the next pass picks up
         // the new item.
-        MemoInfoItem data = (MemoInfoItem) this.data;
+        MemoInfoItem data = (MemoInfoItem) this.mData;
         String detailContent;
         // A null item, info or content leaves detailContent null, and that null is still passed to
         // the setter below.

@@ -13,9 +13,11 @@ import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import tw.com.cydatro.app.R
 import tw.com.cydatro.app.repositories.models.NoticeModel
-import ui.ViewExtensionsKt
-import views.ViewExtensionsKt as LazyViewExtensionsKt
 import java.util.Date
+import app.ui.ext.setVisibleFromBoolean
+import app.ui.ext.setSignedNumber
+import app.ui.ext.setResizedImageUri
+import app.ui.ext.setDateText
 
 /**
  * Binds one NoticeModel.Item. Bit 1 means the item was set and bit 2 means requestRebind; mask 3
@@ -140,12 +142,12 @@ class NoticeItemBinding2 : NoticeItemBinding {
         if (itemDirty != 0L) {
             // Fields go to views with other names: point on titleView, content on timeView, date
             // on countView and title on priceView.
-            LazyViewExtensionsKt.loadImage(this.imageView, image, 100f, 100f, null)
-            ViewExtensionsKt.setPoint(this.titleView, point)
-            LazyViewExtensionsKt.setVisible(this.separatorView, unread)
+            this.imageView.setResizedImageUri(image, 100f, 100f, null)
+            this.titleView.setSignedNumber(point)
+            this.separatorView.setVisibleFromBoolean(unread)
             TextViewBindingAdapter.setText(this.timeView, content)
             // The pattern gives year/month/day with a 24-hour time.
-            LazyViewExtensionsKt.setDate(this.countView, date, "yyyy/MM/dd HH:mm")
+            this.countView.setDateText(date, "yyyy/MM/dd HH:mm")
             TextViewBindingAdapter.setText(this.priceView, title)
             val view: TextView = this.priceView
             // Both weights are set explicitly, so a rebind never keeps the previous item's bold

@@ -17,7 +17,7 @@ import app.holder.ClickListener
 import app.holder.ComponentHolder
 import app.holder.MenuCallback
 import app.holder.MenuItemClickHandler
-import app.listener.MenuItemClickListener
+import listener.MenuItemClickListener
 import app.nav.NavigationHelper
 import app.notice.NoticeItemListener
 import app.notice.NoticeListViewModel

@@ -90,8 +90,8 @@ public final class OfferNoteBinding2 extends OfferNoteBindingBase {
         this(null, view, (TextView) bindings[2], (TextView) bindings[1]);
         TextView text2 = (TextView) bindings[2];
         TextView text1 = (TextView) bindings[1];
-        this.dirtyFlags = -1L;
-        this.labelText.setTag(null);
+        this.mDirtyFlags = -1L;
+        this.titleText.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.valueText.setTag(null);
         setRootTag(view);

@@ -90,9 +90,9 @@ public final class OfferNoteBinding3 extends OfferNoteItemBinding {
     TextView text2 = (TextView) bindings[2];
     TextView text1 = (TextView) bindings[1];
     this.dirtyFlags = -1L;
-    this.labelText.setTag(null);
+    this.discount.setTag(null);
     ((ConstraintLayout) bindings[0]).setTag(null);
-    this.valueText.setTag(null);
+    this.name.setTag(null);
     setRootTag(view);
     invalidateAll();
   }

@@ -94,10 +94,10 @@ public final class OfferNoteBinding4 extends OfferNoteBindingBase2 {
         this(null, view, (TextView) bindings[2], (TextView) bindings[1]);
         TextView text2 = (TextView) bindings[2];
         TextView text1 = (TextView) bindings[1];
-        this.dirtyFlags = -1L;
-        this.labelText.setTag(null);
+        this.mDirtyFlags = -1L;
+        this.discountText.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        this.valueText.setTag(null);
+        this.nameText.setTag(null);
         setRootTag(view);
         invalidateAll();
     }

@@ -12,7 +12,7 @@ import java.util.Date;
 import net.dornelor.library.core.view.barcode.Code128View;
 
 import app.checkout.view.InfoChainStoreItem;
-import app.support.lazy.ViewExtensionsKt;
+import app.ui.ext.ViewExtensionsKt;
 import tw.com.cydatro.app.repositories.models.OrderDetailModel;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
@@ -47,7 +47,7 @@ public final class OrderDetailBinding extends BarcodeBinding {
         this.group.setTag(null);
         this.orderBarcodeView.setTag(null);
         this.pickupBarcodeView.setTag(null);
-        this.returnsBarcodeView.setTag(null);
+        this.trackingBarcodeView.setTag(null);
         this.codeLabel.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         // Slot 4 has no field in the base class, so it is held here for the visibility binding.
@@ -209,7 +209,7 @@ public final class OrderDetailBinding extends BarcodeBinding {
             ViewExtensionsKt.setVisibleFromBoolean(this.group, notExpired);
             this.orderBarcodeView.setCode(barCode1);
             this.pickupBarcodeView.setCode(barCode2);
-            this.returnsBarcodeView.setCode(barCode3);
+            this.trackingBarcodeView.setCode(barCode3);
             ViewExtensionsKt.setHtmlText(this.codeLabel, format);
             ViewExtensionsKt.setVisibleFromBoolean(this.mboundView4, isZero);
             TextViewBindingAdapter.setText(this.codeText, string);

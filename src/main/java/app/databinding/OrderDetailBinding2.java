@@ -9,7 +9,7 @@ import com.google.android.material.button.MaterialButton;
 
 import java.util.Date;
 
-import extensions.ViewExtensionsKt;
+import app.ui.ext.ViewExtensionsKt;
 import app.checkout.view.InfoNormalItem;
 import tw.com.cydatro.app.repositories.models.OrderDetailModel;
 import androidx.databinding.DataBindingComponent;

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.checkout.view.DetailOrderItem;
-import extensions.ViewExtensionsKt;
+import app.ui.ext.ViewExtensionsKt;
 import tw.com.cydatro.app.repositories.models.StoreOrderDetailModel;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
@@ -124,7 +124,7 @@ public final class OrderDetailBinding4 extends BaseOrderDetailBinding {
       TextViewBindingAdapter.setText(this.titleView, stringTypeTitleNumSvalue1952169);
       TextViewBindingAdapter.setText(this.countView, viewModelOrderGetStatus);
       // Visibility follows the pickup flag, so with no order the pickup value is false.
-      ViewExtensionsKt.setVisible(this.countView, viewModelOrderPickup);
+      ViewExtensionsKt.setVisibleFromBoolean(this.countView, viewModelOrderPickup);
     }
   }
 

@@ -67,16 +67,16 @@ public final class OrderDetailBinding5 extends OrderDetailBaseBinding implements
         super(null, root, (TextView) bindings[4], (TextView) bindings[6], (TextView) bindings[9],
                 (TextView) bindings[5], (TextView) bindings[3], (TextView) bindings[2], (TextView) bindings[8],
                 (Group) bindings[7], (MaterialToolbar) bindings[1]);
-        categoryText.setTag(null);
-        contactTimeText.setTag(null);
-        replyText.setTag(null);
-        contentText.setTag(null);
-        createdAtText.setTag(null);
+        titleText.setTag(null);
+        subtitleText.setTag(null);
+        dateText.setTag(null);
+        amountText.setTag(null);
+        statusText.setTag(null);
         ((LinearLayout) bindings[0]).setTag(null);
         subtitleText.setTag(null);
-        ((TextView) replyAtText).setTag(null);
-        supplementGroup.setTag(null);
-        ((MaterialToolbar) toolbar).setTag(null);
+        ((TextView) divider).setTag(null);
+        detailGroup.setTag(null);
+        ((MaterialToolbar) footer).setTag(null);
         setRootTag(root);
         // Created before invalidateAll(), so the listener exists when the bit-8 pass in executeBindings() puts it on the
         // toolbar. The click handler does not read source id 1.
@@ -106,7 +106,7 @@ public final class OrderDetailBinding5 extends OrderDetailBaseBinding implements
     }
 
     public final void setViewModel(RepositoryViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.tag2 = viewModel;
         synchronized (this) {
             mDirtyFlags |= 4L;
         }
@@ -115,7 +115,7 @@ public final class OrderDetailBinding5 extends OrderDetailBaseBinding implements
     }
 
     @Override
-    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
+    public final void onClick(int sourceId, View callbackArg_0) {
         // The current tag1 is read on each click. With none set, the click does nothing.
         RouteItem tag1 = (RouteItem) this.tag1;
         if (tag1 != null) {
@@ -130,7 +130,7 @@ public final class OrderDetailBinding5 extends OrderDetailBaseBinding implements
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        RepositoryViewModel viewModel = (RepositoryViewModel) this.viewModel;
+        RepositoryViewModel viewModel = (RepositoryViewModel) this.tag2;
         // 0 equals View.VISIBLE and is kept unless the reply time is missing.
         int replyVisibility = 0;
         String categoryName = null;
@@ -210,19 +210,19 @@ public final class OrderDetailBinding5 extends OrderDetailBaseBinding implements
             date = null;
         }
         if ((0xdL & dirtyFlags) != 0L) {
-            TextViewBindingAdapter.setText(categoryText, categoryName);
-            TextViewBindingAdapter.setText(contactTimeText, contactTime);
-            TextViewBindingAdapter.setText(replyText, reply);
-            TextViewBindingAdapter.setText(contentText, content);
-            ViewExtensionsKt.setDateTextIfExists(createdAtText, date, "yyyy/MM/dd HH:mm");
+            TextViewBindingAdapter.setText(titleText, categoryName);
+            TextViewBindingAdapter.setText(subtitleText, contactTime);
+            TextViewBindingAdapter.setText(dateText, reply);
+            TextViewBindingAdapter.setText(amountText, content);
+            ViewExtensionsKt.setDateText(statusText, date, "yyyy/MM/dd HH:mm");
             TextViewBindingAdapter.setText(subtitleText, orderNoText);
-            ViewExtensionsKt.setDateTextIfExists((TextView) replyAtText, replyAt, "yyyy/MM/dd HH:mm");
-            supplementGroup.setVisibility(replyVisibility);
+            ViewExtensionsKt.setDateText((TextView) divider, replyAt, "yyyy/MM/dd HH:mm");
+            detailGroup.setVisibility(replyVisibility);
         }
         // Only invalidateAll() sets bit 8, so the listener is attached on full rebinds and not on every data
         // change.
         if ((dirtyFlags & 8L) != 0L) {
-            ((MaterialToolbar) toolbar).setNavigationOnClickListener(mCallback);
+            ((MaterialToolbar) footer).setNavigationOnClickListener(mCallback);
         }
     }
 

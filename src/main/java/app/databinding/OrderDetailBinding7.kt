@@ -20,11 +20,11 @@ import app.cart.coroutine.ProductClickHandler
 import app.cart.coroutine.ScheduleViewModel
 import app.status.StatusLiveData
 import app.checkout.view.ScheduleEntry
-import app.support.lazy.setResizedImageUri
+import app.ui.ext.setResizedImageUri
 import androidx.databinding.adapters.TextViewBindingAdapter
 import app.dialog.DialogHelper
 import app.common.ContextProvider
-import app.callback.MenuItemClickListener
+import listener.MenuItemClickListener
 
 /**
  * Constructor slots are cast by position, so each index must match the layout and sViewsWithIds,

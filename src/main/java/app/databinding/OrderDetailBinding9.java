@@ -6,7 +6,7 @@ import android.view.View;
  * Shows one suborder's pickup type, store name, receiver and phone, taken from the InfoStore
  * variable (id 2).
  */
-public final class OrderDetailBinding9 extends OrderDetailBindingBase2  {
+public final class OrderDetailBinding9 extends ImageTextBindingBase  {
 
     public static final android.util.SparseIntArray sViewsWithIds;
     static {
@@ -36,7 +36,7 @@ public final class OrderDetailBinding9 extends OrderDetailBindingBase2  {
         this.titleText.setTag(null);
         this.subtitleText.setTag(null);
         this.priceText.setTag(null);
-        ((android.widget.TextView) this.titleText1).setTag(null);
+        ((android.widget.TextView) this.divider).setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -63,7 +63,7 @@ public final class OrderDetailBinding9 extends OrderDetailBindingBase2  {
     public final boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         if (2 == variableId) {
-            this.mBindingModel = (app.checkout.view.InfoStore) variable;
+            this.bindingModel = (app.checkout.view.InfoStore) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -90,7 +90,7 @@ public final class OrderDetailBinding9 extends OrderDetailBindingBase2  {
             mDirtyFlags = 0;
         }
         // Read once, so a model set while this pass runs shows up on the next pass.
-        app.checkout.view.InfoStore bindingModel = (app.checkout.view.InfoStore) mBindingModel;
+        app.checkout.view.InfoStore bindingModel = (app.checkout.view.InfoStore) this.bindingModel;
         java.lang.String bindingModelSuborderDeliverTypeLabel = null;
         java.lang.String bindingModelSuborderShopName = null;
         java.lang.String bindingModelSuborderReceiver = null;
@@ -123,11 +123,11 @@ public final class OrderDetailBinding9 extends OrderDetailBindingBase2  {
         if ((dirtyFlags & 0x3L) != 0) {
 
             // titleText gets the pickup type, subtitleText the receiver phone, priceText the
-            // receiver name, titleText1 the store name.
-            binders.TextBinder.setText(this.titleText, bindingModelSuborderDeliverTypeLabel);
-            binders.TextBinder.setText(this.subtitleText, bindingModelSuborderPhone);
-            binders.TextBinder.setText(this.priceText, bindingModelSuborderReceiver);
-            binders.TextBinder.setText((android.widget.TextView) this.titleText1, bindingModelSuborderShopName);
+            // receiver name, divider the store name.
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, bindingModelSuborderDeliverTypeLabel);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, bindingModelSuborderPhone);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.priceText, bindingModelSuborderReceiver);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText((android.widget.TextView) this.divider, bindingModelSuborderShopName);
         }
     }
     // dirty flags: 0x1 binding model changed, 0x2 full rebind requested

@@ -94,10 +94,10 @@ public final class OrderItemBinding2 extends OrderItemBaseBinding {
         this(null, view, (TextView) bindings[1], (TextView) bindings[2]);
         TextView text1 = (TextView) bindings[1];
         TextView text2 = (TextView) bindings[2];
-        this.dirtyFlags = -1L;
+        this.mDirtyFlags = -1L;
         ((ConstraintLayout) bindings[0]).setTag(null);
-        this.labelText.setTag(null);
-        this.valueText.setTag(null);
+        this.nameText.setTag(null);
+        this.quantityText.setTag(null);
         setRootTag(view);
         invalidateAll();
     }

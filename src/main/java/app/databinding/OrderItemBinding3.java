@@ -15,8 +15,7 @@ import net.dornelor.library.core.view.text.TagTextView;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.checkout.view.Product2;
 import tw.com.cydatro.app.repositories.models.OrderDetailModel;
-import ui.ViewExtensionsKt;
-import views.ViewBindingExtensions;
+import app.ui.ext.ViewExtensionsKt;
 import androidx.databinding.ViewDataBinding;
 
 /**
@@ -180,9 +179,9 @@ public final class OrderItemBinding3 extends OrderBindingBase  {
             productTypeIsThree = productViewModelProductGetType == 3;
         }
         if ((dirtyFlags & 0x3L) != 0) {
-                ViewBindingExtensions.setVisibleFromBoolean(this.brandText, productTypeIsThree);
+                ViewExtensionsKt.setVisibleFromBoolean(this.brandText, productTypeIsThree);
                 // The image is requested at 80 by 80.
-                ViewBindingExtensions.setResizedImageUri(this.imageView, productViewModelProductGetImage, 80f, 80f, null);
+                ViewExtensionsKt.setResizedImageUri(this.imageView, productViewModelProductGetImage, 80f, 80f, null);
                 ViewExtensionsKt.setClickAction(this.imageView, productIdTitleText, null, null, null);
                 TextViewBindingAdapter.setText(this.subtitleText, productViewModelProductGetName);
                 ViewExtensionsKt.setClickAction(this.subtitleText, productIdSubtitleText, null, null, null);
@@ -194,7 +193,7 @@ public final class OrderItemBinding3 extends OrderBindingBase  {
                 TextViewBindingAdapter.setText(this.stockText, productViewModelProductStandard);
                 ViewExtensionsKt.appendCount(this.subtotalText, productViewModelProductGetSubtotal, null);
                 ViewExtensionsKt.setMismatchError(this.subtotalOriginText, productViewModelProductGetSubtotalOrigin, productViewModelProductGetSubtotal);
-                ViewBindingExtensions.setVisibleFromBoolean(this.tagsText, productTypeIsTwo);
+                ViewExtensionsKt.setVisibleFromBoolean(this.tagsText, productTypeIsTwo);
         }
     }
     // dirty flag

@@ -65,7 +65,7 @@ public final class OrderPointsBinding extends ToolbarBindingBase {
     @Override
     public final boolean setVariable(int variableId, Object variable) {
         if (2 == variableId) {
-            this.data = (ProductPointItem) variable;
+            this.mData = (ProductPointItem) variable;
             synchronized (this) {
                 this.mDirtyFlags |= 1L;
             }
@@ -83,7 +83,7 @@ public final class OrderPointsBinding extends ToolbarBindingBase {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        ProductPointItem pointItem = (ProductPointItem) this.data;
+        ProductPointItem pointItem = (ProductPointItem) this.mData;
         OrderDetailModel.Item orderItem = null;
         String pointsText = null;
         // Mask 3 covers bit 0 from D and bit 1 from invalidateAll().

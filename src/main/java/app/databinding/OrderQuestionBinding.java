@@ -10,8 +10,8 @@ import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.button.MaterialButton;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import callback.ClickHandler;
-import callback.ClickListener;
+import app.holder.ClickHandler;
+import app.holder.ClickListener;
 import dialog.DialogHelper;
 import question.QuestionHolder;
 import app.db.RepositoryViewModel;

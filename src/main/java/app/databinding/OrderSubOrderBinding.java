@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 
 import app.checkout.view.InfoVendor;
-import app.ui.binding.BindingAdapters;
+import app.ui.ext.ViewExtensionsKt;
 
 import net.dornelor.library.core.view.recycler.RecyclerView;
 
@@ -48,13 +48,13 @@ public final class OrderSubOrderBinding extends ProductDetailBindingBase {
                 (TextView) bindings[2], (TextView) bindings[1], (Group) bindings[6],
                 (RecyclerView) bindings[17], (TextView) bindings[4]);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        this.title.setTag(null);
-        this.memoGroup.setTag(null);
-        this.content.setTag(null);
-        this.desc.setTag(null);
-        this.priceView.setTag(null);
-        this.footerPayment.setTag(null);
-        this.paymentView.setTag(null);
+        this.titleText.setTag(null);
+        this.emptyGroup.setTag(null);
+        this.subtitleText.setTag(null);
+        this.countText.setTag(null);
+        this.priceText.setTag(null);
+        this.contentGroup.setTag(null);
+        this.footerText.setTag(null);
         setRootTag(view);
         invalidateAll();
     }
@@ -66,7 +66,7 @@ public final class OrderSubOrderBinding extends ProductDetailBindingBase {
             j = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        InfoVendor infoVendor = this.item;
+        InfoVendor infoVendor = this.mListModel;
         boolean memoNotEmpty = false;
         String receiverMemo = null;
         // Bit 0 (new InfoVendor from D) or bit 1 (from t) rebinds all seven views at once.
@@ -113,7 +113,7 @@ public final class OrderSubOrderBinding extends ProductDetailBindingBase {
             }
             // Arguments are zipcode, city, area, then street address; a missing part is passed as
             // null.
-            address = this.content.getResources().getString(2131952034, receiverZipcode, receiverCity, receiverArea, receiverAddress);
+            address = this.subtitleText.getResources().getString(2131952034, receiverZipcode, receiverCity, receiverArea, receiverAddress);
         } else {
             address = null;
             receiverName = null;
@@ -122,17 +122,17 @@ public final class OrderSubOrderBinding extends ProductDetailBindingBase {
             logisticsNotEmpty = false;
         }
         if (changed != 0L) {
-            // Go by the values, not the view names: title shows the memo, content the address,
-            // desc the phone, priceView the receiver name, paymentView the vendor.
-            TextViewBindingAdapter.setText(this.title, receiverMemo);
-            // memoGroup and footerPayment follow isMemoNotEmpty and isLogisticsNotEmpty of the
+            // Go by the values, not the view names: titleText shows the memo, subtitleText the
+            // address, countText the phone, priceText the receiver name, footerText the vendor.
+            TextViewBindingAdapter.setText(this.titleText, receiverMemo);
+            // emptyGroup and contentGroup follow isMemoNotEmpty and isLogisticsNotEmpty of the
             // suborder.
-            BindingAdapters.setVisibleFromBoolean(this.memoGroup, memoNotEmpty);
-            TextViewBindingAdapter.setText(this.content, address);
-            TextViewBindingAdapter.setText(this.desc, receiverPhone);
-            TextViewBindingAdapter.setText(this.priceView, receiverName);
-            BindingAdapters.setVisibleFromBoolean(this.footerPayment, logisticsNotEmpty);
-            TextViewBindingAdapter.setText(this.paymentView, vendorName);
+            ViewExtensionsKt.setVisibleFromBoolean(this.emptyGroup, memoNotEmpty);
+            TextViewBindingAdapter.setText(this.subtitleText, address);
+            TextViewBindingAdapter.setText(this.countText, receiverPhone);
+            TextViewBindingAdapter.setText(this.priceText, receiverName);
+            ViewExtensionsKt.setVisibleFromBoolean(this.contentGroup, logisticsNotEmpty);
+            TextViewBindingAdapter.setText(this.footerText, vendorName);
         }
     }
 
@@ -162,7 +162,7 @@ public final class OrderSubOrderBinding extends ProductDetailBindingBase {
         if (2 != i) {
             return false;
         }
-        this.item = (InfoVendor) obj;
+        this.mListModel = (InfoVendor) obj;
         synchronized (this) {
             this.mDirtyFlags |= 1L;
         }

@@ -18,7 +18,7 @@ import androidx.databinding.ViewDataBinding;
  * Binds the amounts of one OrderDetailModel.SubOrder from a SummaryItem2. Each optional line is
  * shown only when its amount is positive.
  */
-public final class OrderSummaryBinding2 extends OrderDetailBindingBase {
+public final class OrderSummaryBinding2 extends OrderDetailBaseBinding {
     public static final SparseIntArray viewIdMap = new SparseIntArray();
     public long dirtyFlags = -1L;
 
@@ -47,8 +47,8 @@ public final class OrderSummaryBinding2 extends OrderDetailBindingBase {
             flags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        // setVariable() only ever stores a SummaryItem2 here. Any other type in data would fail this cast.
-        SummaryItem2 summaryItem = (SummaryItem2) this.data;
+        // setVariable() only ever stores a SummaryItem2 here. Any other type in tag1 would fail this cast.
+        SummaryItem2 summaryItem = (SummaryItem2) this.tag1;
         // Bit 0: the summary changed, bit 1: everything was invalidated.
         long changed = 3 & flags;
         // This defaults to false and is set only below, so a zero or negative fee keeps the fee
@@ -102,11 +102,11 @@ public final class OrderSummaryBinding2 extends OrderDetailBindingBase {
         // The coupon and discount amounts get a "-" prefix because they reduce the total. The
         // other amounts have no prefix.
         ButtonBindingAdapter.appendCount(this.amountText, shippingCouponAmount, "-");
-        UserData.setVisible((Group) this.dividerGroup, hasCoupon);
+        UserData.setVisible((Group) this.divider, hasCoupon);
         ButtonBindingAdapter.appendCount(this.statusText, shippingDiscountAmount, "-");
-        UserData.setVisible((Group) this.discountGroup, hasDiscount);
+        UserData.setVisible((Group) this.footer, hasDiscount);
         ButtonBindingAdapter.appendCount(this.dateText, shippingFee, null);
-        UserData.setVisible((Group) this.feeGroup, hasShippingFee);
+        UserData.setVisible((Group) this.tag2, hasShippingFee);
         // The total has no visibility group and is written even when it is 0.
         ButtonBindingAdapter.appendCount(this.totalText, totalAmount, null);
     }
@@ -141,11 +141,11 @@ public final class OrderSummaryBinding2 extends OrderDetailBindingBase {
         ((ConstraintLayout) views[0]).setTag(null);
         this.subtitleText.setTag(null);
         this.amountText.setTag(null);
-        ((Group) this.dividerGroup).setTag(null);
+        ((Group) this.divider).setTag(null);
         this.statusText.setTag(null);
-        ((Group) this.discountGroup).setTag(null);
+        ((Group) this.footer).setTag(null);
         this.dateText.setTag(null);
-        ((Group) this.feeGroup).setTag(null);
+        ((Group) this.tag2).setTag(null);
         this.totalText.setTag(null);
         setRootTag(view);
         invalidateAll();
@@ -157,7 +157,7 @@ public final class OrderSummaryBinding2 extends OrderDetailBindingBase {
             return false;
         }
         SummaryItem2 item = (SummaryItem2) obj;
-        this.data = item;
+        this.tag1 = item;
         synchronized (this) {
             this.dirtyFlags |= 1;
         }

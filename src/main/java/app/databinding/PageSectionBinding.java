@@ -66,7 +66,7 @@ public final class PageSectionBinding extends BaseBinding2 {
     }
 
     public PageSectionBinding(View view) {
-        this(view, mapBindings(null, view, 7, null, viewsWithIds));
+        this(view, mapBindings(null, view, 7, null, VIEW_INDICES));
     }
 
     private PageSectionBinding(View view, Object[] views) {

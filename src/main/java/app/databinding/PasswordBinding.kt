@@ -71,7 +71,7 @@ class PasswordBinding private constructor(root: View, bindings: Array<Any?>) : F
      * Callback ids match the ClickListener properties: 1 is toolbar navigation and 2 is the submit
      * button. Both do nothing while submitHandler is null.
      */
-    override fun handleClick(callbackId: Int, view: View?) {
+    override fun onClick(callbackId: Int, view: View?) {
         when (callbackId) {
             1 -> {
                 val handler = this.submitHandler

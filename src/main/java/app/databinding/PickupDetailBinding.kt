@@ -23,9 +23,9 @@ import app.holder.ClickListener
 import app.pickup.QrDetailModel
 import app.remote.base.PagingRepository
 import app.store.detail.AppUtils
-import app.support.lazy.setHtmlText
-import app.support.lazy.setTextFromArray
-import app.support.lazy.setVisibleFromBoolean
+import app.ui.ext.setHtmlText
+import app.ui.ext.setTextFromArray
+import app.ui.ext.setVisibleFromBoolean
 import app.voucher.VoucherViewModel
 import androidx.databinding.adapters.TextViewBindingAdapter
 import net.dornelor.library.core.view.barcode.QrCodeView
@@ -211,7 +211,7 @@ class PickupDetailBinding(
         }
     }
 
-    override fun handleClick(viewId: Int, view: View?) {
+    override fun onClick(viewId: Int, view: View?) {
         when (viewId) {
             1 -> {
                 val detailModel = detailModel

@@ -114,10 +114,10 @@ public final class PickupItemBinding3 extends ListItemBaseBinding  {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            binders.TextBinder.setText(this.nameTextView, nameTextViewAndroidStringOrderCountFormatItemItemSoldout);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameTextView, nameTextViewAndroidStringOrderCountFormatItemItemSoldout);
             // priceTextView receives the item name.
-            binders.TextBinder.setText(this.priceTextView, itemItemName);
-            binders.TextBinder.setText(this.quantityTextView, quantityTextViewAndroidStringUnitFormatItemItemQuantity);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.priceTextView, itemItemName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.quantityTextView, quantityTextViewAndroidStringUnitFormatItemItemQuantity);
         }
     }
     // dirty flags: 0x1 item state changed, 0x2 full rebind requested

@@ -9,7 +9,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.Group
 import androidx.databinding.ViewDataBinding
 import androidx.viewpager2.widget.ViewPager2
-import app.callback.MenuItemClickListener
+import listener.MenuItemClickListener
 import app.core.AppContextHolder
 import app.dialog.DialogHelper
 import app.holder.ClickHandler
@@ -20,8 +20,8 @@ import app.navigation.NavHelper
 import app.point.ListViewModel
 import app.point.PointFragmentAction
 import app.point.PointFragmentRef
-import app.support.lazy.setHtmlText
-import app.support.lazy.setVisibleFromBoolean
+import app.ui.ext.setHtmlText
+import app.ui.ext.setVisibleFromBoolean
 import app.tracking.EventTracker
 import app.ui.ext.setFormattedCount
 import com.google.android.material.appbar.MaterialToolbar
@@ -100,7 +100,7 @@ class PointBinding private constructor(root: View, bindings: Array<Any?>) : TabP
      * Callback 1 is the toolbar navigation button and goes back. Callback 3 is the pointInfoImage
      * click and opens the info dialog.
      */
-    override fun handleClick(callbackId: Int, view: View?) {
+    override fun onClick(callbackId: Int, view: View?) {
         when (callbackId) {
             1 -> {
                 val handler = this.tabModel

@@ -8,7 +8,7 @@ import com.google.android.flexbox.FlexboxLayout
 import androidx.databinding.ViewDataBinding
 import app.checkout.view.ProductInfo
 import app.support.lazy.setTextValue
-import app.support.lazy.setVisibleFromBoolean
+import app.ui.ext.setVisibleFromBoolean
 import app.text.setText
 import app.ui.ext.appendCount
 import app.ui.ext.setClickAction
@@ -40,6 +40,8 @@ class ProductBinding private constructor(view: View, bindings: Array<Any?>) :
 
     // Bit 1: product item, bit 2: first binding pass
     var dirtyFlags: Long = -1L
+
+    var bindingTag: ProductInfo? = null
 
     /**
      * Eleven slots are mapped. Slot 10 comes from sViewsWithIds, and slot 0 is the root
@@ -125,7 +127,7 @@ class ProductBinding private constructor(view: View, bindings: Array<Any?>) :
                 salePrice = 0
             }
             // The text is formatted even when boxNum is 0, but the view is hidden in that case.
-            boxNumText = (boxNumView as TextView).resources.getString(2131952066, boxNum)
+            boxNumText = (firstView as TextView).resources.getString(2131952066, boxNum)
             booleanBoxNumGreaterThan0 = boxNum > 0
             title = brand + specification
             booleanPriceNe0 = price != 0
@@ -152,12 +154,12 @@ class ProductBinding private constructor(view: View, bindings: Array<Any?>) :
             salePrice = 0
         }
         if (productDirtyFlags != 0L) {
-            setText(boxNumView as TextView, boxNumText)
-            setVisibleFromBoolean(boxNumView as TextView, booleanBoxNumGreaterThan0)
-            setText(brandView as TextView, title)
-            setErrorMessage(noteView as TextView, text)
-            setClickAction(noteView as TextView, linkApp, null, null, null)
-            val view = pointsView as TextView
+            setText(firstView as TextView, boxNumText)
+            setVisibleFromBoolean(firstView as TextView, booleanBoxNumGreaterThan0)
+            setText(secondView as TextView, title)
+            setErrorMessage(thirdView as TextView, text)
+            setClickAction(thirdView as TextView, linkApp, null, null, null)
+            val view = fourthView as TextView
             // Points are shown only when positive. For example, 0 or -5 hides the view and leaves
             // its old text unchanged.
             if (points > 0) {
@@ -167,14 +169,14 @@ class ProductBinding private constructor(view: View, bindings: Array<Any?>) :
                 hideView(view)
             }
             // Any non-zero price shows the view, negative values included.
-            setVisibleFromBoolean(priceView as TextView, booleanPriceNe0)
-            appendCount(priceView as TextView, price, null)
+            setVisibleFromBoolean(fifthView as TextView, booleanPriceNe0)
+            appendCount(fifthView as TextView, price, null)
             // The sale price is passed together with the regular price, which setMismatchError
             // takes as input.
-            setMismatchError(salePriceView as TextView, salePrice, price)
-            setText(nameView, name)
-            setTextOrHide(promotionView, promotion)
-            setTagList(tagLayout as FlexboxLayout, tags)
+            setMismatchError(headerView as TextView, salePrice, price)
+            setText(firstText, name)
+            setTextOrHide(secondText, promotion)
+            setTagList(bindingItem as FlexboxLayout, tags)
         }
     }
 
@@ -189,16 +191,16 @@ class ProductBinding private constructor(view: View, bindings: Array<Any?>) :
     }
 
     init {
-        (boxNumView as TextView).setTag(null)
+        (firstView as TextView).setTag(null)
         (bindings[0] as ConstraintLayout).setTag(null)
-        (brandView as TextView).setTag(null)
-        (noteView as TextView).setTag(null)
-        (pointsView as TextView).setTag(null)
-        (priceView as TextView).setTag(null)
-        (salePriceView as TextView).setTag(null)
-        nameView.setTag(null)
-        promotionView.setTag(null)
-        (tagLayout as FlexboxLayout).setTag(null)
+        (secondView as TextView).setTag(null)
+        (thirdView as TextView).setTag(null)
+        (fourthView as TextView).setTag(null)
+        (fifthView as TextView).setTag(null)
+        (headerView as TextView).setTag(null)
+        firstText.setTag(null)
+        secondText.setTag(null)
+        (bindingItem as FlexboxLayout).setTag(null)
         setRootTag(view)
         invalidateAll()
     }

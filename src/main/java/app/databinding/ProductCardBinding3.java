@@ -9,7 +9,6 @@ import com.google.android.material.button.MaterialButton;
 
 import app.cart.promotion.CartItem;
 import app.cart.promotion.CartSelection;
-import app.support.lazy.ViewBindingUtils;
 import app.ui.ext.ViewExtensionsKt;
 import tw.com.cydatro.app.repositories.models.ProductModel;
 import tw.com.cydatro.app.repositories.models.PromotionModel;
@@ -90,7 +89,7 @@ public final class ProductCardBinding3 extends PromotionItemBinding2 {
 
             if ((dirtyFlags & 3) != 0) {
                 // The image is requested at 80 by 80, and a null picture is still passed.
-                ViewBindingUtils.setResizedImageUri(this.image, picture, 80.0F, 80.0F, null);
+                ViewExtensionsKt.setResizedImageUri(this.image, picture, 80.0F, 80.0F, null);
                 TextViewBindingAdapter.setText(this.nameText, name);
                 ViewExtensionsKt.appendCount(this.priceText, price, null);
                 TextViewBindingAdapter.setText(this.subtitle, displayName);

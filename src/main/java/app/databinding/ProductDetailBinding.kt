@@ -18,13 +18,13 @@ import app.holder.ClickListener
 import app.holder.ComponentHolder
 import app.holder.MenuCallback
 import app.holder.MenuItemClickHandler
-import app.menu.MenuItemClickListener
+import listener.MenuItemClickListener
 import app.navigation.NavigationHelper
 import app.productdetail.DetailActionHandler
 import app.productdetail.DetailFragmentCallback
 import app.productdetail.DetailHeaderModel
 import app.request.ProgressSuspendLambda
-import app.support.lazy.setTabSelectedListener
+import app.ui.ext.setTabSelectedListener
 import app.viewmodel.ObserverAdapter
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.appbar.MaterialToolbar
@@ -170,12 +170,12 @@ class ProductDetailBinding private constructor(rootView: View,bindings: Array<An
      * Returns true for every item once headerViewModel is set, including unknown ids. It returns
      * false only when there is no handler yet.
      */
-    override fun onMenuItemClick(item:MenuItem):Boolean {
+    override fun onMenuItemClick(item:MenuItem?):Boolean {
         val headerViewModel = this.headerViewModel
         if(headerViewModel!=null) {
             val fragment = headerViewModel.fragment
             val eventData:String?
-            when(item.itemId) {
+            when(item!!.itemId) {
                 R.id.share -> {
                     val sharedViewModel: ShopViewModel = fragment.extraViewModel.value
                     val productId = fragment.viewModel.productId

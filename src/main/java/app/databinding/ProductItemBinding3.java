@@ -14,7 +14,7 @@ import java.util.List;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.ViewDataBinding;
 import app.checkout.view.ProductEntry;
-import support.ViewExtensionsKt;
+import app.ui.ext.ViewExtensionsKt;
 import tw.com.cydatro.app.repositories.models.ProductModel;
 
 public final class ProductItemBinding3 extends ProductItemBindingBase {

@@ -17,15 +17,14 @@ import net.dornelor.library.core.view.text.TagTextView;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import tw.com.cydatro.app.repositories.models.ProductModel;
-import ui.ViewExtensionsKt;
-import views.ViewBindingExtensions;
+import app.ui.ext.ViewExtensionsKt;
 import androidx.databinding.ViewDataBinding;
 
 /**
  * Binds one product card from ProductModel.ItemInterface. A null item gives zero prices, null
  * texts and a card action formatted with id 0.
  */
-public final class ProductItemBinding5 extends ProductBindingBase  {
+public final class ProductItemBinding5 extends ProductBaseBinding  {
 
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
@@ -164,7 +163,7 @@ public final class ProductItemBinding5 extends ProductBindingBase  {
         if ((dirtyFlags & 0x3L) != 0) {
                 ViewExtensionsKt.setTextOrHide(this.brandText, itemBrand);
                 // The image is requested at 170 by 170.
-                ViewBindingExtensions.setResizedImageUri(this.image, itemGetImage, 170f, 170f, null);
+                ViewExtensionsKt.setResizedImageUri(this.image, itemGetImage, 170f, 170f, null);
                 ViewExtensionsKt.setClickAction(this.cardView, cardViewGetResourcesGetStringItemId, null, null, null);
                 // Views are fed by position, not by name. priceText gets the name, promotionText
                 // gets the price, and referencePriceText gets the promotion text.
@@ -173,7 +172,7 @@ public final class ProductItemBinding5 extends ProductBindingBase  {
                 TextViewBindingAdapter.setText(this.referencePriceText, itemGetPromotion);
                 // Sale price is passed first and price second, as in the order and cart bindings.
                 ViewExtensionsKt.setMismatchError(this.salePriceText, itemGetSalePrice, itemGetPrice);
-                ViewBindingExtensions.setImageUriOrHide(this.stamp, itemGetStamp);
+                ViewExtensionsKt.setImageUriOrHide(this.stamp, itemGetStamp);
                 // A null tag list is passed through when no item is bound.
                 ViewExtensionsKt.setTagList(this.tags, itemGetTags);
                 ViewExtensionsKt.setTextOrHide(this.tagsText, itemType);

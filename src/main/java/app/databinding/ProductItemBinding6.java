@@ -11,7 +11,6 @@ import com.google.android.material.button.MaterialButton;
 
 import tw.com.cydatro.app.repositories.models.ProductItem;
 
-import app.ui.binding.CommonBindingAdapters;
 import app.ui.ext.ViewExtensionsKt;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
@@ -102,7 +101,7 @@ public final class ProductItemBinding6 extends BaseProductItemBinding {
 			titleAction = this.title.getResources().getString(2131952273, Integer.valueOf(productId));
 		}
 		if ((dirtyFlags & 0x3L) != 0) { 
-			CommonBindingAdapters.setResizedImageUri(this.image, cover, 80.0F, 80.0F, null);
+			ViewExtensionsKt.setResizedImageUri(this.image, cover, 80.0F, 80.0F, null);
 			ViewExtensionsKt.setClickAction(this.image, imageAction, null, null, null);
 			TextViewBindingAdapter.setText(this.title, name1);
 			ViewExtensionsKt.setClickAction(this.title, titleAction, null, null, null);

@@ -32,8 +32,9 @@ import app.productlist.ProductListViewModel
 import app.recycler.GridSpacingDecoration
 import app.recycler.LinearSpacingDecoration
 import androidx.databinding.adapters.TextViewBindingAdapter
-import app.ui.ext.ViewExtensionsKt
-import app.ui.ids.MenuItemClickListener
+import listener.MenuItemClickListener
+import app.ui.ext.setTextFromArray
+import app.ui.ext.setTabSelectedListener
 
 /**
  * Each slot in bindings is cast to a fixed view type, so slot order is a contract with the layout.
@@ -246,7 +247,7 @@ class ProductListFragmentBinding private constructor(view: View, bindings: Array
         val listAdapter = f.createStateAdapter()
         listAdapter.fixedViewType = 1
         listAdapter.notifyDataSetChanged()
-        f.recyclerView.layoutManager = LinearLayoutManager()
+        f.recyclerView.layoutManager = LinearLayoutManager(f.context)
         // Removing index 0 before adding keeps one spacing decoration across toggles instead of
         // stacking them. RecyclerView throws IndexOutOfBoundsException if no decoration exists.
         f.recyclerView.removeItemDecorationAt(0)
@@ -255,17 +256,17 @@ class ProductListFragmentBinding private constructor(view: View, bindings: Array
         val listAdapter = f.createStateAdapter()
         listAdapter.fixedViewType = 0
         listAdapter.notifyDataSetChanged()
-        f.recyclerView.layoutManager = GridLayoutManager()
+        f.recyclerView.layoutManager = GridLayoutManager(f.context, 2)
         f.recyclerView.removeItemDecorationAt(0)
         f.recyclerView.addItemDecoration(GridSpacingDecoration(-6f, 1))
         val adapter = f.createStateAdapter()
         val lm = adapter.requireRecyclerView().layoutManager
         if (lm is GridLayoutManager) {
           // Wrap the existing span size lookup
-          val spanSizeLookup = lm.x
+          val spanSizeLookup = lm.spanSizeLookup
           // The lookup the new grid manager starts with is handed to PickupSpanSizeLookup, which
           // takes its place.
-          lm.x = PickupSpanSizeLookup(adapter, lm, spanSizeLookup)
+          lm.spanSizeLookup = PickupSpanSizeLookup(adapter, lm, spanSizeLookup)
         }
       }
       // A final full refresh runs in both branches, after the layout manager and decoration are
@@ -316,14 +317,14 @@ class ProductListFragmentBinding private constructor(view: View, bindings: Array
       infoButton.setOnClickListener(infoClickListener)
       layoutSwitch.setOnCheckedChangeListener(layoutSwitchListener)
       sortButton.setOnClickListener(sortClickListener)
-      ViewExtensionsKt.setTabSelectedListener(categoryTabs, categoryTabListener)
+      categoryTabs.setTabSelectedListener(categoryTabListener)
     }
     if ((dirtyFlags and 0x32L) != 0L) {
       TextViewBindingAdapter.setText(titleText, ModelLiveTitle)
     }
     if ((dirtyFlags and 0x31L) != 0L) {
       // The array must hold an entry for every sort index the sort button produces, 0 to 2.
-      ViewExtensionsKt.setTextFromArray(sortButton, sortButton.getResources().getStringArray(2130903040), ModelLiveSort)
+      sortButton.setTextFromArray(sortButton.getResources().getStringArray(2130903040), ModelLiveSort)
     }
     if ((dirtyFlags and 0x34L) != 0L) {
       TextViewBindingAdapter.setText(countText, countLabel)

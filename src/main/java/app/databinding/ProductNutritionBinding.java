@@ -10,7 +10,7 @@ import androidx.lifecycle.LifecycleOwner;
 import java.util.ArrayList;
 
 import app.checkout.view.Nutrition;
-import app.support.lazy.ViewBindingUtils;
+import app.ui.ext.ViewExtensionsKt;
 import tw.com.cydatro.app.repositories.models.ProductModel;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
@@ -118,7 +118,7 @@ public final class ProductNutritionBinding extends NutritionBinding {
 
             if ((dirtyFlags & 6) != 0) {
                 TextViewBindingAdapter.setText(this.titleView, text);
-                ViewBindingUtils.setVisibleFromBoolean(this.titleView, hasItems);
+                ViewExtensionsKt.setVisibleFromBoolean(this.titleView, hasItems);
                 this.nutritionHolder.setNutrition(info);
             }
         }

@@ -64,7 +64,7 @@ class ProfileBinding private constructor(root: View, bindings: Array<Any?>) : Li
         }
     }
 
-    override fun handleClick(callbackId: Int, view: View?) {
+    override fun onClick(callbackId: Int, view: View?) {
         when (callbackId) {
             1 -> {
                 val holder = this.mViewModel

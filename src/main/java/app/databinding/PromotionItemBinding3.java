@@ -7,7 +7,6 @@ import android.widget.TextView;
 
 import app.R;
 import app.checkout.view.ProductDetailItem;
-import app.core.ext.ViewExtensionKt;
 import app.ui.ext.ViewExtensionsKt;
 
 import com.facebook.drawee.view.SimpleDraweeView;
@@ -146,18 +145,18 @@ public final class PromotionItemBinding3 extends ProductCardBinding4 {
         // When neither bit is set, no view is written, so the nulls from the else branch never
         // reach the views.
         if (changed != 0L) {
-            ViewExtensionKt.setTextOrHide(originalPriceText, brand);
+            ViewExtensionsKt.setTextOrHide(originalPriceText, brand);
             ViewExtensionsKt.setResizedImageUri(thumbnail, image, 170.0F, 170.0F, null);
             TextViewBindingAdapter.setText(offerPrice, name);
-            ViewExtensionKt.appendCount(originalPrice, price, null);
+            ViewExtensionsKt.appendCount(originalPrice, price, null);
             TextViewBindingAdapter.setText(badgeText, selectedText);
             ViewExtensionsKt.setVisibleFromBoolean(badgeText, selectedVisible);
             // salePrice and price both come from the same detail and are both 0 when there is
             // none.
-            ViewExtensionKt.setMismatchIfExists(discount, salePrice, price);
+            ViewExtensionsKt.setMismatchError(discount, salePrice, price);
             ViewExtensionsKt.setImageUriOrHide(badge, stamp);
-            ViewExtensionKt.setTagList(tagsLayout, tags);
-            ViewExtensionKt.setTextOrHide(tagText, type);
+            ViewExtensionsKt.setTagList(tagsLayout, tags);
+            ViewExtensionsKt.setTextOrHide(tagText, type);
         }
     }
 

@@ -9,7 +9,7 @@ import com.facebook.drawee.view.SimpleDraweeView;
 import tw.com.cydatro.app.repositories.models.ProductModel;
 import tw.com.cydatro.app.repositories.models.PromotionModel;
 
-import extensions.ViewExtensionsKt;
+import app.ui.ext.ViewExtensionsKt;
 import formatting.TextFormatAdapters;
 import app.cart.promotion.CartItem;
 import app.cart.promotion.CartSelection;

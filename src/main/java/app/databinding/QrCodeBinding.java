@@ -90,7 +90,7 @@ public final class QrCodeBinding extends ViewDataBinding implements ClickHandler
   }
 
   @Override
-  public final void _internalCallbackOnClick(int id, View view) {
+  public final void onClick(int id, View view) {
     // With a null handler a click does nothing. Reading the field at click time lets a later setVariable(1,
     // ...) take effect without a rebind.
     BarcodeViewModel handler = this.handler;

@@ -18,8 +18,9 @@ import app.holder.MenuCallback
 import app.holder.MenuItemClickHandler
 import app.recipe.RecipeFragmentHolder
 import app.recipe.RecipeViewModel
-import app.ui.ext.ViewExtensionsKt
-import app.ui.ids.MenuItemClickListener
+import listener.MenuItemClickListener
+import app.ui.ext.setVisibleFromBoolean
+import app.ui.ext.setTabSelectedListener
 
 class RecipeFragmentBinding private constructor(view: View, bindings: Array<Any?>) : TabListBaseBinding(null, view, bindings[0] as LinearLayout, bindings[10] as RecyclerView, bindings[9] as SmartRefreshLayout, bindings[4] as TabLayout, bindings[3] as TabLayout, bindings[2] as TabLayout, bindings[1] as MaterialToolbar), MenuCallback, MenuItemClickHandler, ClickHandler {
 
@@ -140,15 +141,15 @@ class RecipeFragmentBinding private constructor(view: View, bindings: Array<Any?
       showTopic = index == 0
     }
     if ((dirtyFlags and 0x8L) != 0L) {
-      ViewExtensionsKt.setTabSelectedListener(categoryTabs, categoryTabListener)
-      ViewExtensionsKt.setTabSelectedListener(topicTabs, topicTabListener)
-      ViewExtensionsKt.setTabSelectedListener(typeTabs, typeTabListener)
+      categoryTabs.setTabSelectedListener(categoryTabListener)
+      topicTabs.setTabSelectedListener(topicTabListener)
+      typeTabs.setTabSelectedListener(typeTabListener)
       toolbar.setNavigationOnClickListener(navigationClickListener)
       toolbar.setOnMenuItemClickListener(menuItemListener)
     }
     if (selectedDirty != 0L) {
-      ViewExtensionsKt.setVisibleFromBoolean(categoryTabs, showCategory)
-      ViewExtensionsKt.setVisibleFromBoolean(topicTabs, showTopic)
+      categoryTabs.setVisibleFromBoolean(showCategory)
+      topicTabs.setVisibleFromBoolean(showTopic)
     }
   }
 

@@ -10,7 +10,7 @@ import app.entity.NamedEntity
 import app.holder.ClickHandler
 import app.holder.ClickListener
 import app.holder.ItemClickListener
-import app.support.lazy.setSpinnerSelectedListener
+import app.ui.ext.setSpinnerSelectedListener
 import com.google.android.material.appbar.MaterialToolbar
 import com.google.android.material.button.MaterialButton
 import net.dornelor.library.core.view.spinner.AppSpinner
@@ -87,7 +87,7 @@ class RecipientFormBinding private constructor(
         model?.setItem(item)
     }
 
-    override fun onListenerClick(sourceId: Int, view: View?) {
+    override fun onClick(sourceId: Int, view: View?) {
         if (sourceId != 1) {
             if (sourceId == 3) {
                 val handler = model

@@ -22,7 +22,7 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class RefreshListBinding extends ViewDataBinding {
     public LotteryViewModel listData;
-    public final RecyclerView listView;
+    public final RecyclerView recyclerView;
     public final LinearLayout rootLayout;
     public final SmartRefreshLayout refreshLayout;
     public UserViewModel refreshData;
@@ -33,10 +33,10 @@ public abstract class RefreshListBinding extends ViewDataBinding {
     /**
      * The parameter order differs from the field order. Subclass calls must follow this signature.
      */
-    public RefreshListBinding(DataBindingComponent bindingComponent, View view, LinearLayout rootLayout, RecyclerView listView, SmartRefreshLayout refreshLayout, TabLayout tabLayout, MaterialToolbar toolbar) {
+    public RefreshListBinding(DataBindingComponent bindingComponent, View view, LinearLayout rootLayout, RecyclerView recyclerView, SmartRefreshLayout refreshLayout, TabLayout tabLayout, MaterialToolbar toolbar) {
         super(bindingComponent, view, 2);
         this.rootLayout = rootLayout;
-        this.listView = listView;
+        this.recyclerView = recyclerView;
         this.refreshLayout = refreshLayout;
         this.tabLayout = tabLayout;
         this.toolbar = toolbar;

@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 public abstract class RefreshToolbarBinding extends ViewDataBinding {
     public HomeViewModel mViewModel;
     public final LinearLayout container;
-    public final RecyclerView list;
+    public final RecyclerView recyclerView;
     public final SmartRefreshLayout refreshLayout;
     public final MaterialToolbar toolbar;
 
@@ -25,13 +25,13 @@ public abstract class RefreshToolbarBinding extends ViewDataBinding {
      */
     public RefreshToolbarBinding(DataBindingComponent bindingComponent, View root
         , LinearLayout container
-        , RecyclerView list
+        , RecyclerView recyclerView
         , SmartRefreshLayout refreshLayout
         , MaterialToolbar toolbar
     ) {
         super(bindingComponent, root, 0);
         this.container = container;
-        this.list = list;
+        this.recyclerView = recyclerView;
         this.refreshLayout = refreshLayout;
         this.toolbar = toolbar;
     }

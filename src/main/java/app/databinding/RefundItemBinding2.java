@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import ext.ViewExtensionsKt;
+import app.ui.ext.ViewExtensionsKt;
 import support.ImageLoader;
 
 import java.util.Date;

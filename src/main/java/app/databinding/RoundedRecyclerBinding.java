@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingComponent;
 /**
  * Has no bound variables. executeBindings() only clears the dirty flags and never writes to a view.
  */
-public final class RoundedRecyclerBinding extends RoundedRecyclerBaseBinding {
+public final class RoundedRecyclerBinding extends RoundedListBinding {
 
     /**
      * Slots 1 to 3 hold the rounded container, the description and the recycler view.

@@ -3,8 +3,8 @@ package app.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import holder.ClickHandler;
-import holder.ClickListener;
+import app.holder.ClickHandler;
+import app.holder.ClickListener;
 import androidx.databinding.ViewDataBinding;
 
 public final class ScrollToolbarBinding extends ProfileHeaderBinding implements ClickHandler {

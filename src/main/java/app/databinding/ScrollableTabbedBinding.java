@@ -15,8 +15,8 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.tabs.TabLayout;
 
-import callback.ClickHandler;
-import callback.ClickListener;
+import app.holder.ClickHandler;
+import app.holder.ClickListener;
 import app.holder.MenuItemClickHandler;
 import dialog.DialogHelper;
 import org.greenrobot.eventbus.EventBus;

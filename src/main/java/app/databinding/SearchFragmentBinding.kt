@@ -14,8 +14,8 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import androidx.databinding.ViewDataBinding
 import alert.AlertHelper
 import callback.ActionDispatcher
-import callback.ClickHandler
-import callback.ClickListener
+import app.holder.ClickHandler
+import app.holder.ClickListener
 import callback.OnSearchAction
 import app.dispatch.MultiHandler
 import app.address.ResultCallback
@@ -250,7 +250,7 @@ class SearchFragmentBinding private constructor(
         return false
     }
 
-    override fun _onClick(sourceId: Int, view: View?) {
+    override fun onClick(sourceId: Int, view: View?) {
         when (sourceId) {
             1 -> {
                 val listener = handler

@@ -11,8 +11,8 @@ import androidx.appcompat.widget.AppCompatEditText
 import androidx.viewpager2.widget.ViewPager2
 import androidx.databinding.adapters.TextViewBindingAdapter
 import bindingcore.BaseDataBinding
-import bindinglistener.ClickHandler
-import bindinglistener.ClickListener
+import app.holder.ClickHandler
+import app.holder.ClickListener
 import app.holder.EditorActionListener
 import bindinglistener.SearchActionListener
 import app.address.ResultCallback
@@ -26,7 +26,7 @@ import textwatch.TextAttrListener
 import tw.com.cydatro.app.R
 import tw.com.cydatro.app.modules.search.result.SearchResultFragment
 import app.support.lazy.SearchResultListener
-import ui.setVisibleFromBoolean
+import app.ui.ext.setVisibleFromBoolean
 
 /**
  * Base-class views come from fixed slots of the bindings array: 8 pager, 5 search input, 7 tabs, 1
@@ -199,7 +199,7 @@ class SearchFragmentBinding2 private constructor(view: View, bindings: Array<Any
 
     }
 
-    override fun handleClick(sourceId: Int, view: View?) {
+    override fun onClick(sourceId: Int, view: View?) {
         val listener = presenter
         if (sourceId != 1) {
             if (sourceId == 2) {

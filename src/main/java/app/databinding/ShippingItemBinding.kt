@@ -5,7 +5,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import app.banner.ClickDispatcher
-import app.support.lazy.setHtmlText
+import app.ui.ext.setHtmlText
 import app.ui.ext.setClickAction
 import tw.com.cydatro.app.repositories.models.OrderDetailModel
 import androidx.databinding.DataBindingComponent

@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.callback.MenuItemClickListener;
+import listener.MenuItemClickListener;
 import app.holder.ClickHandler;
 import app.holder.ClickListener;
 import app.holder.MenuItemClickHandler;

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 
 import com.facebook.drawee.view.SimpleDraweeView;
 
-import app.support.lazy.ViewExtensionsKt;
+import app.ui.ext.ViewExtensionsKt;
 import app.ui.ext.ClickActions;
 import tw.com.cydatro.app.repositories.models.HomeModel;
 import androidx.databinding.ViewDataBinding;

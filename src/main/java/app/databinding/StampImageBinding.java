@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 
 import com.facebook.drawee.view.SimpleDraweeView;
 
-import extensions.ViewExtensionsKt;
+import app.ui.ext.ViewExtensionsKt;
 import tw.com.cydatro.app.repositories.models.ProductModel;
 import androidx.databinding.DataBindingComponent;
 
@@ -65,7 +65,7 @@ public final class StampImageBinding extends BaseStampBinding {
     }
     if ((dirtyFlags & 0x3L) != 0) {
 
-      ViewExtensionsKt.loadImage(this.imageView, stampImage, 50.0f, 50.0f, null);
+      ViewExtensionsKt.setResizedImageUri(this.imageView, stampImage, 50.0f, 50.0f, null);
     }
   }
 

@@ -18,7 +18,7 @@ import app.holder.ClickListener
 import app.status.StatusLiveData
 import app.store.detail.MapsLauncher
 import app.store.detail.StoreViewModel
-import app.support.lazy.setVisibleFromBoolean
+import app.ui.ext.setVisibleFromBoolean
 import androidx.databinding.ViewDataBinding
 import compat.Navigation
 import tw.com.cydatro.app.R
@@ -31,7 +31,7 @@ import tw.com.cydatro.app.repositories.models.StoreModel
 public class StoreDetailBinding private constructor(
     root: View,
     vararg bindings: Any?,
-) : BaseBinding(null, root,
+) : FormFieldsBinding(null, root,
         bindings[10] as TextView,
         bindings[7] as TextView,
         bindings[2] as TextView,
@@ -47,6 +47,12 @@ public class StoreDetailBinding private constructor(
      */
     @JvmField
     public var mDirtyFlags: Long = -1
+
+    @JvmField
+    public var mapsLauncher: MapsLauncher? = null
+
+    @JvmField
+    public var viewModel: StoreViewModel? = null
 
     @JvmField
     public val mPaymentContainer: LinearLayout
@@ -169,8 +175,8 @@ public class StoreDetailBinding private constructor(
 
     public override fun onFieldChange(
         localFieldId: Int,
-        fieldId: Int,
         `object`: Any?,
+        fieldId: Int,
     ): Boolean {
         return when (localFieldId) {
             0 -> onChangeViewModelDetailState(`object` as StatusLiveData<*>?, fieldId)
@@ -320,7 +326,7 @@ public class StoreDetailBinding private constructor(
                 (mMapButton).setOnClickListener(mLocationClickListener)
                 (mMapIconView).setOnClickListener(mMapClickListener)
                 (mCallIconView).setOnClickListener(mDialClickListener)
-                (toolbar as MaterialToolbar).setNavigationOnClickListener(mNavigationClickListener)
+                (headerView as MaterialToolbar).setNavigationOnClickListener(mNavigationClickListener)
             }
 
         val viewModelDetailStatePaymentsJavaLangObjectNullViewModelDetailStatePaymentsIsEmpty: Boolean
@@ -333,18 +339,18 @@ public class StoreDetailBinding private constructor(
             // Business items follow the same rule: null or empty means GONE.
             viewModelDetailStateBusinessItemsJavaLangObjectNullViewModelDetailStateBusinessItemsIsEmpty = viewModelDetailStateBusinessItems ==null || viewModelDetailStateBusinessItems!!.isEmpty()
         if (dirtyFlags and 0xdL != 0L) {
-                TextViewBindingAdapter.setText(businessItemsText as TextView, viewModelDetailStateBusinessItems)
-                TextViewBindingAdapter.setText(businessHoursText as TextView, viewModelDetailStateBusinessHours)
+                TextViewBindingAdapter.setText(firstView as TextView, viewModelDetailStateBusinessItems)
+                TextViewBindingAdapter.setText(secondView as TextView, viewModelDetailStateBusinessHours)
                 mBusinessItemsContainer.setVisibility(if (viewModelDetailStateBusinessItemsJavaLangObjectNullViewModelDetailStateBusinessItemsIsEmpty) android.view.View.GONE else android.view.View.VISIBLE)
-                TextViewBindingAdapter.setText(titleText as TextView, viewModelDetailStateName)
-                setVisibleFromBoolean(parkingContainer as RelativeLayout, viewModelDetailStateParkingInt1BooleanFalse)
-                TextViewBindingAdapter.setText(paymentText as TextView, viewModelDetailStatePayments)
-                TextViewBindingAdapter.setText(addressText, viewModelDetailStateAddress)
-                TextViewBindingAdapter.setText(phoneText, viewModelDetailStateTelephone)
+                TextViewBindingAdapter.setText(thirdView as TextView, viewModelDetailStateName)
+                setVisibleFromBoolean(fourthView as RelativeLayout, viewModelDetailStateParkingInt1BooleanFalse)
+                TextViewBindingAdapter.setText(fifthView as TextView, viewModelDetailStatePayments)
+                TextViewBindingAdapter.setText(firstText, viewModelDetailStateAddress)
+                TextViewBindingAdapter.setText(secondText, viewModelDetailStateTelephone)
                 TextViewBindingAdapter.setDrawableStart(mPickupView, viewModelPickupValue)
                 TextViewBindingAdapter.setDrawableStart(mTakeoutView, viewModelValue)
                 mPaymentContainer.setVisibility(if (viewModelDetailStatePaymentsJavaLangObjectNullViewModelDetailStatePaymentsIsEmpty) android.view.View.GONE else android.view.View.VISIBLE)
-                (toolbar as MaterialToolbar).setTitle(viewModelDetailStateName)
+                (headerView as MaterialToolbar).setTitle(viewModelDetailStateName)
         }
     }
 
@@ -352,7 +358,7 @@ public class StoreDetailBinding private constructor(
      * Every case does nothing while mapsLauncher, the view model, its detail state or that state's
      * value is null, so taps before the detail loads are ignored.
      */
-    public override fun onClickCallback(sourceId: Int, callbackArg: View?) {
+    public override fun onClick(sourceId: Int, callbackArg: View?) {
         when(sourceId) {
             1 -> {
                 val listener = this.mapsLauncher as MapsLauncher?

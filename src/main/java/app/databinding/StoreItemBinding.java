@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import net.dornelor.library.core.view.round.RoundedConstraintView;
 
-import ext.ViewExtensionsKt;
+import app.ui.ext.ViewExtensionsKt;
 
 import tw.com.cydatro.app.repositories.models.StoreModel;
 

@@ -12,7 +12,7 @@ import com.google.android.material.button.MaterialButton;
 import java.util.Date;
 
 import app.checkout.view.PreorderItem;
-import app.support.lazy.ViewExtensionsKt;
+import app.ui.ext.ViewExtensionsKt;
 import tw.com.cydatro.app.repositories.models.StoreOrderDetailModel;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;

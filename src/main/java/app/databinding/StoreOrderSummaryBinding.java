@@ -7,8 +7,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import adapters.BindingAdapters;
-import extensions.ViewExtensionsKt;
+import app.ui.ext.ViewExtensionsKt;
 import app.checkout.view.ProductItem2;
 import tw.com.cydatro.app.repositories.models.StoreOrderDetailModel;
 import androidx.databinding.ViewDataBinding;
@@ -86,7 +85,7 @@ public final class StoreOrderSummaryBinding extends ItemRecyclerBinding {
         }
         if ((j & 3) != 0) {
             ViewExtensionsKt.setHtmlText(this.firstText, str);
-            BindingAdapters.setSignedNumber(this.secondText, i3);
+            ViewExtensionsKt.setSignedNumber(this.secondText, i3);
         }
     }
 

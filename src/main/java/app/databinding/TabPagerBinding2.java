@@ -9,8 +9,8 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.tabs.TabLayout;
 
-import app.databinding.callback.ClickHandler;
-import app.databinding.callback.ClickListener;
+import app.holder.ClickHandler;
+import app.holder.ClickListener;
 
 import app.hilt.StoreListAuxViewModel;
 import app.hilt.StoreListFragmentHolder;
@@ -102,7 +102,7 @@ public final class TabPagerBinding2 extends TabPagerBinding implements ClickHand
     }
 
     @Override
-    public final void handleClick(int i, View view) {
+    public final void onClick(int i, View view) {
         StoreListFragmentHolder storeListFragmentHolder = this.mPagerState;
         // A click before any pager state is set has no effect.
         if (storeListFragmentHolder != null) {

@@ -9,8 +9,8 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.tabs.TabLayout;
 
-import callback.ClickHandler;
-import callback.ClickListener;
+import app.holder.ClickHandler;
+import app.holder.ClickListener;
 import app.listing.FavoriteFragmentRef;
 import app.listing.FavoriteViewModel;
 import androidx.databinding.ViewDataBinding;

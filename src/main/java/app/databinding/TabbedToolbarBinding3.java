@@ -92,7 +92,7 @@ public final class TabbedToolbarBinding3 extends MainTabsBinding implements Clic
   }
 
   @Override
-  public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
+  public final void onClick(int sourceId, View callbackArg_0) {
     // localize variables for thread safety
     MainPagerAdapter pagerAdapter = this.pagerAdapter;
     // A click before any adapter is set does nothing.

@@ -8,8 +8,8 @@ import androidx.viewpager2.widget.ViewPager2
 import com.google.android.material.appbar.MaterialToolbar
 import com.google.android.material.tabs.TabLayout
 import androidx.databinding.ViewDataBinding
-import callback.ClickHandler
-import callback.ClickListener
+import app.holder.ClickHandler
+import app.holder.ClickListener
 import app.holder.MenuItemClickHandler
 import app.ui.coupon.CouponListViewModel
 import coupon.PageAdapter
@@ -89,10 +89,10 @@ class TabbedToolbarBinding4 private constructor(view: View, android: Array<Any?>
      * When an adapter is present, every menu item is reported as handled, though only
      * action_notice does anything.
      */
-    override fun onClick(item: MenuItem): Boolean {
+    override fun onMenuItemClick(item: MenuItem?): Boolean {
         val adapter = pageAdapter
         if (adapter != null) {
-            if (item.getItemId() == R.id.action_notice) {
+            if (item!!.getItemId() == R.id.action_notice) {
                 val s = adapter.fragment.getString(2131952232)
                 // A null or empty string skips opening entirely.
                 if (!s.isNullOrEmpty()) {
@@ -112,7 +112,7 @@ class TabbedToolbarBinding4 private constructor(view: View, android: Array<Any?>
      * sourceId is ignored, because the navigation listener with id 1 is the only ClickListener
      * here.
      */
-    override fun _onClick(sourceId: Int, view: View?) {
+    override fun onClick(sourceId: Int, view: View?) {
         pageAdapter?.also { androidx.navigation.fragment.NavHostFragment.findNavController(it.fragment).navigateUp() }
     }
 

@@ -10,7 +10,6 @@ import androidx.constraintlayout.widget.Group;
 
 import com.facebook.drawee.view.SimpleDraweeView;
 
-import app.support.lazy.ViewBindingUtils;
 import app.ui.ext.ViewExtensionsKt;
 import tw.com.cydatro.app.repositories.models.HomeModel;
 import androidx.databinding.ViewDataBinding;
@@ -111,10 +110,10 @@ public final class TaskBinding extends TaskItemBinding2 {
 
             if ((dirtyFlags & 3) != 0) {
                 // The image is requested at 72 by 72, and a null image string is still passed.
-                ViewBindingUtils.setResizedImageUri(this.image, canonical, 72.0F, 72.0F, null);
-                ViewBindingUtils.setVisibleFromBoolean(this.group, visibleFromBoolean);
+                ViewExtensionsKt.setResizedImageUri(this.image, canonical, 72.0F, 72.0F, null);
+                ViewExtensionsKt.setVisibleFromBoolean(this.group, visibleFromBoolean);
                 ViewExtensionsKt.setClickAction(container, content, description, Boolean.TRUE, null);
-                ViewExtensionsKt.setPoint(this.pointText, point);
+                ViewExtensionsKt.setSignedNumber(this.pointText, point);
                 TextViewBindingAdapter.setText(this.titleText, titleText);
                 TextViewBindingAdapter.setText(this.descText, description);
             }

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.Group;
 
 import com.facebook.drawee.view.SimpleDraweeView;
 
-import extensions.ViewExtensionsKt;
+import app.ui.ext.ViewExtensionsKt;
 import tw.com.cydatro.app.repositories.models.HomeModel;
 import ui.ViewBindingsKt;
 import androidx.databinding.adapters.TextViewBindingAdapter;
@@ -119,9 +119,9 @@ public final class TaskItemBinding extends BaseTaskBinding {
     }
     if ((dirtyFlags & 0x3L) != 0) {
 
-      ViewExtensionsKt.loadImage(this.imageView, taskImage, 230.0f, 160.0f, null);
+      ViewExtensionsKt.setResizedImageUri(this.imageView, taskImage, 230.0f, 160.0f, null);
       // The group's visibility follows the task's complete flag.
-      ViewExtensionsKt.setVisible(this.group, taskComplete);
+      ViewExtensionsKt.setVisibleFromBoolean(this.group, taskComplete);
       ViewBindingsKt.bindCard(this.constraintLayout,
           stringTypeTitleIdValue1952216, taskTitle, Boolean.TRUE, null);
       TextViewBindingAdapter.setText(this.titleView, taskName);

@@ -7,7 +7,6 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.Group;
 
-import app.ui.binding.BindingAdapters;
 import app.ui.ext.ViewExtensionsKt;
 
 import com.facebook.drawee.view.SimpleDraweeView;
@@ -100,11 +99,11 @@ public final class TaskItemBinding10 extends TaskBindingBase {
             image = null;
         }
         if (changed != 0L) {
-            BindingAdapters.loadImage(this.image, image, 350.0F, 230.0F, null);
-            BindingAdapters.setVisibleFromBoolean(this.layExt, complete);
+            ViewExtensionsKt.setResizedImageUri(this.image, image, 350.0F, 230.0F, null);
+            ViewExtensionsKt.setVisibleFromBoolean(this.layExt, complete);
             // name goes both into the card view and into nameView below.
-            ViewExtensionsKt.setCardView(this.cardView, taskKey, name, Boolean.TRUE, null);
-            ViewExtensionsKt.setDate(this.title, point);
+            ViewExtensionsKt.setClickAction(this.cardView, taskKey, name, Boolean.TRUE, null);
+            ViewExtensionsKt.setSignedNumber(this.title, point);
             TextViewBindingAdapter.setText(this.nameView, name);
         }
     }

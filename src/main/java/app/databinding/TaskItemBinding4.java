@@ -9,7 +9,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 
 import app.R;
-import app.core.ext.ViewExtensionKt;
 import app.ui.ext.ViewExtensionsKt;
 
 import com.facebook.drawee.view.SimpleDraweeView;
@@ -122,7 +121,7 @@ public final class TaskItemBinding4 extends TaskItemBinding3 {
             ViewExtensionsKt.setVisibleFromBoolean(premiumGroup, taskComplete);
             // The title is passed both here and to titleText, and the click text is rebuilt for
             // every task.
-            ViewExtensionKt.setClickAction(rootLayout, navigateText, taskTitle, Boolean.TRUE, null);
+            ViewExtensionsKt.setClickAction(rootLayout, navigateText, taskTitle, Boolean.TRUE, null);
             TextViewBindingAdapter.setText(titleText, taskTitle);
         }
     }

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.Group;
 
-import ext.ViewExtensionsKt;
+import app.ui.ext.ViewExtensionsKt;
 import support.ImageLoader;
 
 import com.facebook.drawee.view.SimpleDraweeView;

@@ -135,8 +135,8 @@ public final class TaskItemBinding8 extends TaskItemBaseBinding  {
             adapters.ImageLoader.setVisibleFromBoolean(this.mainItem, taskItemComplete);
             ui.ButtonBindingAdapter.setClickAction(this.mboundView1, taskItemControlPoint, taskItemTitle, Boolean.TRUE, null);
             ui.ButtonBindingAdapter.setPositiveCount(this.titleText, taskItemPoint);
-            binders.TextBinder.setText(this.titleTextV, taskItemContent);
-            binders.TextBinder.setText(this.titleTextV1, taskItemTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleTextV, taskItemContent);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleTextV1, taskItemTitle);
         }
     }
     // dirty flags: 0x1 task item changed, 0x2 full rebind requested

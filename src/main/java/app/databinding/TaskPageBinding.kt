@@ -8,8 +8,8 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.Group
 import androidx.viewpager2.widget.ViewPager2
 import app.checkout.view.TaskItem
-import app.support.lazy.setHtmlText
-import app.support.lazy.setVisibleFromBoolean
+import app.ui.ext.setHtmlText
+import app.ui.ext.setVisibleFromBoolean
 import app.ui.ext.setClickAction
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.tabs.TabLayout

@@ -8,8 +8,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.appbar.MaterialToolbar;
 
-import app.databinding.callback.ClickHandler;
-import app.databinding.callback.ClickListener;
+import app.holder.ClickHandler;
+import app.holder.ClickListener;
 
 import invoice.InvoiceViewModel;
 import invoice.TabListState;
@@ -100,7 +100,7 @@ public final class ToolbarBinding extends RecyclerToolbarBinding implements Clic
     }
 
     @Override
-    public final void handleClick(int i, View view) {
+    public final void onClick(int i, View view) {
         TabListState tabListState = this.mTabState;
         // Until a tab state has been set, navigation clicks do nothing.
         if (tabListState != null) {

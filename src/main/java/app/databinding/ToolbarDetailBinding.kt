@@ -10,13 +10,13 @@ import app.checkout.view.TimedEntry
 import app.holder.ClickHandler
 import app.holder.ClickListener
 import app.holder.MenuItemClickHandler
-import app.support.lazy.setResizedImageUri
+import app.ui.ext.setResizedImageUri
 import com.facebook.drawee.view.SimpleDraweeView
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.appbar.MaterialToolbar
 import dialog.DialogHelper
 import dispatch.Dispatcher
-import menu.MenuItemClickListener
+import listener.MenuItemClickListener
 import navigation.ActionDispatcher
 import net.dornelor.library.core.view.tabs.TabLayout
 import text.TextBinder
@@ -101,10 +101,10 @@ class ToolbarDetailBinding private constructor(view: View, o: Array<Any?>) :
    * With no handler the click is not consumed. Once a handler exists, every item counts as
    * consumed, including items with other ids.
    */
-  override fun onMenuItemClick(item: MenuItem): Boolean {
+  override fun onMenuItemClick(item: MenuItem?): Boolean {
     val h = eventHandler ?: return false
 
-    if (item.itemId == 2131297392) {
+    if (item!!.itemId == 2131297392) {
       // A null or empty string shows no dialog but still consumes the click.
       val message = h.fragment.getString(2131952226)
         ?.takeUnless(String::isEmpty)

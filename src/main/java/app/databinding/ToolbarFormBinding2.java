@@ -9,8 +9,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.appbar.MaterialToolbar;
 
-import holder.ClickHandler;
-import holder.ClickListener;
+import app.holder.ClickHandler;
+import app.holder.ClickListener;
 import suborder.FormTitleModel;
 import suborder.FormViewModel;
 import androidx.databinding.ViewDataBinding;

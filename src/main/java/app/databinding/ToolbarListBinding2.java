@@ -13,8 +13,8 @@ import com.google.android.material.appbar.MaterialToolbar;
 
 import detailwiring.DetailClickListener;
 import detailwiring.DetailViewModel;
-import holder.ClickHandler;
-import holder.ClickListener;
+import app.holder.ClickHandler;
+import app.holder.ClickListener;
 import tw.com.cydatro.app.R;
 
 public final class ToolbarListBinding2 extends BaseToolbarListBinding implements ClickHandler {

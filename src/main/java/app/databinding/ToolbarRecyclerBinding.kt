@@ -61,13 +61,13 @@ public class ToolbarRecyclerBinding private constructor(
      * one that attaches them to the views.
      */
     init {
-        button.setTag(null)
+        btPay.setTag(null)
         rootLayout.setTag(null)
-        actionText.setTag(null)
+        couponSelect.setTag(null)
         toolbar.setTag(null)
         setRootTag(root)
-        // The ids 1 to 3 come back as sourceId in onClickCallback: 1 is toolbar navigation, 2 is
-        // actionText and 3 is button.
+        // The ids 1 to 3 come back as sourceId in onClick: 1 is toolbar navigation, 2 is
+        // couponSelect and 3 is btPay.
         mClickListener2 = ClickListener(this, 2)
         mClickListener3 = ClickListener(this, 3)
         mNavigationClickListener = ClickListener(this, 1)
@@ -96,8 +96,8 @@ public class ToolbarRecyclerBinding private constructor(
 
     public override fun onFieldChange(
         localFieldId: Int,
-        fieldId: Int,
         `object`: Any?,
+        fieldId: Int,
     ): Boolean {
         return false
     }
@@ -136,8 +136,8 @@ public class ToolbarRecyclerBinding private constructor(
             mDirtyFlags = 0
         }
         if (dirtyFlags and 4L != 0L) {
-            button.setOnClickListener(mClickListener3)
-            actionText.setOnClickListener(mClickListener2)
+            btPay.setOnClickListener(mClickListener3)
+            couponSelect.setOnClickListener(mClickListener2)
             toolbar.setNavigationOnClickListener(mNavigationClickListener)
         }
     }
@@ -145,7 +145,7 @@ public class ToolbarRecyclerBinding private constructor(
     /**
      * Every case does nothing while no listener is set.
      */
-    public override fun onClickCallback(sourceId: Int, callbackArg: View?) {
+    public override fun onClick(sourceId: Int, callbackArg: View?) {
         when (sourceId) {
             1 -> {
                 val step = listener

@@ -10,8 +10,8 @@ import com.google.android.material.appbar.MaterialToolbar;
 
 import address.ToolbarState;
 import address.ToolbarViewModel;
-import holder.ClickHandler;
-import holder.ClickListener;
+import app.holder.ClickHandler;
+import app.holder.ClickListener;
 import androidx.databinding.ViewDataBinding;
 
 /**

@@ -9,8 +9,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.appbar.MaterialToolbar;
 
-import callback.ClickHandler;
-import callback.ClickListener;
+import app.holder.ClickHandler;
+import app.holder.ClickListener;
 import exhibition.ExhibitionDetailHolder;
 import exhibition.ExhibitionDetailViewModel;
 import androidx.databinding.ViewDataBinding;

@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 
 import androidx.viewpager2.widget.ViewPager2;
 
-import app.callback.MenuItemClickListener;
+import listener.MenuItemClickListener;
 import app.dialog.DialogHelper;
 import org.greenrobot.eventbus.EventBus;
 import app.list2.ListViewModel;

@@ -15,8 +15,8 @@ import tw.com.cydatro.app.R
 import tw.com.cydatro.app.core.view.components.TextSwitchView
 import tw.com.cydatro.app.core.view.components.VerticalSwitchTextView
 import tw.com.cydatro.app.shared.views.UserStatisticView
-import ui.setVisibleFromBoolean
-import viewext.setClickAction
+import app.ui.ext.setVisibleFromBoolean
+import app.ui.ext.setClickAction
 
 class UserStatisticBinding(
         bindingComponent: DataBindingComponent?,

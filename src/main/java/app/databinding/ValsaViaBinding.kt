@@ -19,7 +19,7 @@ import app.holder.CheckedChangeListener
 import app.holder.ClickHandler
 import app.holder.ClickListener
 import aboutdevice.ObserverDelegate
-import app.support.lazy.setVisibleFromBoolean
+import app.ui.ext.setVisibleFromBoolean
 import app.ui.ext.addValidationRule
 import app.ui.ext.setErrorText
 import com.google.android.material.appbar.MaterialToolbar
@@ -53,6 +53,10 @@ class ValsaViaBinding(view: View, bindings: Array<out Any?>)
      */
     var mDirtyFlags = -1L
 
+    var bindingTag: FragmentHolder? = null
+
+    var viewModel: CarrierViewModel? = null
+
     val rangeGroup: LinearLayout
     val submitButton: MaterialButton
     val firstOptionGroup: LinearLayout
@@ -76,7 +80,7 @@ class ValsaViaBinding(view: View, bindings: Array<out Any?>)
         fourthView.setTag(null)
         thirdView.setTag(null)
         fifthView.setTag(null)
-        sixthView.setTag(null)
+        headerView.setTag(null)
         firstText.setTag(null)
         secondText.setTag(null)
         setRootTag(view)
@@ -198,7 +202,7 @@ class ValsaViaBinding(view: View, bindings: Array<out Any?>)
             (secondView as AppCompatRadioButton).setOnCheckedChangeListener(secondOptionListener)
             (thirdView as AppCompatRadioButton).setOnCheckedChangeListener(thirdOptionListener)
 
-            sixthView.setNavigationOnClickListener(navigationClickListener)
+            headerView.setNavigationOnClickListener(navigationClickListener)
             TextViewBindingAdapter.setTextWatcher(firstText, null, null, null, startDateWatcher)
             TextViewBindingAdapter.setTextWatcher(secondText, null, null, null, endDateWatcher)
         }
@@ -327,7 +331,7 @@ class ValsaViaBinding(view: View, bindings: Array<out Any?>)
     }
 
     // 点击事件回调的处理方法
-    override fun handleClick(callbackId: Int, view: View?) {
+    override fun onClick(callbackId: Int, view: View?) {
         // 根据回调ID执行相应的处理
         when (callbackId) {
             1 -> {

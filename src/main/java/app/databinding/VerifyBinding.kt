@@ -18,9 +18,9 @@ import app.holder.LinkCallback
 import app.navigation.NavigationHelper
 import app.repository.VoiceCodeRequest
 import app.repository.coroutines.VerifyCodeRequest
-import app.support.lazy.setHtmlText
-import app.support.lazy.setLinkMovementListener
-import app.support.lazy.setVisibleFromBoolean
+import app.ui.ext.setHtmlText
+import app.ui.ext.setLinkMovementListener
+import app.ui.ext.setVisibleFromBoolean
 import app.toast.ToastHelper
 import app.viewmodel.ObserverAdapter
 import com.google.android.material.appbar.MaterialToolbar

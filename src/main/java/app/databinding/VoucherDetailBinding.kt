@@ -9,7 +9,7 @@ import androidx.viewpager2.widget.ViewPager2
 import app.holder.ClickHandler
 import app.holder.ClickListener
 import app.holder.MenuItemClickHandler
-import app.listener.MenuItemClickListener
+import listener.MenuItemClickListener
 import app.status.StatusLiveData
 import app.voucher.VoucherDetailHolder
 import app.voucher.VoucherViewModel

@@ -13,7 +13,7 @@ import app.holder.MenuItemClickHandler
 import app.web.JsBridge
 import app.web.WebViewModel
 import com.google.android.material.appbar.MaterialToolbar
-import menu.MenuItemClickListener
+import listener.MenuItemClickListener
 import net.dornelor.library.core.view.animation.AnimationView
 import script.evaluateJs
 import androidx.databinding.ViewDataBinding
@@ -125,7 +125,7 @@ class WebFragmentBinding private constructor(
         return false
     }
 
-    override fun onListenerClick(sourceId: Int, view: View?) {
+    override fun onClick(sourceId: Int, view: View?) {
         val footer = footerModel
         if (footer != null) {
             val fragment = footer.fragment

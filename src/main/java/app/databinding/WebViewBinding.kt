@@ -9,7 +9,7 @@ import androidx.lifecycle.MutableLiveData
 import app.holder.ClickHandler
 import app.holder.ClickListener
 import app.holder.MenuItemClickHandler
-import app.listener.MenuItemClickListener
+import listener.MenuItemClickListener
 import app.script.WebScripts
 import app.web.WebJsBridge2
 import app.web.WebViewModel

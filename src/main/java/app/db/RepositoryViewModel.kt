@@ -21,7 +21,7 @@ class RepositoryViewModel(@JvmField val repository: CustomerOrderRepository) :
      * locks, so only one thread builds it.
      */
     @JvmField
-    val valueLazy: Lazy<Any?> = lazy(DefaultValueFactory(20))
+    val request: Lazy<Any?> = lazy(DefaultValueFactory(20))
 
     @JvmField
     val itemsLazy: Lazy<Any?> = lazy(FunctionDispatcher(22, this))

@@ -3,7 +3,6 @@ package app.db
 import android.os.Build
 import android.os.Bundle
 import android.view.ViewGroup
-import androidx.transition.O_2
 import common.DialogHelper
 import coroutines.CoroutineBuilders
 import database.AppDatabase
@@ -105,11 +104,11 @@ object TransactionHelper {
     @JvmStatic
     fun setAnimateParent(viewGroup: ViewGroup, z0: Boolean) {
         if (Build.VERSION.SDK_INT >= 29) {
-            O_2.b(viewGroup, z0)
+            viewGroup.suppressLayout(z0)
         } else if (useTransitionApi) {
             // Older platforms: try once more, stop trying after NoSuchMethodError
             try {
-                O_2.b(viewGroup, z0)
+                viewGroup.suppressLayout(z0)
             } catch (e: NoSuchMethodError) {
                 // Later calls below API 29 are no-ops until this flag is set back to true.
                 useTransitionApi = false

@@ -14,10 +14,10 @@ import android.widget.TextView
 import android.widget.Toast
 import app.resources.LayoutRes
 import app.resources.ViewIds
-import app.support.lazy.setHtmlText
-import app.util.runOnMainDelayed
-import app.view.gone
-import app.view.visible
+import app.ui.ext.setHtmlText
+import app.util.AndroidUtils
+import app.recycler.hide
+import app.recycler.show
 import app.web.WebFragmentDialogAction
 import com.google.android.material.button.MaterialButton
 import java.lang.ref.WeakReference
@@ -89,13 +89,13 @@ object DialogHelper {
         // When hidden, the icon gets no listener, so onClose can then only run through the OK
         // fallback.
         if (showClose) {
-            imgClose.visible()
+            imgClose.show()
             imgClose.setOnClickListener {
                 dialog.dismiss()
                 onClose?.invoke()
             }
         } else {
-            imgClose.gone()
+            imgClose.hide()
         }
 
         dialog.show()
@@ -154,7 +154,7 @@ object DialogHelper {
 
         dialog.show()
         // 1.5 秒後自動關閉
-        runOnMainDelayed(context, 1500L) {
+        AndroidUtils.runOnMainDelayed(context, 1500L) {
             // The dismiss is skipped only for a finishing Activity; any other context always gets
             // it. Clearing the variable drops the closure's hold on the dialog.
             if (!(context is Activity && context.isFinishing)) dialog?.dismiss()
@@ -220,7 +220,7 @@ object DialogHelper {
         btnOk.text = okText
         btnCancel.text = cancelText
         // The layout's third button is always hidden here.
-        btnOther.gone()
+        btnOther.hide()
         btnOk.setOnClickListener {
             dialog.dismiss()
             actionEvent?.invoke(true)
@@ -230,13 +230,13 @@ object DialogHelper {
             actionEvent?.invoke(false)
         }
         if (showClose) {
-            imgClose.visible()
+            imgClose.show()
             imgClose.setOnClickListener {
                 dialog.dismiss()
                 actionClose?.invoke()
             }
         } else {
-            imgClose.gone()
+            imgClose.hide()
         }
         dialog.show()
     }

@@ -15,8 +15,9 @@ import app.emoji.EmojiMetadataRepo
 import app.list.LifecycleAwareHolder
 import app.login.EdgeEffectHelper
 import exchangedetail.MessageHelper
-import app.recycler.ViewVisibility
-import app.support.lazy.setHtmlText
+import app.recycler.hide
+import app.recycler.show
+import app.ui.ext.setHtmlText
 import app.tls.CommonUtils
 import app.ui.ext.setErrorText
 import app.util4.AppUtils
@@ -49,12 +50,12 @@ abstract class BaseFormAdapter(val items: List<FormItem>, override val coordinat
 
     fun bindTitle(holder: FormViewHolder, model: FormItem) {
         if (model.title.isNullOrEmpty()) {
-            ViewVisibility.hide(holder.title)
+            holder.title.hide()
             return
         }
         val tvTitle = holder.title
         val tvStatus = holder.valid
-        ViewVisibility.show(tvTitle)
+        tvTitle.show()
         // The mark is empty for optional fields, so the colored span is still emitted but shows
         // nothing.
         val mark = if (model.validationRule?.required == true) "*" else ""
@@ -65,7 +66,7 @@ abstract class BaseFormAdapter(val items: List<FormItem>, override val coordinat
         )
         tvTitle.setHtmlText(label)
         model.isValid?.let {
-            ViewVisibility.show(tvStatus)
+            tvStatus.show()
             // A true isValid shows as verified outright. Otherwise the stored ValidateInputValue
             // decides, and the field must then have an entry in fieldValues or the cast throws.
             val isValid = if (it) true else {
@@ -230,7 +231,7 @@ abstract class BaseFormAdapter(val items: List<FormItem>, override val coordinat
             is ValidateInputViewHolder -> {
                 bindTitle(holder, item)
                 val vi = holder.validateInput
-                ViewVisibility.hide(holder.summary)
+                holder.summary.hide()
                 vi.maxLength = item.maxLength
                 vi.placeholder = item.placeholder
                 vi.summary = item.summary
@@ -426,9 +427,9 @@ abstract class BaseFormAdapter(val items: List<FormItem>, override val coordinat
         @JvmStatic
         fun bindSummary(tv: TextView, item: FormItem) {
             if (item.summary.isNullOrEmpty()) {
-                ViewVisibility.hide(tv)
+                tv.hide()
             } else {
-                ViewVisibility.show(tv)
+                tv.show()
                 tv.text = item.summary
             }
         }
@@ -454,9 +455,9 @@ abstract class BaseFormAdapter(val items: List<FormItem>, override val coordinat
             // Clearing the error shows the summary again, but only when the item has one.
             if (error.isNullOrEmpty()) {
                 holder.error.text = null
-                ViewVisibility.hide(holder.error)
+                holder.error.hide()
                 if (!item.summary.isNullOrEmpty()) {
-                    ViewVisibility.show(holder.summary)
+                    holder.summary.show()
                 }
             } else {
                 // A non-empty errorMessage on the item replaces the computed text, though the
@@ -465,7 +466,7 @@ abstract class BaseFormAdapter(val items: List<FormItem>, override val coordinat
                 holder.error.visibility = View.VISIBLE
                 // The summary is hidden next to an error only when summaryIsError is true.
                 if (item.summaryIsError == true) {
-                    ViewVisibility.hide(holder.summary)
+                    holder.summary.hide()
                 }
             }
             when (holder) {
@@ -475,7 +476,7 @@ abstract class BaseFormAdapter(val items: List<FormItem>, override val coordinat
                 is ValidateInputViewHolder -> {
                     // This control shows the error itself, so the shared error text is hidden
                     // again after being set above.
-                    ViewVisibility.hide(holder.error)
+                    holder.error.hide()
                     holder.validateInput.error = error
                 }
                 is DatePickerViewHolder -> {

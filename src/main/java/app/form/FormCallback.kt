@@ -8,7 +8,7 @@ import app.collect.UserViewModel
 import app.databinding.NoticeItemBinding
 import app.dialog.DialogHelper
 import app.dispatch.MultiHandler
-import app.ext.dpToPxInt
+import app.actions.Converters
 import app.form2.BaseFormItemView
 import app.login.LoginCallback
 import app.product.ui.ProductSkuPopup
@@ -252,8 +252,8 @@ class FormCallback : Function1<Any?, Any?> {
                 // Any positive count shows the selected heart; zero or negative shows the plain
                 // one. Both sides are forced to 32dp.
                 imageView.setImageResource(if (collected > 0) R.drawable.main_product_heart_selected else R.drawable.main_product_hearet)
-                imageView.layoutParams.width = dpToPxInt(32f)
-                imageView.layoutParams.height = dpToPxInt(32f)
+                imageView.layoutParams.width = Converters.dpToPxInt(32f)
+                imageView.layoutParams.height = Converters.dpToPxInt(32f)
                 AnalyticsTracker.tag("BaseViewHolder")
                 MultiHandler.postToAll(
                     viewHolder.itemView.id,

@@ -7,7 +7,7 @@ import android.widget.TextView
 import androidx.appcompat.view.ContextThemeWrapper
 import app.actions.Converters
 import app.form.TextViewFactory
-import app.support.lazy.setHtmlText
+import app.ui.ext.setHtmlText
 import app.tls.CommonUtils
 import app.util.AndroidUtils
 import net.dornelor.library.core.form.models.FormItem

@@ -1,7 +1,7 @@
 package app.form2
 
 import android.widget.LinearLayout
-import app.listeners.MenuItemClickListener
+import listener.MenuItemClickListener
 import net.dornelor.library.core.form.models.FormItem
 import net.dornelor.library.core.view.spinner.AppSpinner
 import tw.com.cydatro.app.core.form.FormView

@@ -5,8 +5,8 @@ import android.view.ViewGroup
 import androidx.paging.LoadState
 import androidx.paging.LoadStateAdapter
 import app.common.R
-import app.recycler.hide
 import app.recycler.show
+import app.recycler.hide
 
 class LoadStateFooterAdapter(
 
@@ -47,8 +47,8 @@ class LoadStateFooterAdapter(
             // Error is checked first. The return stops the later branches from overwriting the
             // retry text.
             if (loadState is LoadState.Error) {
-                hide(loading)
-                show(text)
+                loading.hide()
+                text.show()
 
                 text.text = text.context.getString(R.string.load_fail_click_to_retry) // Display error message.
 
@@ -57,21 +57,21 @@ class LoadStateFooterAdapter(
             }
             if (loadState.endOfPaginationReached) {//是否读取到列表底部了
                 if (loadState is LoadState.NotLoading) {
-                    hide(loading)
-                    show(text)
+                    loading.hide()
+                    text.show()
                     text.setText(adapter.footer)
                     // Removes a retry listener that an earlier error bind may have left on this
                     // reused view.
                     text.setOnClickListener(null)
                 } else {
-                    hide(loading)
-                    hide(text)
+                    loading.hide()
+                    text.hide()
                 }
                 return
             }
             // Only reached while more pages are loading: show the spinner and hide the text.
-            show(loading)
-            hide(text)
+            loading.show()
+            text.hide()
         }
     }
 

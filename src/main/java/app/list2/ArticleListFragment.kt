@@ -9,7 +9,7 @@ import app.list.BoundItemAdapter
 import app.list.LifecycleAwareHolder
 import app.list.MultiBinderAdapter
 import app.livedata.observeLiveData
-import app.recycler.RecyclerViewUtils
+import app.recycler.createAdapter
 import app.transform.RefreshMapper
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 
@@ -71,10 +71,7 @@ class ArticleListFragment : BaseRefreshFragment2() {
      * throws ClassCastException here.
      */
     override fun createTouchHelper(adapter : LifecycleAwareHolder): RecyclerView.Adapter<*>? {
-        return RecyclerViewUtils.createAdapter(
-            adapter = adapter as MultiBinderAdapter,
-            decoration = decoration
-        )
+        return (adapter = adapter as MultiBinderAdapter).createAdapter(decoration = decoration)
     }
 
     override fun recyclerView(): RecyclerView {

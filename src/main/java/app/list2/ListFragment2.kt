@@ -10,7 +10,7 @@ import app.list.FooterConfig
 import app.list.LifecycleAwareHolder
 import app.list.MultiBinderAdapter
 import app.observe.observeLiveData
-import app.recycler.RecyclerViewUtils
+import app.recycler.createAdapter
 import storecontent.ViewModelStoreLambda
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 
@@ -45,7 +45,7 @@ class ListFragment2 : BaseListFragment2(RefreshLayoutInflater.INFLATE_REFRESH) {
         return adapter.value as MultiBinderAdapter
     }
     override fun createItemBinder(adapter: LifecycleAwareHolder): RecyclerView.Adapter<*> {
-        return RecyclerViewUtils.createAdapter(adapter as MultiBinderAdapter, footerConfig.value as FooterConfig)
+        return (adapter as MultiBinderAdapter).createAdapter(footerConfig.value as FooterConfig)
     }
     override fun observeState() {
         observeLiveData(viewModel.value.footerStatus, true, callback = FragmentCallback(3, this))

@@ -2,7 +2,7 @@ package app.login
 
 import android.os.Build
 import android.widget.EdgeEffect
-import app.support.lazy.lenientFormat
+import app.ui.ext.lenientFormat
 import app.widget.EdgeEffectApi21
 import app.widget.EdgeEffectApi31
 import java.lang.reflect.Field

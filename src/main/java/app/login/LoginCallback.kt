@@ -12,7 +12,7 @@ class LoginCallback(
         // attached fragment.
         when (kind) {
             0 -> {
-                fragment.viewModel.loading.postValue(fragment.viewModel.validationRules.f(fragment.requireActivity(), false))
+                fragment.viewModel.submitEnabled.postValue(fragment.viewModel.validator.f(fragment.requireActivity(), false))
             }
             else -> fragment.requireActivity().finish()
         }

@@ -3,7 +3,7 @@ package app.notice
 import android.view.View
 import org.greenrobot.eventbus.EventBus
 import app.navigation.LinkRouter
-import app.ui.delegates.ItemEventListener
+import app.listener.ItemEventListener
 import tw.com.cydatro.app.R
 import tw.com.cydatro.app.modules.notice.list.NoticeListFragment
 import tw.com.cydatro.app.repositories.models.NoticeModel
@@ -11,7 +11,7 @@ import tw.com.cydatro.app.repositories.models.NoticeModel
 /**
  * Opens the tapped notice's link, built from its id.
  */
-internal class NoticeItemListener(private val fragment: NoticeListFragment) : ItemEventListener {
+internal class NoticeItemListener(private val fragment: NoticeListFragment) : ItemEventListener<Any> {
     override fun onItemClick(pos: Int, view: View, item: Any) {
         val item = item as NoticeModel.Item
         val host = fragment

@@ -4,7 +4,7 @@ import app.api.Identifiable
 import app.binder.BaseBinderAdapter
 import app.dialog.OfferClickListener
 import app.list.SinglePagingAdapter
-import app.support.lazy.setVisibleFromBoolean
+import app.ui.ext.setVisibleFromBoolean
 import app.viewholder.LifecycleViewHolder
 import app.databinding.NoticeItemBinding
 

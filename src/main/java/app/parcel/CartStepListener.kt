@@ -16,13 +16,14 @@ import app.checkout.view.NamedRangeItem
 import app.databinding.DialogNoteListBinding
 import app.list.SingleBinderAdapter
 import app.mapper.ResponseMapper
-import app.recycler.RecyclerViewUtils
+import app.recycler.addDivider
+import app.recycler.setupVerticalList
 import app.ui.binding.DispatchingClickListener
 import app.ui.delegates.CartItemListener
 import app.ui.delegates.InvoiceTypeDelegate
 import app.ui.delegates.ListMarker
 import app.ui.delegates.ListMarkerJ
-import app.ui.listener.ItemEventListener
+import app.listener.ItemEventListener
 import app.viewmodel.ObserverAdapter
 import kotlinx.coroutines.Dispatchers
 import productitem.ProductItemViewHolder
@@ -34,7 +35,7 @@ import tw.com.cydatro.app.repositories.models.ProductItemInterface
  * Routes cart list interactions from StepFragment to its view model, dialogs and navigation.
  */
 class CartStepListener(val fragment: StepFragment) : CartItemListener, ListMarkerJ, ListMarker,
-    ItemEventListener {
+    ItemEventListener<Any> {
 
     /**
      * Event 0 deletes the item at pos directly. Any other event first runs a check request; its
@@ -68,16 +69,10 @@ class CartStepListener(val fragment: StepFragment) : CartItemListener, ListMarke
         val productItem = ProductItemViewHolder(fragment.requireContext(), 2)
         val notes1 = fragment.viewModel.toNoteItems(list)
         val binding1 = productItem.binding!!
-        RecyclerViewUtils.addDivider(
-            (binding1 as DialogNoteListBinding).recyclerView,
-            2131230920
-        )
+        ((binding1 as DialogNoteListBinding).recyclerView).addDivider(2131230920)
         val binding3 = productItem.binding!!
-        RecyclerViewUtils.setupVerticalList(
-            (binding3 as DialogNoteListBinding).recyclerView,
-            -12.0f,
-            0.0f
-        )
+        ((binding3 as DialogNoteListBinding).recyclerView).setupVerticalList(-12.0f,
+            0.0f)
         val binding4 = productItem.binding!!
         (binding4 as DialogNoteListBinding).recyclerView.adapter = SingleBinderAdapter(
             InvoiceTypeDelegate(),

@@ -10,7 +10,7 @@ import tw.com.cydatro.app.modules.member.order.online.payment.PaymentFragment
 import tw.com.cydatro.app.repositories.response.ChangePaymentResult
 
 class PaymentChangeLambda(
-    private val host: BaseBindingFragment,
+    private val host: BaseBindingFragment<*>,
     private val amount: Int,
     private val kind: Int,
 ) : (Any?) -> Any? {
@@ -26,7 +26,7 @@ class PaymentChangeLambda(
                 val state = response.status
                 val result = response.data
                 // Status is dispatched for every response, not just successes.
-                parent.dispatchStatus(state)
+                parent.handleStatus(state)
                 if (response.status == ResultStatus.SUCCESS) {
                     val data = result!! as ChangePaymentResult
                     // Success requires non-null data; the dialog shows only for a non-empty

@@ -2,8 +2,9 @@ package app.payment
 
 import app.checkout.view.PaymentInfo
 import app.checkout.view.PaymentOption
+import app.list.SingleBinderAdapter
 import app.databinding.RecyclerToolbarBaseBinding
-import app.recycler.RecyclerViewUtils
+import app.recycler.setupVerticalList
 import tw.com.cydatro.app.modules.member.order.online.payment.PaymentFragment
 
 class PaymentResultLambda(
@@ -11,12 +12,12 @@ class PaymentResultLambda(
     private val kind: Int,
 ) : (Any?) -> Any? {
     /**
-     * Kind 0 only calls C2.h for the binder's host; other kinds build the payment list.
+     * Kind 0 navigates up from the holder's fragment; other kinds build the payment list.
      */
     override fun invoke(arg0: Any?): Any? {
         return when (kind) {
             0 -> {
-                androidx.navigation.fragment.NavHostFragment.findNavController(fragment.itemBinder.value.host).navigateUp()
+                androidx.navigation.fragment.NavHostFragment.findNavController((fragment.itemBinder.value as PaymentHolder).fragment).navigateUp()
                 Unit
             }
             else -> {
@@ -35,10 +36,10 @@ class PaymentResultLambda(
                     request.payments.map { PaymentOption(paymentInfo, it, it.id) }
 
                 (fragment.binding!! as RecyclerToolbarBaseBinding).recyclerView.let {
-                    RecyclerViewUtils.setupVerticalList(it, -12f, 0f)
-                    it.adapter = adapter.value
+                    it.setupVerticalList(-12f, 0f)
+                    it.adapter = adapter.value as SingleBinderAdapter
                 }
-                adapter.value.submitList(
+                (adapter.value as SingleBinderAdapter).submitList(
                     payments.toList()
                 )
 

@@ -10,7 +10,7 @@ class PaymentViewModel(
     val repository: OrderRepository
 ) : BaseViewModel() {
 
-    var loadState: Int = 0
+    var orderId: Int = 0
     val requestHolder = StatusLiveData<PaymentResult>()
     /**
      * Null until the list lambda stores the PaymentInfo shared by all options.

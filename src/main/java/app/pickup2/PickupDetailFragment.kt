@@ -14,7 +14,7 @@ import kotlin.LazyThreadSafetyMode
 import tw.com.cydatro.app.repositories.models.PickupDetailModel
 import tw.com.cydatro.app.BR
 
-class PickupDetailFragment : ListBindingFragment<RecyclerListBinding2, VoucherViewModel>() {
+class PickupDetailFragment : HiltBaseActivity<RecyclerListBinding2, VoucherViewModel>() {
 
     /**
      * Scoped to the parent fragment's store, so this screen shares the parent's VoucherViewModel;

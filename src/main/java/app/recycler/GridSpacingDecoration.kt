@@ -4,7 +4,7 @@ import android.graphics.Rect
 import android.view.View
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.actions.dpToPxInt
+import app.actions.Converters
 
 class GridSpacingDecoration(private val spacingDp: Float, private val orientation: Int) : RecyclerView.ItemDecoration() {
     private val spanCount = 2
@@ -20,10 +20,10 @@ class GridSpacingDecoration(private val spacingDp: Float, private val orientatio
         // Rounds up so a partly filled last row counts, e.g. 5 items over 2 spans gives 3 rows.
         var maxRow = Math.ceil(itemCount.toDouble() / spanCount).toInt()
         val layoutParams = view.layoutParams as GridLayoutManager.LayoutParams
-        val gridSpanIndex = layoutParams.v 
+        val gridSpanIndex = layoutParams.spanIndex
         // Assumes every item spans one column, e.g. position 4 is row 2.
         val row = childAdapterPosition / spanCount
-        val spacingPx = dpToPxInt(spacingDp)
+        val spacingPx = Converters.dpToPxInt(spacingDp)
         // The last column gets its spacing on the left, other columns on the right.
         if (gridSpanIndex == spanCount - 1) {
             outRect.left = spacingPx

@@ -3,7 +3,7 @@ package app.recycler
 import android.graphics.Rect
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import app.actions.dpToPxInt
+import app.actions.Converters
 
 class LinearSpacingDecoration(
     private val bottomSpacingDp: Float,
@@ -23,9 +23,9 @@ class LinearSpacingDecoration(
         val adapter = parent.adapter
         val lastIndex = adapter?.itemCount?.minus(1)
 
-        val bottomSpacing = dpToPxInt(bottomSpacingDp)
+        val bottomSpacing = Converters.dpToPxInt(bottomSpacingDp)
         // The top offset applies to every item, including the first.
-        outRect.top = dpToPxInt(topSpacingDp)
+        outRect.top = Converters.dpToPxInt(topSpacingDp)
 
         // The last item gets no bottom offset. With no adapter, every item keeps it.
         if (lastIndex != null && position == lastIndex) {

@@ -2,7 +2,7 @@ package app.recycler
 
 import android.os.Bundle
 import android.os.Parcelable
-import androidx.fragment.app.J_2
+import androidx.fragment.app.Fragment
 import androidx.lifecycle.MutableLiveData
 import app.ui.base.BaseBindingFragment
 import app.ui.base.BaseFragment
@@ -62,7 +62,7 @@ public inline fun BaseFragment.putArguments(vararg pairs: Pair<String, Any?>) {
 }
 
 /** Удаляет сохранения из SavedStateHandle по ключу [key] */
-public fun J_2.removeSavedState(key: String) {
+public fun Fragment.removeSavedState(key: String) {
     // The key is dropped from the values, live data, flows and saved-state providers; a removed
     // live data is detached. Nothing happens when the chain gives null.
     androidx.navigation.fragment.NavHostFragment.findNavController(this).currentBackStackEntry
@@ -76,7 +76,7 @@ public fun J_2.removeSavedState(key: String) {
 /**
  * Передаёт [value] по ключу [key] в SavedStateHandle предыдущей записи стека
  * */
-public fun<T> J_2.setSavedStateValue(
+public fun<T> Fragment.setSavedStateValue(
     value: T,
     key: String,
 ) {

@@ -5,7 +5,7 @@ import android.view.View
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
-import app.actions.dpToPxInt
+import app.actions.Converters
 
 // layoutType 0: staggered grid spacing, otherwise two-column grid spacing
 class StaggeredSpacingDecoration(private val layoutType: Int) : RecyclerView.ItemDecoration() {
@@ -26,9 +26,8 @@ class StaggeredSpacingDecoration(private val layoutType: Int) : RecyclerView.Ite
                 val max = if (itemCount != null) itemCount / 2 else null
                 val col = childAdapterPosition / 2
                 val layoutParams = view.layoutParams as StaggeredGridLayoutManager.LayoutParams
-                val fullSpanItem = layoutParams.v
-                val span = fullSpanItem?.e ?: -1
-                val spacing = dpToPxInt(8.0f)
+                val span = layoutParams.spanIndex
+                val spacing = Converters.dpToPxInt(8.0f)
                 outRect.left = 0
                 outRect.bottom = 0
                 // Right spacing is dropped for the last item, or on the last pair when span is 0.
@@ -55,9 +54,9 @@ class StaggeredSpacingDecoration(private val layoutType: Int) : RecyclerView.Ite
                 val maxRow = Math.floor((itemCount / 2).toDouble()).toInt()
                 // Positions 0, 1-2 and 3-4 give rows 0, 1 and 2, and with 5 items maxRow is 2.
                 val row = Math.floor(((childAdapterPosition + 1) / 2).toDouble()).toInt()
-                val orientation = layoutParams.v
-                val spacingDp = dpToPxInt(-7.5f)
-                if (layoutParams.w != 2) {
+                val orientation = layoutParams.spanIndex
+                val spacingDp = Converters.dpToPxInt(-7.5f)
+                if (layoutParams.spanSize != 2) {
                     if (orientation == 1) {
                         outRect.left = spacingDp
                         outRect.right = 0

@@ -21,9 +21,9 @@ class RegisterViewModel(
      * Starts false, so no loading state shows before the first request.
      */
     val loading = MutableLiveData<Boolean>(false)
-    val validation = MutableLiveData<RemoteRegisterInput>()
-    val response = MutableLiveData<RemoteRegisterResult?>()
-    val navigation = MutableLiveData<FragmentNavComponent>()
+    val account = MutableLiveData<String>()
+    val code = MutableLiveData<String>()
+    val key = MutableLiveData<String>()
 
 
     /**
@@ -40,55 +40,55 @@ class RegisterViewModel(
         // latest selectable birthday is yesterday
         val yesterday = Calendar.getInstance().apply { add(Calendar.DATE, -1) }.time
 
-        // Indexes run 1 to 7 in display order. maxDate takes yesterday in epoch milliseconds.
+        // Indexes run 1 to 7 in display order. max takes yesterday in epoch milliseconds.
         // Email and invitation code have no "required" rule. The invitation code uses "remote"
         // validation.
         arrayOf(
-            FormItem(label="密碼", type="text", name="password", placeholder="設定密碼", maxlength=maxLength,
-                hint="請設定密碼",
-                description="請設定 8-$maxLength 字元的英數字 ( 區分大小寫 ) 或符號密碼 ( 不得使用空白 )", errors="密碼格式有誤，請設定 8-$maxLength 字元的英數字 ( 區分大小寫 ) 或符號密碼 ( 不得使用空白 )",
-                inputType="password", showPwdVisibility=true,
-                validation="required;password",
-                index=1
-            ),
-            FormItem(label="確認密碼", type="text", name="confirm_password", placeholder="再次輸入密碼", maxlength=maxLength,
-                hint="請再次輸入密碼",
+            FormItem(title="密碼", type="text", field="password", name="設定密碼", maxLength=maxLength,
+                placeholder="請設定密碼",
+                summary="請設定 8-$maxLength 字元的英數字 ( 區分大小寫 ) 或符號密碼 ( 不得使用空白 )", errorMessage="密碼格式有誤，請設定 8-$maxLength 字元的英數字 ( 區分大小寫 ) 或符號密碼 ( 不得使用空白 )",
                 inputType="password",
-                validation="required",
-                index=2
+                rule="required;password",
+                id=1
             ),
-            FormItem(label="聯絡信箱", type="text", name="email", placeholder="聯絡信箱 (非必填)", maxlength=50,
-                hint="請輸入電子信箱",
+            FormItem(title="確認密碼", type="text", field="confirm_password", name="再次輸入密碼", maxLength=maxLength,
+                placeholder="請再次輸入密碼",
+                inputType="password",
+                rule="required",
+                id=2
+            ),
+            FormItem(title="聯絡信箱", type="text", field="email", name="聯絡信箱 (非必填)", maxLength=50,
+                placeholder="請輸入電子信箱",
                 inputType="text",
-                validation="email",
-                index=3
+                rule="email",
+                id=3
             ),
-            FormItem(label="姓名", type="text", name="name", placeholder="會員姓名", maxlength=maxLength,
-                hint="請輸入姓名",
+            FormItem(title="姓名", type="text", field="name", name="會員姓名", maxLength=maxLength,
+                placeholder="請輸入姓名",
                 inputType="text",
-                validation="required",
-                index=4
+                rule="required",
+                id=4
             ),
-            FormItem(label="生日", type="date-picker", name="birthday", placeholder="生日", maxDate=yesterday.time,
-                description="我們想要幫你慶生！提醒你，生日經設定後，將無法變更。",
-                hint="年/月/日",
-                validation="required",
-                index=5
+            FormItem(title="生日", type="date-picker", field="birthday", name="生日", max=yesterday.time,
+                summary="我們想要幫你慶生！提醒你，生日經設定後，將無法變更。",
+                placeholder="年/月/日",
+                rule="required",
+                id=5
             ),
-            FormItem(label="性別", type="radio-group", name="gender", placeholder="性別",
-                validation="required",
+            FormItem(title="性別", type="radio-group", field="gender", name="性別",
+                rule="required",
                 options=listOf(
-                    FormItemOption(label="男", value="1", index=1),
-                    FormItemOption(label="女", value="2", index=2),
+                    FormItemOption(name="男", value="1", id=1),
+                    FormItemOption(name="女", value="2", id=2),
                 ),
-                index=6
+                id=6
             ),
-            FormItem(label="邀請碼", type="text", name="invitation_code", placeholder="邀請碼 (非必填)", maxlength=32,
-                hint="手機號碼、個人或合作企業邀請碼",
-                errors="無效邀請碼，請重新輸入",
+            FormItem(title="邀請碼", type="text", field="invitation_code", name="邀請碼 (非必填)", maxLength=32,
+                placeholder="手機號碼、個人或合作企業邀請碼",
+                errorMessage="無效邀請碼，請重新輸入",
                 inputType="text",
-                validation="remote",
-                index=7
+                rule="remote",
+                id=7
             ),
         )
     }

@@ -6,9 +6,9 @@ import tw.com.cydatro.app.modules.account.reset.ResetFragment;
  * Wraps a ResetFragment reference that cannot be reassigned after construction.
  */
 public final class ResetFragmentRef {
-    public final ResetFragment value;
+    public final ResetFragment fragment;
 
-    public ResetFragmentRef(ResetFragment value) {
-        this.value = value;
+    public ResetFragmentRef(ResetFragment fragment) {
+        this.fragment = fragment;
     }
 }

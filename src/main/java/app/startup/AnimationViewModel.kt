@@ -9,19 +9,20 @@ import app.viewmodel4.BaseViewModel
 import tw.com.cydatro.app.repositories.response.InitAppResult
 
 internal class AnimationViewModel(
-  private val device: DeviceNameProvider,
-  private val authenticator: AccountStore,
-  private val repository: AccountRepository,
-  private val commonRepository: VersionRepository) : BaseViewModel() {
+  val deviceInfo: DeviceNameProvider,
+  val session: AccountStore,
+  val accountRepository: AccountRepository,
+  val versionRepository: VersionRepository) : BaseViewModel() {
 
   /**
    * Reading this before it is assigned throws UninitializedPropertyAccessException.
    */
   lateinit var initResult: InitAppResult
-  var isReady: Boolean = false
-  var retryCount: Int = 0
+  var needsCheck: Boolean = false
+  var stage: Int = 0
   /**
    * Observers get this fixed label until a new value is set.
    */
-  val version = MutableLiveData<String>("v1.0.13 (192.48)")
+  @JvmField
+  val text = MutableLiveData<String>("v1.0.13 (192.48)")
 }

@@ -34,7 +34,20 @@ class StatusLiveData<T> : MutableLiveData<T> {
         this.statusData.value = status
     }
 
-    fun observeFragmentView(fragment: ListBindingFragment, observer: Observer<in T>) {
+    /**
+     * From any thread; the value is set on the main thread later, which marks the status SUCCESS.
+     */
+    fun postData(value: T) {
+        postValue(value)
+    }
+
+    fun postStatus(status: ResultStatus) {
+        statusData.postValue(status)
+    }
+
+    fun result(): T? = value
+
+    fun observeFragmentView(fragment: ListBindingFragment<*, *>, observer: Observer<in T>) {
         super.observe(fragment.viewLifecycleOwner, observer)
     }
 
@@ -44,18 +57,18 @@ class StatusLiveData<T> : MutableLiveData<T> {
 
     /**
      * Calls super.setValue so that the override does not first mark the status SUCCESS before it
-     * is set to RESET.
+     * is set to EMPTY.
      */
     fun reset(value: T?) {
         super.setValue(value)
-        this.setStatus(ResultStatus.RESET)
+        this.setStatus(ResultStatus.EMPTY)
     }
 
     /**
-     * Starts with the given value and status RESET.
+     * Starts with the given value and status EMPTY.
      */
     constructor(value: T) : super(value) {
-        val initStatus = ResultStatus.RESET
+        val initStatus = ResultStatus.EMPTY
         // setValue is only allowed on the main thread, otherwise post the status
         if (Looper.getMainLooper() == Looper.myLooper()) {
             this.setStatus(initStatus)

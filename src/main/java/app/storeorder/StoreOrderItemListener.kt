@@ -9,8 +9,8 @@ import tw.com.cydatro.app.repositories.models.StoreOrderModel
 
 class StoreOrderItemListener(
     val fragment: StoreOrderPickupFragment
-) : ItemEventListener {
-    override fun onItemView(position: Int, view: View, item: Any?) {
+) : ItemEventListener<Any?> {
+    override fun onItemClick(position: Int, view: View, item: Any?) {
         val model = item as StoreOrderModel.Item
     }
 

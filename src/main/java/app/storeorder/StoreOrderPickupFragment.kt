@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.collectLatest
 import tw.com.cydatro.app.R
 import tw.com.cydatro.app.databinding.FragmentMemberOrderPickupStoreBinding
 
-class StoreOrderPickupFragment : IdNameable(BindingInflater) {
+class StoreOrderPickupFragment : BaseStoreOrderPickupFragment(BindingInflater) {
 
     val itemListener by lazy { StoreOrderItemListener(this) }
 

@@ -266,7 +266,7 @@ class FunctionDispatcher(
             22 -> {
                 val viewModel = target as RepositoryViewModel
                 val repository = viewModel.repository
-                val request = viewModel.itemsLazy.value
+                val request = viewModel.request.value
                 PagerFactory.create(repository, request, CustomerOrderListLambda(repository, null))
                     .cachedIn(viewModel.viewModelScope)
             }

@@ -131,7 +131,7 @@ class RecyclerTabSync(
       }
 
       is StaggeredGridLayoutManager -> {
-        val viewIds = layoutManager.s()
+        val viewIds = layoutManager.findFirstCompletelyVisibleItemPositions(null)
         // A null result falls back to position 0.
         val firstCompletelyVisibleItemPosition = viewIds.u() ?: 0
         var atPosition = firstCompletelyVisibleItemPosition

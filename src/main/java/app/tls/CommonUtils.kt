@@ -9,7 +9,7 @@ import android.os.Build
 import android.text.TextUtils
 import android.util.Log
 import android.util.Patterns
-import androidx.fragment.app.O_2
+import androidx.fragment.app.FragmentActivity
 import app.order.suborder.PinUtils
 import app.recycler.PlatformHelper
 import app.validation.ValidationPatterns
@@ -163,7 +163,7 @@ object CommonUtils {
 
     @Suppress("UNCHECKED_CAST")
     @JvmStatic
-    fun <T : Any> findByKey(owner: O_2, key: KClass<T>): T? {
+    fun <T : Any> findByKey(owner: FragmentActivity, key: KClass<T>): T? {
         // Null when the owner has no map or the key is absent. The cast is unchecked, so a
         // mismatched stored type fails only at the caller.
         val data = ComponentRegistry.ownerMaps[owner] as MutableMap<KClass<*>, *>?

@@ -6,7 +6,7 @@ import app.factories.LazyFactory
 import app.list.BoundItemAdapter
 import app.list.SingleBinderAdapter
 import app.recycler.GridSpacingDecoration
-import app.recycler.RecyclerViewUtils
+import app.recycler.createAdapter
 import app.databinding.RecyclerBinding2
 import tw.com.cydatro.app.repositories.models.ProductModel
 
@@ -45,7 +45,7 @@ class ProductGroupFragment : IdNameable(HolderRecyclerInflater) {
                 itemAnimator = null
                 setHasFixedSize(true)
             }
-            recyclerView.adapter = RecyclerViewUtils.createAdapter(itemsViewModel, footerState)
+            recyclerView.adapter = itemsViewModel.createAdapter(footerState)
             recyclerView.overScrollMode = View.OVER_SCROLL_NEVER
             recyclerView.run {
                 // Adds the decoration only once, even if setup runs again on the same view.

@@ -1,6 +1,5 @@
 package app.viewmodel
 
-import L3.u_2
 import android.os.Bundle
 import android.text.Editable
 import android.util.Log
@@ -24,6 +23,8 @@ import com.google.android.material.textfield.TextInputLayout
 import com.google.firebase.components.ComponentContainer
 import com.google.firebase.components.ComponentFactory
 import com.google.firebase.installations.FirebaseInstallationsRegistrar
+import com.google.firebase.messaging.ProtoEncoderDoNotUse
+import com.google.firebase.messaging.reporting.MessagingClientEventExtension
 import com.google.firebase.platforminfo.DefaultUserAgentPublisher
 import com.google.firebase.platforminfo.GlobalLibraryVersionRegistrar
 import com.google.firebase.platforminfo.LibraryVersion
@@ -90,11 +91,11 @@ class DelegatingHandler(val kind: Int) : OnApplyWindowInsetsListener, OnFailureL
 
   override fun apply(p0: Any?): Any? = when (kind) {
     9 -> {
-      val event = p0 as M3.e_2
-      val encoder = u_2.a
+      val event = p0 as MessagingClientEventExtension
+      val encoder = ProtoEncoderDoNotUse.ENCODER
       val stream = ByteArrayOutputStream()
       try {
-        encoder.n(event, stream)
+        encoder.encode(event, stream)
       } catch (e: IOException) {
         // encoding errors are ignored; whatever was written is returned
       }

@@ -50,7 +50,7 @@ import app.progress.ProgressSuspendLambda
 import app.recipe.RecipeViewModel
 import app.repository.coroutines.RequestDispatchLambda
 import app.ui.home.HomeViewModel
-import app.adapter.ListAdapterState
+import soldout.ListAdapterState
 import detailwiring.DetailViewModel
 import exhibition.ExhibitionDetailViewModel
 import invoice.InvoiceViewModel
@@ -133,7 +133,7 @@ class RepositoryDispatch(
 
         12 -> with((param as RecipeViewModel).repository) { requestAndMap(CartIndexMapper(), HomeFetchLambda(this, null, 2)) }
 
-        13 -> (param as DetailViewModel).let { it.repository to it.counter }.let { (repository, counter) ->
+        13 -> (param as DetailViewModel).let { it.repository to it.orderId }.let { (repository, counter) ->
             repository.request(
                 OrderIdCall(repository, counter, null, 0)
             )
@@ -151,7 +151,7 @@ class RepositoryDispatch(
             )
         }
 
-        15 -> (param as PaymentViewModel).let { it.repository to it.loadState }.let { (repository, loadState) ->
+        15 -> (param as PaymentViewModel).let { it.repository to it.orderId }.let { (repository, loadState) ->
             repository.request(
                 OrderIdCall(repository, loadState, null, 2)
             )
@@ -159,7 +159,7 @@ class RepositoryDispatch(
 
         16 -> with((param as ShopViewModel).productRepository) { request(CategoryFetchLambda(this, null, 0)) }
 
-        17 -> (param as ListAdapterState).let { it.repository to it.counter }.let { (repository, counter) ->
+        17 -> (param as ListAdapterState).let { it.repository to it.id }.let { (repository, counter) ->
             repository.request(
                 OrderIdCall(repository, counter, null, 3)
             )

@@ -3,8 +3,8 @@ package drawable.animated;
 import android.graphics.drawable.Animatable;
 
 /**
- * kind 0 drives the Animatable directly. Every other kind requires a vectordrawable g_2, or the
- * cast throws.
+ * kind 0 drives the Animatable directly. Every other kind requires an
+ * AnimatedVectorDrawableCompat, or the cast throws.
  */
 public final class AnimatableStarter extends K7.g_2 {
 
@@ -16,27 +16,27 @@ public final class AnimatableStarter extends K7.g_2 {
         this.animatable = animatable;
     }
     @Override
-    public final void g() {
+    public final void start() {
         switch (kind) {
             case 0: {
                 animatable.start();
                 return;
             }
             default: {
-                ((androidx.vectordrawable.graphics.drawable.g_2) animatable).start();
+                ((androidx.vectordrawable.graphics.drawable.AnimatedVectorDrawableCompat) animatable).start();
                 return;
             }
         }
     }
     @Override
-    public final void h() {
+    public final void stop() {
         switch (kind) {
             case 0: {
                 animatable.stop();
                 return;
             }
             default: {
-                ((androidx.vectordrawable.graphics.drawable.g_2) animatable).stop();
+                ((androidx.vectordrawable.graphics.drawable.AnimatedVectorDrawableCompat) animatable).stop();
                 return;
             }
         }

@@ -272,7 +272,7 @@ public final class DrawableContainerState extends Drawable.ConstantState {
                 if (Build.VERSION.SDK_INT >= 23) {
                     drawable = cs.newDrawable(resources);
                     // On API 23 and later, the new child also gets this state's layoutDirection.
-                    e7.e_2.e(drawable, layoutDirection);
+                    androidx.core.graphics.drawable.DrawableCompat.setLayoutDirection(drawable, layoutDirection);
                 } else {
                     drawable = cs.newDrawable(resources);
                 }
@@ -326,7 +326,7 @@ public final class DrawableContainerState extends Drawable.ConstantState {
                 Drawable sdr;
                 if (Build.VERSION.SDK_INT >= 23) {
                     sdr = ((Drawable.ConstantState) pendingConstantStates.valueAt(keyIndex)).newDrawable(resources);
-                    e7.e_2.e(sdr, layoutDirection);
+                    androidx.core.graphics.drawable.DrawableCompat.setLayoutDirection(sdr, layoutDirection);
                 } else {
                     sdr = ((Drawable.ConstantState) pendingConstantStates.valueAt(keyIndex)).newDrawable(resources);
                 }

@@ -42,26 +42,26 @@ public final class FrameAnimationAnimator extends K7.g_2 {
         ofInt.setDuration((long) totalDuration);
         ofInt.setInterpolator(interpolator);
 
-        // b() reports backAnimation, not isReversed.
+        // canReverse() reports backAnimation, not isReversed.
         reversed = backAnimation;
         animator = ofInt;
     }
 
     @Override
-    public final boolean b() {
+    public final boolean canReverse() {
         return this.reversed;
     }
     @Override
-    public final void d() {
+    public final void reverse() {
         // Plays the animator backwards from its current position.
         animator.reverse();
     }
     @Override
-    public final void g() {
+    public final void start() {
         animator.start();
     }
     @Override
-    public final void h() {
+    public final void stop() {
         // Cancels the animator, leaving the drawable on its current frame.
         animator.cancel();
     }

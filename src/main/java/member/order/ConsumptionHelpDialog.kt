@@ -15,7 +15,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import app.banner.ClickDispatcher
 import app.dialog.DialogCloseClickListener
-import app.recycler.ViewVisibility
+import app.recycler.show
 import app.resources.LayoutRes
 import app.resources.ViewIds
 import app.tabs.FunctionDispatcher
@@ -76,7 +76,7 @@ class ConsumptionHelpDialog(val fragment: OrderFragment)
 
         btnOk.setOnClickListener(ClickDispatcher(1,dialog,callback))
         checkNotNull(btnClose)
-        ViewVisibility.show(btnClose)
+        btnClose.show()
         val cb = DialogCloseClickListener(dialog, 1)
         btnClose.setOnClickListener(cb)
         dialog.show()

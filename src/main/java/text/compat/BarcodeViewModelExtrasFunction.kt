@@ -4,7 +4,7 @@ import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.CreationExtras
 
-class BarcodeViewModelExtrasFunction(private val viewModelLazy: kotlin.Lazy<ViewModelStoreOwner>) :
+class BarcodeViewModelExtrasFunction(private val viewModelLazy: kotlin.Lazy<*>) :
     Function0<CreationExtras> {
 
     override operator fun invoke(): CreationExtras {

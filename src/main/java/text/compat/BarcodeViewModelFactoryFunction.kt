@@ -7,7 +7,7 @@ import tw.com.cydatro.app.modules.member.order.barcode.BarcodeFragment
 
 class BarcodeViewModelFactoryFunction(
     private val fragment: BarcodeFragment,
-    private val viewModelLazy: kotlin.Lazy<ViewModelStoreOwner>
+    private val viewModelLazy: kotlin.Lazy<*>
 ) : Function0<ViewModelProvider.Factory> {
 
     /**

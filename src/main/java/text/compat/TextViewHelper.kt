@@ -13,7 +13,7 @@ import android.view.ActionMode
 import android.view.View
 import android.webkit.WebView
 import android.widget.TextView
-import androidx.appcompat.widget.h0_2
+import androidx.appcompat.widget.AppCompatTextView
 import api23.CompatHelper
 import api28.PrecomputedTextApi
 import app.recycler.StringValueCallback
@@ -109,7 +109,7 @@ abstract class TextViewHelper {
         }
 
         @JvmStatic
-        fun getTextMetricsParams(textView: h0_2): TextDirectionParams {
+        fun getTextMetricsParams(textView: AppCompatTextView): TextDirectionParams {
             if (Build.VERSION.SDK_INT >= 28) return TextDirectionParams(PrecomputedTextApi.textMetricsParams(textView))
             else {
                 // Copies the paint so later changes to the view do not alter the params.

@@ -5,7 +5,7 @@ import app.address.ResultCallback
 import app.api.calls.FavoriteLambda
 import app.checkout.view.ProductEntry
 import app.form.FormCallback
-import app.listeners.ItemEventListener
+import app.listener.ItemEventListener
 import app.product.ui.ProductSelectListener
 import app.repository.coroutines.RequestDispatchLambda
 import app.tabs.FunctionDispatcher
@@ -15,7 +15,7 @@ import tw.com.cydatro.app.repositories.request.CartAddAdditionRequest
 
 class AdditionListener(
     private val fragment: AdditionFragment
-) : ItemEventListener, ProductSelectListener {
+) : ItemEventListener<Any?>, ProductSelectListener {
     override fun onCancel() {
     }
 
@@ -76,7 +76,7 @@ class AdditionListener(
         )
     }
 
-    override fun onItemChange(itemId: Int, item: Any?, action: String) {
+    override fun onItemAction(itemId: Int, item: Any?, action: String) {
         // Same cast rule as onItemClick: a null or any other item type throws.
         item as ProductEntry
     }

@@ -4,7 +4,7 @@ import android.view.View
 
 import app.checkout.view.LabelItem
 import app.checkout.view.ScheduleEntry
-import app.concurrent.runOnMainDelayed
+import app.util.AndroidUtils
 import app.entity.IdNamePair
 import app.list.MultiBinderAdapter
 import app.databinding.ShopHeaderBinding

@@ -15,7 +15,7 @@ import app.checkout.view.ScheduleEntry
 import app.databinding.ListToolbarBinding
 import app.databinding.TabbedToolbarBinding
 import app.message.MessageHelper
-import app.recycler.RecyclerViewUtils
+import app.recycler.setupGridWithSpacing
 import app.support.ActivityClickListener
 import app.tabs.RecyclerTabSync
 import app.ui.delegates.ProductActionListener
@@ -61,11 +61,8 @@ class ProductClickHandler(
             }
             cartDialog.menuItem = (cartDialog.binding!! as ListToolbarBinding).toolbar.menu.findItem(R.id.itemTypeAction)
             (cartDialog.binding!! as ListToolbarBinding).recyclerView.setHasFixedSize(true)
-            RecyclerViewUtils.setupGridWithSpacing(
-                (cartDialog.binding!! as ListToolbarBinding).recyclerView,
-                spacingDp = -6f,
-                includeEdge = true
-            )
+            ((cartDialog.binding!! as ListToolbarBinding).recyclerView).setupGridWithSpacing(spacingDp = -6f,
+                includeEdge = true)
             (cartDialog.binding!! as ListToolbarBinding).recyclerView.adapter = cartDialog.itemAdapter.value
             (cartDialog.binding!! as ListToolbarBinding).recyclerView.addOnScrollListener(
 
@@ -136,11 +133,8 @@ class ProductClickHandler(
             cartDialog.menuItem = (cartDialog.binding!! as TabbedToolbarBinding).toolbar.menu.findItem(R.id.itemTypeAction)
             (cartDialog.binding!! as TabbedToolbarBinding).recyclerView.setHasFixedSize(true)
             (cartDialog.binding!! as TabbedToolbarBinding).recyclerView.isNestedScrollingEnabled = false
-            RecyclerViewUtils.setupGridWithSpacing(
-                (cartDialog.binding!! as TabbedToolbarBinding).recyclerView,
-                spacingDp = -6f,
-                includeEdge = true
-            )
+            ((cartDialog.binding!! as TabbedToolbarBinding).recyclerView).setupGridWithSpacing(spacingDp = -6f,
+                includeEdge = true)
             (cartDialog.binding!! as TabbedToolbarBinding).recyclerView.adapter = cartDialog.adapter.value
             (cartDialog.binding!! as TabbedToolbarBinding).toolbar.setOnMenuItemClickListener(
 

@@ -7,7 +7,7 @@ import app.databinding.CategoryListBinding2
 import app.list.ListBaseAdapter
 import app.list.SingleBinderAdapter
 import app.popup.ViewBindingPopup
-import app.recycler.RecyclerViewUtils
+import app.recycler.setupVerticalList
 import app.ui.binding.DispatchingClickListener
 import app.ui.delegates.NoteItemDelegate
 import app.ui.ext.appendCount
@@ -40,11 +40,8 @@ class AdditionNotesCell(
                 size = size,
                 prefix = "-"
             )
-            RecyclerViewUtils.setupVerticalList(
-                recyclerView = it.recyclerView,
-                sidePadding = -12f,
-                topPadding = 0f,
-            )
+            (recyclerView = it.recyclerView).setupVerticalList(sidePadding = -12f,
+                topPadding = 0f,)
             // The adapter is attached before submitList, so the data goes straight to the visible
             // list.
             it.recyclerView.adapter = adapter

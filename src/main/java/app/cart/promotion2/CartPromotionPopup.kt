@@ -5,20 +5,20 @@ import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
-import app.adapter.ItemEventListener
+import app.listener.ItemEventListener
 import app.cart.coroutine.CartViewModel
 import app.cart.promotion.CartItem
 import app.cart.promotion.PromotionCart
 import app.list.SingleBinderAdapter
 import app.modules.callbacks.LambdaDispatcher
-import app.support.lazy.setHtmlText
+import app.ui.ext.setHtmlText
 import com.google.android.material.button.MaterialButton
 import razerdp.basepopup.BasePopupWindow
 import tw.com.cydatro.app.R
 
 class CartPromotionPopup(private val context: Fragment,
                          private val vm: CartViewModel,
-                         private val cart: PromotionCart) : BasePopupWindow(context), ItemEventListener {
+                         private val cart: PromotionCart) : BasePopupWindow(context), ItemEventListener<Any> {
     lateinit var list: ArrayList<CartItem>
     lateinit var onClose: PromotionActions
     private val adapter = lazy(LambdaDispatcher(25, this))
@@ -61,10 +61,10 @@ class CartPromotionPopup(private val context: Fragment,
         summaryText.setHtmlText(summary)
     }
 
-    override fun onDataChanged() {
+    override fun onEmpty() {
     }
 
-    override fun onItemRemoved(position: Int, view: View, item: Any) {
+    override fun onItemClick(position: Int, view: View, item: Any) {
         val cartItem = item as CartItem
         // The item's selection slot is released before its row leaves the list. When the last row
         // goes, the popup is dismissed instead of refreshing the summary and adapter.

@@ -19,7 +19,7 @@ import app.event.CartRemoveEvent
 import app.inflate.BindingFactory
 import app.popup.ViewBindingPopup
 import app.status.ResultStatus
-import app.support.lazy.setHtmlText
+import app.ui.ext.setHtmlText
 import app.ui.delegates.ProductActionListener
 import app.viewmodel.ObserverAdapter
 import kotlin.jvm.internal.Ref

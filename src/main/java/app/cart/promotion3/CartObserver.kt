@@ -13,7 +13,7 @@ import app.setting.SettingFetchCoroutine
 import app.status.ResultStatus
 import app.support.lazy.KeywordEvent
 import app.util.AndroidUtils
-import app.util.dpToPxInt
+import app.actions.Converters
 import app.util.setToolbarOffset
 import tw.com.cydatro.app.R
 import tw.com.cydatro.app.modules.member.setting.SettingFragment
@@ -79,7 +79,7 @@ class CartObserver(private val kind: Int, private val target: Any?) : Observer<A
 
                         val sectionItems = mutableListOf<IdNamePair>()
 
-                        val toolbarHeight = dpToPxInt((fragment.binding as TabbedToolbarBinding).titleText.height)
+                        val toolbarHeight = Converters.dpToPxInt((fragment.binding as TabbedToolbarBinding).titleText.height)
                         // Each tab stores the adapter index of its title item, so a tab maps
                         // straight to a list position.
                         zones.forEachIndexed { i, item ->
@@ -115,8 +115,8 @@ class CartObserver(private val kind: Int, private val target: Any?) : Observer<A
                         (fragment.binding as TabbedToolbarBinding).toolbar.setToolbarOffset(0, toolbarHeight)
 
                     }
-                    // RESET fetches the promotion again by its id into promotionState.
-                    ResultStatus.RESET -> viewModel.loadLiveData<Int, ZoneConfig>(viewModel.promotionState, SuspendCallLambda(viewModel, fragment.item.section.promotion.id))
+                    // EMPTY (nothing loaded yet) fetches the promotion by its id into promotionState.
+                    ResultStatus.EMPTY -> viewModel.loadLiveData<Int, ZoneConfig>(viewModel.promotionState, SuspendCallLambda(viewModel, fragment.item.section.promotion.id))
                     else -> return
                 }
             }
@@ -130,12 +130,12 @@ class CartObserver(private val kind: Int, private val target: Any?) : Observer<A
             else -> {
                 val f = target as SettingFragment
                 val status = value as ResultStatus
-                // The fragment sees every status first; then ERROR navigates up and RESET
+                // The fragment sees every status first; then ERROR navigates up and EMPTY
                 // fetches the settings again.
                 f.handleStatus(status, null, null)
                 when (status) {
                     ResultStatus.ERROR -> Navigation.findNavController(f).navigateUp()
-                    ResultStatus.RESET -> {
+                    ResultStatus.EMPTY -> {
                         val settingViewModel = f.settingViewModel
                         settingViewModel.loadLiveData(settingViewModel.requestState, SettingFetchCoroutine(settingViewModel))
                     }

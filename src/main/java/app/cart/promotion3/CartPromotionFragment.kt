@@ -17,7 +17,7 @@ import org.greenrobot.eventbus.EventBus
 import app.list.MultiBinderAdapter
 import app.popup.ViewBindingPopup
 import app.status.ResultStatus
-import app.support.lazy.setHtmlText
+import app.ui.ext.setHtmlText
 import app.tabs.RecyclerTabSync
 import app.ui.delegates.ProductActionListener
 import app.viewmodel.ObserverAdapter

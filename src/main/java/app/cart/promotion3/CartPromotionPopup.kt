@@ -10,8 +10,8 @@ import app.cart.promotion.CartItem
 import app.cart.promotion.PromotionCartSet
 import app.list.MultiBinderAdapter
 import app.modules.callbacks.LambdaDispatcher
-import app.support.lazy.setHtmlText
-import app.ui.events.ItemEventListener
+import app.ui.ext.setHtmlText
+import app.listener.ItemEventListener
 import com.google.android.material.button.MaterialButton
 import razerdp.basepopup.BasePopupWindow
 import tw.com.cydatro.app.R

@@ -25,12 +25,12 @@ public final class BigPictureStyleCompat extends NotificationStyle {
         Notification.BigPictureStyle style = new Notification.BigPictureStyle(builder).setBigContentTitle((CharSequence) null);
         IconCompat iconCompat = this.bigPicture;
         if (iconCompat != null) {
-            // On API 31 and later any picture is passed through g(context). Earlier versions set
-            // it only when e() is 1, otherwise no picture is set.
+            // On API 31 and later any picture is passed through toIcon(context). Earlier versions
+            // set it only when it is a bitmap, otherwise no picture is set.
             if (Build.VERSION.SDK_INT >= 31) {
-                BigPictureStyleApi31.setBigPicture(style, iconCompat.g(context));
-            } else if (iconCompat.e() == 1) {
-                style = style.bigPicture(this.bigPicture.c());
+                BigPictureStyleApi31.setBigPicture(style, iconCompat.toIcon(context));
+            } else if (iconCompat.getType() == IconCompat.TYPE_BITMAP) {
+                style = style.bigPicture(this.bigPicture.getBitmap());
             }
         }
         // A null bitmap hides the large icon in the expanded view.
@@ -39,9 +39,9 @@ public final class BigPictureStyleCompat extends NotificationStyle {
             if (largeIconCompat == null) {
                 style.bigLargeIcon((Bitmap) null);
             } else if (Build.VERSION.SDK_INT >= 23) {
-                BigPictureStyleApi23.setBigLargeIcon(style, largeIconCompat.g(context));
-            } else if (largeIconCompat.e() == 1) {
-                style.bigLargeIcon(this.bigLargeIcon.c());
+                BigPictureStyleApi23.setBigLargeIcon(style, largeIconCompat.toIcon(context));
+            } else if (largeIconCompat.getType() == IconCompat.TYPE_BITMAP) {
+                style.bigLargeIcon(this.bigLargeIcon.getBitmap());
             } else {
                 style.bigLargeIcon((Bitmap) null);
             }

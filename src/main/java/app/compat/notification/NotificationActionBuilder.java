@@ -15,20 +15,20 @@ public final class NotificationActionBuilder {
     public final boolean isContextual;
 
     /**
-     * An iconId of 0 means no icon. iconResId stays 0 unless e() returns 2.
+     * An iconId of 0 means no icon. iconResId stays 0 unless the icon is a resource.
      */
     public NotificationActionBuilder(int iconId, String str, PendingIntent pendingIntent) {
         IconCompat iconCompat;
         if (iconId == 0) {
             iconCompat = null;
         } else {
-            iconCompat = IconCompat.b(iconId);
+            iconCompat = IconCompat.createWithResource(null, "", iconId);
         }
         Bundle bundle = new Bundle();
         this.isEnabled = true;
         this.icon = iconCompat;
-        if (iconCompat != null && iconCompat.e() == 2) {
-            this.iconResId = iconCompat.d();
+        if (iconCompat != null && iconCompat.getType() == IconCompat.TYPE_RESOURCE) {
+            this.iconResId = iconCompat.getResId();
         }
         // The title goes through limitCharSequenceLength. Contextual and enabled are always true.
         this.title = NotificationBuilderCompat.limitCharSequenceLength(str);

@@ -38,7 +38,7 @@ import app.ui.delegates.TextBinder
 import app.ui.delegates.WinsItem
 
 import app.recycler.LinearSpacingDecoration
-import ui.putArguments
+import app.recycler.putArguments
 
 import app.listing.ListFragment2
 import app.list.MultiBinderAdapter

@@ -2,7 +2,7 @@ package app.hilt.fragment
 
 import android.view.View
 import app.api.Identifiable
-import app.ui.list.ItemEventListener
+import app.listener.ItemEventListener
 import tw.com.cydatro.app.modules.cart.finish.FinishFragment
 
 class FinishFragmentListener(val fragment: FinishFragment) : ItemEventListener<Identifiable> {
@@ -16,7 +16,7 @@ class FinishFragmentListener(val fragment: FinishFragment) : ItemEventListener<I
     override fun onItemAction(position: Int, item: Identifiable?, action: String?) {
     }
 
-    override fun onCleared() {
+    override fun onEmpty() {
     }
 
 }

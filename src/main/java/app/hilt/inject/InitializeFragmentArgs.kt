@@ -1,6 +1,29 @@
 package app.hilt.inject
 
+import android.os.Bundle
+
 class InitializeFragmentArgs(val mobile: String, val password: String) {
+    companion object {
+        /**
+         * Both arguments are required and non-null.
+         */
+        @JvmStatic
+        fun fromBundle(bundle: Bundle): InitializeFragmentArgs {
+            bundle.classLoader = InitializeFragmentArgs::class.java.classLoader
+            if (!bundle.containsKey("mobile")) {
+                throw IllegalArgumentException("Required argument \"mobile\" is missing and does not have an android:defaultValue")
+            }
+            val mobile = bundle.getString("mobile")
+                ?: throw IllegalArgumentException("Argument \"mobile\" is marked as non-null but was passed a null value.")
+            if (!bundle.containsKey("password")) {
+                throw IllegalArgumentException("Required argument \"password\" is missing and does not have an android:defaultValue")
+            }
+            val password = bundle.getString("password")
+                ?: throw IllegalArgumentException("Argument \"password\" is marked as non-null but was passed a null value.")
+            return InitializeFragmentArgs(mobile, password)
+        }
+    }
+
     /**
      * Args are equal only when both mobile and password match.
      */

@@ -31,9 +31,9 @@ import databinding.FragmentTrackingBinding
 import dialogs.DialogUtils
 import display.WindowHelper
 import app.exchange.fragment.ExchangeLoadCollector
-import extensions.hide
+import app.recycler.hide
+import app.recycler.show
 import extensions.launchCollect
-import extensions.show
 import app.faq.FaqStateCollector
 import filter.ProductFilterFragment
 import app.form2.AddressFormItemView
@@ -76,7 +76,7 @@ import tw.com.cydatro.app.modules.search.SearchFragment
 import tw.com.cydatro.app.repositories.request.LotteryListRequest
 import tw.com.cydatro.app.repositories.response.AccountLoginResult
 import tw.com.cydatro.app.repositories.response.InitAppResult
-import views.setHtmlText
+import app.ui.ext.setHtmlText
 import views.setOnSingleClick
 import java.util.Date
 

@@ -2,10 +2,10 @@ package app.order.detail
 
 import app.checkout.view.Summary
 import app.databinding.OrderSummaryBinding4
-import app.recycler.gone
-import app.recycler.visible
+import app.recycler.hide
+import app.recycler.show
 import app.support.lazy.visibleFromBoolean
-import app.text.setFormattedCount
+import app.ui.ext.setFormattedCount
 import app.ui.ext.appendCount
 import app.ui.ext.appendPoints
 import tw.com.cydatro.app.R
@@ -40,27 +40,27 @@ class OrderDetailPanel : HiltFragmentBaseF(OrderSummaryBinding4::inflate) {
             // Every optional row is explicitly set to visible or gone, so no row keeps a value
             // from an earlier bind.
             if (soldout != null) {
-                soldoutPanel.visible()
+                soldoutPanel.show()
                 soldoutCount.setFormattedCount(R.string.cart_format_soldout_count, soldout.count)
                 soldoutStatus.text = soldout.statusName
                 // This uses the same listener class as the cancel button. The last argument tells
                 // them apart: 0 here, 1 for cancel.
                 soldoutPanel.setOnClickListener(OrderDetailClickListener(this@OrderDetailPanel, summary, 0))
-            } else soldoutPanel.gone()
+            } else soldoutPanel.hide()
 
             // The order points line always shows, even at zero. Only the product points row below
             // is conditional.
             globalPoints.appendPoints(summary.orderPoints, false, "點")
             val points = summary.productPoints;
             if (points > 0) {
-                pointsGroup.visible()
+                pointsGroup.show()
                 pointsPayment.appendPoints(points, false, "點")
-            } else pointsGroup.gone()
+            } else pointsGroup.hide()
 
             // Each discount row shows its amount with a "-" prefix. The last listener argument
             // picks the row: promotion 0, coupon 1, shipping discount 2, shipping coupon 3.
             if (summary.totalPromotionAmount > 0) {
-                saleDiscountGroup.visible()
+                saleDiscountGroup.show()
                 salePayment.appendCount(summary.totalPromotionAmount, "-")
                 saleDiscountBtn.setOnClickListener(
                     OrderDetailClickListener2(
@@ -70,10 +70,10 @@ class OrderDetailPanel : HiltFragmentBaseF(OrderSummaryBinding4::inflate) {
                         0
                     )
                 )
-            } else saleDiscountGroup.gone()
+            } else saleDiscountGroup.hide()
 
             if (summary.totalCouponAmount > 0) {
-                couponGroup.visible()
+                couponGroup.show()
                 couponPayment.appendCount(summary.totalCouponAmount, "-")
                 couponDiscountBtn.setOnClickListener(
                     OrderDetailClickListener2(
@@ -83,10 +83,10 @@ class OrderDetailPanel : HiltFragmentBaseF(OrderSummaryBinding4::inflate) {
                         1
                     )
                 )
-            } else couponGroup.gone()
+            } else couponGroup.hide()
 
             if (summary.shippingDiscountAmount > 0) {
-                shippingDiscountGroup.visible()
+                shippingDiscountGroup.show()
                 shippingDiscountPayment.appendCount(
                     summary.shippingDiscountAmount,
                     "-"
@@ -99,10 +99,10 @@ class OrderDetailPanel : HiltFragmentBaseF(OrderSummaryBinding4::inflate) {
                         2
                     )
                 )
-            } else shippingDiscountGroup.gone()
+            } else shippingDiscountGroup.hide()
 
             if (summary.shippingCouponAmount > 0) {
-                shippingCouponGroup.visible()
+                shippingCouponGroup.show()
                 shippingCouponPayment.appendCount(summary.shippingCouponAmount, "-")
                 shippingCouponBtn.setOnClickListener(
                     OrderDetailClickListener2(
@@ -112,27 +112,27 @@ class OrderDetailPanel : HiltFragmentBaseF(OrderSummaryBinding4::inflate) {
                         3
                     )
                 )
-            } else shippingCouponGroup.gone()
+            } else shippingCouponGroup.hide()
 
             // `shippingFee` is separate from `shippingAmount`, which is bound above. This row is
             // hidden when the fee is zero.
             if (summary.shippingFee > 0) {
-                shippingGroup.visible()
+                shippingGroup.show()
                 extraProductsPayment.appendCount(summary.shippingFee, null)
-            } else shippingGroup.gone()
+            } else shippingGroup.hide()
 
             if (summary.codFee > 0) {
-                codGroup.visible()
+                codGroup.show()
                 codPayment.appendCount(summary.codFee, null)
-            } else codGroup.gone()
+            } else codGroup.hide()
 
             // The cancel button shows only for orders marked closeable.
             if (summary.closeable) {
-                cancelBtn.visible()
+                cancelBtn.show()
                 cancelBtn.setOnClickListener(
                     OrderDetailClickListener(this@OrderDetailPanel, summary, 1)
                 )
-            } else cancelBtn.gone()
+            } else cancelBtn.hide()
 
             // A negative count means questions are not available for this order
             val showFeedbackBtn = summary.questionable >= 0;

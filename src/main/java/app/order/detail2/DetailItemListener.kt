@@ -2,7 +2,7 @@ package app.order.detail2
 
 import android.view.View
 import app.checkout.view.DetailOrderItem
-import app.listeners.ItemEventListener
+import app.listener.ItemEventListener
 import app.navigation.Navigation
 import app.resources.StringResourceRef
 import app.snackbar.SnackbarUtils
@@ -11,8 +11,8 @@ import tw.com.cydatro.app.modules.member.order.store.detail.DetailFragment
 internal class DetailItemListener(
     private val fragment: DetailFragment,
 ): ItemEventListener<DetailOrderItem> {
-    override fun onAttached() {}
-    override fun onItemChanged(position: Int, item: DetailOrderItem, text: String?) {}
+    override fun onEmpty() {}
+    override fun onItemAction(position: Int, item: DetailOrderItem, text: String?) {}
     /**
      * Position and item are ignored, so every row click triggers the same snackbar navigation.
      * Attach and text-change events do nothing.

@@ -1,7 +1,7 @@
 package app.order.list
 
 import android.view.View
-import app.adapter.ItemEventListener
+import app.listener.ItemEventListener
 import app.core.AppHolder
 import app.dialog.DialogHelper
 import tw.com.cydatro.app.R
@@ -10,7 +10,7 @@ import tw.com.cydatro.app.repositories.models.OrderModel
 // Handles the barcode, payment and voucher actions of an order list item
 class OrderItemActionListener(val fragment: OrderListFragment) : ItemEventListener<OrderModel.Item> {
     
-    override fun bind(i: Int, view: View, item: OrderModel.Item) {
+    override fun onItemClick(i: Int, view: View, item: OrderModel.Item) {
     }
     
     /**
@@ -54,7 +54,7 @@ class OrderItemActionListener(val fragment: OrderListFragment) : ItemEventListen
         }
     }
     
-    override fun release() {
+    override fun onEmpty() {
     
     }
 }

@@ -6,7 +6,7 @@ import android.view.View
 
 import androidx.lifecycle.liveData
 
-import app.adapter.ItemEventListener
+import app.listener.ItemEventListener
 import app.address.ResultCallback
 import app.api.LiveDataMappedApiCall
 import app.api.calls.ProductLambda
@@ -21,7 +21,7 @@ import tw.com.cydatro.app.R
 import tw.com.cydatro.app.repositories.models.OrderModel
 
 class OrderItemActionHandler(private val fragment: PickupOrderFragment) : ItemEventListener<OrderModel.Item> {
-    override fun onAction(position: Int, item: OrderModel.Item, action: String) {
+    override fun onItemAction(position: Int, item: OrderModel.Item, action: String) {
 
         val model = item
         // "voucher" runs a request for the item and reports through ResultCallback; every other
@@ -54,6 +54,6 @@ class OrderItemActionHandler(private val fragment: PickupOrderFragment) : ItemEv
     override fun onItemClick(position: Int, view: View, item: OrderModel.Item) {
     }
 
-    override fun onClear() {
+    override fun onEmpty() {
     }
 }

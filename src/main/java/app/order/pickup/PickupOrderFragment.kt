@@ -20,7 +20,7 @@ import tw.com.cydatro.app.databinding.FragmentMemberOrderPickupOnlineBinding
 /**
  * 通過QR Code
  */
-class PickupOrderFragment: IdNameable<FragmentMemberOrderPickupOnlineBinding>(OrderPickupInflater.INFLATER) {
+class PickupOrderFragment: BasePickupOrderFragment<FragmentMemberOrderPickupOnlineBinding>(OrderPickupInflater.INFLATER) {
 
     private val adapter by lazy {
         OrderItemActionHandler(this)

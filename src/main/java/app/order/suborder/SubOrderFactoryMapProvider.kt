@@ -22,7 +22,7 @@ import app.checkout.view.ProductOfferPromotionItem
 import app.checkout.view.ProductPointItem
 import app.checkout.view.ProductPromotionItem
 import app.checkout.view.SubOrderInfo
-import app.checkout.view.SwitchScreen
+import app.checkout.view.SummaryItem2
 import app.checkout.view.TitleItem
 import app.list.MultiBinderAdapter
 import app.ui.delegates.ActionListenerItem
@@ -37,7 +37,7 @@ import app.ui.delegates.OrderShippingsListItem
 import app.ui.delegates.ProductListDelegate
 import app.ui.delegates.SectionTypeDelegate
 import app.ui.delegates.ShippingListDelegate
-import app.ui.delegates.StepperItem
+import app.ui.delegates.OrderStepperItem
 import app.ui.delegates.ViewTypeItem
 import tw.com.cydatro.app.modules.member.order.online.suborder.SubOrderFragment
 
@@ -70,7 +70,7 @@ internal class SubOrderFactoryMapProvider(
         )
 
         adapter.registerBinder(
-          SwitchScreen::class,
+          SummaryItem2::class,
           ViewTypeItem(9)
         )
 
@@ -117,7 +117,7 @@ internal class SubOrderFactoryMapProvider(
           DonateActionItem::class,
           OrderActionAdapter(fragment.navigator)
         )
-        adapter.registerBinder(SubOrderInfo::class, StepperItem())
+        adapter.registerBinder(SubOrderInfo::class, OrderStepperItem())
         adapter.registerBinder(
           InfoStore::class,
           ViewTypeItem(2)

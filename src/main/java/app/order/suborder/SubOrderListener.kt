@@ -20,10 +20,10 @@ public class SubOrderListener(
   /**
    * No-op, because the listener holds no state of its own.
    */
-  public override fun onReset(): Unit {
+  public override fun onEmpty(): Unit {
   }
 
-  public override fun onItemEvent(
+  public override fun onItemClick(
     position: Int,
     itemView: View,
     item: OrderDetailModel.SubOrder,
@@ -44,7 +44,7 @@ public class SubOrderListener(
       }
       R.id.allcancel -> {
         // Throws if the order detail is not loaded yet, because of the !! on order.
-        val model: OrderDetailModel = this.fragment.orderDetailViewModel.order!!
+        val model: OrderDetailModel = this.fragment.orderDetailViewModel.orderDetail!!
         val str: String? = this.fragment.getString(R.string.message_cancel_order_all,
           model.detail.id)
         if (str != null) {
@@ -85,7 +85,7 @@ public class SubOrderListener(
     }
   }
 
-  public override fun onItemSelected(
+  public override fun onItemAction(
     position: Int,
     item: OrderDetailModel.SubOrder?,
     event: String?,

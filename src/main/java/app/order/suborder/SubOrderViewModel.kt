@@ -9,7 +9,7 @@ import tw.com.cydatro.app.repositories.models.OrderDetailModel
 /**
  * The repository is only a constructor parameter and is not kept as a property.
  */
-internal class SubOrderViewModel(
+class SubOrderViewModel(
   repository: OrderRepository,
 ) : BaseViewModel() {
   public var order: OrderDetailModel.SubOrder? = null

@@ -9,7 +9,7 @@ import tw.com.cydatro.app.modules.search.result.SearchResultFragment
 import tw.com.cydatro.app.repositories.models.SearchModel
 
 class SearchItemClickListener(private val fragment: SearchHostFragment) :
-    ItemEventListener {
+    ItemEventListener<Any> {
     override fun onItemBound(position: Int, item: Any, tag: String) {
         val item = (item as Identifiable)
     }

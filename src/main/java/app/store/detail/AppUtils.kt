@@ -5,6 +5,8 @@ import android.content.Intent
 import android.content.pm.PackageManager
 import android.net.Uri
 import android.os.Bundle
+import androidx.core.util.Pools
+import com.facebook.imagepipeline.memory.PoolFactory
 import com.google.android.gms.internal.measurement.ArrayValue
 import com.google.android.gms.internal.measurement.CallableValue
 import com.google.android.gms.internal.measurement.ControlValue
@@ -12,10 +14,6 @@ import com.google.android.gms.internal.measurement.Evaluator
 import com.google.android.gms.internal.measurement.MethodValue
 import com.google.android.gms.internal.measurement.NumberValue
 import com.google.android.gms.internal.measurement.Value
-import deferred.DeferredHolder
-import deferred.PoolConfigHolder
-import pool.ArrayBuilder
-import pool.BufferPool
 import script.ScriptScope
 import validation.ArgChecks
 import java.nio.ByteBuffer
@@ -29,14 +27,14 @@ object AppUtils {
     const val CODE_D = 0
 
     // Fills the pool with one 16 KB buffer per slot.
-    fun createPool(poolFactory: DeferredHolder): BufferPool {
-        // poolSize is the slot count. Zero leaves the builder empty.
-        val size: Int = (poolFactory.delegate as PoolConfigHolder).config.poolSize
-        val builder = ArrayBuilder(size)
+    fun createPool(poolFactory: PoolFactory): Pools.Pool<ByteBuffer> {
+        // One slot per decoding thread. Zero leaves the pool empty.
+        val size: Int = poolFactory.flexByteArrayPoolMaxNumThreads
+        val builder = Pools.SynchronizedPool<ByteBuffer>(size)
         for (i in 0 until size) {
             // 16384 fits in an unsigned short (max 65535), so the conversion keeps it at 16384.
             val allocate: ByteBuffer = ByteBuffer.allocate(16384.toUShort().toInt())
-            builder.add(allocate)
+            builder.release(allocate)
         }
         return builder
     }

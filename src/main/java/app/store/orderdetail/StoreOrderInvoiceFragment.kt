@@ -3,8 +3,8 @@ package app.store.orderdetail
 import app.checkout.view.SummaryItem
 import app.list.SingleBinderAdapter
 import app.recycler.hide
-import app.recycler.setupVerticalList
 import app.recycler.show
+import app.recycler.setupVerticalList
 import app.util.setFormattedText
 import tw.com.cydatro.app.BR
 import tw.com.cydatro.app.R

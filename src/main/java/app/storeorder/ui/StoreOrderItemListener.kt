@@ -3,12 +3,12 @@ package app.storeorder.ui
 import android.view.View
 import app.event.eventBus
 import app.ui.dialog.DialogHelper
-import app.ui.event.ItemEventListener
+import app.listener.ItemEventListener
 import tw.com.cydatro.app.R
 import tw.com.cydatro.app.repositories.models.StoreOrderModel
 
-class StoreOrderItemListener(private val fragment: StoreOrderListFragment) : ItemEventListener {
-    override fun onListEmpty() {
+class StoreOrderItemListener(private val fragment: StoreOrderListFragment) : ItemEventListener<Any?> {
+    override fun onEmpty() {
     }
 
     override fun onItemBind(

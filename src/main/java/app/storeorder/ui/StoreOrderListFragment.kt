@@ -7,10 +7,10 @@ import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewmodel.CreationExtras
 import androidx.recyclerview.widget.RecyclerView
-import app.entity.IdNameable
+import app.storeorder.ui.BaseStoreOrderListFragment
 import app.event.eventBus
 import app.hilt.fragment.FragmentOwnerLambda
-import app.lifecycle.launchRepeatOnLifecycle
+import app.recycler.launchRepeatOnLifecycle
 import app.list.BinderRegistry
 import app.list.PagingListAdapter
 import app.order.list.MultiHandler
@@ -29,7 +29,7 @@ import tw.com.cydatro.app.R
 import tw.com.cydatro.app.databinding.FragmentMemberOrderStoreListBinding
 
 @AndroidEntryPoint
-class StoreOrderListFragment : IdNameable(StoreOrderListBindingInflater.INFLATER) {
+class StoreOrderListFragment : BaseStoreOrderListFragment(StoreOrderListBindingInflater.INFLATER) {
 
     private val lazyHolder: Lazy<Any?> = lazy(StoreOrderListInitializer(this, 0))
 

@@ -21,7 +21,7 @@ import tw.com.cydatro.app.R
 import tw.com.cydatro.app.databinding.FragmentRefreshLayoutBinding
 import tw.com.cydatro.app.repositories.models.SearchModel
 
-abstract class SearchFragment2 : RefreshListFragment(), ItemEventListener
+abstract class SearchFragment2 : RefreshListFragment(), ItemEventListener<Any?>
 {
     // The owner comes from SearchHostSupplier kind 0, which calls requireParentFragment and throws
     // when there is no parent. NONE mode is unsynchronized, so access must stay on one thread.

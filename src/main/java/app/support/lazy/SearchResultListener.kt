@@ -10,7 +10,7 @@ import app.listener.ItemEventListener
 import app.voicesearch.SearchResultCallback
 import tw.com.cydatro.app.modules.search.result.SearchResultFragment
 
-class SearchResultListener(val fragment: SearchResultFragment) : SearchResultCallback, ItemEventListener
+class SearchResultListener(val fragment: SearchResultFragment) : SearchResultCallback, ItemEventListener<Any?>
 {
     override fun onQueryChange(text:String?)
     {

@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.view.inputmethod.InputMethodManager
-import androidx.core.view.z_2
+import androidx.core.view.OneShotPreDrawListener
 import androidx.fragment.app.Fragment
 import app.banner.DispatchTask
 import androidx.viewbinding.ViewBinding
@@ -159,7 +159,7 @@ abstract class BaseBindingFragment<VB : ViewBinding> : Fragment() {
         onBeforeViewCreated()
         onViewReady()
         (view.parent as? ViewGroup)?.let { parent ->
-            z_2.a(parent) {
+            OneShotPreDrawListener.add(parent) {
                 startPostponedEnterTransition()
             }
         }

@@ -18,7 +18,7 @@ class ActionButtonsDelegate(
     /**
      * This compiles only because StepItemClickListener is an ItemEventListener.
      */
-    val listener: ItemEventListener = listener
+    val listener: ItemEventListener<Any?> = listener
 
     override fun createItemBinding(viewType: Int): Int {
         return R.layout.base_check_box

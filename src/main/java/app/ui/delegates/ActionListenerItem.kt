@@ -5,7 +5,7 @@ import app.api.Identifiable
 import app.binder.BaseBinderAdapter
 import app.checkout.view.ActionUnPay
 import databinding.ButtonBaseBinding
-import listener.ItemEventListener
+import app.listener.ItemEventListener
 import app.order.suborder.SubOrderListener
 import app.viewholder.LifecycleViewHolder
 
@@ -15,7 +15,7 @@ import app.viewholder.LifecycleViewHolder
  */
 class ActionListenerItem(listener: SubOrderListener) : BaseBinderAdapter() {
 
-    val listener: ItemEventListener = listener
+    val listener: ItemEventListener<Any?> = listener
 
     override fun createItemBinding(position: Int): Int {
         return 2131493264

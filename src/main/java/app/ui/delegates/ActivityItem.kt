@@ -1,7 +1,7 @@
 package app.ui.delegates
 
 import android.view.ViewGroup
-import app.actions.screenWidth
+import app.actions.Converters
 import app.api.Identifiable
 import app.base.ViewBinding
 import app.binder.BaseBinderAdapter
@@ -45,7 +45,7 @@ internal class ActivityItem(private val widthRatio: Float, private val mode: Int
         if (widthRatio > 0f) {
             // This replaces the layout params with plain ViewGroup.LayoutParams, which carry no
             // margins. For example, a 1080px screen with a ratio of 0.8 gives 864px.
-            binding.root.layoutParams = ViewGroup.LayoutParams((screenWidth() * widthRatio).toInt(), ViewGroup.LayoutParams.WRAP_CONTENT)
+            binding.root.layoutParams = ViewGroup.LayoutParams((Converters.screenWidth() * widthRatio).toInt(), ViewGroup.LayoutParams.WRAP_CONTENT)
         }
     }
 }

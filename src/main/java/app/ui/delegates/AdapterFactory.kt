@@ -17,7 +17,7 @@ import pages.PageFragment
 import state.StateHolder
 import util.OffsetDecoration
 import util.SpacingDecoration
-import util.putArguments
+import app.recycler.putArguments
 
 class AdapterFactory(private val type: Int) : () -> Any {
 
@@ -64,7 +64,7 @@ class AdapterFactory(private val type: Int) : () -> Any {
                 first.putArguments(Pair("id", 0))
                 val second = PageFragment()
                 second.putArguments(Pair("id", 1))
-                listOf<androidx.fragment.app.J_2>(first, second)
+                listOf<androidx.fragment.app.Fragment>(first, second)
             }
         }
     }

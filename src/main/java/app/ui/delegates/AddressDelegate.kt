@@ -9,7 +9,7 @@ import androidx.viewbinding.ViewBinding
 import tw.com.cydatro.app.R
 import tw.com.cydatro.app.repositories.models.AddressModel
 
-class AddressDelegate(val listener: ItemEventListener) : BaseBinderAdapter() {
+class AddressDelegate(val listener: ItemEventListener<Any?>) : BaseBinderAdapter() {
 
     override fun createItemBinding(viewType: Int): Int {
         return R.layout.address_item

@@ -13,7 +13,7 @@ import tw.com.cydatro.app.repositories.models.AddressModel
  * The listener is exposed so AddressClickListener can call it.
  */
 internal class AddressItem(listener: AddressItemListener): BaseBinderAdapter() {
-    val listener: ItemEventListener = listener
+    val listener: ItemEventListener<Any?> = listener
     override fun getLayoutId(viewType: Int): Int = 2131492900
 
     override fun onBindItem(binding: ViewBinding, holder: LifecycleViewHolder, item: Identifiable, position: Int) {

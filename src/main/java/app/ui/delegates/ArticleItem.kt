@@ -2,8 +2,7 @@ package app.ui.delegates
 
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.actions.dpToPxInt
-import app.actions.screenWidth
+import app.actions.Converters
 import app.analytics.AnalyticsTracker
 import app.api.Identifiable
 import app.banner.ClickDispatcher
@@ -58,7 +57,7 @@ internal class ArticleItem(
         binding.title.apply {
             setLines(this@ArticleItem.maxLines)
             // The minimum height is 24dp per line; for example, maxLines 2 gives 48dp.
-            setMinHeight((this@ArticleItem.maxLines * 24f).dpToPxInt())
+            setMinHeight(Converters.dpToPxInt((this@ArticleItem.maxLines * 24f)))
             maxLines = this@ArticleItem.maxLines
         }
         favorite.setOnClickListener(ClickDispatcher(8, item, holder))
@@ -77,13 +76,13 @@ internal class ArticleItem(
         binding as ArticleItemBinding
         val root = binding.root
         if (widthRatio > 0f)
-            root.layoutParams = ViewGroup.LayoutParams((screenWidth() * widthRatio).toInt(), ViewGroup.LayoutParams.WRAP_CONTENT)
+            root.layoutParams = ViewGroup.LayoutParams((Converters.screenWidth() * widthRatio).toInt(), ViewGroup.LayoutParams.WRAP_CONTENT)
         // With topMargin 0 the existing margin is kept. Otherwise the dp value is converted to
         // pixels, so 8f sets 8dp.
         if (topMargin == 0f)
             return
         (root.layoutParams as RecyclerView.LayoutParams).run {
-            topMargin = this@ArticleItem.topMargin.dpToPxInt()
+            topMargin = this@Converters.dpToPxInt(ArticleItem.topMargin)
         }
     }
 

@@ -9,17 +9,18 @@ import app.checkout.StepItemClickListener
 import app.checkout.view.CartListItem
 import app.checkout.view.PresentEntry
 import app.databinding.GroupListBaseBinding
-import app.event.ItemEventListener
+import app.listener.ItemEventListener
 import app.list.SingleBinderAdapter
 import exchangedetail.MessageHelper
-import app.recycler.RecyclerViewUtils
-import app.recycler.ViewVisibility
+import app.recycler.setupVerticalList
+import app.recycler.hide
+import app.recycler.show
 import app.ui.ext.setTextOrHide
 import app.util.AndroidUtils
 import app.viewholder.LifecycleViewHolder
 
 class CartGroupDelegate(listener: StepItemClickListener) : BaseBinderAdapter() {
-    val listener: ItemEventListener = listener
+    val listener: ItemEventListener<Any?> = listener
 
     override fun onBindItem(binding: ViewBinding, holder: LifecycleViewHolder, item: Identifiable, position: Int) {
         (binding as GroupListBaseBinding)
@@ -33,26 +34,26 @@ class CartGroupDelegate(listener: StepItemClickListener) : BaseBinderAdapter() {
 
         // Hide every optional view first so a recycled row keeps nothing from the previous cart;
         // the branches below show only what applies.
-        ViewVisibility.hide(titleTextView)
-        ViewVisibility.hide(subtitleTextView)
-        ViewVisibility.hide(containerGroup)
-        ViewVisibility.hide(footerView)
+        titleTextView.hide()
+        subtitleTextView.hide()
+        containerGroup.hide()
+        footerView.hide()
 
         val cart = i.cart
         if (cart.giftGroup != null) {
-            ViewVisibility.show(containerGroup)
+            containerGroup.show()
             cart.giftGroup?.let { group ->
                 if (group.shippingInfo.id == -1) {
                     // With shipping id -1 the row shows the select-shipping prompt in the state
                     // colour and hides the recipient.
                     typeTextView.text = context.getString(R.string.app_select_shipping_method)
                     typeTextView.setTextColor(AndroidUtils.getColorCompat(context, R.color.colorState))
-                    ViewVisibility.hide(titleTextView)
+                    titleTextView.hide()
                 } else {
                     typeTextView.text = group.shippingInfo.method?.name
                     typeTextView.setTextColor(AndroidUtils.getColorCompat(context, R.color.colorToken1))
                     titleTextView.text = group.shippingInfo.address_2
-                    ViewVisibility.show(titleTextView)
+                    titleTextView.show()
                     // handle preorder tip
                     if (group.cart.isPreorder) {
                         // Method id 4 with a pickup time shows the pickup tip; otherwise the
@@ -64,9 +65,9 @@ class CartGroupDelegate(listener: StepItemClickListener) : BaseBinderAdapter() {
                             val tip = group.cart.preorder?.getTip(group.shippingInfo.method?.type ?: 0)
                             setTextOrHide(subtitleTextView, tip)
                         }
-                        ViewVisibility.show(subtitleTextView)
+                        subtitleTextView.show()
                     } else {
-                        ViewVisibility.hide(subtitleTextView)
+                        subtitleTextView.hide()
                     }
                 }
             }
@@ -75,13 +76,13 @@ class CartGroupDelegate(listener: StepItemClickListener) : BaseBinderAdapter() {
         } else {
             // Without a gift group, the footer tip shows only for carts that are not donations.
             if (!cart.isDonate) {
-                ViewVisibility.show(footerView)
+                footerView.show()
             }
         }
         // A new nested adapter is built per bind, and each item is wrapped with its index; three
         // items become entries 0, 1 and 2.
         val adapter = SingleBinderAdapter(SectionTypeDelegate(3))
-        RecyclerViewUtils.setupVerticalList(recyclerView, 0f, -12f)
+        recyclerView.setupVerticalList(0f, -12f)
         recyclerView.adapter = adapter
         adapter.submitList(i.items.asIterable().mapIndexed { index, presentProduct ->
             PresentEntry(presentProduct, index)

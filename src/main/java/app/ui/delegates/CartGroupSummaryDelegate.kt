@@ -19,7 +19,7 @@ class CartGroupSummaryDelegate(
     /**
      * This compiles only because StepItemClickListener is an ItemEventListener.
      */
-    val listener: ItemEventListener = listener
+    val listener: ItemEventListener<Any?> = listener
 
     override fun createItemBinding(viewType: Int): Int {
         return R.layout.product_summary_base

@@ -9,7 +9,8 @@ import app.cart.QuantityChangeListener
 import app.checkout.view.CartItemEntry2
 import app.databinding.ProductFormBindingBase
 import app.parcel.CartStepListener
-import app.recycler.ViewVisibility
+import app.recycler.hide
+import app.recycler.show
 import app.viewholder.LifecycleViewHolder
 import kotlin.jvm.internal.Ref
 
@@ -35,11 +36,11 @@ class CartItemDelegate(val listener: CartStepListener) : BaseBinderAdapter() {
         // Status code 0 hides the message and clears the error. Any other code shows the status
         // message and marks the input as erroneous.
         if (cartItem.status.code == 0) {
-            ViewVisibility.hide(titleText)
+            titleText.hide()
             quantityInput.setHasError(false)
         } else {
             titleText.text = cartItem.status.message
-            ViewVisibility.show(titleText)
+            titleText.show()
             quantityInput.setHasError(true)
         }
 
@@ -68,11 +69,11 @@ class CartItemDelegate(val listener: CartStepListener) : BaseBinderAdapter() {
 
             addButton.setOnClickListener(QuantityChangeListener(this, item))
 
-            ViewVisibility.show(addButton)
+            addButton.show()
 
         } else {
 
-            ViewVisibility.hide(addButton)
+            addButton.hide()
         }
     }
 }

@@ -4,7 +4,7 @@ import app.binder.BaseBinderAdapter
 import app.checkout.view.CartItemRow
 import app.databinding.ButtonListBinding
 import app.dialog.OfferClickListener
-import app.support.lazy.setHtmlText
+import app.ui.ext.setHtmlText
 import app.viewholder.LifecycleViewHolder
 import kotlin.jvm.internal.Ref
 

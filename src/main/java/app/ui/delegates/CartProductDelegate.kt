@@ -11,8 +11,9 @@ import app.checkout.view.CartProductRow
 import app.databinding.CartItemBindingBase
 import app.list.SingleBinderAdapter
 import app.parcel.CartStepListener
-import app.recycler.RecyclerViewUtils
-import app.recycler.ViewVisibility
+import app.recycler.setupVerticalList
+import app.recycler.hide
+import app.recycler.show
 import app.viewholder.LifecycleViewHolder
 import kotlin.jvm.internal.Ref
 
@@ -38,7 +39,7 @@ class CartProductDelegate(val listener: CartStepListener) : BaseBinderAdapter() 
         val adapter = SingleBinderAdapter(ProductItemDelegate(listener))
 
         val recycler = binding.recyclerView
-        RecyclerViewUtils.setupVerticalList(recycler, -12f, 0f)
+        recycler.setupVerticalList(-12f, 0f)
         recycler.adapter = adapter
 
         val cartItem = item.item
@@ -49,11 +50,11 @@ class CartProductDelegate(val listener: CartStepListener) : BaseBinderAdapter() 
         // Status code 0 hides the message and clears the error. Any other code shows the message
         // and flags the input.
         if (cartItem.status.code == 0) {
-            ViewVisibility.hide(titleText)
+            titleText.hide()
             quantityInput.setHasError(false)
         } else {
             titleText.text = cartItem.status.message
-            ViewVisibility.show(titleText)
+            titleText.show()
             quantityInput.setHasError(true)
         }
 

@@ -7,7 +7,7 @@ import app.databinding.ButtonTextBinding
 import app.parcel.CartStepListener
 import app.recycler.hide
 import app.recycler.show
-import app.support.lazy.setLinkMovementListener
+import app.ui.ext.setLinkMovementListener
 import app.text.setFormattedText
 import app.viewholder.LifecycleViewHolder
 import androidx.viewbinding.ViewBinding

@@ -3,7 +3,7 @@ package app.ui.delegates
 import app.binder.BaseBinderAdapter
 import app.checkout.view.ArticleSection
 import app.databinding.ListHeaderBinding2
-import app.recycler.RecyclerViewUtils
+import app.recycler.setupGridWithSpacing
 import app.ui.ext.setClickAction
 import app.viewholder.LifecycleViewHolder
 
@@ -21,7 +21,7 @@ class CategoryRowDelegate : BaseBinderAdapter<ListHeaderBinding2, ArticleSection
     ) {
         val gridView = binding.list
         // Vertical grid with -6 spacing, set once per view holder at attach time.
-        RecyclerViewUtils.setupGridWithSpacing(gridView, -6f, horizontal = false)
+        gridView.setupGridWithSpacing(-6f, horizontal = false)
         gridView.adapter = adapter.value
     }
 

@@ -13,8 +13,8 @@ class ClickDispatcher(
     override fun onClick(view: View) {
         // Both branches make the same call, so kind does not change what the listener receives.
         when(kind){
-            0 -> owner.listener.onItemEvent(position, view, item)
-            else -> owner.listener.onItemEvent(position, view, item)
+            0 -> owner.listener.onItemClick(position, view, item)
+            else -> owner.listener.onItemClick(position, view, item)
         }
     }
 }

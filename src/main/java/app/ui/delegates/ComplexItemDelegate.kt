@@ -8,7 +8,8 @@ import app.binder.BaseBinderAdapter
 import app.checkout.view.Product2
 import app.databinding.ProductCardBinding5
 import app.order.suborder.SubOrderListener
-import app.recycler.ViewVisibility
+import app.recycler.hide
+import app.recycler.show
 import app.viewholder.LifecycleViewHolder
 
 class ComplexItemDelegate : BaseBinderAdapter() {
@@ -38,10 +39,10 @@ class ComplexItemDelegate : BaseBinderAdapter() {
                 ClickDispatcher(25, this, item)
             )
 
-            ViewVisibility.show(addButton)
+            addButton.show()
         } else {
 
-            ViewVisibility.hide(addButton)
+            addButton.hide()
         }
     }
 }

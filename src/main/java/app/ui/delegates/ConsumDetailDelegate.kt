@@ -3,9 +3,9 @@ package app.ui.delegates
 import app.binder.BaseBinderAdapter
 import app.checkout.view.DetailOrderItem
 import app.databinding.BaseOrderDetailBinding
-import app.events.ItemEventListener
+import app.listener.ItemEventListener
 import app.order.detail2.DetailItemListener
-import app.recycler.RecyclerViewUtils
+import app.recycler.setupVerticalList
 import app.viewholder.LifecycleViewHolder
 
 class ConsumDetailDelegate(listener: DetailItemListener) :
@@ -13,7 +13,7 @@ class ConsumDetailDelegate(listener: DetailItemListener) :
     /**
      * Kept as ItemEventListener. ClickDispatcher reads this field to forward taps.
      */
-    val listener: ItemEventListener = listener
+    val listener: ItemEventListener<Any?> = listener
 
     /**
      * One adapter shared by every row this delegate binds.
@@ -32,7 +32,7 @@ class ConsumDetailDelegate(listener: DetailItemListener) :
     ) = with(binding) {
         val recyclerView = binding.recyclerView
         // List setup and adapter assignment run on every bind, not once at attach.
-        RecyclerViewUtils.setupVerticalList(recyclerView, 0f, -8f)
+        recyclerView.setupVerticalList(0f, -8f)
         recyclerView.adapter = adapter.value
         adapter.value.submitList(item.order.consumDetail)
         // Kind 0 tags title taps and kind 1 tags status taps. The position is captured at bind

@@ -4,7 +4,7 @@ import app.actions.Converters
 import app.banner.ItemViewHolder
 import app.banner.LoopingPagerAdapter
 import androidx.viewbinding.ViewBindings
-import app.support.lazy.setResizedImageUri
+import app.ui.ext.setResizedImageUri
 import com.facebook.drawee.view.SimpleDraweeView
 import tw.com.cydatro.app.R
 

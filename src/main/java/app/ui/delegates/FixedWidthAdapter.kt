@@ -1,7 +1,7 @@
 package app.ui.delegates
 
 import android.view.ViewGroup
-import app.actions.screenWidth
+import app.actions.Converters
 import app.binder.BaseBinderAdapter
 import app.databinding.BaseTaskBinding
 import app.viewholder.LifecycleViewHolder
@@ -15,7 +15,7 @@ class FixedWidthAdapter : BaseBinderAdapter() {
 		binding as BaseTaskBinding
 		// Each card is 60% of the screen wide, e.g. 648 px of 1080 px. The height of -2 means wrap
 		// content.
-		val width = (screenWidth() * 0.6f).toInt()
+		val width = (Converters.screenWidth() * 0.6f).toInt()
 		binding.root.layoutParams = ViewGroup.LayoutParams(width, -2)
 	}
 }

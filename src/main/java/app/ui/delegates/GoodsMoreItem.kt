@@ -7,7 +7,7 @@ import app.checkout.view.TypedItemList
 import app.listener.ItemEventListener
 import app.recycler.setupGridWithSpacing
 import app.search.ui.SearchItemClickListener
-import app.support.lazy.setVisibleFromBoolean
+import app.ui.ext.setVisibleFromBoolean
 import app.viewholder.LifecycleViewHolder
 import tw.com.cydatro.app.R
 import app.databinding.ButtonRecyclerBinding
@@ -16,7 +16,7 @@ import app.databinding.ButtonRecyclerBinding
  * One lazily created inner adapter is shared by all rows this delegate binds.
  */
 internal class GoodsMoreItem(listener: SearchItemClickListener):BaseBinderAdapter() {
-    val listener: ItemEventListener = listener
+    val listener: ItemEventListener<Any?> = listener
     private val adapter = lazy { AdapterFactory(3)() }
     override fun getLayoutId(viewType: Int): Int = 2131493249
 

@@ -6,7 +6,7 @@ import app.binder.BaseBinderAdapter
 import databinding.AdapterSectionGridBinding
 import app.checkout.view.ItemListFooter
 import app.list.SingleBinderAdapter
-import util.setupGrid
+import app.recycler.setupGrid
 import app.viewholder.LifecycleViewHolder
 import androidx.viewbinding.ViewBinding
 

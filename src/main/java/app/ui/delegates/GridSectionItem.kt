@@ -1,8 +1,7 @@
 package app.ui.delegates
 
 import androidx.recyclerview.widget.GridLayoutManager
-import app.actions.dpToPxInt
-import app.actions.screenWidth
+import app.actions.Converters
 import app.api.Identifiable
 import app.base.ViewBinding
 import app.binder.BaseBinderAdapter
@@ -49,7 +48,7 @@ internal class GridSectionItem : BaseBinderAdapter(){
         }
         // Integer division. For example, a 1080px screen minus 48px (16dp at density 3) gives 1032
         // / 3 = 344.
-        itemWidth = (screenWidth() - 16f.dpToPxInt()) / COLUMNS
+        itemWidth = (Converters.screenWidth() - Converters.dpToPxInt(16f)) / COLUMNS
         binding.recyclerView.apply {
             layoutManager = GridLayoutManager(context, ROWS, GridLayoutManager.HORIZONTAL, false)
             // With no item animator, resubmitted pages update without change animations.

@@ -9,15 +9,16 @@ import app.binder.BaseBinderAdapter
 import app.checkout.StepItemClickListener
 import app.checkout.view.GroupEntry
 import app.databinding.OrderItemBinding
-import app.event.ItemEventListener
+import app.listener.ItemEventListener
 import exchangedetail.MessageHelper
-import app.recycler.ViewVisibility
+import app.recycler.hide
+import app.recycler.show
 import app.ui.ext.setTextOrHide
 import app.util.AndroidUtils
 import app.viewholder.LifecycleViewHolder
 
 class GroupSummaryDelegate(listener: StepItemClickListener) : BaseBinderAdapter() {
-    val listener: ItemEventListener = listener
+    val listener: ItemEventListener<Any?> = listener
 
     /**
      * Fills a shipping group's summary row: the counts and amounts, the shipping method and tips,
@@ -62,8 +63,8 @@ class GroupSummaryDelegate(listener: StepItemClickListener) : BaseBinderAdapter(
             // recipient and the tip line.
             shippingTypeView.text = context.getString(R.string.app_select_shipping_method)
             shippingTypeView.setTextColor(AndroidUtils.getColorCompat(context, R.color.colorState))
-            ViewVisibility.hide(preorderTextView)
-            ViewVisibility.hide(paymentMethodTextView)
+            preorderTextView.hide()
+            paymentMethodTextView.hide()
         } else {
             // Method id 4 and other methods bind the same way here; id 4 only affects the pickup
             // tip below.
@@ -71,12 +72,12 @@ class GroupSummaryDelegate(listener: StepItemClickListener) : BaseBinderAdapter(
                 shippingTypeView.text = group.shippingInfo.method?.name
                 shippingTypeView.setTextColor(AndroidUtils.getColorCompat(context, R.color.colorToken1))
                 preorderTextView.text = group.shippingInfo.address_2
-                ViewVisibility.show(preorderTextView)
+                preorderTextView.show()
             } else {
                 shippingTypeView.text = group.shippingInfo.method?.name
                 shippingTypeView.setTextColor(AndroidUtils.getColorCompat(context, R.color.colorToken1))
                 preorderTextView.text = group.shippingInfo.address_2
-                ViewVisibility.show(preorderTextView)
+                preorderTextView.show()
             }
             // handle preorder tip
             if (group.cart.isPreorder) {
@@ -88,9 +89,9 @@ class GroupSummaryDelegate(listener: StepItemClickListener) : BaseBinderAdapter(
                     val tip = group.cart.preorder?.getTip(group.shippingInfo.method?.type ?: 0)
                     setTextOrHide(paymentMethodTextView, tip)
                 }
-                ViewVisibility.show(paymentMethodTextView)
+                paymentMethodTextView.show()
             } else {
-                ViewVisibility.hide(paymentMethodTextView)
+                paymentMethodTextView.hide()
             }
         }
         // toggle shipping coupon visibility
@@ -106,10 +107,10 @@ class GroupSummaryDelegate(listener: StepItemClickListener) : BaseBinderAdapter(
                 MessageHelper.setFormatted(paymentStateTextView, R.string.app_order_shipping_sale_amount, group.shippingCouponAmount)
                 MessageHelper.setIcon(paymentIconView, R.drawable.ic_chip_close)
             }
-            ViewVisibility.show(paymentStatusGroup)
+            paymentStatusGroup.show()
         } else {
             // If the shipping amount is zero or negative, the whole coupon group is hidden.
-            ViewVisibility.hide(paymentStatusGroup)
+            paymentStatusGroup.hide()
         }
         // click listeners
         binding.divider.setOnClickListener(OrderClickListener(this, i, position, 0))

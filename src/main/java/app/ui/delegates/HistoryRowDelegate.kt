@@ -3,7 +3,8 @@ package app.ui.delegates
 import app.binder.BaseBinderAdapter
 import app.checkout.view.PromotionSection
 import app.databinding.HorizontalListBindingBase2
-import app.recycler.RecyclerViewUtils
+import app.recycler.restoreScrollState
+import app.recycler.setupHorizontalList
 import app.ui.ext.setClickAction
 import app.viewholder.LifecycleViewHolder
 import ui.snap.LinearSnapHelperImpl
@@ -24,7 +25,7 @@ class HistoryRowDelegate :BaseBinderAdapter<HorizontalListBindingBase2, Promotio
         // Snap, spacing and adapter are set once per view holder at attach; binding only swaps
         // data.
         LinearSnapHelperImpl().attachToRecyclerView(recyclerView)
-        RecyclerViewUtils.setupHorizontalList(recyclerView, -12f)
+        recyclerView.setupHorizontalList(-12f)
         recyclerView.adapter = adapter.value
     }
 
@@ -40,6 +41,6 @@ class HistoryRowDelegate :BaseBinderAdapter<HorizontalListBindingBase2, Promotio
         // Each bind replaces the shared adapter's list for every row of this delegate.
         adapter.value.submitList(item.items)
         // Runs after submitList, so the restored state applies to the list just submitted.
-        RecyclerViewUtils.restoreScrollState(binding.horizontalList, item)
+        binding.horizontalList.restoreScrollState(item)
     }
 }

@@ -11,7 +11,7 @@ import app.viewholder.LifecycleViewHolder
 import androidx.viewbinding.ViewBinding
 
 class HorizontalListBinder(
-    val listener: ItemEventListener
+    val listener: ItemEventListener<Any?>
 ) : BaseBinderAdapter() {
 
     val lazyAdapter: Lazy<Any?> = lazy(ListenerAdapterFactory(5, this))

@@ -3,12 +3,12 @@ package app.ui.delegates
 import app.api.Identifiable
 import app.binder.BaseBinderAdapter
 import databinding.AdapterSectionWithDividerBinding
-import ext.setClickAction
+import app.ui.ext.setClickAction
 import app.checkout.view.ScrollableItemListA
 import app.list.SingleBinderAdapter
 import ui.snap.LinearSnapHelperImpl
-import util.restoreScrollState
-import util.setupHorizontalList
+import app.recycler.restoreScrollState
+import app.recycler.setupHorizontalList
 import app.viewholder.LifecycleViewHolder
 import androidx.viewbinding.ViewBinding
 

@@ -4,7 +4,7 @@ import androidx.viewbinding.ViewBinding
 import app.api.Identifiable
 import app.binder.BaseBinderAdapter
 import app.checkout.view.OfferNoteItem
-import app.compat.getColorCompat
+import app.util.AndroidUtils
 import app.databinding.CartItemBaseBinding
 import app.ui.color.applyTextColorRes
 import app.ui.text.setTextColorRes
@@ -35,11 +35,11 @@ class InvoiceTypeDelegate : BaseBinderAdapter() {
         if (data.note.type == 0) {
             totalView.setTextColorRes(R.color.error)
             typeView.applyTextColorRes(R.color.error)
-            typeView.setStrokeColor(typeView.context.getColorCompat(R.color.error))
+            typeView.setStrokeColor(AndroidUtils.getColorCompat(typeView.context, R.color.error))
         } else {
             totalView.setTextColorRes(R.color.default_strong)
             typeView.applyTextColorRes(R.color.default_strong)
-            typeView.setStrokeColor(typeView.context.getColorCompat(R.color.default_strong))
+            typeView.setStrokeColor(AndroidUtils.getColorCompat(typeView.context, R.color.default_strong))
         }
     }
 }

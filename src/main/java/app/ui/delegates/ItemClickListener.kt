@@ -47,47 +47,47 @@ class ItemClickListener(
                 data as CreateRecipientItem
                 // Branches using ?. skip the event when the target has no listener, while those
                 // using !! throw instead.
-                target.listener?.onItemEvent(position, view!!, data)
+                target.listener?.onItemClick(position, view!!, data)
             }
             1 -> {
                 target as NoticeItem
                 data as NoticeModel.Item
-                target.listener.onItemEvent(position, view!!, data)
+                target.listener.onItemClick(position, view!!, data)
             }
             2 -> {
                 target as ItemDelegate
                 data as CartItem
-                target.listener!!.onItemEvent(position, view!!, data)
+                target.listener!!.onItemClick(position, view!!, data)
             }
             3 -> {
                 target as KeywordBinder
                 data as SearchModel.Keyword
-                target.listener?.onItemEvent(position, view!!, data)
+                target.listener?.onItemClick(position, view!!, data)
             }
             4 -> {
                 target as KeywordChipBinder
                 data as SearchModel.Keyword
-                target.listener?.onItemEvent(position, view!!, data)
+                target.listener?.onItemClick(position, view!!, data)
             }
             5 -> {
                 target as ItemDelegate
                 data as CashierResultSection
-                target.listener!!.onItemEvent(position, view!!, data)
+                target.listener!!.onItemClick(position, view!!, data)
             }
             6 -> {
                 target as ItemDelegate
                 data as NamedRangeItem
-                target.listener!!.onItemEvent(position, view!!, data)
+                target.listener!!.onItemClick(position, view!!, data)
             }
             7 -> {
                 target as ProductListItem
                 data as CartAdditionEntry
-                target.listener.onItemEvent(position, view!!, data)
+                target.listener.onItemClick(position, view!!, data)
             }
             8 -> {
                 target as ItemDelegate
                 data as ProductEntry
-                target.listener!!.onItemEvent(position, view!!, data)
+                target.listener!!.onItemClick(position, view!!, data)
             }
             9 -> {
                 // Here the roles swap: target is the coupon and data wraps the order listener. A
@@ -101,27 +101,27 @@ class ItemClickListener(
             10 -> {
                 target as ItemDelegate
                 data as SectionItem
-                target.listener!!.onItemEvent(position, view!!, data)
+                target.listener!!.onItemClick(position, view!!, data)
             }
             11 -> {
                 target as ItemDelegate
                 data as BuyerInfoItem
-                target.listener!!.onItemEvent(position, view!!, data)
+                target.listener!!.onItemClick(position, view!!, data)
             }
             12 -> {
                 target as CartGroupSummaryDelegate
                 data as GroupDonateItem
-                target.listener.onItemEvent(position, view!!, data)
+                target.listener.onItemClick(position, view!!, data)
             }
             13 -> {
                 target as ItemDelegate
                 data as DonateItem
-                target.listener!!.onItemEvent(position, view!!, data)
+                target.listener!!.onItemClick(position, view!!, data)
             }
             14 -> {
                 target as ActionButtonsDelegate
                 data as InvoiceInfoItem
-                target.listener.onItemEvent(position, view!!, data)
+                target.listener.onItemClick(position, view!!, data)
             }
             15 -> {
                 target as PaymentItem
@@ -140,50 +140,50 @@ class ItemClickListener(
                     recyclerView.adapter?.notifyDataSetChanged()
                     // Unlike the other branches, the listener receives the PaymentItem (target)
                     // rather than data.
-                    data.listener.onItemEvent(position, view!!, target)
+                    data.listener.onItemClick(position, view!!, target)
                 }
             }
             16 -> {
                 target as CartGroupDelegate
                 data as CartListItem
-                target.listener.onItemEvent(position, view!!, data)
+                target.listener.onItemClick(position, view!!, data)
             }
             17 -> {
                 target as ItemDelegate
                 data as InfoAtmItem
-                target.listener!!.onItemEvent(position, view!!, data)
+                target.listener!!.onItemClick(position, view!!, data)
             }
             18 -> {
                 target as ItemDelegate
                 data as InfoNormalItem
-                target.listener!!.onItemEvent(position, view!!, data)
+                target.listener!!.onItemClick(position, view!!, data)
             }
             19 -> {
                 target as PromoMoreItem
                 data as IndexedListEntry
-                target.listener?.onItemEvent(position, view!!, data)
+                target.listener?.onItemClick(position, view!!, data)
             }
             20 -> {
                 target as RecommendMoreItem
                 data as IndexedListEntryAlt
-                target.listener?.onItemEvent(position, view!!, data)
+                target.listener?.onItemClick(position, view!!, data)
             }
             21 -> {
                 target as GoodsMoreItem
                 data as TypedItemList
-                target.listener?.onItemEvent(position, view!!, data)
+                target.listener?.onItemClick(position, view!!, data)
             }
             22 -> {
                 target as TopicMoreItem
                 data as PagedItems
-                target.listener?.onItemEvent(position, view!!, data)
+                target.listener?.onItemClick(position, view!!, data)
             }
             else -> {
                 target as ActionListenerItem
                 data as ActionUnPay
                 // Any unlisted type lands here, so target must be an ActionListenerItem. The
                 // listener gets the suborder, not the item itself.
-                target.listener.onItemEvent(position, view!!, data.suborder)
+                target.listener.onItemClick(position, view!!, data.suborder)
             }
         }
     }

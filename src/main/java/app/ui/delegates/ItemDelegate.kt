@@ -33,30 +33,30 @@ import app.checkout.view.ItemsListItem
 import app.checkout.view.NamedRangeItem
 import app.checkout.view.ProductEntry
 import app.list.SingleBinderAdapter
-import listener.ItemEventListener
+import app.listener.ItemEventListener
 import preview.SectionListener
 import res.setResource
 import app.checkout.StepItemClickListener
-import util.setupHorizontalList
-import util.setupVerticalList
+import app.recycler.setupHorizontalList
+import app.recycler.setupVerticalList
 import app.viewholder.LifecycleViewHolder
 import androidx.viewbinding.ViewBinding
 
 class ItemDelegate private constructor(
-    val listener: ItemEventListener, private val type: Int
+    val listener: ItemEventListener<Any?>, private val type: Int
 ) : BaseBinderAdapter() {
 
-    constructor(listener: SectionListener) : this(listener as ItemEventListener, 3)
+    constructor(listener: SectionListener) : this(listener as ItemEventListener<Any?>, 3)
 
-    constructor(listener: DetailClickListener, type: Int) : this(listener as ItemEventListener, type)
+    constructor(listener: DetailClickListener, type: Int) : this(listener as ItemEventListener<Any?>, type)
 
-    constructor(listener: CartStepListener, type: Int) : this(listener as ItemEventListener, type)
+    constructor(listener: CartStepListener, type: Int) : this(listener as ItemEventListener<Any?>, type)
 
-    constructor(listener: StepItemClickListener, type: Int) : this(listener as ItemEventListener, type)
+    constructor(listener: StepItemClickListener, type: Int) : this(listener as ItemEventListener<Any?>, type)
 
-    constructor(listener: FinishFragmentListener) : this(listener as ItemEventListener, 2)
+    constructor(listener: FinishFragmentListener) : this(listener as ItemEventListener<Any?>, 2)
 
-    constructor(listener: ItemEventListener) : this(listener, 5)
+    constructor(listener: ItemEventListener<Any?>) : this(listener, 5)
 
     override fun createItemBinding(viewType: Int): Int {
         return when (type) {

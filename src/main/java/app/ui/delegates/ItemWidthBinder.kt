@@ -1,7 +1,7 @@
 package app.ui.delegates
 
 import android.view.ViewGroup
-import app.actions.screenWidth
+import app.actions.Converters
 import app.binder.BaseBinderAdapter
 import app.databinding.WideItemBinding
 import app.viewholder.LifecycleViewHolder
@@ -19,7 +19,7 @@ class ItemWidthBinder : BaseBinderAdapter() {
      */
     override fun onItemAttached(binding: ViewBinding, holder: LifecycleViewHolder) {
         binding as WideItemBinding
-        val width = (screenWidth() * 0.75F).toInt()
+        val width = (Converters.screenWidth() * 0.75F).toInt()
         binding.root.layoutParams = ViewGroup.LayoutParams(
             width,
             ViewGroup.LayoutParams.WRAP_CONTENT

@@ -6,7 +6,7 @@ import app.binder.BaseBinderAdapter
 import app.checkout.view.DonateOrderItem
 import app.databinding.ListHeaderBinding
 import app.list.SingleBinderAdapter
-import app.recycler.RecyclerViewUtils
+import app.recycler.setupVerticalList
 import app.viewholder.LifecycleViewHolder
 
 class ItemsListItem : BaseBinderAdapter() {
@@ -25,7 +25,7 @@ class ItemsListItem : BaseBinderAdapter() {
         item as DonateOrderItem
 
         val itemsView = binding.recyclerView
-        RecyclerViewUtils.setupVerticalList(itemsView, 0f, -8f)
+        itemsView.setupVerticalList(0f, -8f)
         // The cast is needed because the lazy value's type comes from the factory.
         itemsView.adapter = itemsAdapter.value as SingleBinderAdapter
 

@@ -11,7 +11,7 @@ import tw.com.cydatro.app.R
 import tw.com.cydatro.app.repositories.models.SearchModel
 
 class KeywordBinder(
-    val listener: ItemEventListener?
+    val listener: ItemEventListener<Any?>?
 ) : BaseBinderAdapter() {
 
     override fun createItemBinding(viewType: Int): Int {

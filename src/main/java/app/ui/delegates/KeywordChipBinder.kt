@@ -10,7 +10,7 @@ import tw.com.cydatro.app.repositories.models.SearchModel
 
 class KeywordChipBinder(
 
-    val listener: ItemEventListener?
+    val listener: ItemEventListener<Any?>?
 
 ) : BaseBinderAdapter() {
 

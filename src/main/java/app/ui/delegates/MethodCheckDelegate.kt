@@ -6,11 +6,11 @@ import app.api.Identifiable
 import app.binder.BaseBinderAdapter
 import app.checkout.view.PaymentItem
 import app.databinding.PaymentViewBinding
-import app.event.ItemEventListener
+import app.listener.ItemEventListener
 import app.viewholder.LifecycleViewHolder
 
-class MethodCheckDelegate(listener: ItemEventListener) : BaseBinderAdapter() {
-    val listener: ItemEventListener = listener
+class MethodCheckDelegate(listener: ItemEventListener<Any?>) : BaseBinderAdapter() {
+    val listener: ItemEventListener<Any?> = listener
 
     override fun onBindItem(binding: ViewBinding, holder: LifecycleViewHolder, item: Identifiable, position: Int) {
         (binding as PaymentViewBinding)

@@ -9,8 +9,8 @@ import app.binder.DelegateCallback
 import app.checkout.view.ItemListWithIdB
 import app.databinding.HorizontalListBindingBase
 import app.list.SingleBinderAdapter
-import app.recycler.RecyclerViewUtils
-import app.recycler.ViewVisibility
+import app.recycler.setupHorizontalList
+import app.recycler.hide
 import app.viewholder.LifecycleViewHolder
 
 class MoreCouponsDelegate :
@@ -25,10 +25,10 @@ class MoreCouponsDelegate :
         // update more text
         binding.moreText.text = "\u770b\u66f4\u591a\u512a\u60e0"
         // hide the more view
-        ViewVisibility.hide(binding.more)
+        binding.more.hide()
         // setup recycler view
         val recyclerView = binding.recyclerView
-        RecyclerViewUtils.setupHorizontalList(recyclerView, -12f)
+        recyclerView.setupHorizontalList(-12f)
         // One lazily created adapter is reused across binds, and each bind only replaces its list.
         recyclerView.adapter = this.adapter.value
 

@@ -5,8 +5,8 @@ import app.binder.BaseBinderAdapter
 import databinding.AdapterSectionWithDividerBinding
 import app.checkout.view.CategoryItemList
 import app.list.SingleBinderAdapter
-import util.gone
-import util.setupHorizontalList
+import app.recycler.hide
+import app.recycler.setupHorizontalList
 import app.viewholder.LifecycleViewHolder
 import androidx.viewbinding.ViewBinding
 
@@ -33,7 +33,7 @@ class MoreSectionDelegate : BaseBinderAdapter() {
 
         b.title.text = context.getString(2131951996)
 
-        b.more.gone()
+        b.more.hide()
 
         b.recyclerView.setupHorizontalList(-12f)
         b.recyclerView.adapter = adapter as SingleBinderAdapter

@@ -7,7 +7,7 @@ import app.binder.BaseBinderAdapter
 import callbacks.BindCallback
 import app.databinding.NoticeItemBinding
 import app.db.ObserverAdapter
-import listener.ItemEventListener
+import app.listener.ItemEventListener
 import app.notice.NoticeItemListener
 import app.viewholder.LifecycleViewHolder
 import tw.com.cydatro.app.repositories.models.NoticeModel
@@ -17,7 +17,7 @@ import tw.com.cydatro.app.repositories.models.NoticeModel
  */
 class NoticeItem(listener: NoticeItemListener) : BaseBinderAdapter() {
 
-    val listener: ItemEventListener = listener
+    val listener: ItemEventListener<Any?> = listener
 
     override fun createItemBinding(position: Int): Int {
         return 2131492922

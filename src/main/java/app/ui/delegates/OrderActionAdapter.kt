@@ -4,7 +4,7 @@ import app.api.Identifiable
 import app.binder.BaseBinderAdapter
 import app.checkout.view.DonateActionItem
 import app.databinding.ButtonBarBinding
-import app.event.ItemEventListener
+import app.listener.ItemEventListener
 import app.order.suborder.SubOrderListener
 import app.viewholder.LifecycleViewHolder
 import tw.com.cydatro.app.R
@@ -15,7 +15,7 @@ class OrderActionAdapter(actionListener: SubOrderListener) : BaseBinderAdapter()
 	 * The listener is kept as an ItemEventListener, the type through which the click listeners
 	 * call onItemClick.
 	 */
-	val actionListener: ItemEventListener = actionListener
+	val actionListener: ItemEventListener<Any?> = actionListener
 
 	override fun createItemBinding(position: Int): Int = R.layout.button_bar
 

@@ -5,7 +5,7 @@ import app.binder.BaseBinderAdapter
 import app.api.Identifiable
 import app.checkout.view.ActionStore
 import app.databinding.ButtonBarBaseBinding
-import listener.ItemEventListener
+import app.listener.ItemEventListener
 import app.order.suborder.SubOrderListener
 import app.viewholder.LifecycleViewHolder
 
@@ -17,7 +17,7 @@ class OrderActionItem(listener: SubOrderListener) : BaseBinderAdapter() {
     /**
      * This assignment compiles only because SubOrderListener is an ItemEventListener.
      */
-    val listener : ItemEventListener = listener
+    val listener : ItemEventListener<Any?> = listener
 
     override fun createItemBinding(position: Int): Int {
         return 2131493263

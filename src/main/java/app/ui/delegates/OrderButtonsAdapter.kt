@@ -4,14 +4,14 @@ import app.api.Identifiable
 import app.binder.BaseBinderAdapter
 import app.checkout.view.ActionNormal
 import app.databinding.ThreeButtonBinding
-import app.event.ItemEventListener
+import app.listener.ItemEventListener
 import app.order.suborder.SubOrderListener
 import app.viewholder.LifecycleViewHolder
 import tw.com.cydatro.app.R
 import androidx.viewbinding.ViewBinding
 
 class OrderButtonsAdapter(actionListener: SubOrderListener) : BaseBinderAdapter() {
-	val actionListener: ItemEventListener = actionListener
+	val actionListener: ItemEventListener<Any?> = actionListener
 
 	override fun createItemBinding(position: Int): Int = R.layout.three_button
 

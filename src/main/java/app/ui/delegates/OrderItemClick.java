@@ -31,19 +31,19 @@ public final class OrderItemClick implements View.OnClickListener {
         OrderItemDelegate orderItemDelegate = this.delegate;
         switch (i) {
             case 0:
-                orderItemDelegate.listener.onOrderItemAction(position, item, "payment");
+                orderItemDelegate.listener.onItemAction(position, item, "payment");
                 break;
             case 1:
-                orderItemDelegate.listener.onOrderItemAction(position, item, "barcode");
+                orderItemDelegate.listener.onItemAction(position, item, "barcode");
                 break;
             case 2:
-                orderItemDelegate.listener.onOrderItemAction(position, item, "voucher");
+                orderItemDelegate.listener.onItemAction(position, item, "voucher");
                 break;
             case 3:
-                orderItemDelegate.listener.onOrderItemAction(position, item, "detail");
+                orderItemDelegate.listener.onItemAction(position, item, "detail");
                 break;
             default:
-                orderItemDelegate.listener.onOrderItemAction(position, item, "detail");
+                orderItemDelegate.listener.onItemAction(position, item, "detail");
                 break;
         }
     }

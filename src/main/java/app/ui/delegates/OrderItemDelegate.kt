@@ -4,7 +4,7 @@ import androidx.viewbinding.ViewBinding
 import app.analytics.AnalyticsTracker
 import app.api.Identifiable
 import app.binder.BaseBinderAdapter
-import app.compat.getColorCompat
+import app.util.AndroidUtils
 import app.databinding.CartItemBinding5
 import app.dispatch.MultiHandler
 import app.log.TraceLog
@@ -13,7 +13,7 @@ import app.recycler.show
 import app.time.formatToTime
 import app.ui.ext.appendCount
 import app.ui.ext.setTextOrHide
-import app.ui.listener.ItemEventListener
+import app.listener.ItemEventListener
 import app.viewholder.LifecycleViewHolder
 import tw.com.cydatro.app.R
 import tw.com.cydatro.app.repositories.models.OrderModel
@@ -22,7 +22,7 @@ import tw.com.cydatro.app.repositories.models.OrderModel
  * Binds an OrderModel.Item into cart_item_5. Every click goes to OrderItemClick with an action
  * index: 0 to 3 for the button and 4 for the row.
  */
-class OrderItemDelegate(val listener: ItemEventListener) : BaseBinderAdapter() {
+class OrderItemDelegate(val listener: ItemEventListener<Any?>) : BaseBinderAdapter() {
     override fun createItemBinding(viewType: Int): Int {
         return R.layout.cart_item_5
     }
@@ -59,11 +59,11 @@ class OrderItemDelegate(val listener: ItemEventListener) : BaseBinderAdapter() {
             myTagView.text = data.tip
             myTagView.show()
             if (data.tipType == 1) {
-                myTagView.setTextColor(context.getColorCompat(R.color.tag_text))
-                myTagView.setBackgroundColor(context.getColorCompat(R.color.tag_background))
+                myTagView.setTextColor(AndroidUtils.getColorCompat(context, R.color.tag_text))
+                myTagView.setBackgroundColor(AndroidUtils.getColorCompat(context, R.color.tag_background))
             } else {
-                myTagView.setTextColor(context.getColorCompat(R.color.default_strong))
-                myTagView.setBackgroundColor(context.getColorCompat(R.color.default_background))
+                myTagView.setTextColor(AndroidUtils.getColorCompat(context, R.color.default_strong))
+                myTagView.setBackgroundColor(AndroidUtils.getColorCompat(context, R.color.default_background))
             }
         }
         // Codes 1, 2, 3 and 5 show the button with action indices 0, 1, 2 and 3. Codes 4 and 0
@@ -89,7 +89,7 @@ class OrderItemDelegate(val listener: ItemEventListener) : BaseBinderAdapter() {
             }
             4 -> {
                 orderStatusView.text = "待取貨"
-                orderStatusView.setTextColor(context.getColorCompat(R.color.default_strong))
+                orderStatusView.setTextColor(AndroidUtils.getColorCompat(context, R.color.default_strong))
             }
             5 -> binding.button.apply {
                 show()
@@ -101,11 +101,9 @@ class OrderItemDelegate(val listener: ItemEventListener) : BaseBinderAdapter() {
                 // An orderStatus of 5 or higher uses the active colour, and lower values use
                 // default_strong.
                 if (data.orderStatus >= 5) orderStatusView.setTextColor(
-                    context.getColorCompat(
-                        R.color.default_active
-                    )
+                    AndroidUtils.getColorCompat(context, R.color.default_active)
                 )
-                else orderStatusView.setTextColor(context.getColorCompat(R.color.default_strong))
+                else orderStatusView.setTextColor(AndroidUtils.getColorCompat(context, R.color.default_strong))
                 orderStatusView.text = data.orderStatusName
             }
         }

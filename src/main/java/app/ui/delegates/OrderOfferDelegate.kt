@@ -10,8 +10,8 @@ import app.checkout.view.ProductOfferNoteItem
 import app.databinding.ListItemBindingBase
 import app.dialog.OfferClickListener
 import app.list.SingleBinderAdapter
-import app.recycler.RecyclerViewUtils
-import app.support.lazy.setHtmlText
+import app.recycler.setupVerticalList
+import app.ui.ext.setHtmlText
 import app.viewholder.LifecycleViewHolder
 import tw.com.cydatro.app.repositories.models.OrderDetailModel
 
@@ -30,7 +30,7 @@ class OrderOfferDelegate : BaseBinderAdapter() {
 
             if (item.checked) {
                 button.setIconResource(R.drawable.ic_arrow_up)
-                RecyclerViewUtils.setupVerticalList(recycler, -12f, 0f)
+                recycler.setupVerticalList(-12f, 0f)
 
                 var count = 0
                 // count numbers the notes from 0 in list order, so three notes get 0, 1 and 2.

@@ -6,7 +6,7 @@ import app.api.Identifiable
 import app.binder.BaseBinderAdapter
 import app.checkout.view.ProductOfferPromotionItem
 import app.databinding.TwoTextBindingBase
-import app.support.lazy.setHtmlText
+import app.ui.ext.setHtmlText
 import app.viewholder.LifecycleViewHolder
 
 class OrderOfferSummaryDelegate : BaseBinderAdapter() {

@@ -6,7 +6,7 @@ import app.binder.BaseBinderAdapter
 import app.checkout.view.InfoChainStore
 import app.databinding.SubOrderListBinding
 import app.list.SingleBinderAdapter
-import app.recycler.RecyclerViewUtils
+import app.recycler.setupVerticalList
 import app.viewholder.LifecycleViewHolder
 
 class OrderShippingsItem : BaseBinderAdapter() {
@@ -30,7 +30,7 @@ class OrderShippingsItem : BaseBinderAdapter() {
         // Null or empty shippings leave the view as it was, so a recycled view keeps any adapter
         // from an earlier bind.
         if (!suborder.shippings.isNullOrEmpty()) {
-            RecyclerViewUtils.setupVerticalList(subOrdersView, 8f, 0f)
+            subOrdersView.setupVerticalList(8f, 0f)
             subOrdersView.adapter = shippingsAdapter
             shippingsAdapter.submitList(suborder.shippings!!)
         }

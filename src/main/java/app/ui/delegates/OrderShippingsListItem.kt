@@ -6,7 +6,7 @@ import app.binder.BaseBinderAdapter
 import app.checkout.view.InfoDelivery
 import app.databinding.OrderDetailBaseBinding
 import app.list.SingleBinderAdapter
-import app.recycler.RecyclerViewUtils
+import app.recycler.setupVerticalList
 import app.viewholder.LifecycleViewHolder
 
 class OrderShippingsListItem : BaseBinderAdapter() {
@@ -25,7 +25,7 @@ class OrderShippingsListItem : BaseBinderAdapter() {
 
         val suborder = item.suborder
         if (!suborder.shippings.isNullOrEmpty()) {
-            RecyclerViewUtils.setupVerticalList(subOrdersView, 8f, 0f)
+            subOrdersView.setupVerticalList(8f, 0f)
             subOrdersView.adapter = shippingsAdapter
             shippingsAdapter.submitList(suborder.shippings!!)
         }

@@ -7,7 +7,7 @@ import app.binder.BaseBinderAdapter
 import app.checkout.view.PromotionItem
 import app.databinding.ListItemBaseBinding
 import app.list.SingleBinderAdapter
-import app.recycler.RecyclerViewUtils
+import app.recycler.setupVerticalList
 import app.viewholder.LifecycleViewHolder
 
 class PickupItemsDelegate : BaseBinderAdapter() {
@@ -29,7 +29,7 @@ class PickupItemsDelegate : BaseBinderAdapter() {
 
         val list = binding.recyclerView
 
-        RecyclerViewUtils.setupVerticalList(list, -12f, 0f)
+        list.setupVerticalList(-12f, 0f)
 
         list.adapter = adapter
 

@@ -5,7 +5,7 @@ import app.binder.BaseBinderAdapter
 import app.checkout.view.PromotionEntry
 import app.databinding.RecyclerBaseBinding2
 import app.list.MultiBinderAdapter
-import app.recycler.RecyclerViewUtils
+import app.recycler.setupVerticalList
 import app.viewholder.LifecycleViewHolder
 import androidx.viewbinding.ViewBinding
 import tw.com.cydatro.app.R
@@ -27,7 +27,7 @@ class ProductGridDelegate : BaseBinderAdapter() {
             val row = item as PromotionEntry
             // List setup and adapter reattachment run on every bind, before row.items is
             // submitted.
-            RecyclerViewUtils.setupVerticalList(it.recyclerView, 8f, 0f)
+            it.recyclerView.setupVerticalList(8f, 0f)
             it.recyclerView.adapter = adapterLazy.value as MultiBinderAdapter
             (adapterLazy.value as MultiBinderAdapter).submitList(row.items)
         }

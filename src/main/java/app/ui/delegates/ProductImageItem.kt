@@ -4,7 +4,7 @@ import androidx.viewbinding.ViewBinding
 import app.api.Identifiable
 import app.binder.BaseBinderAdapter
 import app.databinding.ImageBinding
-import lazy.setResizedImageUri
+import app.ui.ext.setResizedImageUri
 import app.viewholder.LifecycleViewHolder
 import com.facebook.drawee.view.SimpleDraweeView
 import tw.com.cydatro.app.repositories.models.ProductModel

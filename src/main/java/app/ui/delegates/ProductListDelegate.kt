@@ -9,8 +9,9 @@ import app.databinding.OrderDetailBinding10
 import app.databinding.ProductRowBinding
 import app.list.SingleBinderAdapter
 import app.order.suborder.SubOrderListener
-import app.recycler.RecyclerViewUtils
-import app.recycler.ViewVisibility
+import app.recycler.setupVerticalList
+import app.recycler.hide
+import app.recycler.show
 import app.banner.ClickDispatcher
 import app.viewholder.LifecycleViewHolder
 import tw.com.cydatro.app.repositories.models.ProductItem
@@ -53,7 +54,7 @@ class ProductListDelegate(val viewType: Int) : BaseBinderAdapter() {
                 val adapter = SingleBinderAdapter(delegate)
                 val list = binding.recyclerView
 
-                RecyclerViewUtils.setupVerticalList(list, -12f, 0f)
+                list.setupVerticalList(-12f, 0f)
 
                 list.adapter = adapter
 
@@ -69,9 +70,9 @@ class ProductListDelegate(val viewType: Int) : BaseBinderAdapter() {
                 // the button hidden.
                 if (item.isComplex()) {
                     addButton.setOnClickListener(ClickDispatcher(26, this, item))
-                    ViewVisibility.show(addButton)
+                    addButton.show()
                 } else {
-                    ViewVisibility.hide(addButton)
+                    addButton.hide()
                 }
             }
         }

@@ -5,7 +5,7 @@ import app.binder.BaseBinderAdapter
 import app.checkout.view.Product
 import app.databinding.ListHeaderBinding
 import app.list.SingleBinderAdapter
-import app.recycler.RecyclerViewUtils
+import app.recycler.setupGridWithSpacing
 import app.viewholder.LifecycleViewHolder
 import androidx.viewbinding.ViewBinding
 import tw.com.cydatro.app.R
@@ -26,7 +26,7 @@ class ProductListDelegate2 : BaseBinderAdapter() {
         (binding as ListHeaderBinding).let {
             val section = item as Product
             it.label.text = getContext().getString(R.string.title_product_list)
-            RecyclerViewUtils.setupGridWithSpacing(it.recyclerView, -6f, false)
+            it.recyclerView.setupGridWithSpacing(-6f, false)
             // The MutableList cast below changes only the static type. On the JVM any List passes
             // it, and the element type is not checked.
             it.recyclerView.adapter = adapterLazy.value as SingleBinderAdapter

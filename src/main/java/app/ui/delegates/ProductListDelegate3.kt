@@ -4,7 +4,7 @@ import app.binder.BaseBinderAdapter
 import app.checkout.view.CartProductRow
 import app.databinding.ViewTextRecyclerBinding
 import app.list.SingleBinderAdapter
-import app.recycler.RecyclerViewUtils
+import app.recycler.setupVerticalList
 import app.tasks.TaskItemModel
 import app.viewholder.LifecycleViewHolder
 import tw.com.cydatro.app.repositories.models.ProductItemListener
@@ -23,7 +23,7 @@ class ProductListDelegate3(listener: TaskItemModel) :
         // A new adapter on every bind, so no list state is shared between rows.
         val productAdapter = SingleBinderAdapter(ProductItemBinder(listener))
         val productList = binding.list
-        RecyclerViewUtils.setupVerticalList(productList, -12f, 0f)
+        productList.setupVerticalList(-12f, 0f)
         productList.adapter = productAdapter
         // Asserted non-null: a row with a null item list throws. An empty list shows no rows.
         productAdapter.submitList(item.item.items!!)

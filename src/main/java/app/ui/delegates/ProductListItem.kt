@@ -6,9 +6,9 @@ import app.binder.BaseBinderAdapter
 import app.checkout.view.CartAdditionEntry
 import app.databinding.CartOfferBinding
 import app.list.SingleBinderAdapter
-import listener.ItemEventListener
+import app.listener.ItemEventListener
 import app.parcel.CartStepListener
-import app.recycler.RecyclerViewUtils
+import app.recycler.setupHorizontalList
 import app.viewholder.LifecycleViewHolder
 
 /**
@@ -17,7 +17,7 @@ import app.viewholder.LifecycleViewHolder
  */
 class ProductListItem(listener: CartStepListener) : BaseBinderAdapter() {
 
-    val listener: ItemEventListener = listener
+    val listener: ItemEventListener<Any?> = listener
 
     override fun createItemBinding(position: Int): Int {
         return 2131493141
@@ -30,7 +30,7 @@ class ProductListItem(listener: CartStepListener) : BaseBinderAdapter() {
         // A fresh inner adapter on every bind, so each row keeps its own product list.
         val subAdapter = SingleBinderAdapter(ProductImageItem())
         val recyclerView = binding.recyclerView
-        RecyclerViewUtils.setupHorizontalList(recyclerView, 10f)
+        recyclerView.setupHorizontalList(10f)
         recyclerView.adapter = subAdapter
         subAdapter.submitList(item.addition.products)
 

@@ -3,7 +3,9 @@ package app.ui.delegates
 import app.binder.BaseBinderAdapter
 import app.checkout.view.ActivitySection
 import app.databinding.HorizontalListBindingBase2
-import app.recycler.RecyclerViewUtils
+import app.recycler.createAdapter
+import app.recycler.restoreScrollState
+import app.recycler.setupHorizontalList
 import app.ui.ext.setClickAction
 import app.viewholder.LifecycleViewHolder
 import ui.snap.LinearSnapHelperImpl
@@ -27,9 +29,9 @@ class ProductRowDelegate :
         // Snap, spacing and adapter are set once per view holder at attach; binding only swaps
         // data.
         LinearSnapHelperImpl().attachToRecyclerView(listView)
-        RecyclerViewUtils.setupHorizontalList(listView, -12f)
+        listView.setupHorizontalList(-12f)
         // The item adapter is passed before the trailing adapter.
-        val concat = RecyclerViewUtils.createAdapter(adapter.value, decoration.value)
+        val concat = adapter.value.createAdapter(decoration.value)
         listView.adapter = concat
     }
 
@@ -44,6 +46,6 @@ class ProductRowDelegate :
         titleText.setClickAction(context.getString(2131952215), null, null, null)
         adapter.value.submitList(item.items)
         // Runs after submitList, so the restored state applies to the list just submitted.
-        RecyclerViewUtils.restoreScrollState(horizontalList, item)
+        horizontalList.restoreScrollState(item)
     }
 }

@@ -7,7 +7,7 @@ import app.checkout.view.IndexedListEntry
 import app.listener.ItemEventListener
 import app.recycler.setupGridWithSpacing
 import app.search.ui.SearchItemClickListener
-import app.support.lazy.setVisibleFromBoolean
+import app.ui.ext.setVisibleFromBoolean
 import app.viewholder.LifecycleViewHolder
 import tw.com.cydatro.app.R
 import app.databinding.ButtonRecyclerBinding
@@ -17,7 +17,7 @@ import app.databinding.ButtonRecyclerBinding
  * shares that same adapter.
  */
 internal class PromoMoreItem(listener: SearchItemClickListener):BaseBinderAdapter() {
-    val listener: ItemEventListener = listener
+    val listener: ItemEventListener<Any?> = listener
     private val adapter = lazy { AdapterFactory(1)() }
     override fun getLayoutId(viewType: Int): Int = 2131493249
 

@@ -1,7 +1,7 @@
 package app.ui.delegates
 
 import android.view.ViewGroup
-import app.actions.screenWidth
+import app.actions.Converters
 import app.api.Identifiable
 import app.binder.BaseBinderAdapter
 import app.databinding.PromotionBindingBase
@@ -33,7 +33,7 @@ class PromotionGroupAdapter : BaseBinderAdapter() {
 		binding as PromotionBindingBase
 		// Each promotion is three quarters of the screen wide, e.g. 810 px on a 1080 px screen.
 		// The height of -2 means wrap content.
-		val width = (screenWidth() * 0.75f).toInt()
+		val width = (Converters.screenWidth() * 0.75f).toInt()
 		binding.root.layoutParams = ViewGroup.LayoutParams(width, -2)
 	}
 }

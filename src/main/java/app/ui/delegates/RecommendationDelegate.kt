@@ -7,7 +7,7 @@ import app.binder.BaseBinderAdapter
 import app.checkout.view.ItemList
 import app.databinding.ListHeaderBinding2
 import app.list.AdapterFactoryHolder
-import app.recycler.RecyclerViewUtils
+import app.recycler.setupGridWithSpacing
 import app.ui.ext.setClickAction
 import app.viewholder.LifecycleViewHolder
 
@@ -37,7 +37,7 @@ class RecommendationDelegate : BaseBinderAdapter() {
 
         val list = binding.recyclerView
 
-        RecyclerViewUtils.setupGridWithSpacing(list, -8f, false)
+        list.setupGridWithSpacing(-8f, false)
         list.adapter = adapter
 
         // submitList replaces the shared adapter's contents with this item's list.

@@ -6,7 +6,7 @@ import app.binder.DelegateCallback
 import app.checkout.view.ItemsRow
 import app.databinding.HorizontalListBindingBase2
 import app.list.SingleBinderAdapter
-import app.recycler.RecyclerViewUtils
+import app.recycler.setupHorizontalList
 import app.recycler.hide
 import app.viewholder.LifecycleViewHolder
 import androidx.viewbinding.ViewBinding
@@ -29,7 +29,7 @@ class RecommendationDelegate2 : BaseBinderAdapter(), DelegateCallback {
             it.moreText.text = "看更多推薦"
             // The more view is hidden on every bind, even though moreText is filled.
             it.more.hide()
-            RecyclerViewUtils.setupHorizontalList(it.recyclerView, -12f)
+            it.recyclerView.setupHorizontalList(-12f)
             // The adapter is reattached each bind, and submitList swaps in this row's items.
             it.recyclerView.adapter = adapterLazy.value as SingleBinderAdapter
             (adapterLazy.value as SingleBinderAdapter).submitList(row.items)

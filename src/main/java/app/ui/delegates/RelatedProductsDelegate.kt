@@ -5,7 +5,7 @@ import app.binder.BaseBinderAdapter
 import app.checkout.view.Stamp
 import app.databinding.ListHeaderBinding
 import app.list.SingleBinderAdapter
-import app.recycler.RecyclerViewUtils
+import app.recycler.setupHorizontalList
 import app.viewholder.LifecycleViewHolder
 import androidx.viewbinding.ViewBinding
 import tw.com.cydatro.app.R
@@ -25,7 +25,7 @@ class RelatedProductsDelegate : BaseBinderAdapter() {
         (binding as ListHeaderBinding).let {
             val stamp = item as Stamp
             it.label.text = getContext().getString(R.string.label_related_products)
-            RecyclerViewUtils.setupHorizontalList(it.recyclerView, -12f)
+            it.recyclerView.setupHorizontalList(-12f)
             // Horizontal setup and adapter reattachment happen on every bind, and submitList then
             // replaces the list with stamp.items.
             it.recyclerView.adapter = adapterLazy.value as SingleBinderAdapter

@@ -5,7 +5,7 @@ import app.banner.ItemViewHolder
 import app.banner.LoopingPagerAdapter
 import app.databinding.DialogItemBinding
 import app.ui.ext.setClickAction
-import app.support.lazy.setResizedImageUri
+import app.ui.ext.setResizedImageUri
 import tw.com.cydatro.app.repositories.models.PromotionModel
 
 class ScheduleDelegate(owner: BannerPagerDelegate) : LoopingPagerAdapter<Any>() {

@@ -26,7 +26,7 @@ import app.recycler.restoreScrollState
 import app.recycler.setupHorizontalList
 import app.recycler.setupVerticalList
 import app.recycler.show
-import app.support.lazy.setHtmlText
+import app.ui.ext.setHtmlText
 import app.ui.binding.DispatchingClickListener
 import app.ui.ext.setClickAction
 import app.ui.ext.setTextOrHide

@@ -10,7 +10,8 @@ import app.banner.ClickDispatcher
 import app.binder.BaseBinderAdapter
 import app.checkout.view.ProductDetailItem
 import app.databinding.ProductCardBinding
-import app.recycler.ViewVisibility
+import app.recycler.hide
+import app.recycler.show
 import app.viewholder.LifecycleViewHolder
 
 class SelectableProductDelegate(listener: ProductActionListener) : BaseBinderAdapter() {
@@ -44,8 +45,8 @@ class SelectableProductDelegate(listener: ProductActionListener) : BaseBinderAda
         val cartGroup = view.findViewById<View>(R.id.card_view)
         // Both views start hidden so a recycled card keeps nothing from another product; each
         // branch shows what applies.
-        ViewVisibility.hide(addBtn) // hide the btn before it is used again
-        ViewVisibility.hide(cartGroup) // hide the group before it is used again
+        addBtn.hide() // hide the btn before it is used again
+        cartGroup.hide() // hide the group before it is used again
         when {
             // A selected product keeps both views hidden whatever its status.
             i.detail.selected != 0 -> {
@@ -53,23 +54,23 @@ class SelectableProductDelegate(listener: ProductActionListener) : BaseBinderAda
             // Status 0 shows an enabled add button on its own; statuses 3 and 4 hide both views.
             i.detail.status == 0 -> {
                 addBtn.setEnabled(true)
-                ViewVisibility.show(addBtn)
-                ViewVisibility.hide(cartGroup)
+                addBtn.show()
+                cartGroup.hide()
             }
             i.detail.status == 3 -> {
-                ViewVisibility.hide(addBtn)
-                ViewVisibility.hide(cartGroup)
+                addBtn.hide()
+                cartGroup.hide()
             }
             i.detail.status == 4 -> {
-                ViewVisibility.hide(addBtn)
-                ViewVisibility.hide(cartGroup)
+                addBtn.hide()
+                cartGroup.hide()
             }
             else -> {
                 // Any other status shows a disabled add button alongside the enabled card group.
                 addBtn.setEnabled(false) // disable the btn
                 cartGroup.setEnabled(true) // enable the group
-                ViewVisibility.show(addBtn) // show the btn
-                ViewVisibility.show(cartGroup) // show the group
+                addBtn.show() // show the btn
+                cartGroup.show() // show the group
             }
         }
         // Kinds 0, 1 and 2 tag clicks on the add button, the card group and the number text; the

@@ -8,13 +8,13 @@ import app.binder.BaseBinderAdapter
 import app.checkout.StepItemClickListener
 import app.checkout.view.PaymentsPage
 import app.databinding.RecyclerBinding
-import app.event.ItemEventListener
+import app.listener.ItemEventListener
 import app.list.SingleBinderAdapter
-import app.recycler.RecyclerViewUtils
+import app.recycler.setupVerticalList
 import app.viewholder.LifecycleViewHolder
 
 class SelectedItemsDelegate(listener: StepItemClickListener) : BaseBinderAdapter() {
-    val listener: ItemEventListener = listener
+    val listener: ItemEventListener<Any?> = listener
     // recycler view adapter
     val adapter = lazy { SingleBinderAdapter(PaymentSummaryDelegate(listener)) }
 
@@ -22,7 +22,7 @@ class SelectedItemsDelegate(listener: StepItemClickListener) : BaseBinderAdapter
         (binding as RecyclerBinding)
         val i = (item as PaymentsPage)
         val recyclerView = binding.recyclerView
-        RecyclerViewUtils.setupVerticalList(recyclerView, 0f, 0f)
+        recyclerView.setupVerticalList(0f, 0f)
         // One lazily created adapter is shared by every bind, so rebinding reuses it and only
         // replaces its list.
         recyclerView.adapter = this.adapter.value

@@ -5,7 +5,7 @@ import app.binder.BaseBinderAdapter
 import databinding.AdapterCartStep0InfoRemainBinding
 import databinding.AdapterCartStep3ResultWarningBinding
 import databinding.AdapterProductGroupBinding
-import image.setResizedImageUri
+import app.ui.ext.setResizedImageUri
 import app.checkout.view.GroupItem
 import app.checkout.view.NoteRow
 import app.checkout.view.PresentCard

@@ -29,10 +29,10 @@ public final class StoreOrderClick implements View.OnClickListener {
         StoreOrderItemDelegate storeOrderItemDelegate = this.delegate;
         switch (i) {
             case 0:
-                storeOrderItemDelegate.listener.onStoreOrderAction(position, item, "barcode");
+                storeOrderItemDelegate.listener.onItemAction(position, item, "barcode");
                 break;
             default:
-                storeOrderItemDelegate.listener.onStoreOrderAction(position, item, "detail");
+                storeOrderItemDelegate.listener.onItemAction(position, item, "detail");
                 break;
         }
     }

@@ -2,19 +2,19 @@ package app.ui.delegates
 
 import app.api.Identifiable
 import app.binder.BaseBinderAdapter
-import compat.getColorCompat
+import app.util.AndroidUtils
 import databinding.CartAdapterOrderBinding
 import date.corpLocalTime
-import ext.setSignedNumber
-import ext.setTextOrHide
-import listener.ItemEventListener
+import app.ui.ext.setSignedNumber
+import app.ui.ext.setTextOrHide
+import app.listener.ItemEventListener
 import tw.com.cydatro.app.repositories.models.StoreOrderModel
-import util.gone
-import util.visible
+import app.recycler.hide
+import app.recycler.show
 import app.viewholder.LifecycleViewHolder
 import androidx.viewbinding.ViewBinding
 
-class StoreOrderItemDelegate(val listener: ItemEventListener) : BaseBinderAdapter() {
+class StoreOrderItemDelegate(val listener: ItemEventListener<Any?>) : BaseBinderAdapter() {
 
     override fun createItemBinding(viewType: Int): Int {
         return 2131492923
@@ -29,10 +29,10 @@ class StoreOrderItemDelegate(val listener: ItemEventListener) : BaseBinderAdapte
         val b = binding as CartAdapterOrderBinding
         val data = item as StoreOrderModel.Item
 
-        b.button.gone()
-        b.shipping.gone()
-        b.status.visible()
-        b.tip.gone()
+        b.button.hide()
+        b.shipping.hide()
+        b.status.show()
+        b.tip.hide()
 
         b.id.text = context.getString(2131952206, data.no)
         b.name.text = data.summary
@@ -56,25 +56,25 @@ class StoreOrderItemDelegate(val listener: ItemEventListener) : BaseBinderAdapte
             }
             b.shipping.setTextOrHide(data.shopName + (date ?: ""))
             b.tip.setTextOrHide(error)
-            b.tip.setTextColor(context.getColorCompat(2131100627))
-            b.tip.setBackgroundColor(context.getColorCompat(2131100634))
+            b.tip.setTextColor(AndroidUtils.getColorCompat(context, 2131100627))
+            b.tip.setBackgroundColor(AndroidUtils.getColorCompat(context, 2131100634))
         } else {
             b.shipping.setTextOrHide(data.saleStore)
         }
 
         val status = data.status
         if (status == "未出貨") {
-            b.status.setTextColor(context.getColorCompat(2131100627))
+            b.status.setTextColor(AndroidUtils.getColorCompat(context, 2131100627))
         } else if (status == "未取貨") {
-            b.status.gone()
-            b.button.visible()
+            b.status.hide()
+            b.button.show()
             b.button.setOnClickListener(
                 StoreOrderClickListener(
                     this, data, position, 0
                 )
             )
         } else {
-            b.status.setTextColor(context.getColorCompat(2131099788))
+            b.status.setTextColor(AndroidUtils.getColorCompat(context, 2131099788))
         }
 
         b.container.setOnClickListener(StoreOrderClickListener(this, data, position, 1))

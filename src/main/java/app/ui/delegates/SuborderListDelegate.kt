@@ -7,7 +7,8 @@ import app.binder.BaseBinderAdapter
 import app.checkout.view.SubOrder
 import app.databinding.AbstractRecyclerBinding
 import app.list.AdapterFactoryHolder
-import app.recycler.RecyclerViewUtils
+import app.recycler.addDivider
+import app.recycler.setupVerticalList
 import app.viewholder.LifecycleViewHolder
 
 class SuborderListDelegate : BaseBinderAdapter() {
@@ -31,8 +32,8 @@ class SuborderListDelegate : BaseBinderAdapter() {
 
         val list = binding.recyclerView
 
-        RecyclerViewUtils.setupVerticalList(list, 0f, 0f)
-        RecyclerViewUtils.addDivider(list, R.drawable.divider)
+        list.setupVerticalList(0f, 0f)
+        list.addDivider(R.drawable.divider)
 
         list.adapter = adapter
 

@@ -5,7 +5,7 @@ import app.binder.BaseBinderAdapter
 import app.checkout.view.TaskSection
 import app.databinding.PromoListBindingBase
 import app.list.SingleBinderAdapter
-import app.recycler.RecyclerViewUtils
+import app.recycler.setupVerticalList
 import app.ui.ext.bindVisibleText
 import app.viewholder.LifecycleViewHolder
 import androidx.viewbinding.ViewBinding
@@ -28,7 +28,7 @@ class TaskHeaderDelegate2 : BaseBinderAdapter() {
             val row = item as TaskSection
             it.subtitleView.text = row.data.title
             it.summary.bindVisibleText(row.data.summary)
-            RecyclerViewUtils.setupVerticalList(it.recyclerView, -12f, 0f)
+            it.recyclerView.setupVerticalList(-12f, 0f)
             // The adapter is reattached on each bind, and submitList replaces its content with
             // this row's checklist.
             it.recyclerView.adapter = adapterLazy.value as SingleBinderAdapter

@@ -5,7 +5,7 @@ import app.binder.BaseBinderAdapter
 import app.checkout.view.TaskListSection
 import app.databinding.PromoListBindingBase
 import app.list.SingleBinderAdapter
-import app.recycler.RecyclerViewUtils
+import app.recycler.setupVerticalList
 import app.ui.ext.bindVisibleText
 import app.viewholder.LifecycleViewHolder
 import androidx.viewbinding.ViewBinding
@@ -27,7 +27,7 @@ class TaskHeaderGridDelegate : BaseBinderAdapter() {
             val row = item as TaskListSection
             it.subtitleView.text = row.group.title
             it.summary.bindVisibleText(row.group.summary)
-            RecyclerViewUtils.setupVerticalList(it.recyclerView, -12f, 0f)
+            it.recyclerView.setupVerticalList(-12f, 0f)
             // The adapter is reattached on every bind, and submitList replaces its content with
             // this row's checklist.
             it.recyclerView.adapter = adapterLazy.value as SingleBinderAdapter

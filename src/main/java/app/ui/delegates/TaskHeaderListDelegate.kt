@@ -5,7 +5,7 @@ import app.binder.BaseBinderAdapter
 import app.checkout.view.ListSection
 import app.databinding.PromoListBindingBase
 import app.list.SingleBinderAdapter
-import app.recycler.RecyclerViewUtils
+import app.recycler.setupGridWithSpacing
 import app.ui.ext.bindVisibleText
 import app.viewholder.LifecycleViewHolder
 import androidx.viewbinding.ViewBinding
@@ -30,7 +30,7 @@ class TaskHeaderListDelegate : BaseBinderAdapter() {
             it.summary.bindVisibleText(row.data.summary)
             // Grid setup runs on every bind, before the shared adapter is attached and refilled
             // with row.items.
-            RecyclerViewUtils.setupGridWithSpacing(it.recyclerView, -6f, false)
+            it.recyclerView.setupGridWithSpacing(-6f, false)
             it.recyclerView.adapter = adapterLazy.value as SingleBinderAdapter
             (adapterLazy.value as SingleBinderAdapter).submitList(row.items)
         }

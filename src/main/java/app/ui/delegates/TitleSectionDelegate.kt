@@ -3,10 +3,10 @@ package app.ui.delegates
 import app.api.Identifiable
 import app.binder.BaseBinderAdapter
 import databinding.AdapterSectionTitleBinding
-import ext.setClickAction
+import app.ui.ext.setClickAction
 import app.checkout.view.ItemListPlaceholder
 import app.list.SingleBinderAdapter
-import util.setupVerticalList
+import app.recycler.setupVerticalList
 import app.viewholder.LifecycleViewHolder
 import androidx.viewbinding.ViewBinding
 

@@ -7,7 +7,7 @@ import app.checkout.view.PagedItems
 import app.listener.ItemEventListener
 import app.recycler.setupGridWithSpacing
 import app.search.ui.SearchItemClickListener
-import app.support.lazy.setVisibleFromBoolean
+import app.ui.ext.setVisibleFromBoolean
 import app.viewholder.LifecycleViewHolder
 import tw.com.cydatro.app.R
 import app.databinding.ButtonRecyclerBinding
@@ -16,7 +16,7 @@ import app.databinding.ButtonRecyclerBinding
  * One lazy inner adapter per delegate serves every bound row.
  */
 internal class TopicMoreItem(listener: SearchItemClickListener): BaseBinderAdapter() {
-    val listener: ItemEventListener = listener
+    val listener: ItemEventListener<Any?> = listener
     private val adapter = lazy { AdapterFactory(4)() }
     override fun getLayoutId(viewType: Int): Int = 2131493249
 

@@ -6,7 +6,7 @@ import app.binder.BaseBinderAdapter
 import app.checkout.view.WinPeriodItem
 import app.databinding.ProductListBinding
 import app.list.SingleBinderAdapter
-import app.recycler.RecyclerViewUtils
+import app.recycler.setupVerticalList
 import app.viewholder.LifecycleViewHolder
 
 class WinsItem : BaseBinderAdapter() {
@@ -23,7 +23,7 @@ class WinsItem : BaseBinderAdapter() {
         val subAdapter = SingleBinderAdapter(WinItemBinder())
         val itemsView = binding.recyclerView
 
-        RecyclerViewUtils.setupVerticalList(itemsView, 8f, 0f)
+        itemsView.setupVerticalList(8f, 0f)
         itemsView.adapter = subAdapter
 
         val wins = item.period.wins

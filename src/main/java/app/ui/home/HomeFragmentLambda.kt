@@ -18,8 +18,9 @@ import app.common.R
 import app.dialog.DialogActionClickListener
 import app.dialog.DialogCloseClickListener
 import app.list.MultiBinderAdapter
-import app.recycler.ViewVisibility
-import app.support.lazy.setHtmlText
+import app.recycler.hide
+import app.recycler.show
+import app.ui.ext.setHtmlText
 import app.ui.delegates.BannerPagerDelegate
 import app.ui.delegates.CategoryRowDelegate
 import app.ui.delegates.HistoryRowDelegate
@@ -137,10 +138,10 @@ class HomeFragmentLambda(val fragment: HomeFragment, val kind: Int) : () -> Any?
                 // the store page on acceptance and otherwise shows a notice.
                 ok.setOnClickListener(DialogActionClickListener(dialog, buttonListener, 1))
                 cancel.setOnClickListener(DialogActionClickListener(dialog, buttonListener, 0))
-                ViewVisibility.show(close)
+                close.show()
                 // The "ask later" button stays hidden, so the close icon is the only way to
                 // dismiss without answering.
-                ViewVisibility.hide(other)
+                other.hide()
                 other.setOnClickListener(DialogCloseClickListener(dialog, 0))
                 dialog.show()
             }

@@ -5,7 +5,7 @@ import di.ComponentHolder;
 import di.DependencyRegistry;
 import launcher.base.BaseActivity;
 
-import androidx.fragment.app.J_2;
+import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
 import java.util.Objects;
@@ -22,7 +22,7 @@ public abstract class HiltViewModelFactories {
         return new ViewModelFactoryImpl(buildMap.component, Objects.requireNonNull(factory), buildMap.assistedFactory);
     }
 
-    public static ViewModelFactoryImpl createFragmentViewModelFactory(J_2 fragment, ViewModelProvider.Factory factory) {
+    public static ViewModelFactoryImpl createFragmentViewModelFactory(Fragment fragment, ViewModelProvider.Factory factory) {
         FragmentEntryPoint fragmentEntryPoint = (FragmentEntryPoint) EntryPointLookup.find(FragmentEntryPoint.class, fragment);
         // Fragments reach the registry through ComponentHolder; activities cast the entry point
         // directly.

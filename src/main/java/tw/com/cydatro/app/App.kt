@@ -1,9 +1,6 @@
 package tw.com.cydatro.app
 
 import app.dispatch.MultiHandler
-import app.imaging.ImagingConfig
-import app.imaging.ImagingConfigBuilder
-import app.imaging.ImagingFactory
 import app.status.AppStatusManager
 import di.ComponentHost
 import di.ComponentRegistry
@@ -15,18 +12,10 @@ import network.NetworkClient
 import android.app.Application
 import android.content.Context
 import android.os.Build
-import com.facebook.drawee.view.SimpleDraweeView
+import com.facebook.drawee.backends.pipeline.Fresco
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import app.ui.ShowRunnable
-import java.lang.reflect.InvocationTargetException
 import app.analytics.AnalyticsTracker
-import app.tasks.Tasks
-import app.binding.TextBindingAdapters
-import app.logging.LogSettings
-import app.logging.LogWriter
-import app.util2.AppUtils
-import app.files.PreferencesFileFactory
-import app.mask.MaskDefinition
 import app.viewmodel.DelegatingHandler
 import app.delivery.DeliveryLabels
 import app.order.OrderConfig
@@ -90,11 +79,11 @@ class App : Application(), GeneratedComponentManager<Any> {
     ensureInitialized()
 
     // 七天內啟動達五次且尚未標記時，顯示啟動請求
-    val sharedPreferences = preference.sharedPreferences
+    val sharedPreferences = preference.preferences
     val countKey = "request_launch_week" + "-inc"
     // A stored start of 0 means no window exists yet. Days use integer division, so 6.9 days
     // counts as 6 and is still inside the window.
-    val firstLaunch = preference.sharedPreferences.getLong("request_launch_week", 0L)
+    val firstLaunch = preference.preferences.getLong("request_launch_week", 0L)
     showLaunchRequest =
       if (firstLaunch > 0L && (System.currentTimeMillis() - firstLaunch) / 1000 / 60 / 60 / 24 < 7L) {
         // Example: window started 3 days ago with a stored count of 4. The count becomes 5, and
@@ -109,56 +98,7 @@ class App : Application(), GeneratedComponentManager<Any> {
         false
       }
 
-    Tasks.isEnabled()
-    // A repeat initialization only logs a warning at level 5 and changes nothing.
-    if (TextBindingAdapters.initialized) {
-      if (LogSettings.handler.isLoggable(5)) {
-        LogWriter.write(
-          5,
-          TextBindingAdapters::class.java.simpleName,
-          "Fresco has already been initialized! `Fresco.initialize(...)` should only be called 1 single time to avoid memory leaks!"
-        )
-      }
-    } else {
-      TextBindingAdapters.initialized = true
-    }
-    // Native setup is looked up by reflection. If the class or method is absent, or the call
-    // fails, AppUtils falls back to a PreferencesFileFactory.
-    if (!AppUtils.isInitialized()) {
-      Tasks.isEnabled()
-      try {
-        Class.forName("com.facebook.imagepipeline.nativecode.NativeCodeInitializer")
-          .getMethod("init", Context::class.java).invoke(null, this)
-      } catch (e: ClassNotFoundException) {
-        AppUtils.init(PreferencesFileFactory())
-      } catch (e: IllegalAccessException) {
-        AppUtils.init(PreferencesFileFactory())
-      } catch (e: InvocationTargetException) {
-        AppUtils.init(PreferencesFileFactory())
-      } catch (e: NoSuchMethodException) {
-        AppUtils.init(PreferencesFileFactory())
-      } finally {
-        Tasks.isEnabled()
-      }
-    }
-
-    val context = applicationContext
-    // Locking the ImagingFactory class keeps this initialize from overlapping other code that
-    // locks the same class.
-    synchronized(ImagingFactory::class.java) {
-      Tasks.isEnabled()
-      val builder = ImagingConfigBuilder(context)
-      ImagingFactory.initialize(ImagingConfig(builder))
-      Tasks.isEnabled()
-    }
-    Tasks.isEnabled()
-
-    // The same MaskDefinition instance is stored in both static slots.
-    val maskDefinition = MaskDefinition(context, 25)
-    TextBindingAdapters.controllerSupplier = maskDefinition
-    SimpleDraweeView.z = maskDefinition
-    Tasks.isEnabled()
-    Tasks.isEnabled()
+    Fresco.initialize(this)
     // An existing manager is kept; a new one starts in state -1.
     if (AppStatusManager.instance == null) {
       val manager = AppStatusManager()

@@ -3,7 +3,6 @@ package tw.com.cydatro.app.launcher
 import animation.ActivityFactoryProducer
 import animation.ActivityProducer
 import animation.AnimationEvent
-import animation.AnimationViewModel
 import animation.BaseAnimationActivity
 import animation.StartupFactoryProducer
 import animation.ViewStoreProducer
@@ -11,11 +10,12 @@ import app.color.cam16.BindingConfig
 import app.api.calls.AccountLoginCall
 import app.api.calls.VersionCheckLambda
 import app.collect.UserViewModel
+import app.startup.AnimationViewModel
 import app.databinding.AnimationItemBinding
 import listeners.AnimationListener
 import app.status.AppStatusManager
-import support.SupportHelper
-import utils.extractUrl
+import support.StatusBarHelper
+import app.store.detail.AppUtils.extractUrl
 
 import android.app.Dialog
 import android.content.Intent
@@ -79,7 +79,7 @@ class LauncherActivity : BaseAnimationActivity() {
         }
 
     override fun onContentReady() {
-        SupportHelper.init(this, null, null)
+        StatusBarHelper.setup(this, null, null)
         startupViewModel.statusText = extractUrl(this@LauncherActivity, intent)
 
         observeStartup()
@@ -100,9 +100,9 @@ class LauncherActivity : BaseAnimationActivity() {
             .observe(this) { checkLogin() }
     }
 
-    private fun checkLogin() {
+    fun checkLogin() {
         // Relogin first
-        val token = launcherViewModel.session.storage.preferences.getString("token", "")
+        val token = launcherViewModel.session.preference.preferences.getString("token", "")
         // With no stored token, startup counts as done without logging in.
         if (token.isNullOrEmpty()) {
             // skip auto login
@@ -112,10 +112,10 @@ class LauncherActivity : BaseAnimationActivity() {
 
         // prepare login
         val account = launcherViewModel.session.getAccount()!!
-        val password = launcherViewModel.session.password()!!
+        val password = launcherViewModel.session.getToken()!!
 
         val accountRepository = launcherViewModel.accountRepository
-        val device = launcherViewModel.deviceInfo.device()
+        val device = launcherViewModel.deviceInfo.getDeviceName()
         accountRepository.request(AccountLoginCall(accountRepository, account, password, device, null, 1))
             .observe(this) {
                 launcherViewModel.session.saveAccount(account)

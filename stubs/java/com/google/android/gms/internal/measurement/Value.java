@@ -5,8 +5,8 @@ package com.google.android.gms.internal.measurement;
  * value of a tag script. Analytics collection is not rebuilt, so no script runs.
  */
 public interface Value {
-    Value NULL = new ConstantValue(null);
-    Value UNDEFINED = new ConstantValue(null);
+    Value NULL = new ConstantValue(false);
+    Value UNDEFINED = new ConstantValue(false);
     Value EMPTY_STRING = new StringValue("");
 
     /** The value read as a condition, or null when it has no truth value of its own. */

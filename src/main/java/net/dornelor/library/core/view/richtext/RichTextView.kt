@@ -12,7 +12,7 @@ import android.text.style.ClickableSpan
 import android.text.style.ImageSpan
 import android.text.style.URLSpan
 import android.util.AttributeSet
-import androidx.appcompat.widget.h0_2
+import androidx.appcompat.widget.AppCompatTextView
 import callback.ClickCallback
 import dispatch.ConfirmListener
 import common.PlaceholderDrawable
@@ -31,7 +31,7 @@ import app.rounding.a_2
  * Shows an HTML string as styled text and routes taps on images and links to clickListener. The
  * richText XML attribute is rendered once, during construction.
  */
-class RichTextView(context: Context, attrs: AttributeSet?) : h0_2(context, attrs, 0) {
+class RichTextView(context: Context, attrs: AttributeSet?) : AppCompatTextView(context, attrs, 0) {
     private val spanState: DeleteAllRequest?
     private val imageGetter: PlaceholderHolder
     private val tagHandler: SocketAdapter

@@ -11,7 +11,7 @@ import android.util.AttributeSet
 import android.view.View
 import android.view.ViewOutlineProvider
 
-import androidx.appcompat.widget.h0_2
+import androidx.appcompat.widget.AppCompatTextView
 
 import app.resources.CustomViewAttrs
 
@@ -19,7 +19,7 @@ import app.resources.CustomViewAttrs
  * Text view whose fill, border and text are clipped to a rectangle with optionally rounded
  * corners. Its elevation outline follows the same shape, moved down by shadowDy.
  */
-class RoundedTextView(context: Context, attrs: AttributeSet?) : h0_2(context, attrs, 0) {
+class RoundedTextView(context: Context, attrs: AttributeSet?) : AppCompatTextView(context, attrs, 0) {
     companion object {
         /**
          * One bit per corner, in the order addRoundRect reads its radii: top-left, top-right,

@@ -12,7 +12,7 @@ import android.widget.TextView
 import androidx.constraintlayout.helper.widget.Flow
 import androidx.constraintlayout.widget.ConstraintLayout
 
-import dates.setDateText
+import app.ui.ext.setDateText
 
 import app.resources.CustomViewAttrs
 import app.resources.LayoutRes
@@ -21,10 +21,10 @@ import app.resources.ViewIds
 import app.stepper.ItemViewHolder
 import app.stepper.ListItem
 
-import units.dpToPxInt
+import app.actions.Converters
 
-import visibility.hide
-import visibility.show
+import app.recycler.hide
+import app.recycler.show
 
 import net.dornelor.library.core.view.round.RoundedTextView
 
@@ -191,7 +191,7 @@ class StepperView(context: Context, attrs: AttributeSet?) : ConstraintLayout(con
         // A margin of half a row's width on each side makes the bar start and end at the centres
         // of the first and last rows. For example, rows 120 px wide give 60 px margins.
         val margin = maxItemWidth / 2
-        val topMargin = 9.25f.dpToPxInt()
+        val topMargin = Converters.dpToPxInt(9.25f)
         val layoutParams = progress.layoutParams as ConstraintLayout.LayoutParams
         layoutParams.startToStart = ids[0]
         layoutParams.endToEnd = ids.last()

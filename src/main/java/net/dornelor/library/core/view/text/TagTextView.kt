@@ -7,12 +7,12 @@ import android.graphics.Paint
 import android.graphics.Path
 import android.graphics.RectF
 import android.util.AttributeSet
-import androidx.appcompat.widget.h0_2
+import androidx.appcompat.widget.AppCompatTextView
 import app.ui.bind.ClipOutlineProvider
 import app.resources.CustomViewAttrs
 
 class TagTextView @JvmOverloads constructor(context : Context, attrs : AttributeSet?)
-    :h0_2(context, attrs, 0){
+    :AppCompatTextView(context, attrs, 0){
     private val contentPath = Path()//内容区域
     private val shadowPath = Path()//阴影区域
     private val bounds = RectF()

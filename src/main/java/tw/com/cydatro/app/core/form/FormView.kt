@@ -32,8 +32,7 @@ import android.widget.LinearLayout
 
 import androidx.constraintlayout.helper.widget.Flow
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.constraintlayout.widget.d_2
-import androidx.constraintlayout.widget.p_2
+import androidx.constraintlayout.widget.ConstraintSet
 
 import com.google.android.material.button.MaterialButton
 
@@ -181,25 +180,25 @@ class FormView : ConstraintLayout, FormHost {
       setVerticalGap(Converters.dpToPxInt(16F))
       setHorizontalGap(Converters.dpToPxInt(8F))
       setOrientation(Flow.HORIZONTAL)
-      layoutParams = d_2(-1)
+      layoutParams = ConstraintLayout.LayoutParams(-1, -2)
     }
 
     val cc: ConstraintLayout = container
 
-    val cs = p_2()
-    cs.c(cc)
+    val cs = ConstraintSet()
+    cs.clone(cc)
 
     // 清除結束、開始與底部約束
-    cs.b(v1.id, 7)
-    cs.b(v1.id, 6)
-    cs.b(v1.id, 4)
+    cs.clear(v1.id, 7)
+    cs.clear(v1.id, 6)
+    cs.clear(v1.id, 4)
 
     // 開始、結束與頂部對齊父容器
-    cs.d(v1.id, 6, 6)
-    cs.d(v1.id, 7, 7)
-    cs.d(v1.id, 3, 3)
+    cs.connect(v1.id, 6, ConstraintSet.PARENT_ID, 6)
+    cs.connect(v1.id, 7, ConstraintSet.PARENT_ID, 7)
+    cs.connect(v1.id, 3, ConstraintSet.PARENT_ID, 3)
 
-    cs.a(cc)
+    cs.applyTo(cc)
 
     cc.setConstraintSet(null)
     cc.requestLayout()

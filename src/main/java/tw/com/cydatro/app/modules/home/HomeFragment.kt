@@ -15,7 +15,7 @@ import com.google.android.material.badge.BadgeDrawable
 import com.google.android.material.badge.BadgeUtils
 import app.color.cam16.BindingConfig
 import app.databinding.RefreshToolbarBinding
-import display.dpToPxInt
+import app.actions.Converters
 import home.BaseListFragment
 import home.HomeFragmentListener
 import app.ui.home.HomeViewModel
@@ -30,7 +30,7 @@ import refresh.hasRefreshMark
 import support.SupportData
 import tw.com.cydatro.app.App
 import tw.com.cydatro.app.R
-import util.getColorCompat
+import app.util.AndroidUtils
 import java.lang.ref.WeakReference
 
 /**
@@ -190,10 +190,10 @@ class HomeFragment : BaseListFragment<RefreshToolbarBinding, HomeViewModel, Mult
   }
 
   override fun onAfterViewCreated() {
-    badgeDrawable.backgroundColor = requireContext().getColorCompat(R.color.purple_200)
+    badgeDrawable.backgroundColor = AndroidUtils.getColorCompat(requireContext(), R.color.purple_200)
     // The badge stays hidden until the first notice emission.
     badgeDrawable.isVisible = false
-    badgeDrawable.horizontalOffset = dpToPxInt(5f)
+    badgeDrawable.horizontalOffset = Converters.dpToPxInt(5f)
     BadgeUtils.attachBadgeDrawable(
       badgeDrawable, binding.toolbar, R.id.action_cart
     )

@@ -14,12 +14,13 @@ import androidx.navigation.ui.setupWithNavController
 import app.collect.ShopViewModel
 import app.collect.UserActionHandler
 import app.collect.UserViewModel
+import app.collect.MessageCallback
 import com.google.android.material.badge.BadgeDrawable
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import app.color.cam16.BindingConfig
 import app.databinding.BottomNavBaseBinding
 import event.KeywordEvent
-import message.postMessage
+import app.navigation.DeepLinkRouter
 import nav.NavBaseActivity
 import nav.NavFragmentBase
 import nav.NavVisibilityListener
@@ -30,8 +31,7 @@ import org.greenrobot.eventbus.ThreadMode
 import support.StatusBarHelper
 import tw.com.cydatro.app.App
 import tw.com.cydatro.app.R
-import util.getColorCompat
-import util.runDelay
+import app.util.AndroidUtils
 
 /**
  * Hosts the bottom navigation and the nav host. It hides the keyboard on outside taps and keeps
@@ -54,8 +54,13 @@ class MainActivity : NavBaseActivity() {
     { defaultViewModelProviderFactory },
     { defaultViewModelCreationExtras }
   )
-  val eventBusRegistrar = lazy { UserActionHandler(this) }
+  val eventBusRegistrar = lazy { UserActionHandler(this, userViewModel, navViewModel, actionHandler) }
   var firstLaunch = true
+
+  /**
+   * Whether the bottom navigation is shown; NavVisibilityListener slides it in and out.
+   */
+  var isLaunched = false
 
   lateinit var badgeDrawable: BadgeDrawable
 
@@ -122,7 +127,7 @@ class MainActivity : NavBaseActivity() {
     // This must be set before the observer above first runs, which holds because LiveData delivers
     // only once this activity is started.
     badgeDrawable = orCreateBadge
-    orCreateBadge.backgroundColor = this.getColorCompat(R.color.purple_200)
+    orCreateBadge.backgroundColor = AndroidUtils.getColorCompat(this, R.color.purple_200)
     badgeDrawable.isVisible = false
   }
 
@@ -140,7 +145,7 @@ class MainActivity : NavBaseActivity() {
     // 触发导航事件
     (binding as BottomNavBaseBinding).navView.selectedItemId = event.tabId
     if (event.keyword != null) {
-      baseContext.runDelay(0L) {
+      AndroidUtils.runOnMainDelayed(baseContext, 0L) {
         showToast(event.keyword)
       }
     }
@@ -168,6 +173,18 @@ class MainActivity : NavBaseActivity() {
     }
   }
 
+  /**
+   * Hands the keyword to the root screen of the tab now shown, if it takes messages.
+   */
+  private fun showToast(keyword: String) {
+    val navHostFragment =
+      supportFragmentManager.findFragmentById(R.id.nav_host_fragment_activity_main) as NavHostFragment
+    val primary = navHostFragment.childFragmentManager.fragments.firstOrNull()
+    if (primary is MessageCallback) {
+      primary.onMessage(keyword)
+    }
+  }
+
   companion object {
     const val DEFAULT_TAB = 0
   }
@@ -178,7 +195,7 @@ class MainActivity : NavBaseActivity() {
     if (resultCode == 10001) {
       val status = this.getString(R.string.status_login_success)
       if (!status.isNullOrEmpty()) {
-        postMessage(status, null, false, 0, EventBus.getDefault())
+        DeepLinkRouter.open(status, null, false, 0, EventBus.getDefault())
       }
     }
   }

@@ -9,8 +9,8 @@ import com.google.android.material.tabs.TabLayoutMediator
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import app.color.cam16.BindingConfig
 import app.databinding.BasePagerBinding
-import ext.containsSavedState
-import ext.removeSavedState
+import app.recycler.containsSavedState
+import app.recycler.removeSavedState
 import product.BaseProductFragment
 import app.ui.ProductAdapter
 import app.ui.RepositoryViewModel

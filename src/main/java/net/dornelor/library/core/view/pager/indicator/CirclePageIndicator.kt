@@ -7,12 +7,12 @@ import android.os.Parcelable
 import android.util.AttributeSet
 import android.view.View
 import android.widget.LinearLayout
-import colors.getColorCompat
+import app.util.AndroidUtils
 import pager.BasePageIndicator
 import pager.PageIndicatorSavedState
 import app.resources.ColorRes
 import app.resources.CustomViewAttrs
-import units.dpToPx
+import app.actions.Converters
 
 /**
  * Draws a circle for each page of the associated RecyclerView.
@@ -81,13 +81,13 @@ class CirclePageIndicator(context: Context, attrs: AttributeSet?) : BasePageIndi
             mCentered = array.getBoolean(CustomViewAttrs.CirclePageIndicator_centered, true)
             mOrientation = array.getInt(CustomViewAttrs.CirclePageIndicator_orientation, LinearLayout.HORIZONTAL)
             pagePaint.style = Paint.Style.FILL
-            pagePaint.color = array.getColor(CustomViewAttrs.CirclePageIndicator_pageColor, context.getColorCompat(ColorRes.primary))
+            pagePaint.color = array.getColor(CustomViewAttrs.CirclePageIndicator_pageColor, AndroidUtils.getColorCompat(context, ColorRes.primary))
             strokePaint.style = Paint.Style.STROKE
-            strokePaint.color = array.getColor(CustomViewAttrs.CirclePageIndicator_strokeColor, context.getColorCompat(ColorRes.primary))
-            strokePaint.strokeWidth = array.getDimension(CustomViewAttrs.CirclePageIndicator_strokeWidth, dpToPx(1f))
+            strokePaint.color = array.getColor(CustomViewAttrs.CirclePageIndicator_strokeColor, AndroidUtils.getColorCompat(context, ColorRes.primary))
+            strokePaint.strokeWidth = array.getDimension(CustomViewAttrs.CirclePageIndicator_strokeWidth, Converters.dpToPx(1f))
             fillPaint.style = Paint.Style.FILL
-            fillPaint.color = array.getColor(CustomViewAttrs.CirclePageIndicator_fillColor, context.getColorCompat(ColorRes.primary))
-            mRadius = array.getDimension(CustomViewAttrs.CirclePageIndicator_radius, dpToPx(8f))
+            fillPaint.color = array.getColor(CustomViewAttrs.CirclePageIndicator_fillColor, AndroidUtils.getColorCompat(context, ColorRes.primary))
+            mRadius = array.getDimension(CustomViewAttrs.CirclePageIndicator_radius, Converters.dpToPx(8f))
             array.getBoolean(CustomViewAttrs.CirclePageIndicator_snap, false)
         } finally {
             array.recycle()

@@ -8,16 +8,16 @@ import android.view.ViewGroup.LayoutParams.WRAP_CONTENT
 import android.widget.LinearLayout
 import com.google.android.material.textfield.TextInputLayout
 import config.ConfigRequest
-import dimension.dpToPxInt
+import app.actions.Converters
 import formview.createGroup
 import formview.createSpinner
 import formview.createTextInput
 import app.form.listeners.FormTextWatcher
-import menu.MenuItemClickListener
+import listener.MenuItemClickListener
 import net.dornelor.library.core.form.models.AddressValue
 import net.dornelor.library.core.view.spinner.AppSpinner
 import tw.zalvadex.RegionData
-import textinput.setErrorText
+import app.ui.ext.setErrorText
 import textstyle.setTextColorRes
 
 @SuppressLint("ViewConstructor")
@@ -44,9 +44,9 @@ class AddressPicker(
         // With weights 4:4:2, city and area each take 40% of the row and the zipcode takes 20%,
         // before the 8dp end margins.
         val cityParams = LinearLayout.LayoutParams(0, WRAP_CONTENT, 4f)
-        cityParams.marginEnd = dpToPxInt(8f)
+        cityParams.marginEnd = Converters.dpToPxInt(8f)
         val areaParams = LinearLayout.LayoutParams(0, WRAP_CONTENT, 4f)
-        areaParams.marginEnd = dpToPxInt(8f)
+        areaParams.marginEnd = Converters.dpToPxInt(8f)
         val zipcodeParams = LinearLayout.LayoutParams(0, WRAP_CONTENT, 2f)
         val addressParams = LinearLayout.LayoutParams(MATCH_PARENT, WRAP_CONTENT)
         citySpinner = createSpinner(context, cityParams)

@@ -11,8 +11,7 @@ import android.widget.EditText
 import android.widget.LinearLayout
 import android.widget.RelativeLayout
 import androidx.appcompat.widget.AppCompatCheckBox
-import dimension.dpToPxInt
-import dimension.screenWidth
+import app.actions.Converters
 import app.form.listeners.CompoundCheckListener
 import app.form.listeners.FormTextWatcher
 import app.form.listeners.OtherCheckListener
@@ -90,9 +89,9 @@ class CheckBoxGroup(context: Context, attrs: AttributeSet?) : RelativeLayout(con
             nextId = nextLine
             var nextCheckBoxId = nextLine
             for ((i, item) in list.withIndex()) {
-                // Each cell is screenWidth() / columns wide, so columns must not be 0.
+                // Each cell is Converters.screenWidth() / columns wide, so columns must not be 0.
                 val params = LayoutParams(
-                    screenWidth() / columns,
+                    Converters.screenWidth() / columns,
                     WRAP_CONTENT
                 )
                 // BELOW places the box under the box that ended the previous row. END_OF places it
@@ -123,9 +122,9 @@ class CheckBoxGroup(context: Context, attrs: AttributeSet?) : RelativeLayout(con
                 checkBox.setMinimumHeight(0)
                 checkBox.setPadding(
                     0,
-                    dpToPxInt(12f),
+                    Converters.dpToPxInt(12f),
                     0,
-                    dpToPxInt(12f)
+                    Converters.dpToPxInt(12f)
                 )
                 // The checked state is set before the listener is attached, so restoring the
                 // selection does not go through CompoundCheckListener.
@@ -156,9 +155,9 @@ class CheckBoxGroup(context: Context, attrs: AttributeSet?) : RelativeLayout(con
             flexViewWrap.orientation = LinearLayout.HORIZONTAL
             flexViewWrap.setPadding(
                 0,
-                dpToPxInt(0f),
+                Converters.dpToPxInt(0f),
                 0,
-                dpToPxInt(0f)
+                Converters.dpToPxInt(0f)
             )
 
             val otherCheckBox =

@@ -12,7 +12,7 @@ import com.google.android.material.textfield.TextInputLayout
 import formview.createTextInput
 import navigation.FragmentNavigator
 import app.ui.form.DatePickerHost
-import textinput.setErrorText
+import app.ui.ext.setErrorText
 import tw.com.cydatro.app.R
 import java.util.Date
 

@@ -5,7 +5,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.widget.RadioButton
 import android.widget.RadioGroup
-import dimension.dpToPxInt
+import app.actions.Converters
 import app.form.listeners.RadioGroupCheckListener
 import net.dornelor.library.core.form.models.FormItemOption
 
@@ -39,9 +39,9 @@ class RadioButtonGroup(context: Context, attrs: AttributeSet?) : RadioGroup(cont
                 radioButton.tag = item.value
                 radioButton.setPadding(
                     0,
-                    dpToPxInt(12f),
-                    dpToPxInt(24f),
-                    dpToPxInt(12f)
+                    Converters.dpToPxInt(12f),
+                    Converters.dpToPxInt(24f),
+                    Converters.dpToPxInt(12f)
                 )
                 // Uses equals against item.value, so a value that is not a String never matches.
                 radioButton.isChecked = selectedValue?.equals(item.value) == true

@@ -6,7 +6,7 @@ import android.util.AttributeSet
 import android.view.ViewGroup
 import android.widget.LinearLayout
 import com.google.android.material.textfield.TextInputLayout
-import ext.setErrorText
+import app.ui.ext.setErrorText
 import app.form.listeners.TelephoneTextWatcher
 import net.dornelor.library.core.form.models.TelephoneValue
 import tw.com.cydatro.app.R

@@ -16,7 +16,9 @@ import com.google.android.material.button.MaterialButton
 import app.util.AndroidUtils
 import app.ui.binding.DispatchingClickListener
 import app.recycler.DebouncedClickListener
-import app.recycler.ViewVisibility
+import app.recycler.hide
+import app.recycler.hideKeyboard
+import app.recycler.show
 import di.StyleableIds
 
 /**
@@ -86,10 +88,10 @@ class NumberInput(
         clickArea.setOnClickListener(DispatchingClickListener(3, this))
 
         if (unit.isNullOrEmpty()) {
-            ViewVisibility.hide(unitLabel)
+            unitLabel.hide()
         } else {
             unitLabel.text = unit
-            ViewVisibility.show(unitLabel)
+            unitLabel.show()
         }
     }
 
@@ -155,7 +157,7 @@ class NumberInput(
         }
         // 統一的清理動作：確保無論點擊增減還是原因，焦點都會被清除
         editText.clearFocus()
-        ViewVisibility.hideKeyboard(editText)
+        editText.hideKeyboard()
     }
 
     override fun onEditorAction(v: TextView, actionId: Int, event: KeyEvent?): Boolean {
@@ -164,7 +166,7 @@ class NumberInput(
             if (v.text.isNullOrEmpty()) v.setText(value.toString())
             // **讓 EditText 自己處理清除焦點**
             v.clearFocus()
-            ViewVisibility.hideKeyboard(v)
+            v.hideKeyboard()
             return true
         }
         return false

@@ -12,7 +12,8 @@ import kotlin.jvm.internal.Ref
 import net.dornelor.library.core.form.models.ValidateInputValue
 import app.form.TextViewFactory
 import app.form2.FocusValidator
-import app.recycler.ViewVisibility
+import app.recycler.hide
+import app.recycler.show
 import app.ui.bind.ValidateInputWatcher
 import app.ui.binding.DispatchingClickListener
 import app.ui.ext.setErrorText
@@ -117,20 +118,20 @@ class ValidateInput(context: Context, attrs: AttributeSet?) : LinearLayout(conte
         // also true.
         if (value.isValid) {
             // 狀態3：已驗證 - 隱藏按鈕與狀態訊息
-            ViewVisibility.hide(button)
-            ViewVisibility.hide(messageView)
+            button.hide()
+            messageView.hide()
         } else if (value.isSend) {
             // 狀態2：寄送中 - 顯示按鈕與狀態訊息
             button.isClickable = false
-            ViewVisibility.show(button)
-            ViewVisibility.show(messageView)
+            button.show()
+            messageView.show()
             button.text = sendingButtonText
             messageView.text = sendingMessage
         } else {
             // 狀態1：未驗證 - 顯示按鈕與狀態訊息
             button.isClickable = true
-            ViewVisibility.show(button)
-            ViewVisibility.show(messageView)
+            button.show()
+            messageView.show()
             button.text = buttonText
             messageView.text = messageText
         }

@@ -7,7 +7,7 @@ import app.forgot.ForgotFragmentHolder
 import app.forgot.ForgotHiltFragment
 import forgot.ForgotViewModel
 import login.LoginFragmentArgs
-import navigation.NavHelper
+import androidx.navigation.fragment.NavHostFragment
 import util.DialogHelper
 
 /**
@@ -17,12 +17,12 @@ import util.DialogHelper
 class ForgotFragment : ForgotHiltFragment<AccountFormBinding, ForgotViewModel>() {
     val viewModel by viewModels<ForgotViewModel>()
 
-    override val binding: BindingConfig
-        get() = BindingConfig(2131493005, viewModel).apply {
+    override fun getBindingConfig(): BindingConfig =
+        BindingConfig(2131493005, viewModel).apply {
             add(1, ForgotFragmentHolder(this@ForgotFragment))
         }
 
-    override fun initialize(): Boolean {
+    override fun shouldHandleViewCreated(): Boolean {
         val bundle = requireArguments()
         // A missing key and a key holding null fail with separate exceptions. An empty string
         // passes both checks and is handled below.
@@ -33,11 +33,11 @@ class ForgotFragment : ForgotHiltFragment<AccountFormBinding, ForgotViewModel>()
                 ?: throw IllegalArgumentException("Argument \"mobile\" is marked as non-null but was passed a null value.")
         // An empty mobile leaves the screen and returns false before the view model is seeded.
         if (mobile.isEmpty()) {
-            NavHelper.findNavController(this).destinate()
+            NavHostFragment.findNavController(this).navigateUp()
             return false
         }
 
-        viewModel.username.postValue(mobile)
+        viewModel.mobile.postValue(mobile)
         return true
     }
 }

@@ -4,12 +4,12 @@ import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import app.color.cam16.BindingConfig
 import app.databinding.FormToolbarBinding
-import initargs.InitializeFragmentArgs
+import app.hilt.inject.InitializeFragmentArgs
 import app.hilt.inject.BaseHiltFragment
 import app.hilt.inject.InitializeFragmentRef
 import app.hilt.inject.InitializeViewModel
 import listener.MenuItemClickListener
-import navigation.NavHelper
+import androidx.navigation.fragment.NavHostFragment
 import net.dornelor.library.core.form.models.FormCompare
 import app.collect.UserViewModel
 
@@ -21,33 +21,33 @@ class InitializeFragment : BaseHiltFragment<FormToolbarBinding, InitializeViewMo
      */
     val sharedViewModel by activityViewModels<UserViewModel>()
 
-    override val binding: BindingConfig
-        get() = BindingConfig(2131493006, viewModel).apply {
+    override fun getBindingConfig(): BindingConfig =
+        BindingConfig(2131493006, viewModel).apply {
             add(1, InitializeFragmentRef(this@InitializeFragment))
         }
 
-    override fun initialize(): Boolean {
+    override fun shouldHandleViewCreated(): Boolean {
         val arguments = InitializeFragmentArgs.fromBundle(requireArguments())
-        val verificationId = arguments.verificationId
+        val password = arguments.password
         val mobile = arguments.mobile
         // Both values are required. If either is empty the screen navigates away and returns
         // false, leaving the view model unset.
-        if (verificationId.isEmpty() || mobile.isEmpty()) {
-            NavHelper.findNavController(this).destinate()
+        if (password.isEmpty() || mobile.isEmpty()) {
+            NavHostFragment.findNavController(this).navigateUp()
             return false
         }
 
-        viewModel.verificationId.postValue(verificationId)
-        viewModel.username.postValue(mobile)
+        viewModel.oldPassword.postValue(password)
+        viewModel.account.postValue(mobile)
         return true
     }
 
-    override fun initViews() {
-        viewBinding!!.formView.let {
+    override fun onAfterViewCreated() {
+        binding!!.form.let {
             // FormCompare pairs the fields by name, so these two strings must match the form's
             // field names.
-            it.setInitialState(viewModel.formState, null, FormCompare("password", "confirm_password"))
-            it.setOnChangeListener(MenuItemClickListener(23, this))
+            it.setModel(viewModel.formItems, null, FormCompare("password", "confirm_password"))
+            it.onChangeListener = MenuItemClickListener(23, this)
         }
     }
 }

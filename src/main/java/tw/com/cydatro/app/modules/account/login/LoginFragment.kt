@@ -8,7 +8,7 @@ import login.BaseLoginFragment
 import login.LoginFragmentArgs
 import app.login.LoginHandler
 import app.login.LoginViewModel
-import navigation.NavHelper
+import androidx.navigation.fragment.NavHostFragment
 import app.collect.UserViewModel
 import util.DialogHelper
 
@@ -19,7 +19,7 @@ class LoginFragment : BaseLoginFragment<LoginFragmentBinding, LoginViewModel>() 
      */
     val sharedViewModel by activityViewModels<UserViewModel>()
 
-    override fun initialize(): Boolean {
+    override fun shouldHandleViewCreated(): Boolean {
         val bundle = requireArguments()
         // A missing "mobile" key and a null value each throw with their own message. An empty
         // string gets through and is caught below.
@@ -28,19 +28,19 @@ class LoginFragment : BaseLoginFragment<LoginFragmentBinding, LoginViewModel>() 
         }
         val mobile = bundle.getString("mobile")
                 ?: throw IllegalArgumentException("Argument \"mobile\" is marked as non-null but was passed a null value.")
-        // Empty input navigates away and returns false, so phone is only set from a non-empty
+        // Empty input navigates away and returns false, so mobile is only set from a non-empty
         // value.
         if (mobile.isEmpty()) {
-            NavHelper.findNavController(this).destinate()
+            NavHostFragment.findNavController(this).navigateUp()
             return false
         }
 
-        viewModel.phone.postValue(mobile)
+        viewModel.mobile.postValue(mobile)
         return true
     }
 
-    override val binding: BindingConfig
-        get() = BindingConfig(2131493007, viewModel).apply {
+    override fun getBindingConfig(): BindingConfig =
+        BindingConfig(2131493007, viewModel).apply {
             add(1, LoginHandler(this@LoginFragment))
         }
 }

@@ -11,53 +11,53 @@ import app.color.cam16.BindingConfig
 import app.databinding.BaseFormToolbarBinding
 import app.validation.FormBridge
 import listener.MenuItemClickListener
-import navigation.NavHelper
+import androidx.navigation.fragment.NavHostFragment
 import net.dornelor.library.core.form.models.FormCompare
 import net.dornelor.library.core.form.models.FormItem
 import register.BaseRegisterFragment
 import app.register.FragmentHolder
 import app.register.RegisterViewModel
-import register.ValidationResultMapper
-import registerargs.RegisterFragmentArgs
-import request.RequestBlock
+import app.register.RegisterCheckCallback
+import app.util4.fromBundle
+import app.repository.coroutines.RequestDispatchLambda
 import app.collect.UserViewModel
 
 class RegisterFragment : BaseRegisterFragment<BaseFormToolbarBinding, RegisterViewModel>(), FormBridge {
     val viewModel by viewModels<RegisterViewModel>()
     val sharedViewModel by activityViewModels<UserViewModel>()
 
-    override fun initialize(): Boolean {
-        val args = RegisterFragmentArgs.fromBundle(requireArguments())
+    override fun shouldHandleViewCreated(): Boolean {
+        val args = requireArguments().fromBundle()
         val mobile = args.mobile
-        val verificationId = args.captcha
-        val captcha = args.verificationId
+        val key = args.key
+        val code = args.code
 
         // All three values must be non-empty. Any empty one sends the user away and returns false
         // without seeding the view model.
-        if (mobile.isEmpty() || captcha.isEmpty() || verificationId.isEmpty()) {
-            NavHelper.findNavController(this).destinate()
+        if (mobile.isEmpty() || code.isEmpty() || key.isEmpty()) {
+            NavHostFragment.findNavController(this).navigateUp()
             return false
         }
 
-        viewModel.username.postValue(mobile)
-        viewModel.captcha.postValue(captcha)
-        viewModel.verificationId.postValue(verificationId)
+        viewModel.account.postValue(mobile)
+        viewModel.code.postValue(code)
+        viewModel.key.postValue(key)
         return true
     }
 
-    override val binding: BindingConfig
-        get() = BindingConfig(2131493008, viewModel).apply {
+    override fun getBindingConfig(): BindingConfig =
+        BindingConfig(2131493008, viewModel).apply {
             add(1, FragmentHolder(this@RegisterFragment))
         }
 
-    override fun initViews() {
+    override fun onAfterViewCreated() {
         // This fragment is the form's FormBridge, answering its state, query and lifecycle calls.
-        viewBinding!!.formView.setCoordinator(this)
-        viewBinding!!.formView.let {
+        binding!!.formView.coordinator = this
+        binding!!.formView.let {
             // The form matches "password" against "confirm_password" by field name, so these
             // strings must track the form definition.
-            it.setInitialState(viewModel.formState, null, FormCompare("password", "confirm_password"))
-            it.setOnChangeListener(MenuItemClickListener(25, this))
+            it.setModel(viewModel.formItems, null, FormCompare("password", "confirm_password"))
+            it.onChangeListener = MenuItemClickListener(25, this)
         }
     }
 
@@ -93,11 +93,11 @@ class RegisterFragment : BaseRegisterFragment<BaseFormToolbarBinding, RegisterVi
 
     /**
      * The field name is ignored. Only value goes into the repository request, and each result is
-     * mapped through ValidationResultMapper.
+     * mapped through RegisterCheckCallback.
      */
     override fun queryItems(name: String, value: String?): LiveData<*> {
         val repository = viewModel.repository
-        return repository.request(RequestBlock(repository, value, null, 2)).map(ValidationResultMapper(this, 0))
+        return repository.request(RequestDispatchLambda(2, repository, value)).map(RegisterCheckCallback(this, 0))
     }
 
     override fun setFormValue(name: String, formItem: FormItem, value: Any?) {

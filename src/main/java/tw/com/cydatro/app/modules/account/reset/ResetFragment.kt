@@ -5,12 +5,12 @@ import androidx.fragment.app.viewModels
 import app.color.cam16.BindingConfig
 import app.databinding.FormBaseBinding
 import app.dispatch.MultiHandler
-import navigation.NavHelper
+import androidx.navigation.fragment.NavHostFragment
 import net.dornelor.library.core.form.models.FormCompare
 import app.reset.InjectableFragment
 import app.reset.PasswordResetViewModel
 import app.reset.ResetFragmentRef
-import resetargs.ResetFragmentArgs
+import app.reset.ResetFragmentArgs
 import app.collect.UserViewModel
 
 class ResetFragment : InjectableFragment<FormBaseBinding, PasswordResetViewModel>() {
@@ -20,36 +20,36 @@ class ResetFragment : InjectableFragment<FormBaseBinding, PasswordResetViewModel
      */
     val sharedViewModel by activityViewModels<UserViewModel>()
 
-    override fun initialize(): Boolean {
+    override fun shouldHandleViewCreated(): Boolean {
         val args = ResetFragmentArgs.fromBundle(requireArguments())
         val mobile = args.mobile
-        val verificationId = args.captcha
-        val captcha = args.verificationId
+        val key = args.key
+        val code = args.code
 
-        // Mobile, captcha and verificationId must all be non-empty. Otherwise the screen navigates
+        // Mobile, code and key must all be non-empty. Otherwise the screen navigates
         // away and returns false.
-        if (mobile.isEmpty() || captcha.isEmpty() || verificationId.isEmpty()) {
-            NavHelper.findNavController(this).destinate()
+        if (mobile.isEmpty() || code.isEmpty() || key.isEmpty()) {
+            NavHostFragment.findNavController(this).navigateUp()
             return false
         }
 
-        viewModel.username.postValue(mobile)
-        viewModel.captcha.postValue(captcha)
-        viewModel.verificationId.postValue(verificationId)
+        viewModel.account.postValue(mobile)
+        viewModel.code.postValue(code)
+        viewModel.key.postValue(key)
         return true
     }
 
-    override val binding: BindingConfig
-        get() = BindingConfig(2131493009, viewModel).apply {
+    override fun getBindingConfig(): BindingConfig =
+        BindingConfig(2131493009, viewModel).apply {
             add(1, ResetFragmentRef(this@ResetFragment))
         }
 
-    override fun initViews() {
-        viewBinding!!.formView.let {
+    override fun onAfterViewCreated() {
+        binding!!.formView.let {
             // The compare pairs "password" with "confirm_password" by name. These must match the
             // form's field names.
-            it.setInitialState(viewModel.formState, null, FormCompare("password", "confirm_password"))
-            it.setOnChangeListener(MultiHandler(26, this))
+            it.setModel(viewModel.formItems, null, FormCompare("password", "confirm_password"))
+            it.onChangeListener = MultiHandler(26, this)
         }
     }
 }

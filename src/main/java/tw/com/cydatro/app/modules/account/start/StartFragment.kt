@@ -2,19 +2,19 @@ package tw.com.cydatro.app.modules.account.start
 
 import accountstart.BaseStartFragment
 import account.start.MobileVerifyViewModel
-import accountstart.StartClickHandler
+import app.start.StartFragmentHolder
 import accountstart.StartSharedFactoryProducer
 import accountstart.StartSharedStoreProducer
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelLazy
 import app.databinding.AccountFormBinding
-import injection.ViewModelFactory
+import app.navigation2.Navigator
 import app.viewmodel.FragmentExtrasProvider
 import app.color.cam16.BindingConfig
 import app.collect.UserViewModel
 
 class StartFragment : BaseStartFragment<AccountFormBinding, MobileVerifyViewModel>() {
-    lateinit var viewModelFactory: ViewModelFactory
+    lateinit var actionHandler: Navigator
 
     /**
      * Scoped to this fragment, unlike the shared user state below.
@@ -30,16 +30,16 @@ class StartFragment : BaseStartFragment<AccountFormBinding, MobileVerifyViewMode
     )
 
     /**
-     * Rebuilt on every read, with a fresh click handler bound as parameter 1.
+     * Rebuilt on every call, with a fresh click handler bound as parameter 1.
      */
-    override val bindingClazz: BindingConfig
-        get() = BindingConfig(2131493010, viewModel).also {
-            it.add(1, StartClickHandler(this))
+    override fun getBindingConfig(): BindingConfig =
+        BindingConfig(2131493010, viewModel).also {
+            it.add(1, StartFragmentHolder(this))
         }
 
-    override fun initData() {
+    override fun onBeforeViewCreated() {
         // Reads the shared account once; later changes to it are not followed here, since no
         // observer is registered.
-        viewModel.accountData.postValue(sharedViewModel.account.get())
+        viewModel.mobile.postValue(sharedViewModel.account.get())
     }
 }

@@ -1,5 +1,6 @@
 package tw.com.cydatro.app.modules.member.order
 
+import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelLazy
 import androidx.viewpager2.widget.ViewPager2
 import app.color.cam16.BindingConfig
@@ -41,13 +42,13 @@ class OrderFragment() : OrderPageBase<PagerToolbarBinding, OrderFilterViewModel>
 
     override fun getTabLayout(): TabLayout = binding!!.tabs
     override fun getViewPager(): ViewPager2 = binding!!.pager
-    override fun loadTabs() {
+    override fun onAfterViewCreated() {
         // The cast throws ClassCastException if the factory yields anything other than a List.
-        val value = pagerAdapter.value as List<*>
-        loadTabsFor(tabTitles, value)
+        val value = pagerAdapter.value as List<Fragment>
+        setupTabs(tabTitles, value)
     }
-    override fun createBindingAdapter(): BindingConfig {
-        val config = BindingConfig(R.layout.fragment_order_page, orderViewModel.value)
+    override fun getBindingConfig(): BindingConfig {
+        val config = BindingConfig(R.layout.fragment_member_order, orderViewModel.value)
         config.add(1, ConsumptionHelpDialog(this))
         return config
     }

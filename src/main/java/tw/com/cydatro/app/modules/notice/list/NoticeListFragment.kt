@@ -8,8 +8,8 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import app.color.cam16.BindingConfig
 import app.databinding.BaseListToolbarBinding
 import app.entity.IdNamePair
-import ext.getSavingStateLiveData
-import ext.launchRepeatOnLifecycle
+import app.recycler.getSavingStateLiveData
+import app.recycler.launchRepeatOnLifecycle
 import helper.ListHelper
 import kotlinx.coroutines.flow.collectLatest
 import app.ui.base2.ListBindingFragment
@@ -17,7 +17,7 @@ import app.notice.NoticeItemListener
 import app.notice.NoticeListViewModel
 import app.notice.NoticeSelectAdapter
 import app.collect.UserViewModel
-import util.runOnMainDelayed
+import app.util.AndroidUtils
 
 class NoticeListFragment: ListBindingFragment<BaseListToolbarBinding, NoticeListViewModel>() {
     override val layoutId: Int
@@ -97,7 +97,7 @@ class NoticeListFragment: ListBindingFragment<BaseListToolbarBinding, NoticeList
     override fun onAfterViewCreated() {
         // Scrolls to the top only when pendingCount is positive, after a 500 ms delay.
         if (getNoticeViewModel().pendingCount > 0) {
-            requireActivity().runOnMainDelayed(500L) {
+            AndroidUtils.runOnMainDelayed(requireActivity(), 500L) {
                 recyclerView.scrollToPosition(0)
             }
         }

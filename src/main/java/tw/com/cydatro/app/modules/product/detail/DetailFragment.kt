@@ -11,8 +11,8 @@ import com.google.android.material.badge.BadgeUtils
 import app.color.cam16.BindingConfig
 import app.actions.Converters
 import app.databinding.CartToolbarBinding
-import ext.hide
-import ext.show
+import app.recycler.hide
+import app.recycler.show
 import app.productdetail.DetailActionHandler
 import productdetail.DetailFragmentArgs
 import productdetail.DetailViewModel
@@ -22,7 +22,7 @@ import app.collect.UserViewModel
 import state.observeState
 import tabs.TabScrollSync
 import tw.com.cydatro.app.R
-import util.getColorCompat
+import app.util.AndroidUtils
 
 class DetailFragment : HiltDetailFragment<CartToolbarBinding, DetailViewModel>() {
     override val layoutId: Int = 2131493423
@@ -86,7 +86,7 @@ class DetailFragment : HiltDetailFragment<CartToolbarBinding, DetailViewModel>()
     }
     override fun onAfterViewCreated() {
         // Badge
-        badgeDrawable.backgroundColor = getColorCompat(requireContext(), 2131099673)
+        badgeDrawable.backgroundColor = AndroidUtils.getColorCompat(context, requireContext(), 2131099673)
         // Starts hidden. The 5 dp offset is converted to pixels for the current density.
         badgeDrawable.setVisible(false)
         badgeDrawable.horizontalOffset = Converters.dpToPxInt(5.0f)

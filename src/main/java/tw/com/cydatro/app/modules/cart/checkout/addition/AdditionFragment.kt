@@ -14,7 +14,7 @@ import app.color.cam16.BindingConfig
 import app.checkout.view.ProductEntry
 import app.status.ResultStatus
 import app.recycler.LinearSpacingDecoration
-import app.recycler.RecyclerViewUtils
+import app.recycler.addDivider
 import app.recycler.SavedStateExtensions
 import util.AppUtils
 
@@ -75,7 +75,7 @@ class AdditionFragment : BaseAdditionFragment<CartOfferBinding, AdditionViewMode
             list.add(ProductEntry(available, item, item.id))
         }
         (productAdapter.value as SingleBinderAdapter).setData(list)
-        RecyclerViewUtils.addDivider(getRecyclerView(), 2131230920)
+        getRecyclerView().addDivider(2131230920)
         binding!!.offerView.setName(entry.promotionName)
         binding!!.offerView.setState(viewModel.isAvailable)
 

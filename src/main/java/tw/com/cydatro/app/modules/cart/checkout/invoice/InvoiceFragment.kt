@@ -12,7 +12,7 @@ import cart.CartViewModel
 import checkoutinvoice.InvoiceTabBinder
 import app.invoice.InvoiceViewModelHolder
 import checkoutinvoice.TabsFragment
-import colors.getColorCompat
+import app.util.AndroidUtils
 import com.google.android.material.tabs.TabLayout
 import app.color.cam16.BindingConfig
 import app.databinding.MainTabsBinding
@@ -70,7 +70,7 @@ class InvoiceFragment : TabsFragment<MainTabsBinding, InvoiceViewModelHolder>() 
                 // The 1px intrinsic width becomes the divider's thickness, and dividerPadding 0
                 // lets it span the full strip height.
                 val divider = GradientDrawable().apply {
-                    setColor(requireActivity().getColorCompat(2131100627))
+                    setColor(AndroidUtils.getColorCompat(requireActivity(), 2131100627))
                     setSize(1, 1)
                 }
                 this.showDividers = LinearLayout.SHOW_DIVIDER_MIDDLE

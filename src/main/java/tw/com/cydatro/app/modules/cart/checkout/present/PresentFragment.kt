@@ -13,7 +13,7 @@ import app.checkout.present.PresentItemListener
 import app.status.ResultStatus
 import tw.com.cydatro.app.R
 import app.recycler.LinearSpacingDecoration
-import app.recycler.RecyclerViewUtils
+import app.recycler.addDivider
 import viewmodel.CartViewModel
 import viewmodel.TriggerRequest
 
@@ -66,7 +66,7 @@ class PresentFragment: BindingFragment<ToolbarListBinding, PresentHostFragment>(
         checkoutViewModel.cart.getPresentSection().let {
             listAdapter.submitList(it)
         }
-        RecyclerViewUtils.addDivider(getRecyclerView(), R.drawable.divider)
+        getRecyclerView().addDivider(R.drawable.divider)
         // The list is built from the cart already in memory, so status is set to success with no
         // load.
         setStatus(ResultStatus.SUCCESS, false)

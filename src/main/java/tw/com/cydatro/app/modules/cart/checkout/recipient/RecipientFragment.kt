@@ -12,7 +12,7 @@ import hilt.fragment.RecipientPresenter
 import tw.com.cydatro.app.R
 import viewmodel.CartViewModel
 import viewmodel.TriggerRequest
-import views.setTextOrHide
+import app.ui.ext.setTextOrHide
 
 @AndroidEntryPoint
 class RecipientFragment: HiltBaseFragment<SpinnerToolbarBinding, CheckoutViewModel>() {

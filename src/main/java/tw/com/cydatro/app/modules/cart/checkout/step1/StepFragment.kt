@@ -21,11 +21,11 @@ import app.status.ResultStatus
 import app.parcel.CartStepListener
 import step.StepFragmentArgs
 import tw.com.cydatro.app.R
-import utils.getSavingStateLiveData
+import app.recycler.getSavingStateLiveData
 import utils.hasSavedStateValue
 import viewmodel.CartViewModel
 import viewmodel.TriggerRequest
-import views.setSignedNumber
+import app.ui.ext.setSignedNumber
 
 @AndroidEntryPoint
 class StepFragment : BindingFragment<StepBinding, CartViewModel>() {

@@ -9,7 +9,7 @@ import exhibition.ExhibitionDetailFragmentArgs
 import exhibition.ExhibitionDetailFragmentBase
 import exhibition.ExhibitionDetailHolder
 import exhibition.ExhibitionDetailViewModel
-import metrics.screenWidth
+import app.actions.Converters
 import observe.observeState
 import app.list.LifecycleAwareHolder
 import paging.SimpleFooterAdapter
@@ -23,7 +23,7 @@ class ExhibitionDetailFragment : ExhibitionDetailFragmentBase<ListToolbarBinding
      * Read once, when the fragment is constructed, and used as the scroll threshold for the
      * toolbar.
      */
-    private val toolbarOffset = screenWidth()
+    private val toolbarOffset = Converters.screenWidth()
     val viewModel: ExhibitionDetailViewModel by viewModels()
     private val headerAdapter by lazy {
         ExhibitionDetailHolder(this)

@@ -5,7 +5,7 @@ import app.actions.Converters
 import app.actions.FormActionListener
 import app.actions.FormFragmentBase
 import app.address.AddressViewModel
-import app.callback.MenuItemClickListener
+import listener.MenuItemClickListener
 import app.color.cam16.BindingConfig
 import app.databinding.FormToolbarBinding2
 import app.helper.DialogHelper

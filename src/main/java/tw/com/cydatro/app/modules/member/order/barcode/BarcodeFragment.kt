@@ -6,9 +6,9 @@ import android.view.Window
 import android.view.WindowManager
 import androidx.lifecycle.ViewModelLazy
 import args.BundleArgs
-import barcode.BarcodeClickHandler
-import barcode.BarcodeFragmentArgs
 import text.compat.BarcodeViewModel
+import barcode.BarcodeFragmentArgs
+import text.compat.BarcodeViewModel2
 import text.compat.BarcodeViewModelExtrasFunction
 import text.compat.BarcodeViewModelFactoryFunction
 import barcode.FragmentBase
@@ -20,16 +20,16 @@ import app.support.lazy.FragmentProviderLambda
 import kotlin.LazyThreadSafetyMode
 import tw.com.cydatro.app.R
 
-class BarcodeFragment() : FragmentBase<QrCodeBinding, BarcodeViewModel>() {
+class BarcodeFragment() : FragmentBase<QrCodeBinding, BarcodeViewModel2>() {
 
-    val barcodeViewModel: ViewModelLazy<BarcodeViewModel>
+    val barcodeViewModel: ViewModelLazy<BarcodeViewModel2>
     val adapter: Lazy<Any?>
 
     init {
         val ownerProducer = FragmentProviderLambda(4, this)
         val ownerLazy = lazy(LazyThreadSafetyMode.NONE, FragmentProviderLambda(5, ownerProducer))
         barcodeViewModel = ViewModelLazy(
-            BarcodeViewModel::class,
+            BarcodeViewModel2::class,
             ViewModelStoreLambda(ownerLazy, 19),
             BarcodeViewModelFactoryFunction(this, ownerLazy),
             BarcodeViewModelExtrasFunction(ownerLazy)
@@ -37,7 +37,7 @@ class BarcodeFragment() : FragmentBase<QrCodeBinding, BarcodeViewModel>() {
         adapter = lazy(FunctionDispatcher(10, this))
     }
 
-    override fun readArguments(): Boolean {
+    override fun shouldHandleViewCreated(): Boolean {
         val bundle: Bundle = requireArguments()
         // "no" has no default: a missing key fails here before any view model state changes.
         if (!BundleArgs.hasArgument(bundle, "requireArguments(...)", BarcodeFragmentArgs::class.java, "no")) {
@@ -51,7 +51,7 @@ class BarcodeFragment() : FragmentBase<QrCodeBinding, BarcodeViewModel>() {
         return true
     }
 
-    override fun raiseScreenBrightness() {
+    override fun onAfterViewCreated() {
         val activity: Activity = requireActivity()
         val window: Window = activity.window
         val attributes = window.attributes
@@ -61,7 +61,7 @@ class BarcodeFragment() : FragmentBase<QrCodeBinding, BarcodeViewModel>() {
         window.attributes = attributes
     }
 
-    override fun restoreScreenBrightness() {
+    override fun onDestroyBinding() {
         val activity: Activity = requireActivity()
         val window: Window = activity.window
         val attributes = window.attributes
@@ -70,10 +70,10 @@ class BarcodeFragment() : FragmentBase<QrCodeBinding, BarcodeViewModel>() {
         window.attributes = attributes
     }
 
-    override fun createBindingAdapter(): BindingConfig {
-        val config = BindingConfig(R.layout.fragment_barcode, barcodeViewModel.value)
+    override fun getBindingConfig(): BindingConfig {
+        val config = BindingConfig(R.layout.fragment_member_order_online_barcode, barcodeViewModel.value)
         // The cast throws ClassCastException if the lazy yields any other type.
-        config.add(1, adapter.value as BarcodeClickHandler)
+        config.add(1, adapter.value as BarcodeViewModel)
         return config
     }
 }

@@ -66,13 +66,13 @@ class DetailFragment() : LoadStateFragmentBase<ListBinding, DetailViewModel>() {
      * Exposed as a plain field with no getter.
      */
     @JvmField
-    val layoutId = R.layout.fragment_list
+    val layoutId = R.layout.state_empty_list
     val listAdapter: Lazy<Any?> = lazy(DetailFactoryLambda(this, 1))
 
     val detailViewModel: DetailViewModel
         get() = detailViewModelLazy.value
 
-    override fun createListAdapter(): BaseCommonAdapter {
+    override fun getAdapter(): BaseCommonAdapter {
         return listAdapter.value as MultiBinderAdapter
     }
 
@@ -80,22 +80,22 @@ class DetailFragment() : LoadStateFragmentBase<ListBinding, DetailViewModel>() {
         return binding!!.recyclerView
     }
 
-    override fun getLayoutId(): Int = layoutId
+    override fun getStateLayoutId(): Int = layoutId
 
-    override fun createBindingAdapter(): BindingConfig {
-        val config = BindingConfig(R.layout.fragment_order_detail, detailViewModel)
+    override fun getListBindingConfig(): BindingConfig {
+        val config = BindingConfig(R.layout.fragment_member_order_online_detail, detailViewModel)
         config.add(1, itemAdapter.value as DetailClickListener)
         return config
     }
 
-    override fun refreshOrderDetail() {
+    override fun onEmptyData() {
         // Scrolls to the top first so the reloaded detail is not shown from a stale offset.
         getRecyclerView().scrollToPosition(0)
         val viewModel = detailViewModel
-        viewModel.load(viewModel.detail, RepositoryDispatch(13, viewModel, null))
+        viewModel.loadLiveData(viewModel.detail, RepositoryDispatch(13, viewModel, null))
     }
 
-    override fun readArguments(): Boolean {
+    override fun shouldHandleViewCreated(): Boolean {
         val viewModel = detailViewModel
         val bundle: Bundle = requireArguments()
         // The id is optional: without it orderId is 0.
@@ -103,13 +103,13 @@ class DetailFragment() : LoadStateFragmentBase<ListBinding, DetailViewModel>() {
         return true
     }
 
-    override fun observeData() {
+    override fun onBeforeViewCreated() {
         val orderDetail = sharedOrderViewModel.value.orderDetail
         // A null shared detail leaves the previous result in place; only a detail flagged
-        // needReset clears observers and passes null through p.
+        // needReset clears observers and resets it to null.
         if (orderDetail != null && orderDetail.needReset) {
-            clearObservers(detailViewModel.detail)
-            detailViewModel.detail.p(null)
+            observeOnViewLifecycle(detailViewModel.detail)
+            detailViewModel.detail.reset(null)
         }
         // Registered after any reset, so it observes the cleared state rather than the old result.
         ResultObservers.observeResult(this, detailViewModel.detail, true, null, null, DetailLoadHandler(this, 0), null, 44)

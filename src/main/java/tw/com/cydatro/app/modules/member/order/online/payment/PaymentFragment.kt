@@ -14,7 +14,7 @@ import app.payment.PaymentViewModel
 class PaymentFragment : PaymentBaseFragment<RecyclerToolbarBaseBinding, PaymentViewModel>() {
 
     val viewModel: PaymentViewModel by viewModels()
-    private val itemBinder: Lazy<*> =
+    val itemBinder: Lazy<*> =
         lazy(PaymentLazyProvider(this, 0))
 
     /**
@@ -31,7 +31,7 @@ class PaymentFragment : PaymentBaseFragment<RecyclerToolbarBaseBinding, PaymentV
      * A missing "id" throws instead of returning false, so the screen cannot open without it.
      * Otherwise this always returns true.
      */
-    override fun parseArguments(): Boolean {
+    override fun shouldHandleViewCreated(): Boolean {
         val paymentViewModel = viewModel
         val bundle = requireArguments()
         // "id" is a required navigation argument without a default value
@@ -39,14 +39,14 @@ class PaymentFragment : PaymentBaseFragment<RecyclerToolbarBaseBinding, PaymentV
         if (!bundle.containsKey("id")) {
             throw IllegalArgumentException("Required argument \"id\" is missing and does not have an android:defaultValue")
         }
-        paymentViewModel.id = bundle.getInt("id")
+        paymentViewModel.orderId = bundle.getInt("id")
         return true
     }
 
-    override fun observeData() {
-        observeLiveData(viewModel.result, true, PaymentLazyProvider(this, 2), PaymentResultLambda(this, 0), PaymentResultLambda(this, 1))
+    override fun onBeforeViewCreated() {
+        observeLiveData(viewModel.requestHolder, true, PaymentLazyProvider(this, 2), PaymentResultLambda(this, 0), PaymentResultLambda(this, 1))
     }
 
-    private val actionHelper: Lazy<*> =
+    val actionHandler: Lazy<*> =
         lazy(PaymentLazyProvider(this, 1))
 }

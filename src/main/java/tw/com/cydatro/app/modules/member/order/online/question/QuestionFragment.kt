@@ -8,31 +8,31 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.ViewModelLazy
 import androidx.recyclerview.widget.RecyclerView
 import app.color.cam16.BindingConfig
-import callback.ResultCallback
+import app.address.ResultCallback
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import common.FragmentFunction
 import databinding.QuestionListBinding
 import app.exchange.fragment.DefaultValueFactory
-import question.QuestionClickHandler
+import question.QuestionHolder
 import app.db.QuestionLoadCoroutine
 import question.RefreshListFragment
-import question.RepositoryViewModel
+import app.db.RepositoryViewModel
 import question.ShopFactoryProducer
-import question.ShopStoreProducer
+import animation.ViewStoreProducer
 import app.db.TransactionHelper
 import app.collect.ShopViewModel
 import tw.com.cydatro.app.repositories.request.CustomerOrderListRequest
 import app.recycler.LinearSpacingDecoration
-import ui.getSavingStateLiveData
-import ui.launchRepeatOnLifecycle
+import app.recycler.getSavingStateLiveData
+import app.recycler.launchRepeatOnLifecycle
 
 class QuestionFragment : RefreshListFragment<QuestionListBinding, RepositoryViewModel>() {
 
-    private val viewModel: RepositoryViewModel by viewModels()
+    val viewModel: RepositoryViewModel by viewModels()
 
     private val sharedViewModel: ShopViewModel by ViewModelLazy(
         ShopViewModel::class,
-        ShopStoreProducer,
+        ViewStoreProducer,
         ShopFactoryProducer(this),
         FragmentFunction(this, 18)
     )
@@ -40,9 +40,9 @@ class QuestionFragment : RefreshListFragment<QuestionListBinding, RepositoryView
     private val layoutManager: Lazy<*> =
         lazy(DefaultValueFactory(18))
 
-    private val adapter: Lazy<*> = lazy(DefaultValueFactory(19))
+    val adapter: Lazy<*> = lazy(DefaultValueFactory(19))
 
-    override fun observeData() {
+    override fun onBeforeViewCreated() {
         val lifecycleState = Lifecycle.State.DESTROYED
         this.launchRepeatOnLifecycle(QuestionLoadCoroutine(this, null))
         // The observer is bound to the view lifecycle, so it is removed when the view is
@@ -66,7 +66,7 @@ class QuestionFragment : RefreshListFragment<QuestionListBinding, RepositoryView
         return (binding!! as QuestionListBinding).refreshLayout
     }
 
-    override fun getPlaceholder(): LoadStateFooterAdapter? {
+    override fun getLoadStateAdapter(): LoadStateFooterAdapter? {
         return null
     }
 
@@ -76,13 +76,13 @@ class QuestionFragment : RefreshListFragment<QuestionListBinding, RepositoryView
 
     override fun getLayoutId(): Int = 2131493423
 
-    override fun getBindingConfig(): BindingConfig {
+    override fun getPagingBindingConfig(): BindingConfig {
         return BindingConfig(2131493067, viewModel).apply {
-            add(1, QuestionClickHandler(this@QuestionFragment))
+            add(1, QuestionHolder(this@QuestionFragment))
         }
     }
 
-    override fun parseArguments(): Boolean {
+    override fun shouldHandleViewCreated(): Boolean {
         // The cast has no null check. A null or differently typed request value throws here before
         // any argument is read.
         val request = viewModel.request.value as CustomerOrderListRequest

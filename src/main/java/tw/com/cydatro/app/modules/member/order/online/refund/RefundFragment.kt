@@ -25,8 +25,8 @@ import orderrefund.RefundViewModel
 import app.collect.ShopViewModel
 import tw.com.cydatro.app.repositories.request.RefundListRequest
 import app.recycler.LinearSpacingDecoration
-import ui.getSavingStateLiveData
-import ui.launchRepeatOnLifecycle
+import app.recycler.getSavingStateLiveData
+import app.recycler.launchRepeatOnLifecycle
 
 class RefundFragment : HiltBaseFragment<RefundListBinding, RefundViewModel>() {
 

@@ -1,10 +1,11 @@
 package tw.com.cydatro.app.modules.member.order.online.soldout
 
 import app.list.SingleBinderAdapter
+import app.ui.delegates.SimpleItemDelegate
 import androidx.fragment.app.viewModels
 import app.color.cam16.BindingConfig
 import app.databinding.ListDetailBinding
-import extensions.setupVerticalList
+import app.recycler.setupVerticalList
 import result.observeResult
 import soldout.BaseOrderListFragment
 import soldout.DetailAdapterState
@@ -20,10 +21,10 @@ class SoldOutFragment : BaseOrderListFragment<ListDetailBinding, ListAdapterStat
     }
 
     private val adapter by lazy {
-        SingleBinderAdapter({ parent -> SoldOutViewHolder(parent) })
+        SingleBinderAdapter(SimpleItemDelegate(4))
     }
 
-    override fun readArguments(): Boolean {
+    override fun shouldHandleViewCreated(): Boolean {
         // "id" is optional and falls back to 0
         viewModel.id = requireArguments().let { bundle ->
             bundle.classLoader = OrderIdArgs::class.java.classLoader
@@ -32,19 +33,19 @@ class SoldOutFragment : BaseOrderListFragment<ListDetailBinding, ListAdapterStat
         return true
     }
 
-    override fun createBindingConfig(): BindingConfig {
+    override fun getBindingConfig(): BindingConfig {
         return BindingConfig(2131493070, viewModel).apply {
             add(1, handler)
         }
     }
 
-    override fun setupViews() {
+    override fun onAfterViewCreated() {
         binding.recyclerView.setupVerticalList(0f, 0f)
         binding.recyclerView.adapter = adapter
         // Every isRefresh result redraws the whole list; failures go to handleError and leave the
         // list as it was.
         observeResult(
-            viewModel.isRefresh,
+            viewModel.result,
             true,
             { adapter.notifyDataSetChanged() },
             onFailure = { handleError(it) }

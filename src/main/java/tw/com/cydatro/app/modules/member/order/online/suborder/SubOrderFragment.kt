@@ -10,12 +10,13 @@ import app.color.cam16.BindingConfig
 import app.databinding.RecyclerToolbarPagerBaseBinding
 import dialog.DialogHelper
 import extensions.getNavigationResult
-import shop.OrderViewModelStore
+import tw.com.cydatro.app.App
 import app.collect.ShopViewModel
 import app.status.ResultStatus
 import suborder.BaseSubOrderFragment
 import app.order.suborder.PinUtils
-import suborder.SubOrderNavigation
+import app.order.suborder.SubOrderFactoryMapProvider
+import app.order.suborder.SubOrderListener
 import app.order.suborder.SubOrderViewModel
 
 class SubOrderFragment :
@@ -26,22 +27,22 @@ class SubOrderFragment :
     // Order detail is kept in a store shared outside this fragment
     val orderDetailViewModel: ShopViewModel by ViewModelLazy(
         ShopViewModel::class,
-        { OrderViewModelStore.viewModelStore },
+        { App.viewModelStore },
         { defaultViewModelProviderFactory },
         { requireActivity().defaultViewModelCreationExtras }
     )
 
     val navigator by lazy {
-        SubOrderNavigation(this)
+        SubOrderListener(this)
     }
 
-    override val layoutResId: Int = 2131493423
+    override fun getStateLayoutId(): Int = 2131493423
 
     private val listAdapter by lazy {
-        MultiBinderAdapter(navigator)
+        SubOrderFactoryMapProvider(this, 1).invoke() as MultiBinderAdapter
     }
 
-    override fun readArguments(): Boolean {
+    override fun shouldHandleViewCreated(): Boolean {
         val bundle = requireArguments()
         bundle.classLoader = PinUtils::class.java.classLoader
         // "id" is required here: a missing key throws instead of falling back to a default.
@@ -52,7 +53,7 @@ class SubOrderFragment :
 
         // Each early exit returns false after the same call. The alert shows only when the detail
         // or the matching suborder is missing.
-        if (orderDetailViewModel.dto == null) {
+        if (orderDetailViewModel.orderDetail == null) {
             DialogHelper.showAcknowledgeAlert(
                 requireActivity(),
                 "請留意！",
@@ -64,14 +65,14 @@ class SubOrderFragment :
         }
 
         // A detail flagged needReset exits without any alert.
-        if (orderDetailViewModel.dto?.needReset == true) {
+        if (orderDetailViewModel.orderDetail?.needReset == true) {
             androidx.navigation.fragment.NavHostFragment.findNavController(navigator.fragment).navigateUp()
             return false
         }
 
         // The `!!` holds because a null dto returned above. If ids repeat, the first suborder with
         // that id wins.
-        val suborder = orderDetailViewModel.dto!!.suborders.firstOrNull {
+        val suborder = orderDetailViewModel.orderDetail!!.suborders.firstOrNull {
             it.id == id
         }
 
@@ -86,15 +87,15 @@ class SubOrderFragment :
             return false
         }
 
-        subOrderViewModel.suborder = suborder
-        subOrderViewModel.title.postValue(suborder.name)
+        subOrderViewModel.order = suborder
+        subOrderViewModel.messageLiveData.postValue(suborder.name)
         return true
     }
 
-    override val recyclerView: RecyclerView
-        get() = binding.recyclerView
+    override fun getRecyclerView(): RecyclerView =
+        binding.recyclerView
 
-    override fun createBindingConfig(): BindingConfig {
+    override fun getListBindingConfig(): BindingConfig {
         return BindingConfig(2131493071, subOrderViewModel).apply {
             add(1, navigator)
         }
@@ -104,18 +105,18 @@ class SubOrderFragment :
         return listAdapter
     }
 
-    override fun refreshAdapter() {
+    override fun onEmptyData() {
         listAdapter.notifyDataSetChanged()
     }
 
-    override fun setupViews() {
-        // Sections are built only while needUpdate is set. Clearing it keeps later setupViews
+    override fun onAfterViewCreated() {
+        // Sections are built only while autoRefresh is set. Clearing it keeps later setupViews
         // calls from resubmitting them to the same adapter.
-        if (subOrderViewModel.needUpdate) {
-            // dto is non-null here only because readArguments returned true.
-            val subOrderSections = orderDetailViewModel.dto!!.getSubOrderSections(subOrderViewModel.suborder)
-            listAdapter.submitSections(subOrderSections)
-            subOrderViewModel.needUpdate = false
+        if (subOrderViewModel.autoRefresh) {
+            // orderDetail is non-null here only because shouldHandleViewCreated returned true.
+            val subOrderSections = orderDetailViewModel.orderDetail!!.getSubOrderSections(subOrderViewModel.order!!)
+            listAdapter.submitList(subOrderSections)
+            subOrderViewModel.autoRefresh = false
         }
 
         // An "order_cancel" result leads to the same call as the early exits. It is observed with
@@ -124,6 +125,6 @@ class SubOrderFragment :
             androidx.navigation.fragment.NavHostFragment.findNavController(navigator.fragment).navigateUp()
         })
 
-        refresh(ResultStatus.SUCCESS, false)
+        dispatchLoadState(ResultStatus.SUCCESS, false)
     }
 }

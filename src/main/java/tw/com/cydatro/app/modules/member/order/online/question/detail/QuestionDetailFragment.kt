@@ -2,7 +2,7 @@ package tw.com.cydatro.app.modules.member.order.online.question.detail
 
 import androidx.fragment.app.viewModels
 import app.color.cam16.BindingConfig
-import callback.ResultCallback
+import app.address.ResultCallback
 import calls.RepositoryCall
 import app.databinding.OrderDetailBaseBinding
 import questiondetail.DetailBaseFragment

@@ -1,11 +1,12 @@
 package tw.com.cydatro.app.modules.member.order.online.suborder.item
 
 import app.list.SingleBinderAdapter
+import app.ui.delegates.SimpleItemDelegate
 import android.os.Parcelable
 import androidx.fragment.app.viewModels
 import app.color.cam16.BindingConfig
 import app.databinding.SubOrderItemBinding
-import extensions.setupVerticalList
+import app.recycler.setupVerticalList
 import image.setDefaultResizedImageUri
 import java.io.Serializable
 import suborder.item.BaseSubOrderItemFragment
@@ -24,7 +25,7 @@ class SubOrderItemFragment :
         SubOrderItemFragmentHolder(this)
     }
 
-    override fun readArguments(): Boolean {
+    override fun shouldHandleViewCreated(): Boolean {
         val value = viewModel
         val bundle = requireArguments()
         // Set the loader before get("item") so the stored value can be unparcelled.
@@ -50,13 +51,13 @@ class SubOrderItemFragment :
         return true
     }
 
-    override fun createBindingConfig(): BindingConfig {
+    override fun getBindingConfig(): BindingConfig {
         return BindingConfig(2131493072, viewModel).apply {
             add(1, handler)
         }
     }
 
-    override fun setupViews() {
+    override fun onAfterViewCreated() {
         val arr = ArrayList<ProductItem>()
         // Throws NullPointerException if the item carries no items list.
         val items = viewModel.item.items!!
@@ -79,6 +80,6 @@ class SubOrderItemFragment :
         binding.subtitleView.text = context?.getString(2131952202, count)
 
         binding.recyclerView.setupVerticalList(0f, 0f)
-        binding.recyclerView.adapter = SingleBinderAdapter({ parent -> SubOrderItemOptionViewHolder(parent) }, arr)
+        binding.recyclerView.adapter = SingleBinderAdapter(SimpleItemDelegate(27), arr)
     }
 }

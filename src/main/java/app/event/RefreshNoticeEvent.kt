@@ -1,0 +1,6 @@
+package app.event
+
+/**
+ * Asks for the notice count again.
+ */
+class RefreshNoticeEvent

@@ -1,0 +1,10 @@
+package app.holder
+
+import android.view.View
+
+/**
+ * Takes the clicks of a data-bound layout; sourceId tells which view's listener fired.
+ */
+interface ClickHandler {
+    fun onClick(sourceId: Int, view: View?)
+}

@@ -1,0 +1,59 @@
+package app.navigation2
+
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
+import android.widget.Toast
+import androidx.fragment.app.FragmentActivity
+import androidx.navigation.NavDeepLinkRequest
+import androidx.navigation.fragment.NavHostFragment
+import app.prefs.AccountStore
+import tw.com.cydatro.app.R
+
+/**
+ * Opens the screens that any part of the app may ask for: the login flow and links.
+ */
+class Navigator(val accountStore: AccountStore) {
+
+    /**
+     * The login flow runs in its own activity; it finishes with result 10001 once the member is
+     * logged in.
+     */
+    fun openLogin(activity: Activity) {
+        val intent = Intent(activity, tw.com.cydatro.app.modules.shared.FragmentActivity::class.java)
+            .putExtra("graph_id", R.xml.nav_account)
+            .putExtra("animation_id", "popup")
+        activity.startActivityForResult(intent, REQUEST_LOGIN)
+        activity.overridePendingTransition(R.anim.slide_in_bottom, R.anim.slide_hold)
+    }
+
+    /**
+     * A web address opens in the app's web screen ([flag] as a popup); an app link opens the
+     * destination of the main graph that declares it. Text that is no link is shown as a message.
+     */
+    fun handleDeepLink(activity: Activity, url: String?, code: Int, title: String?, flag: Boolean) {
+        if (url.isNullOrBlank()) return
+        val uri = Uri.parse(url)
+        when (uri.scheme?.lowercase()) {
+            null -> Toast.makeText(activity, url, Toast.LENGTH_SHORT).show()
+            "http", "https" -> {
+                val intent = Intent().setClassName(activity, WEB_ACTIVITY)
+                    .putExtra("link_url", url)
+                    .putExtra("isPopup", flag)
+                activity.startActivity(intent)
+            }
+            else -> {
+                val host = (activity as? FragmentActivity)?.supportFragmentManager
+                    ?.findFragmentById(R.id.nav_host_fragment_activity_main) as? NavHostFragment ?: return
+                val request = NavDeepLinkRequest.Builder.fromUri(uri).build()
+                val navController = host.navController
+                if (navController.graph.hasDeepLink(request)) navController.navigate(request)
+            }
+        }
+    }
+
+    companion object {
+        const val REQUEST_LOGIN = 1001
+        private const val WEB_ACTIVITY = "tw.com.cydatro.app.modules.web.WebActivity"
+    }
+}

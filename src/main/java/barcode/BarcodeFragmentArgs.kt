@@ -1,0 +1,6 @@
+package barcode
+
+/**
+ * Arguments of BarcodeFragment: no, the number shown as a barcode.
+ */
+data class BarcodeFragmentArgs(val no: String)

@@ -1,0 +1,6 @@
+package exhibition
+
+/**
+ * Arguments of the exhibition detail: the exhibition id.
+ */
+data class ExhibitionDetailFragmentArgs(val id: Int = 0)

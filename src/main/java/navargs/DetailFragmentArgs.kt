@@ -1,0 +1,6 @@
+package navargs
+
+/**
+ * Arguments of the promotion detail: the promotion id.
+ */
+data class DetailFragmentArgs(val id: Int = 0)

@@ -1,0 +1,12 @@
+package orderdetail
+
+import androidx.lifecycle.ViewModelProvider
+import tw.com.cydatro.app.modules.member.order.online.detail.DetailFragment
+
+/**
+ * The fragment's default factory, for the shared shop view model.
+ */
+class ShopViewModelFactoryLambda(private val fragment: DetailFragment) : () -> ViewModelProvider.Factory {
+
+    override fun invoke(): ViewModelProvider.Factory = fragment.defaultViewModelProviderFactory
+}
