@@ -47,6 +47,20 @@ def unpack(files_dir, classes_dir, keep_res):
                         out.write(z.read(entry))
 
 
+def unpack_fresh(files_dir, classes_dir, keep_res):
+    """Unpacks beside CLASSES_DIR, then swaps it in: a version change leaves no stale class."""
+    fresh = classes_dir + ".new"
+    shutil.rmtree(fresh, ignore_errors=True)
+    os.makedirs(fresh)
+    unpack(files_dir, fresh, keep_res)
+    old = classes_dir + ".old"
+    shutil.rmtree(old, ignore_errors=True)
+    if os.path.isdir(classes_dir):
+        os.rename(classes_dir, old)
+    os.rename(fresh, classes_dir)
+    shutil.rmtree(old, ignore_errors=True)
+
+
 shutil.rmtree(os.path.join(target, "aar"), ignore_errors=True)
-unpack(os.path.join(target, "aar-files"), os.path.join(target, "classes"), True)
-unpack(os.path.join(target, "test-aar-files"), os.path.join(target, "test-classes"), False)
+unpack_fresh(os.path.join(target, "aar-files"), os.path.join(target, "classes"), True)
+unpack_fresh(os.path.join(target, "test-aar-files"), os.path.join(target, "test-classes"), False)

@@ -5,7 +5,6 @@ import androidx.lifecycle.viewModelScope
 import androidx.paging.cachedIn
 import app.api.calls.ProductListLambda
 import app.api.calls.ProductRepository2
-import app.remote.base.PagingRepository
 import app.viewmodel4.BaseViewModel
 import kotlinx.coroutines.flow.MutableSharedFlow
 import tw.com.cydatro.app.repositories.request.ProductListRequest
@@ -35,7 +34,7 @@ class ProductListViewModel(val repository: ProductRepository2) : BaseViewModel()
     val reloadEvent = MutableSharedFlow<Unit>()
 
     val pagingData by lazy {
-        PagingRepository.createPagerWithRequest(repository, request, ProductListLambda(repository))
+        repository.createPagerWithRequest(request, ProductListLambda(repository))
             .cachedIn(viewModelScope)
     }
 }

@@ -1,7 +1,7 @@
 package exchangedetail
 
 import androidx.navigation.fragment.NavHostFragment
-import alerts.DialogHelper
+import app.dialog.DialogHelper
 import org.greenrobot.eventbus.EventBus
 import app.modules.callbacks.LambdaDispatcher
 import dialogs.DialogUtils

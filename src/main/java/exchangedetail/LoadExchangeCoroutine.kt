@@ -10,5 +10,5 @@ import app.order.list.MultiHandler
 fun loadExchangeCoroutine(viewModel: ExchangeViewModel): suspend () -> Any? = {
     val repository = viewModel.repository
     val page = viewModel.page
-    repository.fetch(MultiHandler(10, s_2(13)), IntQueryCall(repository, page, null, 1))
+    repository.createFlow(MultiHandler(10, s_2(13)), IntQueryCall(repository, page, null, 1))
 }

@@ -3,7 +3,7 @@ package exhibition;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import navigation.NavigationHelper;
+import androidx.navigation.fragment.NavHostFragment;
 
 import tw.com.cydatro.app.modules.explore.exhibition.detail.ExhibitionDetailFragment;
 
@@ -25,10 +25,9 @@ public final class ExhibitionDetailLambda implements Function0 {
                 ExhibitionDetailHolder holder = new ExhibitionDetailHolder(fragment);
                 return (Object) holder;
             default:
-                // headerAdapter's value must be an ExhibitionDetailHolder, or the cast throws
-                // ClassCastException.
-                ExhibitionDetailFragment detailFragment = ((ExhibitionDetailHolder) fragment.headerAdapter.getValue()).fragment;
-                NavigationHelper.findController(detailFragment).navigateUp();
+                // headerAdapter is the holder that the fragment binds as its handler.
+                ExhibitionDetailFragment detailFragment = fragment.getHeaderAdapter().fragment;
+                NavHostFragment.findNavController(detailFragment).navigateUp();
                 return Unit.INSTANCE;
         }
     }

@@ -11,6 +11,6 @@ public class RefundFetchCoroutine(
   override suspend fun invoke(collector: CollectorScope)
   {
     // Serves as the collector for the order detail flow in RefundCheckCoroutine.
-    fragment.adapter.submitData(collector)
+    (fragment.adapter.value as SinglePagingAdapter).submitData(collector)
   }
 }

@@ -17,7 +17,7 @@ class RefundResultCallback(val fragment: RefundFragment, val kind: Int)
         // Goes back only for a non-positive id while status is -2. Otherwise the order detail is
         // flagged for reset and the list reloads.
         if (id <= 0 && fragment.viewModel.status == -2) {
-          val nav = NavigationHelper.findController(fragment.actionHelper.fragment)
+          val nav = NavigationHelper.findController((fragment.actionHelper.value as RefundFormOpener).fragment)
           nav.navigateBack()
         } else {
           val detail = fragment.sharedViewModel.orderDetail

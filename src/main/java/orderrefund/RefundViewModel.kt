@@ -24,7 +24,7 @@ class RefundViewModel(
    */
   var status = -1
   val refundable = MutableLiveData(false)
-  val refundDisposition by lazy(FunctionDispatcher(24))
-  val orderDetail by lazy(DefaultValueFactory(23, this))
+  val orderInfo = lazy(DefaultValueFactory(24))
+  val orderDetail by lazy(FunctionDispatcher(23, this))
   val messages = StatusLiveData<Any?>()
 }

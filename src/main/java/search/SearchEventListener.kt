@@ -3,36 +3,36 @@ package search
 import android.view.View
 import androidx.lifecycle.liveData
 import app.api.Identifiable
-import app.dialog.DialogHelper
-import app.link.LinkSource
+import org.greenrobot.eventbus.EventBus
 import app.listener.ItemEventListener
 import app.voicesearch.SearchResultCallback
 import tw.com.cydatro.app.R
 import tw.com.cydatro.app.modules.search.SearchFragment
 import tw.com.cydatro.app.repositories.models.SearchModel
+import app.navigation.DeepLinkRouter
 
 class SearchEventListener(private val fragment: SearchFragment) :
     ItemEventListener<Identifiable>, SearchResultCallback {
-    override fun onQueryChanged(q: String?) {
+    override fun onQueryChange(q: String?) {
         // A null query stays null rather than becoming an empty string.
-        fragment.viewModel.keywordLive.value = q?.trim()
+        fragment.searchViewModel.keywordLive.value = q?.trim()
     }
 
     override fun onSubmit() {
         // A null keyword is submitted as an empty string.
-        val keyword = fragment.viewModel.keywordLive.value?.trim() ?: ""
-        fragment.queryAndObserve(keyword)
+        val keyword = fragment.searchViewModel.keywordLive.value?.trim() ?: ""
+        SearchFragment.queryAndObserve(fragment, keyword)
     }
 
     override fun onCancel() {
     }
 
     override fun onItemClick(position: Int, view: View, item: Identifiable) {
-        val viewModel = fragment.viewModel
+        val viewModel = fragment.searchViewModel
 
         // The remove button on a row deletes that history entry and returns without running a
         // search.
-        if (view.id == R.id.removeItem) {
+        if (view.id == R.id.btn_delete) {
             val id = item.id
             // Deletes the history entry; emits Unit on success and 0 on failure
             liveData<Any> {
@@ -52,17 +52,17 @@ class SearchEventListener(private val fragment: SearchFragment) :
             if (!item.linkApp.isNullOrEmpty()) {
                 val linkApp = item.linkApp
                 if (!linkApp.isNullOrEmpty()) {
-                    DialogHelper.show(linkApp, null, false, 0, LinkSource.current())
+                    DeepLinkRouter.open(linkApp, null, false, 0, EventBus.getDefault())
                     return
                 }
             } else {
                 // The stored keyword is updated first so it matches the name being queried.
                 viewModel.keywordLive.value = item.name
-                fragment.queryAndObserve(item.name)
+                SearchFragment.queryAndObserve(fragment, item.name)
             }
         }
     }
 
-    override fun onItemChanged(position: Int, item: Identifiable?, type: String?) {
+    override fun onItemAction(position: Int, item: Identifiable?, type: String?) {
     }
 }

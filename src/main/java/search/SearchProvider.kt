@@ -25,11 +25,11 @@ class SearchProvider(private val fragment: SearchFragment, private val index: In
                 // unless it is a SearchEventListener.
                 adapter.registerBinder(
                     ItemsBlock::class,
-                    HorizontalListBinder(fragment.suggestionAdapter.value as SearchEventListener)
+                    HorizontalListBinder(fragment.suggestionAdapter)
                 )
                 adapter.registerBinder(
                     ListWrapperItem::class,
-                    LimitedListBinder(fragment.suggestionAdapter.value as SearchEventListener)
+                    LimitedListBinder(fragment.suggestionAdapter)
                 )
                 // Nested lists are bound without any click listener.
                 adapter.registerBinder(

@@ -2,12 +2,15 @@ package search
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.liveData
+import app.api.ApiResult
 import app.api.calls.SearchRepository
 import app.exchange.fragment.DefaultValueFactory
 import app.repositories.data.SearchKeyword
 import app.repository.coroutines.RequestDispatchLambda
 import app.status.StatusLiveData
+import app.viewmodel.RepositoryDispatch
 import app.viewmodel4.BaseViewModel
+import kotlinx.coroutines.flow.Flow
 import tw.com.cydatro.app.repositories.request.SearchCountRequest
 import tw.com.cydatro.app.repositories.request.SearchListRequest
 
@@ -25,6 +28,13 @@ class SearchViewModel(val repository: SearchRepository) :
     val keywordLive = MutableLiveData<String>("")
 
     val events = StatusLiveData<Any?>()
+
+    /**
+     * The search page: hot words and the local history.
+     */
+    @Suppress("UNCHECKED_CAST")
+    suspend fun getFetchEvents(): Flow<ApiResult<Any?>> =
+        RepositoryDispatch(11, this, null).invoke() as Flow<ApiResult<Any?>>
 
     // Stores the keyword in the history; emits Unit on success and 0 on failure
     fun getKeywordResults(keyword: String) =

@@ -5,8 +5,8 @@ import app.api.Identifiable
 import org.greenrobot.eventbus.EventBus
 import tw.com.cydatro.app.R
 import tw.com.cydatro.app.modules.member.order.store.content.ContentFragment
-import dialog.DialogHelper
 import app.listener.ItemEventListener
+import app.navigation.DeepLinkRouter
 
 class ContentItemListener(
     val fragment: ContentFragment
@@ -21,7 +21,7 @@ class ContentItemListener(
             val text = fragment.getString(R.string.store_order_exchange_msg_mock)
             // An empty message string shows no dialog.
             if (text == null || text.length == 0) return
-            DialogHelper.show(text, null, false, 0, EventBus.getDefault())
+            DeepLinkRouter.open(text, null, false, 0, EventBus.getDefault())
         }
     }
 

@@ -1,6 +1,6 @@
 package app.api
 
-import app.dispatch.NetworkException
+import retrofit2.HttpException
 import app.remote.base.PagingRepository
 import app.status.ResultStatus
 import app.ui.popup.PopupCutoutHelper
@@ -35,12 +35,12 @@ suspend fun <ListModel>FlowCollector<ApiResult<*>>.apiCall(
         }
     } catch (e: Exception) {
         e.printStackTrace()
-        // Any other exception gives code 10 with the fixed message; a NetworkException gives 500
+        // Any other exception gives code 10 with the fixed message; an HttpException gives 500
         // with the handler's text.
         var code = 10
         var errorMessage = "當前網路異常，請稍後再試!"
         when (e) {
-            is NetworkException -> {
+            is HttpException -> {
                 errorMessage = errorHandler.getErrorMessage(e)
                 code = 500
             }

@@ -1,7 +1,7 @@
 package app.api
 
 import androidx.lifecycle.LiveDataScope
-import app.dispatch.NetworkException
+import retrofit2.HttpException
 import app.remote.base.PagingRepository
 import app.status.ResultStatus
 import app.ui.popup.PopupCutoutHelper
@@ -32,12 +32,12 @@ suspend fun <ListModel>LiveDataScope<ApiResult<*>>.liveDataApiCall(
         }
     } catch (e: Exception) {
         e.printStackTrace()
-        // Any other exception gives code 10 with the fixed message; a NetworkException gives 500
+        // Any other exception gives code 10 with the fixed message; an HttpException gives 500
         // with the handler's text.
         var code = 10
         var errorMessage = "當前網路異常，請稍後再試!"
         when (e) {
-            is NetworkException -> {
+            is HttpException -> {
                 errorMessage = errorHandler.getErrorMessage(e)
                 code = 500
             }

@@ -1,8 +1,7 @@
 package app.api
 
 import androidx.lifecycle.LiveDataScope
-import app.dispatch.NetworkException
-import app.order.list.MultiHandler
+import retrofit2.HttpException
 import app.remote.base.PagingRepository
 import app.status.ResultStatus
 import app.ui.popup.PopupCutoutHelper
@@ -10,7 +9,7 @@ import net.dornelor.library.core.api.ApiResponse
 
 suspend fun <ListModel>LiveDataScope<ApiResult<*>>.liveDataMappedApiCall(
     block: suspend () -> ApiResponse<*>,
-    transform: MultiHandler,
+    mapper: Transformer,
     errorHandler: PagingRepository
 ) {
     // Emits loading first, then a success or an error result.
@@ -20,7 +19,7 @@ suspend fun <ListModel>LiveDataScope<ApiResult<*>>.liveDataMappedApiCall(
         when (response.code) {
             200 -> {
                 // Transforming runs inside the try, so a failure here becomes error code 10.
-                val list = transform.target(response.data)
+                val list = mapper.transform(response.data)
                 // SUCCESS is a shared constant, so its code and message are reset on every
                 // success.
                 ResultStatus.SUCCESS.code = 200
@@ -35,12 +34,12 @@ suspend fun <ListModel>LiveDataScope<ApiResult<*>>.liveDataMappedApiCall(
         }
     } catch (e: Exception) {
         e.printStackTrace()
-        // Any other exception gives code 10 with the fixed message; a NetworkException gives 500
+        // Any other exception gives code 10 with the fixed message; an HttpException gives 500
         // with the handler's text.
         var code = 10
         var errorMessage = "當前網路異常，請稍後再試!"
         when (e) {
-            is NetworkException -> {
+            is HttpException -> {
                 errorMessage = errorHandler.getErrorMessage(e)
                 code = 500
             }

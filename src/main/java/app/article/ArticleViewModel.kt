@@ -5,7 +5,6 @@ import androidx.lifecycle.viewModelScope
 import androidx.paging.cachedIn
 import app.api.calls.ArticleListLambda
 import app.api.calls.ArticleRepository2
-import app.remote.base.PagingRepository
 import app.status.StatusLiveData
 import app.viewmodel4.BaseViewModel
 import tw.com.cydatro.app.repositories.request.ArticleListRequest
@@ -22,7 +21,7 @@ class ArticleViewModel(val repository: ArticleRepository2) : BaseViewModel() {
      * Built on first read from params as they stand then, and kept for the view model's lifetime.
      */
     val pagingData by lazy {
-        PagingRepository.createPagerWithRequest(repository, params, ArticleListLambda(repository))
+        repository.createPagerWithRequest(params, ArticleListLambda(repository))
             .cachedIn(viewModelScope)
     }
 }

@@ -3,8 +3,7 @@ package app.collect
 import app.analytics.AnalyticsTracker
 import app.api.ApiResult
 import app.carrier.CarrierFragment2
-import app.dialog.ToastHelper
-import app.params.CollectParams
+import app.dialog.DialogHelper
 import app.status.ResultStatus
 import tw.com.cydatro.app.repositories.response.MemberCollectResult
 
@@ -18,7 +17,7 @@ class CollectLambda private constructor(
     private val id: Int,
 ) : (Any?) -> Any? {
 
-    constructor (owner: UserActionHandler, params: CollectParams, type: String, id: Int) :
+    constructor (owner: UserActionHandler, params: () -> Any?, type: String, id: Int) :
             this(0, owner, type, id)
 
     /**
@@ -81,7 +80,7 @@ class CollectLambda private constructor(
                                     }
                                 }
                             }
-                            ToastHelper.showImageToast(binding.activity, item.first, item.second)
+                            DialogHelper.showImageToast(binding.activity, item.first, item.second)
                             AnalyticsTracker.trackCollect(id, iid, type)
                         }
                         else -> {}

@@ -20,8 +20,8 @@ class DeviceIdLoader(
     suspend operator fun invoke() {
         userViewModel.device.let { device ->
             val repository = userViewModel.repository
-            val deviceName = device.deviceName
-            val prefs = device.preferences.prefs
+            val deviceName = device.getDeviceName()
+            val prefs = device.preferences.preferences
 
             var deviceToken = prefs.getString("device-id", "").orEmpty()
 

@@ -1,7 +1,6 @@
 package app.collect
 
 import android.os.Bundle
-import app.dialog.DialogHelper
 import app.dispatch.MultiHandler
 import org.greenrobot.eventbus.EventBus
 import app.log.Logger
@@ -19,6 +18,7 @@ import tw.com.cydatro.app.repositories.models.ArticleModel
 import tw.com.cydatro.app.repositories.models.OrderModel
 import tw.com.cydatro.app.repositories.models.ProductModel
 import tw.com.cydatro.app.repositories.response.ProductSkuResult
+import app.navigation.DeepLinkRouter
 
 /**
  * Fields are untyped; each kind casts item, promotion, result and holder to different types, so
@@ -89,7 +89,7 @@ class ProductOrderLambda(
                     // The dialog is skipped when the formatted string is empty.
                     handler.activity.getString(2131952278, "promotion", promotion.schedule)
                         .takeIf { it.isNotEmpty() }
-                        ?.let { DialogHelper.show(it, null, false, 0, EventBus.getDefault()) }
+                        ?.let { DeepLinkRouter.open(it, null, false, 0, EventBus.getDefault()) }
                 }
                 Unit
             }

@@ -1,27 +1,27 @@
 package app.collect;
 
-import resource.Status;
+import app.status.ResultStatus;
 
 public abstract class ResultStateMapping {
     /**
-     * Maps Status ordinals to 1, 2 and 3; constants not listed stay 0.
+     * Maps ResultStatus ordinals to 1, 2 and 3; constants not listed stay 0.
      */
     public static final int[] $EnumSwitchMapping$0;
 
     static {
-        int[] iArr = new int[Status.values().length];
+        int[] iArr = new int[ResultStatus.values().length];
         try {
             // Each entry is guarded so a constant missing at runtime leaves its slot 0 instead of
             // failing class setup.
-            iArr[Status.SUCCESS.ordinal()] = 1;
+            iArr[ResultStatus.SUCCESS.ordinal()] = 1;
         } catch (NoSuchFieldError e) {
         }
         try {
-            iArr[Status.LOADING.ordinal()] = 2;
+            iArr[ResultStatus.LOADING.ordinal()] = 2;
         } catch (NoSuchFieldError e) {
         }
         try {
-            iArr[Status.ERROR.ordinal()] = 3;
+            iArr[ResultStatus.ERROR.ordinal()] = 3;
         } catch (NoSuchFieldError e) {
         }
         $EnumSwitchMapping$0 = iArr;

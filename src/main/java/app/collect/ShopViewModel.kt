@@ -1,7 +1,7 @@
 package app.collect
 
 import app.api.calls.CartRepository2
-import app.api.calls.DepositRepository
+import app.api.calls.ShareRepository
 import app.api.calls.MemberRepository
 import app.api.calls.ProductRepository2
 import app.status.StatusLiveData
@@ -17,7 +17,7 @@ class ShopViewModel(
     val repository: MemberRepository,
     val productRepository: ProductRepository2,
     cartRepository: CartRepository2,
-    private val shareRepository: DepositRepository,
+    private val shareRepository: ShareRepository,
 ) : BaseViewModel() {
 
     var orderDetail: OrderDetailModel? = null

@@ -5,8 +5,9 @@ import android.net.Uri
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.lifecycleScope
+import app.api.ApiResult
 import app.api.calls.FavoriteLambda
-import app.api.calls.ProductDetailLambda
+import app.api.calls.CartQuantityLambda
 import app.dialog.DialogHelper
 import app.event.CartRemoveEvent
 import app.event.DeepLinkEvent
@@ -32,6 +33,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
+import tw.com.cydatro.app.R
 import tw.com.cydatro.app.launcher.LauncherActivity
 import tw.com.cydatro.app.repositories.request.CartAddRequest
 
@@ -41,10 +43,10 @@ import tw.com.cydatro.app.repositories.request.CartAddRequest
  * it is destroyed.
  */
 class UserActionHandler(
-    private val activity: AppCompatActivity,
-    private val userViewModel: UserViewModel,
-    private val shopViewModel: ShopViewModel,
-    private val actionHandler: Navigator,
+    @JvmField val activity: AppCompatActivity,
+    val userViewModel: UserViewModel,
+    val shopViewModel: ShopViewModel,
+    @JvmField val actionHandler: Navigator,
 ) : ProductSelectListener {
 
 
@@ -63,9 +65,9 @@ class UserActionHandler(
             ResultStatus.LOADING -> DialogHelper.showLoading(activity, "載入中...")
             ResultStatus.ERROR -> {
                 // Close the loading dialog if it is still on screen
-                val loadingDialog = DialogHelper.loadingDialogRef?.get()
+                val loadingDialog = DialogHelper.dialogRef?.get()
                 if (loadingDialog != null && loadingDialog.isShowing) {
-                    DialogHelper.loadingDialogRef?.get()?.dismiss()
+                    DialogHelper.dialogRef?.get()?.dismiss()
                 }
 
                 DialogHelper.showAcknowledgeAlert(
@@ -76,9 +78,9 @@ class UserActionHandler(
             }
             else -> {
                 // Any other status, SUCCESS included, ends loading without an alert.
-                val loadingDialog = DialogHelper.loadingDialogRef?.get()
+                val loadingDialog = DialogHelper.dialogRef?.get()
                 if (loadingDialog != null && loadingDialog.isShowing) {
-                    DialogHelper.loadingDialogRef?.get()?.dismiss()
+                    DialogHelper.dialogRef?.get()?.dismiss()
                 }
             }
         }
@@ -95,7 +97,7 @@ class UserActionHandler(
                 activity,
                 "尚未登入提示",
                 "需要登入後才能進行此操作!",
-                onConfirm = ActivityCallbackProvider(
+                onAction = ActivityCallbackProvider(
                     this,
                     1
                 ),
@@ -105,15 +107,15 @@ class UserActionHandler(
 
         val cartRepository = userViewModel.cartRepository
         val request = CartAddRequest(
-            storeProductId = storeProductId,
+            id = storeProductId,
             quantity = quantity
         )
-        // Only a SUCCESS result counts as done. The notice count is refreshed before the caller's
+        // Only a SUCCESS result counts as done. The cart count is refreshed before the caller's
         // callback runs, and other statuses are ignored.
-        cartRepository.request(RequestDispatchLambda(cartRepository, request, 4))
+        cartRepository.request(RequestDispatchLambda(4, cartRepository, request))
             .observe(activity, ObserverAdapter({ result ->
-                if(result.status == ResultStatus.SUCCESS) {
-                    userViewModel.updateNoticeCount()
+                if((result as ApiResult<*>).status == ResultStatus.SUCCESS) {
+                    userViewModel.refreshCartCount()
                     callback.invoke()
                 }
             }, 12))
@@ -127,7 +129,7 @@ class UserActionHandler(
                 activity,
                 "尚未登入提示",
                 "需要登入後才能進行此操作!",
-                onConfirm = ActivityCallbackProvider(
+                onAction = ActivityCallbackProvider(
                     this,
                     0
                 ),
@@ -142,8 +144,8 @@ class UserActionHandler(
         val repository = shopViewModel.repository
 
         // The result is handed to CollectResultCallback together with the product and item ids.
-        repository.request(FavoriteLambda(repository, productId, itemId, quantity, 1))
-            .observe(activity, ObserverAdapter(CollectResultCallback(this, callback, productId, itemId), 12))
+        repository.request(CartQuantityLambda(repository, productId, itemId, quantity, 1))
+            .observe(activity, ObserverAdapter(CollectLambda(this, callback, productId, itemId), 12))
     }
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onOpenBrowserEvent(event: OpenBrowserEvent) {
@@ -160,19 +162,19 @@ class UserActionHandler(
                 activity,
                 "尚未登入提示",
                 "需要登入後才能進行此操作!",
-                onConfirm = DefaultValueFactory(17),
+                onAction = { DefaultValueFactory(17)() },
             )
             return
         }
 
         val productId = event.productId
         val productRepository = shopViewModel.productRepository
-        // Only a SUCCESS result refreshes the wish count.
-        productRepository.request(ProductDetailLambda(productRepository, productId, 1))
+        // Only a SUCCESS result reloads the member info, with its favourite counts.
+        productRepository.request(FavoriteLambda(productRepository, productId, 1))
             .observe(activity, ObserverAdapter ({
-                when (it.status) {
+                when ((it as ApiResult<*>).status) {
                     ResultStatus.SUCCESS -> {
-                        userViewModel.updateWishCount()
+                        userViewModel.loadUserInfo()
                     }
                     else -> {}
                 }
@@ -188,9 +190,9 @@ class UserActionHandler(
         // the detail fetch runs while the activity is alive.
         shopViewModel.let { vm ->
             vm.productRepository
-                .fetch(
+                .createFlow(
                     ProductDetailMapper(true),
-                    ProductDetailLambda(vm.productRepository, productId, 0)
+                    FavoriteLambda(vm.productRepository, productId, 0)
                 )
                 .asLiveData()
                 .observe( activity, ObserverAdapter({ _ ->
@@ -208,7 +210,7 @@ class UserActionHandler(
         // fresh stack. finish() then closes this one.
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
         activity.startActivity(intent)
-        activity.overridePendingTransition(2130771997, 2130771998)
+        activity.overridePendingTransition(R.anim.fade_in, R.anim.fade_out)
         activity.finish()
     }
 
@@ -219,7 +221,7 @@ class UserActionHandler(
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onRefreshNotice(event: RefreshNoticeEvent) {
-        userViewModel.updateNoticeCount()
+        userViewModel.refreshNoticeCount()
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -252,7 +254,7 @@ class UserActionHandler(
         // lifecycleScope and ends with the activity.
         scope?.cancel(null)
         scope = activity.lifecycleScope.launch {
-            userViewModel.resetDevice()
+            userViewModel.logout()
 
             // Polls every 200 ms until the user view model stops fetching, then waits 2 s more
             // before loading user info.
@@ -262,7 +264,7 @@ class UserActionHandler(
 
             delay(2000L)
 
-            userViewModel.fetchUserInfo()
+            userViewModel.loadUserInfo()
         }
     }
 }

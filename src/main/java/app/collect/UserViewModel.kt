@@ -40,21 +40,28 @@ class UserViewModel(
     fun loadUserInfo(onFinished: (() -> Unit)? = null) {
         // LOADING is set before the job launches, so observers see it before any result arrives.
         userInfo.setStatus(ResultStatus.LOADING)
-        viewModelScope.launch(block = FetchUserInfoJob(this, null, onFinished, null))
+        viewModelScope.launch(block = FetchUserInfoJob(this, null, onFinished))
     }
 
-    fun refreshNoticeCount() = loadLiveData(noticeCount, ReloadLambda(this, null, 1))
+    fun refreshNoticeCount() = loadLiveData(noticeCount, ReloadLambda(this, 1))
 
-    fun refreshCartCount() = loadLiveData(cartCount, ReloadLambda(this, null, 0))
+    fun refreshCartCount() = loadLiveData(cartCount, ReloadLambda(this, 0))
 
     fun isUserLoggedIn() = isLoggedIn.value == true
+
+    /**
+     * True while the member info is being loaded: loadUserInfo marks it LOADING until a result
+     * arrives.
+     */
+    val fetchingState: Boolean
+        get() = userInfo.statusData.value == ResultStatus.LOADING
 
     fun onLoginSuccess(account: String?, result: AccountLoginResult) {
         val uid = result.info.id
         val notices = result.info.notices
         val token = result.token
 
-        val editor = authenticator.preferences.sharedPreferences.edit()
+        val editor = authenticator.preference.preferences.edit()
         editor.putInt("uid", uid)
         editor.putString("account", account)
         editor.putString("token", token)
@@ -68,7 +75,7 @@ class UserViewModel(
 
         // Clearing the cached info drops the previous user's details, so the next loadUserInfo
         // fetches them for this account.
-        userInfo.setData(null)
+        userInfo.reset(null)
         isLoggedIn.value = true
         noticeCount.value = notices
 
@@ -79,7 +86,7 @@ class UserViewModel(
         // Logout clears the stored account and resets both counters to zero, so no count from the
         // previous user stays visible.
         authenticator.clear()
-        userInfo.setData(null)
+        userInfo.reset(null)
         isLoggedIn.value = false
         noticeCount.value = 0
         cartCount.value = 0

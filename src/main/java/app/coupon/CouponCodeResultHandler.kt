@@ -2,13 +2,13 @@ package app.coupon
 
 import app.api.ApiResult
 import org.greenrobot.eventbus.EventBus
-import app.helper.DialogHelper
 import app.status.ResultStatus
 import app.ui.base.BaseBindingFragment
 import app.util.AndroidUtils
 import dialogs.DialogUtils
 import tw.com.cydatro.app.modules.member.coupon.code.CouponCodeFragment
 import tw.com.cydatro.app.repositories.response.CouponCodeResult
+import app.navigation.DeepLinkRouter
 
 /**
  * Handler for coupon redemption.
@@ -59,7 +59,7 @@ internal class CouponCodeResultHandler(val fragment: CouponCodeFragment, val ind
                     val string: String? = fragment.getString(2131952231)
                     // A null or empty string skips the dialog.
                     if (string != null && string.length != 0) {
-                        DialogHelper.show(string, null, false, 0, EventBus.getDefault())
+                        DeepLinkRouter.open(string, null, false, 0, EventBus.getDefault())
                     }
                 }
             }

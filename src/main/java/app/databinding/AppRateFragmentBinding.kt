@@ -9,14 +9,14 @@ import android.widget.TextView
 import com.google.android.material.appbar.MaterialToolbar
 import androidx.databinding.ViewDataBinding
 import app.alert.AlertDialogs
-import app.core.AppContext
-import app.dialog.DialogHelper
 import app.holder.ClickHandler
 import app.holder.ClickListener
 import app.image.ImageBindingAdapters
 import androidx.databinding.adapters.TextViewBindingAdapter
 import app.viewmodel2.AppInfo
 import app.viewmodel2.ViewModelWithLiveData
+import org.greenrobot.eventbus.EventBus
+import app.navigation.DeepLinkRouter
 
 class AppRateFragmentBinding private constructor(view: View, bindings: Array<Any?>) : ViewDataBinding(null, view, 1), ClickHandler {
 
@@ -116,7 +116,7 @@ class AppRateFragmentBinding private constructor(view: View, bindings: Array<Any
         if (info != null) {
           val message = info.fragment.getString(2131952214)
           if (!message.isNullOrEmpty()) {
-            DialogHelper.showMessage(message, null, false, 0, AppContext.get())
+            DeepLinkRouter.open(message, null, false, 0, EventBus.getDefault())
           }
         }
       }

@@ -9,8 +9,7 @@ import com.google.android.material.button.MaterialButton;
 
 import net.dornelor.library.core.view.richtext.RichTextView;
 
-import app.article.ArticleDetailHandler;
-import app.article.ArticleDetailViewModel;
+import exchangedetail.ExchangeViewModel;
 import app.collect.UserViewModel;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
@@ -41,7 +40,7 @@ public abstract class ArticleDetailBinding extends ViewDataBinding {
 
 	public UserViewModel mArticle;
 
-	public ArticleDetailViewModel mReviewModel;
+	public ExchangeViewModel mReviewModel;
 
-	public ArticleDetailHandler mReviewHolder;
+	public Object mReviewHolder;
 }

@@ -10,27 +10,27 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Holds a button, title, price and list view. It declares no variables.
+ * Holds an action button, label, value and list view. It declares no variables.
  */
 public abstract class ButtonListBinding extends ViewDataBinding {
 
-    public final MaterialButton button;
+    public final MaterialButton actionView;
 
-    public final TextView priceText;
+    public final TextView valueView;
 
     public final RecyclerView listView;
 
-    public final TextView titleText;
+    public final TextView labelView;
 
     /**
-     * titleText comes before priceText in the argument order.
+     * labelView comes before valueView in the argument order.
      */
-    public ButtonListBinding(DataBindingComponent bindingComponent, View root, MaterialButton button, TextView titleText, TextView priceText, RecyclerView listView) {
+    public ButtonListBinding(DataBindingComponent bindingComponent, View root, MaterialButton actionView, TextView labelView, TextView valueView, RecyclerView listView) {
         super(bindingComponent, root, 0);
-        this.button = button;
-        this.priceText = priceText;
+        this.actionView = actionView;
+        this.valueView = valueView;
         this.listView = listView;
-        this.titleText = titleText;
+        this.labelView = labelView;
     }
 
 }

@@ -10,20 +10,20 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Holds a button, a list and a title. It declares no variables.
+ * Holds the "more" button, a list and the count text. It declares no variables.
  */
 public abstract class ButtonRecyclerBinding extends ViewDataBinding {
 
-    public final MaterialButton button;
+    public final MaterialButton more;
 
-    public final RecyclerView listView;
+    public final RecyclerView recyclerView;
 
-    public final TextView titleText;
+    public final TextView countText;
 
-    public ButtonRecyclerBinding(DataBindingComponent bindingComponent, View root, MaterialButton button, RecyclerView listView, TextView titleText) {
+    public ButtonRecyclerBinding(DataBindingComponent bindingComponent, View root, MaterialButton more, RecyclerView recyclerView, TextView countText) {
         super(bindingComponent, root, 0);
-        this.button = button;
-        this.listView = listView;
-        this.titleText = titleText;
+        this.more = more;
+        this.recyclerView = recyclerView;
+        this.countText = countText;
     }
 }

@@ -6,8 +6,6 @@ import android.widget.TextView
 import androidx.lifecycle.MutableLiveData
 import app.carrier.CarrierHandler
 import app.carrier.CarrierState
-import app.core.AppContext
-import app.dialog.DialogHelper
 import app.holder.ClickHandler
 import app.holder.ClickListener
 import app.holder.ComponentHolder
@@ -23,6 +21,8 @@ import androidx.databinding.ViewDataBinding
 import java.net.URLEncoder
 import kotlin.text.Charsets
 import androidx.databinding.adapters.TextViewBindingAdapter
+import org.greenrobot.eventbus.EventBus
+import app.navigation.DeepLinkRouter
 
 /**
  * 手機載具
@@ -155,7 +155,7 @@ class CarrierBinding private constructor(rootView: View, bindings: Array<Any?>) 
                             // A null or empty resource string shows no dialog.
                             when (string != null && string.length != 0) {
                                 true -> {
-                                    DialogHelper.show(string, null, false, 0, AppContext.get())
+                                    DeepLinkRouter.open(string, null, false, 0, EventBus.getDefault())
                                 }
                             }
                         }
@@ -210,7 +210,7 @@ class CarrierBinding private constructor(rootView: View, bindings: Array<Any?>) 
             true -> {
                 when (url.length == 0) {
                     false -> {
-                        DialogHelper.show(url, null, false, 0, AppContext.get())
+                        DeepLinkRouter.open(url, null, false, 0, EventBus.getDefault())
                     }
                 }
                 return true

@@ -197,7 +197,7 @@ class CartCheckoutBinding private constructor(root: View, bindings: Array<Any?>)
             val repository = viewModel.repository
             // The request is sent only after every check above has passed; its result is observed
             // with the fragment's view lifecycle owner.
-            val data = repository.liveRequest(CartRequestLambda(repository, type, request, null, 1))
+            val data = repository.request(CartRequestLambda(repository, type, request, null, 1))
             val viewLifecycleOwner = fragment.viewLifecycleOwner
             val resultCallback = ResultCallback(25, fragment, process)
             data.observe(viewLifecycleOwner, ObserverAdapter(resultCallback, 9))

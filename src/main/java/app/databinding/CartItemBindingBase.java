@@ -19,12 +19,12 @@ import androidx.databinding.ViewDataBinding;
 public abstract class CartItemBindingBase extends ViewDataBinding {
     public final View container;
     public final MaterialButton button;
-    public final TextView titleView;
+    public final TextView message;
     public final TextView priceView;
     public final TextView subtotalView;
     public final TextView originalPriceView;
     public final NumberInput quantityInput;
-    public final RecyclerView optionsList;
+    public final RecyclerView recyclerView;
     /**
      * Assigned by the subclass's setVariable() for variable id 2. Null is accepted and binds zeros and
      * nulls.
@@ -32,17 +32,17 @@ public abstract class CartItemBindingBase extends ViewDataBinding {
     public CartProductRow mItem;
 
     public CartItemBindingBase(DataBindingComponent bindingComponent, View root
-            , View container, MaterialButton button, TextView titleView, TextView priceView
+            , View container, MaterialButton button, TextView message, TextView priceView
             , TextView subtotalView, TextView originalPriceView, NumberInput quantityInput
-            , RecyclerView optionsList) {
+            , RecyclerView recyclerView) {
         super(bindingComponent, root, 0);
         this.container = container;
         this.button = button;
-        this.titleView = titleView;
+        this.message = message;
         this.priceView = priceView;
         this.subtotalView = subtotalView;
         this.originalPriceView = originalPriceView;
         this.quantityInput = quantityInput;
-        this.optionsList = optionsList;
+        this.recyclerView = recyclerView;
     }
 }

@@ -22,7 +22,7 @@ import tw.com.cydatro.app.repositories.response.CashierResult
 class CashierDonateBinding private constructor(
     root: View,
     _all: Array<out Any?>,
-) : LayoutBinding(null, root, _all[1] as TextView, _all[2] as TextView, _all[3] as TextView) {
+) : CashierDonateBindingBase(null, root, _all[1] as TextView, _all[2] as TextView, _all[3] as TextView) {
 
     /**
      * The 14 views are mapped at once; viewIndexMap fills slots 7 to 13 by view id, and the other

@@ -23,7 +23,7 @@ public abstract class CouponBinding extends ViewDataBinding {
 
     public final TextView subtitleText;
 
-    public final TextView priceText;
+    public final TextView dateView;
 
     public final TextView titleText;
 
@@ -32,13 +32,13 @@ public abstract class CouponBinding extends ViewDataBinding {
     /**
      * titleText is the first view argument, ahead of couponImage.
      */
-    public CouponBinding(DataBindingComponent bindingComponent, View root, TextView titleText, SimpleDraweeView couponImage, ImageView leftIcon, ImageView rightIcon, TextView subtitleText, TextView priceText) {
+    public CouponBinding(DataBindingComponent bindingComponent, View root, TextView titleText, SimpleDraweeView couponImage, ImageView leftIcon, ImageView rightIcon, TextView subtitleText, TextView dateView) {
         super(bindingComponent, root, 0);
         this.couponImage = couponImage;
         this.leftIcon = leftIcon;
         this.rightIcon = rightIcon;
         this.subtitleText = subtitleText;
-        this.priceText = priceText;
+        this.dateView = dateView;
         this.titleText = titleText;
     }
 }

@@ -21,7 +21,6 @@ import app.coupon.CouponCodeActions
 import couponcode.CouponCodeHandler
 import app.coupon.CouponCodeResultHandler
 import app.coupon.CouponCodeViewModel
-import dialog.DialogHelper
 import org.greenrobot.eventbus.EventBus
 import input.InputBindingAdapters
 import listener.MenuItemClickListener
@@ -30,6 +29,7 @@ import app.util.AndroidUtils
 import tw.com.cydatro.app.R
 import tw.com.cydatro.app.repositories.request.CouponCodeApplyRequest
 import androidx.databinding.adapters.TextViewBindingAdapter
+import app.navigation.DeepLinkRouter
 
 /**
  * Base views are stored with wider types and cast back at use. Slots are 3 input, 5 link text, 2
@@ -232,11 +232,7 @@ class CouponCodeBinding2 private constructor(view: View, os: Array<Any?>) : Tool
         if ((handler as CouponCodeHandler?) != null) {
             // An empty URL is still reported as handled while a handler exists. kind is ignored.
             if (url.length != 0) {
-                DialogHelper.openUrl(url,
-                    null,
-                    false,
-                    0,
-                    EventBus.getDefault())
+                DeepLinkRouter.open(url, null, false, 0, EventBus.getDefault())
             }
             return true
         }
@@ -272,7 +268,7 @@ class CouponCodeBinding2 private constructor(view: View, os: Array<Any?>) : Tool
                         val voucher = f.viewModel.voucher.value!!
                         val repository = f.viewModel.repository
                         val request = CouponCodeApplyRequest(voucher)
-                        val data = repository.execute(RequestDispatchLambda(repository, request, null, 10))
+                        val data = repository.request(RequestDispatchLambda(repository, request, null, 10))
                         // Observing with the view lifecycle owner ties the result handler to the
                         // fragment's view, not to the fragment.
                         val owner = f.viewLifecycleOwner

@@ -171,7 +171,7 @@ class CouponItemBinding : ViewDataBinding {
         }
         if ((dirtyFlags and 3L) != 0L) {
             // View.setElevation exists only from API 21.
-            if (SDK_INT >= 21) {
+            if (android.os.Build.VERSION.SDK_INT >= 21) {
                 this.mContainer.setElevation(elevation)
             }
             this.mContainer.setCornerRadius(cornerDimension)

@@ -127,7 +127,7 @@ public final class CouponItemBinding2 extends CouponBaseBinding {
             localizePeriod = this.titleView.getResources().getString(R.string.coupon_period, localize2, localize1);
         }
         if ((dirtyFlags & 3) != 0) {
-            l7.e_2.d(this.radioButton, localizeViewModelSelected);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.radioButton, localizeViewModelSelected);
             ViewAdapters.setEnabled(this.radioButton, notUseLocalizeViewModelCouponApplied);
             TextViewBindingAdapter.setText(this.titleView, localizePeriod);
             // The image is requested at 115 by 115.
@@ -145,7 +145,10 @@ public final class CouponItemBinding2 extends CouponBaseBinding {
     public CouponItemBinding2(View view) {
         // No id map is passed. Each view is taken from bindings by index, and index 0 is the
         // CouponView.
-        Object[] bindings = ViewDataBinding.mapBindings(null, view, 7, null, null);
+        this(view, ViewDataBinding.mapBindings(null, view, 7, null, null));
+    }
+
+    private CouponItemBinding2(View view, Object[] bindings) {
         super(null, view, (AppCompatRadioButton) bindings[6], (TextView) bindings[5], (SimpleDraweeView) bindings[2], (TextView) bindings[3], (TextView) bindings[4]);
         this.radioButton.setTag(null);
         this.titleView.setTag(null);

@@ -32,11 +32,14 @@ public final class CustomerDetailBinding extends CustomerBaseBinding {
     }
 
     public CustomerDetailBinding(View view) {
-        Object[] bindings = ViewDataBinding.mapBindings(null, view, 8, null, sViewsWithIds);
+        // Views are taken by index: category 1, content 3, date 4, number 5, status 2.
+        this(view, ViewDataBinding.mapBindings(null, view, 8, null, sViewsWithIds));
+    }
+
+    private CustomerDetailBinding(View view, Object[] bindings) {
+        super(null, view, (TextView) bindings[1], (TextView) bindings[3], (TextView) bindings[4], (TextView) bindings[5], (TextView) bindings[2]);
         ImageView iconView = (ImageView) bindings[7];
         View contentView = (View) bindings[6];
-        // Views are taken by index: category 1, content 3, date 4, number 5, status 2.
-        super(null, view, (TextView) bindings[1], (TextView) bindings[3], (TextView) bindings[4], (TextView) bindings[5], (TextView) bindings[2]);
         this.categoryView.setTag(null);
         this.contentView.setTag(null);
         this.dateView.setTag(null);

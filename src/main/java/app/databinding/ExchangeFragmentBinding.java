@@ -126,7 +126,7 @@ public final class ExchangeFragmentBinding extends TabRefreshBinding implements 
 		int points = 0;
 		// points change when the user info, its live data or the whole binding is invalidated
 		if ((dirtyFlags & 0x15L) != 0) { 
-			u5.a_2 infoData = null;
+			androidx.lifecycle.LiveData infoData = null;
 			if (refreshViewModel != null) { 
 				infoData = refreshViewModel.info;
 			}
@@ -156,7 +156,7 @@ public final class ExchangeFragmentBinding extends TabRefreshBinding implements 
 		// Only local field 0, the info live data, is watched. Field id 0 sets bit 1, so the next p
 		// re-reads points.
 		if (localFieldId == 0) {
-			final u5.a_2 infoData = (u5.a_2) object;
+			final androidx.lifecycle.LiveData infoData = (androidx.lifecycle.LiveData) object;
 			if (fieldId == 0) {
 				synchronized (this) {
 					dirtyFlags |= 1;

@@ -4,8 +4,7 @@ import android.view.View;
 
 import com.google.android.material.appbar.MaterialToolbar;
 
-import actions.FormModel;
-import address.ToolbarViewModel;
+import app.address.AddressViewModel;
 import tw.com.cydatro.app.core.form.FormView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
@@ -16,15 +15,15 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class FormToolbarBinding2 extends ViewDataBinding {
 
-    public FormToolbarBinding2(DataBindingComponent bindingComponent, View root, FormView formView, MaterialToolbar toolbar) {
+    public FormToolbarBinding2(DataBindingComponent bindingComponent, View root, FormView form, MaterialToolbar toolbar) {
         super(bindingComponent, root, 2);
-        this.formView = formView;
+        this.form = form;
         this.toolbar = toolbar;
     }
 
-    public ToolbarViewModel mToolbarState;
-    public FormModel mFormModel;
-    public final FormView formView;
+    public AddressViewModel mToolbarState;
+    public Object mFormModel;
+    public final FormView form;
 
     public final MaterialToolbar toolbar;
 }

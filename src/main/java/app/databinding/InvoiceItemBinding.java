@@ -20,7 +20,7 @@ import android.widget.ImageView;
  * Binds an InvoiceInfoItem's info to the check box, title, subtitle, price and container views;
  * the info type decides which views show.
  */
-public final class InvoiceItemBinding extends CartItemBindingBase {
+public final class InvoiceItemBinding extends BaseCheckBoxBinding {
 	/**
 	 * Maps three view ids to slots 6 to 8 of the bindings array.
 	 */

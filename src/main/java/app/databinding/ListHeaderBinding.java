@@ -8,18 +8,18 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 public abstract class ListHeaderBinding extends ViewDataBinding {
-    public final RecyclerView list;
+    public final RecyclerView recyclerView;
     public final TextView label;
 
     /**
      * Both views are final and are assigned once from the constructor arguments.
      */
     public ListHeaderBinding(DataBindingComponent bindingComponent, View root
-        , RecyclerView list
+        , RecyclerView recyclerView
         , TextView label
     ) {
         super(bindingComponent, root, 0);
-        this.list = list;
+        this.recyclerView = recyclerView;
         this.label = label;
     }
 }

@@ -19,15 +19,15 @@ public abstract class ListItemBaseBinding extends ViewDataBinding {
     public final TextView nameText;
     public final TextView priceText;
     public final TextView quantityText;
-    public final RecyclerView optionsList;
+    public final RecyclerView recyclerView;
     @Nullable
     public ListItemState itemState;
 
-    public ListItemBaseBinding(DataBindingComponent component, @NonNull View root, TextView nameText, TextView priceText, TextView quantityText, RecyclerView optionsList) {
+    public ListItemBaseBinding(DataBindingComponent component, @NonNull View root, TextView nameText, TextView priceText, TextView quantityText, RecyclerView recyclerView) {
         super(component, root, 0);
         this.nameText = nameText;
         this.priceText = priceText;
         this.quantityText = quantityText;
-        this.optionsList = optionsList;
+        this.recyclerView = recyclerView;
     }
 }

@@ -85,7 +85,7 @@ public final class ListScreenBinding extends ListToolbarBindingBase implements C
         // these rebuilds the title.
         long dirty = dirtyFlags & 13L;
         if (dirty != 0) {
-            u5.a_2 viewModelStatusLiveData = null;
+            androidx.lifecycle.LiveData viewModelStatusLiveData = null;
             if (viewModel != null) {
                 viewModelStatusLiveData = viewModel.statusLiveData;
             }
@@ -131,7 +131,7 @@ public final class ListScreenBinding extends ListToolbarBindingBase implements C
         // Field 0 is the id given with statusLiveData in executeBindings(). Bit 1 lies within mask 13, so the
         // next pass refreshes the title. Any other index leaves the flags unchanged.
         if (localFieldId == 0) {
-            u5.a_2 statusLiveData = (u5.a_2) mutablesData;
+            androidx.lifecycle.LiveData statusLiveData = (androidx.lifecycle.LiveData) mutablesData;
             if (mutablesIndex == 0) {
                 synchronized (this) {
                     mDirtyFlags |= 1L;

@@ -380,7 +380,7 @@ class LoginFragmentBinding private constructor(
                         val model: LoginViewModel = fragment.getViewModel()
                         val repository = model.repository
                         val device = model.deviceInfo.deviceId()
-                        val response = repository.execute(
+                        val response = repository.request(
                             RepositoryRequest(repository, mobileValue, codeValue, device, null, 0)
                         )
                         // The response observer is scoped to the fragment's view lifecycle.

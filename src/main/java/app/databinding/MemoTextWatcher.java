@@ -18,9 +18,9 @@ public final class MemoTextWatcher implements InverseBindingListener {
 	}
 	@Override
 	public final void onChange() {
-		MemoBindingBase localMemoBinding = binding;
+		ToolbarBindingBase localMemoBinding = binding;
 		String content = TextViewBindingAdapter.getTextString((TextInputEditText) localMemoBinding.contentView);
-		MemoInfoItem item = (MemoInfoItem) localMemoBinding.data;
+		MemoInfoItem item = (MemoInfoItem) localMemoBinding.mData;
 		// Does nothing when no item is bound or it has no info.
 		if (item != null) {
 			CartListModel.MemoInfo info = item.info;

@@ -33,7 +33,7 @@ import tw.com.cydatro.app.repositories.request.NoticeListRequest
 class NoticeListFragmentBinding private constructor(
     root: View,
     _all: Array<out Any?>,
-) : ListBindingBase(null, root, _all[3] as LinearLayout, _all[7] as RecyclerView, _all[6] as SmartRefreshLayout, _all[2] as TabLayout, _all[1] as MaterialToolbar), MenuItemClickHandler, MenuCallback, ClickHandler {
+) : BaseListToolbarBinding(null, root, _all[3] as LinearLayout, _all[7] as RecyclerView, _all[6] as SmartRefreshLayout, _all[2] as TabLayout, _all[1] as MaterialToolbar), MenuItemClickHandler, MenuCallback, ClickHandler {
 
     /**
      * Eight views are mapped; slots 5 to 7 are found by id through viewIndexMap.

@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class OrderDetailBinding10 extends ViewDataBinding {
 
-    public final RecyclerView itemsView;
+    public final RecyclerView recyclerView;
 
     public final TextView priceText;
 
@@ -27,9 +27,9 @@ public abstract class OrderDetailBinding10 extends ViewDataBinding {
 
     public ProductPromotionItem mViewModel;
 
-    public OrderDetailBinding10(DataBindingComponent bindingComponent, View root, TextView titleText, TextView subtitleText, TextView priceText, TextView totalText, RecyclerView itemsView) {
+    public OrderDetailBinding10(DataBindingComponent bindingComponent, View root, TextView titleText, TextView subtitleText, TextView priceText, TextView totalText, RecyclerView recyclerView) {
         super(bindingComponent, root, 0);
-        this.itemsView = itemsView;
+        this.recyclerView = recyclerView;
         this.priceText = priceText;
         this.subtitleText = subtitleText;
         this.titleText = titleText;

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.viewpager2.widget.ViewPager2;
 
-import app.menu.OrderTabsViewModel;
+import app.menu.MenuItemModel;
 
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.tabs.TabLayout;
@@ -12,10 +12,10 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 public abstract class OrderTabsBinding extends ViewDataBinding {
-    public OrderTabsViewModel mViewModel;
+    public MenuItemModel mViewModel;
     public final MaterialToolbar toolbar;
     public final ViewPager2 pager;
-    public final TabLayout tabLayout;
+    public final TabLayout tabs;
 
     /**
      * The three views are fixed at construction. mViewModel is a plain mutable field with no
@@ -24,11 +24,11 @@ public abstract class OrderTabsBinding extends ViewDataBinding {
     public OrderTabsBinding(DataBindingComponent bindingComponent, View root
         , ViewPager2 pager
         , MaterialToolbar toolbar
-        , TabLayout tabLayout
+        , TabLayout tabs
     ) {
         super(bindingComponent, root, 0);
         this.toolbar = toolbar;
         this.pager = pager;
-        this.tabLayout = tabLayout;
+        this.tabs = tabs;
     }
 }

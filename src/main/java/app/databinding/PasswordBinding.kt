@@ -93,7 +93,7 @@ class PasswordBinding private constructor(root: View, bindings: Array<Any?>) : F
                         val repository = model.repository
                         // Observing with the view lifecycle owner detaches the observer when the
                         // fragment's view is destroyed.
-                        repository.execute(MapApiCall(repository, values, null, 0)).observe(fragment.viewLifecycleOwner, ObserverAdapter(FragmentCallback(5, fragment), 10))
+                        repository.request(MapApiCall(repository, values, null, 0)).observe(fragment.viewLifecycleOwner, ObserverAdapter(FragmentCallback(5, fragment), 10))
                     }
                 }
             }

@@ -168,10 +168,10 @@ public final class PaymentMethodBinding extends ViewDataBinding  {
         this(null, view, (RoundedLinearView) bindings[0], (CartOrderPaymentView) bindings[1]);
         RoundedLinearView rounded0 = (RoundedLinearView) bindings[0];
         CartOrderPaymentView payment1 = (CartOrderPaymentView) bindings[1];
-        this.dirtyFlags = -1L;
-        this.container.setTag(null);
+        this.mDirtyFlags = -1L;
+        this.methodContainer.setTag(null);
         this.paymentView.setTag(null);
-        view.setTag(U.a_2.dataBinding, binding);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 }

@@ -17,15 +17,15 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 public final class PickupItemBinding2 extends TextImageBindingBase {
   public long mDirtyFlags;
 
-  public PickupItemBinding2(DataBindingComponent component, View root, TextView soldoutText, TextView nameText,
-      TextView quantityText) {
-    super(component, root, soldoutText, nameText, quantityText);
+  public PickupItemBinding2(DataBindingComponent component, View root, TextView labelView, TextView valueView,
+      TextView imageView) {
+    super(component, root, labelView, valueView, imageView);
   }
 
   @Override
   public final boolean setVariable(int variableId, Object variable) {
     if (2 == variableId) {
-      this.model = (PickupViewState) variable;
+      this.itemLoader = (PickupViewState) variable;
       synchronized(this) {
         mDirtyFlags |= 0x1L;
       }
@@ -48,7 +48,7 @@ public final class PickupItemBinding2 extends TextImageBindingBase {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    PickupViewState model = (PickupViewState) this.model;
+    PickupViewState model = (PickupViewState) this.itemLoader;
     String soldoutLabel = null;
     boolean hasSoldout = false;
     // 0x1 comes from setVariable() and 0x2 from invalidateAll(); either one rewrites all four view properties.
@@ -73,23 +73,23 @@ public final class PickupItemBinding2 extends TextImageBindingBase {
         soldout = 0;
         quantity = 0;
       }
-      quantityLabel = ((TextView) quantityText).getResources().getString(2131952106, Integer.valueOf(quantity));
+      quantityLabel = ((TextView) imageView).getResources().getString(2131952106, Integer.valueOf(quantity));
       // Only a positive count sets the flag. Example: soldout 2 gives true, while 0 or a negative
       // count gives false.
       hasSoldout = soldout > 0;
       // The label is formatted even when hasSoldout is false; the flag is applied to the same view
       // separately below.
-      soldoutLabel = soldoutText.getResources().getString(2131952321, Integer.valueOf(soldout));
+      soldoutLabel = labelView.getResources().getString(2131952321, Integer.valueOf(soldout));
       name = itemName;
     } else {
       name = null;
       quantityLabel = null;
     }
     if (changed != 0) {
-      TextViewBindingAdapter.setText(soldoutText, soldoutLabel);
-      ImageLoader.setVisible(soldoutText, hasSoldout);
-      TextViewBindingAdapter.setText(nameText, name);
-      TextViewBindingAdapter.setText((TextView) quantityText, quantityLabel);
+      TextViewBindingAdapter.setText(labelView, soldoutLabel);
+      ImageLoader.setVisible(labelView, hasSoldout);
+      TextViewBindingAdapter.setText(valueView, name);
+      TextViewBindingAdapter.setText((TextView) imageView, quantityLabel);
     }
   }
 

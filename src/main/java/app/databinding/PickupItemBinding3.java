@@ -20,12 +20,12 @@ public final class PickupItemBinding3 extends ListItemBaseBinding  {
     }
 
     public PickupItemBinding3(DataBindingComponent bindingComponent, View root
-        , android.widget.TextView nameTextView
-        , android.widget.TextView priceTextView
-        , android.widget.TextView quantityTextView
+        , android.widget.TextView nameText
+        , android.widget.TextView priceText
+        , android.widget.TextView quantityText
         , androidx.recyclerview.widget.RecyclerView listView
         ) {
-        super(bindingComponent, root, nameTextView, priceTextView, quantityTextView, listView);
+        super(bindingComponent, root, nameText, priceText, quantityText, listView);
     }
 
     @Override
@@ -52,7 +52,7 @@ public final class PickupItemBinding3 extends ListItemBaseBinding  {
     public final boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         if (2 == variableId) {
-            this.mItemState = (checkout.ListItemState) variable;
+            this.itemState = (app.checkout.view.ListItemState) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -77,7 +77,7 @@ public final class PickupItemBinding3 extends ListItemBaseBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        checkout.ListItemState itemState = mItemState;
+        app.checkout.view.ListItemState itemState = this.itemState;
         java.lang.String itemItemName = null;
         int itemItemSoldout = 0;
         java.lang.String nameTextViewAndroidStringOrderCountFormatItemItemSoldout = null;
@@ -106,18 +106,18 @@ public final class PickupItemBinding3 extends ListItemBaseBinding  {
             }
 
 
-                // Formatted even when the item is missing, so nameTextView shows the format
+                // Formatted even when the item is missing, so nameText shows the format
                 // applied to 0 rather than going blank. For example, soldout 3 is formatted as 3.
-                nameTextViewAndroidStringOrderCountFormatItemItemSoldout = nameTextView.getResources().getString(2131952322, itemItemSoldout);
+                nameTextViewAndroidStringOrderCountFormatItemItemSoldout = nameText.getResources().getString(2131952322, itemItemSoldout);
                 // The same applies to quantity: a missing item still yields a string built from 0.
-                quantityTextViewAndroidStringUnitFormatItemItemQuantity = quantityTextView.getResources().getString(2131952106, itemItemQuantity);
+                quantityTextViewAndroidStringUnitFormatItemItemQuantity = quantityText.getResources().getString(2131952106, itemItemQuantity);
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameTextView, nameTextViewAndroidStringOrderCountFormatItemItemSoldout);
-            // priceTextView receives the item name.
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.priceTextView, itemItemName);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.quantityTextView, quantityTextViewAndroidStringUnitFormatItemItemQuantity);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, nameTextViewAndroidStringOrderCountFormatItemItemSoldout);
+            // priceText receives the item name.
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.priceText, itemItemName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.quantityText, quantityTextViewAndroidStringUnitFormatItemItemQuantity);
         }
     }
     // dirty flags: 0x1 item state changed, 0x2 full rebind requested

@@ -24,6 +24,8 @@ public final class PreorderBinding extends LinearLayoutBinding {
 
   public final TextView tipText;
 
+  public Object model;
+
   public PreorderBinding(View root) {
     this(root, ViewDataBinding.mapBindings(null, root, 3, null, null));
   }

@@ -67,7 +67,7 @@ public final class PriceLabelBinding extends ViewDataBinding  {
     private PriceLabelBinding(View view, Object[] bindings) {
         this(null, view, (TextView) bindings[0]);
         this.mDirtyFlags = -1L;
-        this.labelText.setTag(null);
+        this.priceView.setTag(null);
         setRootTag(view);
         invalidateAll();
     }

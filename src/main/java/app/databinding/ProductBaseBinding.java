@@ -17,39 +17,39 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class ProductBaseBinding extends ViewDataBinding {
 
-    public final TextView countText;
+    public final TextView brandText;
 
-    public final SimpleDraweeView imageView;
+    public final SimpleDraweeView image;
 
-    public final SimpleDraweeView badgeImage;
-
-    public final TextView originPriceText;
+    public final SimpleDraweeView stamp;
 
     public final TextView priceText;
 
-    public final LinearLayout tagLayout;
+    public final TextView promotionText;
 
-    public final TagTextView tagView;
+    public final LinearLayout tags;
 
-    public final TextView titleText;
+    public final TagTextView tagsText;
 
-    public final TextView subtitleText;
+    public final TextView referencePriceText;
+
+    public final TextView salePriceText;
 
     /**
-     * mItem is never assigned here, so it stays null until set from outside.
+     * item is never assigned here, so it stays null until set from outside.
      */
-    public ProductModel.ItemInterface mItem;
+    public ProductModel.ItemInterface item;
 
-    public ProductBaseBinding(DataBindingComponent bindingComponent, View root, TextView countText, SimpleDraweeView imageView, TextView originPriceText, TextView priceText, TextView titleText, TextView subtitleText, SimpleDraweeView badgeImage, LinearLayout tagLayout, TagTextView tagView) {
+    public ProductBaseBinding(DataBindingComponent bindingComponent, View root, TextView brandText, SimpleDraweeView image, TextView priceText, TextView promotionText, TextView referencePriceText, TextView salePriceText, SimpleDraweeView stamp, LinearLayout tags, TagTextView tagsText) {
         super(bindingComponent, root, 0);
-        this.countText = countText;
-        this.imageView = imageView;
-        this.originPriceText = originPriceText;
+        this.brandText = brandText;
+        this.image = image;
         this.priceText = priceText;
-        this.tagLayout = tagLayout;
-        this.titleText = titleText;
-        this.subtitleText = subtitleText;
-        this.tagView = tagView;
-        this.badgeImage = badgeImage;
+        this.promotionText = promotionText;
+        this.tags = tags;
+        this.referencePriceText = referencePriceText;
+        this.salePriceText = salePriceText;
+        this.tagsText = tagsText;
+        this.stamp = stamp;
     }
 }

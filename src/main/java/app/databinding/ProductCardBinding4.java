@@ -18,42 +18,42 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class ProductCardBinding4 extends ViewDataBinding {
 
-    public final TextView titleText;
-    public final com.facebook.drawee.view.SimpleDraweeView imageView;
-    public final TextView priceText;
     public final TextView originalPriceText;
-    public final RoundedTextView badgeText;
-    public final TextView discountText;
     public final com.facebook.drawee.view.SimpleDraweeView thumbnail;
+    public final TextView offerPrice;
+    public final TextView originalPrice;
+    public final RoundedTextView badgeText;
+    public final TextView discount;
+    public final com.facebook.drawee.view.SimpleDraweeView badge;
     public final LinearLayout tagsLayout;
     public final TagTextView tagText;
 
     public ProductDetailItem product;
 
     /**
-     * imageView and thumbnail share a type, and so do the text views, so swapped arguments still
+     * thumbnail and badge share a type, and so do the text views, so swapped arguments still
      * compile but bind the wrong view.
      */
     public ProductCardBinding4(
             DataBindingComponent bindingComponent,
             View root,
-            TextView titleText,
-            com.facebook.drawee.view.SimpleDraweeView imageView,
-            TextView priceText,
             TextView originalPriceText,
-            RoundedTextView badgeText,
-            TextView discountText,
             com.facebook.drawee.view.SimpleDraweeView thumbnail,
+            TextView offerPrice,
+            TextView originalPrice,
+            RoundedTextView badgeText,
+            TextView discount,
+            com.facebook.drawee.view.SimpleDraweeView badge,
             LinearLayout tagsLayout,
             TagTextView tagText) {
         super(bindingComponent, root, 0);
-        this.titleText = titleText;
-        this.imageView = imageView;
-        this.priceText = priceText;
         this.originalPriceText = originalPriceText;
-        this.badgeText = badgeText;
-        this.discountText = discountText;
         this.thumbnail = thumbnail;
+        this.offerPrice = offerPrice;
+        this.originalPrice = originalPrice;
+        this.badgeText = badgeText;
+        this.discount = discount;
+        this.badge = badge;
         this.tagsLayout = tagsLayout;
         this.tagText = tagText;
     }

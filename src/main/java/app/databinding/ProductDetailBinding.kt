@@ -11,7 +11,6 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.databinding.ViewDataBinding
 import org.greenrobot.eventbus.EventBus
 import app.collect.ShopViewModel
-import app.dialog.DialogHelper
 import app.event.ProductEvent
 import app.holder.ClickHandler
 import app.holder.ClickListener
@@ -32,6 +31,7 @@ import com.google.android.material.button.MaterialButton
 import hilt.fragment.ContextUtils
 import net.dornelor.library.core.view.tabs.TabLayout
 import tw.com.cydatro.app.R
+import app.navigation.DeepLinkRouter
 
 /**
  * Binds the product detail header: toolbar, tabs, favourite checkbox, buy and remind buttons.
@@ -192,14 +192,14 @@ class ProductDetailBinding private constructor(rootView: View,bindings: Array<An
                     if(eventData.isNullOrEmpty()) {
                         return true
                     }
-                    DialogHelper.showMessage(eventData,null,false,0, EventBus.getDefault())
+                    DeepLinkRouter.open(eventData, null, false, 0, EventBus.getDefault())
                 }
                 R.id.service_complaints -> {
                     eventData=fragment.getString(R.string.content_service_complaint)
                     if(eventData.isNullOrEmpty()) {
                         return true
                     }
-                    DialogHelper.showMessage(eventData,null,false,0, EventBus.getDefault())
+                    DeepLinkRouter.open(eventData, null, false, 0, EventBus.getDefault())
                 }
                 else -> {
                     return true
@@ -245,8 +245,7 @@ class ProductDetailBinding private constructor(rootView: View,bindings: Array<An
                         if(message.isNullOrEmpty()) {
                             return
                         }
-                        DialogHelper.showMessage(message,null,false,0,
-                                EventBus.getDefault())
+                        DeepLinkRouter.open(message, null, false, 0, EventBus.getDefault())
                     }
                 }
             }

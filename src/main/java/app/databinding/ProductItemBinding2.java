@@ -27,7 +27,7 @@ public final class ProductItemBinding2 extends AbstractProductItemBinding {
     @Override
     public final boolean setVariable(final int variableId, final Object variable) {
         if (2 == variableId) {
-            mProduct = ((ProductItem) variable);
+            product = ((ProductItem) variable);
             synchronized (this) {
                 this.mDirtyFlags |= 1L;
             }
@@ -45,7 +45,7 @@ public final class ProductItemBinding2 extends AbstractProductItemBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        final ProductItem product = mProduct;
+        final ProductItem product = product;
         String productName = null;
         int subtotal = 0;
         int discountPrice = 0;
@@ -131,12 +131,12 @@ public final class ProductItemBinding2 extends AbstractProductItemBinding {
         this.mDirtyFlags = -1L;
         this.imageView.setTag(null);
         ((ConstraintLayout) mapBindings[0]).setTag(null);
-        this.nameView.setTag(null);
+        this.titleView.setTag(null);
         this.priceView.setTag(null);
         this.originalPriceView.setTag(null);
         this.subtitleView.setTag(null);
         this.tagView.setTag(null);
-        this.stockView.setTag(null);
+        this.ratingView.setTag(null);
         setRootTag(view);
         invalidateAll();
     }

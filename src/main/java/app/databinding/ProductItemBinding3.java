@@ -17,7 +17,7 @@ import app.checkout.view.ProductEntry;
 import app.ui.ext.ViewExtensionsKt;
 import tw.com.cydatro.app.repositories.models.ProductModel;
 
-public final class ProductItemBinding3 extends ProductItemBindingBase {
+public final class ProductItemBinding3 extends BaseCardBinding {
     /**
      * -1 sets every bit; requestRebind in the constructor then replaces it with 2.
      */

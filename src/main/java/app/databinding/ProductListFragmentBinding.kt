@@ -17,8 +17,6 @@ import net.dornelor.library.core.view.round.RoundedImageView
 import net.dornelor.library.core.view.tabs.TabLayout
 import tw.com.cydatro.app.shared.views.DropdownTabLayout
 import androidx.databinding.ViewDataBinding
-import app.core.AppContext
-import app.dialog.DialogHelper
 import app.holder.CategorySelectedHandler
 import app.holder.CheckedChangeListener
 import app.holder.ClickHandler
@@ -35,6 +33,8 @@ import androidx.databinding.adapters.TextViewBindingAdapter
 import listener.MenuItemClickListener
 import app.ui.ext.setTextFromArray
 import app.ui.ext.setTabSelectedListener
+import org.greenrobot.eventbus.EventBus
+import app.navigation.DeepLinkRouter
 
 /**
  * Each slot in bindings is cast to a fixed view type, so slot order is a contract with the layout.
@@ -170,7 +170,7 @@ class ProductListFragmentBinding private constructor(view: View, bindings: Array
       // still counts as handled.
       val message = handler.fragment.context?.getString(2131952281)
       if (!message.isNullOrEmpty()) {
-        DialogHelper.showMessage(message, null, false, 0, AppContext.get())
+        DeepLinkRouter.open(message, null, false, 0, EventBus.getDefault())
       }
       return true
     }
@@ -209,7 +209,7 @@ class ProductListFragmentBinding private constructor(view: View, bindings: Array
         if (handler != null) {
           val message = handler.fragment.getString(2131952275)
           if (!message.isNullOrEmpty()) {
-            DialogHelper.showMessage(message, null, false, 10, AppContext.get())
+            DeepLinkRouter.open(message, null, false, 10, EventBus.getDefault())
           }
         }
       }

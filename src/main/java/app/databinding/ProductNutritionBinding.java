@@ -25,7 +25,7 @@ public final class ProductNutritionBinding extends NutritionBinding {
      * Shared include table, filled in the static block below. Static initializers run before any
      * constructor, so it is ready at first use.
      */
-    public static final A3.i_2 includeBinding = new A3.i_2(9);
+    public static final ViewDataBinding.IncludedLayouts includeBinding = new ViewDataBinding.IncludedLayouts(9);
     public static final SparseIntArray viewIds;
 
     /**
@@ -45,7 +45,7 @@ public final class ProductNutritionBinding extends NutritionBinding {
         this.titleView.setTag(null);
         if (this.nutritionHolder != null) {
             // the included binding hands its rebinds to this one
-            this.nutritionHolder.n = this;
+            setContainedBinding(this.nutritionHolder);
         }
 
         this.setRootTag(view);
@@ -124,16 +124,7 @@ public final class ProductNutritionBinding extends NutritionBinding {
         }
 
         // execute the included binding now, or reschedule it if it is already running
-        if (this.nutritionHolder.j) {
-            this.nutritionHolder.requestRebind();
-        } else {
-            if (!this.nutritionHolder.hasPendingBindings()) {
-                return;
-            }
-            this.nutritionHolder.j = true;
-            this.nutritionHolder.p();
-            this.nutritionHolder.j = false;
-        }
+        executeBindingsOn(this.nutritionHolder);
     }
 
     @Override
@@ -173,9 +164,9 @@ public final class ProductNutritionBinding extends NutritionBinding {
         // Slot 2 must match the bindings[2] entry that the constructor casts to NutritionBinding2.
         int[] ids = {2};
         int[] layouts = {2131493229};
-        ((String[][]) includeBinding.s)[0] = names;
-        ((int[][]) includeBinding.t_3)[0] = ids;
-        ((int[][]) includeBinding.u)[0] = layouts;
+        ((String[][]) includeBinding.layouts)[0] = names;
+        ((int[][]) includeBinding.indexes)[0] = ids;
+        ((int[][]) includeBinding.layoutIds)[0] = layouts;
         viewIds = new SparseIntArray();
         // Slot 3 is bindings[3], the subtitle view.
         viewIds.put(2131297386, 3);

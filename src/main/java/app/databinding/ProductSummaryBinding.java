@@ -37,8 +37,8 @@ public final class ProductSummaryBinding extends SummaryBinding {
 		final TextView valueView = (TextView) bindings[6];
 		final TagTextView tagView = (TagTextView) bindings[4];
 		((ConstraintLayout) bindings[0]).setTag(null);
-		titleView.setTag(null);
-		shippingView.setTag(null);
+		labelView.setTag(null);
+		valueView.setTag(null);
 		totalView.setTag(null);
 		setRootTag(root);
 		invalidateAll();
@@ -82,12 +82,12 @@ public final class ProductSummaryBinding extends SummaryBinding {
 				quantity = item.getQuantity();
 			}
 			// Formatted even with no item, so the text then shows a quantity of 0.
-			quantityText = this.shippingView.getResources().getString(2131952106, Integer.valueOf(quantity));
+			quantityText = this.valueView.getResources().getString(2131952106, Integer.valueOf(quantity));
 		}
 		if ((dirtyFlags & 0x3L) != 0) { 
-			TextViewBindingAdapter.setText(this.titleView, name);
-			// shippingView receives the quantity text and totalView the standard.
-			TextViewBindingAdapter.setText(this.shippingView, quantityText);
+			TextViewBindingAdapter.setText(this.labelView, name);
+			// valueView receives the quantity text and totalView the standard.
+			TextViewBindingAdapter.setText(this.valueView, quantityText);
 			TextViewBindingAdapter.setText(this.totalView, standard);
 		}
 	}

@@ -167,7 +167,7 @@ class ProfileBinding private constructor(root: View, bindings: Array<Any?>) : Li
                         }
                         val repository = fragment.profileViewModel.repository
                         // The result is observed for the fragment view's lifetime.
-                        repository.execute(MapApiCall(repository, params, null, 1)).observe(fragment.viewLifecycleOwner, FunctionObserver(ProfileCallback(fragment, 5), 18))
+                        repository.request(MapApiCall(repository, params, null, 1)).observe(fragment.viewLifecycleOwner, FunctionObserver(ProfileCallback(fragment, 5), 18))
                     }
                 }
             }

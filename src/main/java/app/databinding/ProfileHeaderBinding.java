@@ -8,12 +8,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.google.android.material.appbar.MaterialToolbar;
 
-import profile.ProfileViewModel;
+import suborder.item.SubOrderItemFragmentHolder;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Abstract profile header holder. mProfileViewModel stays null until a subclass sets it.
+ * Abstract profile header holder. profileViewModel stays null until a subclass sets it.
  */
 public abstract class ProfileHeaderBinding extends ViewDataBinding {
 
@@ -30,7 +30,7 @@ public abstract class ProfileHeaderBinding extends ViewDataBinding {
         this.toolbar = toolbar;
     }
 
-    public ProfileViewModel mProfileViewModel;
+    public SubOrderItemFragmentHolder profileViewModel;
     public final SimpleDraweeView avatarView;
     public final TextView nameView;
     public final TextView subtitleView;

@@ -10,7 +10,7 @@ import tw.com.cydatro.app.repositories.models.ProductModel;
 import androidx.databinding.DataBindingComponent;
 
 /**
- * Binds one promotion into nameView. mPromotion may be null.
+ * Binds one promotion into nameView. promotion may be null.
  */
 public final class PromotionBinding extends AbstractPromotionBinding {
     public long mDirtyFlags;
@@ -18,7 +18,7 @@ public final class PromotionBinding extends AbstractPromotionBinding {
     @Override
     public final boolean setVariable(final int variableId, final Object variable) {
         if (2 == variableId) {
-            mPromotion = ((ProductModel.Promotion) variable);
+            this.promotion = ((ProductModel.Promotion) variable);
             synchronized (this) {
                 this.mDirtyFlags |= 1L;
             }
@@ -36,7 +36,7 @@ public final class PromotionBinding extends AbstractPromotionBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        final ProductModel.Promotion promotion = mPromotion;
+        final ProductModel.Promotion promotion = this.promotion;
         Date promotionEndTime = null;
         int promotionSchedule = 0;
 

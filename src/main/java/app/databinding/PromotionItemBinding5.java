@@ -137,12 +137,12 @@ public final class PromotionItemBinding5 extends ImageTextBindingBase {
         TextView text2 = (TextView) bindings[2];
         TextView text4 = (TextView) bindings[4];
         TextView text3 = (TextView) bindings[3];
-        this.dirtyFlags = -1L;
-        ((SimpleDraweeView) this.image).setTag(null);
+        this.mDirtyFlags = -1L;
+        ((SimpleDraweeView) this.divider).setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        this.labelText.setTag(null);
-        this.detailText.setTag(null);
-        this.valueText.setTag(null);
+        this.titleText.setTag(null);
+        this.subtitleText.setTag(null);
+        this.priceText.setTag(null);
         setRootTag(view);
         invalidateAll();
     }

@@ -58,7 +58,7 @@ public final class PromotionScheduleBinding extends BasePromotionBinding {
   public final boolean setVariable(int variableId, Object variable)  {
 
       if (2 == variableId) {
-          mSchedule = (PromotionModel.Schedule) variable;
+          this.schedule = (PromotionModel.Schedule) variable;
           synchronized(this) {
               mDirtyFlags |= 0x1L;
           }
@@ -83,7 +83,7 @@ public final class PromotionScheduleBinding extends BasePromotionBinding {
         dirtyFlags = mDirtyFlags;
         mDirtyFlags = 0;
     }
-    PromotionModel.Schedule schedule = mSchedule;
+    PromotionModel.Schedule schedule = this.schedule;
     long scheduleDirty = dirtyFlags & 0x3L;
     String scheduleImage;
     String scheduleText;

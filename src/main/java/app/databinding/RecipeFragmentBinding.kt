@@ -9,8 +9,6 @@ import com.google.android.material.appbar.MaterialToolbar
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import net.dornelor.library.core.view.tabs.TabLayout
 import androidx.databinding.ViewDataBinding
-import app.core.AppContext
-import app.dialog.DialogHelper
 import app.holder.ClickHandler
 import app.holder.ClickListener
 import app.holder.ComponentHolder
@@ -21,6 +19,8 @@ import app.recipe.RecipeViewModel
 import listener.MenuItemClickListener
 import app.ui.ext.setVisibleFromBoolean
 import app.ui.ext.setTabSelectedListener
+import org.greenrobot.eventbus.EventBus
+import app.navigation.DeepLinkRouter
 
 class RecipeFragmentBinding private constructor(view: View, bindings: Array<Any?>) : TabListBaseBinding(null, view, bindings[0] as LinearLayout, bindings[10] as RecyclerView, bindings[9] as SmartRefreshLayout, bindings[4] as TabLayout, bindings[3] as TabLayout, bindings[2] as TabLayout, bindings[1] as MaterialToolbar), MenuCallback, MenuItemClickHandler, ClickHandler {
 
@@ -93,7 +93,7 @@ class RecipeFragmentBinding private constructor(view: View, bindings: Array<Any?
     if (handler != null) {
       val message = handler.fragment.context?.getString(2131952281)
       if (!message.isNullOrEmpty()) {
-        DialogHelper.showMessage(message, null, false, 0, AppContext.get())
+        DeepLinkRouter.open(message, null, false, 0, EventBus.getDefault())
       }
       return true
     }

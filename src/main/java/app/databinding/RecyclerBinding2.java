@@ -75,7 +75,7 @@ public final class RecyclerBinding2 extends ViewDataBinding {
     private RecyclerBinding2(View view, Object[] bindings) {
         this(null, view, (RecyclerView) bindings[0]);
         this.mDirtyFlags = -1L;
-        this.recycler.setTag(null);
+        this.recyclerView.setTag(null);
         setRootTag(view);
         invalidateAll();
     }

@@ -63,10 +63,13 @@ public final class RichTextBinding4 extends RichTextBinding2 {
     }
 
     public RichTextBinding4(View view) {
-        Object[] bindings = ViewDataBinding.mapBindings(null, view, 4, null, sViewsWithIds);
+        this(view, ViewDataBinding.mapBindings(null, view, 4, null, sViewsWithIds));
+    }
+
+    private RichTextBinding4(View view, Object[] bindings) {
+        super(null, view, richTextView, (TextView) bindings[1]);
         RichTextView richTextView = (RichTextView) bindings[2];
         View contentView = (View) bindings[3];
-        super(null, view, richTextView, (TextView) bindings[1]);
         ((ConstraintLayout) bindings[0]).setTag(null);
         setRootTag(view);
         invalidateAll();

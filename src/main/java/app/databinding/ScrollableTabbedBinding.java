@@ -18,12 +18,12 @@ import com.google.android.material.tabs.TabLayout;
 import app.holder.ClickHandler;
 import app.holder.ClickListener;
 import app.holder.MenuItemClickHandler;
-import dialog.DialogHelper;
 import org.greenrobot.eventbus.EventBus;
 import listener.MenuItemClickListener;
 import app.modules.callbacks.TaskFragmentHolder;
 import task.TaskViewModel;
 import androidx.databinding.ViewDataBinding;
+import app.navigation.DeepLinkRouter;
 
 /**
  * Tabbed task screen with a toolbar. The menu item shows a help text dialog, and the navigation
@@ -49,7 +49,7 @@ public final class ScrollableTabbedBinding extends ContentPagerBinding implement
         AppBarLayout appBarLayout2 = (AppBarLayout) bindings[2];
         LinearLayout linearLayout5 = (LinearLayout) bindings[5];
         this.mDirtyFlags = -1;
-        this.rootLayout.setTag(null);
+        this.firstLayout.setTag(null);
         this.toolbar.setTag(null);
         setRootTag(view);
         // Both listeners are created before invalidateAll(), because executeBindings() installs them when bit 4 is set.
@@ -85,7 +85,7 @@ public final class ScrollableTabbedBinding extends ContentPagerBinding implement
             // The dialog is shown only for non-empty text. The click still counts as consumed
             // (true) whenever a view model is bound.
             if (string != null && string.length() != 0) {
-                DialogHelper.show(string, "水滴任務說明", true, 0, EventBus.getDefault());
+                DeepLinkRouter.open(string, "水滴任務說明", true, 0, EventBus.getDefault());
             }
             return true;
         }

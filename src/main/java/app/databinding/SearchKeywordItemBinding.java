@@ -113,7 +113,7 @@ public final class SearchKeywordItemBinding extends SearchKeywordBinding {
         // -1L sets all 64 bits, so every flag starts as dirty. This runs before the two calls
         // below so that the first pass treats every bound field as changed.
         this.dirtyFlags = -1L;
-        this.searchHistoryItem.setTag(null);
+        this.label.setTag(null);
         // The root's tag is cleared as well as the child's. That way no view in this layout
         // still carries a layout tag string once the binding owns it.
         ((RoundedConstraintView) bindings[0]).setTag(null);

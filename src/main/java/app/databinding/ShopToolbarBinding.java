@@ -37,7 +37,10 @@ public final class ShopToolbarBinding extends RefreshListBinding7 implements Cli
     }
 
     public ShopToolbarBinding(View view) {
-        Object[] bindings = ViewDataBinding.mapBindings(null, view, 4, null, sViewsWithIds);
+        this(view, ViewDataBinding.mapBindings(null, view, 4, null, sViewsWithIds));
+    }
+
+    private ShopToolbarBinding(View view, Object[] bindings) {
         super(null, view, (RecyclerView) bindings[3], (SmartRefreshLayout) bindings[2], (MaterialToolbar) bindings[1]);
         ((LinearLayout) bindings[0]).setTag(null);
         toolbar.setTag(null);

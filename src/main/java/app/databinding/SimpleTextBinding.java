@@ -69,7 +69,7 @@ public final class SimpleTextBinding extends ViewDataBinding {
     private SimpleTextBinding(View view, Object[] bindings) {
         this(null, view, (TextView) bindings[0]);
         this.mDirtyFlags = -1L;
-        this.labelText.setTag(null);
+        this.textView.setTag(null);
         setRootTag(view);
         invalidateAll();
     }

@@ -28,7 +28,7 @@ public final class SpecificationItemBinding extends SpecificationBinding {
   public final boolean setVariable(int variableId, @Nullable Object variable) {
     boolean variableSet = true;
     if (2 == variableId) {
-      mSpecification = (ProductModel.Specification) variable;
+      this.specification = (ProductModel.Specification) variable;
       synchronized(this) {
         mDirtyFlags |= 0x1L;
       }
@@ -50,7 +50,7 @@ public final class SpecificationItemBinding extends SpecificationBinding {
     }
     java.lang.String specificationValue = null;
     java.lang.String specificationName = null;
-    ProductModel.Specification specification = mSpecification;
+    ProductModel.Specification specification = this.specification;
 
     // Either bit triggers a rebind. A null specification leaves both strings null, and those nulls
     // are passed to the views as they are.

@@ -115,7 +115,7 @@ public final class SpinnerListBinding extends RefreshListBinding2 {
     this.mDirtyFlags = -1L;
     // Here the root is reached through the binding's field rather than through bindings[0]
     // as in the other inline cases. The tag is cleared only after the match above.
-    this.rootLayout.setTag(null);
+    this.coordinatorLayout.setTag(null);
     setRootTag(view);
     invalidateAll();
   }

@@ -62,10 +62,13 @@ public final class StepButtonBinding extends ViewDataBinding {
     }
 
     public StepButtonBinding(View view) {
-        Object[] bindings = ViewDataBinding.mapBindings(null, view, 3, null, sViewsWithIds);
+        this(view, ViewDataBinding.mapBindings(null, view, 3, null, sViewsWithIds));
+    }
+
+    private StepButtonBinding(View view, Object[] bindings) {
+        super(null, view, 0);
         MaterialButton editButton = (MaterialButton) bindings[2];
         MaterialButton payButton = (MaterialButton) bindings[1];
-        super(null, view, 0);
         ((ConstraintLayout) bindings[0]).setTag(null);
         setRootTag(view);
         invalidateAll();

@@ -63,10 +63,10 @@ public final class StepperItemBinding2 extends ViewDataBinding {
 
     private StepperItemBinding2(View view, Object[] bindings) {
         // Count 1 and no id table: slot 0 is the StepperView itself. It is both the root and the
-        // only bound view, so clearing stepperView's tag clears the root's tag.
+        // only bound view, so clearing stepper's tag clears the root's tag.
         this(null, view, (StepperView) bindings[0]);
         this.dirtyFlags = -1L;
-        this.stepperView.setTag(null);
+        this.stepper.setTag(null);
         setRootTag(view);
         invalidateAll();
     }

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 public abstract class StoreOrderBinding extends ViewDataBinding {
   public InfoAtmItem mOrderState;
 
-  public final MaterialButton actionButton;
+  public final MaterialButton check;
 
   public final TextView orderNoView;
 
@@ -34,11 +34,11 @@ public abstract class StoreOrderBinding extends ViewDataBinding {
    * layout, total. Each is stored as given, and the bound state is left null.
    */
   public StoreOrderBinding(DataBindingComponent _bindingComponent, View _root,
-      MaterialButton actionButton, TextView orderNoView, TextView statusView, TextView timeView,
+      MaterialButton check, TextView orderNoView, TextView statusView, TextView timeView,
       LinearLayout addressLayout, TextView remarkView, LinearLayout priceLayout, TextView totalView
       ) {
     super(_bindingComponent, _root, 0);
-    this.actionButton = actionButton;
+    this.check = check;
     this.orderNoView = orderNoView;
     this.statusView = statusView;
     this.timeView = timeView;

@@ -48,14 +48,14 @@ public final class StoreOrderDetailBinding2 extends ActionItemBinding {
         // the base class has no group field.
         super(null, view, (MaterialButton) bindings[6], (TextView) bindings[1], (TextView) bindings[3], (TextView) bindings[2], (TextView) bindings[4], (TextView) bindings[5]);
         this.actionButton.setTag(null);
-        this.dateText.setTag(null);
+        this.titleView.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.group = (Group) bindings[7];
         this.group.setTag(null);
-        this.recTelText.setTag(null);
-        this.recNameText.setTag(null);
-        this.getTypeText.setTag(null);
-        this.getShopText.setTag(null);
+        this.detailView.setTag(null);
+        this.statusView.setTag(null);
+        this.priceView.setTag(null);
+        this.totalView.setTag(null);
         setRootTag(view);
         invalidateAll();
     }
@@ -128,7 +128,7 @@ public final class StoreOrderDetailBinding2 extends ActionItemBinding {
                 getShop = order.getGetShop();
                 getDate = order.getGetDate();
                 showReceive = order.getShowReceive();
-                // receiveAddr holds the value of getRecTel and is shown in recTelText.
+                // receiveAddr holds the value of getRecTel and is shown in detailView.
                 receiveAddr = order.getRecTel();
                 getWay = order.getGetType();
                 receiveName = order.getRecName();
@@ -143,7 +143,7 @@ public final class StoreOrderDetailBinding2 extends ActionItemBinding {
                 showReceive = false;
             }
             // The pickup date may be null when there is no order; it is still formatted.
-            string = this.dateText.getResources().getString(2131952028, getDate);
+            string = this.titleView.getResources().getString(2131952028, getDate);
             // The click action string is built from saleId, so the button gets an action even when
             // saleId is null.
             queryText = this.actionButton.getResources().getString(2131952254, saleId);
@@ -157,13 +157,13 @@ public final class StoreOrderDetailBinding2 extends ActionItemBinding {
         }
         if (j2 != 0L) {
             com.appcommon.kotlin.ViewExtensionsKt.setClickAction(this.actionButton, queryText, null, null, null);
-            TextViewBindingAdapter.setText(this.dateText, string);
+            TextViewBindingAdapter.setText(this.titleView, string);
             // The receiver group shows only when the order asks for it; no order hides it.
             ViewExtensionsKt.setVisibleFromBoolean(this.group, showReceive);
-            TextViewBindingAdapter.setText(this.recTelText, receiveAddr);
-            TextViewBindingAdapter.setText(this.recNameText, receiveName);
-            TextViewBindingAdapter.setText(this.getTypeText, getWay);
-            TextViewBindingAdapter.setText(this.getShopText, getShop);
+            TextViewBindingAdapter.setText(this.detailView, receiveAddr);
+            TextViewBindingAdapter.setText(this.statusView, receiveName);
+            TextViewBindingAdapter.setText(this.priceView, getWay);
+            TextViewBindingAdapter.setText(this.totalView, getShop);
         }
     }
 

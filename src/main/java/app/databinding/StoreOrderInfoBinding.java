@@ -51,9 +51,9 @@ public final class StoreOrderInfoBinding extends CheckableAddressBinding {
         this.saleDateText.setTag(null);
         this.productsText = (TextView) bindings[6];
         this.productsText.setTag(null);
-        this.phoneView.setTag(null);
-        this.addressView.setTag(null);
-        this.nameView.setTag(null);
+        this.titleView.setTag(null);
+        this.contentView.setTag(null);
+        this.noteView.setTag(null);
         setRootTag(view);
         invalidateAll();
     }
@@ -122,7 +122,7 @@ public final class StoreOrderInfoBinding extends CheckableAddressBinding {
                 order = null;
                 count = 0;
             }
-            string = this.nameView.getResources().getString(2131951998, Integer.valueOf(count));
+            string = this.noteView.getResources().getString(2131951998, Integer.valueOf(count));
             String saleId;
             String saleType;
             String randomNo;
@@ -146,7 +146,7 @@ public final class StoreOrderInfoBinding extends CheckableAddressBinding {
             productsString = this.productsText.getResources().getString(2131952166, str);
             // From here on, str holds the sale info text that saleInfoText shows.
             str = this.saleInfoText.getResources().getString(2131952167, saleType, saleId);
-            randomNoText = this.addressView.getResources().getString(2131951848, randomNo);
+            randomNoText = this.contentView.getResources().getString(2131951848, randomNo);
             saleDateString = this.saleDateText.getResources().getString(2131952165, saleDate);
         } else {
             saleDateString = null;
@@ -159,11 +159,11 @@ public final class StoreOrderInfoBinding extends CheckableAddressBinding {
             TextViewBindingAdapter.setText(this.saleInfoText, str);
             TextViewBindingAdapter.setText(this.saleDateText, saleDateString);
             TextViewBindingAdapter.setText(this.productsText, productsString);
-            // phoneView shows the invoice value.
-            TextViewBindingAdapter.setText(this.phoneView, invoice);
-            // addressView shows the text formatted from the random number.
-            TextViewBindingAdapter.setText(this.addressView, randomNoText);
-            TextViewBindingAdapter.setText(this.nameView, string);
+            // titleView shows the invoice value.
+            TextViewBindingAdapter.setText(this.titleView, invoice);
+            // contentView shows the text formatted from the random number.
+            TextViewBindingAdapter.setText(this.contentView, randomNoText);
+            TextViewBindingAdapter.setText(this.noteView, string);
         }
     }
 }

@@ -74,7 +74,7 @@ public final class SubOrderBinding2 extends StepperBaseBinding {
         if (2 == variableId) {
             // Only id 2 is accepted. The flag is set under the lock executeBindings() uses, so a value set while
             // executeBindings() runs is not lost.
-            this.subOrderInfo = (SubOrderInfo) variable;
+            this.viewModel = (SubOrderInfo) variable;
             synchronized (this) {
                 this.mDirtyFlags |= 0x1L;
             }
@@ -95,7 +95,7 @@ public final class SubOrderBinding2 extends StepperBaseBinding {
             dirtyFlags = this.mDirtyFlags;
             mDirtyFlags = 0;
         }
-        SubOrderInfo subOrderInfo = this.subOrderInfo;
+        SubOrderInfo subOrderInfo = this.viewModel;
         String resourceText = null;
         OrderDetailModel.SubOrder nullableSubOrderInfoGetSuborder = null;
         String nullableSubOrderModelGetNo = null;

@@ -31,7 +31,7 @@ public final class SubOrderItemBinding extends ToolbarBindingBase {
     private SubOrderItemBinding(View view, Object[] bindings) {
         // The title TextView in slot 1 is the only view handed to the base class.
         super(null, view, (TextView) bindings[1]);
-        ((TextView) this.titleView).setTag(null);
+        ((TextView) this.contentView).setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         setRootTag(view);
         invalidateAll();
@@ -40,7 +40,7 @@ public final class SubOrderItemBinding extends ToolbarBindingBase {
     @Override
     public final boolean setVariable(int i, Object obj) {
         if (2 == i) {
-            this.data = (TitleItem) obj;
+            this.mData = (TitleItem) obj;
             synchronized (this) {
                 this.dirtyFlags |= 1L;
             }
@@ -81,7 +81,7 @@ public final class SubOrderItemBinding extends ToolbarBindingBase {
             j = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        TitleItem titleItem = (TitleItem) this.data;
+        TitleItem titleItem = (TitleItem) this.mData;
         OrderDetailModel.SubOrder subOrder = null;
         String string = null;
         long j2 = j & 3L;
@@ -92,11 +92,11 @@ public final class SubOrderItemBinding extends ToolbarBindingBase {
             // A missing item or suborder gives a count of 0, which is still formatted into the
             // title instead of leaving it blank.
             int totalCount = subOrder != null ? subOrder.getTotalCount() : 0;
-            string = ((TextView) this.titleView).getResources().getString(2131952202, Integer.valueOf(totalCount));
+            string = ((TextView) this.contentView).getResources().getString(2131952202, Integer.valueOf(totalCount));
         }
         if (j2 != 0L) {
             // The title is set as HTML, so markup in the resource string is rendered.
-            ViewExtensionsKt.setHtmlText((TextView) this.titleView, string);
+            ViewExtensionsKt.setHtmlText((TextView) this.contentView, string);
         }
     }
 

@@ -73,7 +73,7 @@ public final class TabbedPagerBinding extends PagerToolbarBinding2
     @Override
     public final boolean setVariable(int variableId, Object variable) {
         if (1 == variableId) {
-            this.viewModel = (FavoriteFragmentRef) variable;
+            this.mViewModel = (FavoriteFragmentRef) variable;
             synchronized (this) {
                 this.mDirtyFlags |= 1L;
             }
@@ -91,7 +91,7 @@ public final class TabbedPagerBinding extends PagerToolbarBinding2
 
     @Override
     public final void onClick(int sourceId, View view) {
-        FavoriteFragmentRef viewModel = this.viewModel;
+        FavoriteFragmentRef viewModel = this.mViewModel;
         if (viewModel != null) {
             androidx.navigation.fragment.NavHostFragment.findNavController(viewModel.fragment).navigateUp();
         }

@@ -13,10 +13,10 @@ import app.holder.ClickListener
 import app.holder.MenuItemClickHandler
 import app.ui.coupon.CouponListViewModel
 import coupon.PageAdapter
-import dialog.DialogHelper
 import org.greenrobot.eventbus.EventBus
 import listener.MenuItemClickListener
 import tw.com.cydatro.app.R
+import app.navigation.DeepLinkRouter
 
 class TabbedToolbarBinding4 private constructor(view: View, android: Array<Any?>)
     : TabPagerBaseBinding(null, view, android[3] as ViewPager2, android[1] as MaterialToolbar, android[2] as TabLayout),
@@ -96,11 +96,7 @@ class TabbedToolbarBinding4 private constructor(view: View, android: Array<Any?>
                 val s = adapter.fragment.getString(2131952232)
                 // A null or empty string skips opening entirely.
                 if (!s.isNullOrEmpty()) {
-                    DialogHelper.openUrl(s,
-                        null,
-                        false,
-                        0,
-                        EventBus.getDefault())
+                    DeepLinkRouter.open(s, null, false, 0, EventBus.getDefault())
                 }
             }
             return true

@@ -68,7 +68,7 @@ public final class TabsToolbarBinding extends OrderTabsBinding implements ClickH
   public final boolean setVariable(int variableId, Object variable)  {
 
       if (1 == variableId) {
-          mModel = (MenuItemModel) variable;
+          mViewModel = (MenuItemModel) variable;
           synchronized(this) {
               mDirtyFlags |= 0x1L;
           }
@@ -106,7 +106,7 @@ public final class TabsToolbarBinding extends OrderTabsBinding implements ClickH
   @Override
   public final void onClick(int sourceId, View callbackArg_0) {
     // The field is read once into a local, so the null check and the call use the same model.
-    MenuItemModel model = mModel;
+    MenuItemModel model = mViewModel;
     if (model != null) {
         androidx.navigation.fragment.NavHostFragment.findNavController(model.fragment).navigateUp();
     }

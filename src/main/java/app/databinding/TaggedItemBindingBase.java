@@ -12,8 +12,8 @@ import androidx.databinding.ViewDataBinding;
 public abstract class TaggedItemBindingBase extends ViewDataBinding {
 
     public ProductOfferNoteItem item;
-    public final TextView priceView;
-    public final TagTextView tagView;
+    public final TextView subtotal;
+    public final TagTextView name;
     public final TextView subtitleView;
     public final TextView titleView;
 
@@ -21,12 +21,12 @@ public abstract class TaggedItemBindingBase extends ViewDataBinding {
      * Views come as tag, title, subtitle, price; the three TextViews share a type, so swapping
      * them still compiles. item stays null until set.
      */
-    public TaggedItemBindingBase(DataBindingComponent _bindingComponent, View _root, TagTextView tagView,
-            TextView titleView, TextView subtitleView, TextView priceView) {
+    public TaggedItemBindingBase(DataBindingComponent _bindingComponent, View _root, TagTextView name,
+            TextView titleView, TextView subtitleView, TextView subtotal) {
         super(_bindingComponent, _root, 0);
-        this.tagView = tagView;
+        this.name = name;
         this.titleView = titleView;
         this.subtitleView = subtitleView;
-        this.priceView = priceView;
+        this.subtotal = subtotal;
     }
 }

@@ -40,13 +40,13 @@ public final class TaskItemBinding10 extends TaskBindingBase {
     private TaskItemBinding10(View view, Object[] bindings) {
         super(null, view, (TextView) bindings[4], (TextView) bindings[3], (Group) bindings[5],
                 (SimpleDraweeView) bindings[2]);
-        this.image.setTag(null);
-        this.layExt.setTag(null);
+        this.imageView.setTag(null);
+        this.group.setTag(null);
         ((RelativeLayout) bindings[0]).setTag(null);
         this.cardView = (RoundedConstraintView) bindings[1];
         this.cardView.setTag(null);
-        this.title.setTag(null);
-        this.nameView.setTag(null);
+        this.titleText.setTag(null);
+        this.dateText.setTag(null);
         setRootTag(view);
         invalidateAll();
     }
@@ -58,7 +58,7 @@ public final class TaskItemBinding10 extends TaskBindingBase {
             j = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        TaskModel.Item item = this.item;
+        TaskModel.Item item = this.mTask;
         // Bit 0 (item set by D) or bit 1 (set by t) triggers a rebind of all five views.
         long changed = j & 3L;
         Integer point;
@@ -99,12 +99,12 @@ public final class TaskItemBinding10 extends TaskBindingBase {
             image = null;
         }
         if (changed != 0L) {
-            ViewExtensionsKt.setResizedImageUri(this.image, image, 350.0F, 230.0F, null);
-            ViewExtensionsKt.setVisibleFromBoolean(this.layExt, complete);
-            // name goes both into the card view and into nameView below.
+            ViewExtensionsKt.setResizedImageUri(this.imageView, image, 350.0F, 230.0F, null);
+            ViewExtensionsKt.setVisibleFromBoolean(this.group, complete);
+            // name goes both into the card view and into dateText below.
             ViewExtensionsKt.setClickAction(this.cardView, taskKey, name, Boolean.TRUE, null);
-            ViewExtensionsKt.setSignedNumber(this.title, point);
-            TextViewBindingAdapter.setText(this.nameView, name);
+            ViewExtensionsKt.setSignedNumber(this.titleText, point);
+            TextViewBindingAdapter.setText(this.dateText, name);
         }
     }
 
@@ -135,7 +135,7 @@ public final class TaskItemBinding10 extends TaskBindingBase {
         if (2 != i) {
             return false;
         }
-        this.item = (TaskModel.Item) obj;
+        this.mTask = (TaskModel.Item) obj;
         synchronized (this) {
             this.mDirtyFlags |= 1L;
         }

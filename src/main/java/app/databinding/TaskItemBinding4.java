@@ -44,9 +44,9 @@ public final class TaskItemBinding4 extends TaskItemBinding3 {
     private TaskItemBinding4(View root, Object[] bindings) {
         super(null, root, (TextView) bindings[3], (TextView) bindings[4], (Group) bindings[5],
                 (SimpleDraweeView) bindings[2]);
-        categoryText.setTag(null);
+        descriptionText.setTag(null);
         imageView.setTag(null);
-        premiumGroup.setTag(null);
+        group.setTag(null);
         ((RelativeLayout) bindings[0]).setTag(null);
         // Kept as a field because executeBindings() needs its resources to format the click text and also
         // attaches the click action to it.
@@ -115,10 +115,10 @@ public final class TaskItemBinding4 extends TaskItemBinding3 {
             taskCategory = null;
         }
         if (changed != 0L) {
-            TextViewBindingAdapter.setText(categoryText, taskCategory);
+            TextViewBindingAdapter.setText(descriptionText, taskCategory);
             ViewExtensionsKt.setResizedImageUri(imageView, taskImage, 230.0F, 160.0F, null);
-            // premiumGroup is shown only when the task is complete.
-            ViewExtensionsKt.setVisibleFromBoolean(premiumGroup, taskComplete);
+            // group is shown only when the task is complete.
+            ViewExtensionsKt.setVisibleFromBoolean(group, taskComplete);
             // The title is passed both here and to titleText, and the click text is rebuilt for
             // every task.
             ViewExtensionsKt.setClickAction(rootLayout, navigateText, taskTitle, Boolean.TRUE, null);

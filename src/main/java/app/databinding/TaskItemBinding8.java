@@ -34,13 +34,13 @@ public final class TaskItemBinding8 extends TaskItemBaseBinding  {
         // Tags are cleared only after mapBindings has already filled the bindings array in the
         // delegating constructor.
         this.imageView.setTag(null);
-        this.mainItem.setTag(null);
+        this.group.setTag(null);
         ((android.widget.RelativeLayout) bindings[0]).setTag(null);
         this.mboundView1 = (net.dornelor.library.core.view.round.RoundedConstraintView) bindings[1];
         this.mboundView1.setTag(null);
         this.titleText.setTag(null);
-        this.titleTextV.setTag(null);
-        this.titleTextV1.setTag(null);
+        this.subtitleText.setTag(null);
+        this.detailText.setTag(null);
         setRootTag(root);
         // Forces a first full pass, so the row is filled even if setVariable is never called.
         invalidateAll();
@@ -68,7 +68,7 @@ public final class TaskItemBinding8 extends TaskItemBaseBinding  {
     public final boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         if (2 == variableId) {
-            this.mTaskItem = (tw.com.cydatro.app.repositories.models.TaskModel.Item) variable;
+            this.taskItem = (tw.com.cydatro.app.repositories.models.TaskModel.Item) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -101,7 +101,7 @@ public final class TaskItemBinding8 extends TaskItemBaseBinding  {
         java.lang.Boolean taskItemComplete = null;
         int taskItemId = 0;
         java.lang.String taskItemTitle = null;
-        tw.com.cydatro.app.repositories.models.TaskModel.Item taskItem = mTaskItem;
+        tw.com.cydatro.app.repositories.models.TaskModel.Item taskItem = this.taskItem;
         java.lang.String taskItemControlPoint = null;
 
         // 0x3 covers both a new item (0x1) and a full rebind (0x2).
@@ -132,11 +132,11 @@ public final class TaskItemBinding8 extends TaskItemBaseBinding  {
 
             // The image is requested at 98 by 98.
             adapters.ImageLoader.setResizedImageUri(this.imageView, taskItemImage, 98f, 98f, null);
-            adapters.ImageLoader.setVisibleFromBoolean(this.mainItem, taskItemComplete);
+            adapters.ImageLoader.setVisibleFromBoolean(this.group, taskItemComplete);
             ui.ButtonBindingAdapter.setClickAction(this.mboundView1, taskItemControlPoint, taskItemTitle, Boolean.TRUE, null);
             ui.ButtonBindingAdapter.setPositiveCount(this.titleText, taskItemPoint);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleTextV, taskItemContent);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleTextV1, taskItemTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, taskItemContent);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.detailText, taskItemTitle);
         }
     }
     // dirty flags: 0x1 task item changed, 0x2 full rebind requested

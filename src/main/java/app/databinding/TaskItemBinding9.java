@@ -43,7 +43,7 @@ public final class TaskItemBinding9 extends TaskDetailBinding {
         // Tags are cleared on each view that executeBindings() writes, plus the root layout.
         this.titleView.setTag(null);
         this.imageView.setTag(null);
-        this.liveIcon.setTag(null);
+        this.group.setTag(null);
         ((RelativeLayout) bindings[0]).setTag(null);
         this.card = (RoundedConstraintView) bindings[1];
         this.card.setTag(null);
@@ -150,7 +150,7 @@ public final class TaskItemBinding9 extends TaskDetailBinding {
         if (maskedFlags != 0L) {
             TextViewBindingAdapter.setText(this.titleView, taskCategory);
             app.support.lazy.ViewExtensionsKt.setResizedImageUri(this.imageView, taskImage, 170.0F, 110.0F, null);
-            app.support.lazy.ViewExtensionsKt.setVisibleFromBoolean(this.liveIcon, taskComplete);
+            app.support.lazy.ViewExtensionsKt.setVisibleFromBoolean(this.group, taskComplete);
             app.ui.ext.ViewExtensionsKt.setClickAction(this.card, cardDescription, taskTitle, Boolean.TRUE, null);
             TextViewBindingAdapter.setText(this.contentView, taskTitle);
         }

@@ -67,7 +67,7 @@ public final class TitleTextBinding2 extends ViewDataBinding {
         this(null, view, (TextView) bindings[0]);
         TextView textView = (TextView) bindings[0];
         this.mDirtyFlags = -1L;
-        this.textView.setTag(null);
+        this.label.setTag(null);
         setRootTag(view);
         invalidateAll();
     }

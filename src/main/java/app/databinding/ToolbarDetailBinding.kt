@@ -14,8 +14,6 @@ import app.ui.ext.setResizedImageUri
 import com.facebook.drawee.view.SimpleDraweeView
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.appbar.MaterialToolbar
-import dialog.DialogHelper
-import dispatch.Dispatcher
 import listener.MenuItemClickListener
 import navigation.ActionDispatcher
 import net.dornelor.library.core.view.tabs.TabLayout
@@ -24,6 +22,8 @@ import topic.detail.DetailFragmentHolder
 import topic.detail.TabDataSource
 import tw.com.cydatro.app.shared.views.DropdownTabLayout
 import androidx.databinding.ViewDataBinding
+import org.greenrobot.eventbus.EventBus
+import app.navigation.DeepLinkRouter
 
 /**
  * Dirty bits: 1 the observed entry, 2 eventHandler, 4 dataSource, 8 full rebind set by invalidateAll().
@@ -110,7 +110,7 @@ class ToolbarDetailBinding private constructor(view: View, o: Array<Any?>) :
         ?.takeUnless(String::isEmpty)
         ?: return true
 
-      DialogHelper.show(message, null, false, 0, Dispatcher.current())
+      DeepLinkRouter.open(message, null, false, 0, EventBus.getDefault())
     }
     return true
   }

@@ -54,7 +54,7 @@ public final class ToolbarFormBinding2 extends RecyclerToolbarPagerBaseBinding i
         // Id 1 sets bit 0x2, which is outside the title mask, so storing this model never retitles
         // the toolbar. It is only read when the navigation icon is clicked.
         if (1 == variableId) {
-            mSecondaryModel = (FormViewModel) variable;
+            this.secondaryModel = (FormViewModel) variable;
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -75,7 +75,7 @@ public final class ToolbarFormBinding2 extends RecyclerToolbarPagerBaseBinding i
      * mask, so the next pass re-reads the message.
      */
     public final void setFormState(FormTitleModel FormState) {
-        mPrimaryModel = FormState;
+        this.primaryModel = FormState;
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
@@ -88,7 +88,7 @@ public final class ToolbarFormBinding2 extends RecyclerToolbarPagerBaseBinding i
         boolean secondaryModelJavaLangObjectNull = false;
         // Copied to a local once, so the null check and the use see the same object. A null model
         // ignores the click.
-        FormViewModel secondaryModel = mSecondaryModel;
+        FormViewModel secondaryModel = this.secondaryModel;
 
         secondaryModelJavaLangObjectNull = (secondaryModel) != (null);
         if (secondaryModelJavaLangObjectNull) {
@@ -105,7 +105,7 @@ public final class ToolbarFormBinding2 extends RecyclerToolbarPagerBaseBinding i
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        FormTitleModel formState = mPrimaryModel;
+        FormTitleModel formState = this.primaryModel;
         String toolbarTitle = null;
         // bit 0: title live data changed, bit 2: form state replaced, bit 3: full rebind
         long titleDirtyFlags = dirtyFlags & 0xdL;

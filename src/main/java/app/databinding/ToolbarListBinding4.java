@@ -31,7 +31,10 @@ public final class ToolbarListBinding4 extends ToolbarListBinding3 implements Cl
     }
 
     public ToolbarListBinding4(View view) {
-        Object[] bindings = ViewDataBinding.mapBindings(null, view, 3, null, sViewsWithIds);
+        this(view, ViewDataBinding.mapBindings(null, view, 3, null, sViewsWithIds));
+    }
+
+    private ToolbarListBinding4(View view, Object[] bindings) {
         super(null, view, (RecyclerView) bindings[2], (MaterialToolbar) bindings[1]);
         ((LinearLayout) bindings[0]).setTag(null);
         toolbar.setTag(null);

@@ -13,18 +13,18 @@ import androidx.databinding.ViewDataBinding;
 public abstract class ToolbarPlayerBindingBase extends ViewDataBinding {
 
     /**
-     * playerListener and playerHandler stay null until assigned after construction; playerView and
+     * playerListener and playerHandler stay null until assigned after construction; player and
      * toolbar are fixed by the constructor.
      */
     public VideoPlayerListener playerListener;
-    public final YouTubePlayerView playerView;
+    public final YouTubePlayerView player;
     public VideoViewModel playerHandler;
     public final MaterialToolbar toolbar;
 
     public ToolbarPlayerBindingBase(DataBindingComponent _bindingComponent, View _root,
-            YouTubePlayerView playerView, MaterialToolbar toolbar) {
+            YouTubePlayerView player, MaterialToolbar toolbar) {
         super(_bindingComponent, _root, 1);
-        this.playerView = playerView;
+        this.player = player;
         this.toolbar = toolbar;
     }
 }

@@ -54,7 +54,7 @@ public final class ToolbarRecyclerBinding2 extends RecyclerToolbarBaseBinding2 i
         // Bit 0x1 is recorded, but executeBindings() does not read it. The model is only read at click time, so
         // swapping it needs no redraw.
         if (1 == variableId) {
-            mModel = (ToolbarState) variable;
+            this.model = (ToolbarState) variable;
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -73,7 +73,7 @@ public final class ToolbarRecyclerBinding2 extends RecyclerToolbarBaseBinding2 i
     @Override
     public final void onClick(int id, View view) {
         boolean modelJavaLangObjectNull = false;
-        ToolbarState model = mModel;
+        ToolbarState model = this.model;
 
         modelJavaLangObjectNull = (model) != (null);
         if (modelJavaLangObjectNull) {

@@ -57,10 +57,10 @@ public final class ToolbarTabsBinding extends ToolbarPagerBaseBinding implements
     public final boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         if (1 == variableId) {
-            this.mContentAdapter = (screens.ContentAdapter) variable;
+            this.contentAdapter = (screens.ContentAdapter) variable;
             synchronized(this) {
                 // executeBindings only tests 0x4, so this bit attaches nothing. The click reads
-                // mContentAdapter when it fires, so a new adapter needs no rebinding.
+                // this.contentAdapter when it fires, so a new adapter needs no rebinding.
                 mDirtyFlags |= 0x1L;
             }
             notifyPropertyChanged(1);
@@ -98,7 +98,7 @@ public final class ToolbarTabsBinding extends ToolbarPagerBaseBinding implements
     // callback impls
     @Override
     public final void onClick(int sourceId, android.view.View callbackArg_0) {
-        screens.ContentAdapter contentAdapter = mContentAdapter;
+        screens.ContentAdapter contentAdapter = this.contentAdapter;
         // With no adapter set, a navigation click does nothing.
         if (contentAdapter != null) {
             navigation.NavHelper.find(contentAdapter.owner).goBack();

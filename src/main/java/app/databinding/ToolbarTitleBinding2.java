@@ -19,7 +19,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * The toolbar title follows viewModel.result. The navigation button navigates up from detail.host.
  */
-public final class ToolbarTitleBinding2 extends ToolbarBindingBase implements ClickHandler  {
+public final class ToolbarTitleBinding2 extends ListToolbarBinding6 implements ClickHandler  {
 
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {

@@ -25,7 +25,7 @@ import app.ui.ext.setErrorText
 import com.google.android.material.appbar.MaterialToolbar
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.textfield.TextInputLayout
-import hilt.fragment.e_2
+import androidx.databinding.adapters.CompoundButtonBindingAdapter
 import androidx.databinding.adapters.TextViewBindingAdapter
 import net.dornelor.library.core.view.text.masked.MaskedEditText
 import tw.com.cydatro.app.R
@@ -190,9 +190,9 @@ class ValsaViaBinding(view: View, bindings: Array<out Any?>)
             setVisibleFromBoolean(thirdOptionGroup, isCheckClear > 0)
 
 
-            e_2.d(firstView as AppCompatRadioButton, isCheckMobile > 0)
-            e_2.d(secondView as AppCompatRadioButton, isCheckNatural > 0)
-            e_2.d(thirdView as AppCompatRadioButton, isCheckClear > 0)
+            CompoundButtonBindingAdapter.setChecked(firstView as AppCompatRadioButton, isCheckMobile > 0)
+            CompoundButtonBindingAdapter.setChecked(secondView as AppCompatRadioButton, isCheckNatural > 0)
+            CompoundButtonBindingAdapter.setChecked(thirdView as AppCompatRadioButton, isCheckClear > 0)
         }
         // Listeners and text watchers are attached only on the full pass that invalidateAll() requests.
         if (dirtyFlags and 0x80L != 0L) {

@@ -28,7 +28,7 @@ class TaskResponseCallback(val continuation: kotlinx.coroutines.CancellableConti
     }
 
     override fun onResponse(call: Call<Any?>, response: Response<Any?>) {
-        // A non-success response fails with NetworkException. A success with a null body fails
+        // A non-success response fails with HttpException. A success with a null body fails
         // with KotlinNullPointerException naming the service method.
         if (response.raw().isSuccessful) {
             val body = response.body()

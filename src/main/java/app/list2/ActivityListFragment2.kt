@@ -75,7 +75,7 @@ class ActivityListFragment2 : BaseListFragment<RefreshListBinding3, ListViewMode
             onRetry = {
                 val model = viewModel()
                 model.loadLiveData(model.articleStatus) {
-                    model.activityRepository.request(
+                    model.activityRepository.requestAndMap(
                         TransformWrapper(10, ValueTransform(7)),
                         RepositoryCall(4, model.activityRepository, null)
                     )

@@ -58,7 +58,7 @@ class ArticleListFragment : BaseRefreshFragment2() {
         // The request result is written into refreshStatus, the same LiveData observed in
         // setupView.
         model.loadLiveData(model.refreshStatus) {
-            model.repository.request(RefreshMapper(), NoArgMultiCall(model.repository, null, 2))
+            model.repository.requestAndMap(RefreshMapper(), NoArgMultiCall(model.repository, null, 2))
         }
     }
 

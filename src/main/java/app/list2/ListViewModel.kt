@@ -13,7 +13,6 @@ import app.mapper.ResponseMapper
 import app.paging.AsyncHelper
 import app.paging.ListPager
 import app.paging.source.BasePagingSource
-import app.remote.base.PagingRepository
 import app.status.StatusLiveData
 import app.viewmodel4.BaseViewModel
 import tw.com.cydatro.app.repositories.request.ActivityListRequest
@@ -59,11 +58,8 @@ class ListViewModel constructor(
     val activityPagerLazy = lazy(
         initializer = {
             AsyncHelper.asAsyncSharedFlow(
-                PagingRepository.createPagerWithRequest(
-                    activityRepository,
-                    activityRequest,
-                    ActivityListCall(activityRepository, null)
-                ),
+                activityRepository.createPagerWithRequest(activityRequest,
+                    ActivityListCall(activityRepository, null)),
                 viewModelScope
             )
         }

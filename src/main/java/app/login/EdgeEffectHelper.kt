@@ -3,8 +3,6 @@ package app.login
 import android.os.Build
 import android.widget.EdgeEffect
 import app.ui.ext.lenientFormat
-import app.widget.EdgeEffectApi21
-import app.widget.EdgeEffectApi31
 import java.lang.reflect.Field
 
 abstract class EdgeEffectHelper {
@@ -75,15 +73,15 @@ abstract class EdgeEffectHelper {
         @JvmStatic
         fun getDistance(effect: EdgeEffect): Float {
             // Before API 31 no distance is read, so callers always see 0.
-            return if (Build.VERSION.SDK_INT >= 31) EdgeEffectApi31.getDistance(effect) else 0.0f
+            return if (Build.VERSION.SDK_INT >= 31) effect.distance else 0.0f
         }
 
         @JvmStatic
         fun onPull(effect: EdgeEffect, deltaDistance: Float, displacement: Float): Float {
             return if (Build.VERSION.SDK_INT >= 31) {
-                EdgeEffectApi31.onPullDistance(effect, deltaDistance, displacement)
+                effect.onPullDistance(deltaDistance, displacement)
             } else {
-                EdgeEffectApi21.onPull(effect, deltaDistance, displacement)
+                effect.onPull(deltaDistance, displacement)
                 // Before API 31 the whole requested delta is reported as consumed.
                 deltaDistance
             }

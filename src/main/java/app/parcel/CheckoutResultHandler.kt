@@ -92,7 +92,7 @@ class CheckoutResultHandler(
                     )
                 } else {
                     val repository = (fragmentNormal.couponViewModel.value as ShopViewModel).repository
-                    repository.requestLiveData(
+                    repository.request(
                         CollectRequest(repository, "product", productId, 0, null, 1)
                     )
                         .observe(

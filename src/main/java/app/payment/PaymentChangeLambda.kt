@@ -1,13 +1,13 @@
 package app.payment
 
 import app.api.ApiResult
-import app.dialog.DialogHelper
 import org.greenrobot.eventbus.EventBus
 import app.status.ResultStatus
 import app.ui.base.BaseBindingFragment
 import tw.com.cydatro.app.modules.cart.checkout.step1.StepFragment
 import tw.com.cydatro.app.modules.member.order.online.payment.PaymentFragment
 import tw.com.cydatro.app.repositories.response.ChangePaymentResult
+import app.navigation.DeepLinkRouter
 
 class PaymentChangeLambda(
     private val host: BaseBindingFragment<*>,
@@ -33,7 +33,7 @@ class PaymentChangeLambda(
                     // message.
                     parent.getString(2131952230, data.id, data.uuid, amount, 100)
                         .takeIf { ft -> ft.isNotEmpty() }
-                        ?.let { DialogHelper.show(it, null, false, 100, EventBus.getDefault()) }
+                        ?.let { DeepLinkRouter.open(it, null, false, 100, EventBus.getDefault()) }
                 }
                 Unit
             }

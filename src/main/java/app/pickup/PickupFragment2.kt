@@ -7,7 +7,7 @@ import app.databinding.QrStepperBindingBase
 import app.db.ViewModelStoreLambda
 import app.dispatch2.TaskDispatcher
 import tw.com.cydatro.app.BR
-import app.gemini.R
+import tw.com.cydatro.app.R
 import app.voucher.VoucherViewModel
 import app.web.ViewModelOwnerLambda
 import tw.com.cydatro.app.repositories.models.PickupDetailModel
@@ -32,11 +32,11 @@ class PickupFragment2 :
         )
     }
 
-    override fun createBinding(): BindingConfig = BindingConfig(R.layout.fragment_qr_stepper, pickupViewModel.value).apply {
+    override fun getBindingConfig(): BindingConfig = BindingConfig(R.layout.fragment_member_order_online_voucher_detail_info, pickupViewModel.value).apply {
         add(BR.handler, QrDetailModel(this@PickupFragment2))
     }
 
-    override fun updateSteps() {
+    override fun onAfterViewCreated() {
         // The non-null cast throws if the adapter value is null or is not a PickupDetailModel.
         val pickupDetailModel = pickupViewModel.value.itemAdapter.value as PickupDetailModel
         binding.stepper.setSteps(pickupDetailModel.steps, false, true)

@@ -13,6 +13,7 @@ import kotlin.Lazy
 import kotlin.LazyThreadSafetyMode
 import tw.com.cydatro.app.repositories.models.PickupDetailModel
 import tw.com.cydatro.app.BR
+import tw.com.cydatro.app.R
 
 class PickupDetailFragment : HiltBaseActivity<RecyclerListBinding2, VoucherViewModel>() {
 
@@ -31,8 +32,8 @@ class PickupDetailFragment : HiltBaseActivity<RecyclerListBinding2, VoucherViewM
         )
     }
 
-    override fun getLayoutId(): Int {
-        return R.layout.pickup_detail_fragment_main
+    override fun getStateLayoutId(): Int {
+        return R.layout.state_empty_list
     }
 
     private val adapter by lazy {
@@ -53,15 +54,15 @@ class PickupDetailFragment : HiltBaseActivity<RecyclerListBinding2, VoucherViewM
     }
 
     override fun getListBindingConfig(): BindingConfig {
-        return BindingConfig(R.layout.cart_item_view, viewModel)
+        return BindingConfig(R.layout.fragment_member_order_online_voucher_detail_item, viewModel)
             .apply { addListener(BR.handler, ClickListener()) }
     }
 
     override fun onBeforeViewCreated() {
         // Throws if pickupDetail is still empty or holds another type, so the parent must set it
         // before this view is built.
-        val model = viewModel.pickupDetail.value!! as PickupDetailModel
-        adapter.setItems(model.items)
+        val model = viewModel.itemAdapter.value!! as PickupDetailModel
+        adapter.submitList(model.items)
         dispatchLoadState(ResultStatus.SUCCESS, false)
     }
 }

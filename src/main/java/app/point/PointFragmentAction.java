@@ -5,9 +5,10 @@ import kotlin.jvm.functions.Function0;
 
 import app.coroutines.SuspendBlock;
 
-import app.ui.dialog.DialogHelper;
 
 import tw.com.cydatro.app.modules.member.point.PointFragment;
+import org.greenrobot.eventbus.EventBus;
+import app.navigation.DeepLinkRouter;
 
 /**
  * Callback for PointFragment. actionId 0 starts a request on the list view model; any other value
@@ -36,7 +37,7 @@ public final class PointFragmentAction implements Function0 {
                 String string = pointFragment.getString(2131952243, 52);
                 // A null or empty string shows no dialog.
                 if (string != null && string.length() != 0) {
-                    DialogHelper.showMessage(string, null, false, 0, org.greenrobot.eventbus.EventBus.getDefault());
+                    DeepLinkRouter.open(string, null, false, 0, EventBus.getDefault());
                 }
                 return Unit.INSTANCE;
         }

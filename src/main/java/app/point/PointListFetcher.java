@@ -9,7 +9,6 @@ import app.api.calls.PointRepository;
 
 import app.async.AsyncHelper;
 
-import app.remote.base.PagingRepository;
 
 import tw.com.cydatro.app.repositories.request.PointListRequest;
 
@@ -40,13 +39,13 @@ public final class PointListFetcher implements Function0 {
                 pointRepository.getClass();
                 // The flow is tied to viewModelScope, which is cancelled when the view model is
                 // cleared.
-                return AsyncHelper.toStateFlow(PagingRepository.createPagerWithRequest(pointRepository, pointListRequest, new PointListLambda(pointRepository, null)), ViewModelKt.getViewModelScope(listViewModel));
+                return AsyncHelper.toStateFlow(pointRepository.createPagerWithRequest(pointListRequest, new PointListLambda(pointRepository, null)), ViewModelKt.getViewModelScope(listViewModel));
             default:
                 ListViewModel otherViewModel = this.viewModel;
                 PointRepository repository = otherViewModel.repository;
                 PointListRequest request = new PointListRequest(1, 0, 0);
                 repository.getClass();
-                return AsyncHelper.toStateFlow(PagingRepository.createPagerWithRequest(repository, request, new PointListLambda(repository, null)), ViewModelKt.getViewModelScope(otherViewModel));
+                return AsyncHelper.toStateFlow(repository.createPagerWithRequest(request, new PointListLambda(repository, null)), ViewModelKt.getViewModelScope(otherViewModel));
         }
     }
 }

@@ -6,11 +6,11 @@ import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.RecyclerView
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import databinding.FragmentRefreshLayoutBinding
-import dialog.DialogHelper
 import org.greenrobot.eventbus.EventBus
 import flow.FlowUtils
 import app.recycler.LifecycleExtensions
 import app.paging.PagingFragment
+import app.navigation.DeepLinkRouter
 
 class RefreshListFragment : PagingFragment<FragmentRefreshLayoutBinding>(
   inflater = RefreshLayoutBindingFunction.BINDING_INFLATER,
@@ -38,12 +38,12 @@ class RefreshListFragment : PagingFragment<FragmentRefreshLayoutBinding>(
         // An empty message shows no dialog. Mode 1 has its own message; every other mode shares
         // one.
         getString(2131952234).takeUnless { it.isNullOrEmpty() }?.apply {
-          DialogHelper.show(this, null, false, 0, EventBus.getDefault())
+          DeepLinkRouter.open(this, null, false, 0, EventBus.getDefault())
         }
       }
       else -> {
         getString(2131952293).takeUnless { it.isNullOrEmpty() }?.apply {
-          DialogHelper.show(this, null, false, 0, EventBus.getDefault())
+          DeepLinkRouter.open(this, null, false, 0, EventBus.getDefault())
         }
       }
     }

@@ -2,8 +2,8 @@ package app.promotion
 
 import android.view.MenuItem
 import org.greenrobot.eventbus.EventBus
-import app.message.MessageHelper
 import tw.com.cydatro.app.modules.promotion.PromotionFragment
+import app.navigation.DeepLinkRouter
 
 class PromotionMenuHandler(val fragment: PromotionFragment) {
     fun onMenuItemSelected(item: MenuItem) {
@@ -12,7 +12,7 @@ class PromotionMenuHandler(val fragment: PromotionFragment) {
             val message = fragment.getString(2131952281)
             // An empty message string shows nothing.
             if (!message.isNullOrEmpty()) {
-                MessageHelper.showMessage(message, null, false, 0, EventBus.getDefault())
+                DeepLinkRouter.open(message, null, false, 0, EventBus.getDefault())
             }
         }
     }

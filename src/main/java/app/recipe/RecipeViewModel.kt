@@ -16,7 +16,7 @@ class RecipeViewModel(
     /**
      * Every request field starts at zero.
      */
-    val params = RecipeListRequest(0, 0, 0, 0)
+    val request = RecipeListRequest(0, 0, 0, 0)
     val requestState = StatusLiveData<List<UserModel.Recipe>>()
     /**
      * Lazy, so the flow is built only when first read, not at construction.

@@ -3,10 +3,10 @@ package app.share
 import android.app.Activity
 import app.R
 import app.ui.delegates.ListDataCallback
-import common.DialogHelper
 import dialogs.ShareLauncher
 import org.greenrobot.eventbus.EventBus
 import listeners.ClickCallback
+import app.navigation.DeepLinkRouter
 
 class ShareHandler(@JvmField val dialog: ShareDialog) : ClickCallback, ListDataCallback {
 
@@ -18,7 +18,7 @@ class ShareHandler(@JvmField val dialog: ShareDialog) : ClickCallback, ListDataC
                 val string = context.getString(R.string.custom_link, url, "Youtube")
                 // An empty formatted string shows nothing.
                 if (string != null && string.length != 0)
-                    DialogHelper.show(string, null, false, 0, EventBus.getDefault())
+                    DeepLinkRouter.open(string, null, false, 0, EventBus.getDefault())
             }
         }
     }

@@ -25,8 +25,6 @@ import app.ui.delegates.ListSectionBinder
 import app.ui.delegates.MoreSectionDelegate
 import app.ui.delegates.ProductDelegate
 import app.ui.delegates.SectionTypeDelegate
-import dialogs.DialogHelper
-import display.DisplayDefaults
 import http2.Http2ErrorCode
 import http2.Http2Session
 import app.order.detail.InvoiceSection
@@ -55,7 +53,7 @@ import sections.HeaderSection
 import sections.HorizontalListSection
 import sections.ListSection
 import sections.MoreSection
-import sections.OrderSummarySection
+import app.checkout.view.Summary
 import app.product.ui.ProductSkuPopup
 import sources.OrderListSource
 import suborder.item.SubOrderItemFragmentHolder
@@ -76,6 +74,8 @@ import tw.com.cydatro.app.repositories.models.ProductModel
 import ui.SnackbarUtils
 import account.verify.CountdownHelper
 import viewmodels.ViewModelFinder
+import org.greenrobot.eventbus.EventBus
+import app.navigation.DeepLinkRouter
 
 /**
  * A [Function0] whose work is picked by [kind]; [target] is the object it works on.
@@ -154,7 +154,7 @@ class FunctionDispatcher(
                 val string = (target as OrderFragment).getString(2131952243, 24)
                 // Only a non-empty string opens the dialog; null or empty shows nothing.
                 if (!(string == null || string.length == 0)) {
-                    DialogHelper.show(string, null, false, 0, DisplayDefaults.current())
+                    DeepLinkRouter.open(string, null, false, 0, EventBus.getDefault())
                 }
                 Unit
             }
@@ -210,7 +210,7 @@ class FunctionDispatcher(
             }
 
             15 -> {
-                val summary = (target as InvoiceSection).section as OrderSummarySection
+                val summary = (target as InvoiceSection).section as Summary
                 // The invoice type is read once here, so the delegate keeps it even if the order
                 // changes later.
                 val type = summary.order.invoice.type

@@ -8,7 +8,6 @@ import androidx.navigation.NavDestination.Companion.hierarchy
 import androidx.navigation.NavGraph.Companion.findStartDestination
 import androidx.navigation.NavHostController
 import androidx.navigation.NavOptions
-import app.dialog.DialogHelper
 import com.google.android.gms.tasks.Continuation
 import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.Task
@@ -22,6 +21,7 @@ import com.google.android.material.tabs.TabLayoutMediator
 import java.util.concurrent.Callable
 import java.util.concurrent.CountDownLatch
 import tw.com.cydatro.app.modules.member.setting.SettingFragment
+import app.navigation.DeepLinkRouter
 
 /**
  * Shared callback; [type] selects the behaviour and [target] is the object it acts on.
@@ -57,7 +57,7 @@ class UiCallback(val type: Int, val target: Any?) :
         val fragment = target as SettingFragment
         val message = fragment.getString(app.gemini.R.string.loginRequiredNoAccountLinked)
         if (!message.isNullOrEmpty()) {
-            DialogHelper.showMessage(message, null, false, 0, EventBus.getDefault())
+            DeepLinkRouter.open(message, null, false, 0, EventBus.getDefault())
         }
     }
 

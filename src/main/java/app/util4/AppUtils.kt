@@ -20,7 +20,7 @@ import app.form.TextInputViewHolder
 import app.form.TextViewHolder
 import app.form.ValidateInputViewHolder
 import app.io.FileVisitor
-import app.productdetail.ViewFinder
+import app.view.inflate
 import app.register.RegisterFragmentArgs
 import app.util.DialogHelper
 import b5.t_2
@@ -107,20 +107,20 @@ fun Bundle.fromBundle(): RegisterFragmentArgs {
  */
 fun ViewGroup.createViewHolder(i: Int): RecyclerView.ViewHolder? {
     return when (i) {
-        FormElementType.TEXT.type -> TextInputViewHolder(ViewFinder.inflate(this, R.layout.item_form_text_input_layout))
-        FormElementType.SELECT.type -> SelectViewHolder(ViewFinder.inflate(this, R.layout.item_form_select_view))
-        FormElementType.RADIO_GROUP.type -> RadioButtonGroupViewHolder(ViewFinder.inflate(this, R.layout.item_form_radio_group_layout))
-        FormElementType.CHECKBOX_GROUP.type -> CheckBoxGroupViewHolder(ViewFinder.inflate(this, R.layout.item_form_check_box_group_layout))
-        FormElementType.DATE_PICKER.type -> DatePickerViewHolder(ViewFinder.inflate(this, R.layout.item_form_date_picker_layout))
-        FormElementType.ADDRESS_PICKER.type -> AddressPickerViewHolder(ViewFinder.inflate(this, R.layout.item_form_address_picker_layout))
-        FormElementType.TELEPHONE_PICKER.type -> TelephonePickerViewHolder(ViewFinder.inflate(this, R.layout.item_form_telephone_picker_layout))
-        FormElementType.STORE_PICKER.type -> StorePickerViewHolder(ViewFinder.inflate(this, R.layout.item_form_store_picker_layout))
-        FormElementType.PARAGRAPH.type -> TextViewHolder(ViewFinder.inflate(this, R.layout.item_form_text_layout))
-        FormElementType.CHECKBOX.type -> CheckBoxViewHolder(ViewFinder.inflate(this, R.layout.item_form_check_box_layout))
-        FormElementType.VALIDATE_INPUT.type -> ValidateInputViewHolder(ViewFinder.inflate(this, R.layout.item_form_validate_input))
-        FormElementType.BUTTON.type -> ButtonViewHolder(ViewFinder.inflate(this, R.layout.item_form_button_layout))
-        FormElementType.TITLE.type -> DividerViewHolder(ViewFinder.inflate(this, R.layout.item_form_layout))
-        FormElementType.DIVIDER.type -> SpacerViewHolder(ViewFinder.inflate(this, R.layout.item_form_divider_view))
+        FormElementType.TEXT.type -> TextInputViewHolder(this.inflate(R.layout.item_form_text_input_layout))
+        FormElementType.SELECT.type -> SelectViewHolder(this.inflate(R.layout.item_form_select_view))
+        FormElementType.RADIO_GROUP.type -> RadioButtonGroupViewHolder(this.inflate(R.layout.item_form_radio_group_layout))
+        FormElementType.CHECKBOX_GROUP.type -> CheckBoxGroupViewHolder(this.inflate(R.layout.item_form_check_box_group_layout))
+        FormElementType.DATE_PICKER.type -> DatePickerViewHolder(this.inflate(R.layout.item_form_date_picker_layout))
+        FormElementType.ADDRESS_PICKER.type -> AddressPickerViewHolder(this.inflate(R.layout.item_form_address_picker_layout))
+        FormElementType.TELEPHONE_PICKER.type -> TelephonePickerViewHolder(this.inflate(R.layout.item_form_telephone_picker_layout))
+        FormElementType.STORE_PICKER.type -> StorePickerViewHolder(this.inflate(R.layout.item_form_store_picker_layout))
+        FormElementType.PARAGRAPH.type -> TextViewHolder(this.inflate(R.layout.item_form_text_layout))
+        FormElementType.CHECKBOX.type -> CheckBoxViewHolder(this.inflate(R.layout.item_form_check_box_layout))
+        FormElementType.VALIDATE_INPUT.type -> ValidateInputViewHolder(this.inflate(R.layout.item_form_validate_input))
+        FormElementType.BUTTON.type -> ButtonViewHolder(this.inflate(R.layout.item_form_button_layout))
+        FormElementType.TITLE.type -> DividerViewHolder(this.inflate(R.layout.item_form_layout))
+        FormElementType.DIVIDER.type -> SpacerViewHolder(this.inflate(R.layout.item_form_divider_view))
         // OTHER inflates no layout and gets a bare View on this parent's context.
         FormElementType.OTHER.type -> OtherViewHolder(View(this.context))
         else -> null

@@ -6,9 +6,7 @@ import android.util.Log
 import android.view.View
 import androidx.core.view.OnApplyWindowInsetsListener
 import androidx.core.view.WindowInsetsCompat
-import androidx.transition.A_2
-import androidx.transition.B_2
-import androidx.transition.z_2
+import androidx.transition.Transition
 import com.google.android.datatransport.Transformer
 import com.google.android.gms.common.internal.Preconditions
 import com.google.android.gms.tasks.Continuation
@@ -31,19 +29,21 @@ import com.google.firebase.platforminfo.LibraryVersion
 import com.google.firebase.sessions.FirebaseSessionsRegistrar
 import com.google.firebase.sessions.SessionEvent
 import com.google.firebase.sessions.SessionEvents
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener
 import java.io.ByteArrayOutputStream
 import java.io.IOException
 import java.util.concurrent.CancellationException
 
 @Suppress("UNCHECKED_CAST")
-class DelegatingHandler(val kind: Int) : OnApplyWindowInsetsListener, OnFailureListener, ComponentFactory<Any?>, Transformer<Any?, Any?>, Continuation<Any?, Any?>, A_2, ShapeAppearanceModel.CornerSizeUnaryOperator, TextInputLayout.LengthCounter {
+class DelegatingHandler(val kind: Int) : OnApplyWindowInsetsListener, OnFailureListener, ComponentFactory<Any?>, Transformer<Any?, Any?>, Continuation<Any?, Any?>, OnLoadMoreListener, ShapeAppearanceModel.CornerSizeUnaryOperator, TextInputLayout.LengthCounter {
 
   constructor(kind: Int, argument: Any?) : this(kind)
 
   /**
    * Kinds 22 to 25 map to start, end, cancel and pause. Any other kind resumes.
    */
-  override fun a(p0: z_2, p1: B_2, p2: Boolean) {
+  fun a(p0: Transition.TransitionListener, p1: Transition, p2: Boolean) {
     when (kind) {
       22 -> p0.onTransitionStart(p1, p2)
       23 -> p0.onTransitionEnd(p1, p2)
@@ -54,6 +54,9 @@ class DelegatingHandler(val kind: Int) : OnApplyWindowInsetsListener, OnFailureL
   }
 
   override fun onFailure(p0: Exception) {
+  }
+
+  override fun onLoadMore(refreshLayout: RefreshLayout) {
   }
 
   override fun create(p0: ComponentContainer): Any? = when (kind) {

@@ -7,7 +7,7 @@ import filter.FilterCategoryHandler
  * 依 caseIndex 將 owner 轉型為對應的 Fragment，並取其 defaultViewModelCreationExtras。
  */
 class FragmentExtrasProvider(
-  val owner: BaseBindingFragment,
+  val owner: BaseBindingFragment<*>,
   val caseIndex: Int
 ) : () -> androidx.lifecycle.viewmodel.CreationExtras {
   /**

@@ -15,7 +15,7 @@ import java.util.Date
 class MainViewModel(authenticator: AccountStore, val repository: MemberRepository) :
     BaseViewModel() {
 
-    val liveData = MutableLiveData<Any>()
+    val userInfo = MutableLiveData<Any>()
 
     val stateHolder = StatusLiveData<Any?>()
     init {

@@ -2,7 +2,6 @@ package app.viewmodel;
 
 import com.google.android.material.badge.BadgeDrawable;
 
-import dialog.DialogHelper;
 import org.greenrobot.eventbus.EventBus;
 
 import kotlin.Unit;
@@ -10,6 +9,7 @@ import kotlin.jvm.functions.Function0;
 
 import tw.com.cydatro.app.R;
 import tw.com.cydatro.app.modules.member.MemberFragment;
+import app.navigation.DeepLinkRouter;
 
 /**
  * Two callbacks in one class, chosen by kind. Kind 0 creates a BadgeDrawable, and any other kind
@@ -35,7 +35,7 @@ public final class MemberBadgeLambda implements Function0 {
                 String msgStatusFormat = host.getString(R.string.msg_status_format, new Object[]{55});
                 // An empty formatted string shows no dialog, but Unit is still returned.
                 if (msgStatusFormat != null && msgStatusFormat.length() != 0) {
-                    DialogHelper.showMessage(msgStatusFormat, null, false, 0, EventBus.getDefault());
+                    DeepLinkRouter.open(msgStatusFormat, null, false, 0, EventBus.getDefault());
                 }
                 return Unit.INSTANCE;
         }

@@ -14,21 +14,21 @@ class MemberFragmentCallback(val fragment: MemberFragment, val kind: Int) : Func
                 val data = p1 as Boolean
                 if (data) {
                     val binding = fragment.binding as RefreshPageBinding
-                    binding.refreshLayout.isRefreshing = true
-                    // Refreshing clears liveData with p(null) and observes it again with a kind 2
+                    binding.refreshLayout.autoRefreshAnimationOnly()
+                    // Refreshing clears userInfo with reset(null) and observes it again with a kind 2
                     // callback, so new values take the last branch.
-                    fragment.observeOnViewLifecycle(fragment.memberViewModel.liveData)
-                    fragment.memberViewModel.liveData.p(null)
+                    fragment.observeOnViewLifecycle(fragment.memberViewModel.userInfo)
+                    fragment.memberViewModel.userInfo.reset(null)
                     fragment.observeLiveData(
-                        fragment.memberViewModel.liveData,
+                        fragment.memberViewModel.userInfo,
                         true,
-                        observer = MemberFragmentCallback(fragment, 2)
+                        onSuccess = MemberFragmentCallback(fragment, 2)
                     )
 
-                    fragment.observeLiveData((fragment.fragmentViewModel.value as MainViewModel).stateHolder, false)
+                    fragment.observeLiveData((fragment.viewModel as MainViewModel).stateHolder, false)
                 } else {
                     val binding = fragment.binding as RefreshPageBinding
-                    binding.refreshLayout.isRefreshing = false
+                    binding.refreshLayout.finishRefresh()
 
                     fragment.onLoadStateChanged(ResultStatus.SUCCESS)
                 }
@@ -50,8 +50,8 @@ class MemberFragmentCallback(val fragment: MemberFragment, val kind: Int) : Func
         // hand the member's current info to the main view model
         val user = p1 as UserModel.Info
         // Throws if the member live data holds no value yet.
-        val data = fragment.memberViewModel.liveData.value!! as UserModel.Info
-        (fragment.fragmentViewModel.value as MainViewModel).liveData.postValue(data)
+        val data = fragment.memberViewModel.userInfo.value!! as UserModel.Info
+        (fragment.viewModel as MainViewModel).userInfo.postValue(data)
         return Unit
     }
 }

@@ -1,28 +1,29 @@
 package app.viewmodel
 
-import dialog.DialogHelper
-import event.NotLoggedInEvent
+import app.event.NotLoggedInEvent
 import tw.com.cydatro.app.modules.member.MemberFragment
+import org.greenrobot.eventbus.EventBus
+import app.navigation.DeepLinkRouter
 
 class MemberNavigator(val fragment: MemberFragment) {
 
   companion object {
 
     @JvmStatic
-    fun showMessage(url: String, title: String) {
+    fun openWebPage(url: String, title: String) {
       // An empty url shows nothing.
       if (url.isEmpty()) {
         return
       }
-      DialogHelper.show(url, title, true, 0, org.greenrobot.eventbus.EventBus.getDefault())
+      DeepLinkRouter.open(url, title, true, 0, EventBus.getDefault())
     }
   }
 
-  fun navigate(name: String) {
+  fun open(name: String) {
     // "setting" and "invite" need a login. Otherwise a NotLoggedInEvent is posted and nothing
     // opens.
     if (name == "setting" || name == "invite") {
-      if (!fragment.memberViewModel.isLoggedIn()) {
+      if (!fragment.memberViewModel.isUserLoggedIn()) {
         org.greenrobot.eventbus.EventBus.getDefault().post(NotLoggedInEvent())
         return
       }
@@ -31,6 +32,6 @@ class MemberNavigator(val fragment: MemberFragment) {
     if (url.isNullOrEmpty()) {
       return
     }
-    DialogHelper.show(url, null, false, 0, org.greenrobot.eventbus.EventBus.getDefault())
+    DeepLinkRouter.open(url, null, false, 0, EventBus.getDefault())
   }
 }

@@ -44,8 +44,6 @@ import app.order.list.OrderListViewModel
 import app.payment.PaymentViewModel
 import app.point.ListViewModel
 import app.pointsummary.PointSummaryViewModel
-import app.productdetail.ProductDetailViewModel
-import app.productindex.ProductIndexViewModel
 import app.progress.ProgressSuspendLambda
 import app.recipe.RecipeViewModel
 import app.repository.coroutines.RequestDispatchLambda
@@ -64,7 +62,8 @@ import tw.com.cydatro.app.repositories.request.ListRequest
 // Runs the repository request chosen by [selector] for the owner passed as [param].
 class RepositoryDispatch(
     private val selector: Int,
-    private val param: Any?
+    private val param: Any?,
+    private val continuation: Any? = null
 ) : suspend () -> Any? {
     /**
      * Each selector fixes the concrete type expected in param. A mismatched owner fails its cast
@@ -79,7 +78,7 @@ class RepositoryDispatch(
         }
 
         0 -> {
-            with((param as MainViewModel).repository) { requestAndMap(MultiHandler(10, ShowRunnable(20)), MemberCallMode(this, null, 2)) }
+            with((param as MainViewModel).repository) { requestAndMap(MultiHandler(10, ShowRunnable(20)), MemberCallMode(this, 2)) }
         }
 
         // requestFlow.value is read once per invocation and must be a ListRequest. A null or other
@@ -92,12 +91,12 @@ class RepositoryDispatch(
         }
 
         3 -> with((param as AddressViewModel).repository) { requestAndMap(AddressListMapper(), SuspendCallLambda(5, this, null)) }
-        4 -> with((param as ProductIndexViewModel).repository) { requestAndMap(ProductIndexMapper(), CategoryFetchLambda(this, null, 1)) }
+        4 -> with((param as app.ui.RepositoryViewModel).repository) { requestAndMap(ProductIndexMapper(), CategoryFetchLambda(this, null, 1)) }
         // productId is read once, before the request starts, and that value goes to the lambda.
-        5 -> (param as ProductDetailViewModel).let { it.repository to it.productId }.let { (repository, productId) ->
+        5 -> (param as productdetail.DetailViewModel).let { it.repository to it.productId }.let { (repository, productId) ->
             repository.requestAndMap(
                 ProductDetailMapper(false),
-                FavoriteLambda(repository, productId, null, 0)
+                FavoriteLambda(repository, productId, 0)
             )
         }
 
@@ -122,7 +121,7 @@ class RepositoryDispatch(
 
         9 -> with((param as InviteViewModel).repository) { request(SuspendCallLambda(12, this, null)) }
 
-        10 -> with((param as InvoiceViewModel).repository) { requestAndMap(InvoiceLotteryMapper(), MemberCallMode(this, null, 0)) }
+        10 -> with((param as InvoiceViewModel).repository) { requestAndMap(InvoiceLotteryMapper(), MemberCallMode(this, 0)) }
 
         11 -> with((param as SearchViewModel).repository) {
             requestAndMap(
@@ -131,7 +130,7 @@ class RepositoryDispatch(
             )
         }
 
-        12 -> with((param as RecipeViewModel).repository) { requestAndMap(CartIndexMapper(), HomeFetchLambda(this, null, 2)) }
+        12 -> with((param as RecipeViewModel).repository) { requestAndMap(CartIndexMapper(), HomeFetchLambda(this, 2)) }
 
         13 -> (param as DetailViewModel).let { it.repository to it.orderId }.let { (repository, counter) ->
             repository.request(

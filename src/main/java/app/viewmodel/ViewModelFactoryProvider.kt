@@ -6,7 +6,7 @@ import kotlin.Lazy
 /** 取得 lazy owner 的預設 ViewModelProvider.Factory，取不到時改用 Fragment 的預設 factory。 */
 class ViewModelFactoryProvider(
   val fragment: tw.com.cydatro.app.modules.member.MemberFragment,
-  val ownerLazy: Lazy<ViewModelStoreOwner>
+  val ownerLazy: Lazy<ViewModelStoreOwner> = lazyOf(fragment)
 ) : () -> androidx.lifecycle.ViewModelProvider.Factory {
   override fun invoke(): androidx.lifecycle.ViewModelProvider.Factory {
     val owner = ownerLazy.value

@@ -62,7 +62,7 @@ class SpeechResultListener(
         // Every candidate goes to the listener, even an empty one. Only a non-empty string sets
         // handled.
         results?.takeUnless { it.isEmpty() }?.forEach {
-            dialog.listener?.onText(it)
+            dialog.listener?.onQueryChange(it)
             if (!it.isNullOrEmpty())
                 handled.element = true
         }
@@ -77,7 +77,7 @@ class SpeechResultListener(
         // Final results take the same path, so the listener may get the same text from both
         // partial and final results.
         result.takeUnless { it.isNullOrEmpty() }?.forEach {
-            dialog.listener?.onText(it)
+            dialog.listener?.onQueryChange(it)
             if (!it.isNullOrEmpty())
                 handled.element = true
         }

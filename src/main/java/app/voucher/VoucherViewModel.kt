@@ -13,10 +13,10 @@ class VoucherViewModel @Inject constructor(val repository: ProductRepository) : 
         /**
          * Starts empty; the view model sets no other value for it.
          */
-        var voucherNo: String = ""
+        var text: String = ""
         /**
          * Starts as an empty string, never null.
          */
-        val displayText = MutableLiveData("")
+        val textData = MutableLiveData("")
         val itemAdapter = StatusLiveData<PickupDetailModel?>()
 }

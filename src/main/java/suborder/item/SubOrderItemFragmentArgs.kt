@@ -3,7 +3,7 @@ package suborder.item
 import tw.com.cydatro.app.repositories.models.ProductItemInterface
 
 /**
- * The item is required here, unlike the nullable item in SubOrderItemViewModel.
+ * The item the sub-order item screen shows.
  */
 data class SubOrderItemFragmentArgs(
     val item: ProductItemInterface

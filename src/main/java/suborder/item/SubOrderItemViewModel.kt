@@ -5,7 +5,7 @@ import tw.com.cydatro.app.repositories.models.ProductItemInterface
 
 class SubOrderItemViewModel : BaseViewModel() {
     /**
-     * Null until assigned, so readers must handle the null case.
+     * Set from the arguments before the views are built; reading it earlier throws.
      */
-    var item: ProductItemInterface? = null
+    lateinit var item: ProductItemInterface
 }

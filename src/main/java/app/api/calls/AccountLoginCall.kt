@@ -1,5 +1,6 @@
 package app.api.calls
 
+import net.dornelor.library.core.api.ApiResponse
 import tw.com.cydatro.app.repositories.request.AccountLoginRequest
 import tw.com.cydatro.app.repositories.request.AccountLoginWithTokenRequest
 
@@ -9,12 +10,12 @@ class AccountLoginCall(
     private val account: String,
     private val pass: String,
     private val mode: Int
-) {
+) : suspend () -> ApiResponse<*> {
     /**
      * Mode 0 uses plain login. Any other mode uses the token variant with the same three fields in
      * the same order.
      */
-    suspend operator fun invoke() = when (mode) {
+    override suspend fun invoke(): ApiResponse<*> = when (mode) {
         0 -> repository.api.login(AccountLoginRequest(token, account, pass))
         else -> repository.api.loginWithToken(AccountLoginWithTokenRequest(token, account, pass))
     }

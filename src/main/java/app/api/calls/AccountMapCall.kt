@@ -4,11 +4,11 @@ class AccountMapCall(
     private val repository: AccountRepository,
     private val params: HashMap<String, Any?>,
     private val mode: Int
-) {
+) : suspend () -> Any? {
     /**
      * Mode 0 initializes, 1 registers, and any other value resets the password.
      */
-    suspend operator fun invoke() = when (mode) {
+    override suspend fun invoke() = when (mode) {
         0 -> repository.api.initializeAccount(params)
         1 -> repository.api.registerAccount(params)
         else -> repository.api.resetPassword(params)

@@ -1,11 +1,11 @@
 package app.api.calls
 
-class ApiCallMode(private val mode: Int, private val repository: TaskRepository) {
+class ApiCallMode(private val mode: Int, private val repository: TaskRepository) : suspend () -> Any? {
     /**
      * Only mode 0 selects the task index; every other value, negatives included, fetches the
      * profile.
      */
-    suspend operator fun invoke() = when (mode) {
+    override suspend fun invoke() = when (mode) {
         0 -> repository.api.getTaskIndex()
         else -> repository.api.getTaskProfile()
     }

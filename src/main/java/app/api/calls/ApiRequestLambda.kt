@@ -14,13 +14,13 @@ class ApiRequestLambda(
     private val firstIntArg: Int,
     private val valueArg: Serializable?,
     private val caseIndex: Int,
-) {
+) : suspend () -> Any? {
     /**
      * caseIndex picks both the repository cast and the call. 0 needs CartRepository with a HashMap
      * value, 1 CarrierRepository, 2 MemberRepository, any other VerificationRepository, each with
      * a String. A mismatch throws ClassCastException.
      */
-    suspend operator fun invoke(): Any? = when (caseIndex) {
+    override suspend fun invoke(): Any? = when (caseIndex) {
         0 -> (repositoryRef as CartRepository).api.updateAddress(firstIntArg, valueArg as HashMap<String, Any?>)
         1 -> (repositoryRef as CarrierRepository).api.updateCarrier(CarrierUpdateRequest(firstIntArg, valueArg as String))
         2 -> (repositoryRef as MemberRepository).api.verifyMemberEmail(MemberVerifyEmailRequest(firstIntArg, valueArg as String))

@@ -7,12 +7,12 @@ class CartCouponLambda(
     private val memberIdArg: String,
     private val skuIdArg: Int,
     private val couponCodeArg: List<*>,
-) {
+) : suspend () -> Any? {
     /**
      * Arguments go to the request in member, SKU, coupon order; the list's element type is
      * unchecked.
      */
-    suspend operator fun invoke(): Any? = repositoryRef.api.applyCartCoupon(
+    override suspend fun invoke(): Any? = repositoryRef.api.applyCartCoupon(
         CartApplyCouponRequest(
             memberIdArg,
             skuIdArg,

@@ -7,12 +7,12 @@ class CartPromotionLambda(
     private val repositoryRef: CartRepository2,
     private val firstStringArg: String,
     private val firstIntArg: Int,
-) {
+) : suspend () -> Any? {
     /**
      * 0 applies a promotion, 1 fetches a cart item, any other value fetches cart settings; all
      * three reuse the same string and int.
      */
-    suspend operator fun invoke(): Any? = when (caseIndex) {
+    override suspend fun invoke(): Any? = when (caseIndex) {
         0 -> repositoryRef.api.applyCartPromotion(CartApplyPromotionRequest(firstStringArg, firstIntArg))
         1 -> repositoryRef.api.getCartItem(firstStringArg, firstIntArg)
         else -> repositoryRef.api.getCartSettings(firstStringArg, firstIntArg)

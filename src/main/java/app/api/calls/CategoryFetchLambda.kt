@@ -1,11 +1,11 @@
 package app.api.calls
 
-class CategoryFetchLambda(val repository: ProductRepository2, val variant: Int) {
+class CategoryFetchLambda(val repository: ProductRepository2, val variant: Int) : suspend () -> Any? {
 
   /**
    * Only variant 0 fetches the filter; every other value fetches the index.
    */
-  suspend operator fun invoke() = when(variant) {
+  override suspend fun invoke() = when(variant) {
     0 -> { repository.api.getProductFilter() }
 
     else -> { repository.api.getProductIndex() }

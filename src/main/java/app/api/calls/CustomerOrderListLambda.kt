@@ -5,11 +5,11 @@ import tw.com.cydatro.app.repositories.request.CustomerOrderListRequest
 /**
  * 订单列表 Lambda
  */
-class CustomerOrderListLambda(private val repository: CustomerOrderRepository) {
+class CustomerOrderListLambda(private val repository: CustomerOrderRepository) : suspend (CustomerOrderListRequest) -> Any? {
     /**
      * Each call makes one listCustomerOrders request and does not use the repository's paging
      * helpers.
      */
-    suspend operator fun invoke(request: CustomerOrderListRequest) =
+    override suspend fun invoke(request: CustomerOrderListRequest) =
         repository.api.listCustomerOrders(request)
 }

@@ -1,11 +1,11 @@
 package app.api.calls
 
-class DetailLambda(val repository: ListRepository2 , val id: Int, val variant: Int) {
+class DetailLambda(val repository: ListRepository2 , val id: Int, val variant: Int) : suspend () -> Any? {
 
   /**
    * Variant 0 loads the promotion detail for id; any other value loads the schedule detail.
    */
-  suspend operator fun invoke() = when(variant) {
+  override suspend fun invoke() = when(variant) {
         0 -> { repository.api.getPromotionDetail(id) }
 
         else -> { repository.api.getScheduleDetail(id) }

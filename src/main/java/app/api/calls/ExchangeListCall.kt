@@ -2,9 +2,9 @@ package app.api.calls
 
 import tw.com.cydatro.app.repositories.request.ExchangeListRequest
 
-class ExchangeListCall(private val repository: ExchangeRepository) {
+class ExchangeListCall(private val repository: ExchangeRepository) : suspend (ExchangeListRequest) -> Any? {
     /**
      * Forwards the request unchanged to listExchanges on the repository API.
      */
-    suspend operator fun invoke(request: ExchangeListRequest) = repository.api.listExchanges(request)
+    override suspend fun invoke(request: ExchangeListRequest) = repository.api.listExchanges(request)
 }

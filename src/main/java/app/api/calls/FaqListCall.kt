@@ -7,8 +7,8 @@ import tw.com.cydatro.app.repositories.request.FaqListRequest
  */
 class FaqListCall(
     private val repository: FaqRepository
-) {
-    suspend operator fun invoke(
+) : suspend (FaqListRequest) -> Any? {
+    override suspend fun invoke(
         request: FaqListRequest
     ) = repository.api.listFaqs(request)
 }

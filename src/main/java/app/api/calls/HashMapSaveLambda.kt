@@ -3,7 +3,7 @@ package app.api.calls
 /**
  * The map is sent as given; its key and value types are not checked here.
  */
-class HashMapSaveLambda(val repository: CouponRepository, val map: HashMap<*,*>) {
+class HashMapSaveLambda(val repository: CouponRepository, val map: HashMap<*,*>) : suspend () -> Any? {
  
-  suspend operator fun invoke() = repository.api.applyCouponCodeForCart(map)
+  override suspend fun invoke() = repository.api.applyCouponCodeForCart(map)
 }

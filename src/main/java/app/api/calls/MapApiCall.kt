@@ -4,12 +4,12 @@ class MapApiCall(
     private val repository: MemberRepository,
     private val params: HashMap<String, Any?>,
     private val mode: Int
-) {
+) : suspend () -> Any? {
 
     /**
      * Mode 0 changes the password. Any other mode, including negative ones, updates the profile.
      */
-    suspend operator fun invoke() = when (mode) {
+    override suspend fun invoke() = when (mode) {
         0 -> repository.api.changePassword(params)
         else -> repository.api.updateMemberProfile(params)
     }

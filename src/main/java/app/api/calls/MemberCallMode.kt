@@ -1,10 +1,12 @@
 package app.api.calls
 
-class MemberCallMode(private val mode: Int, private val repository: MemberRepository) {
+import net.dornelor.library.core.api.ApiResponse
+
+class MemberCallMode(private val repository: MemberRepository, private val mode: Int) : suspend () -> ApiResponse<*> {
     /**
      * Mode 0 gets invoice wins, 1 the notice count; any other value checks MGM.
      */
-    suspend operator fun invoke() = when (mode) {
+    override suspend fun invoke(): ApiResponse<*> = when (mode) {
         0 -> repository.api.getInvoiceWins()
         1 -> repository.api.getNoticeCount()
         else -> repository.api.getMgmExists()

@@ -6,10 +6,10 @@ class MemberSettingCall(
     private val repository: MemberRepository,
     private val key: String,
     private val value: Boolean
-) {
+) : suspend () -> Any? {
     /**
      * Key and value are fixed at construction, so each instance sends only that one setting.
      */
-    suspend operator fun invoke() = repository.api.updateMemberSetting(MemberSettingRequest(key, value))
+    override suspend fun invoke() = repository.api.updateMemberSetting(MemberSettingRequest(key, value))
 
 }

@@ -1,27 +1,28 @@
 package app.api.calls
 
 import android.os.Build
+import net.dornelor.library.core.api.ApiResponse
 import tw.com.cydatro.app.repositories.request.MemberTokenRequest
 
 class MemberTokenCall(
     private val repository: MemberRepository,
-    private val token: String,
-    private val account: String,
-    private val meta: String,
-    private val id: String
-) {
+    private val deviceName: String,
+    private val deviceToken: String,
+    private val deviceOs: String,
+    private val push_token: String
+) : suspend () -> ApiResponse<*> {
     /**
      * The constants 2 and 48 are always sent unchanged. The device model is read on every invoke.
      */
-    suspend operator fun invoke() = repository.api.refreshMemberToken(
+    override suspend fun invoke(): ApiResponse<*> = repository.api.refreshMemberToken(
         MemberTokenRequest(
             2,
-            token,
-            account,
-            meta,
+            deviceName,
+            deviceToken,
+            deviceOs,
             Build.MODEL,
             48,
-            id
+            push_token
         )
     )
 

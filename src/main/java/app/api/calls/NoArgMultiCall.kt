@@ -1,7 +1,7 @@
 package app.api.calls
 
-class NoArgMultiCall(private val repository: ArticleRepository, private val kind: Int) {
-    suspend operator fun invoke() = when (kind) {
+class NoArgMultiCall(private val repository: ArticleRepository, private val kind: Int) : suspend () -> Any? {
+    override suspend fun invoke() = when (kind) {
         // 0 gives articles, 1 overview; every other kind gives recipes.
         0 -> repository.api.getExploreArticles()
         1 -> repository.api.getExploreOverview()

@@ -4,11 +4,11 @@ class OrderIdCall(
     private val repository: OrderRepository,
     private val orderId: Int,
     private val mode: Int
-) {
+) : suspend () -> Any? {
     /**
      * Mode 0 gets detail, 1 info and 2 payments. Any other value gets sold-out data.
      */
-    suspend operator fun invoke() = when (mode) {
+    override suspend fun invoke() = when (mode) {
         0 -> repository.api.getOrderDetail(orderId)
         1 -> repository.api.getOrderInfo(orderId)
         2 -> repository.api.getOrderPayments(orderId)

@@ -4,9 +4,9 @@ import tw.com.cydatro.app.repositories.request.OrderListRequest
 
 class OrderListLambda(
     private val repositoryRef: OrderRepository,
-) {
+) : suspend (OrderListRequest) -> Any? {
     /**
      * Passes the request through unchanged; the result is untyped, so callers must cast it.
      */
-    suspend operator fun invoke(requestArg: OrderListRequest): Any? = repositoryRef.api.listOrders(requestArg)
+    override suspend fun invoke(requestArg: OrderListRequest): Any? = repositoryRef.api.listOrders(requestArg)
 }

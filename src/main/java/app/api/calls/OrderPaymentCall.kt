@@ -8,12 +8,12 @@ class OrderPaymentCall(
     private val orderId: Int,
     private val payment: Int,
     private val mode: Int
-) {
+) : suspend () -> Any? {
     /**
      * Mode 0 needs an OrderRepository and any other mode needs a ListRepository2. A mismatch
      * throws ClassCastException.
      */
-    suspend operator fun invoke() = when (mode) {
+    override suspend fun invoke() = when (mode) {
         0 -> (repository as OrderRepository).api.changeOrderPayment(
             OrderChangePaymentRequest(orderId, payment)
         )

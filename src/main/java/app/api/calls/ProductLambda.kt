@@ -4,11 +4,11 @@ class ProductLambda(
     private val caseIndex: Int,
     private val repositoryRef: ProductRepository,
     private val firstIntArg: Int,
-) {
+) : suspend () -> Any? {
     /**
      * Only 0 checks pickup; every other value, negatives included, fetches the pickup list.
      */
-    suspend operator fun invoke(): Any? = when (caseIndex) {
+    override suspend fun invoke(): Any? = when (caseIndex) {
         0 -> repositoryRef.api.checkPickup(firstIntArg)
         else -> repositoryRef.api.getPickupList(firstIntArg)
     }

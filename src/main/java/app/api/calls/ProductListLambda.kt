@@ -2,11 +2,11 @@ package app.api.calls
 
 import tw.com.cydatro.app.repositories.request.ProductListRequest
 
-class ProductListLambda(val repository: ProductRepository2 ) {
+class ProductListLambda(val repository: ProductRepository2 ) : suspend (ProductListRequest) -> Any? {
 
     /**
      * Each call forwards payload unchanged to listProducts, with no mapping or caching here.
      */
-    suspend operator fun invoke(payload: ProductListRequest) =
+    override suspend fun invoke(payload: ProductListRequest) =
         repository.api.listProducts(payload)
 }

@@ -2,11 +2,11 @@ package app.api.calls
 
 import tw.com.cydatro.app.repositories.request.RecipeListRequest
 
-class RecipeListLambda(val repository: RecipeRepository) {
+class RecipeListLambda(val repository: RecipeRepository) : suspend (RecipeListRequest) -> Any? {
 
     /**
      * Each call forwards payload unchanged to listRecipes; no state is kept between calls.
      */
-    suspend operator fun invoke(payload: RecipeListRequest) =
+    override suspend fun invoke(payload: RecipeListRequest) =
         repository.api.listRecipes(payload)
 }

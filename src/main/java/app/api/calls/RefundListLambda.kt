@@ -5,9 +5,9 @@ import tw.com.cydatro.app.repositories.request.RefundListRequest
 /**
  * 退款列表 Lambda
  */
-class RefundListLambda(private val repository: RefundRepository) {
+class RefundListLambda(private val repository: RefundRepository) : suspend (RefundListRequest) -> Any? {
     /**
      * Each call makes one listRefunds request and does not use the repository's paging helpers.
      */
-    suspend operator fun invoke(request: RefundListRequest) = repository.api.listRefunds(request)
+    override suspend fun invoke(request: RefundListRequest) = repository.api.listRefunds(request)
 }

@@ -7,11 +7,11 @@ import tw.com.cydatro.app.repositories.response.SearchIndexResult
 /**
  * 搜索历史 Lambda
  */
-class SearchHistoryLambda(private val repository: SearchRepository) {
+class SearchHistoryLambda(private val repository: SearchRepository) : suspend () -> Any? {
     /**
      * The network index is fetched first, then locally stored keywords replace its histories.
      */
-    suspend operator fun invoke(): ApiResponse<SearchIndexResult> {
+    override suspend fun invoke(): ApiResponse<SearchIndexResult> {
         val response = repository.api.getSearchIndex()
         // Read-only query, not wrapped in a transaction
         val keywords = repository.dao.getAll()

@@ -2,9 +2,9 @@ package app.api.calls
 
 import tw.com.cydatro.app.repositories.request.SearchListRequest
 
-class SearchListPrimaryCall(private val repository: SearchRepository) {
+class SearchListPrimaryCall(private val repository: SearchRepository) : suspend (SearchListRequest) -> Any? {
     /**
      * Forwards the request unchanged to searchProducts; no local caching or mapping.
      */
-    suspend operator fun invoke(request: SearchListRequest) = repository.api.searchProducts(request)
+    override suspend fun invoke(request: SearchListRequest) = repository.api.searchProducts(request)
 }

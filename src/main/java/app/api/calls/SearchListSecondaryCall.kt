@@ -2,9 +2,9 @@ package app.api.calls
 
 import tw.com.cydatro.app.repositories.request.SearchListRequest
 
-class SearchListSecondaryCall(private val repository: SearchRepository) {
+class SearchListSecondaryCall(private val repository: SearchRepository) : suspend (SearchListRequest) -> Any? {
     /**
      * Same request type as the primary search, but sent to searchRecipes.
      */
-    suspend operator fun invoke(request: SearchListRequest) = repository.api.searchRecipes(request)
+    override suspend fun invoke(request: SearchListRequest) = repository.api.searchRecipes(request)
 }

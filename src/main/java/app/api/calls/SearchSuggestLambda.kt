@@ -5,9 +5,9 @@ import tw.com.cydatro.app.repositories.request.SearchListRequest
 /**
  * 搜索建议 Lambda
  */
-class SearchSuggestLambda(private val repository: SearchRepository) {
+class SearchSuggestLambda(private val repository: SearchRepository) : suspend (SearchListRequest) -> Any? {
     /**
      * Suggestions come from searchArticles, which uses the same request type as activity search.
      */
-    suspend operator fun invoke(request: SearchListRequest) = repository.api.searchArticles(request)
+    override suspend fun invoke(request: SearchListRequest) = repository.api.searchArticles(request)
 }

@@ -1,11 +1,11 @@
 package app.api.calls
 
-class StatusLambda(val repository: StatusRepository, val id: Int, val variant: Int) {
+class StatusLambda(val repository: StatusRepository, val id: Int, val variant: Int) : suspend () -> Any? {
 
   /**
    * Variant 0 checks, 1 gets info, and every other value fetches the result for id.
    */
-  suspend operator fun invoke() = when(variant) {
+  override suspend fun invoke() = when(variant) {
         0 -> { repository.api.getCashierCheck(id) }
 
         1 -> { repository.api.getCashierInfo(id) }

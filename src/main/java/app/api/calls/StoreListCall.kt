@@ -2,9 +2,9 @@ package app.api.calls
 
 import tw.com.cydatro.app.repositories.request.StoreListRequest
 
-class StoreListCall(private val repository: StoreRepository) {
+class StoreListCall(private val repository: StoreRepository) : suspend (StoreListRequest) -> Any? {
     /**
      * Forwards the request unchanged to listStores on the shared StoreRepository.
      */
-    suspend operator fun invoke(request: StoreListRequest) = repository.api.listStores(request)
+    override suspend fun invoke(request: StoreListRequest) = repository.api.listStores(request)
 }

@@ -2,9 +2,9 @@ package app.api.calls
 
 import tw.com.cydatro.app.repositories.request.StoreOrderListRequest
 
-class StoreOrderListCall(private val repository: StoreOrderRepository) {
+class StoreOrderListCall(private val repository: StoreOrderRepository) : suspend (StoreOrderListRequest) -> Any? {
     /**
      * Forwards the request unchanged to listStoreOrders on the repository API.
      */
-    suspend operator fun invoke(request: StoreOrderListRequest) = repository.api.listStoreOrders(request)
+    override suspend fun invoke(request: StoreOrderListRequest) = repository.api.listStoreOrders(request)
 }

@@ -34,7 +34,7 @@ class AdditionListener(
         )
         // The result is observed with viewLifecycleOwner, so delivery stops once the fragment's
         // view is destroyed.
-        repository.launchRequest(
+        repository.request(
             RequestDispatchLambda(repository, request, null, 5)
         ).observe(
             fragment.viewLifecycleOwner,
@@ -60,7 +60,7 @@ class AdditionListener(
         // The view model is looked up on each click, not held by this listener.
         val viewModel = fragment.getViewModel()
         val productRepository = viewModel.productRepository
-        productRepository.launchRequest(
+        productRepository.request(
             FavoriteLambda(productRepository, item.product.id, null, 1)
         ).observe(
             fragment.viewLifecycleOwner,

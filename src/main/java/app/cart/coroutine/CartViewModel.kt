@@ -23,6 +23,6 @@ class CartViewModel(
      * addState or promotionState itself.
      */
     fun addPromotion(request: CartAddPromotionRequest) =
-        cartRepository.launchLiveData(RequestDispatchLambda(cartRepository, request, null, 6))
+        cartRepository.request(RequestDispatchLambda(cartRepository, request, null, 6))
 
 }

@@ -71,14 +71,14 @@ class DetailConsumer(
 
                     // Even with zero delay, attaching is deferred to a later main-thread turn,
                     // after the tabs above are set.
-                    fragment.context?.runOnMainDelayed(
-
+                    fragment.context?.let { AndroidUtils.runOnMainDelayed(
+                        it,
                         0L,
                         DetailSupplier(
                             fragment,
                             3
                         )
-                    )
+                    ) }
                 }
             } else {
 

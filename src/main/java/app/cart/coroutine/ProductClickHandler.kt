@@ -14,7 +14,6 @@ import app.checkout.view.ProductDetailItem
 import app.checkout.view.ScheduleEntry
 import app.databinding.ListToolbarBinding
 import app.databinding.TabbedToolbarBinding
-import app.message.MessageHelper
 import app.recycler.setupGridWithSpacing
 import app.support.ActivityClickListener
 import app.tabs.RecyclerTabSync
@@ -23,6 +22,7 @@ import app.ui.delegates.ProductActionListener
 import tw.com.cydatro.app.R
 import tw.com.cydatro.app.modules.promotion.detail.DetailFragment
 import tw.com.cydatro.app.repositories.models.PromotionModel
+import app.navigation.DeepLinkRouter
 
 /**
  * The section item type picks the behaviour: 5 and 6 use PromotionDialogController, 7 uses
@@ -216,12 +216,6 @@ class ProductClickHandler(
             return
         }
 
-        MessageHelper.showMessage(
-            string,
-            null,
-            false,
-            0,
-            EventBus.getDefault()
-        )
+        DeepLinkRouter.open(string, null, false, 0, EventBus.getDefault())
     }
 }

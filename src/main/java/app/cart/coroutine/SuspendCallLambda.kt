@@ -46,12 +46,12 @@ class SuspendCallLambda(
                 val viewModel = arg as CartPromotionViewModel
                 val repositories = viewModel.repository
                 val type = viewModel.type
-                repositories.createFlowWithoutContext(CartPromotionLambda(repositories, type, label, null, 0))
+                repositories.flow(CartPromotionLambda(repositories, type, label, null, 0))
             }
             // Unlike cases 0 and 2, this call passes 1 as its last argument.
             3 -> {
                 val orderRepository = (arg as RefundViewModel).orderRepository
-                orderRepository.createFlowWithoutContext(OrderIdCall(orderRepository, label, null, 1))
+                orderRepository.flow(OrderIdCall(orderRepository, label, null, 1))
             }
             // Cases 4 to 16 call the repository's api directly, without wrapping the result in a
             // flow.

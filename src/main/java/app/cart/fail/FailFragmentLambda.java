@@ -2,12 +2,12 @@ package app.cart.fail;
 
 import app.viewmodel.RepositoryDispatch;
 
-import dialog.DialogHelper;
 import org.greenrobot.eventbus.EventBus;
 
 import kotlin.Unit;
 
 import tw.com.cydatro.app.R;
+import app.navigation.DeepLinkRouter;
 
 /**
  * One callback class for several uses, picked by kind: 0 builds a holder, 1 relaunches loading, 2
@@ -33,7 +33,7 @@ public final class FailFragmentLambda implements kotlin.jvm.functions.Function0 
                 String comment = fragment.getString(R.string.payment_site_invalid);
                 // A null or empty string shows no dialog.
                 if (comment != null && comment.length() != 0) {
-                    DialogHelper.showMessage(comment, null, false, 0, EventBus.getDefault());
+                    DeepLinkRouter.open(comment, null, false, 0, EventBus.getDefault());
                 }
                 return Unit.INSTANCE;
             }
@@ -42,7 +42,7 @@ public final class FailFragmentLambda implements kotlin.jvm.functions.Function0 
                 String comment = fragment.getString(R.string.payment_failure_unknown, Integer.valueOf(fragment.getViewModel().errorCode));
                 if (comment != null && comment.length() != 0) {
                     // Cases 3 and default pass 100 here where case 2 passes 0.
-                    DialogHelper.showMessage(comment, null, false, 100, EventBus.getDefault());
+                    DeepLinkRouter.open(comment, null, false, 100, EventBus.getDefault());
                 }
                 return Unit.INSTANCE;
             }
@@ -51,7 +51,7 @@ public final class FailFragmentLambda implements kotlin.jvm.functions.Function0 
                 // timeout message.
                 String comment = fragment.getString(R.string.payment_failure_timeout, Integer.valueOf(fragment.getViewModel().errorCode));
                 if (comment != null && comment.length() != 0) {
-                    DialogHelper.showMessage(comment, null, false, 100, EventBus.getDefault());
+                    DeepLinkRouter.open(comment, null, false, 100, EventBus.getDefault());
                 }
                 return Unit.INSTANCE;
             }

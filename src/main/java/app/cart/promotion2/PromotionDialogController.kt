@@ -107,7 +107,7 @@ class PromotionDialogController(val fragment: Fragment,
         if (selection == null) {
             val sectionId = item.section.selection.id
             val repository = viewModel.repository
-            val data = repository.liveCall(OrderPaymentCall(repository, productId, sectionId, null, 1))
+            val data = repository.request(OrderPaymentCall(repository, productId, sectionId, null, 1))
             // This observer is tied to the fragment's lifecycle, not its view's.
             data.observe(fragment, ObserverAdapter(ResultHandler(this, ref, item, position, 1), 7))
         } else {

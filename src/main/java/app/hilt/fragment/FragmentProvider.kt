@@ -11,9 +11,7 @@ import app.checkout.view.CashierResultItem
 import app.checkout.view.CashierResultSection
 import app.checkout.view.IdItem
 import app.checkout.view.PositionedIdEntry
-import app.core.ContextProvider
 import app.list.MultiBinderAdapter
-import app.message.MessageHelper
 import app.ui.delegates.ItemDelegate
 import app.ui.delegates.MobileTextBinder
 import app.ui.delegates.OrderSuborderAdapter
@@ -22,6 +20,8 @@ import app.ui.delegates.SimpleItemDelegate
 import app.ui.delegates.SubOrderListAdapter
 import tw.com.cydatro.app.R
 import tw.com.cydatro.app.modules.cart.finish.FinishFragment
+import org.greenrobot.eventbus.EventBus
+import app.navigation.DeepLinkRouter
 
 /**
  * Dispatches on kind: 0 builds the item listener, 1 the result list adapter, 2 shows a loading
@@ -65,7 +65,7 @@ class FragmentProvider(
                 val msg = fragment.getString(R.string.loading_data)
                 // An empty or missing string shows no message.
                 if (!msg.isNullOrEmpty()) {
-                    MessageHelper.show(msg, null, false, 0, ContextProvider.current())
+                    DeepLinkRouter.open(msg, null, false, 0, EventBus.getDefault())
                 }
                 // Kind 2 and the default branch run only for their side effect, so they return
                 // Unit.

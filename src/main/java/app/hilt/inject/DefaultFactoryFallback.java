@@ -6,7 +6,7 @@ import app.recycler.ViewModelStoreHolder;
 
 public final class DefaultFactoryFallback implements Function0 {
     /**
-     * Stateless, so one shared instance serves every caller; each invoke calls obtain().
+     * Stateless, so one shared instance serves every caller; each invoke calls getStore().
      */
     public static final DefaultFactoryFallback INSTANCE = new DefaultFactoryFallback();
 
@@ -15,6 +15,6 @@ public final class DefaultFactoryFallback implements Function0 {
 
     @Override
     public final Object invoke() {
-        return ViewModelStoreHolder.obtain();
+        return ViewModelStoreHolder.getStore();
     }
 }

@@ -13,6 +13,6 @@ class VoucherSuspendLoader(
      * pageNumber is fixed at construction, so each page needs its own loader.
      */
     suspend fun load(): Any? {
-        return viewModel.repository.execute(MultiHandler(10, ShowRunnable(21)), ProductLambda(viewModel.repository, pageNumber, null, 1))
+        return viewModel.repository.createFlow(MultiHandler(10, ShowRunnable(21)), ProductLambda(viewModel.repository, pageNumber, null, 1))
     }
 }

@@ -41,7 +41,7 @@ import savedstate.StateRecreator
 import sqlite.LazyOpenHelper
 import sqlite.OpenHelper
 import startup.StartupTask
-import summary.SummaryViewModel
+import app.promotion.PromotionViewModel
 import sync.SyncManager
 import tasks.LoadTask
 import toast.Toasts
@@ -178,7 +178,7 @@ class LambdaDispatcher(
             }
             Unit
         }
-        18 -> with(receiver as SummaryViewModel) {
+        18 -> with(receiver as PromotionViewModel) {
             val repository = this.repository
             PagerFactory.pagedFlowFrom(PageSource(), RepositoryTask(16, repository, null))
                 .cachedIn(viewModelScope)

@@ -11,13 +11,18 @@ import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
+import android.view.ViewGroup;
 
 import androidx.annotation.CallSuper;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.lifecycle.ViewModelProvider;
 
+import androidx.viewbinding.ViewBinding;
+
 import app.paging.ViewBindingFragment;
+
+import kotlin.jvm.functions.Function3;
 
 public abstract class HiltFragmentBase extends ViewBindingFragment
     implements GeneratedComponentManager<Object> {
@@ -31,8 +36,8 @@ public abstract class HiltFragmentBase extends ViewBindingFragment
 
   public boolean injected = false;
 
-  public HiltFragmentBase() {
-    super(BuyerBindingInflater.INSTANCE);
+  public HiltFragmentBase(Function3<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends ViewBinding> creator) {
+    super(creator);
   }
 
   public final void initComponentContext() {

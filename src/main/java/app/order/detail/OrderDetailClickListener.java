@@ -2,9 +2,9 @@ package app.order.detail;
 
 import android.view.View;
 
-import app.util.dialog.DialogHelper;
 import org.greenrobot.eventbus.EventBus;
 import tw.com.cydatro.app.repositories.models.OrderDetailModel;
+import app.navigation.DeepLinkRouter;
 
 public final class OrderDetailClickListener implements View.OnClickListener {
     public final int action;
@@ -32,7 +32,7 @@ public final class OrderDetailClickListener implements View.OnClickListener {
                 if (message == null || message.length() == 0) {
                     return;
                 }
-                DialogHelper.show(message, null, false, 0, EventBus.getDefault());
+                DeepLinkRouter.open(message, null, false, 0, EventBus.getDefault());
                 return;
             }
             case 1: {
@@ -40,20 +40,20 @@ public final class OrderDetailClickListener implements View.OnClickListener {
                 if (message == null || message.length() == 0) {
                     return;
                 }
-                DialogHelper.show(message, null, false, 0, EventBus.getDefault());
+                DeepLinkRouter.open(message, null, false, 0, EventBus.getDefault());
                 return;
             }
             default: {
                 if (detail.getQuestionable() > 0) {
                     String message = this.fragment.getString(2131952260, new Object[]{Integer.valueOf(detail.getId())});
                     if (message != null && message.length() != 0) {
-                        DialogHelper.show(message, null, false, 0, EventBus.getDefault());
+                        DeepLinkRouter.open(message, null, false, 0, EventBus.getDefault());
                         return;
                     }
                 } else {
                     String message = this.fragment.getString(2131952262, new Object[]{Integer.valueOf(detail.getId())});
                     if (message != null && message.length() != 0) {
-                        DialogHelper.show(message, "", true, 0, EventBus.getDefault());
+                        DeepLinkRouter.open(message, "", true, 0, EventBus.getDefault());
                         return;
                     }
                 }

@@ -1,7 +1,7 @@
 package app.order.detail
 
 import app.checkout.view.Summary
-import app.databinding.OrderSummaryBinding4
+import tw.com.cydatro.app.databinding.ItemOrderDetailSummaryBinding
 import app.recycler.hide
 import app.recycler.show
 import app.support.lazy.visibleFromBoolean
@@ -14,7 +14,7 @@ import tw.com.cydatro.app.R
  * Shows the order totals from `state`. Optional rows appear only when their amount is above zero,
  * so a zero or negative value hides the row.
  */
-class OrderDetailPanel : HiltFragmentBaseF(OrderSummaryBinding4::inflate) {
+class OrderDetailPanel : HiltFragmentBaseF(ItemOrderDetailSummaryBinding::inflate) {
 
     var state: Summary? = null
 
@@ -26,7 +26,7 @@ class OrderDetailPanel : HiltFragmentBaseF(OrderSummaryBinding4::inflate) {
         val summary = checkout.detail
         val soldout = checkout.soldout
 
-        (binding as OrderSummaryBinding4).apply {
+        (binding as ItemOrderDetailSummaryBinding).apply {
             summary.paidAmount.let {
                 totalDiscount.appendCount(it, null)
             }

@@ -2,10 +2,10 @@ package app.order.list
 
 import android.view.View
 import app.listener.ItemEventListener
-import app.core.AppHolder
-import app.dialog.DialogHelper
 import tw.com.cydatro.app.R
 import tw.com.cydatro.app.repositories.models.OrderModel
+import org.greenrobot.eventbus.EventBus
+import app.navigation.DeepLinkRouter
 
 // Handles the barcode, payment and voucher actions of an order list item
 class OrderItemActionListener(val fragment: OrderListFragment) : ItemEventListener<OrderModel.Item> {
@@ -22,13 +22,13 @@ class OrderItemActionListener(val fragment: OrderListFragment) : ItemEventListen
                 val message = fragment.getString(R.string.member_order_online_service_barcode, item.id)
                 // The dialog is skipped when the formatted resource text is empty.
                 if (!message.isNullOrEmpty()) {
-                    DialogHelper.show(message, null, false, 0, AppHolder.current())
+                    DeepLinkRouter.open(message, null, false, 0, EventBus.getDefault())
                 }
             }
             "payment" -> {
                 val message = fragment.getString(R.string.member_order_online_service_payment, item.id)
                 if (!message.isNullOrEmpty()) {
-                    DialogHelper.show(message, null, false, 0, AppHolder.current())
+                    DeepLinkRouter.open(message, null, false, 0, EventBus.getDefault())
                 }
             }
             "voucher" -> {
@@ -48,7 +48,7 @@ class OrderItemActionListener(val fragment: OrderListFragment) : ItemEventListen
                 // Unknown actions fall back to the same message as barcode.
                 val message = fragment.getString(R.string.member_order_online_service_barcode, item.id)
                 if (!message.isNullOrEmpty()) {
-                    DialogHelper.show(message, null, false, 0, AppHolder.current())
+                    DeepLinkRouter.open(message, null, false, 0, EventBus.getDefault())
                 }
             }
         }

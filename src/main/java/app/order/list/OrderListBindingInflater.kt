@@ -7,7 +7,7 @@ import android.widget.TextView
 import androidx.constraintlayout.helper.widget.Layer
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.recyclerview.widget.RecyclerView
-import binding.FragmentMemberOrderOnlineListBinding
+import tw.com.cydatro.app.databinding.FragmentMemberOrderOnlineListBinding
 import com.google.android.material.appbar.AppBarLayout
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import kotlin.jvm.internal.FunctionReferenceImpl
@@ -21,7 +21,7 @@ class OrderListBindingInflater(
     name: String,
     signature: String,
     flags: Int
-) : FunctionReferenceImpl(arity, owner, name, signature, flags),
+) :
     Function3<LayoutInflater, ViewGroup?, Boolean, FragmentMemberOrderOnlineListBinding> {
 
     companion object {

@@ -3,19 +3,17 @@ package app.order.list
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.recyclerview.widget.RecyclerView
-import app.core.AppHolder
-import app.dialog.DialogHelper
 import app.livedata.observeLiveData
 import app.paging.OrderListUiState
 import app.recycler.launchRepeatOnLifecycle
-import binding.FragmentMemberOrderOnlineListBinding
+import tw.com.cydatro.app.databinding.FragmentMemberOrderOnlineListBinding
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import kotlinx.coroutines.flow.collectLatest
 import tw.com.cydatro.app.R
+import org.greenrobot.eventbus.EventBus
+import app.navigation.DeepLinkRouter
 
-class OrderListFragment : BaseOrderFragment<FragmentMemberOrderOnlineListBinding, OrderListUiState, OrderListViewModel>(
-    OrderListBindingInflater.INFLATE_BINDING
-) {
+class OrderListFragment : BaseOrderFragment() {
 
     val actionListener by lazy {
         OrderItemActionListener(this)
@@ -45,7 +43,7 @@ class OrderListFragment : BaseOrderFragment<FragmentMemberOrderOnlineListBinding
         val message = getString(R.string.member_order_online_empty_message)
         // The dialog appears only when the resource text is non-empty.
         if (!message.isNullOrEmpty()) {
-            DialogHelper.show(message, null, false, 0, AppHolder.current())
+            DeepLinkRouter.open(message, null, false, 0, EventBus.getDefault())
         }
     }
 

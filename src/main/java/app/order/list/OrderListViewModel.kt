@@ -16,7 +16,7 @@ class OrderListViewModel(
 ): BaseViewModel() {
 
     val orderRequest = lazy {
-        OrderListRequest()
+        OrderListRequest(0, 0, 0, 0)
     }
 
     /**

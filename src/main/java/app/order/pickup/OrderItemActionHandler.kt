@@ -11,7 +11,6 @@ import app.address.ResultCallback
 import app.api.LiveDataMappedApiCall
 import app.api.calls.ProductLambda
 import app.db.ObserverAdapter
-import app.dialog.DialogHelper
 import org.greenrobot.eventbus.EventBus
 import app.order.list.MultiHandler
 
@@ -19,6 +18,7 @@ import kotlinx.coroutines.Dispatchers
 
 import tw.com.cydatro.app.R
 import tw.com.cydatro.app.repositories.models.OrderModel
+import app.navigation.DeepLinkRouter
 
 class OrderItemActionHandler(private val fragment: PickupOrderFragment) : ItemEventListener<OrderModel.Item> {
     override fun onItemAction(position: Int, item: OrderModel.Item, action: String) {
@@ -44,7 +44,7 @@ class OrderItemActionHandler(private val fragment: PickupOrderFragment) : ItemEv
                 val msg = fragment.getString(if (action == "payment" ) R.string.order_pickup_auth_sub_qrcode_message else R.string.order_pickup_auth_message, model.id)
                 // An empty message shows no dialog.
                 if (! msg.isNullOrEmpty()) {
-                    DialogHelper.showMessage(msg, null, false, 0, EventBus.getDefault())
+                    DeepLinkRouter.open(msg, null, false, 0, EventBus.getDefault())
                 }
 
             }

@@ -10,13 +10,10 @@ import kotlin.jvm.internal.FunctionReferenceImpl
 import tw.com.cydatro.app.databinding.FragmentMemberOrderPickupOnlineBinding
 
 /**
- * Factory for the fragment binding; the arity 3 and signature string must match
- * FragmentMemberOrderPickupOnlineBinding.inflate(LayoutInflater, ViewGroup?, Boolean).
+ * Factory for the fragment binding: FragmentMemberOrderPickupOnlineBinding.inflate(LayoutInflater,
+ * ViewGroup?, Boolean).
  */
-class OrderPickupInflater: FunctionReferenceImpl(
-    3, FragmentMemberOrderPickupOnlineBinding::class.java,
-    "inflate",
-    "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Ltw/com/cydatro/app/databinding/FragmentMemberOrderPickupOnlineBinding;", 0),
+class OrderPickupInflater:
     Function3<LayoutInflater, ViewGroup?, Boolean, FragmentMemberOrderPickupOnlineBinding> {
 
     override fun invoke(

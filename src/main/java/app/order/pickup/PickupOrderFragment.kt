@@ -4,7 +4,6 @@ import androidx.fragment.app.viewModels
 
 import androidx.recyclerview.widget.RecyclerView
 
-import app.dialog.DialogHelper
 import org.greenrobot.eventbus.EventBus
 import app.list.LifecycleAwareHolder
 import app.list.PagingListAdapter
@@ -16,6 +15,7 @@ import kotlinx.coroutines.flow.collectLatest
 
 import tw.com.cydatro.app.R
 import tw.com.cydatro.app.databinding.FragmentMemberOrderPickupOnlineBinding
+import app.navigation.DeepLinkRouter
 
 /**
  * 通過QR Code
@@ -63,7 +63,7 @@ class PickupOrderFragment: BasePickupOrderFragment<FragmentMemberOrderPickupOnli
         val msg = getString(R.string.order_pickup_error_message)
         // An empty message shows no dialog, whatever the error code.
         if (!msg.isNullOrEmpty()) {
-            DialogHelper.showMessage(msg, null, false, 0, EventBus.getDefault())
+            DeepLinkRouter.open(msg, null, false, 0, EventBus.getDefault())
         }
     }
 

@@ -1,7 +1,6 @@
 package app.order.suborder
 
 import android.view.View
-import app.dialog.DialogHelper
 import org.greenrobot.eventbus.EventBus
 import app.listener.ItemEventListener
 import tw.com.cydatro.app.R
@@ -9,6 +8,7 @@ import tw.com.cydatro.app.modules.member.order.online.suborder.SubOrderFragment
 import tw.com.cydatro.app.repositories.models.OrderDetailModel
 import tw.com.cydatro.app.repositories.models.ProductItemInterface
 import tw.com.cydatro.app.repositories.models.ProductItemListener
+import app.navigation.DeepLinkRouter
 
 /**
  * Turns clicks on sub-order views into dialogs posted on the default EventBus. Product clicks
@@ -38,7 +38,7 @@ public class SubOrderListener(
         // A dialog is shown only when the formatted message is non-empty.
         if (str != null) {
           if (str.length != 0) {
-            DialogHelper.show(str, "取消訂單", true, 0, EventBus.getDefault())
+            DeepLinkRouter.open(str, "取消訂單", true, 0, EventBus.getDefault())
           }
         }
       }
@@ -49,7 +49,7 @@ public class SubOrderListener(
           model.detail.id)
         if (str != null) {
           if (str.length != 0) {
-            DialogHelper.show(str, "取消訂單", true, 0, EventBus.getDefault())
+            DeepLinkRouter.open(str, "取消訂單", true, 0, EventBus.getDefault())
           }
         }
       }
@@ -59,7 +59,7 @@ public class SubOrderListener(
         val str: String? = this.fragment.getString(R.string.message_cancel_order_item, order.no)
         if (str != null) {
           if (str.length != 0) {
-            DialogHelper.show(str, null, false, 0, EventBus.getDefault())
+            DeepLinkRouter.open(str, null, false, 0, EventBus.getDefault())
           }
         }
       }
@@ -68,7 +68,7 @@ public class SubOrderListener(
             order.refundNum)
         if (str != null) {
           if (str.length != 0) {
-            DialogHelper.show(str, "申請退貨", true, 0, EventBus.getDefault())
+            DeepLinkRouter.open(str, "申請退貨", true, 0, EventBus.getDefault())
           }
         }
       }
@@ -76,7 +76,7 @@ public class SubOrderListener(
         val str: String? = this.fragment.getString(R.string.message_order_info, order.uuid)
         if (str != null) {
           if (str.length != 0) {
-            DialogHelper.show(str, null, false, 0, EventBus.getDefault())
+            DeepLinkRouter.open(str, null, false, 0, EventBus.getDefault())
           }
         }
       }

@@ -62,7 +62,7 @@ class RequestDispatchLambda(
             1 -> {
                 target as CartViewModel
                 val repository = target.cartRepository
-                repository.execute(
+                repository.request(
                     CartAddCouponsLambda(
                         repository,
                         target.type,

@@ -3,10 +3,10 @@ package app.search.ui
 import android.view.View
 import app.api.Identifiable
 import app.listener.ItemEventListener
-import app.navigation.DialogHelper
 import org.greenrobot.eventbus.EventBus
 import tw.com.cydatro.app.modules.search.result.SearchResultFragment
 import tw.com.cydatro.app.repositories.models.SearchModel
+import app.navigation.DeepLinkRouter
 
 class SearchItemClickListener(private val fragment: SearchHostFragment) :
     ItemEventListener<Any> {
@@ -33,7 +33,7 @@ class SearchItemClickListener(private val fragment: SearchHostFragment) :
                     fragment.pendingRefresh = true
                 }
             } else if (!item.linkApp.isNullOrEmpty()) {
-                DialogHelper.openLink(item.linkApp, null, false, 0, EventBus.getDefault())
+                DeepLinkRouter.open(item.linkApp, null, false, 0, EventBus.getDefault())
             }
         }
     }

@@ -11,10 +11,15 @@ import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
+import android.view.ViewGroup;
 
 import androidx.lifecycle.ViewModelProvider;
 
+import androidx.viewbinding.ViewBinding;
+
 import app.paging.ViewBindingFragment;
+
+import kotlin.jvm.functions.Function3;
 
 /**
  * Hilt base for StoreOrderInvoiceFragment over a view-binding fragment. It wraps the context and
@@ -27,9 +32,9 @@ public abstract class HiltBaseFragmentA extends ViewBindingFragment implements G
 	public boolean injected = false;
 	public boolean fromHiltContext = false;
 
-	public HiltBaseFragmentA() {
-		// The binding inflater is fixed here, so subclasses cannot choose their own.
-		super(FirstBindingInflater.INSTANCE);
+	public HiltBaseFragmentA(Function3<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends ViewBinding> creator) {
+		// The subclass names the binding it inflates.
+		super(creator);
 	}
 	/**
 	 * Created once. The wrapper and the Hilt-context flag stay as first computed, even after a

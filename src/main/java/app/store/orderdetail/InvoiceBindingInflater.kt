@@ -3,7 +3,7 @@ package app.store.orderdetail
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import tw.com.cydatro.app.R
-import app.databinding.ItemStoreOrderDetailInvoiceBinding
+import tw.com.cydatro.app.databinding.ItemStoreOrderDetailInvoiceBinding
 
 class InvoiceBindingInflater : (LayoutInflater, ViewGroup?, Boolean) -> ItemStoreOrderDetailInvoiceBinding {
     override fun invoke(inflater: LayoutInflater, parent: ViewGroup?, attachToParent: Boolean): ItemStoreOrderDetailInvoiceBinding {

@@ -8,7 +8,7 @@ import app.recycler.setupVerticalList
 import app.util.setFormattedText
 import tw.com.cydatro.app.BR
 import tw.com.cydatro.app.R
-import app.databinding.ItemStoreOrderDetailInvoiceBinding
+import tw.com.cydatro.app.databinding.ItemStoreOrderDetailInvoiceBinding
 
 class StoreOrderInvoiceFragment: HiltBaseFragmentA(InvoiceBindingInflater.BINDING_INFLATER) {
 

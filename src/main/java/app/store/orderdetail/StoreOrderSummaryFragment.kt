@@ -6,7 +6,7 @@ import app.ui.ext.setFormattedCount
 import app.ui.ext.setSignedNumber
 import app.util.setFormattedText
 import tw.com.cydatro.app.R
-import app.databinding.ItemStoreOrderDetailSummaryBinding
+import tw.com.cydatro.app.databinding.ItemStoreOrderDetailSummaryBinding
 
 class StoreOrderSummaryFragment: HiltBaseFragmentB(SummaryBindingInflater.BINDING_INFLATER) {
 

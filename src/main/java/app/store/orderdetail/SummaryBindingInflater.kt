@@ -3,7 +3,7 @@ package app.store.orderdetail
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import tw.com.cydatro.app.R
-import app.databinding.ItemStoreOrderDetailSummaryBinding
+import tw.com.cydatro.app.databinding.ItemStoreOrderDetailSummaryBinding
 
 class SummaryBindingInflater : (LayoutInflater, ViewGroup?, Boolean) -> ItemStoreOrderDetailSummaryBinding {
     override fun invoke(inflater: LayoutInflater, parent: ViewGroup?, attachToParent: Boolean): ItemStoreOrderDetailSummaryBinding {

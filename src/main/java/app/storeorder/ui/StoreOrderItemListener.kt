@@ -1,17 +1,17 @@
 package app.storeorder.ui
 
 import android.view.View
-import app.event.eventBus
-import app.ui.dialog.DialogHelper
 import app.listener.ItemEventListener
 import tw.com.cydatro.app.R
 import tw.com.cydatro.app.repositories.models.StoreOrderModel
+import org.greenrobot.eventbus.EventBus
+import app.navigation.DeepLinkRouter
 
 class StoreOrderItemListener(private val fragment: StoreOrderListFragment) : ItemEventListener<Any?> {
     override fun onEmpty() {
     }
 
-    override fun onItemBind(
+    override fun onItemClick(
         pos: Int,
         view: View,
         data: Any?
@@ -26,12 +26,12 @@ class StoreOrderItemListener(private val fragment: StoreOrderListFragment) : Ite
             val message = fragment.getString(R.string.msg_store_order_detail, item.no)
             // An empty formatted message shows no dialog.
             if (!message.isNullOrEmpty()) {
-                DialogHelper.showMessage(message, null, false, 0, eventBus())
+                DeepLinkRouter.open(message, null, false, 0, EventBus.getDefault())
             }
         } else {
             val message = fragment.getString(R.string.msg_store_order_action_unaccepted, item.no)
             if (!message.isNullOrEmpty()) {
-                DialogHelper.showMessage(message, null, false, 0, eventBus())
+                DeepLinkRouter.open(message, null, false, 0, EventBus.getDefault())
             }
         }
     }

@@ -8,7 +8,6 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewmodel.CreationExtras
 import androidx.recyclerview.widget.RecyclerView
 import app.storeorder.ui.BaseStoreOrderListFragment
-import app.event.eventBus
 import app.hilt.fragment.FragmentOwnerLambda
 import app.recycler.launchRepeatOnLifecycle
 import app.list.BinderRegistry
@@ -17,7 +16,6 @@ import app.order.list.MultiHandler
 import app.retry.LoaderCallback
 import app.retry.RetryOwner
 import app.ui.callback.Callback
-import app.ui.dialog.DialogHelper
 import storecontent.ViewModelStoreLambda
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import dagger.hilt.android.AndroidEntryPoint
@@ -27,6 +25,8 @@ import kotlinx.coroutines.launch
 import kotlin.LazyThreadSafetyMode
 import tw.com.cydatro.app.R
 import tw.com.cydatro.app.databinding.FragmentMemberOrderStoreListBinding
+import org.greenrobot.eventbus.EventBus
+import app.navigation.DeepLinkRouter
 
 @AndroidEntryPoint
 class StoreOrderListFragment : BaseStoreOrderListFragment(StoreOrderListBindingInflater.INFLATER) {
@@ -78,7 +78,7 @@ class StoreOrderListFragment : BaseStoreOrderListFragment(StoreOrderListBindingI
     override fun showError(msg: Int) {
         val errorMessage = getString(R.string.msg_request_err)
         if (errorMessage.isNotEmpty()) {
-            DialogHelper.showMessage(errorMessage, null, false, 0, eventBus())
+            DeepLinkRouter.open(errorMessage, null, false, 0, EventBus.getDefault())
         }
     }
 

@@ -14,7 +14,7 @@ class StoreOrderListViewModel @Inject constructor(
      * One request object shared by both spinners and fetchContent; created on first access.
      */
     val lazyRanges = lazy {
-        StoreOrderListRequest()
+        StoreOrderListRequest(0, 0, 0, 0)
     }
 
     /**

@@ -6,7 +6,6 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.api.Identifiable
 import app.exchange.fragment.ViewModelStoreLambda
-import app.helper.DialogHelper
 import app.forgot.LazyInitializer
 import app.list.LifecycleAwareHolder
 import app.list.PagingAdapter
@@ -20,6 +19,8 @@ import search.SearchViewModel
 import tw.com.cydatro.app.R
 import tw.com.cydatro.app.databinding.FragmentRefreshLayoutBinding
 import tw.com.cydatro.app.repositories.models.SearchModel
+import org.greenrobot.eventbus.EventBus
+import app.navigation.DeepLinkRouter
 
 abstract class SearchFragment2 : RefreshListFragment(), ItemEventListener<Any?>
 {
@@ -109,7 +110,7 @@ abstract class SearchFragment2 : RefreshListFragment(), ItemEventListener<Any?>
                 val linkAppAgain = item.linkApp
                 if (linkAppAgain != null && linkAppAgain.length != 0)
                 {
-                    DialogHelper.openLink(linkAppAgain, null, false, 0, org.greenrobot.eventbus.EventBus.getDefault())
+                    DeepLinkRouter.open(linkAppAgain, null, false, 0, EventBus.getDefault())
                 }
             }
             else

@@ -21,8 +21,7 @@ import app.status.StatusLiveData
  */
 abstract class BaseBindingFragment<VB : ViewBinding> : Fragment() {
 
-    @Suppress("PropertyName")
-    var _binding: VB? = null
+    var binding: VB? = null
 
     var resumed = false
     var bindingDestroyed = true
@@ -119,18 +118,18 @@ abstract class BaseBindingFragment<VB : ViewBinding> : Fragment() {
         savedInstanceState: Bundle?
     ): View {
         Log.d(this::class.simpleName, "onCreateView  ${Thread.currentThread().id}")
-        _binding = createBinding(inflater, container)
+        binding = createBinding(inflater, container)
         bindingDestroyed = false
-        return _binding!!.root
+        return binding!!.root
     }
 
     override fun onDestroyView() {
         Log.d(this::class.simpleName, "onDestroyView")
-        // onDestroyBinding runs while _binding is still set, so subclasses can release view
+        // onDestroyBinding runs while binding is still set, so subclasses can release view
         // references before it becomes null.
         onDestroyBinding()
         bindingDestroyed = true
-        _binding = null
+        binding = null
         super.onDestroyView()
     }
 

@@ -3,9 +3,7 @@ package app.ui.coupon
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.RecyclerView
 import app.R
-import app.context.AppContext
 import app.databinding.MemberCouponListBinding
-import app.dialog.DialogHelper
 import app.list.LifecycleAwareHolder
 import app.list.PlaceholderAdapter
 import app.list.SinglePagingAdapter
@@ -14,6 +12,8 @@ import app.recycler.LinearSpacingDecoration
 import app.recycler.repeatOnDestroy
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import kotlinx.coroutines.flow.collectLatest
+import org.greenrobot.eventbus.EventBus
+import app.navigation.DeepLinkRouter
 
 class CouponListFragment : PagingFragment<MemberCouponListBinding, CouponListViewModel>(MemberCouponListBinding::inflate) {
 
@@ -49,7 +49,7 @@ class CouponListFragment : PagingFragment<MemberCouponListBinding, CouponListVie
     override fun onError(status: Int) {
         val message = getString(R.string.api_error_default)
         if (!message.isNullOrEmpty()) {
-            DialogHelper.show(message, null, false, 0, AppContext.get())
+            DeepLinkRouter.open(message, null, false, 0, EventBus.getDefault())
         }
     }
 

@@ -4,8 +4,6 @@ import androidx.lifecycle.ViewModelLazy
 import androidx.recyclerview.widget.RecyclerView
 import app.config.ConfigRequest
 import app.databinding.FragmentRefreshLayoutTabBinding
-import app.dialog.DialogHelper
-import app.events.AppEnvironment
 import app.flow.FlowUtils
 import app.fragment.FragmentOwnerProvider
 import app.list.LifecycleAwareHolder
@@ -18,6 +16,8 @@ import app.recycler.LifecycleExtensions
 import app.recycler.LinearSpacingDecoration
 import app.viewmodel.ViewModelStoreProvider
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import org.greenrobot.eventbus.EventBus
+import app.navigation.DeepLinkRouter
 
 internal class RefreshListFragment() : PagingFragment(RefreshTabBindingInflater.INSTANCE) {
     /**
@@ -60,7 +60,7 @@ internal class RefreshListFragment() : PagingFragment(RefreshTabBindingInflater.
         val res = getString(2131952234)
         val message = res ?: ""
         if (message.length > 0) {
-            DialogHelper.showMessage(message, null, false, 0, AppEnvironment.current())
+            DeepLinkRouter.open(message, null, false, 0, EventBus.getDefault())
         }
     }
 

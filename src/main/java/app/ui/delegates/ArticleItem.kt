@@ -82,7 +82,7 @@ internal class ArticleItem(
         if (topMargin == 0f)
             return
         (root.layoutParams as RecyclerView.LayoutParams).run {
-            topMargin = this@Converters.dpToPxInt(ArticleItem.topMargin)
+            topMargin = Converters.dpToPxInt(this@ArticleItem.topMargin)
         }
     }
 

@@ -13,7 +13,6 @@ import app.hilt.StoreListScreen
 import app.hilt.StoreListViewModel
 import app.list.SingleBinderAdapter
 import app.recipe.RecipeViewModel
-import app.remote.base.PagingRepository
 import app.ui.base.BaseFragment
 import tw.com.cydatro.app.modules.main.MainActivity
 
@@ -75,7 +74,7 @@ class DelegateProvider(
                 val loader = RecipeListLambda(repo, null)
                 // Same steps as the else branch, with a recipe loader in place of the store-list
                 // call.
-                val factory = PagingRepository.createPagerWithRequest(repo, request, loader)
+                val factory = repo.createPagerWithRequest(request, loader)
                 return factory.cachedIn(recipe.viewModelScope)
             }
             8 -> {
@@ -99,7 +98,7 @@ class DelegateProvider(
                 val repo = storeList.repository
                 val request = storeList.request
                 val loader = StoreListCall(repo, null)
-                val factory = PagingRepository.createPagerWithRequest(repo, request, loader)
+                val factory = repo.createPagerWithRequest(request, loader)
                 return factory.cachedIn(storeList.viewModelScope)
             }
         }

@@ -135,7 +135,7 @@ fun TextView.setFormattedCount(count: Int, hasPlus: Boolean, unit: String?) {
 fun TextView.setPositiveCount(count: Int?) {
     // Zero and negative counts hide the view.
     if (count != null && count > 0) {
-        setHtmlText(this, context.getString(R.string.txt_count, count))
+        setHtmlText(context.getString(R.string.txt_count, count))
         this.show()
     } else {
         this.hide()
@@ -186,7 +186,7 @@ fun TextView.setMismatchError(mismatchPassword: Int?, confirmPassword: Int?) {
     // Either value being null throws; a negative confirmPassword always hides the view.
     if (confirmPassword!! >= 0 &&
         mismatchPassword!! != confirmPassword) {
-        setHtmlText(this, context.getString(R.string.txt_error_mismatch_password, mismatchPassword))
+        setHtmlText(context.getString(R.string.txt_error_mismatch_password, mismatchPassword))
         this.show()
     } else {
         this.hide()
@@ -231,7 +231,7 @@ fun TextView.setTextOrHide(text: String?) {
 fun TextView.setErrorMessage(message: String?) {
     if (message.isNullOrEmpty()) this.hide()
     else {
-        setHtmlText(this, context.getString(R.string.txt_error, message))
+        setHtmlText(context.getString(R.string.txt_error, message))
         this.show()
     }
 }

@@ -54,7 +54,7 @@ class HomeFragmentCallback(val fragment: HomeFragment, val kind: Int): (Any?) ->
                 // The list is fed from the current state rather than the passed value, so
                 // stateFlow must hold a value here.
                 val state = fragment.homeViewModel.stateFlow.value!! as QuantityChangeListener
-                (fragment.contentHelper.value as MultiBinderAdapter).submitList(state.items)
+                fragment.contentHelper.submitList(state.items)
                 fragment.memberViewModel.run {
                     // The ad dialog is shown at most once, guarded by the ready flag on
                     // memberViewModel.

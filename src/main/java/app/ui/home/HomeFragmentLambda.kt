@@ -14,7 +14,7 @@ import app.checkout.view.RecipeSection
 import app.checkout.view.ReservedNineItem
 import app.checkout.view.ShortcutItem
 import app.checkout.view.TaskItem
-import app.common.R
+import tw.com.cydatro.app.R
 import app.dialog.DialogActionClickListener
 import app.dialog.DialogCloseClickListener
 import app.list.MultiBinderAdapter

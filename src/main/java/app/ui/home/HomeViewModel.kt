@@ -1,8 +1,11 @@
 package app.ui.home
 
+import app.api.ApiResult
 import app.api.calls.AuthenticatedRepository
 import app.status.StatusLiveData
+import app.viewmodel.RepositoryDispatch
 import app.viewmodel4.BaseViewModel
+import kotlinx.coroutines.flow.Flow
 
 class HomeViewModel(val repository: AuthenticatedRepository) : BaseViewModel() {
     var state: Int = 0
@@ -14,4 +17,11 @@ class HomeViewModel(val repository: AuthenticatedRepository) : BaseViewModel() {
      */
     var loginState: Int = -1
     val stateFlow = StatusLiveData<Any?>()
+
+    /**
+     * The home feed, mapped into its sections: the dispatcher's default case.
+     */
+    @Suppress("UNCHECKED_CAST")
+    suspend fun fetchHome(): Flow<ApiResult<Any?>> =
+        RepositoryDispatch(29, this, null).invoke() as Flow<ApiResult<Any?>>
 }

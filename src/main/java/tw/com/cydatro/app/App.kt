@@ -12,6 +12,7 @@ import network.NetworkClient
 import android.app.Application
 import android.content.Context
 import android.os.Build
+import androidx.lifecycle.ViewModelStore
 import com.facebook.drawee.backends.pipeline.Fresco
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import app.ui.ShowRunnable
@@ -149,6 +150,6 @@ class App : Application(), GeneratedComponentManager<Any> {
      * One store for the whole process, so the view models kept in it are shared by the activities
      * and outlive each of them.
      */
-    val viewModelStore by lazy { app.ui.delegates.AdapterFactory(14)() as androidx.lifecycle.ViewModelStore }
+    val viewModelStore by lazy { ViewModelStore() }
   }
 }

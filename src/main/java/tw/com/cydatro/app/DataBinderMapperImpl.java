@@ -84,7 +84,7 @@ import app.databinding.FragmentPaymentFailBinding;
 import app.databinding.FragmentTabsBinding;
 import app.databinding.FinishFragmentBinding;
 import app.databinding.AccountFormBinding;
-import app.databinding.SimpleListBinding;
+import app.databinding.ListToolbarBinding5;
 import app.databinding.InitializeBinding;
 import app.databinding.CategoryPageBinding;
 import app.databinding.LoginFragmentBinding;
@@ -120,7 +120,7 @@ import app.databinding.TopicProductBinding;
 import app.databinding.InvoiceCarrierBinding;
 import app.databinding.ListToolbarBinding7;
 import app.databinding.RecipientFormBinding;
-import app.databinding.FormBindingBase;
+import app.databinding.TabbedToolbarBinding3;
 import app.databinding.AddressItemBinding4;
 import app.databinding.FormBinding2;
 import app.databinding.VerifyBinding;
@@ -134,15 +134,15 @@ import net.dornelor.library.core.view.round.RoundedConstraintView;
 import net.dornelor.library.core.view.tabs.TabLayout;
 import tw.com.cydatro.app.core.form.FormView;
 import app.databinding.ToolbarRecyclerBinding2;
-import databinding.FragmentMemberAddressCreateBinding;
-import databinding.FragmentMemberAddressEditBinding;
+import app.databinding.FragmentMemberAddressCreateBinding;
+import app.databinding.FragmentMemberAddressEditBinding;
 import app.databinding.CodeToolbarBinding;
 import app.databinding.CarrierBinding;
 import app.databinding.ValsaViaBinding;
 import app.databinding.TabbedToolbarBinding4;
 import app.databinding.CouponCodeBinding2;
 import app.databinding.CouponDetailBinding;
-import databinding.FragmentMemberCustomerBinding;
+import app.databinding.FragmentMemberCustomerBinding;
 import app.databinding.ExchangeFragmentBinding;
 import app.databinding.FragmentMemberExchangeDetailBinding;
 import app.databinding.FaqFragmentBinding;
@@ -166,7 +166,7 @@ import app.databinding.VoucherDetailBinding;
 import app.databinding.PickupDetailBinding;
 import app.databinding.RecyclerListBinding3;
 import app.databinding.ToolbarTabsBinding;
-import databinding.FragmentMemberOrderStoreContentBinding;
+import app.databinding.FragmentMemberOrderStoreContentBinding;
 import app.databinding.ToolbarTitleBinding2;
 import app.databinding.PasswordBinding;
 import app.databinding.PointBinding;
@@ -201,7 +201,7 @@ import app.databinding.MainActivityBinding;
 import app.databinding.SearchFragmentBinding;
 import app.databinding.SearchFragmentBinding2;
 import app.databinding.ToolbarDetailBinding;
-import databinding.FragmentVideoBinding;
+import app.databinding.FragmentVideoBinding;
 import app.databinding.WebFragmentBinding;
 import app.databinding.TitleTextBinding;
 import app.databinding.BannerBinding3;
@@ -232,13 +232,10 @@ import com.zhpan.bannerview.BannerViewPager;
 import net.dornelor.library.core.view.barcode.Code128View;
 import net.dornelor.library.core.view.richtext.RichTextView;
 import tw.com.cydatro.app.shared.views.CartOfferCouponView;
-import app.databinding.HolderCartListPresentBinding;
+import app.databinding.HolderOrderDetailDonateBinding;
 import app.databinding.CartItemBinding7;
-import app.databinding.HolderCartListProductPromotionBinding;
-import app.databinding.HolderCartListProductSubBinding;
 import app.databinding.StepperItemBinding2;
 import app.databinding.CartSummaryBinding4;
-import app.databinding.HolderCartListSummaryBinding;
 import app.databinding.CartSummaryBinding3;
 import app.databinding.AddressItemBinding2;
 import app.databinding.ItemAddressBinding;
@@ -1209,42 +1206,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // tagId: layout/card_topic_product_0 layoutTagId: card_topic_product
       case 61: {
         if ("layout/card_topic_product_0".equals(tag)) {
-          // The count 12 covers indices 0 to 11, and index 11, the action button, is the highest
-          // one read. Adding a view to card_topic_product needs a larger count as well as a new
-          // cast.
-          Object[] bindings = ViewDataBinding.mapBindings(null, view, 12, null, TopicProductBinding.viewIds);
-          ImageButton actionButton = (ImageButton) bindings[11];
-          RelativeLayout root = (RelativeLayout) bindings[0];
-          TextView priceActual = (TextView) bindings[5];
-          LinearLayout pointsLayout = (LinearLayout) bindings[10];
-          TextView pointsProfit = (TextView) bindings[6];
-          TextView priceActualTwd = (TextView) bindings[7];
-          SimpleDraweeView productImage = (SimpleDraweeView) bindings[1];
-          LinearLayout gift = (LinearLayout) bindings[3];
-          TextView productSave = (TextView) bindings[9];
-          TextView offBadge = (TextView) bindings[8];
-          TagTextView productDescription = (TagTextView) bindings[4];
-          SimpleDraweeView gifted = (SimpleDraweeView) bindings[2];
-          // The constructor's argument order does not follow the array index order. For example,
-          // priceActual is index 5 but comes first, and actionButton is index 11 but comes second.
-          // Match each argument by name, not by position, when editing.
-          final TopicProductBinding binding = new TopicProductBinding(null, view, priceActual, actionButton, productImage, pointsProfit, priceActualTwd, productSave, offBadge, gifted, gift, productDescription);
-          binding.dirtyFlags = -1L;
-          // Every bound child except the action button has its tag cleared, together with the root
-          // below. A view added to the constructor may need the same line.
-          binding.priceActual.setTag(null);
-          binding.productImage.setTag(null);
-          root.setTag(null);
-          binding.pointsProfit.setTag(null);
-          binding.priceActualTwd.setTag(null);
-          binding.productSave.setTag(null);
-          binding.offBadge.setTag(null);
-          binding.gifted.setTag(null);
-          binding.gift.setTag(null);
-          binding.productDescription.setTag(null);
-          binding.setRootTag(view);
-          binding.invalidateAll();
-          return binding;
+          return new TopicProductBinding(view);
         }
         throw new IllegalArgumentException("The tag for card_topic_product is invalid. Received: " + tag);
       }
@@ -1368,14 +1330,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // tagId: layout/fragment_cart_checkout_detail_0 layoutTagId: fragment_cart_checkout_detail
       case 78: {
         if ("layout/fragment_cart_checkout_detail_0".equals(tag)) {
-          return new FormBindingBase(view);
+          return new ListToolbarBinding5(view);
         }
         throw new IllegalArgumentException("The tag for fragment_cart_checkout_detail is invalid. Received: " + tag);
       }
       // tagId: layout/fragment_cart_checkout_invoice_0 layoutTagId: fragment_cart_checkout_invoice
       case 79: {
         if ("layout/fragment_cart_checkout_invoice_0".equals(tag)) {
-          return new SimpleListBinding(view);
+          return new TabbedToolbarBinding3(view);
         }
         throw new IllegalArgumentException("The tag for fragment_cart_checkout_invoice is invalid. Received: " + tag);
       }
@@ -2061,19 +2023,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if (!"layout/holder_cart_detail_offer_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for holder_cart_detail_offer is invalid. Received: " + tag);
                 }
-                // Five slots, 0 to 4. Slots 1 to 4 go to the constructor, and slot 0 is cast only
-                // to clear its tag.
-                Object[] mapBindings = ViewDataBinding.mapBindings(null, view, 5, null, HolderCartDetailOfferBinding.sViewIdMap);
-                MaterialButton materialButton3 = (MaterialButton) mapBindings[3];
-                TextView textView1 = (TextView) mapBindings[1];
-                TextView textView2 = (TextView) mapBindings[2];
-                RecyclerView recyclerView4 = (RecyclerView) mapBindings[4];
-                HolderCartDetailOfferBinding binding = new HolderCartDetailOfferBinding(null, view, materialButton3, textView1, textView2, recyclerView4);
-                binding.dirtyFlags = -1L;
-                ((ConstraintLayout) mapBindings[0]).setTag(null);
-                binding.setRootTag(view);
-                binding.invalidateAll();
-                return binding;
+                return new HolderCartDetailOfferBinding(view);
             }
             case LAYOUT_HOLDERCARTDETAILPOINT: {
                 if (!"layout/holder_cart_detail_point_0".equals(tag)) {
@@ -2281,7 +2231,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         // Layouts without view slots here are built from the view alone. There is no dirty-flag or
         // tag step in this method for them.
-        return new HolderCartListPresentBinding(view);
+        return new ListBinding2(view);
       case 202: {
         if (!"layout/holder_cart_list_product_0".equals(tag)) {
           String message = "The tag for holder_cart_list_product is invalid. Received: " + tag;
@@ -2294,13 +2244,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           String message = "The tag for holder_cart_list_product_promotion is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
-        return new HolderCartListProductPromotionBinding(view);
+        return new CartItemBinding3(view);
       case 204:
         if (!"layout/holder_cart_list_product_sub_0".equals(tag)) {
           String message = "The tag for holder_cart_list_product_sub is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
-        return new HolderCartListProductSubBinding(view);
+        return new CartItemBinding7(view);
       case 205:
         if (!"layout/holder_cart_list_spacing_0".equals(tag)) {
           String message = "The tag for holder_cart_list_spacing is invalid. Received: " + tag;
@@ -2328,7 +2278,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           String message = "The tag for holder_cart_list_summary is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
-        return new HolderCartListSummaryBinding(view);
+        return new CartSummaryBinding4(view);
       case 209:
         if (!"layout/holder_cart_list_title_0".equals(tag)) {
           String message = "The tag for holder_cart_list_title is invalid. Received: " + tag;
@@ -2574,40 +2524,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           String message = "The tag for holder_order_detail_donate is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
-        return new ListBinding2(view);
+        return new HolderOrderDetailDonateBinding(view);
       case 244: {
         if (!"layout/holder_order_detail_info_atm_0".equals(tag)) {
           String message = "The tag for holder_order_detail_info_atm is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
-        Object viewsWithIds = HolderOrderDetailInfoAtmBinding.sViewsWithIds;
-        // Count 11, slots 0 to 10. Two LinearLayouts (4 and 6) are passed. Their positions in the
-        // argument list tell them apart, since both have the same type.
-        Object[] bindings = ViewDataBinding.mapBindings(null, view, 11, null, HolderOrderDetailInfoAtmBinding.sViewsWithIds);
-        MaterialButton button9 = (MaterialButton) bindings[9];
-        TextView text7 = (TextView) bindings[7];
-        TextView text3 = (TextView) bindings[3];
-        View childView8 = (View) bindings[8];
-        TextView text1 = (TextView) bindings[1];
-        LinearLayout layout4 = (LinearLayout) bindings[4];
-        TextView text5 = (TextView) bindings[5];
-        LinearLayout layout6 = (LinearLayout) bindings[6];
-        TextView text10 = (TextView) bindings[10];
-        TextView text2 = (TextView) bindings[2];
-        HolderOrderDetailInfoAtmBinding binding = new HolderOrderDetailInfoAtmBinding(null, view, button9, text7, text3,
-            text1, layout4, text5, layout6, text2);
-        binding.mDirtyFlags = -1L;
-        binding.textView7.setTag(null);
-        binding.textView3.setTag(null);
-        ((ConstraintLayout) bindings[0]).setTag(null);
-        binding.textView1.setTag(null);
-        binding.linearLayout4.setTag(null);
-        binding.textView5.setTag(null);
-        binding.linearLayout6.setTag(null);
-        binding.textView2.setTag(null);
-        binding.setRootTag(view);
-        binding.invalidateAll();
-        return binding;
+        return new HolderOrderDetailInfoAtmBinding(view);
       }
       case 245:
         if (!"layout/holder_order_detail_info_chain_store_0".equals(tag)) {
@@ -3423,23 +3346,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  LAYOUT_ITEMORDEROFFERNOTE: {
               if ("layout/item_order_offer_note_0".equals(tag)) {
-                // Five elements are read, indices 0 to 4. Index 1 must be a TagTextView, and
-                // indices 2 to 4 are plain TextViews passed in index order.
-                Object[] bindings = ViewDataBinding.mapBindings(null, view, 5, null, null);
-                TagTextView tagText1 = (TagTextView) bindings[1];
-                TextView text2 = (TextView) bindings[2];
-                TextView text3 = (TextView) bindings[3];
-                TextView text4 = (TextView) bindings[4];
-                OrderNoteBinding binding = new OrderNoteBinding(null, view, tagText1, text2, text3, text4);
-                binding.dirtyFlags = -1L;
-                ((ConstraintLayout) bindings[0]).setTag(null);
-                binding.tagText.setTag(null);
-                binding.labelText.setTag(null);
-                binding.detailText.setTag(null);
-                binding.valueText.setTag(null);
-                binding.setRootTag(view);
-                binding.invalidateAll();
-                return binding;
+                return new OrderNoteBinding(view);
               }
               throw new IllegalArgumentException("The tag for item_order_offer_note is invalid. Received: " + tag);
             }

@@ -14,6 +14,7 @@ import app.startup.AnimationViewModel
 import app.databinding.AnimationItemBinding
 import listeners.AnimationListener
 import app.status.AppStatusManager
+import app.status.ResultStatus
 import support.StatusBarHelper
 import app.store.detail.AppUtils.extractUrl
 
@@ -23,6 +24,7 @@ import android.content.Intent
 import androidx.lifecycle.ViewModelLazy
 
 import tw.com.cydatro.app.R
+import tw.com.cydatro.app.repositories.response.AccountLoginResult
 import tw.com.cydatro.app.modules.main.MainActivity
 
 class LauncherActivity : BaseAnimationActivity() {
@@ -95,9 +97,9 @@ class LauncherActivity : BaseAnimationActivity() {
     //region Util
     private fun observeStartup() {
         val versionRepository = launcherViewModel.versionRepository
-        // checkLogin runs on every emission of the version check, whatever its result.
-        versionRepository.request(VersionCheckLambda(versionRepository, null, 1))
-            .observe(this) { checkLogin() }
+        // checkLogin runs once the version check has a result, whatever it is.
+        versionRepository.request(VersionCheckLambda(versionRepository, 1))
+            .observe(this) { if (it.status != ResultStatus.LOADING) checkLogin() }
     }
 
     fun checkLogin() {
@@ -116,9 +118,13 @@ class LauncherActivity : BaseAnimationActivity() {
 
         val accountRepository = launcherViewModel.accountRepository
         val device = launcherViewModel.deviceInfo.getDeviceName()
-        accountRepository.request(AccountLoginCall(accountRepository, account, password, device, null, 1))
-            .observe(this) {
-                launcherViewModel.session.saveAccount(account)
+        accountRepository.request(AccountLoginCall(accountRepository, account, password, device, 1))
+            .observe(this) { result ->
+                if (result.status == ResultStatus.LOADING) return@observe
+                // A refused token leaves the member logged out.
+                if (result.status == ResultStatus.SUCCESS) {
+                    startupViewModel.onLoginSuccess(account, result.data as AccountLoginResult)
+                }
                 navigateToMain()
             }
     }

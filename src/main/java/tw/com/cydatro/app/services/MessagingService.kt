@@ -1,22 +1,19 @@
 package tw.com.cydatro.app.services
 
 import analytics.AnalyticsTracker
-import android.app.Notification
 import android.app.NotificationManager
 import android.app.PendingIntent
 import android.content.Intent
-import android.media.AudioAttributes
 import android.media.RingtoneManager
 import android.net.Uri
 import android.os.Build
 import org.greenrobot.eventbus.EventBus
-import channels.ChannelFactory
+import android.app.NotificationChannel
 import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
 import app.dispatch.MultiHandler
-import events.MessageReceivedEvent
-import notification.ArticleBindingBase
-import notification.AudioAttributesHelper
+import app.event.MessageReceivedEvent
+import androidx.core.app.NotificationCompat
 import tw.com.cydatro.app.R
 import tw.com.cydatro.app.launcher.LauncherActivity
 
@@ -104,24 +101,15 @@ class MessagingService : FirebaseMessagingService() {
             val channelName = getString(R.string.notification_channel_name)
             val channelDesc = getString(R.string.notification_channel_desc)
             val sound = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION)
-            val notificationBuilder: ArticleBindingBase =
-                ArticleBindingBase(this, channelId)
-            notificationBuilder.notification.icon = R.drawable.ic_stat_notify
-            notificationBuilder.contentTitle = ArticleBindingBase.limitLength(title)
-            notificationBuilder.contentText = ArticleBindingBase.limitLength(body)
+            val notificationBuilder: NotificationCompat.Builder =
+                NotificationCompat.Builder(this, channelId)
+            notificationBuilder.setSmallIcon(R.drawable.ic_stat_notify)
+            notificationBuilder.setContentTitle(title)
+            notificationBuilder.setContentText(body)
             notificationBuilder.setAutoCancel(true)
-            notificationBuilder.notification.sound = sound
-            notificationBuilder.notification.audioStreamType = Notification.STREAM_DEFAULT
-            notificationBuilder.notification.audioAttributes = AudioAttributesHelper.build(
-                AudioAttributesHelper.setUsage(
-                    AudioAttributesHelper.setContentType(
-                        AudioAttributesHelper.newBuilder(),
-                        AudioAttributes.CONTENT_TYPE_SONIFICATION
-                    ),
-                    AudioAttributes.USAGE_NOTIFICATION
-                )
-            )
-            notificationBuilder.contentIntent = pendingIntent
+            // The default stream, with notification-sound attributes.
+            notificationBuilder.setSound(sound)
+            notificationBuilder.setContentIntent(pendingIntent)
             val notificationManager =
                 getSystemService(NOTIFICATION_SERVICE) as NotificationManager
 
@@ -130,8 +118,7 @@ class MessagingService : FirebaseMessagingService() {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 // Calling createNotificationChannel again with the same id only updates the name
                 // and description, so running this on every message is harmless.
-                ChannelFactory.prepare()
-                val channel = ChannelFactory.create(channelId, channelName)
+                val channel = NotificationChannel(channelId, channelName, NotificationManager.IMPORTANCE_DEFAULT)
                 channel.description = channelDesc
                 notificationManager.createNotificationChannel(channel)
             }

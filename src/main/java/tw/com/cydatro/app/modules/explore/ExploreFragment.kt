@@ -7,6 +7,8 @@ import com.google.android.material.tabs.TabLayout
 import app.databinding.MainBaseBinding
 import explore.ListTabFragmentBase
 import app.list2.ListViewModel
+import app.list2.ListFragment2
+import app.list2.ActivityListFragment2
 import app.list2.ToolbarHandler
 import app.collect.MessageCallback
 import tw.com.cydatro.app.R
@@ -34,17 +36,17 @@ class ExploreFragment : ListTabFragmentBase<MainBaseBinding, ListViewModel>(), M
      */
     private val tabItems by lazy {
         listOf(
-            HomeHolder(), RecipeFragment(), ArticleFragment(), ActivityScreenFragment()
+            ListFragment2(), RecipeFragment(), ArticleFragment(), ActivityListFragment2()
         )
     }
 
     override fun createAdapter(): BindingConfig = BindingConfig(
-        R.layout.main_base, viewModel
-    ).apply { addBinder(1, adapter) }
+        R.layout.fragment_explore, viewModel
+    ).apply { add(1, adapter) }
 
     override fun getTabLayout(): TabLayout = binding!!.tabs
     override fun getViewPager(): ViewPager2 = binding!!.pager
-    override fun setupTabs() = setupTabItems(tabTitles, tabItems)
+    override fun setupTabs() = setupTabs(tabTitles, tabItems)
 
     override fun onMessage(name: String) {
         // Maps a message name to the position of its tab

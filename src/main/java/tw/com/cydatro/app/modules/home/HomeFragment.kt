@@ -17,8 +17,9 @@ import app.color.cam16.BindingConfig
 import app.databinding.RefreshToolbarBinding
 import app.actions.Converters
 import home.BaseListFragment
-import home.HomeFragmentListener
+import app.ui.home.HomeActions
 import app.ui.home.HomeViewModel
+import app.ui.home.HomeFragmentLambda
 import app.list.MultiBinderAdapter
 import livedata.observeLiveData
 import message.postMessage
@@ -35,7 +36,7 @@ import java.lang.ref.WeakReference
 
 /**
  * Home list screen. loadData picks the member request or the home feed according to
- * homeViewModel.toggle.
+ * homeViewModel.state.
  */
 class HomeFragment : BaseListFragment<RefreshToolbarBinding, HomeViewModel, MultiBinderAdapter>(), MessageCallback {
   lateinit var permissionHelper: PermissionPrompt
@@ -58,22 +59,22 @@ class HomeFragment : BaseListFragment<RefreshToolbarBinding, HomeViewModel, Mult
     BadgeDrawable.create(requireContext())
   }
 
-  private val contentHelper: MultiBinderAdapter by lazy {
-    MultiBinderAdapter(this)
+  val contentHelper: MultiBinderAdapter by lazy {
+    HomeFragmentLambda(this, 3)() as MultiBinderAdapter
   }
 
   override val refreshLayout get() = binding.refreshLayout
   override val recyclerView get() = binding.recyclerView
   override val adapter: MultiBinderAdapter get() = contentHelper
-  override val layoutId get() = R.layout.refresh_toolbar
+  override val layoutId get() = R.layout.state_empty_home
 
   override val bindingConfig
     get() = BindingConfig(R.layout.fragment_home, homeViewModel).apply {
-      add(1, HomeFragmentListener(this@HomeFragment))
+      add(1, HomeActions(this@HomeFragment))
     }
 
   override fun loadData() {
-    if (homeViewModel.toggle == 1) {
+    if (homeViewModel.state == 1) {
       val onSuccess: (String) -> Unit = { message ->
         showSnackbar(message)
       }
@@ -83,7 +84,7 @@ class HomeFragment : BaseListFragment<RefreshToolbarBinding, HomeViewModel, Mult
       memberViewModel.getUserInfo(onSuccess = onSuccess, onError = onError)
     } else {
       val viewModel = homeViewModel
-      viewModel.request(viewModel.state) { viewModel.fetchHome() }
+      viewModel.loadLiveData(viewModel.stateFlow) { viewModel.fetchHome() }
     }
   }
 
@@ -104,7 +105,7 @@ class HomeFragment : BaseListFragment<RefreshToolbarBinding, HomeViewModel, Mult
 
     // This is set only at creation, so logging in later does not switch loadData to the member
     // branch for this instance.
-    homeViewModel.toggle = if (memberViewModel.isUserLoggedIn()) 1 else 0
+    homeViewModel.state = if (memberViewModel.isUserLoggedIn()) 1 else 0
   }
 
   override fun onResume() {
@@ -122,15 +123,15 @@ class HomeFragment : BaseListFragment<RefreshToolbarBinding, HomeViewModel, Mult
     val listData = SupportData.items
 
     // 超過 30 分鐘或被標記需刷新時，重置列表
-    val lastUpdateTime = homeViewModel.lastUpdateTime
+    val lastUpdateTime = homeViewModel.lastLoadTime
     // 1_800_000 ms is 30 × 60 × 1000, or 30 minutes. The mark is cleared first so one mark causes
     // only one reset.
     if ((System.currentTimeMillis() - lastUpdateTime) >= 1_800_000L || hasRefreshMark("refresh_home")) {
       clearRefreshMark("refresh_home")
-      resetList(homeViewModel.state)
+      resetList(homeViewModel.stateFlow)
       // Dropping the held result keeps the observer below from redelivering stale data into the
       // reset list.
-      homeViewModel.state.value = null
+      homeViewModel.stateFlow.value = null
     }
 
     memberViewModel.isLoggedIn.observe(viewLifecycleOwner, Observer { res ->
@@ -168,11 +169,11 @@ class HomeFragment : BaseListFragment<RefreshToolbarBinding, HomeViewModel, Mult
 
     // 無網路時重置列表
     if (!isNetworkAvailable) {
-      resetList(homeViewModel.state)
-      homeViewModel.state.value = null
+      resetList(homeViewModel.stateFlow)
+      homeViewModel.stateFlow.value = null
     }
 
-    observeLiveData(homeViewModel.state, true, onSuccess = { rs ->
+    observeLiveData(homeViewModel.stateFlow, true, onSuccess = { rs ->
       val data = rs.uiModel
       rs.runSuccess {
         data.banners?.let { banners ->
@@ -195,7 +196,7 @@ class HomeFragment : BaseListFragment<RefreshToolbarBinding, HomeViewModel, Mult
     badgeDrawable.isVisible = false
     badgeDrawable.horizontalOffset = Converters.dpToPxInt(5f)
     BadgeUtils.attachBadgeDrawable(
-      badgeDrawable, binding.toolbar, R.id.action_cart
+      badgeDrawable, binding.toolbar, R.id.tb_cart
     )
   }
 }

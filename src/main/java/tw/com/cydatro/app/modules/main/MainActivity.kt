@@ -92,7 +92,7 @@ class MainActivity : NavBaseActivity() {
     return super.dispatchTouchEvent(ev)
   }
 
-  override fun getBindingConfig() = BindingConfig(R.layout.bottom_nav_base, viewModel)
+  override fun getBindingConfig() = BindingConfig(R.layout.activity_main, viewModel)
 
   override fun onContentReady() {
     val statusView = (binding as BottomNavBaseBinding).statusView

@@ -14,7 +14,7 @@ import app.viewmodel.FragmentExtrasProvider
 import app.viewmodel.MainViewModel
 import app.viewmodel.MemberFragmentBase
 import app.viewmodel.MemberFragmentCallback
-import app.viewmodel.MemberObserverLambda
+import app.viewmodel.MemberNavigator
 import app.viewmodel.ObserverAdapter
 import app.viewmodel.RepositoryDispatch
 import app.viewmodel.SharedViewModelStoreProducer
@@ -31,7 +31,7 @@ class MemberFragment : MemberFragmentBase<RefreshPageBinding, MainViewModel>(), 
     val viewModel: MainViewModel by viewModels()
 
     // Shared view model kept in a store that outlives this fragment
-    val userViewModel: UserViewModel by ViewModelLazy(
+    val memberViewModel: UserViewModel by ViewModelLazy(
         UserViewModel::class,
         SharedViewModelStoreProducer,
         ViewModelFactoryProvider(this),
@@ -44,29 +44,29 @@ class MemberFragment : MemberFragmentBase<RefreshPageBinding, MainViewModel>(), 
      */
     val badgeDrawable: BadgeDrawable by lazy { BadgeDrawable.create(requireContext()) }
 
-    override fun getContentView(): View {
+    override fun getStateView(): View {
         // The binding is null before the view is created and after it is destroyed, so these
         // getters throw outside that span.
-        return binding!!.container
+        return binding!!.scrollView
     }
 
     override fun getRefreshLayout(): SmartRefreshLayout {
         return binding!!.refreshLayout
     }
 
-    override fun onRefresh() {
+    override fun onEmptyData() {
         // Guests trigger no request at all; user data and member data reload together only for a
         // logged-in user.
-        if (userViewModel.isLoggedIn()) {
-            userViewModel.refresh()
-            viewModel.request(viewModel.memberData, RepositoryDispatch(0, viewModel, null))
+        if (memberViewModel.isUserLoggedIn()) {
+            memberViewModel.loadUserInfo()
+            viewModel.loadLiveData(viewModel.stateHolder, RepositoryDispatch(0, viewModel, null))
         }
     }
 
-    override fun createDataBindingConfig(): BindingConfig {
+    override fun getPagedBindingConfig(): BindingConfig {
         return BindingConfig(2131493039, viewModel).apply {
-            add(3, userViewModel)
-            add(1, MemberFragmentCallback(this@MemberFragment))
+            add(3, memberViewModel)
+            add(1, MemberNavigator(this@MemberFragment))
         }
     }
 
@@ -74,14 +74,14 @@ class MemberFragment : MemberFragmentBase<RefreshPageBinding, MainViewModel>(), 
         // Nothing to do on this page.
     }
 
-    override fun observeData() {
+    override fun onBeforeViewCreated() {
         // Observing with viewLifecycleOwner detaches both observers when the view is destroyed, so
         // a recreated view does not stack duplicates.
-        userViewModel.userEvent.observe(viewLifecycleOwner, ObserverAdapter(MemberObserverLambda(this, 0), 0))
-        userViewModel.userInfo.observe(viewLifecycleOwner, ObserverAdapter(MemberObserverLambda(this, 1), 0))
+        memberViewModel.noticeCount.observe(viewLifecycleOwner, ObserverAdapter(MemberFragmentCallback(this, 0), 0))
+        memberViewModel.isLoggedIn.observe(viewLifecycleOwner, ObserverAdapter(MemberFragmentCallback(this, 1), 0))
     }
 
-    override fun initView() {
+    override fun onAfterViewCreated() {
         binding!!.refreshLayout.setOnLoadMoreListener(DelegatingHandler(0))
         binding!!.refreshLayout.setEnableLoadMore(false)
         badgeDrawable.setBackgroundColor(AndroidUtils.getColorCompat(requireContext(), 2131099673))

@@ -43,7 +43,7 @@ class ProductFragment : BaseProductFragment<BasePagerBinding, RepositoryViewMode
     override fun createAdapter(): MultiBinderAdapter = adapter.value
 
     private val viewModel: RepositoryViewModel by viewModels()
-    private val headerConfig: Lazy<ProductAdapter> = lazy { ProductAdapter() }
+    private val headerConfig: Lazy<ProductAdapter> = lazy { ProductAdapter(this) }
     private val adapter: Lazy<MultiBinderAdapter> = lazy { MultiBinderAdapter() }
     private var tabMediator: TabLayoutMediator? = null
 
@@ -63,7 +63,7 @@ class ProductFragment : BaseProductFragment<BasePagerBinding, RepositoryViewMode
             // Existing observers are cleared first, so they do not react to the change on the next
             // line.
             clearObservers(viewModel.listState)
-            viewModel.listState.p(null)
+            viewModel.listState.setValue(null)
         }
         // Attached on every setupObservers call, after any reset.
         observeState(viewModel.listState, true, onSuccess = { })

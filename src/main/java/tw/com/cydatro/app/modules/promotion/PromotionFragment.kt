@@ -1,10 +1,10 @@
 package tw.com.cydatro.app.modules.promotion
 
 import app.color.cam16.BindingConfig
-import N6.RefreshListBinding7
+import app.databinding.RefreshListBinding7
 import app.promotion.PromotionHiltBaseFragment
-import N8.PromotionMenuHandler
-import N8.PromotionViewModel
+import app.promotion.PromotionMenuHandler
+import app.promotion.PromotionViewModel
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
@@ -27,7 +27,7 @@ class PromotionFragment : PromotionHiltBaseFragment<RefreshListBinding7, Promoti
 
     override fun getPagingBinder(): PagingAdapter = promotionAdapter
 
-    override fun getLayoutId(): Int = R.layout.refresh_list_fragment_7
+    override fun getLayoutId(): Int = R.layout.state_empty_promotion
 
     override fun createItemDecoration(): RecyclerView.ItemDecoration = LinearSpacingDecoration(0f, -12f)
 
@@ -45,8 +45,8 @@ class PromotionFragment : PromotionHiltBaseFragment<RefreshListBinding7, Promoti
     override fun observeState() {
         lifecycleScope.launch {
             // Each emitted result goes to the adapter whole.
-            viewModel.result.collect {
-                promotionAdapter.setItems(it)
+            viewModel.promotionsLazy.value.collect {
+                promotionAdapter.submitData(it)
                 // This redraws every row with no diffing, even when only a few items changed.
                 promotionAdapter.notifyDataSetChanged()
             }

@@ -16,6 +16,8 @@ import livedata.observeLiveData
 import app.dispatch.PermissionHelper
 import search.RefreshListFragment
 import search.SearchEventListener
+import search.SearchObserver
+import search.SearchProvider
 import search.SearchViewModel
 import tw.com.cydatro.app.R
 import java.lang.ref.WeakReference
@@ -24,8 +26,8 @@ class SearchFragment : RefreshListFragment<SearchListBaseBinding, SearchViewMode
 
 
     val searchViewModel: SearchViewModel by viewModels()
-    private val suggestionAdapter by lazy { SearchEventListener(this) }
-    private val resultAdapter by lazy { MultiBinderAdapter() }
+    val suggestionAdapter by lazy { SearchEventListener(this) }
+    private val resultAdapter by lazy { SearchProvider(this, 1)() as MultiBinderAdapter }
     private var weakHandler: PermissionHelper? = null
 
 
@@ -35,7 +37,7 @@ class SearchFragment : RefreshListFragment<SearchListBaseBinding, SearchViewMode
 
     @LayoutRes
     override fun getLayoutId(): Int {
-        return R.layout.search_list_base
+        return R.layout.state_empty_search
     }
 
     override fun getRecyclerView(): RecyclerView {
@@ -102,9 +104,7 @@ class SearchFragment : RefreshListFragment<SearchListBaseBinding, SearchViewMode
             // Call only while the view exists, since viewLifecycleOwner throws otherwise. Each
             // call adds a new observer, and it is removed when the view is destroyed.
             fragment.searchViewModel.getKeywordResults(query)
-                .observe(fragment.viewLifecycleOwner) { result ->
-                    fragment.resultAdapter.submitList(result)
-                }
+                .observe(fragment.viewLifecycleOwner, SearchObserver(fragment, 0))
         }
     }
 }

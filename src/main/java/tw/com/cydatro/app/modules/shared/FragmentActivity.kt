@@ -16,7 +16,7 @@ import app.collect.ComponentActivityBase
 import app.collect.PlaceholderViewModel
 import tw.com.cydatro.app.R
 import tw.com.cydatro.app.modules.main.MainActivity
-import ui.ToolbarHelper
+import support.StatusBarHelper
 
 /**
  * Hosts one navigation graph per launch, chosen by the "graph_id" extra, and dismisses the soft
@@ -71,13 +71,13 @@ class FragmentActivity : ComponentActivityBase() {
             val intent = Intent(this, MainActivity::class.java)
             intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
             startActivity(intent)
-            this.overridePendingTransition(2130771997, 2130771998)
+            this.overridePendingTransition(R.anim.fade_in, R.anim.fade_out)
             super.finish()
         }
 
         // Runs after either branch. Names other than "slide" and "popup" add no transition here.
-        if (animationName == "slide") this.overridePendingTransition(2130772019, 2130772025)
-        else if (animationName == "popup") this.overridePendingTransition(2130772022, 2130772023)
+        if (animationName == "slide") this.overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_right)
+        else if (animationName == "popup") this.overridePendingTransition(R.anim.slide_hold, R.anim.slide_out_bottom)
     }
 
     override fun getBindingConfig() = BindingConfig(2131492892, viewModel)
@@ -92,7 +92,7 @@ class FragmentActivity : ComponentActivityBase() {
         returnToMain = intent.getBooleanExtra("init_id", false)
         animationName = intent.getStringExtra("animation_id") ?: "slide"
 
-        ToolbarHelper.setUp(this, null, findViewById(R.id.toolbar))
+        StatusBarHelper.setup(this, null, findViewById(R.id.toolbar))
 
         val fm = supportFragmentManager
         // One tag per graph, so a host fragment the FragmentManager already holds, for example
@@ -112,7 +112,7 @@ class FragmentActivity : ComponentActivityBase() {
             // commitNow, not commit, so the host and its NavController exist before
             // findNavController below.
             fm.beginTransaction()
-                .add(R.id.frame, fragment, tag)
+                .add(R.id.navigation_host, fragment, tag)
                 .commitNow()
         }
 

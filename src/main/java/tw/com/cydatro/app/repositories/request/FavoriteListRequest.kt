@@ -1,6 +1,6 @@
 package tw.com.cydatro.app.repositories.request
 
-import serialization.FieldName
+import com.google.gson.annotations.SerializedName
 
 import net.dornelor.library.core.api.PagingRequest
 
@@ -8,10 +8,10 @@ import net.dornelor.library.core.api.PagingRequest
  * Paging request with only offset and limit under their own wire keys.
  */
 data class FavoriteListRequest(
-    @FieldName("offset")
+    @SerializedName("offset")
     override var offset: Int,
 
-    @FieldName("limit")
+    @SerializedName("limit")
     override var limit: Int
 
 ) : PagingRequest

@@ -1,6 +1,6 @@
 package tw.com.cydatro.app.repositories.request
 
-import serialization.FieldName
+import com.google.gson.annotations.SerializedName
 
 import net.dornelor.library.core.api.PagingRequest
 
@@ -8,13 +8,13 @@ import net.dornelor.library.core.api.PagingRequest
  * Paging request whose category is serialized next to offset and limit.
  */
 data class LotteryListRequest(
-    @FieldName("category")
+    @SerializedName("category")
     var category: Int,
 
-    @FieldName("offset")
+    @SerializedName("offset")
     override var offset: Int,
 
-    @FieldName("limit")
+    @SerializedName("limit")
     override var limit: Int
 
 ) : PagingRequest

@@ -1,11 +1,11 @@
 package tw.com.cydatro.app.repositories.request
 
-import serialization.FieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * The property is named value but is serialized under the key email.
  */
 data class MemberCheckEmailRequest(
-    @FieldName("email")
+    @SerializedName("email")
     val value: String
 )

@@ -1,17 +1,17 @@
 package tw.com.cydatro.app.repositories.request
 
-import serialization.FieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Sends type, id and iid; id and iid are separate integer fields.
  */
 data class MemberCollectRequest(
-    @FieldName("type")
+    @SerializedName("type")
     val type: String,
 
-    @FieldName("id")
+    @SerializedName("id")
     val id: Int,
 
-    @FieldName("iid")
+    @SerializedName("iid")
     val iid: Int
 )

@@ -1,11 +1,11 @@
 package tw.com.cydatro.app.repositories.request
 
-import serialization.FieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only field sent is the password, under the wire key password.
  */
 data class MemberDestroyRequest(
-    @FieldName("password")
+    @SerializedName("password")
     val password: String
 )

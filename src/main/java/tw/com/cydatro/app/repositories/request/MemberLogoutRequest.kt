@@ -1,11 +1,11 @@
 package tw.com.cydatro.app.repositories.request
 
-import serialization.FieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Sends only the device string, under the wire key device.
  */
 data class MemberLogoutRequest(
-    @FieldName("device")
+    @SerializedName("device")
     val device: String
 )

@@ -1,17 +1,17 @@
 package tw.com.cydatro.app.repositories.request
 
-import serialization.FieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * The property type is serialized as name; source defaults to 2 when omitted.
  */
 data class MemberSettingRequest(
-    @FieldName("name")
+    @SerializedName("name")
     val type: String,
 
-    @FieldName("state")
+    @SerializedName("state")
     val state: Boolean,
 
-    @FieldName("source")
+    @SerializedName("source")
     val source: Int = 2
 )

@@ -1,6 +1,6 @@
 package tw.com.cydatro.app.repositories.request
 
-import serialization.FieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Property names differ from the wire keys, such as type sent as device_type and build as
@@ -8,24 +8,24 @@ import serialization.FieldName
  */
 data class MemberTokenRequest(
 
-    @FieldName("device_type")
+    @SerializedName("device_type")
     val type: Int = 2,
 
-    @FieldName("device_name")
+    @SerializedName("device_name")
     val name: String,
 
-    @FieldName("device_uuid")
+    @SerializedName("device_uuid")
     val uuid: String,
 
-    @FieldName("device_os")
+    @SerializedName("device_os")
     val os: String,
 
-    @FieldName("device_model")
+    @SerializedName("device_model")
     val model: String,
 
-    @FieldName("build_no")
+    @SerializedName("build_no")
     val build: Int,
 
-    @FieldName("token")
+    @SerializedName("token")
     val token: String,
 )

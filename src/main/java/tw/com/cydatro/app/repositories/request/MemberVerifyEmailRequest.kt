@@ -1,13 +1,13 @@
 package tw.com.cydatro.app.repositories.request
 
-import serialization.FieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both fields are val, so a built request cannot be retargeted afterwards.
  */
 data class MemberVerifyEmailRequest(
-        @FieldName("uid")
+        @SerializedName("uid")
         val uid: Int,
 
-        @FieldName("email")
+        @SerializedName("email")
         val email: String)

@@ -1,10 +1,10 @@
 package tw.com.cydatro.app.repositories.request
 
-import serialization.FieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Takes a collection, so one request can name several notices at once.
  */
 data class NoticeDeleteRequest(
-        @FieldName("id")
+        @SerializedName("id")
         var id: Collection<Int>)

@@ -1,17 +1,17 @@
 package tw.com.cydatro.app.repositories.request
 
-import serialization.FieldName
+import com.google.gson.annotations.SerializedName
 import net.dornelor.library.core.api.PagingRequest
 
 /**
  * Data-class equality covers offset and limit, so each page compares unequal.
  */
 data class NoticeListRequest(
-        @FieldName("type")
+        @SerializedName("type")
         var type: Int,
 
-        @FieldName("offset")
+        @SerializedName("offset")
         override var offset: Int,
 
-        @FieldName("limit")
+        @SerializedName("limit")
         override var limit: Int): PagingRequest

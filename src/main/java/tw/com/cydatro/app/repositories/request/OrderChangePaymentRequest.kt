@@ -1,13 +1,13 @@
 package tw.com.cydatro.app.repositories.request
 
-import serialization.FieldName
+import com.google.gson.annotations.SerializedName
 
 /**
- * The property is method but FieldName gives the key payment_method.
+ * The property is method but SerializedName gives the key payment_method.
  */
 data class OrderChangePaymentRequest(
-        @FieldName("id")
+        @SerializedName("id")
         var id: Int,
 
-        @FieldName("payment_method")
+        @SerializedName("payment_method")
         var method: Int)

@@ -1,20 +1,20 @@
 package tw.com.cydatro.app.repositories.request
 
-import serialization.FieldName
+import com.google.gson.annotations.SerializedName
 import net.dornelor.library.core.api.PagingRequest
 
 /**
  * Range and status stay fixed while offset and limit move through pages.
  */
 data class OrderListRequest(
-        @FieldName("range")
+        @SerializedName("range")
         var range: Int,
 
-        @FieldName("status")
+        @SerializedName("status")
         var status: Int,
 
-        @FieldName("offset")
+        @SerializedName("offset")
         override var offset: Int,
 
-        @FieldName("limit")
+        @SerializedName("limit")
         override var limit: Int): PagingRequest

@@ -1,17 +1,17 @@
 package tw.com.cydatro.app.repositories.request
 
-import serialization.FieldName
+import com.google.gson.annotations.SerializedName
 import net.dornelor.library.core.api.PagingRequest
 
 /**
  * Type is val while offset and limit are var, so only paging changes.
  */
 data class PointListRequest(
-        @FieldName("type")
+        @SerializedName("type")
         val type: Int,
 
-        @FieldName("offset")
+        @SerializedName("offset")
         override var offset: Int,
 
-        @FieldName("limit")
+        @SerializedName("limit")
         override var limit:Int): PagingRequest

@@ -1,6 +1,6 @@
 package tw.com.cydatro.app.repositories.request
 
-import serialization.FieldName
+import com.google.gson.annotations.SerializedName
 import net.dornelor.library.core.api.PagingRequest
 
 /**
@@ -8,20 +8,20 @@ import net.dornelor.library.core.api.PagingRequest
  * arguments.
  */
 data class ProductListRequest(
-        @FieldName("filters")
+        @SerializedName("filters")
         override var filters: Map<String, List<Int>>?,
 
-        @FieldName("keyword")
+        @SerializedName("keyword")
         override var keyword: String?,
 
-        @FieldName("category")
+        @SerializedName("category")
         override var category: Int=0,
 
-        @FieldName("sort")
+        @SerializedName("sort")
         var sort: Int,
 
-        @FieldName("offset")
+        @SerializedName("offset")
         override var offset: Int,
 
-        @FieldName("limit")
+        @SerializedName("limit")
         override var limit:Int): PagingRequest, ProductFilterRequest

@@ -1,14 +1,14 @@
 package tw.com.cydatro.app.repositories.request
 
-import serialization.FieldName
+import com.google.gson.annotations.SerializedName
 import net.dornelor.library.core.api.PagingRequest
 
 /**
  * Carries only offset and limit, with no filter field.
  */
 data class PromotionListRequest(
-        @FieldName("offset")
+        @SerializedName("offset")
         override var offset: Int,
 
-        @FieldName("limit")
+        @SerializedName("limit")
         override var limit: Int): PagingRequest

@@ -1,20 +1,20 @@
 package tw.com.cydatro.app.repositories.request
 
-import serialization.FieldName
+import com.google.gson.annotations.SerializedName
 import net.dornelor.library.core.api.PagingRequest
 
 /**
  * Category and topic are plain Ints, required in every constructed request.
  */
 data class RecipeListRequest(
-        @FieldName("category")
+        @SerializedName("category")
         var category: Int,
 
-        @FieldName("topic")
+        @SerializedName("topic")
         var topic: Int,
 
-        @FieldName("offset")
+        @SerializedName("offset")
         override var offset: Int,
 
-        @FieldName("limit")
+        @SerializedName("limit")
         override var limit: Int): PagingRequest

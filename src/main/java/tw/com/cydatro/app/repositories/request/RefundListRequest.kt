@@ -1,17 +1,17 @@
 package tw.com.cydatro.app.repositories.request
 
-import serialization.FieldName
+import com.google.gson.annotations.SerializedName
 import net.dornelor.library.core.api.PagingRequest
 
 /**
  * Order is required; every page request carries it alongside offset and limit.
  */
 data class RefundListRequest(
-        @FieldName("order")
+        @SerializedName("order")
         var order: Int,
 
-        @FieldName("offset")
+        @SerializedName("offset")
         override var offset: Int,
 
-        @FieldName("limit")
+        @SerializedName("limit")
         override var limit: Int): PagingRequest

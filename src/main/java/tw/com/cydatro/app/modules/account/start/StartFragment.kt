@@ -40,6 +40,6 @@ class StartFragment : BaseStartFragment<AccountFormBinding, MobileVerifyViewMode
     override fun onBeforeViewCreated() {
         // Reads the shared account once; later changes to it are not followed here, since no
         // observer is registered.
-        viewModel.mobile.postValue(sharedViewModel.account.get())
+        viewModel.mobile.postValue(sharedViewModel.authenticator.getAccount())
     }
 }

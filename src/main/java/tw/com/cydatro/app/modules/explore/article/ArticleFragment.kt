@@ -2,7 +2,7 @@ package tw.com.cydatro.app.modules.explore.article
 
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.RecyclerView
-import article.ArticleClickHandler
+import app.article.ArticleFragmentRef
 import article.ArticleFragmentArgs
 import app.article.ArticleFragmentBase
 import app.article.ArticleViewModel
@@ -49,16 +49,16 @@ class ArticleFragment() : ArticleFragmentBase<BaseTabsBinding, ArticleViewModel>
         return true
     }
     override fun getFooterAdapter(): LifecycleAwareHolder = footerAdapter
-    override fun getLayoutId(): Int = R.layout.list_base_tabs
+    override fun getLayoutId(): Int = R.layout.state_empty_list
     override fun getItemDecoration(): RecyclerView.ItemDecoration = listAdapter
 
     override fun getRecyclerView(): RecyclerView = binding!!.recyclerView
     override fun getRefreshLayout(): SmartRefreshLayout = binding!!.refreshLayout
 
     override fun getPagingBindingConfig(): BindingConfig = BindingConfig(
-        R.layout.page_article_item,
+        R.layout.fragment_explore_article,
         viewModel
-    ).apply { addBinder(1, ArticleClickHandler(this@ArticleFragment)) }
+    ).apply { add(1, ArticleFragmentRef(this@ArticleFragment)) }
 
     override fun observeData() {
         // A failed request still ends the refresh, but flags it as unsuccessful with false.

@@ -52,7 +52,7 @@ class RecipeFragment() : RecipeFragmentBase<TabListBaseBinding, RecipeViewModel>
     }
 
     override fun getFooterAdapter(): LifecycleAwareHolder = footerAdapter
-    override fun getLayoutId(): Int = R.layout.list_base_tabs
+    override fun getLayoutId(): Int = R.layout.state_empty_list
     override fun getItemDecoration(): RecyclerView.ItemDecoration = itemDecoration
     /**
      * Returns a new three-column manager on every call.
@@ -62,9 +62,9 @@ class RecipeFragment() : RecipeFragmentBase<TabListBaseBinding, RecipeViewModel>
     override fun getRefreshLayout(): SmartRefreshLayout = binding!!.refreshLayout
 
     override fun getPagingBindingConfig(): BindingConfig = BindingConfig(
-        R.layout.page_recipe_item_2,
+        R.layout.fragment_explore_recipe,
         viewModel
-    ).apply { addBinder(1, adapter) }
+    ).apply { add(1, adapter) }
 
     override fun observeData() {
         observeState(
@@ -76,7 +76,7 @@ class RecipeFragment() : RecipeFragmentBase<TabListBaseBinding, RecipeViewModel>
         // Runs on the fragment's lifecycleScope, so collection lasts until the fragment is
         // destroyed, not only while it is started.
         lifecycleScope.launch {
-            viewModel.pagingData.collectLatest { submitData(it) }
+            viewModel.flowLazy.value.collectLatest { submitData(it) }
         }
     }
 

@@ -4,14 +4,14 @@ import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import app.collect.UserViewModel
 import app.color.cam16.BindingConfig
-import app.databinding.RecyclerToolbarBaseBinding
+import app.databinding.ToolbarBaseBinding
 import app.extensions.observeResult
 import app.viewmodel3.CardBaseFragment
 import app.viewmodel3.CardViewModel
 import app.viewmodel3.CodeItemModel
 
 internal class CardFragment :
-    CardBaseFragment<RecyclerToolbarBaseBinding, CardViewModel>() {
+    CardBaseFragment<ToolbarBaseBinding, CardViewModel>() {
     private val cardViewModel by viewModels<CardViewModel>()
     private val sharedViewModel by activityViewModels<UserViewModel>()
 

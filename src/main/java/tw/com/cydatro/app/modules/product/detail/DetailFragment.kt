@@ -27,12 +27,12 @@ import app.util.AndroidUtils
 class DetailFragment : HiltDetailFragment<CartToolbarBinding, DetailViewModel>() {
     override val layoutId: Int = 2131493423
 
-    private val viewModel by viewModels<DetailViewModel>()
+    val viewModel by viewModels<DetailViewModel>()
     internal val tabViewModel by activityViewModels<UserViewModel>()
     internal val extraViewModel by activityViewModels<ShopViewModel>()
 
     private var tabScrollSync: TabScrollSync? = null
-    private val tabAdapter: Lazy<DetailActionHandler> = lazy { DetailActionHandler() }
+    private val tabAdapter: Lazy<DetailActionHandler> = lazy { DetailActionHandler(this) }
 
     override val containerView: View
         get() = binding!!.container
@@ -81,7 +81,7 @@ class DetailFragment : HiltDetailFragment<CartToolbarBinding, DetailViewModel>()
         }
         // Tied to the view lifecycle, so updates stop when the view is destroyed.
         tabViewModel.isLoggedIn.observe(viewLifecycleOwner) { isLoggedIn ->
-            tabAdapter.value.listener.showMakePayment = isLoggedIn
+            tabAdapter.value.showMakePayment = isLoggedIn
         }
     }
     override fun onAfterViewCreated() {

@@ -1,12 +1,12 @@
 package tw.com.cydatro.app.modules.product.list
 
-import C7.ObserverDelegate
+import androidx.lifecycle.Observer
 import app.color.cam16.BindingConfig
 import I8.ListHiltBaseFragment
 import I8.ProductListViewModel
-import I8.SinglePagingAdapter
+import app.productlist.FilterDialog
 import K1.parseBundle
-import N6.ListScreenBaseBinding
+import app.databinding.ListScreenBaseBinding
 import android.view.animation.AccelerateInterpolator
 import android.view.animation.AlphaAnimation
 import android.view.animation.Animation
@@ -29,11 +29,11 @@ class ListFragment: ListHiltBaseFragment<ListScreenBaseBinding, ProductListViewM
     val viewModel: ProductListViewModel by viewModels()
     private val sharedViewModel: ShopViewModel by activityViewModels()
 
-    private val singlePagingAdapter by lazy { SinglePagingAdapter(this) }
+    private val singlePagingAdapter by lazy { FilterDialog(this) }
 
     private val productAdapter by lazy { ProductPagingAdapter() }
 
-    override fun getLayoutId(): Int = R.layout.fragment_product
+    override fun getLayoutId(): Int = R.layout.state_empty_product
 
     // 實作抽象方法：版面 ID 與 ViewModel，變數 1 綁定列表處理器
     override fun createBinding(): BindingConfig {
@@ -94,7 +94,7 @@ class ListFragment: ListHiltBaseFragment<ListScreenBaseBinding, ProductListViewM
 
     override fun loadData() {
         viewModel.repository.getProductList(viewModel.filters)
-            .observe(viewLifecycleOwner, ObserverDelegate { viewModel.submitList(it) })
+            .observe(viewLifecycleOwner, Observer { viewModel.submitList(it) })
     }
 
     override fun onLoadStateChanged(loadState: Int) {

@@ -1,17 +1,17 @@
 package tw.com.cydatro.app.modules.product.menu
 
 import app.color.cam16.BindingConfig
-import J8.MenuHandler
+import app.menu.MenuItemModel
 import J8.MenuHiltBaseFragment
-import J8.MenuViewModel
-import N6.OrderTabsBinding
+import app.menu.MenuViewModel
+import app.databinding.OrderTabsBinding
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.viewpager2.widget.ViewPager2
 import com.google.android.material.tabs.TabLayout
 import tw.com.cydatro.app.modules.product.category.ProductCategoryFragment
-import tw.com.cydatro.app.modules.product.topic.TopicFragment
-import tw.com.cydatro.app.modules.promotion.PromotionFragment
+import app.member.recordlist.RecordListFragment
+import coupon.records.CouponRecordsFragment
 
 class MenuFragment: MenuHiltBaseFragment<OrderTabsBinding, MenuViewModel>() {
 
@@ -21,7 +21,7 @@ class MenuFragment: MenuHiltBaseFragment<OrderTabsBinding, MenuViewModel>() {
      * Lazy, so the three pages are created once per MenuFragment.
      */
     private val fragments: List<Fragment> by lazy {
-        listOf(ProductCategoryFragment(), PromotionFragment(), TopicFragment())
+        listOf(ProductCategoryFragment(), CouponRecordsFragment(), RecordListFragment())
     }
 
     /**
@@ -33,7 +33,7 @@ class MenuFragment: MenuHiltBaseFragment<OrderTabsBinding, MenuViewModel>() {
     // 版面 ID 與 ViewModel，變數 1 綁定選單處理器
     override fun createBinding(): BindingConfig {
         return BindingConfig(2131493098, viewModel).apply {
-            add(1, MenuHandler(this@MenuFragment))
+            add(1, MenuItemModel(this@MenuFragment))
         }
     }
 

@@ -21,7 +21,7 @@ import app.cart.coroutine.ToolbarOffsetListener
 import app.tabs.RecyclerTabSync
 import tw.com.cydatro.app.R
 import app.actions.Converters
-import user.SharedViewModelStoreOwner
+import tw.com.cydatro.app.App
 import app.collect.UserViewModel
 import app.util.AndroidUtils
 
@@ -32,7 +32,7 @@ class DetailFragment : ListBindingFragment<ShopHeaderBinding, CartViewModel>() {
     /** 共享的 ViewModel*/
     private val sharedViewModel: UserViewModel by ViewModelLazy(
         UserViewModel::class,
-        { SharedViewModelStoreOwner.viewModelStore },
+        { App.viewModelStore },
         { defaultViewModelProviderFactory },
         { defaultViewModelCreationExtras }
     )
@@ -40,7 +40,7 @@ class DetailFragment : ListBindingFragment<ShopHeaderBinding, CartViewModel>() {
         ProductClickHandler(this)
     }
 
-    override val layoutId: Int = R.layout.shop_header
+    override val layoutId: Int = R.layout.state_empty_data
 
     /** 購物車圖示上的徽章 */
     val badgeDrawable: BadgeDrawable by lazy {
@@ -128,7 +128,7 @@ class DetailFragment : ListBindingFragment<ShopHeaderBinding, CartViewModel>() {
             horizontalOffset = Converters.dpToPxInt(5f)
         }
         // Anchored to the toolbar menu item with id R.id.cart.
-        BadgeUtils.attachBadgeDrawable(badgeDrawable,binding.toolbar,R.id.cart)
+        BadgeUtils.attachBadgeDrawable(badgeDrawable,binding.toolbar,R.id.tb_cart)
         binding.appBar.addOnOffsetChangedListener(
             ToolbarOffsetListener(
                 this@DetailFragment,

@@ -31,7 +31,7 @@ class SearchResultFragment : TabPagerFragment<SearchTabsBinding, SearchViewModel
     private var weakHandler: PermissionHelper? = null
 
     private val fragmentList: List<Fragment> by lazy {
-        DefaultValueFactory.defaultValue()
+        DefaultValueFactory(12)() as List<Fragment>
     }
 
     override fun createBindingAdapter(): BindingConfig {
@@ -49,7 +49,7 @@ class SearchResultFragment : TabPagerFragment<SearchTabsBinding, SearchViewModel
           // Written to both keywordLive and the list request so that both start from the same
           // keyword.
           resultViewModel.keywordLive.value =  key
-          resultViewModel.getListRequest().setKeyword(key)
+          resultViewModel.getListRequest().keyword = key
         }else{
             throw IllegalArgumentException("Required argument \"keyword\" is missing and does not have an android:defaultValue")
         }
@@ -67,6 +67,6 @@ class SearchResultFragment : TabPagerFragment<SearchTabsBinding, SearchViewModel
     override fun initViews() {
         // Built again each time the views are initialised, and it holds the fragment only weakly.
         weakHandler = PermissionHelper(WeakReference(this@SearchResultFragment))
-        initTabs(tabTitles,fragmentList)
+        setupTabs(tabTitles,fragmentList)
     }
 }

@@ -6,7 +6,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelLazy
 import androidx.recyclerview.widget.GridLayoutManager
 import app.color.cam16.BindingConfig
-import collect.SharedViewModelStore
+import tw.com.cydatro.app.App
 import app.collect.UserViewModel
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.badge.BadgeDrawable
@@ -18,7 +18,7 @@ import listadapter.DetailListAdapter
 import loadstate.bindLoadState
 import app.tabs.RecyclerTabSync
 import topic.detail.BaseDetailFragment
-import topicdetail.DetailListener
+import topic.detail.DetailFragmentHolder
 import topic.detail.TabDataSource
 import tw.com.cydatro.app.R
 import util.DisplayUtils
@@ -29,13 +29,13 @@ import util.DisplayUtils
 class DetailFragment : BaseDetailFragment<TabbedListBindingBase, TabDataSource>() {
     private var tabSync: RecyclerTabSync? = null
 
-    private val detailListener by lazy { DetailListener(this) }
+    private val detailListener by lazy { DetailFragmentHolder(this) }
     private val viewModel: TabDataSource by viewModels()
 
     // Shared model kept in an app-wide store instead of this fragment's or its activity's store
     private val sharedModel: UserViewModel by ViewModelLazy(
         UserViewModel::class,
-        { SharedViewModelStore.viewModelStore },
+        { App.viewModelStore },
         { defaultViewModelProviderFactory },
         { defaultViewModelCreationExtras }
     )
@@ -55,7 +55,7 @@ class DetailFragment : BaseDetailFragment<TabbedListBindingBase, TabDataSource>(
      * requireArguments() throws when the fragment was opened without arguments.
      */
     override fun loadArguments(): Boolean {
-        viewModel.id = FragmentDetailArgs.fromBundle(requireArguments()).id
+        viewModel.counter = FragmentDetailArgs.fromBundle(requireArguments()).id
         return true
     }
 
@@ -65,7 +65,7 @@ class DetailFragment : BaseDetailFragment<TabbedListBindingBase, TabDataSource>(
      */
     override fun onEmptyData() {
         viewModel.run {
-            execute(state) { fetchData() }
+            loadLiveData(state) { fetchData() }
         }
     }
 
@@ -100,7 +100,7 @@ class DetailFragment : BaseDetailFragment<TabbedListBindingBase, TabDataSource>(
             horizontalOffset = DisplayUtils.dpToPx(5.0F)
         }
 
-        BadgeUtils.attachBadgeDrawable(badge, binding.toolbar, R.id.menu_cart)
+        BadgeUtils.attachBadgeDrawable(badge, binding.toolbar, R.id.tb_cart)
 
         // Pull-to-refresh works only while the app bar is fully expanded. Otherwise a downward
         // swipe would refresh instead of expanding the bar.

@@ -25,7 +25,7 @@ class ExhibitionDetailFragment : ExhibitionDetailFragmentBase<ListToolbarBinding
      */
     private val toolbarOffset = Converters.screenWidth()
     val viewModel: ExhibitionDetailViewModel by viewModels()
-    private val headerAdapter by lazy {
+    val headerAdapter by lazy {
         ExhibitionDetailHolder(this)
     }
     private val itemDecoration = LinearSpacingDecoration(8f)
@@ -53,7 +53,7 @@ class ExhibitionDetailFragment : ExhibitionDetailFragmentBase<ListToolbarBinding
 
     override fun getFooterAdapter(): LifecycleAwareHolder = footerAdapter
 
-    override fun getLayoutId(): Int = R.layout.list_base_tabs
+    override fun getLayoutId(): Int = R.layout.state_empty_list
 
     override fun getItemDecoration(): RecyclerView.ItemDecoration = itemDecoration
 
@@ -79,6 +79,6 @@ class ExhibitionDetailFragment : ExhibitionDetailFragmentBase<ListToolbarBinding
     }
 
     override fun getListBindingConfig(): BindingConfig = BindingConfig(
-        R.layout.page_exhibition_item, viewModel
-    ).apply { addBinder(1, headerAdapter) }
+        R.layout.fragment_explore_exhibition_detail, viewModel
+    ).apply { add(1, headerAdapter) }
 }

@@ -1,7 +1,9 @@
 package tw.com.cydatro.app.modules.member.order.pickup
 
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.viewpager2.widget.ViewPager2
+import app.cart.coroutine.SuspendCallLambda
 import app.color.cam16.BindingConfig
 import com.google.android.material.tabs.TabLayout
 import databinding.ToolbarTabsBindingBase
@@ -9,7 +11,9 @@ import observers.observeResult
 import app.fragment.HiltFragmentBase
 import app.fragment.PickupFragmentHolder
 import app.fragment.RepositoryViewModel
+import app.order.pickup.PickupOrderFragment
 import app.status.ResultStatus
+import app.storeorder.StoreOrderPickupFragment
 
 /**
  * 會員功能 - 取貨憑證
@@ -28,18 +32,23 @@ class PickupFragment : HiltFragmentBase<ToolbarTabsBindingBase, RepositoryViewMo
      */
     val tabTitles: List<String> = listOf("線上購買", "門店消費")
 
+    /**
+     * The pages of tabTitles, in the same order: online orders and store orders to pick up.
+     */
+    val pages: List<Fragment> by lazy { listOf(PickupOrderFragment(), StoreOrderPickupFragment()) }
+
 
 
     /**
      * Fetch SUCCESS is not shown here. Success reaches updateStatus only through onDispatch. Other
      * fetch states except LOADING show directly.
      */
-    override fun observeData() {
+    override fun onBeforeViewCreated() {
         /**
          * 訂閱清單資料
          */
         observeResult(
-            viewModel.repository,
+            viewModel.stateHolder,
             true,
             onDispatch = { updateStatus(it, false) },
             onFetchState = { status, _, _ ->
@@ -55,12 +64,21 @@ class PickupFragment : HiltFragmentBase<ToolbarTabsBindingBase, RepositoryViewMo
     }
 
 
-    override fun bindingConfig(): BindingConfig = BindingConfig(
+    /**
+     * Loads how many online and store orders wait to be picked up; their arrival sets up the tabs.
+     */
+    override fun onViewReady() {
+        viewModel.loadLiveData(viewModel.stateHolder) {
+            viewModel.repository.request(SuspendCallLambda(14, viewModel.repository, null))
+        }
+    }
+
+    override fun getBindingConfig(): BindingConfig = BindingConfig(
         2131493077,
         viewModel
     ).apply { add(1, PickupFragmentHolder(this@PickupFragment)) }
 
-    override fun provideTabLayout(): TabLayout = binding.tabs
+    override fun getTabLayout(): TabLayout = binding.tabs
 
-    override fun provideViewPager(): ViewPager2 = binding.pager
+    override fun getViewPager(): ViewPager2 = binding.pager
 }

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import args.BundleArgs
 import app.color.cam16.BindingConfig
 import app.exchange.fragment.ViewModelStoreLambda
-import app.databinding.ListBinding
+import app.databinding.BaseToolbarListBinding
 import extensions.ResultObservers
 import app.support.lazy.FragmentProviderLambda
 import app.viewmodel.ObserverAdapter
@@ -31,7 +31,7 @@ import ui.NavResults
 import app.collect.ShopViewModel
 import app.collect.UserViewModel
 
-class DetailFragment() : LoadStateFragmentBase<ListBinding, DetailViewModel>() {
+class DetailFragment() : LoadStateFragmentBase<BaseToolbarListBinding, DetailViewModel>() {
     val detailViewModelLazy: ViewModelLazy<DetailViewModel>
 
     init {

@@ -15,12 +15,12 @@ import app.exchange.fragment.DefaultValueFactory
 import livedata.observeLiveData
 import app.db.TransactionHelper
 import orderrefund.HiltBaseFragment
-import refund.RefundAdapterGetter
+import orderrefund.RefundFragmentLambda
 import orderrefund.RefundCheckCoroutine
 import orderrefund.RefundFormOpener
 import orderrefund.RefundResultCallback
-import refund.RefundShopFactoryProducer
-import refund.RefundShopStoreProducer
+import orderrefund.FragmentFactoryGetter
+import animation.ViewStoreProducer
 import orderrefund.RefundViewModel
 import app.collect.ShopViewModel
 import tw.com.cydatro.app.repositories.request.RefundListRequest
@@ -32,21 +32,21 @@ class RefundFragment : HiltBaseFragment<RefundListBinding, RefundViewModel>() {
 
     val viewModel: RefundViewModel by viewModels()
 
-    private val sharedViewModel: ShopViewModel by ViewModelLazy(
+    val sharedViewModel: ShopViewModel by ViewModelLazy(
         ShopViewModel::class,
-        RefundShopStoreProducer,
-        RefundShopFactoryProducer(this),
+        ViewStoreProducer,
+        FragmentFactoryGetter(this),
         FragmentFunction(this, 19)
     )
 
     private val layoutManager: Lazy<*> =
         lazy(DefaultValueFactory(22))
 
-    private val adapter: Lazy<*> = lazy(DefaultValueFactory(23))
+    val adapter: Lazy<*> = lazy(DefaultValueFactory(23))
 
-    private val actionHelper: Lazy<*> = lazy(RefundAdapterGetter(this, 0))
+    val actionHelper: Lazy<*> = lazy(RefundFragmentLambda(this, 0))
 
-    override fun observeData() {
+    override fun onBeforeViewCreated() {
         // Status 0 opens the refund form only once. It is set to -2 before opening, so a later
         // observeData call takes the list branch instead of reopening the form. Because -2 is not
         // -1, parseArguments keeps it too.
@@ -67,7 +67,7 @@ class RefundFragment : HiltBaseFragment<RefundListBinding, RefundViewModel>() {
                 )
 
             observeLiveData(viewModel.refundable, true,
-                RefundAdapterGetter(this, 1), onComplete = RefundResultCallback(this, 1))
+                RefundFragmentLambda(this, 1), onComplete = RefundResultCallback(this, 1))
         }
     }
 
@@ -83,7 +83,7 @@ class RefundFragment : HiltBaseFragment<RefundListBinding, RefundViewModel>() {
         return adapter.value as SinglePagingAdapter
     }
 
-    override fun getBindingConfig(): BindingConfig {
+    override fun getPagingBindingConfig(): BindingConfig {
         return BindingConfig(2131493069, viewModel).apply {
             add(1, actionHelper.value as RefundFormOpener)
         }
@@ -95,8 +95,8 @@ class RefundFragment : HiltBaseFragment<RefundListBinding, RefundViewModel>() {
      * The order id is copied from the arguments into the request on every call, whatever the
      * status.
      */
-    override fun parseArguments(): Boolean {
-        (viewModel.request.value as RefundListRequest).setOrder(
+    override fun shouldHandleViewCreated(): Boolean {
+        (viewModel.orderInfo.value as RefundListRequest).setOrder(
                 TransactionHelper.fromBundle(requireArguments()).id
             )
         // Only a status of -1 is replaced by orderType. Any other value, including -2, survives

@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModelLazy
 import androidx.recyclerview.widget.RecyclerView
 import app.color.cam16.BindingConfig
 import app.databinding.RecyclerToolbarPagerBaseBinding
-import dialog.DialogHelper
+import app.dialog.DialogHelper
 import extensions.getNavigationResult
 import tw.com.cydatro.app.App
 import app.collect.ShopViewModel

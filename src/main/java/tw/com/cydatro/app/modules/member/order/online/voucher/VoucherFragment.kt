@@ -2,6 +2,7 @@ package tw.com.cydatro.app.modules.member.order.online.voucher
 
 import app.list.LifecycleAwareHolder
 import app.list.SingleBinderAdapter
+import app.ui.delegates.ItemViewTypeCartCollection
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.RecyclerView
 import app.color.cam16.BindingConfig
@@ -10,9 +11,9 @@ import observers.observeResult
 import app.status.ResultStatus
 import app.hilt.voucher.HiltVoucherFragmentBase
 import voucherlist.VoucherFragmentArgs
-import voucherlist.VoucherItemListener
+import app.hilt.voucher.VoucherFragmentHolder
 import app.hilt.voucher.VoucherSuspendLoader
-import voucherlist.VoucherViewModel
+import app.hilt.voucher.VoucherViewModel
 
 /**
  * 會員功能 - 線上購買 - 取貨憑證
@@ -25,31 +26,31 @@ class VoucherFragment : HiltVoucherFragmentBase<ToolbarListBinding3, VoucherView
      */
     val viewModel: VoucherViewModel by viewModels<VoucherViewModel>({ requireParentFragment() })
 
-    val listener = VoucherItemListener(this)
+    val listener = VoucherFragmentHolder(this)
 
-    override val layoutRes: Int = 2131493423
+    override fun getStateLayoutId(): Int = 2131493423
 
     val adapter = lazy {
-        SingleBinderAdapter()
+        SingleBinderAdapter(ItemViewTypeCartCollection())
     }
 
 
-    override fun observeData() {
+    override fun onBeforeViewCreated() {
         // LOADING is ignored, so the status only changes once a result or failure arrives.
         observeResult(viewModel.requestQueue, true, onFetchState = { status, _, _ ->
             when (status) {
                 ResultStatus.LOADING -> {}
 
                 ResultStatus.SUCCESS -> {
-                    updateStatus(status, false)
+                    dispatchLoadState(status, false)
                 }
 
-                else -> updateStatus(status, false)
+                else -> dispatchLoadState(status, false)
             }
         })
     }
 
-    override fun checkArguments(): Boolean {
+    override fun shouldHandleViewCreated(): Boolean {
         val bundle = requireArguments()
         // Same lookup as the generated navigation arguments class
         bundle.classLoader = VoucherFragmentArgs::class.java.classLoader
@@ -61,8 +62,8 @@ class VoucherFragment : HiltVoucherFragmentBase<ToolbarListBinding3, VoucherView
     /**
      * 初始化頁面資料
      */
-    override fun loadData() {
-        // Uses the pageIndex that checkArguments stored.
+    override fun onEmptyData() {
+        // Uses the pageIndex that shouldHandleViewCreated stored.
         viewModel.launchRequest(
             viewModel.requestQueue,
             VoucherSuspendLoader(viewModel, viewModel.pageIndex, null)
@@ -70,17 +71,17 @@ class VoucherFragment : HiltVoucherFragmentBase<ToolbarListBinding3, VoucherView
     }
 
 
-    override fun bindingConfig(): BindingConfig = BindingConfig(
+    override fun getListBindingConfig(): BindingConfig = BindingConfig(
         2131493073,
         viewModel
     ).apply { add(1, listener) }
 
 
-    override fun createAdapter(): LifecycleAwareHolder {
+    override fun getAdapter(): LifecycleAwareHolder {
         return adapter.value
     }
 
-    override fun provideRecyclerView(): RecyclerView {
+    override fun getRecyclerView(): RecyclerView {
         return binding.recyclerView
     }
 

@@ -25,28 +25,28 @@ class ContentFragment : ContentBaseFragment<ToolbarRecyclerBindingBase, ContentV
 
 
     /**
-     * Lazy, so checkArguments and bindingConfig share one listener instance.
+     * Lazy, so shouldHandleViewCreated and getListBindingConfig share one listener instance.
      */
     val menuListener = lazy {
         ContentItemListener(this)
     }
 
-    override val layoutRes: Int = 2131493423
+    override fun getStateLayoutId(): Int = 2131493423
 
     val adapter = lazy {
         MultiBinderAdapter()
     }
 
-    override fun observeData() {
+    override fun onBeforeViewCreated() {
         // Assumes storeOrderDetail is non-null, which checkArguments requires. A null here throws.
         viewModel.text.setValue(orderViewModel.storeOrderDetail!!.title)
         adapter.value.submitList(orderViewModel.storeOrderDetail!!.contentSections)
         // The data is already in memory, so there is no loading phase and success is reported at
         // once.
-        updateStatus(ResultStatus.SUCCESS, false)
+        dispatchLoadState(ResultStatus.SUCCESS, false)
     }
 
-    override fun checkArguments(): Boolean {
+    override fun shouldHandleViewCreated(): Boolean {
         // The order detail must be put into the activity-scoped ShopViewModel before this screen
         // opens. Without it, the user is alerted, the screen navigates back, and false is
         // returned.
@@ -67,19 +67,19 @@ class ContentFragment : ContentBaseFragment<ToolbarRecyclerBindingBase, ContentV
     /**
      * Nothing to request, because the content comes from orderViewModel.
      */
-    override fun loadData() {}
+    override fun onEmptyData() {}
 
-    override fun bindingConfig(): BindingConfig = BindingConfig(
+    override fun getListBindingConfig(): BindingConfig = BindingConfig(
         2131493081,
         viewModel
     ).apply { add(1, menuListener.value) }
 
 
-    override fun createAdapter(): LifecycleAwareHolder {
+    override fun getAdapter(): LifecycleAwareHolder {
         return adapter.value
     }
 
-    override fun provideRecyclerView(): RecyclerView {
+    override fun getRecyclerView(): RecyclerView {
         return binding.recyclerView
     }
 

@@ -13,7 +13,7 @@ import app.order.detail2.DetailItemListener
 import app.order.detail2.DetailViewModel
 import app.collect.ShopViewModel
 import app.collect.UserViewModel
-import tw.com.cydatro.app.AppViewModelStoreOwner
+import tw.com.cydatro.app.App
 import tw.com.cydatro.app.BR
 import tw.com.cydatro.app.R
 
@@ -29,7 +29,7 @@ class DetailFragment : DetailFragmentBase<ListToolbarBinding6, DetailViewModel>(
      */
     val sharedViewModel: ShopViewModel by ViewModelLazy(
         ShopViewModel::class,
-        { AppViewModelStoreOwner.viewModelStore },
+        { App.viewModelStore },
         { defaultViewModelProviderFactory },
         { defaultViewModelCreationExtras }
     )
@@ -39,14 +39,14 @@ class DetailFragment : DetailFragmentBase<ListToolbarBinding6, DetailViewModel>(
      */
     val userViewModel: UserViewModel by ViewModelLazy(
         UserViewModel::class,
-        { AppViewModelStoreOwner.viewModelStore },
+        { App.viewModelStore },
         { defaultViewModelProviderFactory },
         { defaultViewModelCreationExtras }
     )
 
     private val itemListener by lazy { DetailItemListener(this) }
 
-    val layoutId: Int = R.layout.list_toolbar_binding_6
+    val layoutId: Int = R.layout.state_empty_list
 
     /**
      * 注入顯示項目
@@ -56,7 +56,7 @@ class DetailFragment : DetailFragmentBase<ListToolbarBinding6, DetailViewModel>(
     /**
      * 由導航參數取得訂單 id
      */
-    override fun parseArguments(): Boolean {
+    override fun shouldHandleViewCreated(): Boolean {
         val viewModel = detailViewModel
         val bundle = requireArguments()
         // Sets the class loader the bundle uses to unparcel its values before any value is read.
@@ -75,14 +75,14 @@ class DetailFragment : DetailFragmentBase<ListToolbarBinding6, DetailViewModel>(
     /**
      * 取得Layout ID
      */
-    override val stateLayoutId: Int
-        get() = layoutId
+    override fun getStateLayoutId(): Int =
+        layoutId
 
     /**
      * 取得RecyclerView
      */
-    override val recyclerView: RecyclerView
-        get() = binding!!.recyclerView
+    override fun getRecyclerView(): RecyclerView =
+        binding!!.recyclerView
 
     override fun onEmptyData() {
         val viewModel = detailViewModel
@@ -91,9 +91,9 @@ class DetailFragment : DetailFragmentBase<ListToolbarBinding6, DetailViewModel>(
         viewModel.launchRequest(viewModel.dataStream) { viewModel.fetchDetail() }
     }
 
-    override val listBindingConfig: BindingConfig
-        get() {
-            val config = BindingConfig(R.layout.main_list_item, detailViewModel)
+    override fun getListBindingConfig(): BindingConfig
+        {
+            val config = BindingConfig(R.layout.fragment_member_order_store_detail, detailViewModel)
             // A new config is built on each read, but every one shares the single lazy
             // itemListener as the "action" handler.
             config.addHandler(BR.handler, itemListener)

@@ -7,16 +7,16 @@ import calls.RepositoryCall
 import app.databinding.OrderDetailBaseBinding
 import questiondetail.DetailBaseFragment
 import questiondetail.QuestionDetailArgs
-import questiondetail.QuestionDetailLoad
-import questiondetail.QuestionViewModel
+import zalmevo.RouteItem
+import zalmevo.RepositoryViewModel
 
-class QuestionDetailFragment : DetailBaseFragment<OrderDetailBaseBinding, QuestionViewModel>() {
+class QuestionDetailFragment : DetailBaseFragment<OrderDetailBaseBinding, RepositoryViewModel>() {
 
-    private val viewModel: QuestionViewModel by viewModels()
+    val viewModel: RepositoryViewModel by viewModels()
 
     override fun getBindingConfig(): BindingConfig {
         return BindingConfig(2131493068, viewModel).apply {
-            add(1, QuestionDetailLoad(this@QuestionDetailFragment))
+            add(1, RouteItem(this@QuestionDetailFragment))
         }
     }
 
@@ -24,7 +24,7 @@ class QuestionDetailFragment : DetailBaseFragment<OrderDetailBaseBinding, Questi
      * Every call starts a new repository request and observes its result only for the current
      * view's lifetime.
      */
-    override fun observeData() {
+    override fun onBeforeViewCreated() {
         val bundle = requireArguments()
         // "id" falls back to 0 when the argument is missing
         bundle.classLoader = QuestionDetailArgs::class.java.classLoader

@@ -1,5 +1,6 @@
 package tw.com.cydatro.app.modules.member.order.online.voucher.detail
 
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.viewpager2.widget.ViewPager2
@@ -8,22 +9,24 @@ import com.google.android.material.tabs.TabLayout
 import app.databinding.TabPagerBinding4
 import observers.observeResult
 import app.collect.UserViewModel
+import app.pickup.PickupFragment2
+import app.pickup2.PickupDetailFragment
 import app.status.ResultStatus
 import app.voucher.HiltVoucherDetailBase
 import voucherdetail.VoucherDetailFragmentArgs
 import app.voucher.VoucherDetailHolder
-import voucherdetail.VoucherDetailViewModel
+import app.voucher.VoucherViewModel
 
 /**
  * 會員功能 - 線上購買 - 取貨憑證
  */
-class VoucherDetailFragment : HiltVoucherDetailBase<TabPagerBinding4, VoucherDetailViewModel>() {
+class VoucherDetailFragment : HiltVoucherDetailBase<TabPagerBinding4, VoucherViewModel>() {
 
     /**
      * Scoped to the parent fragment, so text and textData written here are shared with it.
      */
-    val viewModel: VoucherDetailViewModel
-            by viewModels<VoucherDetailViewModel>({ requireParentFragment() })
+    val viewModel: VoucherViewModel
+            by viewModels<VoucherViewModel>({ requireParentFragment() })
 
     /**
      * Activity-scoped, so it reuses the app setting already loaded for the whole activity.
@@ -35,6 +38,12 @@ class VoucherDetailFragment : HiltVoucherDetailBase<TabPagerBinding4, VoucherDet
      * 頁籤
      */
     val tabTitles: List<String> = listOf("取貨憑證", "購買明細")
+
+    /**
+     * The pages of tabTitles, in the same order: the voucher with its QR code and steps, and the
+     * items bought.
+     */
+    val pages: List<Fragment> by lazy { listOf(PickupFragment2(), PickupDetailFragment()) }
     val menuListener = VoucherDetailHolder(this)
 
 
@@ -43,7 +52,7 @@ class VoucherDetailFragment : HiltVoucherDetailBase<TabPagerBinding4, VoucherDet
     /**
      * Both dispatch results and every fetch state other than LOADING update the status view.
      */
-    override fun observeData() {
+    override fun onBeforeViewCreated() {
         observeResult(
             viewModel.itemAdapter,
             true,
@@ -62,7 +71,7 @@ class VoucherDetailFragment : HiltVoucherDetailBase<TabPagerBinding4, VoucherDet
         )
     }
 
-    override fun checkArguments(): Boolean {
+    override fun shouldHandleViewCreated(): Boolean {
         val bundle = requireArguments()
         // Same lookup as the generated navigation arguments class
         bundle.classLoader = VoucherDetailFragmentArgs::class.java.classLoader
@@ -81,12 +90,21 @@ class VoucherDetailFragment : HiltVoucherDetailBase<TabPagerBinding4, VoucherDet
     }
 
 
-    override fun bindingConfig(): BindingConfig = BindingConfig(
+    /**
+     * Loads the voucher the arguments name; its arrival sets up the tabs.
+     */
+    override fun onViewReady() {
+        viewModel.loadLiveData(viewModel.itemAdapter) {
+            viewModel.repository.request { viewModel.repository.api.getPickupDetail(viewModel.text) }
+        }
+    }
+
+    override fun getBindingConfig(): BindingConfig = BindingConfig(
         2131493074,
         viewModel
     ).apply { add(1, menuListener) }
 
-    override fun provideTabLayout(): TabLayout = binding.tabs
+    override fun getTabLayout(): TabLayout = binding.tabs
 
-    override fun provideViewPager(): ViewPager2 = binding.pager
+    override fun getViewPager(): ViewPager2 = binding.pager
 }

@@ -1,0 +1,6 @@
+package app.event
+
+/**
+ * A push message has just been shown as a notification.
+ */
+class MessageReceivedEvent

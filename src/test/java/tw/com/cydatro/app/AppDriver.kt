@@ -1,0 +1,193 @@
+package tw.com.cydatro.app
+
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Color
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.FragmentManager
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import java.io.File
+
+/**
+ * Plays the user's part against the running app under Robolectric: starts activities as the app
+ * asks for them, finishes them as the app finishes them, taps and types on the visible windows,
+ * and reads the screen back.
+ */
+class AppDriver {
+    private val stack = ArrayList<ActivityController<out Activity>>()
+
+    val current: Activity get() = stack.last().get()
+
+    fun launch(activity: Class<out Activity>, intent: Intent? = null): AppDriver {
+        push(Robolectric.buildActivity(activity, intent).setup())
+        settle()
+        return this
+    }
+
+    private fun push(controller: ActivityController<out Activity>) {
+        stack.lastOrNull()?.pause()?.stop()
+        stack.add(controller)
+    }
+
+    /** Runs the main looper and real time until the app is quiet: network answers arrive here. */
+    fun settle(millis: Long = 2500) {
+        val end = System.currentTimeMillis() + millis
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            adoptStartedActivities()
+            dropFinishedActivities()
+            Thread.sleep(40)
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    private fun adoptStartedActivities() {
+        val app = shadowOf(RuntimeEnvironment.getApplication())
+        while (true) {
+            val intent = app.nextStartedActivity ?: return
+            val name = intent.component?.className ?: continue
+            @Suppress("UNCHECKED_CAST")
+            val cls = Class.forName(name) as Class<out Activity>
+            if (intent.flags and Intent.FLAG_ACTIVITY_CLEAR_TASK != 0) {
+                stack.reversed().forEach { it.get().finish() }
+                dropFinishedActivities()
+            }
+            val existing = stack.indexOfFirst { it.get().javaClass == cls }
+            if (intent.flags and Intent.FLAG_ACTIVITY_CLEAR_TOP != 0 && existing >= 0) {
+                stack.drop(existing + 1).reversed().forEach { it.get().finish() }
+                dropFinishedActivities()
+                stack[existing].newIntent(intent)
+            } else {
+                push(Robolectric.buildActivity(cls, intent).setup())
+            }
+        }
+    }
+
+    private fun dropFinishedActivities() {
+        var dropped = false
+        for (controller in stack.toList()) {
+            if (controller.get().isFinishing) {
+                val top = controller === stack.last()
+                if (top) controller.pause()
+                controller.stop().destroy()
+                stack.remove(controller)
+                dropped = dropped || top
+            }
+        }
+        if (dropped && stack.isNotEmpty()) stack.last().start().resume()
+    }
+
+    /** The root views of every window, the activity's first and the top one last. */
+    fun windows(): List<View> {
+        val global = Class.forName("android.view.WindowManagerGlobal")
+        val instance = global.getMethod("getInstance").invoke(null)
+        val field = global.getDeclaredField("mViews").apply { isAccessible = true }
+        @Suppress("UNCHECKED_CAST")
+        val views = (field.get(instance) as List<View>).filter { it.isShown }
+        return views.filter { it.context.findActivity() === current || it === current.window.decorView }
+            .sortedBy { if (it === current.window.decorView) 0 else 1 }
+    }
+
+    private fun android.content.Context.findActivity(): Activity? {
+        var context = this
+        while (context is android.content.ContextWrapper) {
+            if (context is Activity) return context
+            context = context.baseContext
+        }
+        return null
+    }
+
+    /** A view by id name, else by its exact text, else by text that contains the given text. */
+    fun find(target: String): View? {
+        val roots = windows().reversed()
+        val id = current.resources.getIdentifier(target, "id", current.packageName)
+        if (id != 0) roots.firstNotNullOfOrNull { it.findViewById<View>(id)?.takeIf { v -> v.isShown } }?.let { return it }
+        val texts = roots.flatMap { visible(it) }.filterIsInstance<TextView>()
+        return texts.firstOrNull { it.text?.toString() == target }
+            ?: texts.firstOrNull { it.text?.toString()?.contains(target) == true }
+            ?: texts.firstOrNull { it.hint?.toString() == target }
+    }
+
+    fun tap(target: String): AppDriver {
+        var view: View? = find(target) ?: error("nothing on screen is called \"$target\"\n" + screen())
+        while (view != null && !view.isClickable) view = view.parent as? View
+        checkNotNull(view) { "\"$target\" is not tappable" }.performClick()
+        settle()
+        return this
+    }
+
+    fun type(target: String, text: String): AppDriver {
+        val view = find(target) as? EditText ?: error("no field \"$target\"\n" + screen())
+        view.requestFocus()
+        view.setText(text)
+        settle(500)
+        return this
+    }
+
+    fun back(): AppDriver {
+        when (val activity = current) {
+            is androidx.activity.ComponentActivity -> activity.onBackPressedDispatcher.onBackPressed()
+            else -> @Suppress("DEPRECATION") activity.onBackPressed()
+        }
+        settle()
+        return this
+    }
+
+    private fun visible(view: View): List<View> {
+        if (!view.isShown) return emptyList()
+        val out = arrayListOf(view)
+        if (view is ViewGroup) for (i in 0 until view.childCount) out += visible(view.getChildAt(i))
+        return out
+    }
+
+    fun texts(): List<String> = windows().flatMap { visible(it) }.filterIsInstance<TextView>()
+        .mapNotNull { v -> v.text?.toString()?.takeIf { it.isNotBlank() } ?: v.hint?.toString()?.takeIf { it.isNotBlank() } }
+
+    fun fragments(): List<String> {
+        val out = ArrayList<String>()
+        fun walk(manager: FragmentManager, depth: Int) {
+            for (fragment: Fragment in manager.fragments) {
+                if (!fragment.isVisible) continue
+                out += "  ".repeat(depth) + fragment.javaClass.name
+                walk(fragment.childFragmentManager, depth + 1)
+            }
+        }
+        (current as? FragmentActivity)?.let { walk(it.supportFragmentManager, 0) }
+        return out
+    }
+
+    fun screen(): String = buildString {
+        append("activity: ").append(current.javaClass.name).append('\n')
+        fragments().forEach { append("fragment: ").append(it).append('\n') }
+        texts().forEach { append("  | ").append(it.replace('\n', ' ')).append('\n') }
+    }
+
+    /** Draws every visible window of the current activity into one PNG. */
+    fun snapshot(file: File) {
+        val decor = current.window.decorView
+        val bitmap = Bitmap.createBitmap(maxOf(decor.width, 1), maxOf(decor.height, 1), Bitmap.Config.ARGB_8888)
+        val canvas = Canvas(bitmap)
+        canvas.drawColor(Color.WHITE)
+        for (window in windows()) {
+            val location = IntArray(2)
+            window.getLocationOnScreen(location)
+            canvas.save()
+            canvas.translate(location[0].toFloat(), location[1].toFloat())
+            window.draw(canvas)
+            canvas.restore()
+        }
+        file.parentFile?.mkdirs()
+        file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+    }
+}

@@ -1,0 +1,59 @@
+package tw.com.cydatro.app
+
+import java.io.File
+import java.net.ServerSocket
+import java.net.Socket
+
+/**
+ * Starts stubs/server once per test JVM on a free port and points the app's base URL at it
+ * (the system property api.base_url).
+ */
+object StubServer {
+    val root: File = File(System.getProperty("project.root") ?: "..").absoluteFile
+    val port: Int by lazy { start() }
+    val baseUrl: String get() = "http://127.0.0.1:$port/"
+
+    private fun start(): Int {
+        val port = ServerSocket(0).use { it.localPort }
+        val process = ProcessBuilder(
+            "python3", File(root, "stubs/server/server.py").path, "--port", port.toString(), "--quiet"
+        ).redirectErrorStream(true).redirectOutput(File(root, "app/target/stub-server.log")).start()
+        Runtime.getRuntime().addShutdownHook(Thread { process.destroy() })
+        val deadline = System.currentTimeMillis() + 15_000
+        while (true) {
+            try {
+                Socket("127.0.0.1", port).close()
+                break
+            } catch (e: Exception) {
+                check(System.currentTimeMillis() < deadline) { "the stub server did not start" }
+                Thread.sleep(100)
+            }
+        }
+        System.setProperty("api.base_url", "http://127.0.0.1:$port/")
+        return port
+    }
+
+    /** Calls one of the server's own test controls, e.g. call("POST", "/__test/reset"). */
+    fun call(method: String, path: String, json: String? = null): String {
+        val connection = java.net.URL(baseUrl.trimEnd('/') + path).openConnection() as java.net.HttpURLConnection
+        connection.requestMethod = method
+        if (json != null) {
+            connection.doOutput = true
+            connection.setRequestProperty("Content-Type", "application/json; charset=utf-8")
+            connection.outputStream.use { it.write(json.toByteArray()) }
+        }
+        return connection.inputStream.bufferedReader().use { it.readText() }
+    }
+
+    /** Logs a seeded member in as the app would and gives the token the server issued. */
+    fun login(mobile: String, password: String): String {
+        val body = com.google.gson.JsonObject().apply {
+            addProperty("account", mobile)
+            addProperty("password", password)
+            addProperty("device", "test")
+            addProperty("source", 2)
+        }
+        val answer = com.google.gson.JsonParser.parseString(call("POST", "/api/v1/account/login", body.toString()))
+        return answer.asJsonObject["data"].asJsonObject["token"].asString
+    }
+}
