@@ -75,7 +75,7 @@ def sources(root):
 
 def run_kotlinc(files, java_files, cp, out):
     with tempfile.NamedTemporaryFile("w", suffix=".args", delete=False) as args:
-        args.write("-d\n%s\n-cp\n%s\n-jvm-target\n17\n-Xjvm-default=all\n-no-stdlib\n-no-reflect\n-nowarn\n" % (out, ":".join(cp)))
+        args.write("-d\n%s\n-cp\n%s\n-jvm-target\n17\n-Xjvm-default=all\n-Xnullability-annotations=@android.annotation:ignore\n-no-stdlib\n-no-reflect\n-nowarn\n" % (out, ":".join(cp)))
         for f in files + java_files:
             args.write(f + "\n")
     p = subprocess.run(["java", "-Xmx7g", "-Duser.dir=" + ROOT, "-Xss8m", "-cp", kotlinc_cp(),

@@ -10,6 +10,7 @@ import app.destroy.hilt.DestroyFragmentLambda
 import app.form.FormCallback
 import app.modules.callbacks.CallbackHandler
 import app.modules.callbacks.ValueHandler
+import app.observer.FragmentObserverLambda
 import app.payment.PaymentChangeLambda
 import account.verify.SwitchCallback
 import kotlin.jvm.internal.FunctionAdapter
@@ -24,7 +25,7 @@ class ObserverDelegate(val delegate: Function1<*,*>, val kind: Int) : Observer<A
         // Kinds 0 to 28 are listed; every other value, including negatives, is treated as
         // PaymentChangeLambda.
         when (kind) {
-            0 -> (delegate as CallbackHandler).invoke(value)
+            0 -> (delegate as FragmentObserverLambda).invoke(value)
             1 -> (delegate as ResultCallback).invoke(value)
             2 -> (delegate as ResultCallback).invoke(value)
             3 -> (delegate as FormCallback).invoke(value)

@@ -4,6 +4,7 @@ import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
 import kotlin.jvm.internal.Lambda
+import tw.com.cydatro.app.modules.member.about.device.AboutDeviceFragment
 
 class ViewModelFactoryLambda(
     val fragment: AboutDeviceFragment,

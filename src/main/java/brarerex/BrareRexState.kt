@@ -7,11 +7,11 @@ import tw.com.cydatro.app.repositories.models.CartListModel
 
 class BrareRexState : BaseViewModel()
 {
-  var group: CartListModel.Group? = null
-  var items: List<Any?>? = null
+  lateinit var group: CartListModel.Group
+  var items: List<CouponEntry> = emptyList()
   /**
    * At most one coupon is selected at a time, and null means none.
    */
   var selected: CouponEntry? = null
-  var selectedLiveData: MutableLiveData<Any?>? = null
+  var selectedLiveData: MutableLiveData<Boolean> = MutableLiveData(false)
 }

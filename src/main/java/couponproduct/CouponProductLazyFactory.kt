@@ -2,7 +2,7 @@ package couponproduct
 
 import app.cart.CartViewModel
 import app.checkout.view.CouponEntry
-import app.coupon.RedirectRunnable
+import app.checkout.view.ReservedMinusOneItem
 import app.checkout.view.ReservedMinusTwoItem
 import app.list.MultiBinderAdapter
 import app.tls.CommonUtils
@@ -36,7 +36,7 @@ class CouponProductLazyFactory(
             // have no binder in this adapter.
             val adapter = MultiBinderAdapter()
             val header = MixedItemAdapter("商品優惠券")
-            adapter.registerBinder(RedirectRunnable::class, header)
+            adapter.registerBinder(ReservedMinusOneItem::class, header)
             val selectBinder = MixedItemAdapter(fragment.selectListener)
             adapter.registerBinder(CouponEntry::class, selectBinder)
             val itemDelegate = SimpleItemDelegate(21)

@@ -4,15 +4,16 @@ import androidx.lifecycle.MutableLiveData
 import app.viewmodel4.BaseViewModel
 
 /**
- * Plain mutable holder. Fields start at zero and null, and nothing in this class sets them.
+ * Plain mutable holder. Fields start at zero, false and empty, and nothing in this class sets
+ * them.
  */
 class CouponProductViewModel : BaseViewModel() {
    @JvmField
-   var index: Int = 0
+   var pageNumber: Int = 0
    @JvmField
-   var count: Int = 0
+   var pageCount: Int = 0
    @JvmField
-   var liveData: MutableLiveData<Any?>? = null
+   var liveData: MutableLiveData<Any?> = MutableLiveData(false)
    @JvmField
-   var items: List<*>? = null
+   var items: List<*> = emptyList<Any?>()
 }

@@ -4,6 +4,8 @@ import dagger.hilt.android.components.FragmentComponent;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.internal.GeneratedComponent;
 
+import app.prefs.DeviceNameProvider;
+import tw.com.cydatro.app.modules.member.carrier.CarrierFragment;
 import tw.com.cydatro.app.modules.member.carrier.setting.ValsaViaFragment;
 
 /**
@@ -86,5 +88,10 @@ public final class ComponentHolder
 
 	@Override
 	public void injectValsaViaFragment(ValsaViaFragment fragment) {
+	}
+
+	@Override
+	public void injectCarrierFragment(CarrierFragment fragment) {
+		fragment.device = (DeviceNameProvider) graph.deviceNameProviderProvider.get();
 	}
 }

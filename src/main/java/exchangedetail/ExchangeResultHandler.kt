@@ -1,17 +1,17 @@
 package exchangedetail
 
+import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import app.dialog.DialogHelper
 import org.greenrobot.eventbus.EventBus
 import app.modules.callbacks.LambdaDispatcher
 import dialogs.DialogUtils
-import events.EventPoster
-import fragments.dispatchStatus
 import app.api.ApiResult
 import app.status.ResultStatus
 import tw.com.cydatro.app.R
 import tw.com.cydatro.app.modules.member.exchange.detail.ExchangeDetailFragment
 import tw.com.cydatro.app.repositories.models.ExchangeModel
+import app.navigation.DeepLinkRouter
 
 /**
  * Kind 0 handles the exchange ApiResult; any other kind receives the button value from the success
@@ -19,14 +19,14 @@ import tw.com.cydatro.app.repositories.models.ExchangeModel
  */
 class ExchangeResultHandler(
     val fragment: ExchangeDetailFragment,
-    val store: TriggerRequest,
+    val store: Fragment,
     val kind: Int,
 ) : (Any?) -> Any? {
     override fun invoke(value: Any?): Any? {
         when (kind) {
             0 -> {
                 val apiResult = value as ApiResult<*>
-                fragment.dispatchStatus(
+                fragment.handleStatus(
                     apiResult.status,
                     arrayOf(420, 421),
                 )
@@ -71,7 +71,7 @@ class ExchangeResultHandler(
                     }
                 } else if (resultStatus == ResultStatus.SUCCESS) {
                     // The member info reload happens only on success, before the dialog is shown.
-                    fragment.sharedViewModel.memberInfo.reload(null)
+                    fragment.sharedViewModel.loadUserInfo(null)
 
                     val activity = fragment.requireActivity()
                     val title = "兌換成功！"
@@ -95,12 +95,12 @@ class ExchangeResultHandler(
             else -> {
                 // Values other than 1 and 2 do nothing; a non-Int value throws at the cast.
                 when (value as Int) {
-                    1 -> NavHostFragment.findNavController(store.target).navigateUp()
+                    1 -> NavHostFragment.findNavController(store).navigateUp()
                     2 -> {
                         val url = fragment.getString(R.string.url_eco_contact)
                         // An empty or missing contact URL posts no event.
                         if (!url.isNullOrEmpty()) {
-                            EventPoster.post(url, null, false, 0, EventBus.getDefault())
+                            DeepLinkRouter.open(url, null, false, 0, EventBus.getDefault())
                         }
                     }
                 }

@@ -1,6 +1,6 @@
 package exchangedetail
 
-import W4.s_2
+import app.util.ShowRunnable
 import app.api.calls.IntQueryCall
 import app.order.list.MultiHandler
 
@@ -10,5 +10,5 @@ import app.order.list.MultiHandler
 fun loadExchangeCoroutine(viewModel: ExchangeViewModel): suspend () -> Any? = {
     val repository = viewModel.repository
     val page = viewModel.page
-    repository.createFlow(MultiHandler(10, s_2(13)), IntQueryCall(repository, page, null, 1))
+    repository.createFlow(MultiHandler(10, ShowRunnable(13)), IntQueryCall(repository, page, 1))
 }

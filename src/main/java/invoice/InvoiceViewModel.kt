@@ -1,13 +1,14 @@
 package invoice
 
+import app.api.Identifiable
 import app.api.calls.MemberRepository
 import app.status.StatusLiveData
 import app.viewmodel4.BaseViewModel
 
 /**
- * Holds the member repository and a status stream for screen events.
+ * Holds the member repository and the rows of the invoice winnings list.
  */
 class InvoiceViewModel(val repository: MemberRepository) : BaseViewModel() {
 
-    val events = StatusLiveData<Any?>()
+    val invoices = StatusLiveData<List<Identifiable>>()
 }

@@ -1,7 +1,7 @@
 package orderrefund
 
 import app.navigation.NavigationHelper
-import app.recycler.SavedStateExtensions
+import app.recycler.removeSavedState
 import tw.com.cydatro.app.modules.member.order.online.refund.RefundFragment
 import tw.com.cydatro.app.repositories.response.OrderInfoResult
 
@@ -13,7 +13,7 @@ class RefundResultCallback(val fragment: RefundFragment, val kind: Int)
     when (kind) {
       0 -> {
         val id = p1 as Int
-        SavedStateExtensions.removeSavedState(fragment, "order_refund")
+        fragment.removeSavedState("order_refund")
         // Goes back only for a non-positive id while status is -2. Otherwise the order detail is
         // flagged for reset and the list reloads.
         if (id <= 0 && fragment.viewModel.status == -2) {

@@ -1,5 +1,6 @@
 package profile
 
+import app.api.ApiResult
 import app.api.calls.MemberRepository
 import app.api.calls.StoreRepository
 import app.api.calls.TaskRepository
@@ -7,6 +8,7 @@ import app.prefs.AccountStore
 import app.status.StatusLiveData
 import app.viewmodel4.BaseViewModel
 import java.util.Calendar
+import kotlinx.coroutines.flow.Flow
 import net.dornelor.library.core.form.models.FormItem
 import net.dornelor.library.core.form.models.FormItemOption
 
@@ -33,78 +35,78 @@ class MemberFormViewModel(
      */
     var enabled = false
 
-    val listeners = StatusLiveData<Any?>()
-    val observers = StatusLiveData<Any?>()
+    val userInfo = StatusLiveData<Any?>()
+    val isLoggedIn = StatusLiveData<Any?>()
 
     val formItems: List<FormItem> = listOf(
         FormItem(
-            title = "基本資料",
+            name = "基本資料",
             type = "title",
-            name = "title",
-            label = "基本資料",
-            subLabel = "你從 %s 開始加入水滴會員",
-            index = 0
+            field = "title",
+            title = "基本資料",
+            summary = "你從 %s 開始加入水滴會員",
+            id = 0
         ),
         FormItem(
-            title = "會員姓名",
+            name = "會員姓名",
             type = "text",
-            name = "name",
-            label = "會員姓名",
-            maxlength = 20,
+            field = "name",
+            title = "會員姓名",
+            maxLength = 20,
             placeholder = "請輸入會員姓名",
-            rules = "required",
-            subType = "text",
-            index = 1
+            rule = "required",
+            inputType = "text",
+            id = 1
         ),
         FormItem(
-            title = "手機號碼",
+            name = "手機號碼",
             type = "paragraph",
-            name = "mobile",
-            label = "手機號碼(帳號)",
-            subLabel = "如需修改手機號碼，請洽客服",
-            disabled = true,
-            index = 2
+            field = "mobile",
+            title = "手機號碼(帳號)",
+            summary = "如需修改手機號碼，請洽客服",
+            isDisabled = true,
+            id = 2
         ),
         FormItem(
-            title = "市話",
+            name = "市話",
             type = "telephone-picker",
-            name = "telephone",
-            label = "市話",
+            field = "telephone",
+            title = "市話",
             placeholder = "請輸入市話",
-            rules = "complete",
-            index = 3
+            rule = "complete",
+            id = 3
         ),
         FormItem(
-            title = "聯絡信箱",
+            name = "聯絡信箱",
             type = "validate-input",
-            name = "email",
-            label = "聯絡信箱",
-            maxlength = 50,
+            field = "email",
+            title = "聯絡信箱",
+            maxLength = 50,
             placeholder = "請輸入電子信箱",
-            subLabel = "請填寫email並至下方勾選「訂閱EDM」，才不會錯過專屬優惠通知喔！",
-            disabled = false,
-            rules = "email",
-            subType = "email",
-            bottomDialogTitle = "發送驗證信",
-            successTitle = "已發送",
-            bottomDialogConfirmText = "完成信箱驗證，以確保資訊傳遞",
-            successContent = "已發送驗證信至你的信箱！\n請依信件內容完成驗證程序",
-            index = 4
+            summary = "請填寫email並至下方勾選「訂閱EDM」，才不會錯過專屬優惠通知喔！",
+            isDisabled = false,
+            rule = "email",
+            inputType = "email",
+            buttonNormal = "發送驗證信",
+            buttonSend = "已發送",
+            messageNormal = "完成信箱驗證，以確保資訊傳遞",
+            messageSend = "已發送驗證信至你的信箱！\n請依信件內容完成驗證程序",
+            id = 4
         ),
         FormItem(
-            title = "密碼",
+            name = "密碼",
             type = "button",
-            name = "password",
-            label = "密碼",
-            text = "變更密碼",
-            linkHref = "qinghe://password/",
-            index = 5
+            field = "password",
+            title = "密碼",
+            label = "變更密碼",
+            redirectTo = "qinghe://password/",
+            id = 5
         ),
         FormItem(
-            title = "生日",
+            name = "生日",
             type = "date-picker",
-            name = "birthday",
-            label = "生日",
+            field = "birthday",
+            title = "生日",
             // latest selectable birthday is yesterday
             max = Calendar.getInstance().apply {
                 // Computed once when the view model is built and then fixed, so a screen left open
@@ -115,75 +117,75 @@ class MemberFormViewModel(
                 add(Calendar.DAY_OF_MONTH, -1)
             }.time.time,
             placeholder = "年/月/日",
-            subLabel = "我們想要幫你慶生！提醒你，生日經設定後，將無法變更。",
-            submitDateFormat = "%1\$tY/%1\$tm/%1\$td",
-            rules = "required",
-            index = 6
+            summary = "我們想要幫你慶生！提醒你，生日經設定後，將無法變更。",
+            format = "%1\$tY/%1\$tm/%1\$td",
+            rule = "required",
+            id = 6
         ),
         FormItem(
-            title = "性別",
+            name = "性別",
             type = "radio-group",
-            name = "gender",
-            label = "性別",
-            rules = "required",
+            field = "gender",
+            title = "性別",
+            rule = "required",
             options = listOf(
                 FormItemOption("男", "1", 1),
                 FormItemOption("女", "2", 2),
             ),
-            index = 7
+            id = 7
         ),
         FormItem(
-            title = "預設門市",
+            name = "預設門市",
             type = "store-picker",
-            name = "store",
-            label = "預設門市(將作為門市活動、線上消費預設取貨門市)",
-            rules = "complete",
-            index = 8
+            field = "store",
+            title = "預設門市(將作為門市活動、線上消費預設取貨門市)",
+            rule = "complete",
+            id = 8
         ),
         FormItem(
-            title = "地址",
+            name = "地址",
             type = "address-picker",
-            name = "address",
-            label = "地址(將作為線上消費的預設訂購人地址)",
-            rules = "complete",
-            index = 9
+            field = "address",
+            title = "地址(將作為線上消費的預設訂購人地址)",
+            rule = "complete",
+            id = 9
         ),
         FormItem(
-            title = "訂閱EDM",
+            name = "訂閱EDM",
             type = "checkbox",
-            name = "subscribe_edm",
-            text = "我要訂閱EDM",
-            index = 10
+            field = "subscribe_edm",
+            label = "我要訂閱EDM",
+            id = 10
         ),
         FormItem(
-            title = "",
+            name = "",
             type = "divider",
-            name = "divider",
-            text = "",
-            fontSize = 0f,
+            field = "divider",
+            label = "",
+            bottom = 0f,
             height = 12,
-            index = 11
+            id = 11
         ),
         FormItem(
-            title = "興趣偏好",
+            name = "興趣偏好",
             type = "title",
-            name = "title",
-            label = "興趣偏好",
-            fontSize = 4f,
-            index = 12
-        ),
-        FormItem(
+            field = "title",
             title = "興趣偏好",
-            type = "task",
-            name = "other",
-            label = "興趣偏好",
-            index = 13
+            bottom = 4f,
+            id = 12
         ),
         FormItem(
-            title = "飲食習慣",
+            name = "興趣偏好",
+            type = "task",
+            field = "other",
+            title = "興趣偏好",
+            id = 13
+        ),
+        FormItem(
+            name = "飲食習慣",
             type = "select",
-            name = "eating_habits",
-            label = "最符合我的飲食習慣",
+            field = "eating_habits",
+            title = "最符合我的飲食習慣",
             placeholder = "請選擇",
             options = listOf(
                 FormItemOption("肉蛋奶都吃", "肉蛋奶都吃", 1),
@@ -192,16 +194,16 @@ class MemberFormViewModel(
                 FormItemOption("純淨素(無五辛)", "純淨素(無五辛)", 4),
                 FormItemOption("其他", "其他", 5),
             ),
-            index = 14
+            id = 14
         ),
         FormItem(
-            title = "飲食需求",
+            name = "飲食需求",
             type = "checkbox-group",
-            name = "dietary_needs",
-            label = "我的飲食需求？",
+            field = "dietary_needs",
+            title = "我的飲食需求？",
             max = 5L,
-            subLabel = "可多選，至多 5 個選項",
-            rules = "max:5",
+            summary = "可多選，至多 5 個選項",
+            rule = "max:5",
             columns = 2,
             options = listOf(
                 FormItemOption("無特殊需求", "無特殊需求", 1),
@@ -215,13 +217,13 @@ class MemberFormViewModel(
                 FormItemOption("無麩質", "無麩質", 9),
                 FormItemOption("其他", "其他", 10),
             ),
-            index = 15
+            id = 15
         ),
         FormItem(
-            title = "開伙頻率",
+            name = "開伙頻率",
             type = "select",
-            name = "cooking_frequency",
-            label = "開伙頻率？",
+            field = "cooking_frequency",
+            title = "開伙頻率？",
             placeholder = "請選擇",
             options = listOf(
                 FormItemOption("每週7天", "每週7天", 1),
@@ -234,13 +236,13 @@ class MemberFormViewModel(
                 FormItemOption("很少開伙", "很少開伙", 8),
                 FormItemOption("沒有在家中開伙", "沒有在家中開伙", 9),
             ),
-            index = 16
+            id = 16
         ),
         FormItem(
-            title = "目前同住的人口數",
+            name = "目前同住的人口數",
             type = "select",
-            name = "living_together",
-            label = "包含自己，目前同住的人口數？",
+            field = "living_together",
+            title = "包含自己，目前同住的人口數？",
             placeholder = "請選擇",
             options = listOf(
                 FormItemOption("1人", "1人", 1),
@@ -251,16 +253,16 @@ class MemberFormViewModel(
                 FormItemOption("6人", "6人", 6),
                 FormItemOption("7人(含)以上", "7人(含)以上", 7),
             ),
-            index = 17
+            id = 17
         ),
         FormItem(
-            title = "家中還有哪些成員",
+            name = "家中還有哪些成員",
             type = "checkbox-group",
-            name = "co_resident",
-            label = "除了我之外，家中還有哪些成員？",
-            supplement = "其他",
-            subLabel = "可多選",
-            rules = "complete",
+            field = "co_resident",
+            title = "除了我之外，家中還有哪些成員？",
+            other = "其他",
+            summary = "可多選",
+            rule = "complete",
             columns = 2,
             options = listOf(
                 FormItemOption("配偶", "配偶", 1),
@@ -272,15 +274,15 @@ class MemberFormViewModel(
                 FormItemOption("孩童(13歲以下)", "孩童(13歲以下)", 7),
                 FormItemOption("沒有", "沒有", 8),
             ),
-            index = 18
+            id = 18
         ),
         FormItem(
-            title = "我的職業",
+            name = "我的職業",
             type = "select",
-            name = "profession",
-            label = "我的職業？",
+            field = "profession",
+            title = "我的職業？",
             placeholder = "請選擇",
-            subLabel = "",
+            summary = "",
             options = listOf(
                 FormItemOption("白領/主管階層", "白領/主管階層", 1),
                 FormItemOption("白領/一般職員", "白領/一般職員", 2),
@@ -294,16 +296,16 @@ class MemberFormViewModel(
                 FormItemOption("退休", "退休", 10),
                 FormItemOption("其他", "其他", 11),
             ),
-            index = 19
+            id = 19
         ),
         FormItem(
-            title = "平常的活動與嗜好",
+            name = "平常的活動與嗜好",
             type = "checkbox-group",
-            name = "hobbies",
-            label = "平常的活動與嗜好？",
-            supplement = "其他",
-            subLabel = "可多選",
-            rules = "complete",
+            field = "hobbies",
+            title = "平常的活動與嗜好？",
+            other = "其他",
+            summary = "可多選",
+            rule = "complete",
             columns = 1,
             options = listOf(
                 FormItemOption("旅遊", "旅遊", 1),
@@ -314,16 +316,16 @@ class MemberFormViewModel(
                 FormItemOption("上網/玩手遊", "上網/玩手遊", 6),
                 FormItemOption("參加宗教活動", "參加宗教活動", 7),
             ),
-            index = 20
+            id = 20
         ),
         FormItem(
-            title = "有興趣參加哪一些活動",
+            name = "有興趣參加哪一些活動",
             type = "checkbox-group",
-            name = "interest_activities",
-            label = "有興趣參加哪一些活動？",
-            supplement = "其他",
-            subLabel = "可多選",
-            rules = "complete",
+            field = "interest_activities",
+            title = "有興趣參加哪一些活動？",
+            other = "其他",
+            summary = "可多選",
+            rule = "complete",
             columns = 1,
             options = listOf(
                 FormItemOption("產品試吃試用", "產品試吃試用", 1),
@@ -335,14 +337,14 @@ class MemberFormViewModel(
                 FormItemOption("親子活動", "親子活動", 7),
                 FormItemOption("沒有", "沒有", 8),
             ),
-            index = 21
+            id = 21
         ),
         FormItem(
-            title = "參加過以下哪些活動",
+            name = "參加過以下哪些活動",
             type = "checkbox-group",
-            name = "attended_activities",
-            label = "參加過以下哪些活動？",
-            subLabel = "可多選",
+            field = "attended_activities",
+            title = "參加過以下哪些活動？",
+            summary = "可多選",
             columns = 1,
             options = listOf(
                 FormItemOption("青禾健康講座", "青禾健康講座", 1),
@@ -353,8 +355,21 @@ class MemberFormViewModel(
                 FormItemOption("福智營隊(企業營/教師營/大專營/卓青營等)", "福智營隊(企業營/教師營/大專營/卓青營等)", 6),
                 FormItemOption("沒有", "沒有", 7),
             ),
-            index = 22
+            id = 22
         ),
     )
 
+    /**
+     * The member's profile (member/profile), delivered into isLoggedIn.
+     */
+    @Suppress("UNCHECKED_CAST")
+    fun fetchProfile(): Flow<ApiResult<Any?>> =
+        repository.flow { repository.api.getMemberProfile() } as Flow<ApiResult<Any?>>
+
+    /**
+     * The profile task (member/profile/task), delivered into userInfo.
+     */
+    @Suppress("UNCHECKED_CAST")
+    fun fetchTask(): Flow<ApiResult<Any?>> =
+        taskRepository.flow { taskRepository.api.getTaskProfile() } as Flow<ApiResult<Any?>>
 }

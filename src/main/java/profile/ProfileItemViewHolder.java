@@ -12,12 +12,12 @@ import tw.com.cydatro.app.R;
  * that id.
  */
 public final class ProfileItemViewHolder extends FormViewHolder {
-    public final TextView nameView;
-    public final TextView dateView;
+    public final TextView pointText;
+    public final TextView dateRange;
 
     public ProfileItemViewHolder(View view) {
         super(view);
-        this.nameView = view.findViewById(R.id.name);
-        this.dateView = view.findViewById(R.id.date);
+        this.pointText = view.findViewById(R.id.name);
+        this.dateRange = view.findViewById(R.id.date);
     }
 }

@@ -79,7 +79,7 @@ internal class ViewActionHandler(
             }
 
             4 -> {
-                val owner = target as BaseStateFragment
+                val owner = target as BaseStateFragment<*>
                 val view = p2 as View
                 when (view.id) {
                     // Login clicks do nothing on this fragment type.
@@ -90,7 +90,7 @@ internal class ViewActionHandler(
             }
 
             else -> {
-                val owner = target as BaseListFragment
+                val owner = target as BaseListFragment<*, *>
                 val view = p2 as View
                 // Ids other than login and retry fall through to onViewClick.
                 when (view.id) {

@@ -1,6 +1,6 @@
 package validation
 
 /**
- * Pairs a name with a star-projected list, so the element type is never checked.
+ * Pairs a rule name with its arguments (null when it has none); the element type is never checked.
  */
-class NamedItems(val name: String, val items: List<*>)
+class NamedItems(val name: String, val items: List<*>?)

@@ -38,7 +38,6 @@ import app.platform.LogWriter
 import dialogs.DialogUtils
 import app.result.FilterCategoryHandler
 import app.results.setSavedStateValue
-import app.util.AppUtils
 import app.hilt.video.VideoObserver
 
 import java.io.IOException
@@ -60,6 +59,7 @@ import tw.com.cydatro.app.repositories.response.CartSubmitResponse
 import tw.com.cydatro.app.repositories.response.MemberUpdateProfileResult
 import tw.com.cydatro.app.repositories.response.ProductFilterResult
 import tw.com.cydatro.app.repositories.response.TaskCompleteResult
+import app.navigation.DeepLinkRouter
 
 /**
  * One callable for many small actions. Kind picks the branch, and target and argument must have
@@ -345,7 +345,7 @@ class ActionLambda(val kind: Int, val target: Any?, val argument: Any?) : () -> 
                 val tip = fragment.getString(R.string.payment_process_tip, paymentId, paymentUuid, methodId, 100)
                 // With an empty tip, nothing is shown.
                 if (tip != null && !tip.isEmpty()) {
-                    AppUtils.showAcknowledgeAlertHtml(tip, null, false, 100, EventBus.getDefault())
+                    DeepLinkRouter.open(tip, null, false, 100, EventBus.getDefault())
                 }
                 return Unit
             }

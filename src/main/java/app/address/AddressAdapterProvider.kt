@@ -16,18 +16,18 @@ import tw.com.cydatro.app.repositories.models.AddressModel
 internal class AddressAdapterProvider(
     private val fragment: AddressFragment,
     private val kind: Int,
-) : () -> Any? {
+) : () -> Any {
     /**
      * Kind 0 gives the item click listener. Any other kind gives the list adapter.
      */
-    override fun invoke(): Any? = when (kind) {
+    override fun invoke(): Any = when (kind) {
         0 -> AddressItemListener(fragment)
         else -> MultiBinderAdapter().apply {
             registerBinder(TipMinIdItem::class, SimpleItemDelegate(0))
             registerBinder(ShoppingDeliveryTitle::class, SimpleItemDelegate(1))
             // Address rows and the create-recipient row share the fragment's listener from
             // itemLazy.
-            registerBinder(AddressModel.Item::class, AddressItem(fragment.itemLazy.value))
+            registerBinder(AddressModel.Item::class, AddressItem(fragment.itemLazy.value as AddressItemListener))
             registerBinder(CreateRecipientItem::class, ItemDelegate(fragment.itemLazy.value, 0))
         }
     }

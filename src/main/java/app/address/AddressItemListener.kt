@@ -1,13 +1,13 @@
 package app.address
 
 import android.view.View
-import androidx.navigation.fragment.findNavController
+import androidx.navigation.fragment.NavHostFragment
 import app.api.Identifiable
 import app.checkout.view.CreateRecipientItem
 import app.dialog.DialogHelper
 import org.greenrobot.eventbus.EventBus
-import app.navigation.LinkRouter
-import app.navigation.safeNavigate
+import app.navigation.DeepLinkRouter
+import app.viewmodel.ObserverAdapter
 import app.listener.ItemEventListener
 import tw.com.cydatro.app.R
 import tw.com.cydatro.app.modules.member.address.AddressFragment
@@ -31,7 +31,7 @@ internal class AddressItemListener(private val fragment: AddressFragment) : Item
                         "\u65B0\u589E\u7DB2\u8CFC\u5B85\u914D\u6536\u4EF6\u4EBA",
                     )
                     if (!string.isNullOrEmpty()) {
-                        LinkRouter.open(
+                        DeepLinkRouter.open(
                             string,
                             null,
                             false,
@@ -48,7 +48,7 @@ internal class AddressItemListener(private val fragment: AddressFragment) : Item
                     when (view.id) {
                         R.id.action_edit -> {
                             val request = ActionAddressToEdit(item)
-                            findNavController().safeNavigate(request)
+                            NavHostFragment.findNavController(this).navigate(request)
                         }
                         R.id.cancel -> {
                             // The item is deleted only when the dialog returns true. Cancelling
@@ -59,9 +59,9 @@ internal class AddressItemListener(private val fragment: AddressFragment) : Item
                                 "\u60A8\u5373\u5C07\u522A\u9664\u6B64\u6536\u4EF6\u4EBA\u8CC7" +
                                     "\u8A0A\uFF0C\u78BA\u5B9A\u522A\u9664\u5F8C\uFF0C\u5C07\u7121" +
                                     "\u6CD5\u5FA9\u539F\uFF01",
-                                resulter = { confirmed: Boolean ->
-                                    if (confirmed) {
-                                        viewModel.delete(item)
+                                onConfirm = { confirmed ->
+                                    if (confirmed == true) {
+                                        viewModel.delete(item).observe(viewLifecycleOwner, ObserverAdapter(AddressResultHandler(this, 2), 0))
                                     }
                                 },
                             )

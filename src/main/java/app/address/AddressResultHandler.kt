@@ -18,7 +18,7 @@ internal class AddressResultHandler(
             0 -> {
                 // Clears the "address_updated" saved-state entry before data is reloaded.
                 fragment.removeSavedState("address_updated")
-                fragment.refreshData()
+                fragment.onEmptyData()
             }
             // Kind 1 pushes the view model's current list. That value must be non-null here, or
             // this throws.
@@ -31,9 +31,9 @@ internal class AddressResultHandler(
                 // Other kinds expect an ApiResult. The status is always dispatched, and data
                 // reloads only on success.
                 val result = value as ApiResult<*>
-                fragment.dispatchStatus(result.status)
+                fragment.handleStatus(result.status)
                 when (result.status) {
-                    ResultStatus.SUCCESS -> fragment.refreshData()
+                    ResultStatus.SUCCESS -> fragment.onEmptyData()
                     else -> Unit
                 }
             }

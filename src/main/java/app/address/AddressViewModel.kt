@@ -1,6 +1,9 @@
 package app.address
 
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import app.api.ApiResult
+import app.api.Identifiable
 import app.api.calls.CartRepository
 import app.status.StatusLiveData
 import app.viewmodel4.BaseViewModel
@@ -12,7 +15,7 @@ import tw.com.cydatro.app.repositories.models.AddressModel
  * Holds the address form state and the list shown on the address screen.
  */
 class AddressViewModel(
-    private val repository: CartRepository,
+    val repository: CartRepository,
 ) : BaseViewModel() {
     var step: Int = 0
     val nameLiveData = MutableLiveData("")
@@ -36,47 +39,56 @@ class AddressViewModel(
         FormItem(
             title = "收件人姓名",
             type = "text",
-            name = "name",
+            name = "收件人姓名",
+            field = "name",
             placeholder = "收件人姓名",
-            maxlength = 20,
-            message = "請輸入姓名",
-            validator = "required",
+            maxLength = 20,
+            errorMessage = "請輸入姓名",
+            rule = "required",
             inputType = "text",
-            cols = 1,
+            id = 1,
         ),
         FormItem(
             title = "聯絡電話",
             type = "text",
-            name = "telephone",
+            name = "聯絡電話",
+            field = "telephone",
             placeholder = "聯絡電話",
-            maxlength = 20,
-            message = "請輸入聯絡電話",
-            validator = "required;telephone",
+            maxLength = 20,
+            errorMessage = "請輸入聯絡電話",
+            rule = "required;telephone",
             inputType = "phone",
-            cols = 2,
+            id = 2,
         ),
         FormItem(
             title = "收件地址",
             type = "address-picker",
-            name = "address",
+            name = "收件地址",
+            field = "address",
             placeholder = "收件地址",
-            validator = "required;complete",
-            hideLine = true,
-            cols = 3,
+            rule = "required;complete",
+            id = 3,
         ),
         FormItem(
             title = "備註",
             type = "text",
-            name = "memo",
+            name = "備註",
+            field = "memo",
             placeholder = "備註",
-            maxlength = 100,
-            lines = 5,
+            maxLength = 100,
+            rows = 5,
             inputType = "textarea",
-            cols = 4,
+            id = 4,
         ),
     )
     /**
      * AddressResultHandler kind 1 submits this value and expects it to be set.
      */
-    val adapter = StatusLiveData<List<Any>>()
+    val adapter = StatusLiveData<List<Identifiable>>()
+
+    /**
+     * Deletes the address on the server; the screen reloads the list once this succeeds.
+     */
+    fun delete(item: AddressModel.Item): LiveData<ApiResult<*>> =
+        repository.request { repository.api.deleteAddress(item.id) }
 }

@@ -8,12 +8,12 @@ import hilt.fragment.CheckoutViewModel
 import hilt.fragment.FragmentInjector
 import app.color.cam16.BindingConfig
 import app.databinding.FormBindingBase
-import app.dialog.showAcknowledgeAlert
+import app.dialog.DialogHelper
 import app.list.SingleBinderAdapter
 import app.recycler.getSavingStateLiveData
 import app.recycler.hide
 import app.recycler.setupVerticalList
-import app.tls.findByKey
+import app.tls.CommonUtils
 import app.ui.delegates.AddressDelegate
 import net.dornelor.library.core.form.models.AddressValue
 import tw.com.cydatro.app.BR
@@ -21,7 +21,7 @@ import tw.com.cydatro.app.BR
 class DeliveryFragment : BaseHiltFragment<FormBindingBase, DeliveryViewModel>(), FragmentInjector {
     val state: DeliveryViewModel by viewModels()
     val activityViewModel: CartViewModel by lazy {
-        requireActivity().findByKey(CartViewModel::class)!!
+        CommonUtils.findByKey(requireActivity(), CartViewModel::class)!!
     }
     private val shippingViewModel: CheckoutViewModel by viewModels({ requireParentFragment() })
     private val addressListener = AddressClickListener(this)
@@ -42,22 +42,22 @@ class DeliveryFragment : BaseHiltFragment<FormBindingBase, DeliveryViewModel>(),
      */
     override fun inject() {
         if (state.selectedAddress == null) {
-            requireActivity().showAcknowledgeAlert("請留意！", "請選擇收件地址")
+            DialogHelper.showAcknowledgeAlert(requireActivity(), "請留意！", "請選擇收件地址")
             return
         }
 
         // Id 0 is the draft entry. Any other id is a saved address copied as is.
         val address = state.selectedAddress!!
-        val shippingInfo = shippingViewModel.cartList.shippingInfo
+        val shippingInfo = shippingViewModel.group.shippingInfo
         val method = shippingViewModel.shippingMethod
 
         // Id 0 is the new address entered in the form
         if (address.id == 0) {
             // Only a new address goes through form validation.
-            if (!binding.deliveryForm.validateAll())
+            if (!binding!!.form.validateAll())
                 return
 
-            val values = binding.deliveryForm.values!!
+            val values = binding!!.form.values!!
             // Read before the "address" key is overwritten below.
             val valuesAddress = values["address"] as AddressValue
 
@@ -106,9 +106,9 @@ class DeliveryFragment : BaseHiltFragment<FormBindingBase, DeliveryViewModel>(),
     }
 
     override fun onBeforeViewCreated() {
-        val prefilledAddressCount = activityViewModel.cartRepository.defaultAddress.size
-        val shippingInfo = shippingViewModel.cartList.shippingInfo
-        val addresses = activityViewModel.cartRepository.defaultAddress
+        val prefilledAddressCount = activityViewModel.cartList.defaultAddress.size
+        val shippingInfo = shippingViewModel.group.shippingInfo
+        val addresses = activityViewModel.cartList.defaultAddress
 
         // Clears stale flags so only the entry chosen below ends up marked.
         addresses.forEach {
@@ -136,12 +136,12 @@ class DeliveryFragment : BaseHiltFragment<FormBindingBase, DeliveryViewModel>(),
             formItems.add(state.saveCheckbox)
         }
 
-        binding.deliveryForm.hide()
-        binding.deliveryForm.buildForm(formItems.toTypedArray(), formData, null)
+        binding!!.form.hide()
+        binding!!.form.buildForm(formItems.toTypedArray(), formData, null)
 
-        binding.recyclerView.setupVerticalList(0f, -12f)
-        binding.recyclerView.adapter = addressAdapter
-        binding.checkedGroup.isVisible = addresses.isNotEmpty()
+        binding!!.list.setupVerticalList(0f, -12f)
+        binding!!.list.adapter = addressAdapter
+        binding!!.groupA.isVisible = addresses.isNotEmpty()
 
         addressAdapter.submitList(addresses)
 

@@ -1,33 +1,29 @@
 package app.api
 
-import app.load.LoadError
-import app.load.LoadEvent
-import app.load.LoadParams
-import app.load.LoadResult
-import app.load.LoadState
-import app.load.LoadStep
+import androidx.paging.PagingSource
+import androidx.paging.PagingState
 import net.dornelor.library.core.api.PagingModel
 
-class PagingLoader : LoadStep<List<UiModel>>() {
-    override fun onEvent(event: LoadEvent) = Unit
-    override suspend fun load(params: LoadParams<Int>): LoadState<List<UiModel>> {
+class PagingLoader : PagingSource<Int, Any>() {
+    override fun getRefreshKey(state: PagingState<Int, Any>): Int? = null
+    override suspend fun load(params: LoadParams<Int>): LoadResult<Int, Any> {
         // A missing page key starts from page 0.
-        val page = params.page ?: 0
-        val pageSize = params.pageSize
+        val page = params.key ?: 0
+        val pageSize = params.loadSize
         try {
             val result = api.load(page, pageSize)
-            val data = result.data!! as PagingModel<UiModel>
+            val data = result.data!! as PagingModel<Any>
 
             // A next page of 0 means there are no further pages
-            return LoadResult(data.rows, if (data.next == 0) null else data.next)
+            return LoadResult.Page(data.rows, null, if (data.next == 0) null else data.next)
         } catch (err: Exception) {
-            return LoadError(err)
+            return LoadResult.Error(err)
         }
     }
 
     /**
      * If api is unset, load throws UninitializedPropertyAccessException inside the try, so it
-     * comes back as a LoadError.
+     * comes back as a LoadResult.Error.
      */
-    lateinit var api: PagedRequest<UiModel>
+    lateinit var api: PagedRequest<Any>
 }

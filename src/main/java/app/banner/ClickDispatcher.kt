@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import app.actions.Converters
 import app.address.ResultCallback
-import app.analytics.AnalyticsTracker
+import app.log.Logger
 import app.binder.BinderHolder
 import app.binder.ItemBinder
 import org.greenrobot.eventbus.EventBus
@@ -26,7 +26,6 @@ import app.dialog.DialogHelper
 import app.dispatch.MultiHandler
 import app.events.LibraryContentEvent
 import app.form.BaseFormAdapter
-import app.links.LinkRouter
 import app.parcel.CartStepListener
 import app.payment.PaymentHolder
 import app.recycler.hide
@@ -64,6 +63,7 @@ import tw.com.cydatro.app.repositories.models.ProductModel
 import tw.com.cydatro.app.repositories.models.TopicModel
 import tw.com.cydatro.app.repositories.response.AppMaintenance
 import tw.com.cydatro.app.repositories.response.ProductFilter
+import app.navigation.DeepLinkRouter
 
 /**
  * Click dispatcher.
@@ -166,7 +166,7 @@ class ClickDispatcher(val kind: Int, val first: Any, val second: Any) : View.OnC
         // The event is posted before tagging and the MultiHandler broadcast. Here the type comes
         // from the item; kind 9 always sends "product".
         EventBus.getDefault().post(LibraryContentEvent(type, item.id, item.collected))
-        AnalyticsTracker.instance.tag("BaseViewHolder")
+        Logger.tag("BaseViewHolder")
         MultiHandler.postToAll(holder.itemView.id, item.liveData.hashCode(), item.liveData.currentValue(), item.collected, item.title)
       }
       9 -> {
@@ -174,7 +174,7 @@ class ClickDispatcher(val kind: Int, val first: Any, val second: Any) : View.OnC
         val holder = second as LifecycleViewHolder
 
         EventBus.getDefault().post(LibraryContentEvent("product", item.id, item.collected))
-        AnalyticsTracker.instance.tag("BaseViewHolder")
+        Logger.tag("BaseViewHolder")
         MultiHandler.postToAll(holder.itemView.id, item.liveData.hashCode(), item.liveData.currentValue(), item.collected, item.name)
       }
       10 -> {
@@ -203,7 +203,7 @@ class ClickDispatcher(val kind: Int, val first: Any, val second: Any) : View.OnC
 
         // Routing is skipped when the formatted URL is empty.
         if (!url.isNullOrEmpty()) {
-          LinkRouter.route(url, null, false, 0, EventBus.getDefault())
+          DeepLinkRouter.open(url, null, false, 0, EventBus.getDefault())
         }
       }
       13 -> {

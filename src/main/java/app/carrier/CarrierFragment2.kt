@@ -5,7 +5,8 @@ import app.color.cam16.BindingConfig
 import app.databinding.MainTabsBinding
 import app.db.ViewModelStoreLambda
 import app.dispatch2.TaskDispatcher
-import cart.CartViewModel
+import app.cart.CartViewModel
+import tw.com.cydatro.app.R
 import dagger.hilt.android.AndroidEntryPoint
 import zalmevo.ZalmeVoLambda
 
@@ -42,10 +43,10 @@ class CarrierFragment2 : HiltFragmentBase<MainTabsBinding, CarrierViewModel>() {
      */
     override fun onBeforeViewCreated() {
         // Handle default carrier type and number logic
-        val carrierType = getCartViewModel().selected.invoiceInfo.getCarrierType()
-        val carrierNo = getCartViewModel().selected.invoiceInfo.getCarrierNo()
-        val defaultCarrierType = getCartViewModel().selected.getDefaultCarrierType()
-        val defaultCarrierNo = getCartViewModel().selected.getDefaultCarrierNo()
+        val carrierType = getCartViewModel().cartList.invoiceInfo.carrierType
+        val carrierNo = getCartViewModel().cartList.invoiceInfo.carrierNo
+        val defaultCarrierType = getCartViewModel().cartList.defaultCarrierType
+        val defaultCarrierNo = getCartViewModel().cartList.defaultCarrierNo
 
         // The stored number must be in its field before applyCarrier, which reads it back to
         // compute the error flags; a null number becomes empty.
@@ -62,9 +63,9 @@ class CarrierFragment2 : HiltFragmentBase<MainTabsBinding, CarrierViewModel>() {
      * Returns the binding configuration for the carrier layout, including listeners.
      */
     override fun getBindingConfig(): BindingConfig {
-        val configuration = BindingConfig(R.layout.carrier_layout_base, viewModel)
+        val configuration = BindingConfig(R.layout.fragment_cart_checkout_invoice_person, viewModel)
         // Routes the layout's text and check events back through the shared view model.
-        configuration.addListener(1, CarrierInputListener(this))
+        configuration.add(1, CarrierInputListener(this))
         return configuration
     }
 

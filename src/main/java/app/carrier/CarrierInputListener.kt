@@ -11,9 +11,9 @@ class CarrierInputListener(owner: CarrierFragment2) {
         val value = text.toString()
         this.owner.viewModel.updateErrors(
             carrierType = type,
-            defaultType = this.owner.getCartViewModel().selected.getDefaultCarrierType(),
+            defaultType = this.owner.getCartViewModel().cartList.defaultCarrierType,
             no = value,
-            defaultCarrierNo = this.owner.getCartViewModel().selected.getDefaultCarrierNo()
+            defaultCarrierNo = this.owner.getCartViewModel().cartList.defaultCarrierNo
         )
     }
 
@@ -22,8 +22,8 @@ class CarrierInputListener(owner: CarrierFragment2) {
         if (isChecked) {
             this.owner.viewModel.applyCarrier(
                 carrierType = typeId,
-                defaultType = this.owner.getCartViewModel().selected.getDefaultCarrierType(),
-                defaultCarrierNo = this.owner.getCartViewModel().selected.getDefaultCarrierNo()
+                defaultType = this.owner.getCartViewModel().cartList.defaultCarrierType,
+                defaultCarrierNo = this.owner.getCartViewModel().cartList.defaultCarrierNo
             )
         }
     }

@@ -13,7 +13,7 @@ import app.checkout.view.GroupDonateItem
 import app.checkout.view.GroupEntry
 import app.checkout.view.InvoiceInfoItem
 import app.checkout.view.PaymentItem
-import dialog.DialogHelper
+import app.dialog.DialogHelper
 import app.listener.ItemEventListener
 import productitem.ProductItemViewHolder
 import tw.com.cydatro.app.R
@@ -21,24 +21,24 @@ import tw.com.cydatro.app.modules.cart.checkout.step2.StepFragment
 
 class StepItemClickListener(val fragment: StepFragment) : ItemEventListener<Identifiable> {
     override fun onEmpty() {
-        val giftGroup = fragment.viewModel.order.giftGroup
+        val giftGroup = fragment.viewModel.cartList.giftGroup
         // Starts false, so any unmet requirement below leaves the action button disabled.
         var n = false
         // A gift group, when present, must already have a shipping method.
-        if (giftGroup == null || fragment.viewModel.order.giftGroup!!.shippingInfo.method != null) {
-            val name = fragment.viewModel.order.buyerInfo.name
+        if (giftGroup == null || fragment.viewModel.cartList.giftGroup!!.shippingInfo.method != null) {
+            val name = fragment.viewModel.cartList.buyerInfo.name
             if (!name.isNullOrEmpty()) {
-                val telephone = fragment.viewModel.order.buyerInfo.telephone
+                val telephone = fragment.viewModel.cartList.buyerInfo.telephone
                 if (!telephone.isNullOrEmpty()) {
-                    val zipcode = fragment.viewModel.order.buyerInfo.address?.zipcode
+                    val zipcode = fragment.viewModel.cartList.buyerInfo.address?.zipcode
                     // Invoice type -1 blocks checkout, and type 1 also needs depute set; a payment
                     // method is required as well.
-                    if (!zipcode.isNullOrEmpty() && fragment.viewModel.order.invoiceInfo.type != -1
-                        && fragment.viewModel.order.paymentInfo.method != null
-                        && (fragment.viewModel.order.invoiceInfo.type != 1 || fragment.viewModel.order.invoiceInfo.depute)
+                    if (!zipcode.isNullOrEmpty() && fragment.viewModel.cartList.invoiceInfo.type != -1
+                        && fragment.viewModel.cartList.paymentInfo.method != null
+                        && (fragment.viewModel.cartList.invoiceInfo.type != 1 || fragment.viewModel.cartList.invoiceInfo.depute)
                     ) {
                         // Without a donation, every group needs a shipping method
-                        n = fragment.viewModel.order.isDonate || fragment.viewModel.order.groups.all { it.shippingInfo.method != null }
+                        n = fragment.viewModel.cartList.isDonate || fragment.viewModel.cartList.groups.all { it.shippingInfo.method != null }
                     }
                 }
             }
@@ -49,7 +49,7 @@ class StepItemClickListener(val fragment: StepFragment) : ItemEventListener<Iden
 
     override fun onItemClick(n: Int, view: View, item: Identifiable) {
         if (item is DonateItem) {
-            DialogHelper.showMessage(fragment.requireActivity(), "捐贈注意事項", item.donate.content)
+            DialogHelper.showAcknowledgeAlert(fragment.requireActivity(), "捐贈注意事項", item.donate.content)
         } else if (item is BuyerInfoItem) {
             val navigator = NavHostFragment.findNavController(fragment)
             emptyMap<String, Any?>()
@@ -122,10 +122,10 @@ class StepItemClickListener(val fragment: StepFragment) : ItemEventListener<Iden
                 R.id.btnCoupon -> {
                     // Coupon and promotion lists differ only in the amount, the notes and the
                     // second constructor argument.
-                    ProductItemViewHolder(fragment.requireContext(), 1).bindDiscountList(item.cart.totalCouponAmount, fragment.viewModel.buildOfferNotes(item.cart.couponNotes))
+                    ProductItemViewHolder(fragment.requireContext(), 1).bindDiscountList(item.cart.totalCouponAmount, fragment.viewModel.toNoteItems(item.cart.couponNotes))
                 }
                 R.id.btnPromotion -> {
-                    ProductItemViewHolder(fragment.requireContext(), 3).bindDiscountList(item.cart.totalPromotionAmount, fragment.viewModel.buildOfferNotes(item.cart.promotionNotes))
+                    ProductItemViewHolder(fragment.requireContext(), 3).bindDiscountList(item.cart.totalPromotionAmount, fragment.viewModel.toNoteItems(item.cart.promotionNotes))
                 }
                 R.id.btn_shipping -> {
                     val activity = fragment.requireActivity()
@@ -133,7 +133,7 @@ class StepItemClickListener(val fragment: StepFragment) : ItemEventListener<Iden
                     val message = "台灣本島訂單金額未達免運門檻，運費${item.cart.shippingAmountNormal.toInt()}元，外島訂單運費一律為${item.cart.shippingAmountOutside.toInt()}元。\n詳細請查看運費一覽表"
                     // Confirming runs StepSupplier with kind 3, which falls to its link-opening
                     // branch.
-                    DialogHelper.showConfirm(activity, "運費說明", message, "查看運費一覽表", true, onConfirm = StepSupplier(fragment, 3))
+                    DialogHelper.showConfirmWithDefaults(activity, "運費說明", message, "查看運費一覽表", showClose = true, onConfirm = { StepSupplier(fragment, 3)() })
                 }
             }
         } else if (item is CartListItem) {
@@ -147,10 +147,10 @@ class StepItemClickListener(val fragment: StepFragment) : ItemEventListener<Iden
             }
         } else if (item is PaymentItem) {
             // The payment is updated first so updateTotal sees it before the list redraws.
-            fragment.viewModel.order.updatePayment(item.paymentInfo)
+            fragment.viewModel.cartList.updatePayment(item.paymentInfo)
             fragment.updateTotal()
             // Only the second-to-last adapter row is redrawn after a payment change.
-            fragment.adapter.notifyItemChanged(fragment.adapter.items.size - 2)
+            fragment.adapter.notifyItemChanged(fragment.adapter.itemCount - 2)
         }
     }
 

@@ -1,6 +1,6 @@
 package app.checkout
 
-import cartvm.CartViewModel
+import app.cart.CartViewModel
 import app.checkout.view.BuyerInfoItem
 import app.checkout.view.CartListItem
 import app.checkout.view.CartSummaryItem
@@ -10,11 +10,10 @@ import app.checkout.view.GroupEntry
 import app.checkout.view.IdItem
 import app.checkout.view.InvoiceInfoItem
 import app.checkout.view.MemoInfoItem
-import checkoutitems.MovieViewModel
+import app.checkout.view.PositionedIdEntry
 import app.checkout.view.NamedRangeItem
 import app.checkout.view.PaymentsPage
 import app.collect.UserViewModel
-import core.AppInstance
 import app.ui.delegates.ActionButtonsDelegate
 import app.ui.delegates.CartGroupDelegate
 import app.ui.delegates.CartGroupSummaryDelegate
@@ -24,10 +23,11 @@ import app.ui.delegates.MixedItemAdapter
 import app.ui.delegates.MobileTextBinder
 import app.ui.delegates.SectionTypeDelegate
 import app.ui.delegates.SelectedItemsDelegate
-import links.LinkOpener
 import app.list.MultiBinderAdapter
 import tw.com.cydatro.app.modules.cart.checkout.step2.StepFragment
-import viewmodelutil.ViewModelLookup
+import app.tls.CommonUtils
+import org.greenrobot.eventbus.EventBus
+import app.navigation.DeepLinkRouter
 
 /**
  * One callable whose result depends on kind: 0 gives the cart view model, 1 a click listener, 2
@@ -39,7 +39,7 @@ class StepSupplier(val fragment: StepFragment, val kind: Int) : () -> Any {
             0 -> {
                 // Looked up against the activity rather than the fragment; !! throws if the lookup
                 // returns null.
-                return ViewModelLookup.get(fragment.requireActivity(), CartViewModel::class)!! as CartViewModel
+                return CommonUtils.findByKey(fragment.requireActivity(), CartViewModel::class)!! as CartViewModel
             }
             1 -> {
                 return StepItemClickListener(fragment)
@@ -49,7 +49,7 @@ class StepSupplier(val fragment: StepFragment, val kind: Int) : () -> Any {
                 // registered here have no delegate.
                 val buffer_size = MultiBinderAdapter()
                 val buffer_pool = MixedItemAdapter()
-                buffer_size.register(MovieViewModel::class, buffer_pool)
+                buffer_size.register(PositionedIdEntry::class, buffer_pool)
                 val rating = GroupSummaryDelegate(fragment.itemListener)
                 buffer_size.register(GroupEntry::class, rating)
                 val text = ActionButtonsDelegate(fragment.itemListener)
@@ -81,7 +81,7 @@ class StepSupplier(val fragment: StepFragment, val kind: Int) : () -> Any {
                 // null string skips opening and still returns Unit.
                 val string = fragment.getString(2131952243, 34)
                 if (!string.isNullOrEmpty()) {
-                    LinkOpener.open(string, null, false, 0, AppInstance.get())
+                    DeepLinkRouter.open(string, null, false, 0, EventBus.getDefault())
                 }
                 return Unit
             }

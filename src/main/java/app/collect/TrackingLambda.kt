@@ -1,6 +1,6 @@
 package app.collect
 
-import app.analytics.AnalyticsTracker
+import app.log.Logger
 import app.api.ApiResult
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -9,8 +9,8 @@ class TrackingLambda : FlowCollector<ApiResult<*>> {
      * Runs once for each result the token call emits.
      */
     override suspend fun emit(result: ApiResult<*>) {
-        val tracker = AnalyticsTracker.tree
+        val tracker = Logger
         val statusCode = result.status.code
-        tracker.log()
+        tracker.debug()
     }
 }

@@ -4,8 +4,8 @@ import androidx.fragment.app.FragmentActivity
 import tw.com.cydatro.app.modules.member.coupon.code.CouponCodeFragment
 
 /**
- * index == 0: posts messageRegistry.f(activity, false) to loading.
- * else: clears result.
+ * index == 0: posts validator.f(activity, false) to isSubmitEnabled.
+ * else: clears voucherErrors.
  */
 
 internal class CouponCodeActions(val fragment: CouponCodeFragment, val index: Int) : () -> Unit {
@@ -13,13 +13,13 @@ internal class CouponCodeActions(val fragment: CouponCodeFragment, val index: In
         // Index 1 is scheduled by CouponCodeResultHandler 100 ms after a successful redemption.
         when (index) {
             0 -> {
-                val loading = fragment.couponViewModel.loading
-                val registry = fragment.couponViewModel.messageRegistry
+                val loading = fragment.couponViewModel.isSubmitEnabled
+                val registry = fragment.couponViewModel.validator
                 // requireActivity throws if the fragment is no longer attached when this runs.
                 val activity: FragmentActivity = fragment.requireActivity()
                 loading.postValue(registry.f(activity, false))
             }
-            else -> fragment.couponViewModel.result.setValue(null)
+            else -> fragment.couponViewModel.voucherErrors.setValue(null)
         }
     }
 }

@@ -26,10 +26,10 @@ internal class CouponCodeResultHandler(val fragment: CouponCodeFragment, val ind
                 val apiResult: ApiResult<*> = value as ApiResult<*>
                 // Every result passes through dispatchStatus first, with 411 passed in the code
                 // list.
-                BaseBindingFragment.dispatchStatus(fragment, apiResult.status, arrayOf(411), 4)
+                BaseBindingFragment.dispatchStatus(fragment, apiResult.status, arrayOf(411))
                 val status = apiResult.status
                 if (status == ResultStatus.SUCCESS) {
-                    fragment.couponViewModel.errorMessage.setValue("")
+                    fragment.couponViewModel.voucher.setValue("")
                     val context = fragment.requireContext()
                     // The result message is cleared 100 ms later through CouponCodeActions index
                     // 1.
@@ -49,7 +49,7 @@ internal class CouponCodeResultHandler(val fragment: CouponCodeFragment, val ind
                     )
                 } else if (status == ResultStatus.ERROR && status.code == 411) {
                     // Code 411 shows its message as the result text and opens no dialog.
-                    fragment.couponViewModel.result.setValue(status.message)
+                    fragment.couponViewModel.voucherErrors.setValue(status.message)
                 }
             }
             else -> {

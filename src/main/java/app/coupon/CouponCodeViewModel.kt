@@ -14,20 +14,20 @@ import validation.InputValidator
  */
 
 class CouponCodeViewModel(val repository: CouponRepository) : BaseViewModel() {
-    val loading = MutableLiveData(false)
-    val messageRegistry: e_2 = e_2(16, 0.toByte())
-    val errorMessage = MutableLiveData<String>()
-    val result = MutableLiveData<String?>()
+    val isSubmitEnabled = MutableLiveData(false)
+    val validator: e_2 = e_2(16, 0.toByte())
+    val voucher = MutableLiveData<String>()
+    val voucherErrors = MutableLiveData<String>()
     /**
-     * Properties initialise in declaration order, so result and errorMessage already exist here.
+     * Properties initialise in declaration order, so voucherErrors and voucher already exist here.
      * Moving them below would pass null to the validator.
      */
-    val codeState: InputValidator = InputValidator("required", 2131951749, -1, result, errorMessage)
+    val codeState: InputValidator = InputValidator("required", 2131951749, -1, voucherErrors, voucher)
 
     /**
      * The key matches the id the validator was built with, 2131951749.
      */
     init {
-        (messageRegistry.s as SparseArray<Any>).put(2131951749, codeState)
+        (validator.s as SparseArray<Any>).put(2131951749, codeState)
     }
 }

@@ -1,7 +1,7 @@
 package app.coupon2
 
 import app.cart.CartViewModel
-import app.di.ViewModelLookup
+import app.tls.CommonUtils
 import tw.com.cydatro.app.modules.cart.checkout.coupon.code.CouponCodeFragment
 
 /**
@@ -18,7 +18,7 @@ class CouponCodeLambda(
             exec.loading.value = exec.executeRequest.f(fragment.requireActivity(), false)
             Unit }
             // Throws if no CartViewModel is registered.
-            0 -> ViewModelLookup.find(fragment.requireActivity(), CartViewModel::class)!! as CartViewModel
+            0 -> CommonUtils.findByKey(fragment.requireActivity(), CartViewModel::class)!! as CartViewModel
             else -> { fragment.viewModel.submitResult.value = null
             Unit }
         }

@@ -19,13 +19,13 @@ class CouponCodeViewModel(
 
     val executeRequest = e_2(16, 0.toByte())
 
-    val error = MutableLiveData<Any?>()
+    val error = MutableLiveData<String>()
 
     /**
      * Handed with error to the required validator below; the coupon lambda's default branch resets
      * it to null.
      */
-    val submitResult = MutableLiveData<Any?>()
+    val submitResult = MutableLiveData<String>()
 
     // Registered in the validator table under its message resource id
     val requiredValidate = InputValidator("required", 2131951749, -1, submitResult, error).also {

@@ -7,7 +7,7 @@ import app.checkout.view.ReservedMinusTwoItem
 import app.ui.delegates.MixedItemAdapter
 import app.ui.delegates.SimpleItemDelegate
 import app.cart.CartViewModel
-import app.lookup.findByKey
+import app.tls.CommonUtils
 import tw.com.cydatro.app.modules.cart.checkout.coupon.order.CouponOrderFragment
 
 /**
@@ -21,7 +21,7 @@ class CouponOrderProvider (
             when (kind) {
                 0 -> {
                     // The !! throws if the activity has no CartViewModel under this key.
-                    return fragment.requireActivity().findByKey(CartViewModel::class)!!
+                    return CommonUtils.findByKey(fragment.requireActivity(), CartViewModel::class)!!
                 }
 
                 else -> {

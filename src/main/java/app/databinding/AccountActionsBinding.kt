@@ -160,7 +160,7 @@ class AccountActionsBinding private constructor(
             }
         }
         if (dirtyFlags and 97L != 0L) {
-            setVisibleFromBoolean(this.rootView as ImageView, isConnected)
+            (this.rootView as ImageView).setVisibleFromBoolean(isConnected)
         }
         // Bit 64 is set only by requestUpdate(), so the listeners are wired once per full rebind.
         if ((dirtyFlags and 64L) != 0L) {
@@ -288,7 +288,7 @@ class AccountActionsBinding private constructor(
             TextViewBindingAdapter.setText(this.titleText, userData)
         }
         if (dirtyFlags and 50L != 0L) {
-            setErrorText((this.containerLayout as TextInputLayout), errorText)
+            (this.containerLayout as TextInputLayout).setErrorText(errorText)
         }
         // Listener wiring and the h call run once per full bind.
         if (dirtyFlags and 32L != 0L) {
@@ -304,7 +304,7 @@ class AccountActionsBinding private constructor(
             TextViewBindingAdapter.setText(this.rootView as TextInputEditText, nameData)
         }
         if (dirtyFlags and 48L != 0L) {
-            addValidationRule((this.rootView as TextInputEditText), notEmptyRule)
+            (this.rootView as TextInputEditText).addValidationRule(notEmptyRule)
         }
     }
 

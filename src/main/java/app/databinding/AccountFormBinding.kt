@@ -16,7 +16,7 @@ import app.callback.OnLinkClickedListener
 import app.callback.TextCallback
 import app.callback.TextWatcherAware
 import app.forgot.ForgotFragmentHolder
-import app.forgot.ForgotViewModel
+import forgot.ForgotViewModel
 import app.input.InputConfig
 import app.listeners.TextAttrChangedListener
 import app.observers.FunctionObserver

@@ -11,8 +11,6 @@ import java.util.Date;
 
 import net.dornelor.library.core.view.round.RoundedConstraintView;
 
-import app.support.lazy.ImageLoader;
-import app.ui.ext.ButtonBindingAdapter;
 import tw.com.cydatro.app.repositories.models.ActivityModel;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
@@ -113,12 +111,12 @@ public final class ActivityItemBinding extends ActivityItemBindingBase {
       TextViewBindingAdapter.setText(this.category, category);
       TextViewBindingAdapter.setText(this.expire, endTimeLabel);
       // The same fixed 350 by 230 sizes are passed for every item.
-      ImageLoader.loadImage(imageView, image, 350.0F, 230.0F, null);
-      ButtonBindingAdapter.setLabel(roundedView, idLabel, null, null, null);
+      app.ui.ext.ViewExtensionsKt.setResizedImageUri(imageView, image, 350.0F, 230.0F, null);
+      app.ui.ext.ViewExtensionsKt.setClickAction(roundedView, idLabel, null, null, null);
       TextViewBindingAdapter.setText(this.name, name);
       // With no item, newest stays false.
-      ImageLoader.setVisible(newestIcon, newest);
-      ButtonBindingAdapter.setStatus(statusText, status);
+      app.ui.ext.ViewExtensionsKt.setVisibleFromBoolean(newestIcon, newest);
+      app.ui.ext.ViewExtensionsKt.setTextOrHide(statusText, status);
     }
   }
 

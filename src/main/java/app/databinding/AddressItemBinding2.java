@@ -8,7 +8,6 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatRadioButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.databinding.adapters.ButtonBindingAdapter;
 
 import tw.com.cydatro.app.repositories.models.AddressModel;
 import androidx.databinding.ViewDataBinding;
@@ -64,7 +63,7 @@ public final class AddressItemBinding2 extends AddressItemBinding {
         TextViewBindingAdapter.setText(this.nameView, text);
         // Only the memo is routed through setTextOrHide. The other texts are set even when they
         // are null.
-        ButtonBindingAdapter.setTextOrHide(this.phoneView, memoContent);
+        app.ui.ext.ViewExtensionsKt.setTextOrHide(this.phoneView, memoContent);
         TextViewBindingAdapter.setText(this.detailView, name);
         TextViewBindingAdapter.setText(this.defaultView, telephone);
     }

@@ -110,7 +110,7 @@ public final class AddressItemBinding3 extends AddressItemBaseBinding  {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.phoneView, addressTelephone);
             // The memo goes through setTextOrHide, unlike the other three fields, which use
             // setText.
-            ui.ButtonBindingAdapter.setTextOrHide(this.memoView, addressMemoContent);
+            app.ui.ext.ViewExtensionsKt.setTextOrHide(this.memoView, addressMemoContent);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameView, addressName);
         }
     }

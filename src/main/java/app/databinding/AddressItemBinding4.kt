@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.Group
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
-import app.adapters.CheckedBindingAdapter
+import androidx.databinding.adapters.CompoundButtonBindingAdapter
 import app.address2.AddressClickListener
 import app.address2.DeliveryViewModel
 import app.holder.CheckedChangeHandler
@@ -98,7 +98,7 @@ class AddressItemBinding4 private constructor(root: View, bindings: Array<Any?>)
             selected = (draft?.value?.selected ?: false)
         }
         if ((dirtyFlags and 0xd) != 0L) {
-            CheckedBindingAdapter.setChecked(this.radioButton, selected)
+            CompoundButtonBindingAdapter.setChecked(this.radioButton, selected)
             this.selectedGroup.setVisibleFromBoolean(selected)
         }
         // The checked listener is attached once per full rebind.

@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import net.dornelor.library.core.view.animation.AnimationView;
 
-import app.animation.AnimationViewModel;
+import app.startup.AnimationViewModel;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 

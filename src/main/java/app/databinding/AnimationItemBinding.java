@@ -8,8 +8,8 @@ import androidx.lifecycle.MutableLiveData;
 
 import net.dornelor.library.core.view.animation.AnimationView;
 
-import app.animation.AnimationEvent;
-import app.animation.AnimationViewModel;
+import animation.AnimationEvent;
+import app.startup.AnimationViewModel;
 import tw.com.cydatro.app.R;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.adapters.TextViewBindingAdapter;

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding
 import app.alert.AlertDialogs
 import app.holder.ClickHandler
 import app.holder.ClickListener
-import app.image.ImageBindingAdapters
+import app.ui.ext.setClickAction
 import androidx.databinding.adapters.TextViewBindingAdapter
 import app.viewmodel2.AppInfo
 import app.viewmodel2.ViewModelWithLiveData
@@ -149,8 +149,8 @@ class AppRateFragmentBinding private constructor(view: View, bindings: Array<Any
     }
     // Images and listeners are set only on the full rebind that invalidateAll() requests during init.
     if ((dirtyFlags and 0x8L) != 0L) {
-      ImageBindingAdapters.setDefaultResizedImageUri(shareButton, shareButton.resources.getString(2131952302), null, null, null)
-      ImageBindingAdapters.setDefaultResizedImageUri(rateButton, rateButton.resources.getString(2131952301), null, null, null)
+      shareButton.setClickAction(shareButton.resources.getString(2131952302), null, null, null)
+      rateButton.setClickAction(rateButton.resources.getString(2131952301), null, null, null)
       feedbackLayout.setOnClickListener(rateClickListener)
       storeLayout.setOnClickListener(supportClickListener)
       toolbar.setNavigationOnClickListener(navigationClickListener)

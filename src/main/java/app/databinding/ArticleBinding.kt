@@ -20,10 +20,10 @@ import app.holder.MenuItemClickHandler
 import app.holder.TabSelectedHandler
 import app.holder.TabSelectedListener
 import listener.MenuItemClickListener
-import app.message.ToastHelper
-import app.navigation.NavigationHelper
+import androidx.navigation.fragment.NavHostFragment
 import app.ui.ext.setTabSelectedListener
 import app.ui.ext.setVisibleFromBoolean
+import app.navigation.DeepLinkRouter
 
 /**
  * Binds the article screen. The base class receives the container, list, refresh layout, three tab
@@ -110,7 +110,7 @@ class ArticleBinding private constructor(view: View, bindings: Array<Any?>) :
     override fun onClick(sourceId: Int, view: View?) {
         val category: ArticleFragmentRef? = itemViewModel
         if (category != null) {
-            NavigationHelper.findController(category.fragment).navigateUp()
+            NavHostFragment.findNavController(category.fragment).navigateUp()
         }
     }
 
@@ -171,7 +171,7 @@ class ArticleBinding private constructor(view: View, bindings: Array<Any?>) :
             // still returns true whenever itemViewModel is set.
             val content: String? = if (context != null) context.getString(2131952281) else null
             if (content != null && content.length != 0) {
-                ToastHelper.show(content, null, false, 0, EventBus.getDefault())
+                DeepLinkRouter.open(content, null, false, 0, EventBus.getDefault())
             }
             return true
         }
@@ -205,15 +205,15 @@ class ArticleBinding private constructor(view: View, bindings: Array<Any?>) :
         }
         if ((localDirtyFlags and 0x8L) != 0L) {
             // Listeners depend on no variable, so they are attached only on a full invalidation.
-            setTabSelectedListener(tabLayout, mCallback5)
-            setTabSelectedListener(secondTabLayout, mCallback4)
-            setTabSelectedListener(thirdTabLayout, mCallback3)
+            tabLayout.setTabSelectedListener(mCallback5)
+            secondTabLayout.setTabSelectedListener(mCallback4)
+            thirdTabLayout.setTabSelectedListener(mCallback3)
             toolbar.setNavigationOnClickListener(mCallback1)
             toolbar.setOnMenuItemClickListener(mCallback2)
         }
         if ((localDirtyFlags and 0xdL) != 0L) {
-            setVisibleFromBoolean(tabLayout, booleanRemoveViewAndShowSecond)
-            setVisibleFromBoolean(secondTabLayout, booleanRemoveSecondAndShowThird)
+            tabLayout.setVisibleFromBoolean(booleanRemoveViewAndShowSecond)
+            secondTabLayout.setVisibleFromBoolean(booleanRemoveSecondAndShowThird)
         }
     }
 

@@ -144,10 +144,10 @@ public final class ArticleItemBinding2 extends ArticleItemBinding {
         if (maskedFlags != 0L) {
             TextViewBindingAdapter.setText(this.category, articleCategory);
             // Requested at 350 by 230, which is larger than the task card's 170 by 110.
-            app.support.lazy.ViewExtensionsKt.setResizedImageUri(this.imageView, articleImage, 350.0F, 230.0F, null);
+            app.ui.ext.ViewExtensionsKt.setResizedImageUri(this.imageView, articleImage, 350.0F, 230.0F, null);
             // Unlike the task card, this passes no title and no flag.
             app.ui.ext.ViewExtensionsKt.setClickAction(this.card, cardDescription, null, null, null);
-            app.support.lazy.ViewExtensionsKt.setVisibleFromBoolean(this.newestIcon, articleNewest);
+            app.ui.ext.ViewExtensionsKt.setVisibleFromBoolean(this.newestIcon, articleNewest);
             TextViewBindingAdapter.setText(this.title, articleTitle);
         }
     }

@@ -262,11 +262,11 @@ class BannerBinding4 : ViewDataBinding, ClickHandler {
                         (primaryView as MaterialButton).setOnClickListener(LinkClickListener(r, 0))
                     }
                     // Variant 1 requests 351 by 215. Variant 2 uses 351 by 122.
-                    setResizedImageUri(
-                        dataHolder as SimpleDraweeView, r11, 351.0f, 215.0f,
+                    (dataHolder as SimpleDraweeView).setResizedImageUri(
+                        r11, 351.0f, 215.0f,
                         null
                     )
-                    setTextOrHide(titleText, local)
+                    titleText.setTextOrHide(local)
                     TextViewBindingAdapter.setText(secondaryView as TextView, localUrl)
                 }
             }
@@ -295,11 +295,11 @@ class BannerBinding4 : ViewDataBinding, ClickHandler {
                     } else {
                         (primaryView as MaterialButton).setOnClickListener(LinkClickListener(r, 0))
                     }
-                    setResizedImageUri(
-                        dataHolder as SimpleDraweeView, r11, 351.0f, 122.0f,
+                    (dataHolder as SimpleDraweeView).setResizedImageUri(
+                        r11, 351.0f, 122.0f,
                         null
                     )
-                    setTextOrHide(titleText, local)
+                    titleText.setTextOrHide(local)
                     TextViewBindingAdapter.setText(secondaryView as TextView, localUrl)
                 }
             }
@@ -338,8 +338,7 @@ class BannerBinding4 : ViewDataBinding, ClickHandler {
                 }
 
                 if (d != 0L) {
-                    setResizedImageUri(
-                        primaryView as SimpleDraweeView,
+                    (primaryView as SimpleDraweeView).setResizedImageUri(
                         itemDataImage,
                         351.0f,
                         215.0f,
@@ -347,15 +346,14 @@ class BannerBinding4 : ViewDataBinding, ClickHandler {
                     )
 
                     // The click action is set on the whole card, not on a single view.
-                    setClickAction(
-                        itemData as RoundedConstraintView,
+                    (itemData as RoundedConstraintView).setClickAction(
                         youtubeUrl,
                         itemDataTitle,
                         true,
                         null
                     )
 
-                    setTextOrHide(titleText, itemDataSummary)
+                    titleText.setTextOrHide(itemDataSummary)
 
                     TextViewBindingAdapter.setText(dataHolder as TextView, itemDataTitle)
                 }

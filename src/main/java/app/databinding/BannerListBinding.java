@@ -93,7 +93,7 @@ public final class BannerListBinding extends DualRecyclerBinding {
     // Only t sets this bit. The string gets 0 for all three format arguments.
     if ((dirtyFlags & 0x4L) != 0L) {
       View scrollText = this.scrollText;
-      ext.ViewExtensionsKt.setClickAction(scrollText,
+      app.ui.ext.ViewExtensionsKt.setClickAction(scrollText,
           scrollText.getResources().getString(2131952274, appendCount, appendCount, appendCount), null, null, null);
     }
   }

@@ -13,12 +13,12 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class BarcodeDetailBindingBase extends ViewDataBinding {
     // variables
-    public app.coupon.CouponDetailHolder mDatePickerState;
+    public coupondetail.CouponDetailHolder mDatePickerState;
     /**
      * Nothing in this class assigns either variable field, so both stay null until set from
      * outside.
      */
-    public app.coupon.CouponDetailViewModel mPickerState;
+    public coupondetail.CouponDetailViewModel mPickerState;
     // views
     @NonNull
     public final net.dornelor.library.core.view.barcode.Code128View barcodeView;

@@ -155,7 +155,7 @@ class BrareRexBinding private constructor(
             visible = !ViewDataBinding.safeUnbox(selectedLiveData?.value as Boolean?)
         }
         if (flags and 0xdL != 0L) {
-            setVisibleFromBoolean(container, visible)
+            container.setVisibleFromBoolean(visible)
         }
         // All three listeners are attached only when invalidateAll() has set bit 8.
         if ((flags and 8L) != 0L) {

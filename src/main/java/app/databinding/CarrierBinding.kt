@@ -322,14 +322,14 @@ class CarrierBinding private constructor(rootView: View, bindings: Array<Any?>) 
                 this.mBindButton.setOnClickListener(this.mCallback48)
                 this.mCopyButton.setOnClickListener(this.mCallback45)
                 this.mToolbar.setNavigationOnClickListener(this.mCallback47)
-                setLinkMovementListener(this.mUrlText, this.mCallback46)
+                this.mUrlText.setLinkMovementListener(this.mCallback46)
             }
         }
         // isName is computed whenever a mask-51 bit is set, and 49 is a subset of 51, so it is
         // always current here.
         when (mDirtyFlags and 49L != 0L) {
             true -> {
-                setVisibleFromBoolean(this.mContainer, isName)
+                this.mContainer.setVisibleFromBoolean(isName)
             }
         }
     }

@@ -41,7 +41,7 @@ class CartCheckoutBinding private constructor(root: View, bindings: Array<Any?>)
     this.actionButton.setTag(null)
     (bindings[0] as LinearLayout).setTag(null)
     this.toolbar.setTag(null)
-    this.titleView.setTag(null)
+    this.total.setTag(null)
     setRootTag(root)
     mCallback2 = ClickListener(this, 2)
     mCallback1 = ClickListener(this, 1)
@@ -105,7 +105,7 @@ class CartCheckoutBinding private constructor(root: View, bindings: Array<Any?>)
       this.toolbar.setNavigationOnClickListener(this.mCallback1);
     }
     if (haveBindDataChanged) {
-      setPriceText(this.titleView, paidAmount, null)
+      setPriceText(this.total, paidAmount, null)
 
     }
 

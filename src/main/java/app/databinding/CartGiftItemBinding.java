@@ -118,7 +118,7 @@ public final class CartGiftItemBinding extends ImageTextBindingBase {
     }
     if (changedFlags != 0L) {
       TextViewBindingAdapter.setText(this.titleText, name);
-      app.support.lazy.ViewExtensionsKt.setVisibleFromBoolean(this.subtitleText, statusEnabled);
+      app.ui.ext.ViewExtensionsKt.setVisibleFromBoolean(this.subtitleText, statusEnabled);
       TextViewBindingAdapter.setText(this.priceText, priceString);
       TextViewBindingAdapter.setText((TextView) this.divider, standard);
     }

@@ -42,7 +42,7 @@ public final class CartItemOfferBinding extends ItemBaseBinding {
             }
         if ((dirtyFlags & 0x3L) != 0) {
             // The discount is written on every bind, including 0.
-            ext.TextViewExtensionsKt.appendCount((android.widget.TextView) this.titleView, itemNoteDiscount, "-");
+            app.ui.ext.ViewExtensionsKt.appendCount((android.widget.TextView) this.titleView, itemNoteDiscount, "-");
             TextViewBindingAdapter.setText((android.widget.TextView) this.valueView, itemNoteName);
         }
     }

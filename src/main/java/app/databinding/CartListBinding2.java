@@ -88,7 +88,7 @@ public final class CartListBinding2 extends CartOfferBinding3 {
             }
         // Runs for either 0x1 from D or 0x2 from invalidateAll(). An unchanged entry skips every view update.
         if ((dirtyFlags & 0x3L) != 0) {
-            support.ViewExtensionsKt.setVisibleFromBoolean(this.view, offerModelEnabled);
+            app.ui.ext.ViewExtensionsKt.setVisibleFromBoolean(this.view, offerModelEnabled);
             ((CartOfferPromotionView) this.promotionView).setName(offerModelCartListAdditionPromotionName);
             ((CartOfferPromotionView) this.promotionView).setState(isEnable);
             // Elevation is left untouched when r is below 21.

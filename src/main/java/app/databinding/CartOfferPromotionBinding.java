@@ -56,7 +56,7 @@ public final class CartOfferPromotionBinding extends PresentPromotionBindingBase
         if ((dirtyFlags & 0x3L) != 0) {
             ((CartOfferPromotionView) promotionView).setName(valueFavoriteGiftPromotionName);
             ((CartOfferPromotionView) promotionView).setState(valueFavoriteGiftValid);
-            support.ViewExtensionsKt.setVisibleFromBoolean((TextView) soldOutLabel, isSoldOut);
+            app.ui.ext.ViewExtensionsKt.setVisibleFromBoolean((TextView) soldOutLabel, isSoldOut);
         }
     }
 

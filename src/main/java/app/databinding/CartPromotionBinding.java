@@ -7,7 +7,6 @@ import com.facebook.drawee.view.SimpleDraweeView;
 
 import app.checkout.view.PresentCard;
 import app.ui.ext.ViewExtensionsKt;
-import app.ui.widget.WidgetBindingAdapters;
 import tw.com.cydatro.app.repositories.models.CartListModel;
 import tw.com.cydatro.app.shared.views.CartOfferPromotionView;
 import androidx.databinding.DataBindingComponent;
@@ -147,8 +146,8 @@ public final class CartPromotionBinding extends CartItemBindingBase2 {
     }
     if (bindDirty != 0L) {
         // The image is requested resized to 80 by 80.
-        WidgetBindingAdapters.setResizedImageUri(image, oldViewModelImage, 80f, 80f, null);
-        WidgetBindingAdapters.setHtmlText(titleText, oldViewModelName);
+        app.ui.ext.ViewExtensionsKt.setResizedImageUri(image, oldViewModelImage, 80f, 80f, null);
+        app.ui.ext.ViewExtensionsKt.setHtmlText(titleText, oldViewModelName);
         this.promotionView.setName(oldViewModelPromotionName);
         this.promotionView.setState(oldViewModelValid);
         TextViewBindingAdapter.setText(priceText, quantityText);

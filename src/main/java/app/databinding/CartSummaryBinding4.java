@@ -9,7 +9,6 @@ import androidx.constraintlayout.widget.Group;
 
 import app.checkout.view.CartListEntry;
 import app.ui.ext.ViewExtensionsKt;
-import formatting.TextFormatAdapters;
 
 import tw.com.cydatro.app.repositories.models.CartListModel;
 import androidx.databinding.ViewDataBinding;
@@ -167,14 +166,14 @@ public final class CartSummaryBinding4 extends OrderSummaryBinding5 {
             TextViewBindingAdapter.setText(this.firstLabel, countLabel);
             // Coupon and promotion amounts are passed with a "-" argument; the total below gets
             // null.
-            TextFormatAdapters.appendCount(this.firstValue, totalCouponAmount, "-");
+            app.ui.ext.ViewExtensionsKt.appendCount(this.firstValue, totalCouponAmount, "-");
             ViewExtensionsKt.setVisibleFromBoolean(this.firstGroup, hasCoupon);
-            TextFormatAdapters.setFormattedCount(this.secondLabel, totalPoints, false, " 點");
-            TextFormatAdapters.setPositiveCount(this.secondValue, totalAdditionPoints);
+            app.ui.ext.ViewExtensionsKt.setFormattedCount(this.secondLabel, totalPoints, false, " 點");
+            app.ui.ext.ViewExtensionsKt.setPositiveCount(this.secondValue, totalAdditionPoints);
             ViewExtensionsKt.setVisibleFromBoolean(this.secondGroup, hasAddition);
-            TextFormatAdapters.appendCount(this.thirdLabel, totalPromotionAmount, "-");
+            app.ui.ext.ViewExtensionsKt.appendCount(this.thirdLabel, totalPromotionAmount, "-");
             ViewExtensionsKt.setVisibleFromBoolean(this.thirdGroup, hasPromotion);
-            TextFormatAdapters.appendCount(this.totalValue, totalOrigin, null);
+            app.ui.ext.ViewExtensionsKt.appendCount(this.totalValue, totalOrigin, null);
         }
     }
 }

@@ -41,13 +41,13 @@ public abstract class CartToolbarBinding extends ViewDataBinding {
      * This is the TabLayout from the imported library package, not the Material TabLayout used by
      * the pager bindings. The two types are not interchangeable.
      */
-    public final TabLayout tabs;
+    public final TabLayout tabLayout;
     public final MaterialToolbar toolbar;
 
     /**
      * Each view argument is stored as given. Root and bindingComponent go to the base.
      */
-    public CartToolbarBinding(DataBindingComponent bindingComponent, View root, MaterialButton button, Group group, View divider, MaterialButton actionButton, AppCompatCheckBox checkBox, LinearLayout container, LinearLayout footer, RecyclerView recyclerView, TextView titleText, TabLayout tabs, MaterialToolbar toolbar) {
+    public CartToolbarBinding(DataBindingComponent bindingComponent, View root, MaterialButton button, Group group, View divider, MaterialButton actionButton, AppCompatCheckBox checkBox, LinearLayout container, LinearLayout footer, RecyclerView recyclerView, TextView titleText, TabLayout tabLayout, MaterialToolbar toolbar) {
         super(bindingComponent, root, 2);
         this.button = button;
         this.group = group;
@@ -58,7 +58,7 @@ public abstract class CartToolbarBinding extends ViewDataBinding {
         this.footer = footer;
         this.recyclerView = recyclerView;
         this.titleText = titleText;
-        this.tabs = tabs;
+        this.tabLayout = tabLayout;
         this.toolbar = toolbar;
     }
 }

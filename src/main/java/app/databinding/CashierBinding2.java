@@ -4,7 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
 
-import app.R;
+import tw.com.cydatro.app.R;
 import app.checkout.view.CashierDateItem;
 import app.ui.ext.ViewExtensionsKt;
 

@@ -9,7 +9,6 @@ import com.google.android.material.button.MaterialButton;
 
 import app.checkout.view.CashierResultSection;
 import app.ui.ext.ViewExtensionsKt;
-import app.ui.ext.ClickActions;
 import tw.com.cydatro.app.repositories.response.CashierResult;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
@@ -78,9 +77,9 @@ public final class CashierButtonsBinding extends ViewDataBinding  {
         // The click actions depend on no variable, so they are set only on the pass after invalidateAll().
         if ((dirtyFlags & 2L) != 0L) {
             View primary = this.primaryButton;
-            ClickActions.setClickAction(primary, primary.getResources().getString(2131952226), null, null, clickArgument);
+            app.ui.ext.ViewExtensionsKt.setClickAction(primary, primary.getResources().getString(2131952226), null, null, clickArgument);
             View secondary = this.secondaryButton;
-            ClickActions.setClickAction(secondary, secondary.getResources().getString(2131952253), null, null, clickArgument);
+            app.ui.ext.ViewExtensionsKt.setClickAction(secondary, secondary.getResources().getString(2131952253), null, null, clickArgument);
         }
     }
 

@@ -181,7 +181,7 @@ class CashierDonateBinding private constructor(
             buyerName = null
         }
         if (changed != 0L) {
-            setVisibleFromBoolean(contentLayout, receiptVisible)
+            contentLayout.setVisibleFromBoolean(receiptVisible)
             TextViewBindingAdapter.setText(dateText, dateRange)
             val view: View = linkButton
             // A null or empty link hides the button instead of attaching a click listener.

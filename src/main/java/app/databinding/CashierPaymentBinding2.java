@@ -177,12 +177,12 @@ public final class CashierPaymentBinding2 extends FormFieldsBinding {
       ((Code128View) firstView).setCode(title);
       ((Code128View) secondView).setCode(subtitle);
       ((Code128View) thirdView).setCode(link);
-      ext.ViewExtensionsKt.setClickAction((MaterialButton) fourthView, paymentUrl, null, null, 100);
+      app.ui.ext.ViewExtensionsKt.setClickAction((MaterialButton) fourthView, paymentUrl, null, null, 100);
       TextViewBindingAdapter.setText((TextView) fifthView, no);
       TextViewBindingAdapter.setText((TextView) headerView, methodName);
       TextViewBindingAdapter.setText(firstText, statusName);
-      support.ViewExtensionsKt.setHtmlText(secondText, scheduleText);
-      ext.ViewExtensionsKt.appendCount((TextView) bindingItem, paidAmount, null);
+      app.ui.ext.ViewExtensionsKt.setHtmlText(secondText, scheduleText);
+      app.ui.ext.ViewExtensionsKt.appendCount((TextView) bindingItem, paidAmount, null);
     }
   }
 

@@ -11,14 +11,14 @@ import app.viewmodel3.CardViewModel;
 import app.viewmodel3.CodeItemModel;
 import app.holder.ClickHandler;
 import app.holder.ClickListener;
-import event.EventCenter;
-import ui.DialogHelper;
 
 import com.google.android.material.appbar.MaterialToolbar;
 
 import net.dornelor.library.core.view.barcode.Code128View;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
+import org.greenrobot.eventbus.EventBus;
+import app.navigation.DeepLinkRouter;
 
 /**
  * Binds three LiveData texts from a CardViewModel and two click callbacks. The view model is kept
@@ -209,7 +209,7 @@ implements ClickHandler {
                 if (itemModel != null) {
                     String string = itemModel.fragment.getString(2131952224);
                     if (string != null && string.length() != 0) {
-                        DialogHelper.open(string, null, false, 0, EventCenter.get());
+                        DeepLinkRouter.open(string, null, false, 0, EventBus.getDefault());
                         return;
                     }
                 }

@@ -65,24 +65,24 @@ class ConsumeDetailBinding(bindingComponent: DataBindingComponent?, root: View, 
         prodName1 = consumeDetail.prodName1
         price = consumeDetail.price
       }
-      quantityText = mboundView3.resources.getString(2131952106, quantity)
+      quantityText = amountView.resources.getString(2131952106, quantity)
     }
     if (changedFlags != 0L) {
-      TextViewBindingAdapter.setText(mboundView1, prodName1)
-      setPriceText(mboundView2, price, null)
-      TextViewBindingAdapter.setText(mboundView3, quantityText)
-      setSignedNumber(mboundView4, amount)
-      val mboundView5 = this.mboundView5
+      TextViewBindingAdapter.setText(titleView, prodName1)
+      setPriceText(codeView, price, null)
+      TextViewBindingAdapter.setText(amountView, quantityText)
+      dateView.setSignedNumber(amount)
+      val statusView = this.statusView
       // The origin line is only shown when it differs from the amount
       if (origin == amount) {
-        mboundView5.hide()
+        statusView.hide()
         return
       }
       // The sign picks one of two formats, and both get the absolute value: an origin of -30 is
       // formatted as 30.
-      val originText = mboundView5.context.getString(if (origin < 0) 2131952041 else 2131952040, abs(origin))
-      setHtmlText(mboundView5, originText)
-      mboundView5.show()
+      val originText = statusView.context.getString(if (origin < 0) 2131952041 else 2131952040, abs(origin))
+      statusView.setHtmlText(originText)
+      statusView.show()
     }
   }
 

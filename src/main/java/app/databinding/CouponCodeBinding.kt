@@ -20,10 +20,8 @@ import couponcode.CouponCodeAction
 import app.coupon2.CouponCodeHolder
 import app.coupon2.CouponCodeViewModel
 import debounce.Debouncer
-import dialog.DialogHelper
-import linking.LinkRouter
 import listener.MenuItemClickListener
-import nav.NavHelper
+import androidx.navigation.fragment.NavHostFragment
 import aboutdevice.ObserverDelegate
 import repository.CouponCodeRequest
 import app.address.ResultCallback
@@ -32,6 +30,8 @@ import validation.InputValidator
 import app.ui.ext.setLinkMovementListener
 import app.ui.ext.setErrorText
 import app.ui.ext.addValidationRule
+import org.greenrobot.eventbus.EventBus
+import app.navigation.DeepLinkRouter
 
 /**
  * 購物車->優惠碼
@@ -263,7 +263,7 @@ class CouponCodeBinding private constructor(view: View, os: Array<Any?>) : Toolb
             // An empty url is still reported as handled. The method returns false only when no
             // model is set.
             if (url.isNotEmpty()) {
-                DialogHelper.open(url, null, false, 0, LinkRouter.getInstance())
+                DeepLinkRouter.open(url, null, false, 0, EventBus.getDefault())
             }
             return true
         }
@@ -276,7 +276,7 @@ class CouponCodeBinding private constructor(view: View, os: Array<Any?>) : Toolb
             1 -> {
                 val model = this.model
                 if (model != null) {
-                    NavHelper.findController(model.fragment).navigateUp()
+                    NavHostFragment.findNavController(model.fragment).navigateUp()
                 }
             }
             3 -> {

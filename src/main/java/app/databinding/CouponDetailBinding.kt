@@ -16,15 +16,15 @@ import androidx.constraintlayout.widget.Placeholder
 import androidx.core.widget.NestedScrollView
 import androidx.databinding.adapters.TextViewBindingAdapter
 import androidx.databinding.ViewDataBinding
-import app.coupon.CouponDetailAction
-import app.coupon.CouponDetailHolder
-import app.coupon.CouponDetailViewModel
+import coupondetail.CouponDetailAction
+import coupondetail.CouponDetailHolder
+import coupondetail.CouponDetailViewModel
 import app.dialog.DialogCloseClickListener
 import app.dialog.DialogDismissListener
 import app.dialog.DialogHelper
 import app.holder.ClickHandler
 import app.holder.ClickListener
-import app.navigation.NavigationHelper
+import androidx.navigation.fragment.NavHostFragment
 import app.recycler.hide
 import app.recycler.show
 import app.status.StatusLiveData
@@ -83,20 +83,20 @@ class CouponDetailBinding private constructor(
         os[20] as ImageView
         os[16] as TextView
         barcodeView.tag = null
-        barcodeDetailActionButton.tag = null
-        barcodeDetailActionText.tag = null
-        actionButton1.tag = null
-        actionSection.tag = null
-        barcodeDetailImage.tag = null
-        barcodeDetailImageLayout.tag = null
+        actionButton.tag = null
+        titleText.tag = null
+        infoLayout.tag = null
+        container.tag = null
+        imageView.tag = null
+        footerLayout.tag = null
         (os[0] as LinearLayout).tag = null
         couponDetailVerificationSection = os[12] as LinearLayout
         couponDetailVerificationSection.tag = null
         couponDetailVerificationContainer = os[13] as MaterialButton
         couponDetailVerificationContainer.tag = null
         qrCodeView.tag = null
-        barcodeDetailSummary.tag = null
-        barcodeDetailTitle.tag = null
+        priceText.tag = null
+        dateText.tag = null
         toolbar.tag = null
         // The view tags are cleared before the root tag is set.
         setRootTag(root)
@@ -136,7 +136,7 @@ class CouponDetailBinding private constructor(
             1 -> {
                 // The picker state is read only when a click arrives. 0x2 is outside the 0xd mask,
                 // so setting it never rebinds any view.
-                mPickerState = variable as CouponDetailHolder?
+                mDatePickerState = variable as CouponDetailHolder?
                 synchronized(this) {
                     mDirtyFlags = mDirtyFlags or 0x2L
                 }
@@ -150,7 +150,7 @@ class CouponDetailBinding private constructor(
     }
 
     fun setViewModel(ViewModel: CouponDetailViewModel?) {
-        mViewModel = ViewModel
+        mPickerState = ViewModel
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x4L
         }
@@ -159,21 +159,21 @@ class CouponDetailBinding private constructor(
     }
 
     /**
-     * The source ids match the ClickListener ids: 1 is toolbar navigation, 2 is actionButton1, 3
-     * is barcodeDetailActionButton and 4 is the verification container.
+     * The source ids match the ClickListener ids: 1 is toolbar navigation, 2 is infoLayout, 3
+     * is actionButton and 4 is the verification container.
      */
     override fun onClick(sourceId: Int, callbackArg: View?) {
         when (sourceId) {
             1 -> {
-                val holder = mPickerState
+                val holder = mDatePickerState
                 // With no picker state set, the click is ignored.
                 if (holder != null) {
-                    NavigationHelper.findNavController(holder.fragment).navigateUp()
+                    NavHostFragment.findNavController(holder.fragment).navigateUp()
                 }
             }
             2 -> {
                 // show the code enlarged in a dialog at full screen brightness
-                val holder = mPickerState
+                val holder = mDatePickerState
                 if (holder != null) {
                     val fragment = holder.fragment
                     // This throws if the status has no value yet, or if the value is not a Detail.
@@ -223,7 +223,7 @@ class CouponDetailBinding private constructor(
             }
             3 -> {
                 // copy the coupon number
-                val holder = mPickerState
+                val holder = mDatePickerState
                 if (holder != null) {
                     val fragment = holder.fragment
                     // Unlike the enlarge action, this cast accepts null, so an empty status does
@@ -241,7 +241,7 @@ class CouponDetailBinding private constructor(
             }
             4 -> {
                 // ask before redeeming the coupon
-                val holder = mPickerState
+                val holder = mDatePickerState
                 if (holder != null) {
                     val fragment = holder.fragment
                     val activity = fragment.requireActivity()
@@ -269,7 +269,7 @@ class CouponDetailBinding private constructor(
             dirtyFlags = mDirtyFlags
             mDirtyFlags = 0L
         }
-        val viewModel = mViewModel
+        val viewModel = mPickerState
         var verifiable = true
         var showVerification = false
         // The 0xd mask covers the view model, status and listener bits, but not picker state 0x2.
@@ -330,7 +330,7 @@ class CouponDetailBinding private constructor(
             }
             backgroundColor = ViewDataBinding.getColorFromResource(
                 if (inactive) 2131099787 else 2131100633,
-                barcodeDetailImageLayout,
+                footerLayout,
             )
         } else {
             name = null
@@ -356,24 +356,24 @@ class CouponDetailBinding private constructor(
         }
         if (bindDirty != 0L) {
             barcodeView.setCode(no)
-            setVisibleFromBoolean(barcodeView, showBarcode)
-            setTextOrHide(barcodeDetailActionText, no)
-            setVisibleFromBoolean(actionSection, showActionSection)
+            barcodeView.setVisibleFromBoolean(showBarcode)
+            titleText.setTextOrHide(no)
+            container.setVisibleFromBoolean(showActionSection)
             // The image is requested at 80 by 80.
-            setResizedImageUri(barcodeDetailImage, image, 80.0f, 80.0f, null)
-            barcodeDetailImageLayout.background = ColorDrawable(backgroundColor)
-            setVisibleFromBoolean(couponDetailVerificationSection, showVerification)
+            imageView.setResizedImageUri(image, 80.0f, 80.0f, null)
+            footerLayout.background = ColorDrawable(backgroundColor)
+            couponDetailVerificationSection.setVisibleFromBoolean(showVerification)
             qrCodeView.setCode(no)
-            setVisibleFromBoolean(qrCodeView, showQrCode)
-            TextViewBindingAdapter.setText(barcodeDetailSummary, summary)
-            TextViewBindingAdapter.setText(barcodeDetailTitle, name)
+            qrCodeView.setVisibleFromBoolean(showQrCode)
+            TextViewBindingAdapter.setText(priceText, summary)
+            TextViewBindingAdapter.setText(dateText, name)
             toolbar.title = name
         }
         // Listeners are attached only on 0x8, which invalidateAll sets. Setting a new view model
         // does not reattach them.
         if ((dirtyFlags and 0x8L) != 0L) {
-            barcodeDetailActionButton.setOnClickListener(mCallback33)
-            actionButton1.setOnClickListener(mCallback32)
+            actionButton.setOnClickListener(mCallback33)
+            infoLayout.setOnClickListener(mCallback32)
             couponDetailVerificationContainer.setOnClickListener(mCallback34)
             toolbar.setNavigationOnClickListener(mCallback31)
         }

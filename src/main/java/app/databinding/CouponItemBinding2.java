@@ -8,7 +8,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.facebook.drawee.view.SimpleDraweeView;
 
-import app.adapters.ViewAdapters;
 import app.checkout.view.CouponEntry;
 import tw.com.cydatro.app.R;
 import tw.com.cydatro.app.repositories.models.CartListModel;
@@ -128,10 +127,10 @@ public final class CouponItemBinding2 extends CouponBaseBinding {
         }
         if ((dirtyFlags & 3) != 0) {
             androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.radioButton, localizeViewModelSelected);
-            ViewAdapters.setEnabled(this.radioButton, notUseLocalizeViewModelCouponApplied);
+            this.radioButton.setEnabled(notUseLocalizeViewModelCouponApplied);
             TextViewBindingAdapter.setText(this.titleView, localizePeriod);
             // The image is requested at 115 by 115.
-            ViewAdapters.loadImage(this.imageView, localize4, 115.0f, 115.0f, null);
+            app.ui.ext.ViewExtensionsKt.setResizedImageUri(this.imageView, localize4, 115.0f, 115.0f, null);
             this.couponView.setEnabled(notUseLocalizeViewModelCouponApplied);
             TextViewBindingAdapter.setText(this.priceView, localize5);
             TextViewBindingAdapter.setText(this.countView, localize3);

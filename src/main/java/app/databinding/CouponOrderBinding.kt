@@ -18,7 +18,7 @@ import app.holder.MenuItemClickHandler
 import couponorder.CouponOrderHolder
 import couponorder.CouponOrderViewModel
 import listener.MenuItemClickListener
-import nav.NavHelper
+import androidx.navigation.fragment.NavHostFragment
 import tw.com.cydatro.app.R
 import app.ui.ext.setVisibleFromBoolean
 
@@ -169,7 +169,7 @@ class CouponOrderBinding private constructor(view: View, os: Array<Any?>)
             1 -> {
                 val navigator = this.navigator
                 if (navigator != null) {
-                    NavHelper.findController(navigator.fragment).navigateUp()
+                    NavHostFragment.findNavController(navigator.fragment).navigateUp()
                 }
             }
             3 -> {
@@ -182,7 +182,7 @@ class CouponOrderBinding private constructor(view: View, os: Array<Any?>)
                     val codes = fragment.couponAdapter.items.filter { s -> s.selected }.map { it.coupon }
 
                     fragment.cartLazy.value.cart.updateOrderCoupon(codes)
-                    NavHelper.findController(fragment).navigateUp()
+                    NavHostFragment.findNavController(fragment).navigateUp()
                 }
             }
         }
@@ -193,9 +193,9 @@ class CouponOrderBinding private constructor(view: View, os: Array<Any?>)
 
         val navigator = this.navigator
         if (navigator != null) {
-            val controller = NavHelper.findController(navigator.fragment)
+            val controller = NavHostFragment.findNavController(navigator.fragment)
 
-            val node = controller.backStack.currentNode()
+            val node = controller.currentDestination
             // Checked first because NavController.navigate throws for an action the current
             // destination does not define. From other destinations the menu item does nothing.
             if (node != null && node.findAction(R.id.couponSelectedBottom) != null) {

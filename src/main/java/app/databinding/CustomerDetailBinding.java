@@ -9,8 +9,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import java.util.Date;
 
-import app.adapters.ViewAdapters;
-import app.bindings.ContainerAdapters;
 import tw.com.cydatro.app.R;
 import tw.com.cydatro.app.repositories.models.CustomerModel;
 import androidx.databinding.ViewDataBinding;
@@ -133,8 +131,8 @@ public final class CustomerDetailBinding extends CustomerBaseBinding {
             TextViewBindingAdapter.setText(this.contentView, item3);
             // The pattern gives a four-digit year, a two-digit month and day, and a 24-hour time
             // to the minute.
-            ViewAdapters.setDate(this.dateView, itemDate, "yyyy/MM/dd HH:mm");
-            ContainerAdapters.setLabels(this.container, containerContentDescriptionItemNoFormat, containerContentDescriptionNoItemNoFormat, true, null);
+            app.ui.ext.ViewExtensionsKt.setDateText(this.dateView, itemDate, "yyyy/MM/dd HH:mm");
+            app.ui.ext.ViewExtensionsKt.setClickAction(this.container, containerContentDescriptionItemNoFormat, containerContentDescriptionNoItemNoFormat, true, null);
             TextViewBindingAdapter.setText(this.noView, NoViewNoItemNoFormat);
             TextViewBindingAdapter.setText(this.statusView, item5);
         }

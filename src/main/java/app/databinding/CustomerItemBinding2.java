@@ -9,8 +9,6 @@ import java.util.Date;
 
 import net.dornelor.library.core.view.text.TagTextView;
 
-import app.databinding.adapters.ButtonBindingAdapter;
-import app.databinding.binders.UserData;
 
 import tw.com.cydatro.app.repositories.models.CustomerModel;
 import androidx.databinding.ViewDataBinding;
@@ -78,8 +76,8 @@ public final class CustomerItemBinding2 extends CustomerItemBinding {
             return;
         }
         TextViewBindingAdapter.setText(this.tagView, category);
-        UserData.setDateText(this.nameView, date, "yyyy/MM/dd");
-        ButtonBindingAdapter.setClickAction(this.rootLayout, label, null, null, null);
+        app.ui.ext.ViewExtensionsKt.setDateText(this.nameView, date, "yyyy/MM/dd");
+        app.ui.ext.ViewExtensionsKt.setClickAction(this.rootLayout, label, null, null, null);
         TextViewBindingAdapter.setText(this.phoneView, no);
         TextViewBindingAdapter.setText(this.genderView, status);
         TextViewBindingAdapter.setText(this.addressView, content);

@@ -125,11 +125,11 @@ public final class ExchangeItemBinding2 extends ExchangeItemBinding {
             // The button is disabled whenever the status is false or there is no item.
             this.checkButton.setEnabled(isEnabled);
             TextViewBindingAdapter.setText(this.checkButton, statusText);
-            com.appcommon.kotlin.ViewExtensionsKt.setClickAction(this.checkButton, actionText, null, null, null);
+            app.ui.ext.ViewExtensionsKt.setClickAction(this.checkButton, actionText, null, null, null);
             ViewExtensionsKt.setResizedImageUri(this.imageView, image, 80.0f, 80.0f, null);
             TextViewBindingAdapter.setText(this.titleView, name);
             // The suffix literal is appended after the formatted point count.
-            com.appcommon.kotlin.ViewExtensionsKt.setFormattedCount(this.subtitleView, points, false, " \u9ede");
+            app.ui.ext.ViewExtensionsKt.setFormattedCount(this.subtitleView, points, false, " \u9ede");
             TextViewBindingAdapter.setText(this.priceView, summary);
             // The start and end times are formatted into one string and rendered as HTML.
             ViewExtensionsKt.setHtmlText(this.statusView, dateRange);

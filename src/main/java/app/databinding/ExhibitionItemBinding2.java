@@ -47,7 +47,7 @@ public final class ExhibitionItemBinding2 extends TextImageBindingBase {
             }
         if ((dirtyFlags & 0x3L) != 0) {
             // Always passes the fixed size of 375 by 243, whatever the image.
-            support.ViewExtensionsKt.setResizedImageUri((com.facebook.drawee.view.SimpleDraweeView) this.imageView, valueDetailImageApp, 375.0f, 243.0f, null);
+            app.ui.ext.ViewExtensionsKt.setResizedImageUri((com.facebook.drawee.view.SimpleDraweeView) this.imageView, valueDetailImageApp, 375.0f, 243.0f, null);
             TextViewBindingAdapter.setText(this.labelView, valueDetailSummary);
             TextViewBindingAdapter.setText(this.valueView, valueDetailName);
         }

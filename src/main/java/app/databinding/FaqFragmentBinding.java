@@ -16,7 +16,6 @@ import app.faq.FaqViewModel;
 import app.holder.ClickHandler;
 import app.holder.ClickListener;
 import app.holder.ItemClickListener;
-import app.ui.widget.WidgetBindingAdapters;
 import net.dornelor.library.core.view.spinner.AppSpinner;
 import tw.com.cydatro.app.modules.member.faq.FaqFragment;
 import androidx.databinding.ViewDataBinding;
@@ -106,7 +105,7 @@ public final class FaqFragmentBinding extends ToolbarListBindingBase implements 
     // Listeners are attached only on the 0x4 pass from invalidateAll(). Binding a new holder sets only 0x1 and
     // needs no re-attach, because the handlers read pagerModel at click time.
     if ((dirtyFlags & 0x4L) != 0) {
-        WidgetBindingAdapters.setSpinnerSelectedListener(this.spinner, this.categoryClickCallback);
+        app.ui.ext.ViewExtensionsKt.setSpinnerSelectedListener(this.spinner, this.categoryClickCallback);
         this.toolbar.setNavigationOnClickListener(this.navigationClickCallback);
     }
   }

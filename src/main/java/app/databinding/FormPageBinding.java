@@ -8,7 +8,7 @@ import com.google.android.material.button.MaterialButton;
 import tw.com.cydatro.app.core.form.FormView;
 
 import app.member.viewmodel.PasswordFormViewModel;
-import app.member.viewmodel.SubmitHandler;
+import app.member.viewmodel.PasswordFragmentHandler;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
@@ -31,7 +31,7 @@ public abstract class FormPageBinding extends ViewDataBinding {
 	public final MaterialButton submitButton;
 	public final MaterialToolbar toolbar;
 
-	public SubmitHandler mSubmitHandler;
+	public PasswordFragmentHandler mSubmitHandler;
 
 	public PasswordFormViewModel mDataModel;
 }

@@ -17,7 +17,6 @@ import app.holder.ClickHandler;
 import app.holder.ClickListener;
 import app.holder.MenuCallback;
 import callback.TabSelectedListener;
-import format.FormatBindings;
 import app.lottery.viewmodel.LotteryFragmentRef;
 import app.lottery.viewmodel.LotteryViewModel;
 import app.status.StatusLiveData;
@@ -217,7 +216,7 @@ public final class FragmentLotteryBinding extends RefreshListBinding implements 
         }
         if (userDirty != 0L) {
             // Points are shown with the suffix "點".
-            FormatBindings.setFormattedCount(this.pointsText, points, false, "點");
+            app.ui.ext.ViewExtensionsKt.setFormattedCount(this.pointsText, points, false, "點");
         }
         if (loadingDirty != 0L) {
             ViewExtensionsKt.setVisibleFromBoolean(this.loadingView, loading);

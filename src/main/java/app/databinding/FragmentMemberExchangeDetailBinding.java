@@ -66,7 +66,7 @@ public final class FragmentMemberExchangeDetailBinding extends ArticleDetailBind
         String actionText = null;
         boolean enabled = false;
         if (changed != 0L) {
-            LiveData<ExchangeModel.Detail> pageState = viewModel != null ? viewModel.pageState : null;
+            LiveData<ExchangeModel.Detail> pageState = viewModel != null ? viewModel.getPageState() : null;
             updateLiveDataRegistration(0, pageState);
             if (pageState != null) {
                 detail = pageState.getValue();

@@ -19,7 +19,6 @@ import app.holder.MenuItemClickHandler;
 import app.cart.fail.FailFragmentHolder;
 import app.cart.fail.FailFragmentLambda;
 import app.cart.fail.StepState;
-import format.FormatBindings;
 import listener.MenuItemClickListener;
 import app.status.StatusLiveData;
 import app.collect.UserViewModel;
@@ -232,7 +231,7 @@ public final class FragmentPaymentFailBinding extends StepperBinding implements 
             TextViewBindingAdapter.setText(this.hintView, expiredText);
             TextViewBindingAdapter.setText(this.priceView, paymentMethodName);
             TextViewBindingAdapter.setText(this.totalView, paymentStatusName);
-            FormatBindings.appendCount(this.headerView, paidAmount, null);
+            app.ui.ext.ViewExtensionsKt.appendCount(this.headerView, paidAmount, null);
         }
     }
 

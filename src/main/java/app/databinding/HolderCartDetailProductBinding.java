@@ -143,14 +143,14 @@ public final class HolderCartDetailProductBinding extends ProductCardBinding2 {
         if (j2 != 0L) {
             ViewExtensionsKt.setResizedImageUri(this.imageView, itemImage, 80.0f, 80.0f, null);
             TextViewBindingAdapter.setText(this.nameView, itemName);
-            com.appcommon.kotlin.ViewExtensionsKt.appendCount(this.priceView, itemPrice, null);
+            app.ui.ext.ViewExtensionsKt.appendCount(this.priceView, itemPrice, null);
             TextViewBindingAdapter.setText(this.stockView, text);
             // Sale price goes first and list price second; the subtotal pair below follows the
             // same order.
-            com.appcommon.kotlin.ViewExtensionsKt.setMismatchError(this.labelView, itemSalePrice, itemPrice);
+            app.ui.ext.ViewExtensionsKt.setMismatchError(this.labelView, itemSalePrice, itemPrice);
             TextViewBindingAdapter.setText(this.valueView, itemSku);
-            com.appcommon.kotlin.ViewExtensionsKt.appendCount(this.noteView, itemSubtotal, null);
-            com.appcommon.kotlin.ViewExtensionsKt.setMismatchError(this.extraView, itemSubtotalOrigin, itemSubtotal);
+            app.ui.ext.ViewExtensionsKt.appendCount(this.noteView, itemSubtotal, null);
+            app.ui.ext.ViewExtensionsKt.setMismatchError(this.extraView, itemSubtotalOrigin, itemSubtotal);
             ViewExtensionsKt.setVisibleFromBoolean(tagView, isSpotItem);
         }
     }

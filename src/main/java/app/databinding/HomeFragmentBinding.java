@@ -14,14 +14,14 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import core.AppHolder;
-import dialog.DialogHelper;
 import app.holder.ClickHandler;
 import app.holder.ClickListener;
 import net.dornelor.library.core.view.recycler.RecyclerView;
 import net.dornelor.library.core.view.tabs.TabLayout;
 import app.ui.ProductAdapter;
 import app.ui.RepositoryViewModel;
+import org.greenrobot.eventbus.EventBus;
+import app.navigation.DeepLinkRouter;
 
 /**
  * Home screen binding that also receives its own clicks and routes them by the listener id.
@@ -104,13 +104,13 @@ public final class HomeFragmentBinding extends BasePagerBinding implements Click
             if (i == 2 && productAdapter != null) {
                 String string = productAdapter.context.getString(2131952281);
                 if (string != null && !string.isEmpty()) {
-                    DialogHelper.show(string, null, false, 0, AppHolder.get());
+                    DeepLinkRouter.open(string, null, false, 0, EventBus.getDefault());
                 }
             }
         } else if (productAdapter != null) {
             String string = productAdapter.context.getString(2131952275);
             if (string != null && !string.isEmpty()) {
-                DialogHelper.show(string, null, false, 0, AppHolder.get());
+                DeepLinkRouter.open(string, null, false, 0, EventBus.getDefault());
             }
         }
 	}

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import app.events.NotLoggedInEvent;
+import app.event.NotLoggedInEvent;
 import app.holder.MenuItemClickHandler;
 import app.link.LinkDispatcher;
 import listener.MenuItemClickListener;

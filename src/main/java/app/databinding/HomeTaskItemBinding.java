@@ -122,8 +122,8 @@ public final class HomeTaskItemBinding extends HomeTaskBaseBinding {
 			ViewExtensionsKt.setResizedImageUri(this.imageView, image, 230.0f, 160.0f, null);
 			// The group is visible only when the task is complete.
 			ViewExtensionsKt.setVisibleFromBoolean(this.group, complete);
-			ext.ViewExtensionsKt.setClickAction(this.container, link, title, Boolean.TRUE, null);
-			ext.ViewExtensionsKt.setPositiveCount(this.subtitleView, point);
+			app.ui.ext.ViewExtensionsKt.setClickAction(this.container, link, title, Boolean.TRUE, null);
+			app.ui.ext.ViewExtensionsKt.setPositiveCount(this.subtitleView, point);
 			TextViewBindingAdapter.setText(this.pointView, title);
 		}
 	}

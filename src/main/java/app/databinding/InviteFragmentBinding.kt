@@ -19,7 +19,7 @@ import app.status.StatusLiveData
 import app.ui.ext.setResizedImageUri
 import app.ui.ext.setVisibleFromBoolean
 import androidx.databinding.ViewDataBinding
-import compat.Navigation
+import androidx.navigation.fragment.NavHostFragment
 import tw.com.cydatro.app.R
 import tw.com.cydatro.app.repositories.models.InviteModel
 import tw.com.cydatro.app.repositories.response.InviteInfoResult
@@ -257,9 +257,9 @@ public class InviteFragmentBinding private constructor(
                 (toolbar as MaterialToolbar).setNavigationOnClickListener(mNavigationClickListener)
             }
         if (dirtyFlags and 0xdL != 0L) {
-                setVisibleFromBoolean(mInviteCodeContainer, viewModelVisibleBoolean)
+                mInviteCodeContainer.setVisibleFromBoolean(viewModelVisibleBoolean)
                 // Requests the banner at 375 by 181. With no activity, the image uri is null.
-                setResizedImageUri(mBannerView, viewModelDataActivityImage, 375F, 181F, null)
+                mBannerView.setResizedImageUri(viewModelDataActivityImage, 375F, 181F, null)
                 (mContentView).setRichString(viewModelDataContent)
                 TextViewBindingAdapter.setText(mInviteNumView, viewModelDataInviteNum)
                 TextViewBindingAdapter.setText(mInviteCodeText, viewModelDataCodeJavaLangObjectNotNullInviteCodeTextAndroidStringInviteFragment0)
@@ -285,7 +285,7 @@ public class InviteFragmentBinding private constructor(
                 val step = listener as InviteListener?
                 if (step != null) {
                     val iNavCmp = step.fragment
-                    Navigation.findController(iNavCmp).navigateUp()
+                    NavHostFragment.findNavController(iNavCmp).navigateUp()
                 }
             }
             2 -> {

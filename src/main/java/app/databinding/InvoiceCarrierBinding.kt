@@ -28,7 +28,7 @@ import com.google.android.material.textfield.TextInputLayout
 import navigation.ActionDispatcher
 import net.dornelor.library.core.view.text.masked.MaskedEditText
 import selection.SelectionBinding
-import text.TextBinder
+import androidx.databinding.adapters.TextViewBindingAdapter
 import validation.InputValidator
 import androidx.databinding.ViewDataBinding
 
@@ -465,10 +465,10 @@ class InvoiceCarrierBinding private constructor(view: View, o: Array<Any?>) :
       }
     }
     if (localDirtyFlags and 0x3040L != 0L) {
-      setVisibleFromBoolean(paperInfoLayout, isTypeThree)
-      setVisibleFromBoolean(sharedInfoLayout, typeAtLeastTwo)
-      setVisibleFromBoolean(carrierInfoLayout, isTypeOne)
-      setVisibleFromBoolean(cloudInfoLayout, isTypeTwo)
+      paperInfoLayout.setVisibleFromBoolean(isTypeThree)
+      sharedInfoLayout.setVisibleFromBoolean(typeAtLeastTwo)
+      carrierInfoLayout.setVisibleFromBoolean(isTypeOne)
+      cloudInfoLayout.setVisibleFromBoolean(isTypeTwo)
       SelectionBinding.setChecked(carrierCheck, isTypeOne)
       SelectionBinding.setChecked(cloudCheck, isTypeTwo)
       SelectionBinding.setChecked(paperCheck, isTypeThree)
@@ -502,42 +502,42 @@ class InvoiceCarrierBinding private constructor(view: View, o: Array<Any?>) :
       }
       // cardEdittext1 pairs with the id-3 holder and cardEdittext2 with the id-5 holder, matching
       // onTextChanged.
-      TextBinder.setTextWatcher(cardEdittext1, donateClickListener, cardEdittext1AttrChanged)
-      TextBinder.setTextWatcher(cardEdittext2, carrierClickListener, cardEdittext2AttrChanged)
+      TextViewBindingAdapter.setTextWatcher(cardEdittext1, null, null, donateClickListener, cardEdittext1AttrChanged)
+      TextViewBindingAdapter.setTextWatcher(cardEdittext2, null, null, carrierClickListener, cardEdittext2AttrChanged)
     }
     if (localDirtyFlags and 0x3008L != 0L) {
-      setErrorText(carrierInputLayout, mobileCarrierError)
+      carrierInputLayout.setErrorText(mobileCarrierError)
     }
     if (localDirtyFlags and 0x3020L != 0L) {
-      setErrorText(paperInputLayout, natureCarrierError)
+      paperInputLayout.setErrorText(natureCarrierError)
     }
     if (localDirtyFlags and 0x3080L != 0L) {
       SelectionBinding.setChecked(carrierConfirmCheckbox, requiredFlagChecked)
     }
     if (localDirtyFlags and 0x3100L != 0L) {
-      setVisibleFromBoolean(carrierConfirmCheckbox, requiredFlagVisible)
+      carrierConfirmCheckbox.setVisibleFromBoolean(requiredFlagVisible)
     }
     if (localDirtyFlags and 0x3200L != 0L) {
       SelectionBinding.setChecked(carrierTypeCheckbox, hasErrorChecked)
     }
     if (localDirtyFlags and 0x3002L != 0L) {
-      setVisibleFromBoolean(carrierTypeCheckbox, hasErrorVisible)
+      carrierTypeCheckbox.setVisibleFromBoolean(hasErrorVisible)
     }
     if (localDirtyFlags and 0x3010L != 0L) {
       SelectionBinding.setChecked(donateCheckbox, errorStateChecked)
     }
     if (localDirtyFlags and 0x3400L != 0L) {
-      setVisibleFromBoolean(donateCheckbox, errorStateVisible)
+      donateCheckbox.setVisibleFromBoolean(errorStateVisible)
     }
     if (localDirtyFlags and 0x3001L != 0L) {
-      TextBinder.setText(cardEdittext1, mobileCarrierNo)
+      TextViewBindingAdapter.setText(cardEdittext1, mobileCarrierNo)
     }
     if (localDirtyFlags and 0x3000L != 0L) {
-      addValidationRule(cardEdittext1, mobileValidator)
-      addValidationRule(cardEdittext2, natureValidator)
+      cardEdittext1.addValidationRule(mobileValidator)
+      cardEdittext2.addValidationRule(natureValidator)
     }
     if (localDirtyFlags and 0x3004L != 0L) {
-      TextBinder.setText(cardEdittext2, natureCarrierNo)
+      TextViewBindingAdapter.setText(cardEdittext2, natureCarrierNo)
     }
   }
 

@@ -184,7 +184,7 @@ class InvoiceFormBinding2 private constructor(view: View, bindings: Array<Any?>)
     }
 
     private fun setPresenter(presenter: FragmentHolder?) {
-        this.presenter = presenter
+        this.mPresenter = presenter
         synchronized(this) {
             dirtyFlags = dirtyFlags or 0x20
         }
@@ -193,7 +193,7 @@ class InvoiceFormBinding2 private constructor(view: View, bindings: Array<Any?>)
     }
 
     fun setDonationModel(viewModel: DonorViewModel?) {
-        this.viewModel = viewModel
+        this.mViewModel = viewModel
         synchronized(this) {
             dirtyFlags = dirtyFlags or 0x40
         }
@@ -202,7 +202,7 @@ class InvoiceFormBinding2 private constructor(view: View, bindings: Array<Any?>)
     }
 
     override fun onClick(sourceId: Int, view: View?) {
-        val holder = presenter
+        val holder = mPresenter
         if (holder != null) {
             val fragment = holder.fragment
             val cartLazy = fragment.cartLazy
@@ -248,7 +248,7 @@ class InvoiceFormBinding2 private constructor(view: View, bindings: Array<Any?>)
      * Clicks arriving while no donation model is set are dropped.
      */
     override fun onItemClick(entity: NamedEntity, i: Long, view: View?) {
-        val model = viewModel
+        val model = mViewModel
         if (model != null) {
             model.selectDonor(entity, view, true)
         }
@@ -260,7 +260,7 @@ class InvoiceFormBinding2 private constructor(view: View, bindings: Array<Any?>)
             flags = dirtyFlags
             dirtyFlags = 0
         }
-        val model = viewModel
+        val model = mViewModel
 
         val label: String?
         val donateNo: String?
@@ -323,26 +323,26 @@ class InvoiceFormBinding2 private constructor(view: View, bindings: Array<Any?>)
             TextViewBindingAdapter.setText(nameInput, donateNo)
         }
         if ((flags and 192) != 0L) {
-            addValidationRule(nameInput, validator)
+            nameInput.addValidationRule(validator)
         }
         // Focus, text, click and spinner listeners are attached once per full rebind.
         if ((flags and 128) != 0L) {
             nameInput.setOnFocusChangeListener(com.google.android.material.datepicker.c_2(1, focusListener))
             TextViewBindingAdapter.setTextWatcher(nameInput, null, null, null, textWatcher)
             submitButton.setOnClickListener(submitClickListener)
-            setSpinnerSelectedListener(spinner, spinnerListener)
+            spinner.setSpinnerSelectedListener(spinnerListener)
         }
         if ((flags and 208) != 0L) {
-            setErrorText(nameLayout, remoteNo)
+            nameLayout.setErrorText(remoteNo)
         }
         if ((flags and 193) != 0L) {
-            setTextOrHide(labelView, label)
+            labelView.setTextOrHide(label)
         }
         if ((flags and 196) != 0L) {
-            setVisibleFromBoolean(invoiceGroup, selfInput)
+            invoiceGroup.setVisibleFromBoolean(selfInput)
         }
         if ((flags and 200) != 0L) {
-            setTextOrHide(errorView, invoiceNo)
+            errorView.setTextOrHide(invoiceNo)
         }
 
     }

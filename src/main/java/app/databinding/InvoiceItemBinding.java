@@ -11,7 +11,6 @@ import androidx.databinding.DataBindingComponent;
 import app.checkout.view.InvoiceInfoItem;
 import app.ui.ext.ViewExtensionsKt;
 import tw.com.cydatro.app.repositories.models.CartListModel;
-import hilt.fragment.ContextUtils;
 import androidx.constraintlayout.widget.Barrier;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import android.widget.ImageView;
@@ -107,13 +106,13 @@ public final class InvoiceItemBinding extends BaseCheckBoxBinding {
 			visible = false;
 		}
         if (dirtyFlags != 0L) {
-			ContextUtils.setChecked(checkBox, checked);
+			androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(checkBox, checked);
             ViewExtensionsKt.setVisibleFromBoolean(this.titleView, visible2);
             // The visibility call comes after the text call, so the type decides final visibility.
-            ext.ViewExtensionsKt.setTextOrHide(this.subtitleView, content);
+            app.ui.ext.ViewExtensionsKt.setTextOrHide(this.subtitleView, content);
             ViewExtensionsKt.setVisibleFromBoolean(this.subtitleView, visible);
             ViewExtensionsKt.setVisibleFromBoolean(this.container, visible1);
-            ext.ViewExtensionsKt.setTextOrHide(priceView, title);
+            app.ui.ext.ViewExtensionsKt.setTextOrHide(priceView, title);
             ViewExtensionsKt.setVisibleFromBoolean(priceView, visible);
 		}
 	}

@@ -281,13 +281,13 @@ class ItemDetailBinding : ViewDataBinding {
                 // Layout 3 sets click actions only on the invalidateAll() bit; it has no model-driven views.
                 if (dirtyFlags and 0x2L != 0L) {
                     val titleImage = targetView as ImageView
-                    setClickAction(
-                        titleImage, titleImage.resources.getString(2131952302), null, null, null
+                    titleImage.setClickAction(
+                        titleImage.resources.getString(2131952302), null, null, null
                     )
 
                     val leadingImage = model as ImageView
-                    setClickAction(
-                        leadingImage, leadingImage.resources.getString(2131952301), null, null, null
+                    leadingImage.setClickAction(
+                        leadingImage.resources.getString(2131952301), null, null, null
                     )
                 }
             }
@@ -358,7 +358,7 @@ class ItemDetailBinding : ViewDataBinding {
                 }
 
                 if (dirtyFlags and 0xDL != 0L) {
-                    setVisibleFromBoolean(targetView as TextView, visible)
+                    (targetView as TextView).setVisibleFromBoolean(visible)
                 }
             }
         }

@@ -112,7 +112,7 @@ public final class ListBinding2 extends ListBindingBase {
             rootLayoutElevation = 0.0F;
         }
         if ((dirtyFlags & 3L) != 0L) {
-            app.support.lazy.ViewExtensionsKt.setVisibleFromBoolean(this.divider, hasSelection);
+            app.ui.ext.ViewExtensionsKt.setVisibleFromBoolean(this.divider, hasSelection);
             // When this check fails, the elevation keeps its previous value while the divider
             // still updates.
             if (ViewDataBinding.getBuildSdkInt() >= 21) {

@@ -11,8 +11,8 @@ import com.google.android.material.appbar.MaterialToolbar;
 
 import net.dornelor.library.core.view.round.RoundedTextView;
 
-import state.DetailAdapterState;
-import state.ListAdapterState;
+import soldout.DetailAdapterState;
+import soldout.ListAdapterState;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 

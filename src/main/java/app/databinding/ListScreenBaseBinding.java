@@ -13,8 +13,8 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import net.dornelor.library.core.view.round.RoundedImageView;
 import net.dornelor.library.core.view.tabs.TabLayout;
 
-import product.FilterDialog;
-import product.ProductListViewModel;
+import app.productlist.FilterDialog;
+import I8.ProductListViewModel;
 import tw.com.cydatro.app.shared.views.DropdownTabLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;

@@ -11,19 +11,19 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Base for a list with a toolbar. viewModel starts null and is not set in this class.
+ * Base for a recyclerView with a toolbar. viewModel starts null and is not set in this class.
  */
 public abstract class ListToolbarBinding2 extends ViewDataBinding {
-    public final RecyclerView list;
+    public final RecyclerView recyclerView;
 
     public final MaterialToolbar toolbar;
 
     public FinishFragmentListener viewModel;
 
-    public ListToolbarBinding2(DataBindingComponent bindingComponent, View root, RecyclerView list,
+    public ListToolbarBinding2(DataBindingComponent bindingComponent, View root, RecyclerView recyclerView,
                                MaterialToolbar toolbar) {
         super(bindingComponent, root, 0);
-        this.list = list;
+        this.recyclerView = recyclerView;
         this.toolbar = toolbar;
     }
 }

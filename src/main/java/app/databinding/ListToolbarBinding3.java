@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Abstract base for an exhibition list with a toolbar. Note the types: viewModel is an
+ * Abstract base for an exhibition list with a topAppBar. Note the types: viewModel is an
  * ExhibitionDetailHolder and adapterHolder is an ExhibitionDetailViewModel.
  */
 public abstract class ListToolbarBinding3 extends ViewDataBinding {
@@ -20,11 +20,11 @@ public abstract class ListToolbarBinding3 extends ViewDataBinding {
     public ExhibitionDetailViewModel adapterHolder;
 
     public final RecyclerView recyclerView;
-    public final MaterialToolbar toolbar;
+    public final MaterialToolbar topAppBar;
 
-    public ListToolbarBinding3(DataBindingComponent bindingComponent, View root, RecyclerView recyclerView, MaterialToolbar toolbar) {
+    public ListToolbarBinding3(DataBindingComponent bindingComponent, View root, RecyclerView recyclerView, MaterialToolbar topAppBar) {
         super(bindingComponent, root, 1);
         this.recyclerView = recyclerView;
-        this.toolbar = toolbar;
+        this.topAppBar = topAppBar;
     }
 }

@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 public abstract class ListToolbarBinding4 extends ViewDataBinding {
     public RefundFormOpener mDataModel;
     public RefundViewModel mViewModel;
-    public final RecyclerView list;
+    public final RecyclerView recyclerView;
     public final SmartRefreshLayout refreshLayout;
     public final MaterialToolbar toolbar;
 
@@ -24,12 +24,12 @@ public abstract class ListToolbarBinding4 extends ViewDataBinding {
      * model fields, mDataModel and mViewModel.
      */
     public ListToolbarBinding4(DataBindingComponent bindingComponent, View root
-        , RecyclerView list
+        , RecyclerView recyclerView
         , SmartRefreshLayout refreshLayout
         , MaterialToolbar toolbar
     ) {
         super(bindingComponent, root, 1);
-        this.list = list;
+        this.recyclerView = recyclerView;
         this.refreshLayout = refreshLayout;
         this.toolbar = toolbar;
     }

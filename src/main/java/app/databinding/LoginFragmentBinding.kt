@@ -15,10 +15,11 @@ import listener.MenuItemClickListener
 import app.login.LoginHandler
 import app.login.LoginTask
 import app.login.LoginViewModel
-import app.nav.NavigationHelper
+import androidx.navigation.fragment.NavHostFragment
 import app.form.ChangeListener
 import app.repository.RepositoryRequest
-import app.ui.click.InputBindingAdapters
+import app.ui.ext.addValidationRule
+import app.ui.ext.setErrorText
 import androidx.databinding.adapters.TextViewBindingAdapter
 import app.util.ContextTasks
 import app.validation.ValidationRule
@@ -268,8 +269,8 @@ class LoginFragmentBinding private constructor(
             TextViewBindingAdapter.setText(mobile, mobileText)
         }
         if ((dirtyFlags and 0xC0L) != 0L) {
-            InputBindingAdapters.getTextInputRule(mobile, mobileRule)
-            InputBindingAdapters.getTextInputRule(code, codeRule)
+            mobile.addValidationRule(mobileRule)
+            code.addValidationRule(codeRule)
         }
         // Listeners and watchers are attached only on a full invalidate, not on every data change.
         if ((dirtyFlags and 0x80L) != 0L) {
@@ -280,10 +281,10 @@ class LoginFragmentBinding private constructor(
             confirm.setOnClickListener(submitClickListener)
         }
         if ((dirtyFlags and 0xC8L) != 0L) {
-            InputBindingAdapters.setErrorText(mobileLayout, mobileError)
+            mobileLayout.setErrorText(mobileError)
         }
         if ((dirtyFlags and 0xC4L) != 0L) {
-            InputBindingAdapters.setErrorText(codeLayout, codeError)
+            codeLayout.setErrorText(codeError)
         }
         if ((dirtyFlags and 0xD0L) != 0L) {
             TextViewBindingAdapter.setText(code, codeText)
@@ -362,7 +363,7 @@ class LoginFragmentBinding private constructor(
             1 -> {
                 val host: LoginHandler? = handler
                 if (host != null) {
-                    NavigationHelper.find(host.fragment).navigateUp()
+                    NavHostFragment.findNavController(host.fragment).navigateUp()
                 }
             }
             4 -> {
@@ -400,7 +401,7 @@ class LoginFragmentBinding private constructor(
                     if (mobileValue == null) {
                         mobileValue = ""
                     }
-                    val controller = NavigationHelper.find(fragment)
+                    val controller = NavHostFragment.findNavController(fragment)
                     val destination = controller.impl.currentDestination
                     // The screen navigates only when the current destination defines the action;
                     // otherwise the tap does nothing.

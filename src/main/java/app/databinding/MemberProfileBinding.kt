@@ -19,7 +19,6 @@ import app.holder.ClickHandler
 import app.holder.ClickListener
 import app.holder.MenuItemClickHandler
 import listener.MenuItemClickListener
-import app.router.LinkRouter
 import app.ui.ext.setHtmlText
 import app.ui.ext.setVisibleFromBoolean
 import app.ui.ext.setClickAction
@@ -32,6 +31,7 @@ import com.google.android.material.button.MaterialButton
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import tw.com.cydatro.app.R
 import tw.com.cydatro.app.repositories.models.UserModel
+import app.navigation.DeepLinkRouter
 
 /**
  * The base class receives the views it declares by their slot in the bindings array. The slots
@@ -361,7 +361,7 @@ class MemberProfileBinding private constructor(view: View, bindings: Array<Any?>
             if (url.isEmpty()) {
                 return true
             }
-            LinkRouter.open(url, null, false, 0, EventBus.getDefault())
+            DeepLinkRouter.open(url, null, false, 0, EventBus.getDefault())
         }
         return true
     }
@@ -377,7 +377,7 @@ class MemberProfileBinding private constructor(view: View, bindings: Array<Any?>
                 if (navigator != null) {
                     val url = navigator.fragment.getString(2131952248)
                     if (url.isNotEmpty()) {
-                        LinkRouter.open(url, null, false, 0, EventBus.getDefault())
+                        DeepLinkRouter.open(url, null, false, 0, EventBus.getDefault())
                     }
                 }
             }
@@ -532,20 +532,20 @@ class MemberProfileBinding private constructor(view: View, bindings: Array<Any?>
         // wishCount is only fetched under this same mask, so it is never pushed as a stale null
         // from another pass.
         if ((flags and 0x134L) != 0L) {
-            setValueOrEmpty(wishCountText, wishCount, isLoggedIn)
+            wishCountText.setValueOrEmpty(wishCount, isLoggedIn)
         }
 
         if ((flags and 0x1b1L) != 0L) {
-            setValueOrEmpty(lotteryWinsText, lotteryWins, isLoggedIn)
-            setValueOrEmpty(profileTipText, profileTip, isLoggedIn)
+            lotteryWinsText.setValueOrEmpty(lotteryWins, isLoggedIn)
+            profileTipText.setValueOrEmpty(profileTip, isLoggedIn)
         }
 
         if ((flags and 0x130L) != 0L) {
             // memberLayout and memberOnlyLayout take the nullable login value, while loginLayout
             // takes the unboxed inverse.
-            setVisibleFromBoolean(memberLayout, isLoggedInValue)
-            setVisibleFromBoolean(memberOnlyLayout, isLoggedInValue)
-            setVisibleFromBoolean(loginLayout, isLoggedOut)
+            memberLayout.setVisibleFromBoolean(isLoggedInValue)
+            memberOnlyLayout.setVisibleFromBoolean(isLoggedInValue)
+            loginLayout.setVisibleFromBoolean(isLoggedOut)
         }
 
         // Only the full-rebind bit attaches listeners and links. They hold no data, so a variable
@@ -573,10 +573,10 @@ class MemberProfileBinding private constructor(view: View, bindings: Array<Any?>
             termsLayout.setOnClickListener(termsListener)
             privacyLayout.setOnClickListener(privacyListener)
 
-            setClickAction(websiteIcon, "https://www.shop.example", null, null, null)
-            setClickAction(facebookIcon, "https://www.facebook.com/example.page/", null, null, null)
-            setClickAction(instagramIcon, "https://www.instagram.com/example_page/", null, null, null)
-            setClickAction(youtubeIcon, "https://www.youtube.com/channel/EXAMPLE_CHANNEL_ID", null, null, null)
+            websiteIcon.setClickAction("https://www.shop.example", null, null, null)
+            facebookIcon.setClickAction("https://www.facebook.com/example.page/", null, null, null)
+            instagramIcon.setClickAction("https://www.instagram.com/example_page/", null, null, null)
+            youtubeIcon.setClickAction("https://www.youtube.com/channel/EXAMPLE_CHANNEL_ID", null, null, null)
 
             sustainabilityIcon.setOnClickListener(sustainabilityListener)
             ordersLabel.setOnClickListener(ordersListener)
@@ -584,17 +584,17 @@ class MemberProfileBinding private constructor(view: View, bindings: Array<Any?>
         }
 
         if ((flags and 0x188L) != 0L) {
-            setVisibleFromBoolean(memberBadge, isBadgeVisible)
+            memberBadge.setVisibleFromBoolean(isBadgeVisible)
         }
 
         if ((flags and 0x181L) != 0L) {
             TextViewBindingAdapter.setText(pointsText, pointsString)
-            setHtmlText(memberNameText, memberNameString)
+            memberNameText.setHtmlText(memberNameString)
             TextViewBindingAdapter.setText(memberNoText, memberNoString)
         }
 
         if ((flags and 0x132L) != 0L) {
-            setValueOrEmpty(uidText, uid, isLoggedIn)
+            uidText.setValueOrEmpty(uid, isLoggedIn)
         }
     }
 

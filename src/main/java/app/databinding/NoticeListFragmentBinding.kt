@@ -18,7 +18,7 @@ import app.holder.ComponentHolder
 import app.holder.MenuCallback
 import app.holder.MenuItemClickHandler
 import listener.MenuItemClickListener
-import app.nav.NavigationHelper
+import androidx.navigation.fragment.NavHostFragment
 import app.notice.NoticeItemListener
 import app.notice.NoticeListViewModel
 import app.notice.NoticeSelectAdapter
@@ -159,7 +159,7 @@ class NoticeListFragmentBinding private constructor(
             1 -> {
                 val listener: NoticeItemListener? = handler
                 if (null != listener) {
-                    NavigationHelper.find(listener.fragment).navigateUp()
+                    NavHostFragment.findNavController(listener.fragment).navigateUp()
                 }
             }
             4 -> {

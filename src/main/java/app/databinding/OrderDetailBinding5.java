@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.Group;
 import androidx.lifecycle.MutableLiveData;
 
-import app.R;
+import tw.com.cydatro.app.R;
 import app.holder.ClickCallback;
 import app.holder.ClickHandler;
 import app.ui.ext.ViewExtensionsKt;

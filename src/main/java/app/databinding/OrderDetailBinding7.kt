@@ -22,9 +22,9 @@ import app.status.StatusLiveData
 import app.checkout.view.ScheduleEntry
 import app.ui.ext.setResizedImageUri
 import androidx.databinding.adapters.TextViewBindingAdapter
-import app.dialog.DialogHelper
-import app.common.ContextProvider
 import listener.MenuItemClickListener
+import org.greenrobot.eventbus.EventBus
+import app.navigation.DeepLinkRouter
 
 /**
  * Constructor slots are cast by position, so each index must match the layout and sViewsWithIds,
@@ -111,7 +111,7 @@ class OrderDetailBinding7 private constructor(
                 val title = productClick.fragment.getString(2131952226)
 
                 if (!title.isNullOrEmpty()) {
-                    DialogHelper.show(title, null, false, 0, ContextProvider.get())
+                    DeepLinkRouter.open(title, null, false, 0, EventBus.getDefault())
                 }
             }
             true
@@ -155,7 +155,7 @@ class OrderDetailBinding7 private constructor(
         }
         if (dirty != 0L) {
             TextViewBindingAdapter.setText(titleView, string)
-            setResizedImageUri(coverImage, subtitle, 375.0f, 156.0f, null)
+            coverImage.setResizedImageUri(subtitle, 375.0f, 156.0f, null)
             TextViewBindingAdapter.setText(subtitleView, title)
             toolbar.setTitle(title)
         }

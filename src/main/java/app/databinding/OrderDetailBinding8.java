@@ -9,7 +9,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 
 import app.checkout.view.InfoChainStore;
-import support.ImageLoader;
 
 import net.dornelor.library.core.view.recycler.RecyclerView;
 
@@ -123,7 +122,7 @@ extends SubOrderListBinding {
             receiverName = null;
         }
         if (itemChanged != 0L) {
-            ImageLoader.setVisibleFromBoolean(this.group, logisticsNotEmpty);
+            app.ui.ext.ViewExtensionsKt.setVisibleFromBoolean(this.group, logisticsNotEmpty);
             TextViewBindingAdapter.setText(this.titleView, shippingText);
             TextViewBindingAdapter.setText(this.noteView, receiverPhone);
             TextViewBindingAdapter.setText(this.statusView, receiverName);

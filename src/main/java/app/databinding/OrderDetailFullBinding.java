@@ -162,11 +162,11 @@ public final class OrderDetailFullBinding extends OrderDetailBaseBinding2 {
       TextViewBindingAdapter.setText(this.memoView, memoText);
       // Group visibility comes from the model's own flags, not from whether memoText or the
       // address is empty.
-      app.support.lazy.ViewExtensionsKt.setVisibleFromBoolean(this.memoGroup, memoNotEmpty);
+      app.ui.ext.ViewExtensionsKt.setVisibleFromBoolean(this.memoGroup, memoNotEmpty);
       TextViewBindingAdapter.setText(this.addressView, addressText);
       TextViewBindingAdapter.setText(this.phoneView, receiverPhone);
       TextViewBindingAdapter.setText(this.nameView, receiverName);
-      app.support.lazy.ViewExtensionsKt.setVisibleFromBoolean(this.logisticsGroup, logisticsNotEmpty);
+      app.ui.ext.ViewExtensionsKt.setVisibleFromBoolean(this.logisticsGroup, logisticsNotEmpty);
     }
   }
 }

@@ -12,13 +12,13 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import app.holder.ClickHandler;
 import app.holder.ClickListener;
-import dialog.DialogHelper;
 import question.QuestionHolder;
 import app.db.RepositoryViewModel;
-import state.AppState;
 import tw.com.cydatro.app.modules.member.order.online.question.QuestionFragment;
 import tw.com.cydatro.app.repositories.request.CustomerOrderListRequest;
 import androidx.databinding.ViewDataBinding;
+import org.greenrobot.eventbus.EventBus;
+import app.navigation.DeepLinkRouter;
 
 /**
  * Wires a button and the toolbar navigation to the question holder. Dirty bits: 1 holder set, 4
@@ -137,7 +137,7 @@ public final class OrderQuestionBinding extends RefreshListBinding4
 
                     // The dialog opens only for a non-empty message.
                     if (messageText != null && messageText.length() != 0) {
-                        DialogHelper.show(messageText, "訂單提問", true, 0, AppState.current());
+                        DeepLinkRouter.open(messageText, "訂單提問", true, 0, EventBus.getDefault());
                     }
                 }
 

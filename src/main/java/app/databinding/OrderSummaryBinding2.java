@@ -7,8 +7,6 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 
-import app.databinding.adapters.ButtonBindingAdapter;
-import app.databinding.binders.UserData;
 import app.checkout.view.SummaryItem2;
 
 import tw.com.cydatro.app.repositories.models.OrderDetailModel;
@@ -96,19 +94,19 @@ public final class OrderSummaryBinding2 extends OrderDetailBaseBinding {
             return;
         }
         // titleText receives the COD fee, and detailGroup below follows it.
-        ButtonBindingAdapter.appendCount(this.titleText, codFee, null);
-        UserData.setVisible(this.detailGroup, hasCodFee);
-        ButtonBindingAdapter.appendCount(this.subtitleText, shippingAmount, null);
+        app.ui.ext.ViewExtensionsKt.appendCount(this.titleText, codFee, null);
+        app.ui.ext.ViewExtensionsKt.setVisibleFromBoolean(this.detailGroup, hasCodFee);
+        app.ui.ext.ViewExtensionsKt.appendCount(this.subtitleText, shippingAmount, null);
         // The coupon and discount amounts get a "-" prefix because they reduce the total. The
         // other amounts have no prefix.
-        ButtonBindingAdapter.appendCount(this.amountText, shippingCouponAmount, "-");
-        UserData.setVisible((Group) this.divider, hasCoupon);
-        ButtonBindingAdapter.appendCount(this.statusText, shippingDiscountAmount, "-");
-        UserData.setVisible((Group) this.footer, hasDiscount);
-        ButtonBindingAdapter.appendCount(this.dateText, shippingFee, null);
-        UserData.setVisible((Group) this.tag2, hasShippingFee);
+        app.ui.ext.ViewExtensionsKt.appendCount(this.amountText, shippingCouponAmount, "-");
+        app.ui.ext.ViewExtensionsKt.setVisibleFromBoolean((Group) this.divider, hasCoupon);
+        app.ui.ext.ViewExtensionsKt.appendCount(this.statusText, shippingDiscountAmount, "-");
+        app.ui.ext.ViewExtensionsKt.setVisibleFromBoolean((Group) this.footer, hasDiscount);
+        app.ui.ext.ViewExtensionsKt.appendCount(this.dateText, shippingFee, null);
+        app.ui.ext.ViewExtensionsKt.setVisibleFromBoolean((Group) this.tag2, hasShippingFee);
         // The total has no visibility group and is written even when it is 0.
-        ButtonBindingAdapter.appendCount(this.totalText, totalAmount, null);
+        app.ui.ext.ViewExtensionsKt.appendCount(this.totalText, totalAmount, null);
     }
 
     @Override

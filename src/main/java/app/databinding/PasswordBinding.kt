@@ -12,7 +12,7 @@ import app.holder.ClickHandler
 import app.holder.ClickListener
 import app.member.viewmodel.PasswordFormViewModel
 import app.member.viewmodel.PasswordFragmentHandler
-import app.navigation.NavHelper
+import androidx.navigation.fragment.NavHostFragment
 import com.google.android.material.appbar.MaterialToolbar
 import com.google.android.material.button.MaterialButton
 import tw.com.cydatro.app.core.form.FormView
@@ -42,7 +42,7 @@ class PasswordBinding private constructor(root: View, bindings: Array<Any?>) : F
      */
     override fun setVariable(variableId: Int, value: Any?) : Boolean {
         if (1 == variableId) {
-            this.submitHandler = value as PasswordFragmentHandler?
+            this.mSubmitHandler = value as PasswordFragmentHandler?
             synchronized(this) {
                 this.mDirtyFlags = this.mDirtyFlags or 2
             }
@@ -59,7 +59,7 @@ class PasswordBinding private constructor(root: View, bindings: Array<Any?>) : F
     }
 
     fun setModel(model : PasswordFormViewModel?) {
-        this.dataModel = model
+        this.mDataModel = model
         synchronized(this) {
             this.mDirtyFlags = this.mDirtyFlags or 4
         }
@@ -74,13 +74,13 @@ class PasswordBinding private constructor(root: View, bindings: Array<Any?>) : F
     override fun onClick(callbackId: Int, view: View?) {
         when (callbackId) {
             1 -> {
-                val handler = this.submitHandler
+                val handler = this.mSubmitHandler
                 if (handler != null) {
-                    NavHelper.controllerOf(handler.fragment).goBack()
+                    NavHostFragment.findNavController(handler.fragment).navigateUp()
                 }
             }
             2 -> {
-                val handler = this.submitHandler
+                val handler = this.mSubmitHandler
                 if (handler != null) {
                     val fragment = handler.fragment
                     // Nothing is sent unless every field passes validation.
@@ -108,7 +108,7 @@ class PasswordBinding private constructor(root: View, bindings: Array<Any?>) : F
             dirtyFlags = this.mDirtyFlags
             this.mDirtyFlags = 0
         }
-        val model = this.dataModel
+        val model = this.mDataModel
         var enabled = false
         var loading: MutableLiveData<Boolean>? = null
         // 0xd is 1|4|8, so this runs when the LiveData value changed, the model changed, or a full

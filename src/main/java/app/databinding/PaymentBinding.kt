@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding
 import app.dialog.DialogHelper
 import app.holder.ClickHandler
 import app.holder.ClickListener
-import app.navigation.NavigationHelper
+import androidx.navigation.fragment.NavHostFragment
 import app.observer.ObserverAdapter
 import app.payment.PaymentChangeLambda
 import app.payment.PaymentHolder
@@ -75,7 +75,7 @@ class PaymentBinding private constructor(view: View, bindings: Array<Any?>) :
             1 -> {
                 val callback: PaymentHolder? = adapter
                 if (callback != null) {
-                    NavigationHelper.findController(callback.fragment).navigateUp()
+                    NavHostFragment.findNavController(callback.fragment).navigateUp()
                 }
             }
             // Submitting needs a selection that carries a payment method. Otherwise an alert is

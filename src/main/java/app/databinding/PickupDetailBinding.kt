@@ -156,18 +156,18 @@ class PickupDetailBinding(
         }
         if ((dirtyFlags and 0x1a) != 0L) {
             //  detailArray1
-            setHtmlText(addressView, detailArray1) // 更新地址
+            addressView.setHtmlText(detailArray1) // 更新地址
             //  detailTime
             TextViewBindingAdapter.setText(nameText, detailTime)
             //  detailQrCode
             qrCode.code = detailQrCode //更新code
             //  RVM_status1,2
-            setVisibleFromBoolean(image, RVM_status1 == 2) // 勾勾
+            image.setVisibleFromBoolean(RVM_status1 == 2) // 勾勾
             //  detailName
             TextViewBindingAdapter.setText(priceText, detailName) // 更新名字
 
             //  detailPhone
-            setHtmlText(quantityText, detailPhone) //  更新電話
+            quantityText.setHtmlText(detailPhone) //  更新電話
 
             //  textDetailStep,detailType1
             totalText.setTextFromArray(totalText.resources.getStringArray(2130903041), detailType1) //  更新步驟

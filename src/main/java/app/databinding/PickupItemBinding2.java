@@ -4,7 +4,6 @@ import android.view.View;
 import android.widget.TextView;
 
 import app.checkout.view.PickupViewState;
-import app.support.lazy.ImageLoader;
 import tw.com.cydatro.app.repositories.models.PickupDetailModel;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.adapters.TextViewBindingAdapter;
@@ -87,7 +86,7 @@ public final class PickupItemBinding2 extends TextImageBindingBase {
     }
     if (changed != 0) {
       TextViewBindingAdapter.setText(labelView, soldoutLabel);
-      ImageLoader.setVisible(labelView, hasSoldout);
+      app.ui.ext.ViewExtensionsKt.setVisibleFromBoolean(labelView, hasSoldout);
       TextViewBindingAdapter.setText(valueView, name);
       TextViewBindingAdapter.setText((TextView) imageView, quantityLabel);
     }

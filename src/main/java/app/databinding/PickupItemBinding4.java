@@ -100,7 +100,7 @@ public final class PickupItemBinding4 extends PickupDetailBinding2 {
         if (maskedFlags != 0L) {
             // The text is set on every pass, whether the view ends up hidden or not.
             TextViewBindingAdapter.setText(this.soldOutView, soldOutText);
-            app.support.lazy.ViewExtensionsKt.setVisibleFromBoolean(this.soldOutView, soldOutVisible);
+            app.ui.ext.ViewExtensionsKt.setVisibleFromBoolean(this.soldOutView, soldOutVisible);
             TextViewBindingAdapter.setText(this.nameView, pickupItemName);
             TextViewBindingAdapter.setText(this.quantityView, quantityText);
         }

@@ -10,24 +10,24 @@ import androidx.constraintlayout.widget.Group
 import androidx.databinding.ViewDataBinding
 import androidx.viewpager2.widget.ViewPager2
 import listener.MenuItemClickListener
-import app.core.AppContextHolder
 import app.dialog.DialogHelper
 import app.holder.ClickHandler
 import app.holder.ClickListener
 import app.holder.MenuItemClickHandler
 import app.models.PointSummary
-import app.navigation.NavHelper
+import androidx.navigation.fragment.NavHostFragment
 import app.point.ListViewModel
 import app.point.PointFragmentAction
 import app.point.PointFragmentRef
 import app.ui.ext.setHtmlText
 import app.ui.ext.setVisibleFromBoolean
-import app.tracking.EventTracker
 import app.ui.ext.setFormattedCount
 import com.google.android.material.appbar.MaterialToolbar
 import com.google.android.material.tabs.TabLayout
 import java.util.Date
 import net.dornelor.library.core.view.text.TagTextView
+import org.greenrobot.eventbus.EventBus
+import app.navigation.DeepLinkRouter
 
 /**
  * Binding for the points page. Slots 1 to 6 are tagged views, and slots 7 to 13 come from
@@ -44,10 +44,10 @@ class PointBinding private constructor(root: View, bindings: Array<Any?>) : TabP
     init {
         (bindings[0] as LinearLayout).tag = null
         this.pointInfoImage.tag = null
-        this.pointsText.tag = null
-        this.expiryText.tag = null
-        this.expiryGroup.tag = null
-        this.expiryTag.tag = null
+        this.titleText.tag = null
+        this.subtitleText.tag = null
+        this.group.tag = null
+        this.tagText.tag = null
         this.toolbar.tag = null
         this.setRootTag(root)
     }
@@ -89,7 +89,7 @@ class PointBinding private constructor(root: View, bindings: Array<Any?>) : TabP
             val string = handler.fragment.getString(app.R.string.EVENT_POINT_RULE_CLICKED)
             // Tracking is skipped when the event name resource is empty.
             if (string != null && string.isNotEmpty()) {
-                EventTracker.track(string, null, false, 0, AppContextHolder.get())
+                DeepLinkRouter.open(string, null, false, 0, EventBus.getDefault())
             }
             return true
         }
@@ -105,7 +105,7 @@ class PointBinding private constructor(root: View, bindings: Array<Any?>) : TabP
             1 -> {
                 val handler = this.tabModel
                 if (handler != null) {
-                    NavHelper.controllerOf(handler.fragment).goBack()
+                    NavHostFragment.findNavController(handler.fragment).navigateUp()
                 }
             }
             3 -> {
@@ -154,7 +154,7 @@ class PointBinding private constructor(root: View, bindings: Array<Any?>) : TabP
             // A negative expiring count is treated as unknown.
             expiringKnown = expiring >= 0
             // The format arguments are expiring and date, and date may be null.
-            subtitle = this.expiryText.resources.getString(app.R.string.point_summary, expiring, date)
+            subtitle = this.subtitleText.resources.getString(app.R.string.point_summary, expiring, date)
         }
         else {
             summary = null
@@ -184,10 +184,10 @@ class PointBinding private constructor(root: View, bindings: Array<Any?>) : TabP
             this.toolbar.setOnMenuItemClickListener(this.mMenuCallback)
         }
         if ((dirtyFlags and 0xd) != 0L) {
-            setFormattedCount(this.pointsText, points, false, null)
-            this.expiryText.setHtmlText(subtitle)
-            this.expiryGroup.setVisibleFromBoolean(groupVisible)
-            this.expiryTag.setVisibleFromBoolean(tagVisible)
+            this.titleText.setFormattedCount(points, false, null)
+            this.subtitleText.setHtmlText(subtitle)
+            this.group.setVisibleFromBoolean(groupVisible)
+            this.tagText.setVisibleFromBoolean(tagVisible)
         }
     }
 

@@ -7,7 +7,6 @@ import android.widget.TextView;
 import java.util.Date;
 
 import app.checkout.view.InfoPreorder;
-import app.support.lazy.ImageLoader;
 import tw.com.cydatro.app.repositories.models.OrderDetailModel;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
@@ -106,9 +105,9 @@ public final class PreorderBinding extends LinearLayoutBinding {
     }
     if (changed != 0) {
       TextViewBindingAdapter.setText(pickupTimeText, pickupTimeLabel);
-      ImageLoader.setVisible(pickupTimeText, hasPickupTime);
+      app.ui.ext.ViewExtensionsKt.setVisibleFromBoolean(pickupTimeText, hasPickupTime);
       TextViewBindingAdapter.setText(tipText, shippingTip);
-      ImageLoader.setVisible(tipText, noPickupTime);
+      app.ui.ext.ViewExtensionsKt.setVisibleFromBoolean(tipText, noPickupTime);
     }
   }
 

@@ -155,10 +155,10 @@ class ProductBinding private constructor(view: View, bindings: Array<Any?>) :
         }
         if (productDirtyFlags != 0L) {
             setText(firstView as TextView, boxNumText)
-            setVisibleFromBoolean(firstView as TextView, booleanBoxNumGreaterThan0)
+            (firstView as TextView).setVisibleFromBoolean(booleanBoxNumGreaterThan0)
             setText(secondView as TextView, title)
-            setErrorMessage(thirdView as TextView, text)
-            setClickAction(thirdView as TextView, linkApp, null, null, null)
+            (thirdView as TextView).setErrorMessage(text)
+            (thirdView as TextView).setClickAction(linkApp, null, null, null)
             val view = fourthView as TextView
             // Points are shown only when positive. For example, 0 or -5 hides the view and leaves
             // its old text unchanged.
@@ -169,14 +169,14 @@ class ProductBinding private constructor(view: View, bindings: Array<Any?>) :
                 hideView(view)
             }
             // Any non-zero price shows the view, negative values included.
-            setVisibleFromBoolean(fifthView as TextView, booleanPriceNe0)
-            appendCount(fifthView as TextView, price, null)
+            (fifthView as TextView).setVisibleFromBoolean(booleanPriceNe0)
+            (fifthView as TextView).appendCount(price, null)
             // The sale price is passed together with the regular price, which setMismatchError
             // takes as input.
-            setMismatchError(headerView as TextView, salePrice, price)
+            (headerView as TextView).setMismatchError(salePrice, price)
             setText(firstText, name)
-            setTextOrHide(secondText, promotion)
-            setTagList(bindingItem as FlexboxLayout, tags)
+            secondText.setTextOrHide(promotion)
+            (bindingItem as FlexboxLayout).setTagList(tags)
         }
     }
 

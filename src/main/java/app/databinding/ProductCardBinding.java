@@ -117,7 +117,7 @@ public final class ProductCardBinding extends ProductItemBinding  {
     if (itemChanged != 0L) {
       TextViewBindingAdapter.setText(this.brandView, itemBrand);
       // The image is requested at 105 by 105.
-      app.support.lazy.ViewExtensionsKt.setResizedImageUri(this.imageView, itemImage, 105.0F, 105.0F, null);
+      app.ui.ext.ViewExtensionsKt.setResizedImageUri(this.imageView, itemImage, 105.0F, 105.0F, null);
       app.ui.ext.ViewExtensionsKt.setClickAction(this.mboundView1, productIdText, null, null, null);
       app.ui.ext.ViewExtensionsKt.appendCount(this.priceView, itemPrice, null);
       app.ui.ext.ViewExtensionsKt.setTextOrHide(this.promotionView, itemPromotion);

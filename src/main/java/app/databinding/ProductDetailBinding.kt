@@ -18,7 +18,7 @@ import app.holder.ComponentHolder
 import app.holder.MenuCallback
 import app.holder.MenuItemClickHandler
 import listener.MenuItemClickListener
-import app.navigation.NavigationHelper
+import androidx.navigation.fragment.NavHostFragment
 import app.productdetail.DetailActionHandler
 import app.productdetail.DetailFragmentCallback
 import app.productdetail.DetailHeaderModel
@@ -65,11 +65,11 @@ class ProductDetailBinding private constructor(rootView: View,bindings: Array<An
         bindings[8] as AppBarLayout
         // The binding tags are only needed to find views in mapBindings, so they are cleared once
         // the views are mapped.
-        buyButton.tag=null
-        buyArea.tag=null
-        remindButton.tag=null
-        favoriteCheckBox.tag=null
-        cartLayout.tag=null
+        button.tag=null
+        divider.tag=null
+        actionButton.tag=null
+        checkBox.tag=null
+        footer.tag=null
         bindings[0].let { it as LinearLayout }.tag=null
         tabLayout.tag=null
         toolbar.tag=null
@@ -216,7 +216,7 @@ class ProductDetailBinding private constructor(rootView: View,bindings: Array<An
             1 -> {
                 headerViewModel=this.headerViewModel
                 if(headerViewModel != null) {
-                    NavigationHelper.findNavController(headerViewModel.fragment).navigateUp()
+                    NavHostFragment.findNavController(headerViewModel.fragment).navigateUp()
                 }
             }
             4 -> {
@@ -249,7 +249,7 @@ class ProductDetailBinding private constructor(rootView: View,bindings: Array<An
                     }
                 }
             }
-            // Ids 6 (buyButton) and 7 (buyArea) both pass the clicked view to onBuyOrNotifyClick.
+            // Ids 6 (button) and 7 (divider) both pass the clicked view to onBuyOrNotifyClick.
             6 -> {
                 headerViewModel=this.headerViewModel
                 if(headerViewModel != null) {
@@ -302,16 +302,16 @@ class ProductDetailBinding private constructor(rootView: View,bindings: Array<An
         }
         // Listeners are attached only on a full rebind (0x10), not on every data change.
         if((dirtyFlags and 0x10L)!=0L) {
-            buyButton.setOnClickListener(retryClickListener)
-            buyArea.setOnClickListener(shareClickListener)
-            remindButton.setOnClickListener(priceClickListener)
-            cartLayout.setOnClickListener(favoriteClickListener)
-            setTabSelectedListener(tabLayout,navigationClickListener)
+            button.setOnClickListener(retryClickListener)
+            divider.setOnClickListener(shareClickListener)
+            actionButton.setOnClickListener(priceClickListener)
+            footer.setOnClickListener(favoriteClickListener)
+            tabLayout.setTabSelectedListener(navigationClickListener)
             toolbar.setNavigationOnClickListener(backClickListener)
             toolbar.setOnMenuItemClickListener(menuItemClickListener)
         }
         if((dirtyFlags and 0x1aL)!=0L) {
-            ContextUtils.setCheckedState(favoriteCheckBox,
+            ContextUtils.setCheckedState(checkBox,
                     viewModelFavoriteCountValueGtViewModelFavoriteCountSafeUnboxViewModelFavoriteCountValue0)
         }
         if((dirtyFlags and 0x19L)!=0L) {

@@ -143,9 +143,9 @@ public final class ProductDetailRowBinding extends ProductRowBinding  {
       productItemName = null;
     }
     if (changed != 0L) {
-      app.support.lazy.ViewExtensionsKt.setVisibleFromBoolean(this.tagView, showTag);
+      app.ui.ext.ViewExtensionsKt.setVisibleFromBoolean(this.tagView, showTag);
       // The image is requested at 80 by 80.
-      app.support.lazy.ViewExtensionsKt.setResizedImageUri(this.imageView, productItemImage, 80.0F, 80.0F, null);
+      app.ui.ext.ViewExtensionsKt.setResizedImageUri(this.imageView, productItemImage, 80.0F, 80.0F, null);
       app.ui.ext.ViewExtensionsKt.setClickAction(this.imageView, imageProductIdText, null, null, null);
       TextViewBindingAdapter.setText(this.nameView, productItemName);
       app.ui.ext.ViewExtensionsKt.setClickAction(this.nameView, nameProductIdText, null, null, null);

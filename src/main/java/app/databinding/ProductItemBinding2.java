@@ -75,7 +75,7 @@ public final class ProductItemBinding2 extends AbstractProductItemBinding {
 
         if (dirty != 0) {
             // The image is requested at 80 by 80.
-            app.support.lazy.ViewExtensionsKt.setResizedImageUri(imageView, productImage, 80.0F, 80.0F, null);
+            app.ui.ext.ViewExtensionsKt.setResizedImageUri(imageView, productImage, 80.0F, 80.0F, null);
             TextViewBindingAdapter.setText(titleView, productName);
             ViewExtensionsKt.appendCount(priceView, discountPriceProductPrice, null);
             TextViewBindingAdapter.setText(subtitleView, contentDescriptionGetResourcesGetStringUnsafeProductQuantity);

@@ -119,18 +119,18 @@ public final class ProductItemBinding3 extends BaseCardBinding {
             salePrice = 0;
         }
         if ((flags & 3) != 0) {
-            ext.ViewExtensionsKt.setTextOrHide(titleView, brand);
+            app.ui.ext.ViewExtensionsKt.setTextOrHide(titleView, brand);
             // The button is enabled only while the entry is selected.
             actionButton.setEnabled(selected);
             // The image is requested at 118 by 118.
             ViewExtensionsKt.setResizedImageUri(imageView, image, 118.0f, 118.0f, null);
             // priceView shows the product name; titleView shows the brand.
             TextViewBindingAdapter.setText(priceView, name);
-            ext.ViewExtensionsKt.appendCount(oldPriceView, price, null);
+            app.ui.ext.ViewExtensionsKt.appendCount(oldPriceView, price, null);
             // The badge gets both the sale price and the price to compare.
-            ext.ViewExtensionsKt.setMismatchError(badgeView, salePrice, price);
+            app.ui.ext.ViewExtensionsKt.setMismatchError(badgeView, salePrice, price);
             ViewExtensionsKt.setImageUriOrHide(logoView, stamp);
-            ext.ViewExtensionsKt.setTagList(container, tags);
+            app.ui.ext.ViewExtensionsKt.setTagList(container, tags);
         }
     }
 

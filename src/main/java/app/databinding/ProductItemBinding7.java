@@ -113,7 +113,7 @@ public final class ProductItemBinding7 extends ImageTextBindingBase {
     }
 
     public ProductItemBinding7(View view) {
-        this(view, mapBindings(null, view, 6, null, VIEW_IDS));
+        this(view, mapBindings(null, view, 6, null, VIEW_INDICES));
     }
 
     private ProductItemBinding7(View view, Object[] bindings) {

@@ -26,7 +26,7 @@ import app.holder.MenuCallback
 import app.holder.MenuItemClickHandler
 import app.list.PickupSpanSizeLookup
 import app.productlist.FilterDialog
-import app.productlist.ProductListViewModel
+import I8.ProductListViewModel
 import app.recycler.GridSpacingDecoration
 import app.recycler.LinearSpacingDecoration
 import androidx.databinding.adapters.TextViewBindingAdapter

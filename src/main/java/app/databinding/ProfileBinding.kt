@@ -10,7 +10,7 @@ import app.api.calls.MapApiCall
 import app.dialog.DialogHelper
 import app.holder.ClickHandler
 import app.holder.ClickListener
-import app.navigation.NavHelper
+import androidx.navigation.fragment.NavHostFragment
 import app.viewmodel.FunctionObserver
 import com.google.android.material.appbar.MaterialToolbar
 import com.google.android.material.button.MaterialButton
@@ -78,7 +78,7 @@ class ProfileBinding private constructor(root: View, bindings: Array<Any?>) : Li
                         DialogHelper.showConfirmWithDefaults(context, "資料尚未儲存", "你還沒有儲存已修改過的資料喔！確定要直接離開？", callback = callback)
                     }
                     else {
-                        NavHelper.controllerOf(fragment).goBack()
+                        NavHostFragment.findNavController(fragment).navigateUp()
                     }
                 }
             }

@@ -18,21 +18,21 @@ import androidx.databinding.ViewDataBinding;
 public abstract class ProfileHeaderBinding extends ViewDataBinding {
 
     /**
-     * nameView and subtitleView share a type, so the compiler does not catch a swapped argument
+     * titleView and subtitleView share a type, so the compiler does not catch a swapped argument
      * order.
      */
-    public ProfileHeaderBinding(DataBindingComponent bindingComponent, View root, SimpleDraweeView avatarView, TextView nameView, TextView subtitleView, RecyclerView recyclerView, MaterialToolbar toolbar) {
+    public ProfileHeaderBinding(DataBindingComponent bindingComponent, View root, SimpleDraweeView image, TextView titleView, TextView subtitleView, RecyclerView recyclerView, MaterialToolbar toolbar) {
         super(bindingComponent, root, 0);
-        this.avatarView = avatarView;
-        this.nameView = nameView;
+        this.image = image;
+        this.titleView = titleView;
         this.subtitleView = subtitleView;
         this.recyclerView = recyclerView;
         this.toolbar = toolbar;
     }
 
     public SubOrderItemFragmentHolder profileViewModel;
-    public final SimpleDraweeView avatarView;
-    public final TextView nameView;
+    public final SimpleDraweeView image;
+    public final TextView titleView;
     public final TextView subtitleView;
     public final RecyclerView recyclerView;
     public final MaterialToolbar toolbar;

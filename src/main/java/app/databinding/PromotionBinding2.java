@@ -98,7 +98,7 @@ public final class PromotionBinding2 extends PromotionBindingBase {
         }
         if (maskedFlags != 0L) {
             // The size is fixed at 260 by 108, independent of the group.
-            app.support.lazy.ViewExtensionsKt.setResizedImageUri(this.imageView, promotionImage, 260.0F, 108.0F, null);
+            app.ui.ext.ViewExtensionsKt.setResizedImageUri(this.imageView, promotionImage, 260.0F, 108.0F, null);
             // The description is attached to the title text, not the image.
             app.ui.ext.ViewExtensionsKt.setClickAction(this.titleText, titleTextDescription, null, null, null);
         }

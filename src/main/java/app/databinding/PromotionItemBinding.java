@@ -100,7 +100,7 @@ public final class PromotionItemBinding extends PromotionItemBaseBinding {
             // The image is requested at 351 by 146.
             ViewExtensionsKt.setResizedImageUri(imageView, image, 351.0f, 146.0f, null);
             // The card's click uses only the link; the other arguments are null.
-            ext.ViewExtensionsKt.setClickAction(cardView, link, null, null, null);
+            app.ui.ext.ViewExtensionsKt.setClickAction(cardView, link, null, null, null);
             TextViewBindingAdapter.setText(titleView, title);
         }
     }

@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import app.R;
+import tw.com.cydatro.app.R;
 import app.checkout.view.ProductDetailItem;
 import app.ui.ext.ViewExtensionsKt;
 

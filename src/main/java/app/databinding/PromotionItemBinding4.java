@@ -108,8 +108,8 @@ public final class PromotionItemBinding4 extends BasePromotionBinding {
     }
     // Views are set only when a bit was set, so the nulls from the else branch never reach them.
     if (changed != 0L) {
-      support.ViewExtensionsKt.setResizedImageUri(this.image, scheduleImage, 130.0F, 55.0F, null);
-      ext.ViewExtensionsKt.setClickAction(this.cardView, stringContentDescPromotionTypeScheduleIdSchedule, null, null, null);
+      app.ui.ext.ViewExtensionsKt.setResizedImageUri(this.image, scheduleImage, 130.0F, 55.0F, null);
+      app.ui.ext.ViewExtensionsKt.setClickAction(this.cardView, stringContentDescPromotionTypeScheduleIdSchedule, null, null, null);
     }
   }
 }

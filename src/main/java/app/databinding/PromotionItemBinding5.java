@@ -10,7 +10,6 @@ import tw.com.cydatro.app.repositories.models.ProductModel;
 import tw.com.cydatro.app.repositories.models.PromotionModel;
 
 import app.ui.ext.ViewExtensionsKt;
-import formatting.TextFormatAdapters;
 import app.cart.promotion.CartItem;
 import app.cart.promotion.CartSelection;
 import androidx.databinding.DataBindingComponent;
@@ -118,13 +117,13 @@ public final class PromotionItemBinding5 extends ImageTextBindingBase {
             TextViewBindingAdapter.setText(this.titleText, productName);
             // The price goes to subtitleText with a null argument, and priceText gets the SKU name
             // below.
-            TextFormatAdapters.appendCount(this.subtitleText, price, null);
+            app.ui.ext.ViewExtensionsKt.appendCount(this.subtitleText, price, null);
             TextViewBindingAdapter.setText(this.priceText, skuName);
         }
     }
 
     public PromotionItemBinding5(View view) {
-        this(view, mapBindings(null, view, 6, null, VIEW_IDS));
+        this(view, mapBindings(null, view, 6, null, VIEW_INDICES));
     }
 
     private PromotionItemBinding5(View view, Object[] bindings) {

@@ -6,7 +6,6 @@ import android.widget.RelativeLayout;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.google.android.material.card.MaterialCardView;
 
-import app.support.lazy.ViewBindingsKt;
 import app.ui.ext.ViewExtensionsKt;
 import tw.com.cydatro.app.repositories.models.PromotionModel;
 import androidx.databinding.ViewDataBinding;
@@ -109,7 +108,7 @@ public final class PromotionScheduleBinding extends BasePromotionBinding {
     if (scheduleDirty != 0) {
         // The image is requested at a fixed 130 by 55 size. A null schedule passes a null image
         // string.
-        ViewBindingsKt.setResizedImageUri(this.image, scheduleImage, 130.0F, 55.0F, null);
+        app.ui.ext.ViewExtensionsKt.setResizedImageUri(this.image, scheduleImage, 130.0F, 55.0F, null);
         // The card's click action uses the text formatted above, and it is cleared to null only
         // when nothing is dirty.
         ViewExtensionsKt.setClickAction(this.mboundView1, scheduleText, null, null, null);

@@ -8,8 +8,6 @@ import com.facebook.drawee.view.SimpleDraweeView;
 
 import net.dornelor.library.core.view.round.RoundedConstraintView;
 
-import support.ImageLoader;
-import ui.ButtonBindingAdapter;
 import tw.com.cydatro.app.repositories.models.HomeModel;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
@@ -113,10 +111,10 @@ public final class RecipeCardBinding extends RecipeItemBinding {
         }
         if (bindDirtyFlags != 0) {
             // The first image is requested at 260×170 and the other two at 115×75.
-            ImageLoader.loadImage(this.image1View, image1ViewImageUrlRecipeImage1, 260.0F, 170.0F, null);
-            ImageLoader.loadImage(this.image2View, image2ViewImageUrlRecipeImage2, 115.0F, 75.0F, null);
-            ImageLoader.loadImage(this.image3View, image3ViewImageUrlRecipeImage3, 115.0F, 75.0F, null);
-            ButtonBindingAdapter.setText(this.cardView, cardViewTextResourcesGetStringInt1Object, null, null, null);
+            app.ui.ext.ViewExtensionsKt.setResizedImageUri(this.image1View, image1ViewImageUrlRecipeImage1, 260.0F, 170.0F, null);
+            app.ui.ext.ViewExtensionsKt.setResizedImageUri(this.image2View, image2ViewImageUrlRecipeImage2, 115.0F, 75.0F, null);
+            app.ui.ext.ViewExtensionsKt.setResizedImageUri(this.image3View, image3ViewImageUrlRecipeImage3, 115.0F, 75.0F, null);
+            app.ui.ext.ViewExtensionsKt.setClickAction(this.cardView, cardViewTextResourcesGetStringInt1Object, null, null, null);
             TextViewBindingAdapter.setText(this.titleView, titleViewTextRecipeTitle);
         }
     }

@@ -27,7 +27,7 @@ class RecipeFragmentBinding private constructor(view: View, bindings: Array<Any?
   constructor(view: View) : this(view, ViewDataBinding.mapBindings(null, view, 11, null, sViewsWithIds))
 
   /**
-   * Bits: 0x1 selectedIndex, 0x2 holder, 0x4 view model, 0x8 full rebind from invalidateAll(). It starts at -1
+   * Bits: 0x1 selectedIndex, 0x2 filter, 0x4 view model, 0x8 full rebind from invalidateAll(). It starts at -1
    * until init calls invalidateAll().
    */
   var mDirtyFlags: Long = -1
@@ -48,7 +48,7 @@ class RecipeFragmentBinding private constructor(view: View, bindings: Array<Any?
       // arguments. The new type then starts from the first entries, and the saved arguments match
       // the request.
       3 -> {
-        val handler = holder
+        val handler = filter
         if (handler != null) {
           val f = handler.fragment
           f.viewModel.selectedIndex.postValue(position)
@@ -64,7 +64,7 @@ class RecipeFragmentBinding private constructor(view: View, bindings: Array<Any?
       }
       // Topic and category exclude each other: choosing one sets the other to 0.
       4 -> {
-        val handler = holder
+        val handler = filter
         if (handler != null) {
           val f = handler.fragment
           f.viewModel.request.topic = position
@@ -75,7 +75,7 @@ class RecipeFragmentBinding private constructor(view: View, bindings: Array<Any?
         }
       }
       5 -> {
-        val handler = holder
+        val handler = filter
         if (handler != null) {
           val f = handler.fragment
           f.viewModel.request.category = position
@@ -89,7 +89,7 @@ class RecipeFragmentBinding private constructor(view: View, bindings: Array<Any?
   }
 
   override fun onMenuItemClick(menuItem: MenuItem?): Boolean {
-    val handler = holder
+    val handler = filter
     if (handler != null) {
       val message = handler.fragment.context?.getString(2131952281)
       if (!message.isNullOrEmpty()) {
@@ -104,14 +104,14 @@ class RecipeFragmentBinding private constructor(view: View, bindings: Array<Any?
    * Every click id leads to the same navigation call.
    */
   override fun onClick(id: Int, view: View?) {
-    val handler = holder
+    val handler = filter
     if (handler != null) {
       androidx.navigation.fragment.NavHostFragment.findNavController(handler.fragment).navigateUp()
     }
   }
 
   fun setViewModel(x: RecipeViewModel?) {
-    viewModel = x
+    pager = x
     synchronized(this) {
       mDirtyFlags = mDirtyFlags or 0x4L
     }
@@ -125,11 +125,11 @@ class RecipeFragmentBinding private constructor(view: View, bindings: Array<Any?
       dirtyFlags = mDirtyFlags
       mDirtyFlags = 0
     }
-    val Model = viewModel
+    val Model = pager
     var showCategory = false
     var showTopic = false
     // 0xd is selectedIndex (0x1), view model (0x4) and full rebind (0x8). Holder bit 0x2 is left
-    // out because the listeners read holder only when an event arrives.
+    // out because the listeners read filter only when an event arrives.
     val selectedDirty = dirtyFlags and 0xdL
     if (selectedDirty != 0L) {
       val ModelLiveSelectedIndex = Model?.selectedIndex
@@ -141,15 +141,15 @@ class RecipeFragmentBinding private constructor(view: View, bindings: Array<Any?
       showTopic = index == 0
     }
     if ((dirtyFlags and 0x8L) != 0L) {
-      categoryTabs.setTabSelectedListener(categoryTabListener)
-      topicTabs.setTabSelectedListener(topicTabListener)
-      typeTabs.setTabSelectedListener(typeTabListener)
+      tabLayout.setTabSelectedListener(categoryTabListener)
+      statusTabs.setTabSelectedListener(topicTabListener)
+      sortTabs.setTabSelectedListener(typeTabListener)
       toolbar.setNavigationOnClickListener(navigationClickListener)
       toolbar.setOnMenuItemClickListener(menuItemListener)
     }
     if (selectedDirty != 0L) {
-      categoryTabs.setVisibleFromBoolean(showCategory)
-      topicTabs.setVisibleFromBoolean(showTopic)
+      tabLayout.setVisibleFromBoolean(showCategory)
+      statusTabs.setVisibleFromBoolean(showTopic)
     }
   }
 
@@ -172,7 +172,7 @@ class RecipeFragmentBinding private constructor(view: View, bindings: Array<Any?
 
   override fun setVariable(variableId: Int, value: Any?): Boolean {
     if (1 == variableId) {
-      holder = value as RecipeFragmentHolder?
+      filter = value as RecipeFragmentHolder?
       synchronized(this) {
         mDirtyFlags = mDirtyFlags or 0x2L
       }
@@ -206,9 +206,9 @@ class RecipeFragmentBinding private constructor(view: View, bindings: Array<Any?
 
   init {
     root.setTag(null)
-    categoryTabs.setTag(null)
-    topicTabs.setTag(null)
-    typeTabs.setTag(null)
+    tabLayout.setTag(null)
+    statusTabs.setTag(null)
+    sortTabs.setTag(null)
     toolbar.setTag(null)
     setRootTag(view)
     invalidateAll()

@@ -117,7 +117,7 @@ class RecipientFormBinding private constructor(
         // Listeners are attached only on the invalidateAll() bit 4.
         if (dirtyFlagsLocal and 4L != 0L) {
             addInfo.setOnClickListener(mCallback2)
-            setSpinnerSelectedListener(spinner, mCallback1)
+            spinner.setSpinnerSelectedListener(mCallback1)
             toolbar.setNavigationOnClickListener(mCallback3)
         }
     }

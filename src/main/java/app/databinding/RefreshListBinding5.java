@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.R;
+import tw.com.cydatro.app.R;
 import app.events.ActionEvent;
 import app.events.StateEvent;
 

@@ -15,7 +15,6 @@ import app.holder.ClickHandler;
 import app.holder.ClickListener;
 import orderrefund.RefundFormOpener;
 import orderrefund.RefundViewModel;
-import app.support.lazy.ViewBindingsKt;
 import androidx.databinding.ViewDataBinding;
 
 /**
@@ -157,7 +156,7 @@ public final class RefreshListBinding6 extends ListToolbarBinding4 implements Cl
     }
     if (refundableDirty != 0) {
         // A null view model or an unset LiveData passes null here.
-        ViewBindingsKt.setVisibleFromBoolean(this.mboundView2, viewModelRefundableGetValue);
+        app.ui.ext.ViewExtensionsKt.setVisibleFromBoolean(this.mboundView2, viewModelRefundableGetValue);
     }
     if ((dirtyFlags & 0x8L) != 0) {
         this.actionButton.setOnClickListener(mCallback21);

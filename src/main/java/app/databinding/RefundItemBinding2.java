@@ -6,7 +6,6 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.ui.ext.ViewExtensionsKt;
-import support.ImageLoader;
 
 import java.util.Date;
 
@@ -98,7 +97,7 @@ extends RefundItemBinding {
             rootNoText = null;
         }
         if (itemChanged != 0L) {
-            ImageLoader.setDateText(this.reasonView, date, "yyyy/MM/dd HH:mm");
+            app.ui.ext.ViewExtensionsKt.setDateText(this.reasonView, date, "yyyy/MM/dd HH:mm");
             TextViewBindingAdapter.setText(this.amountView, itemNumText);
             ViewExtensionsKt.setClickAction(this.rootLayout, idText, rootNoText, Boolean.TRUE, null);
             TextViewBindingAdapter.setText(this.dateView, orderTypeName);

@@ -11,8 +11,8 @@ import app.api.calls.AccountMapCall
 import androidx.databinding.ViewDataBinding
 import app.holder.ClickHandler
 import app.holder.ClickListener
-import app.navigation.NavigationHelper
-import app.observer.ObserverAdapter
+import androidx.navigation.fragment.NavHostFragment
+import aboutdevice.ObserverDelegate
 import app.register.FragmentHolder
 import app.register.RegisterViewModel
 import tw.com.cydatro.app.core.form.FormView
@@ -121,14 +121,14 @@ class RegisterBinding private constructor(view: View, bindings: Array<Any?>) :
                         val resultCallback = ResultCallback(8, login, callback)
                         // The result is observed with the view's lifecycle, so it is delivered
                         // only while the fragment's view exists.
-                        data.observe(viewLifecycleOwner, ObserverAdapter(resultCallback, 18))
+                        data.observe(viewLifecycleOwner, ObserverDelegate(resultCallback, 18))
                     }
                 }
             }
             1 -> {
                 val callback: FragmentHolder? = itemViewModel
                 if (callback != null) {
-                    NavigationHelper.findController(callback.fragment).navigateUp()
+                    NavHostFragment.findNavController(callback.fragment).navigateUp()
                 }
             }
         }

@@ -11,8 +11,8 @@ import app.api.calls.AccountMapCall
 import androidx.databinding.ViewDataBinding
 import app.holder.ClickHandler
 import app.holder.ClickListener
-import app.navigation.NavigationHelper
-import app.observer.ObserverAdapter
+import androidx.navigation.fragment.NavHostFragment
+import aboutdevice.ObserverDelegate
 import app.reset.PasswordResetViewModel
 import app.reset.ResetFragmentRef
 import tw.com.cydatro.app.core.form.FormView
@@ -120,14 +120,14 @@ class ResetBinding private constructor(view: View, bindings: Array<Any?>) :
                         val data = repository.asLiveData(AccountMapCall(repository, params, null, 2))
                         val viewLifecycleOwner = login.viewLifecycleOwner
                         val resultCallback = ResultCallback(10, login, callback)
-                        data.observe(viewLifecycleOwner, ObserverAdapter(resultCallback, 19))
+                        data.observe(viewLifecycleOwner, ObserverDelegate(resultCallback, 19))
                     }
                 }
             }
             1 -> {
                 val callback: ResetFragmentRef? = category
                 if (callback != null) {
-                    NavigationHelper.findController(callback.fragment).navigateUp()
+                    NavHostFragment.findNavController(callback.fragment).navigateUp()
                 }
             }
         }

@@ -67,7 +67,7 @@ public final class RichTextBinding4 extends RichTextBinding2 {
     }
 
     private RichTextBinding4(View view, Object[] bindings) {
-        super(null, view, richTextView, (TextView) bindings[1]);
+        super(null, view, (RichTextView) bindings[2], (TextView) bindings[1]);
         RichTextView richTextView = (RichTextView) bindings[2];
         View contentView = (View) bindings[3];
         ((ConstraintLayout) bindings[0]).setTag(null);

@@ -133,7 +133,7 @@ class SearchFragmentBinding2 private constructor(view: View, bindings: Array<Any
     }
 
     fun setViewModel(viewModel: SearchViewModel?) {
-        this.viewModel = viewModel
+        this.mViewModel = viewModel
         synchronized(this) {
             dirtyFlags = dirtyFlags or 4
         }
@@ -142,7 +142,7 @@ class SearchFragmentBinding2 private constructor(view: View, bindings: Array<Any
     }
 
     fun setPresenter(presenter: SearchResultListener?) {
-        this.presenter = presenter
+        this.mPresenter = presenter
         synchronized(this) {
             dirtyFlags = dirtyFlags or 2
         }
@@ -158,10 +158,10 @@ class SearchFragmentBinding2 private constructor(view: View, bindings: Array<Any
             flags = dirtyFlags
             dirtyFlags = 0
         }
-        val model = viewModel
+        val model = mViewModel
         var showClearButton = false
-        // 13 is bits 1, 4 and 8. A presenter change alone (bit 2) rebinds nothing, because the
-        // listeners read presenter only when clicked.
+        // 13 is bits 1, 4 and 8. A mPresenter change alone (bit 2) rebinds nothing, because the
+        // listeners read mPresenter only when clicked.
         val keywordFlags: Long = flags and 13
         val keyword: String?
         val keywordEmpty: Boolean
@@ -192,15 +192,15 @@ class SearchFragmentBinding2 private constructor(view: View, bindings: Array<Any
             clearButton.setOnClickListener(voiceClickListener)
         }
         if (keywordFlags != 0L) {
-            setVisibleFromBoolean(clearButton3, showClearButton)
-            setVisibleFromBoolean(emptyLayout, keywordEmpty)
+            clearButton3.setVisibleFromBoolean(showClearButton)
+            emptyLayout.setVisibleFromBoolean(keywordEmpty)
             TextViewBindingAdapter.setText(searchInput, keyword)
         }
 
     }
 
     override fun onClick(sourceId: Int, view: View?) {
-        val listener = presenter
+        val listener = mPresenter
         if (sourceId != 1) {
             if (sourceId == 2) {
                 listener?.fragment?.viewModel?.keywordLive?.i("")
@@ -235,9 +235,9 @@ class SearchFragmentBinding2 private constructor(view: View, bindings: Array<Any
     }
 
     override fun handleSearchAction(actionId: Int): Boolean {
-        // Without a presenter, returning false leaves the action to the editor; every other path
+        // Without a mPresenter, returning false leaves the action to the editor; every other path
         // returns true and consumes it.
-        val listener = presenter ?: return false
+        val listener = mPresenter ?: return false
         val searchFragment: SearchResultFragment = listener.fragment
         // 3 is EditorInfo.IME_ACTION_SEARCH; other actions are consumed without doing anything.
         if (actionId == 3) {

@@ -20,8 +20,8 @@ public abstract class SearchTabsBinding extends ViewDataBinding {
     public final android.widget.ImageView clearButton;
 
     // bound variables
-    public presenters.AppSearchPresenter mPresenter;
-    public adapters.LoadingController mViewModel;
+    public app.support.lazy.SearchResultListener mPresenter;
+    public search.SearchViewModel mViewModel;
 
     public SearchTabsBinding(DataBindingComponent bindingComponent, View root
         , androidx.viewpager2.widget.ViewPager2 pager

@@ -39,7 +39,7 @@ class ShippingItemBinding(bindingComponent: DataBindingComponent?, root: View, i
       flags = mDirtyFlags
       mDirtyFlags = 0
     }
-    val shippingItem = mShippingItem
+    val shippingItem = this.shippingItem
     val changedFlags = flags and 0x3L
     var urlNotEmpty = false
     var url: String? = null
@@ -80,8 +80,8 @@ class ShippingItemBinding(bindingComponent: DataBindingComponent?, root: View, i
       if (no != null && no.length != 0) {
         tracing.setOnClickListener(ClickDispatcher(7, tracing, no))
       }
-      setHtmlText(text, displayText)
-      setClickAction(text, url, null, null, null)
+      text.setHtmlText(displayText)
+      text.setClickAction(url, null, null, null)
     }
 
   }
@@ -113,7 +113,7 @@ class ShippingItemBinding(bindingComponent: DataBindingComponent?, root: View, i
     var variableSet = true
     when(variableId) {
       2 ->{
-        mShippingItem = variable as OrderDetailModel.ShippingItem?
+        this.shippingItem = variable as OrderDetailModel.ShippingItem?
         synchronized(this) {
           mDirtyFlags = mDirtyFlags or 0x1L
         }

@@ -10,7 +10,6 @@ import androidx.annotation.Nullable;
 import com.facebook.drawee.view.SimpleDraweeView;
 
 import app.ui.ext.ViewExtensionsKt;
-import app.ui.ext.ClickActions;
 import tw.com.cydatro.app.repositories.models.HomeModel;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
@@ -78,7 +77,7 @@ public final class ShortcutBinding extends ShortcutItemBinding {
         if ((dirtyFlags & 3L) != 0L) {
             // Both target sizes are 50.0f, whatever image comes in.
             ViewExtensionsKt.setResizedImageUri(this.imageView, image, 50.0f, 50.0f, null);
-            ClickActions.setClickAction(this.container, link, null, null, null);
+            app.ui.ext.ViewExtensionsKt.setClickAction(this.container, link, null, null, null);
             TextViewBindingAdapter.setText(this.nameView, name);
         }
     }

@@ -10,8 +10,8 @@ import androidx.constraintlayout.widget.Placeholder
 import androidx.recyclerview.widget.RecyclerView
 import app.holder.ClickHandler
 import app.holder.ClickListener
-import app.soldout.DetailAdapterState
-import app.soldout.ListAdapterState
+import soldout.DetailAdapterState
+import soldout.ListAdapterState
 import app.status.StatusLiveData
 import app.ui.ext.appendCount
 import app.ui.ext.setFormattedCount
@@ -54,16 +54,16 @@ class SoldOutDetailBinding private constructor(
     private val navigateClickListener: ClickListener
 
     init {
-        titleView.setTag(null)
+        titleText.setTag(null)
         (bindings[0] as LinearLayout).setTag(null)
-        subtitleView.setTag(null)
-        hintView.setTag(null)
-        noteView.setTag(null)
+        subtitleText.setTag(null)
+        actionButton.setTag(null)
+        noteText.setTag(null)
         placeholder.setTag(null)
-        badgeView.setTag(null)
-        tagView.setTag(null)
+        badgeText.setTag(null)
+        labelText.setTag(null)
         toolbarView.setTag(null)
-        footerView.setTag(null)
+        footerText.setTag(null)
         setRootTag(rootView)
         navigateClickListener = ClickListener(this, BINDING_CLICK_NAVIGATE)
         invalidateAll()
@@ -101,7 +101,7 @@ class SoldOutDetailBinding private constructor(
         var handled = true
         when (variableId) {
             1 -> {
-                mOrderItem = value as DetailAdapterState?
+                mDetailState = value as DetailAdapterState?
 
                 synchronized(this) {
                     // Bit 2 is in no mask in executeBindings(), so a new order item redraws nothing. onClick
@@ -118,7 +118,7 @@ class SoldOutDetailBinding private constructor(
     }
 
     fun setViewModel(h: ListAdapterState?) {
-        mViewModel = h
+        mListState = h
         synchronized(this) {
             dirtyFlags = dirtyFlags or 4
         }
@@ -164,7 +164,7 @@ class SoldOutDetailBinding private constructor(
 
     override fun onClick(clickTag: Int, v: View?) {
         // clickTag is ignored because navigation is the only listener.
-        mOrderItem?.let { androidx.navigation.fragment.NavHostFragment.findNavController(it.fragment).navigateUp() }
+        mDetailState?.let { androidx.navigation.fragment.NavHostFragment.findNavController(it.fragment).navigateUp() }
     }
 
     override fun executeBindings() {
@@ -173,7 +173,7 @@ class SoldOutDetailBinding private constructor(
             dirtyFlags = this.dirtyFlags
             this.dirtyFlags = 0
         }
-        val h1 = mViewModel
+        val h1 = mListState
         // 13 = 8|4|1, so a full bind, a new view model or a result change recomputes every detail
         // field.
         val resultFlags = dirtyFlags and 13L
@@ -205,7 +205,7 @@ class SoldOutDetailBinding private constructor(
                 retrievePoints = detail.retrievePoints
             }
             // footer date text
-            dateText = footerView.resources.getString(2131952080, updatedAt)
+            dateText = footerText.resources.getString(2131952080, updatedAt)
 
             // toolbar title with the item count
             receiptText = toolbarView.resources.getString(2131952079, totalCount)
@@ -223,15 +223,15 @@ class SoldOutDetailBinding private constructor(
         // Same mask as resultFlags, so these views are written only when the values above were
         // computed. Otherwise statusContentId would still be 0.
         if (dirtyFlags and 13L != 0L) {
-            appendCount(titleView, totalAmount, null)
-            appendCount(subtitleView, refundAmount, null)
-            appendCount(hintView, remainingAmount, null)
-            setFormattedCount(noteView, retrievePoints, false, " 點")
+            titleText.appendCount(totalAmount, null)
+            subtitleText.appendCount(refundAmount, null)
+            actionButton.appendCount(remainingAmount, null)
+            noteText.setFormattedCount(retrievePoints, false, " 點")
             placeholder.setContentId(statusContentId)
-            TextViewBindingAdapter.setText(badgeView, statusName)
-            TextViewBindingAdapter.setText(tagView, statusName)
+            TextViewBindingAdapter.setText(badgeText, statusName)
+            TextViewBindingAdapter.setText(labelText, statusName)
             toolbarView.title = receiptText
-            TextViewBindingAdapter.setText(footerView, dateText)
+            TextViewBindingAdapter.setText(footerText, dateText)
         }
         // Navigation is wired only on a full bind.
         if (dirtyFlags and 8L != 0L) {

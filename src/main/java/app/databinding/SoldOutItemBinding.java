@@ -79,9 +79,9 @@ public final class SoldOutItemBinding extends ViewDataBinding {
         }
 
         if (dirty != 0) {
-            app.support.lazy.ViewExtensionsKt.setVisibleFromBoolean(container, soldOutItemIndexGreaterThan0);
+            app.ui.ext.ViewExtensionsKt.setVisibleFromBoolean(container, soldOutItemIndexGreaterThan0);
             // The image is requested at 80 by 80.
-            app.support.lazy.ViewExtensionsKt.setResizedImageUri(imageView, soldOutItemImage, 80.0F, 80.0F, null);
+            app.ui.ext.ViewExtensionsKt.setResizedImageUri(imageView, soldOutItemImage, 80.0F, 80.0F, null);
             ViewExtensionsKt.setClickAction(priceLayout, contentDescriptionGetResourcesGetStringUnsafeSoldOutItemId, null, null, null);
             TextViewBindingAdapter.setText(quantityView, contentDescriptionGetResourcesGetStringUnsafeQuantity);
             TextViewBindingAdapter.setText(standardView, soldOutItemStandard);

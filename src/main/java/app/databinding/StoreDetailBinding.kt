@@ -20,7 +20,7 @@ import app.store.detail.MapsLauncher
 import app.store.detail.StoreViewModel
 import app.ui.ext.setVisibleFromBoolean
 import androidx.databinding.ViewDataBinding
-import compat.Navigation
+import androidx.navigation.fragment.NavHostFragment
 import tw.com.cydatro.app.R
 import tw.com.cydatro.app.repositories.models.StoreModel
 
@@ -343,7 +343,7 @@ public class StoreDetailBinding private constructor(
                 TextViewBindingAdapter.setText(secondView as TextView, viewModelDetailStateBusinessHours)
                 mBusinessItemsContainer.setVisibility(if (viewModelDetailStateBusinessItemsJavaLangObjectNullViewModelDetailStateBusinessItemsIsEmpty) android.view.View.GONE else android.view.View.VISIBLE)
                 TextViewBindingAdapter.setText(thirdView as TextView, viewModelDetailStateName)
-                setVisibleFromBoolean(fourthView as RelativeLayout, viewModelDetailStateParkingInt1BooleanFalse)
+                (fourthView as RelativeLayout).setVisibleFromBoolean(viewModelDetailStateParkingInt1BooleanFalse)
                 TextViewBindingAdapter.setText(fifthView as TextView, viewModelDetailStatePayments)
                 TextViewBindingAdapter.setText(firstText, viewModelDetailStateAddress)
                 TextViewBindingAdapter.setText(secondText, viewModelDetailStateTelephone)
@@ -363,7 +363,7 @@ public class StoreDetailBinding private constructor(
             1 -> {
                 val listener = this.mapsLauncher as MapsLauncher?
                 if (listener != null) {
-                    Navigation.findController(listener.fragment).navigateUp()
+                    NavHostFragment.findNavController(listener.fragment).navigateUp()
                 }
             }
             2 -> {

@@ -11,7 +11,6 @@ import app.ui.ext.ViewExtensionsKt;
 
 import tw.com.cydatro.app.repositories.models.StoreModel;
 
-import visibility.VisibilityExtensionsKt;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
@@ -126,7 +125,7 @@ public final class StoreItemBinding extends StoreBaseBinding {
         }
         if ((dirtyFlags & 0x3L) != 0) {
             TextViewBindingAdapter.setText(nameView, nullableItemGetAddress);
-            VisibilityExtensionsKt.setVisibleFromBoolean(addressView, nearestGetValue);
+            app.ui.ext.ViewExtensionsKt.setVisibleFromBoolean(addressView, nearestGetValue);
             ViewExtensionsKt.setClickAction(cardView, messageBuilderText, null, null, null);
             TextViewBindingAdapter.setText(phoneView, nullableItemGetName);
             TextViewBindingAdapter.setText(hoursView, nullableItemGetTelephone);

@@ -122,7 +122,7 @@ public final class StoreOrderDetailBinding extends StoreOrderActionBinding  {
     }
     if (changed != 0L) {
       app.ui.ext.ViewExtensionsKt.setClickAction(this.payButton, saleIdText, null, null, null);
-      app.support.lazy.ViewExtensionsKt.setVisibleFromBoolean(this.mboundView5, orderShowReceive);
+      app.ui.ext.ViewExtensionsKt.setVisibleFromBoolean(this.mboundView5, orderShowReceive);
       TextViewBindingAdapter.setText(this.cancelView, orderRecTel);
       TextViewBindingAdapter.setText(this.confirmView, orderRecName);
       TextViewBindingAdapter.setText(this.orderNoView, orderGetType);

@@ -156,7 +156,7 @@ public final class StoreOrderDetailBinding2 extends ActionItemBinding {
             receiveName = null;
         }
         if (j2 != 0L) {
-            com.appcommon.kotlin.ViewExtensionsKt.setClickAction(this.actionButton, queryText, null, null, null);
+            app.ui.ext.ViewExtensionsKt.setClickAction(this.actionButton, queryText, null, null, null);
             TextViewBindingAdapter.setText(this.titleView, string);
             // The receiver group shows only when the order asks for it; no order hides it.
             ViewExtensionsKt.setVisibleFromBoolean(this.group, showReceive);

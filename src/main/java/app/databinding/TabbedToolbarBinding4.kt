@@ -12,7 +12,7 @@ import app.holder.ClickHandler
 import app.holder.ClickListener
 import app.holder.MenuItemClickHandler
 import app.ui.coupon.CouponListViewModel
-import coupon.PageAdapter
+import app.ui.coupon.PageAdapter
 import org.greenrobot.eventbus.EventBus
 import listener.MenuItemClickListener
 import tw.com.cydatro.app.R

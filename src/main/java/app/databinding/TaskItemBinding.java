@@ -14,7 +14,6 @@ import com.facebook.drawee.view.SimpleDraweeView;
 
 import app.ui.ext.ViewExtensionsKt;
 import tw.com.cydatro.app.repositories.models.HomeModel;
-import ui.ViewBindingsKt;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public final class TaskItemBinding extends BaseTaskBinding {
@@ -122,7 +121,7 @@ public final class TaskItemBinding extends BaseTaskBinding {
       ViewExtensionsKt.setResizedImageUri(this.imageView, taskImage, 230.0f, 160.0f, null);
       // The group's visibility follows the task's complete flag.
       ViewExtensionsKt.setVisibleFromBoolean(this.group, taskComplete);
-      ViewBindingsKt.bindCard(this.constraintLayout,
+      app.ui.ext.ViewExtensionsKt.setClickAction(this.constraintLayout,
           stringTypeTitleIdValue1952216, taskTitle, Boolean.TRUE, null);
       TextViewBindingAdapter.setText(this.titleView, taskName);
     }

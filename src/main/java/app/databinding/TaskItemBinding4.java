@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 
-import app.R;
+import tw.com.cydatro.app.R;
 import app.ui.ext.ViewExtensionsKt;
 
 import com.facebook.drawee.view.SimpleDraweeView;

@@ -147,10 +147,10 @@ public final class TaskItemBinding5 extends HomeTaskBinding {
       taskStringDetailTaskIdTaskTaskLink = null;
     }
     if (changed != 0L) {
-      support.ViewExtensionsKt.setResizedImageUri(this.image, taskImage, 350.0F, 230.0F, null);
-      support.ViewExtensionsKt.setVisibleFromBoolean(this.group, taskComplete);
-      ext.ViewExtensionsKt.setClickAction(this.rootLayout, taskStringDetailTaskIdTaskTaskLink, taskName, Boolean.TRUE, null);
-      ext.ViewExtensionsKt.setPositiveCount(this.nameView, taskPoint);
+      app.ui.ext.ViewExtensionsKt.setResizedImageUri(this.image, taskImage, 350.0F, 230.0F, null);
+      app.ui.ext.ViewExtensionsKt.setVisibleFromBoolean(this.group, taskComplete);
+      app.ui.ext.ViewExtensionsKt.setClickAction(this.rootLayout, taskStringDetailTaskIdTaskTaskLink, taskName, Boolean.TRUE, null);
+      app.ui.ext.ViewExtensionsKt.setPositiveCount(this.nameView, taskPoint);
       TextViewBindingAdapter.setText(this.titleView, taskName);
     }
   }

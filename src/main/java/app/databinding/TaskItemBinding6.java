@@ -8,7 +8,6 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.Group;
 
 import app.ui.ext.ViewExtensionsKt;
-import support.ImageLoader;
 
 import com.facebook.drawee.view.SimpleDraweeView;
 
@@ -97,9 +96,9 @@ extends TaskItemBindingBase {
         }
         if (itemChanged != 0L) {
             // The image request is sized 170 by 110.
-            ImageLoader.setResizedImageUri(this.image, imageUrl, 170.0f, 110.0f, null);
+            app.ui.ext.ViewExtensionsKt.setResizedImageUri(this.image, imageUrl, 170.0f, 110.0f, null);
             // complete is a boxed Boolean and is passed on as it is, null included.
-            ImageLoader.setVisibleFromBoolean(this.group, complete);
+            app.ui.ext.ViewExtensionsKt.setVisibleFromBoolean(this.group, complete);
             // The badge's click action receives the formatted id and the item title, while the
             // name goes to the title view.
             ViewExtensionsKt.setClickAction(this.badge, idText, titleText, Boolean.TRUE, null);

@@ -139,8 +139,8 @@ public final class TaskItemBinding7 extends TaskItemBindingBase2 {
     if (changedFlags != 0L) {
       TextViewBindingAdapter.setText(this.categoryView, taskItemCategory);
       // The image is requested at 170 by 110, passed as floats.
-      app.support.lazy.ViewExtensionsKt.setResizedImageUri(this.imageView, taskItemImage, 170.0F, 110.0F, null);
-      app.support.lazy.ViewExtensionsKt.setVisibleFromBoolean(this.completeGroup, taskItemComplete);
+      app.ui.ext.ViewExtensionsKt.setResizedImageUri(this.imageView, taskItemImage, 170.0F, 110.0F, null);
+      app.ui.ext.ViewExtensionsKt.setVisibleFromBoolean(this.completeGroup, taskItemComplete);
       // The card's click action receives the formatted card text, the title and TRUE.
       app.ui.ext.ViewExtensionsKt.setClickAction(this.cardView, cardViewText, taskItemTitle, Boolean.TRUE, null);
       app.ui.ext.ViewExtensionsKt.setPositiveCount(this.pointsView, taskItemPoint);

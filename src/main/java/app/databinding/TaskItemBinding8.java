@@ -131,10 +131,10 @@ public final class TaskItemBinding8 extends TaskItemBaseBinding  {
         if ((dirtyFlags & 0x3L) != 0) {
 
             // The image is requested at 98 by 98.
-            adapters.ImageLoader.setResizedImageUri(this.imageView, taskItemImage, 98f, 98f, null);
-            adapters.ImageLoader.setVisibleFromBoolean(this.group, taskItemComplete);
-            ui.ButtonBindingAdapter.setClickAction(this.mboundView1, taskItemControlPoint, taskItemTitle, Boolean.TRUE, null);
-            ui.ButtonBindingAdapter.setPositiveCount(this.titleText, taskItemPoint);
+            app.ui.ext.ViewExtensionsKt.setResizedImageUri(this.imageView, taskItemImage, 98f, 98f, null);
+            app.ui.ext.ViewExtensionsKt.setVisibleFromBoolean(this.group, taskItemComplete);
+            app.ui.ext.ViewExtensionsKt.setClickAction(this.mboundView1, taskItemControlPoint, taskItemTitle, Boolean.TRUE, null);
+            app.ui.ext.ViewExtensionsKt.setPositiveCount(this.titleText, taskItemPoint);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, taskItemContent);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.detailText, taskItemTitle);
         }

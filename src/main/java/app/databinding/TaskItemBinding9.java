@@ -149,8 +149,8 @@ public final class TaskItemBinding9 extends TaskDetailBinding {
         // Both bits lead to the same full write, with no per-field partial update.
         if (maskedFlags != 0L) {
             TextViewBindingAdapter.setText(this.titleView, taskCategory);
-            app.support.lazy.ViewExtensionsKt.setResizedImageUri(this.imageView, taskImage, 170.0F, 110.0F, null);
-            app.support.lazy.ViewExtensionsKt.setVisibleFromBoolean(this.group, taskComplete);
+            app.ui.ext.ViewExtensionsKt.setResizedImageUri(this.imageView, taskImage, 170.0F, 110.0F, null);
+            app.ui.ext.ViewExtensionsKt.setVisibleFromBoolean(this.group, taskComplete);
             app.ui.ext.ViewExtensionsKt.setClickAction(this.card, cardDescription, taskTitle, Boolean.TRUE, null);
             TextViewBindingAdapter.setText(this.contentView, taskTitle);
         }

@@ -119,8 +119,7 @@ class TaskPageBinding(
 
     // The click action is applied only on the invalidateAll() bit, not on every model change.
     if ((dirtyFlagsLocal and 2L) != 0L) {
-      setClickAction(
-        buttonAddCart,
+      buttonAddCart.setClickAction(
         buttonAddCart.resources.getString(2131952248),
         null,
         null,
@@ -132,9 +131,9 @@ class TaskPageBinding(
       cardContent.setBgColor(background)
       cardContent.setStrokeColor(border)
       iconTask.setImageResource(icon)
-      setVisibleFromBoolean(groupShopping, isLogged)
-      setHtmlText(itemTitle, message)
-      setVisibleFromBoolean(groupButtons, notLogged)
+      groupShopping.setVisibleFromBoolean(isLogged)
+      itemTitle.setHtmlText(message)
+      groupButtons.setVisibleFromBoolean(notLogged)
       // Max goes first because ProgressBar clamps progress to the current max.
       progressTask.max = max
       progressTask.progress = progress

@@ -17,7 +17,7 @@ import com.google.android.material.appbar.MaterialToolbar
 import listener.MenuItemClickListener
 import navigation.ActionDispatcher
 import net.dornelor.library.core.view.tabs.TabLayout
-import text.TextBinder
+import androidx.databinding.adapters.TextViewBindingAdapter
 import topic.detail.DetailFragmentHolder
 import topic.detail.TabDataSource
 import tw.com.cydatro.app.shared.views.DropdownTabLayout
@@ -26,7 +26,7 @@ import org.greenrobot.eventbus.EventBus
 import app.navigation.DeepLinkRouter
 
 /**
- * Dirty bits: 1 the observed entry, 2 eventHandler, 4 dataSource, 8 full rebind set by invalidateAll().
+ * Dirty bits: 1 the observed entry, 2 mEventHandler, 4 mDataSource, 8 full rebind set by invalidateAll().
  */
 class ToolbarDetailBinding private constructor(view: View, o: Array<Any?>) :
   TabbedListBindingBase(
@@ -71,9 +71,9 @@ class ToolbarDetailBinding private constructor(view: View, o: Array<Any?>) :
 
   override fun setVariable(i1: Int, o1: Any?): Boolean {
     if (1 == i1) {
-      eventHandler = o1 as DetailFragmentHolder?
+      mEventHandler = o1 as DetailFragmentHolder?
       synchronized(this) {
-        // Bit 2 is outside every mask in executeBindings(). The listeners read eventHandler when they fire, so
+        // Bit 2 is outside every mask in executeBindings(). The listeners read mEventHandler when they fire, so
         // setting it needs no view update.
         dirtyFlags = dirtyFlags or 2L
       }
@@ -89,7 +89,7 @@ class ToolbarDetailBinding private constructor(view: View, o: Array<Any?>) :
   }
 
   fun setDataSource(source: TabDataSource?) {
-    dataSource = source
+    mDataSource = source
     synchronized(this) {
       dirtyFlags = dirtyFlags or 4L
     }
@@ -102,7 +102,7 @@ class ToolbarDetailBinding private constructor(view: View, o: Array<Any?>) :
    * consumed, including items with other ids.
    */
   override fun onMenuItemClick(item: MenuItem?): Boolean {
-    val h = eventHandler ?: return false
+    val h = mEventHandler ?: return false
 
     if (item!!.itemId == 2131297392) {
       // A null or empty string shows no dialog but still consumes the click.
@@ -116,7 +116,7 @@ class ToolbarDetailBinding private constructor(view: View, o: Array<Any?>) :
   }
 
   override fun onClick(viewId: Int, view: View?) {
-    val h = eventHandler ?: return
+    val h = mEventHandler ?: return
     ActionDispatcher
       .of(h.fragment)
       .dispatch()
@@ -130,7 +130,7 @@ class ToolbarDetailBinding private constructor(view: View, o: Array<Any?>) :
       dirtyFlags = 0L
       flags
     }
-    val model = dataSource
+    val model = mDataSource
     // Bits 1, 4 and 8: entry changed, data source changed or full rebind.
     val entryFlags = 0xdL and localDirtyFlags
     var actionTitle: String? = null
@@ -147,8 +147,8 @@ class ToolbarDetailBinding private constructor(view: View, o: Array<Any?>) :
       }
     }
     if (entryFlags != 0L) {
-      setResizedImageUri(coverImage, imageUrl, 375f, 156f, null)
-      TextBinder.setText(titleText, actionTitle)
+      coverImage.setResizedImageUri(imageUrl, 375f, 156f, null)
+      TextViewBindingAdapter.setText(titleText, actionTitle)
       toolbar.title = actionTitle
     }
     if (localDirtyFlags and 8L != 0L) {

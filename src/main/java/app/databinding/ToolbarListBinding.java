@@ -24,7 +24,7 @@ public abstract class ToolbarListBinding extends ViewDataBinding {
 
   public final MaterialToolbar toolbar;
 
-  public final TextView titleView;
+  public final TextView total;
 
   /**
    * Parameter order is button, recycler, toolbar, title. The constructor leaves both state fields
@@ -32,11 +32,11 @@ public abstract class ToolbarListBinding extends ViewDataBinding {
    */
   public ToolbarListBinding(DataBindingComponent _bindingComponent, View _root,
       MaterialButton actionButton, RecyclerView recyclerView, MaterialToolbar toolbar,
-      TextView titleView) {
+      TextView total) {
     super(_bindingComponent, _root, 0);
     this.actionButton = actionButton;
     this.recyclerView = recyclerView;
     this.toolbar = toolbar;
-    this.titleView = titleView;
+    this.total = total;
   }
 }

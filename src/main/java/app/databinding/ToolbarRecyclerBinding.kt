@@ -14,7 +14,7 @@ import app.holder.ClickListener
 import app.parcel.CartStepListener
 import app.util2.AppUtils
 import androidx.databinding.ViewDataBinding
-import compat.Navigation
+import androidx.navigation.fragment.NavHostFragment
 import tw.com.cydatro.app.R
 
 /**
@@ -151,18 +151,18 @@ public class ToolbarRecyclerBinding private constructor(
                 val step = listener
                 if (step != null) {
                     val iNavCmp = step.fragment
-                    Navigation.findController(iNavCmp).navigateUp()
+                    NavHostFragment.findNavController(iNavCmp).navigateUp()
                 }
             }
             2 -> {
                 val step = listener
                 if (step != null) {
                     val iNavCmp = step.fragment
-                    val navigator = Navigation.findController(iNavCmp)
+                    val navigator = NavHostFragment.findNavController(iNavCmp)
                     emptyMap<String, Any?>()
                     val args = AppUtils.toBundle()
                     // Navigates only when the current destination defines the action.
-                    val destination = navigator.backStack.currentDestination()
+                    val destination = navigator.currentDestination
                     if (destination != null && destination.findAction(2131296333) != null) {
                         navigator.navigate(2131296333, args, null)
                     }
@@ -172,10 +172,10 @@ public class ToolbarRecyclerBinding private constructor(
                 val step = listener
                 if (step != null) {
                     val iNavCmp = step.fragment
-                    val navigator = Navigation.findController(iNavCmp)
+                    val navigator = NavHostFragment.findNavController(iNavCmp)
                     emptyMap<String, Any?>()
                     val args = AppUtils.toBundle()
-                    val destination = navigator.backStack.currentDestination()
+                    val destination = navigator.currentDestination
                     // Uses the same guard as the actionText case: navigation happens only when the
                     // current destination defines this action.
                     if (destination != null && destination.findAction(2131296336) != null) {

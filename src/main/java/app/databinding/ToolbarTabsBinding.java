@@ -101,7 +101,7 @@ public final class ToolbarTabsBinding extends ToolbarPagerBaseBinding implements
         screens.ContentAdapter contentAdapter = this.contentAdapter;
         // With no adapter set, a navigation click does nothing.
         if (contentAdapter != null) {
-            navigation.NavHelper.find(contentAdapter.owner).goBack();
+            androidx.navigation.fragment.NavHostFragment.findNavController(contentAdapter.owner).navigateUp();
         }
     }
     // dirty flags: 0x1 content adapter changed, 0x4 full rebind requested

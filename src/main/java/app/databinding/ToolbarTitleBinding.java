@@ -47,7 +47,7 @@ public final class ToolbarTitleBinding extends ListToolbarBinding3
 
         ((androidx.coordinatorlayout.widget.CoordinatorLayout) bindings[0]).setTag(null);
 
-        this.toolbar.setTag(null);
+        this.topAppBar.setTag(null);
 
         super.setRootTag(root);
 
@@ -176,12 +176,12 @@ public final class ToolbarTitleBinding extends ListToolbarBinding3
 
         // The listener depends on no variable, so only the initial pass sets it.
         if ((references_flags & 8L) != 0L) {
-            this.toolbar.setNavigationOnClickListener(this.mCallback1);
+            this.topAppBar.setNavigationOnClickListener(this.mCallback1);
         }
 
         if ((references_flags & 13L) != 0L) {
             // A null title is passed on when the model or its value is absent.
-            this.toolbar.setTitle(variable_titleValue);
+            this.topAppBar.setTitle(variable_titleValue);
         }
     }
 

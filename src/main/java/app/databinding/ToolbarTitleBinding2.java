@@ -11,7 +11,6 @@ import com.google.android.material.appbar.MaterialToolbar;
 
 import app.holder.ClickHandler;
 import app.holder.ClickListener;
-import navigation.NavigationHelper;
 import app.order.detail2.DetailItemListener;
 import app.order.detail2.DetailViewModel;
 import androidx.databinding.ViewDataBinding;
@@ -117,7 +116,7 @@ public final class ToolbarTitleBinding2 extends ListToolbarBinding6 implements C
         DetailItemListener detail = this.detail;
         // A click before detail is bound does nothing.
         if (detail != null) {
-            NavigationHelper.findController(detail.host).navigateUp();
+            androidx.navigation.fragment.NavHostFragment.findNavController(detail.host).navigateUp();
         }
     }
 

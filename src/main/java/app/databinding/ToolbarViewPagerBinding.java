@@ -8,7 +8,6 @@ import android.widget.LinearLayout;
 import androidx.viewpager2.widget.ViewPager2;
 
 import listener.MenuItemClickListener;
-import app.dialog.DialogHelper;
 import org.greenrobot.eventbus.EventBus;
 import app.list2.ListViewModel;
 import app.list2.ToolbarHandler;
@@ -16,6 +15,7 @@ import app.listener.MenuItemClickCallback;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.tabs.TabLayout;
 import androidx.databinding.ViewDataBinding;
+import app.navigation.DeepLinkRouter;
 
 /**
  * Binds the toolbar and pager layout and is itself the toolbar's menu-click callback. Only
@@ -113,7 +113,7 @@ public final class ToolbarViewPagerBinding extends MainBaseBinding implements Me
                 String msg = holder.context.getString(2131952281);
                 // A null or empty message fires nothing.
                 if (msg != null && msg.length() != 0) {
-                    DialogHelper.fire(msg, null, false, 0, EventBus.getDefault());
+                    DeepLinkRouter.open(msg, null, false, 0, EventBus.getDefault());
                 }
             }
             return true;

@@ -21,14 +21,14 @@ import app.ui.ext.setClickAction
 class UserStatisticBinding(
         bindingComponent: DataBindingComponent?,
         view: View?,
-        wallet: VerticalSwitchTextView?,
-        logOut: MaterialButton?,
-        redeemPoints: UserStatisticView?,
-        user_photo: ImageView?,
-        wallet_flow: Flow?,
-        messages: UserStatisticView?,
-        vip_points: UserStatisticView?
-) : UserStatisticsBinding(bindingComponent, view, wallet, logOut, redeemPoints, user_photo, wallet_flow, messages, vip_points) {
+        switchText: VerticalSwitchTextView?,
+        actionButton: MaterialButton?,
+        leftStatistic: UserStatisticView?,
+        avatarView: ImageView?,
+        statisticFlow: Flow?,
+        middleStatistic: UserStatisticView?,
+        rightStatistic: UserStatisticView?
+) : UserStatisticsBinding(bindingComponent, view, switchText, actionButton, leftStatistic, avatarView, statisticFlow, middleStatistic, rightStatistic) {
 
     constructor(view: View) : this(view, ViewDataBinding.mapBindings(null, view, 11, null, VIEW_IDS))
 
@@ -111,7 +111,7 @@ class UserStatisticBinding(
     }
 
     private fun setViewModel(viewModel: FlaggedSection?) {
-        this.viewModel = viewModel
+        this.mListener = viewModel
         synchronized(this) {
             dirtyFlags = dirtyFlags or 1
         }
@@ -125,7 +125,7 @@ class UserStatisticBinding(
             flags = dirtyFlags
             dirtyFlags = 0
         }
-        val section = viewModel
+        val section = mListener
         val sectionFlags = flags and 3L
         val flagged: Boolean
         val items: List<String>?
@@ -133,7 +133,7 @@ class UserStatisticBinding(
         val drawable: Drawable?
         val hasItems: Boolean
         val interval: Int
-        // A null section is read as not flagged with no items, which hides the wallet.
+        // A null section is read as not flagged with no items, which hides the switchText.
         if (sectionFlags != 0L) {
             if (section != null) {
                 flagged = section.isFlagged
@@ -146,9 +146,9 @@ class UserStatisticBinding(
                 flags = flags or (if (flagged) 8L else 4L)
             }
             notFlagged = !flagged
-            drawable = AppCompatResources.getDrawable(user_photo.context, if (flagged) 2131230936 else 2131230939)
+            drawable = AppCompatResources.getDrawable(avatarView.context, if (flagged) 2131230936 else 2131230939)
             val size = items?.size ?: 0
-            // Sizes 0, 1 and 3 give wallet hidden, shown with interval 0, and shown rotating every
+            // Sizes 0, 1 and 3 give switchText hidden, shown with interval 0, and shown rotating every
             // 6000 ms.
             val multipleItems = size > 1
             hasItems = size > 0
@@ -166,9 +166,9 @@ class UserStatisticBinding(
             interval = 0
         }
         if ((3L and flags) != 0L) {
-            wallet.setShowArrow(flagged)
-            setVisibleFromBoolean(wallet, hasItems)
-            val switchTextView = wallet
+            switchText.setShowArrow(flagged)
+            switchText.setVisibleFromBoolean(hasItems)
+            val switchTextView = switchText
             val intervalMillis = interval.toLong()
             val list = items!!
             val switchView: TextSwitchView = switchTextView.switchView
@@ -181,19 +181,19 @@ class UserStatisticBinding(
                 switchView.showText(0)
             }
             switchTextView.setOnClickListener(SwitchTextClickListener(19, switchTextView))
-            // logOut is visible only when not flagged and wallet_flow only when flagged, so
+            // actionButton is visible only when not flagged and statisticFlow only when flagged, so
             // exactly one of them shows.
-            setVisibleFromBoolean(logOut, notFlagged)
-            user_photo.setImageDrawable(drawable)
-            setVisibleFromBoolean(wallet_flow, flagged)
+            actionButton.setVisibleFromBoolean(notFlagged)
+            avatarView.setImageDrawable(drawable)
+            statisticFlow.setVisibleFromBoolean(flagged)
         }
         // Click actions and their label strings are set only on a full rebind (bit 2); a
         // view-model change leaves them as they are.
         if ((flags and 2L) != 0L) {
-            setClickAction(logOut, logOut.resources.getString(R.string.action_order_history), null, null, null)
-            setClickAction(redeemPoints, redeemPoints.resources.getString(R.string.wallet_title), null, null, null)
-            setClickAction(messages, messages.resources.getString(R.string.category_collections), null, null, null)
-            setClickAction(vip_points, vip_points.resources.getString(R.string.action_checkout), null, null, null)
+            actionButton.setClickAction(actionButton.resources.getString(R.string.action_order_history), null, null, null)
+            leftStatistic.setClickAction(leftStatistic.resources.getString(R.string.wallet_title), null, null, null)
+            middleStatistic.setClickAction(middleStatistic.resources.getString(R.string.category_collections), null, null, null)
+            rightStatistic.setClickAction(rightStatistic.resources.getString(R.string.action_checkout), null, null, null)
         }
 
     }

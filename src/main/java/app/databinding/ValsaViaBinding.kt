@@ -184,10 +184,10 @@ class ValsaViaBinding(view: View, bindings: Array<out Any?>)
         // This block runs before the 0x80 block. On the first full pass, the buttons therefore get
         // their checked state before their listeners are attached.
         if (dirtyFlags and 0xd0L != 0L) {
-            setVisibleFromBoolean(rangeGroup, isShow2)
-            setVisibleFromBoolean(firstOptionGroup, isCheckMobile > 0)
-            setVisibleFromBoolean(secondOptionGroup, isCheckNatural > 0)
-            setVisibleFromBoolean(thirdOptionGroup, isCheckClear > 0)
+            rangeGroup.setVisibleFromBoolean(isShow2)
+            firstOptionGroup.setVisibleFromBoolean(isCheckMobile > 0)
+            secondOptionGroup.setVisibleFromBoolean(isCheckNatural > 0)
+            thirdOptionGroup.setVisibleFromBoolean(isCheckClear > 0)
 
 
             CompoundButtonBindingAdapter.setChecked(firstView as AppCompatRadioButton, isCheckMobile > 0)

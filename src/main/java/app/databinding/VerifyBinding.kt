@@ -15,7 +15,7 @@ import app.holder.ClickHandler
 import app.holder.ClickListener
 import app.holder.ComponentHolder
 import app.holder.LinkCallback
-import app.navigation.NavigationHelper
+import androidx.navigation.fragment.NavHostFragment
 import app.repository.VoiceCodeRequest
 import app.repository.coroutines.VerifyCodeRequest
 import app.ui.ext.setHtmlText
@@ -220,7 +220,7 @@ class VerifyBinding private constructor(rootView:View,bindings:Array<Any?>):
             1 -> {
                 handler=this.handler
                 if(handler!=null) {
-                    NavigationHelper.findNavController(handler.fragment).navigateUp()
+                    NavHostFragment.findNavController(handler.fragment).navigateUp()
                 }
             }
             3 -> {
@@ -327,16 +327,16 @@ class VerifyBinding private constructor(rootView:View,bindings:Array<Any?>):
         // Listeners, the text watcher and the description HTML are set only on a full rebind
         // (0x40).
         if((dirtyFlags and 0x40L)!=0L) {
-            setLinkMovementListener(sendCodeText,sendCodeClickListener)
+            sendCodeText.setLinkMovementListener(sendCodeClickListener)
             TextViewBindingAdapter.setTextWatcher(codeInput, null, null,null,codeTextWatcher)
-            setHtmlText(descriptionText,descriptionText.resources.getString(R.string.verify_code_desc))
-            setLinkMovementListener(descriptionText,codeInputClickListener)
+            descriptionText.setHtmlText(descriptionText.resources.getString(R.string.verify_code_desc))
+            descriptionText.setLinkMovementListener(codeInputClickListener)
             titleText.setOnClickListener(backClickListener)
             toolbar.setNavigationOnClickListener(navigationClickListener)
             nextButton.setOnClickListener(nextClickListener)
         }
         if((dirtyFlags and 0x68L)!=0L) {
-            setVisibleFromBoolean(loadingLayout,viewModelErrorMessageValueBooleanUtilstoBooleanNotBindingErrorMessage)
+            loadingLayout.setVisibleFromBoolean(viewModelErrorMessageValueBooleanUtilstoBooleanNotBindingErrorMessage)
         }
         if((dirtyFlags and 0x61L)!=0L) {
             TextViewBindingAdapter.setText(messageText,

@@ -45,7 +45,7 @@ class VoucherDetailBinding private constructor(rootView: View, bindings: Array<A
     }
 
     fun setViewModel(viewModel: VoucherViewModel?) {
-        this.mViewModel = viewModel
+        this.listener = viewModel
         synchronized(this) {
             this.mDirtyFlags = this.mDirtyFlags or 4
         }
@@ -118,7 +118,7 @@ class VoucherDetailBinding private constructor(rootView: View, bindings: Array<A
             mDirtyFlags = this.mDirtyFlags
             this.mDirtyFlags = 0
         }
-        val model: VoucherViewModel? = this.mViewModel
+        val model: VoucherViewModel? = this.listener
         var stateHandler: String? = null
         // Mask 13 = 1|4|8: the title is rebuilt when the item data, the view model or the initial
         // pass changes. A callback change (bit 2) leaves it alone.

@@ -33,7 +33,7 @@ class WebViewBinding private constructor(rootView: View, bindings: Array<Any?>) 
         mContainer.tag = null
         toolbar.tag = null
         // This view keeps a non-null tag, while the other views have theirs cleared.
-        webViewContainer.tag = "webViewContainer"
+        container.tag = "container"
         setRootTag(rootView)
         mCallback19 = ClickListener(this, 1)
         mCallback20 = MenuItemClickListener(this, 2)
@@ -57,7 +57,7 @@ class WebViewBinding private constructor(rootView: View, bindings: Array<Any?>) 
     }
 
     fun setViewModel(viewModel: WebViewModel?) {
-        this.mDataModel = viewModel
+        this.dataModel = viewModel
         synchronized(this) {
             this.mDirtyFlags = this.mDirtyFlags or 8
         }
@@ -140,7 +140,7 @@ class WebViewBinding private constructor(rootView: View, bindings: Array<Any?>) 
             mDirtyFlags = this.mDirtyFlags
             this.mDirtyFlags = 0
         }
-        val last0 = this.mDataModel
+        val last0 = this.dataModel
         var containerVisibility = 0
         var backVisible: String? = null
         // Mask 27 = 1|2|8|16: something feeding the container visibility or the title has changed.

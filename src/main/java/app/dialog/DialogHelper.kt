@@ -29,7 +29,7 @@ import net.dornelor.library.core.view.richtext.RichTextView
  */
 object DialogHelper {
     private var activityRef: WeakReference<Activity>? = null
-    private var dialogRef: WeakReference<LoadingDialog>? = null
+    var dialogRef: WeakReference<LoadingDialog>? = null
 
     /**
      * 通用自訂 Alert Dialog。
@@ -71,10 +71,10 @@ object DialogHelper {
         // A transparent window background leaves only the layout's own background visible.
         dialog.getWindow()?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT));
 
-        val tv_title = dialog.findViewById<TextView>(ViewIds.title)
-        val tv_content = dialog.findViewById<RichTextView>(ViewIds.message)
-        val btn_ok = dialog.findViewById<MaterialButton>(ViewIds.btn_ok)
-        val imgClose = dialog.findViewById<ImageView>(ViewIds.btn_close)
+        val tv_title = dialog.findViewById<TextView>(ViewIds.title)!!
+        val tv_content = dialog.findViewById<RichTextView>(ViewIds.message)!!
+        val btn_ok = dialog.findViewById<MaterialButton>(ViewIds.btn_ok)!!
+        val imgClose = dialog.findViewById<ImageView>(ViewIds.btn_close)!!
         tv_title.text = title
         // Lets a long message scroll inside the text view instead of growing the dialog.
         tv_content.movementMethod = ScrollingMovementMethod()
@@ -142,8 +142,8 @@ object DialogHelper {
         dialog!!.window!!.attributes = layoutParams
         dialog.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT));
 
-        val img = dialog.findViewById<ImageView>(ViewIds.image)
-        val text = dialog.findViewById<TextView>(ViewIds.text)
+        val img = dialog.findViewById<ImageView>(ViewIds.image)!!
+        val text = dialog.findViewById<TextView>(ViewIds.text)!!
 
         img.setImageResource(imageRes)
         text.text = title
@@ -208,12 +208,12 @@ object DialogHelper {
         dialog.window!!.attributes = layoutParams
         dialog.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT));
 
-        val tv_title = dialog.findViewById<TextView>(ViewIds.title)
-        val tv_message = dialog.findViewById<TextView>(ViewIds.content)
-        val btnOk = dialog.findViewById<MaterialButton>(ViewIds.btnOk)
-        val btnCancel = dialog.findViewById<MaterialButton>(ViewIds.btnCancel)
-        val btnOther = dialog.findViewById<MaterialButton>(ViewIds.btnOther)
-        val imgClose = dialog.findViewById<ImageView>(ViewIds.btn_close)
+        val tv_title = dialog.findViewById<TextView>(ViewIds.title)!!
+        val tv_message = dialog.findViewById<TextView>(ViewIds.content)!!
+        val btnOk = dialog.findViewById<MaterialButton>(ViewIds.btnOk)!!
+        val btnCancel = dialog.findViewById<MaterialButton>(ViewIds.btnCancel)!!
+        val btnOther = dialog.findViewById<MaterialButton>(ViewIds.btnOther)!!
+        val imgClose = dialog.findViewById<ImageView>(ViewIds.btn_close)!!
 
         tv_title.text = title
         tv_message.setHtmlText(message)

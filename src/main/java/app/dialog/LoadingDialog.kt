@@ -21,7 +21,7 @@ class LoadingDialog(
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         val view = View.inflate(context, LayoutRes.view_loading, null)
-        val tv = view.findViewById<TextView>(ViewIds.tv_message)
+        val tv = view.findViewById<TextView>(ViewIds.tv_message)!!
         // Null and empty messages both keep the layout's default text.
         if (!TextUtils.isEmpty(message)) tv.text = message
         setContentView(view)

@@ -35,7 +35,7 @@ class DonorFragment : HiltFragmentBase<ProfileFormBinding, DonorViewModel>() {
     val cartLazy = lazy(CartViewModelProducer(0, this))
 
     public override fun getBindingConfig(): BindingConfig {
-        val config = BindingConfig(R.layout.profile_form, this@DonorFragment.getViewModel())
+        val config = BindingConfig(R.layout.fragment_cart_checkout_invoice_donate, this@DonorFragment.getViewModel())
         config.add(1, FragmentHolder(this@DonorFragment))
         return config
     }

@@ -412,14 +412,14 @@ abstract class BaseFormAdapter(val items: List<FormItem>, override val coordinat
         return null
     }
 
-    override fun onCustomEvent(view: FormControl?, event: String?, item: FormItem) {
+    override fun onRemoteQuery(control: FormControl, query: String, item: FormItem) {
 
     }
 
     /**
      * Values reported by form controls go straight to the coordinator under the given name.
      */
-    override fun dispatchValue(name: String, formItem: FormItem, value: Any?) {
+    override fun onValueChanged(name: String, formItem: FormItem, value: Any?) {
         coordinator.setFormValue(name, formItem, value)
     }
 

@@ -1,6 +1,6 @@
 package app.form
 
-import app.analytics.AnalyticsTracker
+import app.log.Logger
 import app.api.ApiResult
 import app.cart.addition.AdditionListener
 import app.checkout.view.ProductEntry
@@ -42,7 +42,7 @@ import tw.com.cydatro.app.repositories.response.ProductSkuResult
 /**
  * Shared callback; [kind] selects which handler runs on the given arguments.
  */
-class FormCallback : Function1<Any?, Any?> {
+class FormCallback : Function1<Any?, Unit> {
     /**
      * The kind fixes which argument types the handler casts to. Passing the wrong type throws
      * ClassCastException when invoked.
@@ -80,7 +80,7 @@ class FormCallback : Function1<Any?, Any?> {
         arg3 = item
     }
 
-    override fun invoke(it: Any?): Any? {
+    override fun invoke(it: Any?) {
         when (kind) {
             0 -> {
                 val value = arg1 as FormItemValue
@@ -137,7 +137,7 @@ class FormCallback : Function1<Any?, Any?> {
                 if (result == true) {
                     holder.setError(null)
                     holder.control.setError(null)
-                    formView.onChangeListener?.onChange()
+                    formView.onChangeListener?.onChange(item.field, holder.value)
                 } else {
                     val control: FormControl = holder.control
                     val errorText = item.errorMessage ?: "${item.origin ?: item.name}有誤，請重新輸入"
@@ -234,7 +234,7 @@ class FormCallback : Function1<Any?, Any?> {
                 // Status 0 shows the circle; any other status hides it. The model is updated
                 // before the broadcast, so receivers see the new status.
                 binding.stateCircle.visibility = if (status == 0) View.VISIBLE else View.GONE
-                AnalyticsTracker.tag("BaseViewHolder")
+                Logger.tag("BaseViewHolder")
                 MultiHandler.postToAll(
                     viewHolder.itemView.id,
                     model.liveData.hashCode(),
@@ -254,7 +254,7 @@ class FormCallback : Function1<Any?, Any?> {
                 imageView.setImageResource(if (collected > 0) R.drawable.main_product_heart_selected else R.drawable.main_product_hearet)
                 imageView.layoutParams.width = Converters.dpToPxInt(32f)
                 imageView.layoutParams.height = Converters.dpToPxInt(32f)
-                AnalyticsTracker.tag("BaseViewHolder")
+                Logger.tag("BaseViewHolder")
                 MultiHandler.postToAll(
                     viewHolder.itemView.id,
                     model.liveData.hashCode(),

@@ -96,7 +96,7 @@ abstract class BaseFormItemView(val observer: FormHost, val formItem: FormItem, 
     /**
      * With no summary, summaryText stays null and the null-safe calls in setError do nothing.
      */
-    protected fun addSummary() {
+    fun addSummary() {
         if (!formItem.summary.isNullOrEmpty()) {
             summaryText = TextViewFactory.createTextView(
                 context,

@@ -28,7 +28,7 @@ class FocusValidator(
                     // In mode 0, only items whose rule marks them required are reported. Edits to
                     // other items are dropped here.
                     if (formItem.validationRule?.required == true) {
-                        item.observer.onValueChanged(item, value, formItem)
+                        item.observer.onValueChanged(formItem.field, formItem, value)
                     }
                 }
                 // The flag resets on gaining focus too. Text set in code while the field is

@@ -1,14 +1,17 @@
 package app.hilt
 
+import android.os.Bundle
 import androidx.fragment.app.viewModels
+import androidx.paging.PagingData
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
 import app.color.cam16.BindingConfig
 import app.databinding.RefreshListBinding2
-import app.list.BaseListAdapter
+import app.api.Identifiable
+import app.list.PagingAdapter
 import app.list.SinglePagingAdapter
-import app.livedata.observeLiveData
 import app.recycler.LinearSpacingDecoration
+import app.ui.delegates.ItemViewTypeFavorite
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.flow.collectLatest
@@ -25,7 +28,7 @@ class StoreListScreen :
         lifecycleScope.launch(start = CoroutineStart.LAZY) {
             // collectLatest abandons an unfinished submitData when a newer page arrives.
             viewModel.pagingFlow.collectLatest { singlePage ->
-                presenter.submitData(singlePage)
+                presenter.submitData(singlePage as PagingData<Identifiable>)
             }
         }
     }
@@ -38,35 +41,45 @@ class StoreListScreen :
 
     private val spacingDecoration by lazy { LinearSpacingDecoration() }
 
-    private val presenter by lazy { SinglePagingAdapter() }
+    private val presenter by lazy { SinglePagingAdapter(ItemViewTypeFavorite()) }
 
-    override val adapter: BaseListAdapter
-        get() = presenter
+    override fun getAdapter(): PagingAdapter = presenter
 
-    override val layoutId: Int
-        get() = 2131493423
+    override fun getStateLayoutId(): Int = 2131493423
 
-    override val itemDecoration: RecyclerView.ItemDecoration
-        get() = spacingDecoration
+    override fun getItemDecoration(): RecyclerView.ItemDecoration = spacingDecoration
 
-    override val recyclerView: RecyclerView
-        get() = binding!!.recyclerView
+    override fun getRecyclerView(): RecyclerView = binding!!.recyclerView
 
-    override val refreshLayout: SmartRefreshLayout
-        get() = binding!!.refreshLayout
+    override fun getRefreshLayout(): SmartRefreshLayout = binding!!.refreshLayout
 
-    override val pagingBindingConfig: BindingConfig
-        get() = BindingConfig(R.layout.item_store, viewModel).apply {
+    override fun getPagingBindingConfig(): BindingConfig =
+        BindingConfig(R.layout.fragment_member_store_list_local, viewModel).apply {
             // Registers BindingHandler under variable id 1 for each store item.
             add(1, BindingHandler())
         }
 
-    override fun observeViewModel() {
+    /**
+     * The page lists the stores of the type in its arguments: 0 in Taiwan, 1 overseas.
+     */
+    override fun shouldHandleViewCreated(): Boolean {
+        viewModel.request.type = requireArguments().getInt("type")
+        return true
+    }
+
+    override fun onAfterViewCreated() {
         observeLiveData(
-            viewModel.loadEvents,
+            this, viewModel.loadEvents,
             false,
+            onEmpty = { viewModel.loadRegions() },
             onSuccess = { pagingJob.start() },
-            onError = { refreshLayout.finishRefresh(false) }
+            onFailure = { getRefreshLayout().finishRefresh(false) }
         )
+    }
+
+    companion object {
+        fun newInstance(type: Int) = StoreListScreen().apply {
+            arguments = Bundle().apply { putInt("type", type) }
+        }
     }
 }

@@ -1,12 +1,17 @@
 package app.hilt
 
-import app.api.calls.ApiRepository
+import androidx.lifecycle.viewModelScope
+import androidx.paging.cachedIn
+import app.api.Transformer
+import app.api.calls.StoreListCall
+import app.api.calls.StoreRepository
 import app.status.StatusLiveData
 import app.viewmodel4.BaseViewModel
 import tw.com.cydatro.app.repositories.request.StoreListRequest
+import tw.com.cydatro.app.repositories.response.StoreIndexResult
 
 class StoreListViewModel(
-    val repository: ApiRepository
+    val repository: StoreRepository
 ) : BaseViewModel() {
 
     /**
@@ -17,6 +22,13 @@ class StoreListViewModel(
 
     val pagingFlow by lazy {
         // Built lazily, once per view model, so every collection shares one flow.
-        createPagingFlow(request) { repository.getStoreList() }
+        repository.createPagerWithRequest(request, StoreListCall(repository)).cachedIn(viewModelScope)
+    }
+
+    /**
+     * Loads the store regions into loadEvents; the list starts paging once they are in.
+     */
+    fun loadRegions() = loadLiveData(loadEvents) {
+        repository.createFlow(Transformer { (it as StoreIndexResult).regions }) { repository.api.getStoreIndex() }
     }
 }

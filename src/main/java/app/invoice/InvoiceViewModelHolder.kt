@@ -5,4 +5,4 @@ import app.viewmodel4.BaseViewModel
 /**
  * Declares no members; all state and behaviour come from BaseViewModel.
  */
-internal class InvoiceViewModelHolder : BaseViewModel()
+class InvoiceViewModelHolder : BaseViewModel()

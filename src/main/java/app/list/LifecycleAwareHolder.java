@@ -11,6 +11,6 @@ public abstract class LifecycleAwareHolder extends RecyclerView.Adapter implemen
      * Empty body, so every event is ignored unless a subclass overrides it.
      */
     @Override
-    public void f(LifecycleOwner owner, Lifecycle.Event event) {
+    public void onStateChanged(LifecycleOwner owner, Lifecycle.Event event) {
     }
 }

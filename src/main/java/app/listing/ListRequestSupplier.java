@@ -8,7 +8,7 @@ import app.api.calls.ListByKeyCall;
 import app.api.calls.ListKeyRepository;
 
 
-import app.flowcache.FlowCache;
+import androidx.paging.CachedPagingDataKt;
 
 import tw.com.cydatro.app.repositories.request.ListRequest;
 
@@ -37,12 +37,12 @@ public final class ListRequestSupplier implements Function0 {
                 // Called only to throw NullPointerException at once if the repository is null.
                 listKeyRepository.getClass();
                 // The cache is tied to the view model's scope.
-                return FlowCache.cachedWithin(listKeyRepository.createPagerWithRequest(request, new ListByKeyCall(listKeyRepository, "article", null)), ViewModelKt.getViewModelScope(favoriteViewModel));
+                return CachedPagingDataKt.cachedIn(listKeyRepository.createPagerWithRequest(request, new ListByKeyCall(listKeyRepository, "article")), ViewModelKt.getViewModelScope(favoriteViewModel));
             default:
                 ListKeyRepository listKeyRepository2 = favoriteViewModel.repository;
                 ListRequest request2 = new ListRequest(0, 0);
                 listKeyRepository2.getClass();
-                return FlowCache.cachedWithin(listKeyRepository2.createPagerWithRequest(request2, new ListByKeyCall(listKeyRepository2, "recipe", null)), ViewModelKt.getViewModelScope(favoriteViewModel));
+                return CachedPagingDataKt.cachedIn(listKeyRepository2.createPagerWithRequest(request2, new ListByKeyCall(listKeyRepository2, "recipe")), ViewModelKt.getViewModelScope(favoriteViewModel));
         }
     }
 }

@@ -7,8 +7,8 @@ package app.mask
 class FixedCharMaskChar : CharFilter() {
     var fixedChar: Char? = null
 
-    override val isOptional: Boolean
-        get() = fixedChar != null
+    override fun isOptional(): Boolean =
+        fixedChar != null
 
     override fun accepts(c: Char): Boolean =
         fixedChar == null || fixedChar == c

@@ -49,7 +49,7 @@ class MaskTextWatcher(private val maskedFormatter: ConfigRequest, text: MaskedEd
                 // Detached during the rewrite so that clear and append do not re-enter
                 // afterTextChanged.
                 requestedTextView.removeTextChangedListener(this)
-                requestedTextView.text.clear()
+                requestedTextView.text?.clear()
                 requestedTextView.append(maskedText)
                 requestedTextView.addTextChangedListener(this)
 

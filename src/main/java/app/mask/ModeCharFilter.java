@@ -16,7 +16,7 @@ public final class ModeCharFilter extends CharFilter {
         switch (mode) {
             case 3:
                 // Input is upper-cased before the lookup, so lower-case letters match as well.
-                return Character.isLetterOrDigit(ch) && StringsKt.m("0123456789ABCDEF", Character.toUpperCase(ch), 0, 6) != -1;
+                return Character.isLetterOrDigit(ch) && StringsKt.indexOf("0123456789ABCDEF", Character.toUpperCase(ch), 0, false) != -1;
             case 2:
                 return Character.isDigit(ch);
             case 4:
@@ -25,7 +25,7 @@ public final class ModeCharFilter extends CharFilter {
             case 5:
                 return Character.isLetter(ch);
             case 1:
-                return StringsKt.m("0123456789ABCDEFGHIJKLMNOPQRSTUVWXYZ.+-", Character.toUpperCase(ch), 0, 6) != -1;
+                return StringsKt.indexOf("0123456789ABCDEFGHIJKLMNOPQRSTUVWXYZ.+-", Character.toUpperCase(ch), 0, false) != -1;
             case 0:
             case 6:
                 return Character.isLetterOrDigit(ch);

@@ -22,7 +22,6 @@ import app.ui.binding.DispatchingClickListener
 import app.ui.delegates.CartItemListener
 import app.ui.delegates.InvoiceTypeDelegate
 import app.ui.delegates.ListMarker
-import app.ui.delegates.ListMarkerJ
 import app.listener.ItemEventListener
 import app.viewmodel.ObserverAdapter
 import kotlinx.coroutines.Dispatchers
@@ -34,7 +33,7 @@ import tw.com.cydatro.app.repositories.models.ProductItemInterface
 /**
  * Routes cart list interactions from StepFragment to its view model, dialogs and navigation.
  */
-class CartStepListener(val fragment: StepFragment) : CartItemListener, ListMarkerJ, ListMarker,
+class CartStepListener(val fragment: StepFragment) : CartItemListener, ListMarker,
     ItemEventListener<Any> {
 
     /**
@@ -46,7 +45,7 @@ class CartStepListener(val fragment: StepFragment) : CartItemListener, ListMarke
         if (event == 0) {
             fragment.viewModel.deleteItems(listOf(pos))
         } else {
-            val cartRepository = fragment.viewModel.cartRepository
+            val cartRepository = fragment.viewModel.listKeyRepository
             val mapper = ResponseMapper(10, s_2(17))
             val request = CartRequest(cartRepository, event, null, 4)
             liveData(Dispatchers.IO, block = ApiLiveDataBlock(request, mapper, cartRepository, null))
@@ -56,10 +55,10 @@ class CartStepListener(val fragment: StepFragment) : CartItemListener, ListMarke
 
     override fun onItemSelected(position: Int, eventId: Int) {
         val viewModel = fragment.viewModel
-        viewModel.onSelected(viewModel.checkoutLiveData, CartRequest(viewModel, eventId, position, null))
+        viewModel.loadLiveData(viewModel.normalCartData, CartRequest(viewModel, eventId, position, null))
     }
 
-    override fun onRefresh() {}
+    override fun onEmpty() {}
 
     /**
      * Every binding access uses !!, so this assumes the kind-2 holder created a
@@ -101,8 +100,8 @@ class CartStepListener(val fragment: StepFragment) : CartItemListener, ListMarke
             val navController = fragment.findNavController()
             val bundle = bundleOf()
             val destination = navController.currentDestination
-            if (destination != null && destination.getAction(R.id.instanceReference) != null) {
-                navController.navigate(R.id.instanceReference, bundle, null)
+            if (destination != null && destination.getAction(R.id.action_step1ToPresent) != null) {
+                navController.navigate(R.id.action_step1ToPresent, bundle, null)
             }
         } else if (item is CartListEntry) {
             // The extraInt view opens the promotion discount list; any other view in the entry
@@ -128,22 +127,22 @@ class CartStepListener(val fragment: StepFragment) : CartItemListener, ListMarke
             val id = item.count
             // Reselecting the current type does nothing, so cached items are not cleared
             // needlessly.
-            if (id != fragment.viewModel.selectedType) {
-                fragment.viewModel.cachedItems.clear()
-                fragment.viewModel.selectedType = id
-                fragment.viewModel.loadMode = 2
+            if (id != fragment.viewModel.activityId) {
+                fragment.viewModel.cartList.clear()
+                fragment.viewModel.activityId = id
+                fragment.viewModel.checkoutStep = 2
                 // Observers come off before both values are cleared, so the old observers never
                 // receive the null. observeNormalType then attaches fresh ones.
-                fragment.removeObservers(fragment.viewModel.checkoutLiveData)
-                fragment.removeObservers(fragment.viewModel.listLiveData)
-                fragment.viewModel.checkoutLiveData.p(null)
-                fragment.viewModel.listLiveData.p(null)
+                fragment.observeOnViewLifecycle(fragment.viewModel.normalCartData)
+                fragment.observeOnViewLifecycle(fragment.viewModel.settings)
+                fragment.viewModel.normalCartData.reset(null)
+                fragment.viewModel.settings.reset(null)
                 fragment.observeNormalType()
             }
         }
     }
 
-    override fun onItemEvent(pos: Int, data: Any, event: String) {
+    override fun onItemAction(pos: Int, data: Any, event: String) {
         val modeValue = data as Identifiable
     }
 

@@ -6,7 +6,7 @@ import app.cashier.CashierRetryAction
 import app.collect.ShopViewModel
 import app.dialog.DialogHelper
 import app.dispatch2.TaskDispatcher
-import app.event.AppEvents
+import org.greenrobot.eventbus.EventBus
 import app.message.MessageHelper
 import app.payment.PaymentChangeLambda
 import app.repository.CollectRequest
@@ -24,7 +24,7 @@ import tw.com.cydatro.app.repositories.response.MemberCollectResult
  * choice, 2 is the collect result, and any other value is the cashier check on a PaymentFragment.
  */
 class CheckoutResultHandler(
-    private val owner: BaseBindingFragment,
+    private val owner: BaseBindingFragment<*>,
     private val itemId: Int,
     private val productId: Int,
     private val kind: Int
@@ -39,7 +39,7 @@ class CheckoutResultHandler(
                 val result = p1 as ApiResult<*>
                 // The status goes to the fragment before branching, so non-SUCCESS results still
                 // update it while showing no dialog.
-                fragment.dispatchStatus(result.status)
+                fragment.handleStatus(result.status)
                 @Suppress("UNCHECKED_CAST")
                 when (result.status) {
                     ResultStatus.SUCCESS -> {
@@ -111,7 +111,7 @@ class CheckoutResultHandler(
             2 -> {
                 val fragmentCollect = owner as StepFragment
                 val result = p1 as ApiResult<MemberCollectResult?>
-                fragmentCollect.dispatchStatus(result.status)
+                fragmentCollect.handleStatus(result.status)
                 when (result.status) {
                     ResultStatus.SUCCESS -> {
                         // itemId is the product id here (swapped in kind 1), so tracking gets the
@@ -131,8 +131,8 @@ class CheckoutResultHandler(
             else -> {
                 val fragmentPayment = owner as PaymentFragment
                 val result1 = p1 as ApiResult<CashierCheckResult?>
-                // A stopped fragment gets no status update, message or retry.
-                if (fragmentPayment.isStopped) {
+                // A fragment whose view is gone gets no status update, message or retry.
+                if (fragmentPayment.bindingDestroyed) {
                     return Unit
                 }
                 // A non-SUCCESS status does nothing and schedules no retry.
@@ -142,13 +142,13 @@ class CheckoutResultHandler(
                     // polling while the fragment is not stopped.
                     when (result1.data!!.result) {
                         1 -> {
-                            fragmentPayment.dispatchStatus(ResultStatus.SUCCESS)
+                            fragmentPayment.handleStatus(ResultStatus.SUCCESS)
                             val message =
                                 fragmentPayment.getString(
                                     2131952228,
-                                    fragmentPayment.getViewModel().messageArg
+                                    fragmentPayment.viewModel.orderNumber
                                 )
-                            val event = fragmentPayment.getViewModel().messageMode
+                            val event = fragmentPayment.viewModel.noticeType
                             // An empty formatted message is skipped rather than shown blank.
                             if (message != null && message.isNotEmpty()) {
                                 MessageHelper.showMessage(
@@ -156,12 +156,12 @@ class CheckoutResultHandler(
                                     null as Runnable?,
                                     false,
                                     event,
-                                    AppEvents.getDefault()
+                                    EventBus.getDefault()
                                 )
                             }
                         }
                         400 -> {
-                            fragmentPayment.dispatchStatus(ResultStatus.SUCCESS)
+                            fragmentPayment.handleStatus(ResultStatus.SUCCESS)
                             DialogHelper.showAcknowledgeAlert(
                                 fragmentPayment.requireActivity(),
                                 "請留意！",

@@ -1,27 +1,27 @@
 package app.parcel
 
-import app.checkout.view.CartActivity
-import app.checkout.view.CartGiftEntry
-import app.checkout.view.CartGroup
-import app.checkout.view.CartItem
-import app.checkout.view.CartItemLine
-import app.checkout.view.CartLogisticGroup
-import app.checkout.view.CartOfferGroup
-import app.ui.delegates.CartOfferItem
-import app.checkout.view.CartProduct
-import app.checkout.view.CartProductCard
-import app.checkout.view.CartProductEntry
-import app.checkout.view.CartProductGroup
-import app.checkout.view.CartProductSelection
-import app.checkout.view.CartProductTitle
-import app.checkout.view.CartSectionTitle
-import app.checkout.view.CartShipping
-import app.checkout.view.CartSingleItemGroup
+import app.checkout.view.CartItemSelection2
+import app.checkout.view.GiftItem
+import app.checkout.view.NoteRow
+import app.checkout.view.ItemIdHolder
+import app.checkout.view.CartItemEntry
+import app.checkout.view.GroupCard
+import app.checkout.view.CartItemSelection
+import app.checkout.view.CartItemToggle
+import app.checkout.view.ItemRef
+import app.checkout.view.CartListEntry
+import app.checkout.view.ItemsListItem
+import app.checkout.view.CartProductRow
+import app.checkout.view.CartAdditionEntry
+import app.checkout.view.CartGroupEntry
+import app.checkout.view.PositionedIdEntry
+import app.checkout.view.NamedRangeItem
+import app.checkout.view.CartItemEntry2
 import app.checkout.viewmodel.CartViewModelAction
 import app.list.MultiBinderAdapter
 import app.ui.delegates.CartItemDelegate
 import app.ui.delegates.CartOfferDelegate
-import app.ui.delegates.CartOfferItemDelegate
+import app.ui.delegates.CartOfferItem
 import app.ui.delegates.CartProductDelegate
 import app.ui.delegates.CartShippingDelegate
 import app.ui.delegates.ItemDelegate
@@ -44,45 +44,45 @@ class CheckoutStepAction(
         when (kind) {
             0 -> CartStepListener(fragment)
             1 -> {
-                val viewModel = fragment.getViewModel()
+                val viewModel = fragment.viewModel
                 // Reloads the cart list; the outcome goes to CartViewModelAction kind 2.
-                viewModel.launchRequest(viewModel.cartList, CartViewModelAction(viewModel, null, 2))
+                viewModel.loadLiveData(viewModel.normalCartData, CartViewModelAction(viewModel, null, 2))
                 Unit
             }
             // Used as the error handler for the cart reload in CheckoutStepCallback kind 4.
-            2 -> { fragment.getViewModel().checkoutStep = 2; Unit }
+            2 -> { fragment.viewModel.checkoutStep = 2; Unit }
             // Each item class gets its own delegate; those that need the section adapter all share
             // the fragment's single instance.
             3 -> MultiBinderAdapter().apply {
-                register(CartSectionTitle::class, MixedItemAdapter())
-                register(CartLogisticGroup::class, CartShippingDelegate(fragment.getSectionAdapter()))
-                register(CartSingleItemGroup::class, CartItemDelegate(fragment.getSectionAdapter()))
-                register(CartProductGroup::class, CartProductDelegate(fragment.getSectionAdapter()))
-                register(CartOfferGroup::class, CartOfferDelegate(fragment.getSectionAdapter()))
-                register(CartOfferItem::class, CartOfferItemDelegate(fragment.getSectionAdapter()))
-                register(CartProductSelection::class, ProductListItem(fragment.getSectionAdapter()))
-                register(CartProductCard::class, ItemDelegate(fragment.getSectionAdapter(), 7))
-                register(CartProductEntry::class, ItemDelegate(fragment.getSectionAdapter(), 6))
-                register(CartProductTitle::class, SectionTypeDelegate(0))
-                register(CartGiftEntry::class, SimpleItemDelegate(24))
-                register(CartItemLine::class, SimpleItemDelegate(25))
-                register(CartActivity::class, SimpleItemDelegate(22))
-                register(CartProduct::class, SimpleItemDelegate(23))
-                register(CartGroup::class, SimpleItemDelegate(19))
-                register(CartShipping::class, ItemDelegate(fragment.getSectionAdapter(), 4))
-                register(CartItem::class, SimpleItemDelegate(29))
+                register(PositionedIdEntry::class, MixedItemAdapter())
+                register(GroupCard::class, CartShippingDelegate(fragment.sectionAdapter))
+                register(CartItemEntry2::class, CartItemDelegate(fragment.sectionAdapter))
+                register(CartProductRow::class, CartProductDelegate(fragment.sectionAdapter))
+                register(CartItemSelection::class, CartOfferDelegate(fragment.sectionAdapter))
+                register(CartItemToggle::class, CartOfferItem(fragment.sectionAdapter))
+                register(CartAdditionEntry::class, ProductListItem(fragment.sectionAdapter))
+                register(CartListEntry::class, ItemDelegate(fragment.sectionAdapter, 7))
+                register(ItemsListItem::class, ItemDelegate(fragment.sectionAdapter, 6))
+                register(CartGroupEntry::class, SectionTypeDelegate(0))
+                register(GiftItem::class, SimpleItemDelegate(24))
+                register(CartItemEntry::class, SimpleItemDelegate(25))
+                register(CartItemSelection2::class, SimpleItemDelegate(22))
+                register(ItemRef::class, SimpleItemDelegate(23))
+                register(NoteRow::class, SimpleItemDelegate(19))
+                register(NamedRangeItem::class, ItemDelegate(fragment.sectionAdapter, 4))
+                register(ItemIdHolder::class, SimpleItemDelegate(29))
             }
             4 -> {
-                val viewModel = fragment.getViewModel()
+                val viewModel = fragment.viewModel
                 // Loads settings; the outcome goes to CartViewModelAction kind 3.
-                viewModel.launchRequest(viewModel.settings, CartViewModelAction(viewModel, null, 3))
+                viewModel.loadLiveData(viewModel.settings, CartViewModelAction(viewModel, null, 3))
                 Unit
             }
             else -> {
                 // Any kind other than 0 to 4 lands here, so an unknown kind loads activities
                 // instead of failing.
-                val viewModel = fragment.getViewModel()
-                viewModel.launchRequest(viewModel.activities, CartViewModelAction(viewModel, null, 0))
+                val viewModel = fragment.viewModel
+                viewModel.loadLiveData(viewModel.activities, CartViewModelAction(viewModel, null, 0))
                 Unit
             }
         }

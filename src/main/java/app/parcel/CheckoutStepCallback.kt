@@ -3,9 +3,8 @@ package app.parcel
 import app.actions.ActionLambda
 import app.dialog.DialogHelper
 import app.formatting.ActivityItemFormatter
-import app.navigation.FragmentNavigator
+import androidx.navigation.fragment.NavHostFragment
 import app.recycler.removeSavedState
-import app.repository.coroutines.RequestDispatchLambda
 import app.util.AndroidUtils
 import tw.com.cydatro.app.R
 import tw.com.cydatro.app.modules.cart.checkout.step1.StepFragment
@@ -23,14 +22,14 @@ class CheckoutStepCallback(
         when (kind) {
             0 -> {
                 // With no cart list there is nothing to show, so the screen is closed.
-                if (fragment.getViewModel().cartList.d() == null) {
-                    FragmentNavigator.findNavController(fragment).navigateUp()
+                if (fragment.viewModel.normalCartData.value == null) {
+                    NavHostFragment.findNavController(fragment).navigateUp()
                 } else {
-                    val cartList = fragment.getViewModel().cartList.d()!! as CartListResult
+                    val cartList = fragment.viewModel.normalCartData.value!! as CartListResult
                     // Only moves step 0 to 1, so a step already past 1 is kept.
-                    if (fragment.getViewModel().checkoutStep == 0)
-                        fragment.getViewModel().checkoutStep = 1
-                    fragment.getViewModel().cartListModel.updateCart(cartList)
+                    if (fragment.viewModel.checkoutStep == 0)
+                        fragment.viewModel.checkoutStep = 1
+                    fragment.viewModel.cartList.updateCart(cartList)
                     fragment.renderSummary()
                     // The follow-up runs on the main thread 500 ms later, using the cart result
                     // captured now.
@@ -43,12 +42,12 @@ class CheckoutStepCallback(
                 // nothing.
                 val selected = input as Int
                 if (selected > 0) {
-                    removeSavedState(fragment, "cart_list_refresh")
+                    fragment.removeSavedState("cart_list_refresh")
                     // 431 switches to the activity flow; any other positive value just rebinds the
                     // source.
                     if (selected == 431) {
-                        fragment.observeOnViewLifecycle(fragment.getViewModel().activities)
-                        fragment.getViewModel().activities.p(null)
+                        fragment.observeOnViewLifecycle(fragment.viewModel.activities)
+                        fragment.viewModel.activities.reset(null)
                         fragment.observeCustomType()
                     } else {
                         fragment.rebindSource()
@@ -59,42 +58,42 @@ class CheckoutStepCallback(
                 // The input must be a CouponSelected; the cart is reloaded with its item and
                 // coupons.
                 val selected = input as CartListModel.CouponSelected
-                removeSavedState(fragment, "cart_coupon_selected")
-                val viewModel = fragment.getSectionAdapter().fragment.getViewModel()
-                viewModel.launchRequest(
-                    viewModel.cartList,
-                    RequestDispatchLambda(viewModel, selected.item, selected.coupons, null)
+                fragment.removeSavedState("cart_coupon_selected")
+                val viewModel = fragment.sectionAdapter.fragment.viewModel
+                viewModel.applyCoupon(
+                    selected.item,
+                    selected.coupons
                 )
             }
             4 -> {
-                fragment.getViewModel().cartListModel.updateActivity(fragment.getViewModel().activityId)
+                fragment.viewModel.cartList.updateActivity(fragment.viewModel.activityId)
                 // Settings must already be loaded here; !! throws on null.
-                fragment.getViewModel().cartListModel.updateSettings(fragment.getViewModel().settings.d()!! as CartSettingResult)
+                fragment.viewModel.cartList.updateSettings(fragment.viewModel.settings.value!! as CartSettingResult)
                 // Reloads the cart; results go to callback kind 0, and errors go to action kind 2,
                 // which sets the step to 2.
                 fragment.pendingRequest = CheckoutStepAction(fragment, 1)
                 fragment.observeLiveData(
-                    fragment.getViewModel().cartList, true, fragment.pendingRequest,
-                    checkResult = CheckoutStepCallback(fragment, 0),
-                    onError = CheckoutStepAction(fragment, 2)
+                    fragment.viewModel.normalCartData, true, { fragment.pendingRequest?.invoke() },
+                    onSuccess = CheckoutStepCallback(fragment, 0),
+                    onFailure = { CheckoutStepAction(fragment, 2)() }
                 )
             }
             else -> {
                 // Activities must already be loaded here; !! throws on null.
-                val activities = fragment.getViewModel().activities.d()!! as CartActivityResult
+                val activities = fragment.viewModel.activities.value!! as CartActivityResult
                 // With neither available nor unavailable activities, the screen is closed and
                 // nothing else runs.
                 if (activities.available.isEmpty() && activities.unavailable.isEmpty()) {
                     // 沒有活動
-                    FragmentNavigator.findNavController(fragment.getSectionAdapter().fragment).navigateUp()
+                    NavHostFragment.findNavController(fragment.sectionAdapter.fragment).navigateUp()
                     return
                 }
 
-                fragment.getViewModel().cartListModel.updateActivities(activities.available)
+                fragment.viewModel.cartList.updateActivities(activities.available)
                 // A single available activity is chosen automatically; otherwise activityId is
                 // left as it was.
                 if (activities.available.size == 1) {
-                    fragment.getViewModel().activityId = activities.available.get(0).id
+                    fragment.viewModel.activityId = activities.available.get(0).id
                 }
 
                 // 顯示不可用品項
@@ -108,7 +107,7 @@ class CheckoutStepCallback(
                     val title: String
                     // For preorders, the message also lists the names of the unavailable
                     // activities.
-                    if (fragment.getViewModel().orderType == "preorder") {
+                    if (fragment.viewModel.type == "preorder") {
                         val activityString = activities.unavailable
                             .map { it.name }
                             .joinToString(separator = "<br />", transform = ActivityItemFormatter(6))
@@ -122,11 +121,11 @@ class CheckoutStepCallback(
                         fragment.requireActivity(), title, message, fragment.getString(R.string.button_ok),
                         CheckoutItemsAction(fragment, items, 0)
                     )
-                } else if (fragment.getViewModel().activityId > 0) {
+                } else if (fragment.viewModel.activityId > 0) {
                     fragment.observeNormalType()
                 } else {
-                    if (fragment.getViewModel().checkoutStep == 0)
-                        fragment.getViewModel().checkoutStep = 1
+                    if (fragment.viewModel.checkoutStep == 0)
+                        fragment.viewModel.checkoutStep = 1
                     fragment.renderSummary()
                 }
             }

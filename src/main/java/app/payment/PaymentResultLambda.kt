@@ -28,7 +28,7 @@ class PaymentResultLambda(
                 // has none.
                 val selectedPayment = request.payments.first()
 
-                val paymentInfo = PaymentInfo().also { it.payment = selectedPayment }
+                val paymentInfo = PaymentInfo().also { it.method = selectedPayment }
 
                 // All options share one PaymentInfo, the same object stored in the view model
                 // below.

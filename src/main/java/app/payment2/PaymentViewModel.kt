@@ -7,11 +7,11 @@ class PaymentViewModel(
     val repository: StatusRepository
 ) : BaseViewModel() {
     /**
-     * Counters start at zero and the message starts empty.
+     * The numbers start at zero and the uuid starts empty.
      */
-    var status = 0
-    var retryCount = 0
-    var pollCount = 0
-    var message: String = ""
+    var orderNumber = 0
+    var paymentType = 0
+    var noticeType = 0
+    var uuid: String = ""
 
 }

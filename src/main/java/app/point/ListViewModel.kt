@@ -10,8 +10,8 @@ class ListViewModel(
   /**
    * Each is created on first read; the fragment's mode picks one.
    */
-  val primaryStore = lazy(PointFlowProducer(this, 0))
-  val secondaryStore = lazy(PointFlowProducer(this, 1))
+  val primaryStore = lazy(PointListFetcher(this, 0))
+  val secondaryStore = lazy(PointListFetcher(this, 1))
 
   val stateHolder: StatusLiveData<Any?> = StatusLiveData<Any?>()
 }

@@ -3,7 +3,7 @@ package app.point;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import app.coroutines.SuspendBlock;
+import app.viewmodel.RepositoryDispatch;
 
 
 import tw.com.cydatro.app.modules.member.point.PointFragment;
@@ -30,8 +30,8 @@ public final class PointFragmentAction implements Function0 {
         switch (i) {
             case 0:
                 // The lazy viewModel is resolved on every call, not when this callback is created.
-                ListViewModel listViewModel = (ListViewModel) pointFragment.viewModel.getValue();
-                listViewModel.execute(listViewModel.requestState, new SuspendBlock(25, listViewModel, null));
+                ListViewModel listViewModel = pointFragment.getViewModel();
+                listViewModel.launchRequest(listViewModel.stateHolder, new RepositoryDispatch(25, listViewModel, null));
                 return Unit.INSTANCE;
             default:
                 String string = pointFragment.getString(2131952243, 52);

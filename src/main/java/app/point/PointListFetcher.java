@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function0;
 import app.api.calls.PointListLambda;
 import app.api.calls.PointRepository;
 
-import app.async.AsyncHelper;
+import androidx.paging.CachedPagingDataKt;
 
 
 import tw.com.cydatro.app.repositories.request.PointListRequest;
@@ -39,13 +39,13 @@ public final class PointListFetcher implements Function0 {
                 pointRepository.getClass();
                 // The flow is tied to viewModelScope, which is cancelled when the view model is
                 // cleared.
-                return AsyncHelper.toStateFlow(pointRepository.createPagerWithRequest(pointListRequest, new PointListLambda(pointRepository, null)), ViewModelKt.getViewModelScope(listViewModel));
+                return CachedPagingDataKt.cachedIn(pointRepository.createPagerWithRequest(pointListRequest, new PointListLambda(pointRepository)), ViewModelKt.getViewModelScope(listViewModel));
             default:
                 ListViewModel otherViewModel = this.viewModel;
                 PointRepository repository = otherViewModel.repository;
                 PointListRequest request = new PointListRequest(1, 0, 0);
                 repository.getClass();
-                return AsyncHelper.toStateFlow(repository.createPagerWithRequest(request, new PointListLambda(repository, null)), ViewModelKt.getViewModelScope(otherViewModel));
+                return CachedPagingDataKt.cachedIn(repository.createPagerWithRequest(request, new PointListLambda(repository)), ViewModelKt.getViewModelScope(otherViewModel));
         }
     }
 }

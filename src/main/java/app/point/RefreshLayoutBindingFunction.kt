@@ -2,7 +2,7 @@ package app.point
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import databinding.FragmentRefreshLayoutBinding
+import app.databinding.FragmentRefreshLayoutBinding
 
 /** Reference to the binding's inflate function. */
 class RefreshLayoutBindingFunction {

@@ -2,18 +2,23 @@ package app.point
 
 import app.list.LifecycleAwareHolder
 import app.list.SinglePagingAdapter
+import android.os.Bundle
 import androidx.fragment.app.viewModels
+import androidx.paging.PagingData
 import androidx.recyclerview.widget.RecyclerView
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
-import databinding.FragmentRefreshLayoutBinding
+import app.api.Identifiable
+import app.databinding.FragmentRefreshLayoutBinding
 import org.greenrobot.eventbus.EventBus
-import flow.FlowUtils
-import app.recycler.LifecycleExtensions
+import app.recycler.launchRepeatOnLifecycle
+import app.ui.delegates.ItemViewTypeMemberMenuEntry
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.collectLatest
 import app.paging.PagingFragment
 import app.navigation.DeepLinkRouter
 
-class RefreshListFragment : PagingFragment<FragmentRefreshLayoutBinding>(
-  inflater = RefreshLayoutBindingFunction.BINDING_INFLATER,
+class RefreshListFragment : PagingFragment(
+  RefreshLayoutBindingFunction.BINDING_INFLATER,
 ) {
   // The view model is shared with the parent fragment.
   private val viewModel: ListViewModel by viewModels(
@@ -30,7 +35,7 @@ class RefreshListFragment : PagingFragment<FragmentRefreshLayoutBinding>(
   /**
    * Throws when binding is null, so call only while it is set.
    */
-  override fun getRecyclerView(): RecyclerView = binding!!.recyclerView
+  override fun getRecyclerView(): RecyclerView = (binding!! as FragmentRefreshLayoutBinding).recyclerView
 
   override fun showMessage(code: Int) {
     when (mode) {
@@ -51,15 +56,15 @@ class RefreshListFragment : PagingFragment<FragmentRefreshLayoutBinding>(
 
   override fun getRefreshLayout(): SmartRefreshLayout = requireRefreshLayout()
 
-  fun requireRefreshLayout(): SmartRefreshLayout = binding!!.refreshLayout
+  fun requireRefreshLayout(): SmartRefreshLayout = (binding!! as FragmentRefreshLayoutBinding).refreshLayout
 
   override fun observeState() {
-    LifecycleExtensions.launchRepeatOnLifecycle(this) {
+    launchRepeatOnLifecycle {
       // Mode 0 collects the primary store; every other mode collects the secondary one.
-      FlowUtils.collectLatest(
+      ((
         if (mode == 0) viewModel.primaryStore.value
-        else viewModel.secondaryStore.value,
-      ) { pagingData ->
+        else viewModel.secondaryStore.value
+      ) as Flow<PagingData<Identifiable>>).collectLatest { pagingData ->
         lazyListModel.value.submitData(pagingData)
       }
     }
@@ -67,7 +72,7 @@ class RefreshListFragment : PagingFragment<FragmentRefreshLayoutBinding>(
 
   override fun onSetupView() {
     requireRefreshLayout().apply {
-      S = false
+      setDisableContentWhenLoading(false)
       setNestedScrollingEnabled(true)
     }
     loadStateAdapter?.textRes = 2131952059
@@ -77,5 +82,14 @@ class RefreshListFragment : PagingFragment<FragmentRefreshLayoutBinding>(
   /**
    * Created once on first use, so observeState and getListModel share one adapter.
    */
-  private val lazyListModel: Lazy<SinglePagingAdapter> = lazy { SinglePagingAdapter() }
+  private val lazyListModel: Lazy<SinglePagingAdapter> = lazy { SinglePagingAdapter(ItemViewTypeMemberMenuEntry()) }
+
+  companion object {
+    /**
+     * A points page: mode 0 lists the points earned, 1 the points used.
+     */
+    fun newInstance(mode: Int) = RefreshListFragment().apply {
+      arguments = Bundle().apply { putInt("mode", mode) }
+    }
+  }
 }

@@ -39,4 +39,10 @@ class DeviceNameProvider(val application: Application, val preferences: AppPrefe
             deviceName
         }
     }
+
+    /** 記下會員資料中的裝置名稱（null 不寫入） */
+    fun setDeviceName(name: String?) {
+        if (name == null) return
+        preferences.preferences.edit().putString("device_name", name).apply()
+    }
 }

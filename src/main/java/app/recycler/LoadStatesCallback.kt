@@ -1,20 +1,20 @@
 package app.recycler
 
-import app.paging.ListEvent
-import app.paging.LoadStateConsumer
+import androidx.paging.CombinedLoadStates
+import androidx.paging.LoadStateAdapter
 
 class LoadStatesCallback(
-    private val callback: LoadStateConsumer,
+    private val callback: LoadStateAdapter<*>,
     private val kind: Int
-) : Function1<ListEvent, Unit> {
+) : Function1<CombinedLoadStates, Unit> {
 
     /**
      * Passes only the event's load state on to the consumer.
      */
-    override fun invoke(loadStates: ListEvent) {
+    override fun invoke(loadStates: CombinedLoadStates) {
         when (kind) {
-            0 -> callback.accept(loadStates.loadState)
-            else -> callback.accept(loadStates.loadState)
+            0 -> callback.loadState = loadStates.append
+            else -> callback.loadState = loadStates.append
         }
     }
 }

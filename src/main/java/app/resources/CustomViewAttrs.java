@@ -1,5 +1,7 @@
 package app.resources;
 
+import tw.com.cydatro.app.R;
+
 /**
  * 自定义 view attr
  */
@@ -9,18 +11,10 @@ public abstract class CustomViewAttrs {
      * a position in the array of that Name. Adding or removing an id shifts every later index, so
      * the array and its constants must change together.
      */
-    public static final int[] AnimationView = {
-            0x7f040046,
-            0x7f040053,
-            0x7f0403b9
-    };
-    public static final int AnimationView_apng = 0;
-    public static final int AnimationView_autoPlay = 1;
-    /**
-     * AnimationView_loop = 2 selects the third id, 0x7f0403b9. Indices run from 0 to length - 1,
-     * so 3 would be out of range for this array.
-     */
-    public static final int AnimationView_loop = 2;
+    public static final int[] AnimationView = R.styleable.AnimationView;
+    public static final int AnimationView_apng = R.styleable.AnimationView_apng;
+    public static final int AnimationView_autoPlay = R.styleable.AnimationView_autoPlay;
+    public static final int AnimationView_loop = R.styleable.AnimationView_loop;
     /**
      * AppSpinner shares its defaultId and defaultText ids with TabLayout. Here they sit at 1 and
      * 2, while TabLayout uses 0 and 1, so read each array only with its own constants.
@@ -70,10 +64,8 @@ public abstract class CustomViewAttrs {
     /**
      * Single-entry array; mask is its only index, 0.
      */
-    public static final int[] MaskedEditText = {
-            0x7f0403c2
-    };
-    public static final int MaskedEditText_mask = 0;
+    public static final int[] MaskedEditText = R.styleable.MaskedEditText;
+    public static final int MaskedEditText_mask = R.styleable.MaskedEditText_mask;
     /**
      * QrCodeView holds the same code, height and width ids as Code128View, yet QrCodeView_code is
      * 0 where Code128View_code is 1.
@@ -234,36 +226,19 @@ public abstract class CustomViewAttrs {
     public static final int SmartTextView_roundedCorners = 4;
     public static final int SmartTextView_strokeColor = 5;
     public static final int SmartTextView_strokeWidth = 6;
-    /**
-     * strokeWidth is index 10 here, next to last, because its id sorts after maxLength and before
-     * textStyle.
-     */
-    public static final int[] SplitEditText = {
-            0x7f04008d,
-            0x7f040099,
-            0x7f04009c,
-            0x7f0400a1,
-            0x7f0400a6,
-            0x7f040110,
-            0x7f040260,
-            0x7f040292,
-            0x7f0402fa,
-            0x7f040402,
-            0x7f04059b,
-            0x7f040625
-    };
-    public static final int SplitEditText_borderColor = 0;
-    public static final int SplitEditText_boxBackgroundColor = 1;
-    public static final int SplitEditText_boxCornerRadius = 2;
-    public static final int SplitEditText_boxSpacing = 3;
-    public static final int SplitEditText_boxStyle = 4;
-    public static final int SplitEditText_cipherMask = 5;
-    public static final int SplitEditText_fakeBoldText = 6;
-    public static final int SplitEditText_focusBorderColor = 7;
-    public static final int SplitEditText_inputBorderColor = 8;
-    public static final int SplitEditText_maxLength = 9;
-    public static final int SplitEditText_strokeWidth = 10;
-    public static final int SplitEditText_textStyle = 11;
+    public static final int[] SplitEditText = R.styleable.SplitEditText;
+    public static final int SplitEditText_borderColor = R.styleable.SplitEditText_borderColor;
+    public static final int SplitEditText_boxBackgroundColor = R.styleable.SplitEditText_boxBackgroundColor;
+    public static final int SplitEditText_boxCornerRadius = R.styleable.SplitEditText_boxCornerRadius;
+    public static final int SplitEditText_boxSpacing = R.styleable.SplitEditText_boxSpacing;
+    public static final int SplitEditText_boxStyle = R.styleable.SplitEditText_boxStyle;
+    public static final int SplitEditText_cipherMask = R.styleable.SplitEditText_cipherMask;
+    public static final int SplitEditText_fakeBoldText = R.styleable.SplitEditText_fakeBoldText;
+    public static final int SplitEditText_focusBorderColor = R.styleable.SplitEditText_focusBorderColor;
+    public static final int SplitEditText_inputBorderColor = R.styleable.SplitEditText_inputBorderColor;
+    public static final int SplitEditText_maxLength = R.styleable.SplitEditText_maxLength;
+    public static final int SplitEditText_strokeWidth = R.styleable.SplitEditText_strokeWidth;
+    public static final int SplitEditText_textStyle = R.styleable.SplitEditText_textStyle;
     public static final int[] StepperView = {
             0x7f04002a,
             0x7f040111,

@@ -9,6 +9,6 @@ class SettingFetchCoroutine (
     override suspend fun invoke(): Any {
         val repo = viewModel.repository
         // Returns whatever the repository call yields, typed only as Any.
-        return repo.flow( NoArgApiCall(repo, null) )
+        return repo.flow( NoArgApiCall(repo) )
     }
 }

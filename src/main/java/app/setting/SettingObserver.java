@@ -20,6 +20,6 @@ public final class SettingObserver {
     public final void loadAndObserve(String str, boolean z) {
         SettingFragment settingFragment = this.fragment;
         MemberRepository repository = settingFragment.getSettingViewModel().repository;
-        repository.request(new MemberSettingCall(repository, str, z, null)).observe(settingFragment.getViewLifecycleOwner(), new ObserverAdapter(new SettingUpdateAction(settingFragment, str, z), 19));
+        repository.request(new MemberSettingCall(repository, str, z)).observe(settingFragment.getViewLifecycleOwner(), new ObserverAdapter(new SettingUpdateAction(settingFragment, str, z), 19));
     }
 }

@@ -8,13 +8,14 @@ class  SettingUpdateAction(
     private val fragment: SettingFragment,
     private val key: String,
     private val enabled: Boolean
-) : (ApiResult<Boolean>) -> Unit{
+) : (Any?) -> Unit{
 
-    override fun invoke(result: ApiResult<Boolean>) {
+    override fun invoke(value: Any?) {
+        val result = value as ApiResult<*>
         // Status is dispatched for every result, not only successes.
-        fragment.dispatchStatus(result.status)
+        fragment.handleStatus(result.status)
         if ( result.status == ResultStatus.SUCCESS ){
-            val vm = fragment.getSettingViewModel()
+            val vm = fragment.settingViewModel
             val state = vm.requestState
             // Throws if no setting has been loaded yet.
             val setting = state.value!!

@@ -106,6 +106,14 @@ class WebViewPool {
 
         @JvmField
         val TAG: String = WebViewPool::class.java.simpleName
+
+        /**
+         * The shared pool, made on first use.
+         */
+        @JvmStatic
+        fun requireInstance(): WebViewPool = instance ?: synchronized(WebViewPool::class.java) {
+            instance ?: WebViewPool().also { instance = it }
+        }
     }
 
 }

@@ -191,7 +191,7 @@ object CommonUtils {
     @JvmStatic
     fun parseRules(rule: String): FormRule {
         // Example: "required;length:6,12;remote" gives [required, length [6, 12], remote], with
-        // hasRequired and hasRemote set.
+        // required and hasRemote set.
         val rules = rule.split(';').toTypedArray()
 
         val namesValues = FormRule()
@@ -231,7 +231,7 @@ object CommonUtils {
             }
             namesValues.add(NamedItems(rName, rItems))
         }
-        namesValues.hasRequired = hasRequired
+        namesValues.required = hasRequired
         namesValues.hasRemote = hasRemote
 
         return namesValues
@@ -241,7 +241,7 @@ object CommonUtils {
     fun validateField(collection: FormRule, s: String?): String? {
         // With a required rule, null or blank input fails before any other rule runs. Without one,
         // blank input passes everything.
-        if (collection.hasRequired && (s == null || s.isBlank())) {
+        if (collection.required && (s == null || s.isBlank())) {
             return "此欄位不可空白"
         }
 

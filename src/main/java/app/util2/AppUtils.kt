@@ -9,7 +9,7 @@ import android.view.View
 import androidx.core.view.ViewPropertyAnimatorListener
 import androidx.recyclerview.widget.ConcatAdapter
 import app.list.PagingAdapter
-import app.paging.LoadStateConsumer
+import androidx.paging.LoadStateAdapter
 import app.recycler.LoadStatesCallback
 import java.io.Serializable
 
@@ -124,7 +124,7 @@ abstract class AppUtils : ViewPropertyAnimatorListener {
             return !(method.equals("GET") || method.equals("HEAD"))
         }
 
-        fun PagingAdapter.attachFooter(footer: LoadStateConsumer): ConcatAdapter {
+        fun PagingAdapter.attachFooter(footer: LoadStateAdapter<*>): ConcatAdapter {
             // The footer is registered as a load-state listener on this adapter before the
             // returned value is built.
             addLoadStateListener(LoadStatesCallback(footer, 1))

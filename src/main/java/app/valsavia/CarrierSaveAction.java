@@ -10,7 +10,7 @@ import tw.com.cydatro.app.repositories.models.UserModel;
  * Deferred save that writes the carrier type and number into info, then makes the follow-up call
  * on the fragment.
  */
-public final class CarrierSaveAction implements Function0 {
+public final class CarrierSaveAction implements Function0<Unit> {
     public final UserModel.Info info;
     public final int carrierType;
     public final String carrierNo;
@@ -24,7 +24,7 @@ public final class CarrierSaveAction implements Function0 {
     }
 
     @Override // kotlin.jvm.functions.Function0
-    public final Object invoke() {
+    public final Unit invoke() {
         // Both fields are set before the follow-up call, so anything that call triggers already
         // sees the new values.
         this.info.setCarrierType(this.carrierType);

@@ -13,9 +13,9 @@ import validation.InputValidator
  * Starts at step 1. Both validators are placed in the tag store under their string resource ids
  * when the model is built. Only input changes are tied to the error text LiveData.
  */
-class CarrierViewModel(private val repository: CarrierRepository) : BaseViewModel() {
+class CarrierViewModel(val repository: CarrierRepository) : BaseViewModel() {
 
-    private val tagStore = e_2(16, 0.toByte())
+    val tagStore = e_2(16, 0.toByte())
 
     private val _step = MutableLiveData<Int>(INITIAL_STEP)
     val step: LiveData<Int> = _step
@@ -26,26 +26,26 @@ class CarrierViewModel(private val repository: CarrierRepository) : BaseViewMode
     private val _natureCarrierText = MutableLiveData<String>("")
     val natureCarrierText: LiveData<String> = _natureCarrierText
 
-    private val _mobileCarrierInput = MutableLiveData<String?>()
-    val mobileCarrierInput: MutableLiveData<String?> = _mobileCarrierInput
+    private val _mobileCarrierInput = MutableLiveData<String>()
+    val mobileCarrierInput: MutableLiveData<String> = _mobileCarrierInput
 
-    private val _natureCarrierInput = MutableLiveData<String?>()
-    val natureCarrierInput: MutableLiveData<String?> = _natureCarrierInput
+    private val _natureCarrierInput = MutableLiveData<String>()
+    val natureCarrierInput: MutableLiveData<String> = _natureCarrierInput
 
     val mobileCarrierRule = InputValidator(
         rules = "required;mobile_carrier",
-        tag = R.string.tag_mobile_carrier,
-        maxLength = -1,
-        inputLiveData = _mobileCarrierInput,
-        errorLiveData = _mobileCarrierText,
+        messageResId = R.string.tag_mobile_carrier,
+        state = -1,
+        errorMessage = _mobileCarrierInput,
+        inputValue = _mobileCarrierText,
     ).also { (tagStore.s as SparseArray<Any>).put(R.string.tag_mobile_carrier, it) }
 
     val natureCarrierRule = InputValidator(
         rules = "required;nature_carrier",
-        tag = R.string.tag_nature_carrier,
-        maxLength = -1,
-        inputLiveData = _natureCarrierInput,
-        errorLiveData = _natureCarrierText,
+        messageResId = R.string.tag_nature_carrier,
+        state = -1,
+        errorMessage = _natureCarrierInput,
+        inputValue = _natureCarrierText,
     ).also { (tagStore.s as SparseArray<Any>).put(R.string.tag_nature_carrier, it) }
 
     /**

@@ -46,7 +46,7 @@ class ResultHandler private constructor(
 
                 // The status is dispatched for every result, not only success, so loading and
                 // error states reach the fragment.
-                BaseBindingFragment.dispatchStatus(fragment, result.status, null, 6)
+                BaseBindingFragment.dispatchStatus(fragment, result.status, null)
 
                 if (result.status == ResultStatus.SUCCESS) {
                     DialogHelper.showImageToast(
@@ -54,7 +54,6 @@ class ResultHandler private constructor(
                         2131231106,
                         "儲存成功",
                         CarrierSaveAction(key, product, fragment, info),
-                        8,
                     )
                 }
             }

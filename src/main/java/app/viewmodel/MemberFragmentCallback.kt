@@ -2,13 +2,14 @@ package app.viewmodel
 
 import app.databinding.RefreshPageBinding
 import app.status.ResultStatus
+import app.ui.base.BaseBindingFragment
 import tw.com.cydatro.app.modules.member.MemberFragment
 import tw.com.cydatro.app.repositories.models.UserModel
 
 @Suppress("UNCHECKED_CAST")
-class MemberFragmentCallback(val fragment: MemberFragment, val kind: Int) : Function1<Any?, Any?> {
+class MemberFragmentCallback(val fragment: MemberFragment, val kind: Int) : Function1<Any?, Unit> {
 
-    override fun invoke(p1: Any?): Any {
+    override fun invoke(p1: Any?) {
         when (kind) {
             1 -> {
                 val data = p1 as Boolean
@@ -19,13 +20,13 @@ class MemberFragmentCallback(val fragment: MemberFragment, val kind: Int) : Func
                     // callback, so new values take the last branch.
                     fragment.observeOnViewLifecycle(fragment.memberViewModel.userInfo)
                     fragment.memberViewModel.userInfo.reset(null)
-                    fragment.observeLiveData(
-                        fragment.memberViewModel.userInfo,
+                    BaseBindingFragment.observeLiveData(
+                        fragment, fragment.memberViewModel.userInfo,
                         true,
                         onSuccess = MemberFragmentCallback(fragment, 2)
                     )
 
-                    fragment.observeLiveData((fragment.viewModel as MainViewModel).stateHolder, false)
+                    BaseBindingFragment.observeLiveData(fragment, (fragment.viewModel as MainViewModel).stateHolder, false)
                 } else {
                     val binding = fragment.binding as RefreshPageBinding
                     binding.refreshLayout.finishRefresh()

@@ -1,9 +1,9 @@
 package app.viewmodel
 
 import androidx.lifecycle.ViewModelStore
-import app.recycler.ViewModelStoreHolder
+import tw.com.cydatro.app.App
 
-/** 回傳應用程式共用的 ViewModelStore，讓會員頁與其他頁面共用同一個 UserViewModel。 */
+/** 回傳 App 共用的 ViewModelStore，讓會員頁與主畫面共用同一個 UserViewModel。 */
 object SharedViewModelStoreProducer : () -> ViewModelStore {
-  override fun invoke(): ViewModelStore = ViewModelStoreHolder.getStore()
+  override fun invoke(): ViewModelStore = App.viewModelStore
 }

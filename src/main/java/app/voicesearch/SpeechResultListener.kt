@@ -1,6 +1,6 @@
 package app.voicesearch
 
-import analytics.AnalyticsTracker
+import app.log.Logger
 import android.os.Bundle
 import android.speech.RecognitionListener
 import android.speech.SpeechRecognizer
@@ -31,7 +31,7 @@ class SpeechResultListener(
     override fun onEndOfSpeech() {}
 
     override fun onError(error: Int) {
-        AnalyticsTracker.logger.debug(error)
+        Logger.debug(error)
 
         // Other error codes are only logged, and the status text stays as it was.
         when (error) {
@@ -52,7 +52,7 @@ class SpeechResultListener(
     }
 
     override fun onEvent(eventType: Int, params: Bundle?) {
-        AnalyticsTracker.logger.debug(params)
+        Logger.debug(params)
     }
 
     override fun onPartialResults(partialResults: Bundle?) {
@@ -67,7 +67,7 @@ class SpeechResultListener(
                 handled.element = true
         }
 
-        AnalyticsTracker.logger.debug(results)
+        Logger.debug(results)
     }
 
     override fun onResults(results: Bundle?) {
@@ -82,6 +82,6 @@ class SpeechResultListener(
                 handled.element = true
         }
 
-        AnalyticsTracker.logger.debug(result)
+        Logger.debug(result)
     }
 }

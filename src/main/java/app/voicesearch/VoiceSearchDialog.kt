@@ -1,6 +1,6 @@
 package app.voicesearch
 
-import analytics.AnalyticsTracker
+import app.log.Logger
 import android.content.ComponentName
 import android.content.Context
 import android.content.Intent
@@ -135,8 +135,8 @@ class VoiceSearchDialog(
         val serviceName = Settings.Secure.getString(
             context.contentResolver, "voice_recognition_service"
         )
-        AnalyticsTracker.logger.tag("SpeechRecognizerManager")
-        AnalyticsTracker.logger.debug()
+        Logger.tag("SpeechRecognizerManager")
+        Logger.debug()
 
         // 尋找可用的語音辨識服務
         val speechRecognizer = run {
@@ -145,13 +145,13 @@ class VoiceSearchDialog(
 
             val componentName = ComponentName.unflattenFromString(serviceName)
             if (componentName == null) {
-                AnalyticsTracker.logger.tag("SpeechRecognizerManager")
-                AnalyticsTracker.logger.debug()
+                Logger.tag("SpeechRecognizerManager")
+                Logger.debug()
                 return@run null
             }
 
-            AnalyticsTracker.logger.tag("SpeechRecognizerManager")
-            AnalyticsTracker.logger.debug(componentName.toShortString())
+            Logger.tag("SpeechRecognizerManager")
+            Logger.debug(componentName.toShortString())
 
             val packageManager = context.packageManager
             // MATCH_ALL turns off component filtering, so every RecognitionService is listed.
@@ -160,16 +160,16 @@ class VoiceSearchDialog(
             )
 
             if (resolveInfoList.isEmpty()) {
-                AnalyticsTracker.logger.tag("SpeechRecognizerManager")
-                AnalyticsTracker.logger.debug()
+                Logger.tag("SpeechRecognizerManager")
+                Logger.debug()
                 return@run null
             } else {
                 var isDefaultRecognitionService = false
                 var nextComponentName: ComponentName? = null
 
                 for (resolveInfo in resolveInfoList) {
-                    AnalyticsTracker.logger.tag("SpeechRecognizerManager")
-                    AnalyticsTracker.logger.debug(
+                    Logger.tag("SpeechRecognizerManager")
+                    Logger.debug(
                         resolveInfo.loadLabel(packageManager).toString(),
                         resolveInfo.serviceInfo.packageName,
                         resolveInfo.serviceInfo.name
@@ -189,8 +189,8 @@ class VoiceSearchDialog(
                     )
                 }
 
-                AnalyticsTracker.logger.tag("SpeechRecognizerManager")
-                AnalyticsTracker.logger.debug(SpeechRecognizer.isRecognitionAvailable(context))
+                Logger.tag("SpeechRecognizerManager")
+                Logger.debug(SpeechRecognizer.isRecognitionAvailable(context))
                 // The one-argument form binds the system default. The two-argument form binds the
                 // given component.
                 return@run when (isDefaultRecognitionService) {

@@ -3,25 +3,25 @@ package app.web
 import android.annotation.SuppressLint
 import android.webkit.JavascriptInterface
 import app.collect.UserViewModel
-import app.events.RestartEvent
-import app.lifecycle.ActivityTracker
+import app.event.RestartEvent
 import app.runnables.IndexedRunnable
+import app.util.AndroidUtils
 import tw.com.cydatro.app.modules.web.WebFragment
 
 class JsBridge constructor(
-    private val fragment: WebFragment
+    val fragment: WebFragment
 ) : WebJsBridge {
 
     @JavascriptInterface
     override fun exit() {
-        ActivityTracker.currentActivity().runOnUiThread(
+        AndroidUtils.currentActivity().runOnUiThread(
             IndexedRunnable(20, fragment, this)
         )
     }
 
     @JavascriptInterface
     override fun getToken(): String? {
-        return (fragment.sharedViewModel.value as UserViewModel).authenticator.token() ?: ""
+        return (fragment.sharedViewModel.value as UserViewModel).authenticator.getToken() ?: ""
     }
 
     @JavascriptInterface
@@ -31,8 +31,8 @@ class JsBridge constructor(
 
     @JavascriptInterface
     override fun hideLoading() {
-        ActivityTracker.currentActivity().runOnUiThread(
-            FragmentActionRunnable(fragment, 0)
+        AndroidUtils.currentActivity().runOnUiThread(
+            WebFragmentDismissTask(fragment, 0)
         )
     }
 
@@ -43,8 +43,8 @@ class JsBridge constructor(
 
     @JavascriptInterface
     override fun navigateTo(link: String) {
-        ActivityTracker.currentActivity().runOnUiThread(
-            FragmentTextRunnable(fragment, link, 1)
+        AndroidUtils.currentActivity().runOnUiThread(
+            WebFragmentNavigateTask(fragment, link, 1)
         )
     }
 
@@ -54,8 +54,8 @@ class JsBridge constructor(
         title: String,
         showFlag: Boolean
     ) {
-        ActivityTracker.currentActivity().runOnUiThread(
-            RedirectRunnable(fragment, url, title, showFlag)
+        AndroidUtils.currentActivity().runOnUiThread(
+            WebFragmentOpenTask(fragment, url, title, showFlag)
         )
     }
 
@@ -80,7 +80,7 @@ class JsBridge constructor(
         key: String,
         state: Int
     ) {
-        ActivityTracker.currentActivity().runOnUiThread(
+        AndroidUtils.currentActivity().runOnUiThread(
             MessageRunnable(fragment, state, key, 0)
         )
     }
@@ -90,8 +90,8 @@ class JsBridge constructor(
         title: String,
         content: String
     ) {
-        if (!fragment.viewModel.hasCustomNav) {
-            ActivityTracker.currentActivity().runOnUiThread(
+        if (!fragment.viewModel.isStep) {
+            AndroidUtils.currentActivity().runOnUiThread(
                 ShareRunnable(fragment, title, content, 0)
             )
         }
@@ -107,7 +107,7 @@ class JsBridge constructor(
         title: String,
         alpha: Int
     ) {
-        ActivityTracker.currentActivity().runOnUiThread(
+        AndroidUtils.currentActivity().runOnUiThread(
             MessageRunnable(fragment, title, alpha)
         )
     }
@@ -117,29 +117,29 @@ class JsBridge constructor(
         title: String,
         content: String
     ) {
-        ActivityTracker.currentActivity().runOnUiThread(
+        AndroidUtils.currentActivity().runOnUiThread(
             ShareRunnable(fragment, content, title, 1)
         )
     }
 
     @JavascriptInterface
     override fun showLoading(title: String) {
-        ActivityTracker.currentActivity().runOnUiThread(
-            FragmentTextRunnable(fragment, title, 0)
+        AndroidUtils.currentActivity().runOnUiThread(
+            WebFragmentNavigateTask(fragment, title, 0)
         )
     }
 
     @JavascriptInterface
     override fun showLogin() {
-        ActivityTracker.currentActivity().runOnUiThread(
-            FragmentActionRunnable(fragment, 1)
+        AndroidUtils.currentActivity().runOnUiThread(
+            WebFragmentDismissTask(fragment, 1)
         )
     }
 
     @JavascriptInterface
     override fun taskPoint(progress: Int) {
         if (!fragment.isDetached) {
-            ActivityTracker.currentActivity().runOnUiThread(
+            AndroidUtils.currentActivity().runOnUiThread(
                 ToolbarRunnable(fragment, progress, 1)
             )
         }
@@ -150,7 +150,7 @@ class JsBridge constructor(
         message: String,
         iconType: Int
     ) {
-        ActivityTracker.currentActivity().runOnUiThread(
+        AndroidUtils.currentActivity().runOnUiThread(
             MessageRunnable(fragment, iconType, message, 2)
         )
     }
@@ -161,7 +161,7 @@ class JsBridge constructor(
         state: Int,
         iconType: Int
     ) {
-        ActivityTracker.currentActivity().runOnUiThread(
+        AndroidUtils.currentActivity().runOnUiThread(
             ToastTask2(state, type, iconType, 1)
         )
     }
@@ -169,7 +169,7 @@ class JsBridge constructor(
     @SuppressLint("UseCompatLoadingForDrawables")
     @JavascriptInterface
     override fun updateStep(progress: Int) {
-        ActivityTracker.currentActivity().runOnUiThread(
+        AndroidUtils.currentActivity().runOnUiThread(
             ToolbarRunnable(fragment, progress, 0)
         )
     }

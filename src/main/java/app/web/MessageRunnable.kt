@@ -3,7 +3,7 @@ package app.web
 import android.app.Activity
 import android.graphics.Color
 import app.dialog.DialogHelper
-import app.lifecycle.ActivityTracker
+import app.util.AndroidUtils
 import app.recycler.SavedStateExtensions
 import tw.com.cydatro.app.R
 import tw.com.cydatro.app.modules.web.WebFragment
@@ -32,15 +32,15 @@ class MessageRunnable(
             }
 
             1 -> {
-                if (!fragment.isBindingDestroyed) {
+                if (!fragment.bindingDestroyed) {
                     fragment.viewModel.title.value = text
-                    fragment.binding.toolbar.setTitleTextColor(Color.argb(value, 255, 255, 255))
+                    fragment.binding!!.toolbar.setTitleTextColor(Color.argb(value, 255, 255, 255))
                 }
             }
 
             else -> {
-                if (!fragment.isBindingDestroyed) {
-                    val activity: Activity = ActivityTracker.currentActivity()
+                if (!fragment.bindingDestroyed) {
+                    val activity: Activity = AndroidUtils.currentActivity()
                     when (value) {
                         1 -> DialogHelper.showImageToast(activity, R.drawable.ic_success, text)
                         2 -> DialogHelper.showImageToast(activity, R.drawable.warn, text)

@@ -14,15 +14,15 @@ class ShareRunnable(
     override fun run() {
         when(mode){
             0 -> {
-                if (!fragment.isBindingDestroyed) {
+                if (!fragment.bindingDestroyed) {
                     fragment.viewModel.shareTitle = first
                     fragment.viewModel.shareContent = second
-                    fragment.binding.toolbar.inflateMenu(R.menu.menu_share)
+                    fragment.binding!!.toolbar.inflateMenu(R.menu.menu_share)
                 }
             }
 
             else -> {
-                if (!fragment.isBindingDestroyed) {
+                if (!fragment.bindingDestroyed) {
                     fragment.startActivity(
                         Intent.createChooser(
                             Intent().apply {

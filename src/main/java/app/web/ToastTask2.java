@@ -3,7 +3,7 @@ package app.web;
 import app.analytics.AnalyticsTracker;
 
 /**
- * Defers one AnalyticsTracker.record call until run() executes.
+ * Defers one AnalyticsTracker.trackCollect call until run() executes.
  */
 public final class ToastTask2 implements Runnable {
     public final int variant;
@@ -12,8 +12,8 @@ public final class ToastTask2 implements Runnable {
     public final int duration;
 
     /**
-     * The constructor takes type, message, duration, variant, but record receives type, duration,
-     * message.
+     * The constructor takes type, message, duration, variant, but trackCollect receives duration,
+     * type, message.
      */
     public ToastTask2(int type, String message, int duration, int variant) {
         this.variant = variant;
@@ -27,10 +27,10 @@ public final class ToastTask2 implements Runnable {
         // Both branches make the same call, so the variant value never changes the outcome.
         switch (this.variant) {
             case 0:
-                AnalyticsTracker.record(this.type, this.duration, this.message);
+                AnalyticsTracker.trackCollect(this.duration, this.type, this.message);
                 return;
             default:
-                AnalyticsTracker.record(this.type, this.duration, this.message);
+                AnalyticsTracker.trackCollect(this.duration, this.type, this.message);
                 return;
         }
     }

@@ -1,6 +1,6 @@
 package app.web
 
-import app.lifecycle.ActivityTracker
+import app.util.AndroidUtils
 import dialogs.DialogUtils
 import tw.com.cydatro.app.R
 import tw.com.cydatro.app.modules.web.WebFragment
@@ -14,18 +14,18 @@ class ToolbarRunnable(
     override fun run() {
         when(mode){
             0 -> {
-                if (!fragment.isBindingDestroyed) {
-                    if (fragment.viewModel.hasCustomNav) {
-                        fragment.binding.toolbar.navigationIcon =
+                if (!fragment.bindingDestroyed) {
+                    if (fragment.viewModel.isStep) {
+                        fragment.binding!!.toolbar.navigationIcon =
                             if (progress > 0) fragment.context?.getDrawable(R.drawable.arrow_back_circle) else null
                     }
                 }
             }
 
             else -> {
-                if (!fragment.isBindingDestroyed) {
+                if (!fragment.bindingDestroyed) {
                     DialogUtils.showIncrementDialog(
-                        ActivityTracker.currentActivity(),
+                        AndroidUtils.currentActivity(),
                         progress
                     )
                 }

@@ -7,12 +7,11 @@ import android.webkit.ValueCallback
 import android.webkit.WebChromeClient
 import android.webkit.WebView
 import app.actions.ActionLambda
-import app.callbacks.IndexedCallback
 import app.databinding.FileChooserBinding
 import app.dialog.DialogHelper
 import app.filechooser.DialogClickListener
 import app.filechooser.FileChooserDialog
-import app.lifecycle.ActivityTracker
+import app.util.AndroidUtils
 import dialogs.DialogUtils
 import tw.com.cydatro.app.R
 import tw.com.cydatro.app.modules.web.WebActivity
@@ -26,7 +25,7 @@ class WebChromeHandler(
 
     private var customView: View? = null
 
-    private fun removeCustomView() {
+    fun removeCustomView() {
         when (mode) {
             0 -> {
                 if (customView != null) {
@@ -39,7 +38,7 @@ class WebChromeHandler(
             else -> {
                 if (customView != null) {
                     val fragment: WebFragment = host as WebFragment
-                    fragment.binding.container.removeView(customView)
+                    fragment.binding!!.container.removeView(customView)
                     customView = null
                 }
             }
@@ -68,7 +67,7 @@ class WebChromeHandler(
                     message,
                     activity.viewModel.positiveText ?: "我知道了",
                     activity.viewModel.isCancelable,
-                    onDismiss = IndexedCallback(11, result, activity)
+                    onClose = ActionLambda(11, result, activity)
                 )
                 return true
             }
@@ -76,12 +75,12 @@ class WebChromeHandler(
             else -> {
                 val fragment: WebFragment = host as WebFragment
                 DialogHelper.showAlertDialog(
-                    ActivityTracker.currentActivity(),
+                    AndroidUtils.currentActivity(),
                     fragment.viewModel.dialogTitle ?: "提示",
                     message,
                     fragment.viewModel.positiveText ?: "我知道了",
                     fragment.viewModel.isCancelable,
-                    FragmentAlertCallback(result, fragment, 0)
+                    WebFragmentDialogAction(result, fragment, 0)
                 )
                 return true
             }
@@ -104,7 +103,8 @@ class WebChromeHandler(
                         mPos,
                         activity.viewModel.negativeText ?: "取消",
                         mCancelable,
-                        onPositive = ActivityConfirmCallback(result, activity, 0)
+                        null,
+                        WebActivityDialogResult(result, activity, 0)
                     )
                 } else {
                     val iconRes = when (mIcon) {
@@ -121,7 +121,7 @@ class WebChromeHandler(
                         mPos,
                         activity.viewModel.negativeText,
                         true,
-                        ActivityConfirmCallback(result, activity, 1)
+                        WebActivityDialogResult(result, activity, 1)
                     )
                 }
                 return true
@@ -135,14 +135,14 @@ class WebChromeHandler(
                 val mCancelable = fragment.viewModel.isCancelable
                 if (mIcon == -1) {
                     DialogHelper.showConfirmDialog(
-                        ActivityTracker.currentActivity(),
+                        AndroidUtils.currentActivity(),
                         mTitle,
                         message,
                         mPos,
                         fragment.viewModel.negativeText ?: "取消",
                         mCancelable,
-                        FragmentAlertCallback(result, fragment, 1),
-                        FragmentConfirmCallback(result, fragment, 0)
+                        WebFragmentDialogAction(result, fragment, 1),
+                        WebFragmentDialogResult(result, fragment, 0)
                     )
                 } else {
                     val iconRes = when (mIcon) {
@@ -153,14 +153,14 @@ class WebChromeHandler(
                         else -> R.drawable.ic_decentralized_exchange_dex
                     }
                     DialogUtils.showConfirmDialog(
-                        ActivityTracker.currentActivity(),
+                        AndroidUtils.currentActivity(),
                         iconRes,
                         mTitle,
                         message,
                         mPos,
                         fragment.viewModel.negativeText,
                         true,
-                        FragmentConfirmCallback(result, fragment, 1)
+                        WebFragmentDialogResult(result, fragment, 1)
                     )
                 }
                 return true
@@ -173,7 +173,7 @@ class WebChromeHandler(
             0 -> {
                 super.onReceivedTitle(webView, str)
                 val activity: WebActivity = host as WebActivity
-                if (!activity.viewModel.isTitleLocked) {
+                if (!activity.viewModel.titleFixed) {
                     activity.viewModel.title.value = str
                 }
             }
@@ -181,7 +181,7 @@ class WebChromeHandler(
             else -> {
                 super.onReceivedTitle(webView, str)
                 val fragment: WebFragment = host as WebFragment
-                if (!fragment.viewModel.isTitleHidden && !fragment.viewModel.isTitleLocked) {
+                if (!fragment.viewModel.titleAlpha && !fragment.viewModel.titleFixed) {
                     fragment.viewModel.title.value = str
                 }
             }
@@ -202,7 +202,7 @@ class WebChromeHandler(
                 if (customView == null) {
                     customView = paramView
                     val fragment: WebFragment = host as WebFragment
-                    fragment.binding.container.addView(customView)
+                    fragment.binding!!.container.addView(customView)
                 }
             }
         }
@@ -225,7 +225,7 @@ class WebChromeHandler(
             fragment.permission,
             mode
         ).also { dialog ->
-            dialog.callback = ActionLambda(10, fragment)
+            dialog.callback = fragment::onFileChooserOption
             (dialog.binding as FileChooserBinding).option1.setOnClickListener(DialogClickListener(dialog, 0))
             (dialog.binding as FileChooserBinding).option2.setOnClickListener(DialogClickListener(dialog, 1))
             (dialog.binding as FileChooserBinding).option3.setOnClickListener(DialogClickListener(dialog, 2))

@@ -4,8 +4,8 @@ import android.graphics.Bitmap
 import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import android.webkit.WebViewClient
-import app.analytics.AnalyticsTracker
-import app.lifecycle.ActivityTracker
+import app.log.Logger
+import app.util.AndroidUtils
 import app.runnables.IndexedRunnable
 import tw.com.cydatro.app.modules.web.WebActivity
 import tw.com.cydatro.app.modules.web.WebFragment
@@ -16,6 +16,10 @@ class WebViewHandler(
     private val mode: Int,
     private val host: Any
 ) : WebViewClient() {
+
+    constructor(activity: WebActivity) : this(0, activity)
+
+    constructor(fragment: WebFragment) : this(1, fragment)
 
     private fun isStoreHost(host: String?): Boolean {
         val name = host?.lowercase(Locale.ROOT) ?: return false
@@ -38,17 +42,17 @@ class WebViewHandler(
     override fun onPageStarted(webView: WebView, str: String, bitmap: Bitmap?) {
         when (mode) {
             0 -> {
-                AnalyticsTracker.logger.debug("onPageStarted >>> url:" + str)
+                Logger.debug("onPageStarted >>> url:" + str)
                 val activity: WebActivity = host as WebActivity
-                activity.viewModel.currentUrl = str
+                activity.viewModel.defaultTitle = str
                 super.onPageStarted(webView, str, bitmap)
                 activity.viewModel.loading.value = true
             }
 
             else -> {
-                AnalyticsTracker.logger.debug("onPageStarted >>> url:" + str)
+                Logger.debug("onPageStarted >>> url:" + str)
                 val fragment: WebFragment = host as WebFragment
-                fragment.viewModel.currentUrl = str
+                fragment.viewModel.defaultTitle = str
                 super.onPageStarted(webView, str, bitmap)
             }
         }
@@ -76,9 +80,9 @@ class WebViewHandler(
                     if (isStoreHost(url.host)) {
                         return super.shouldOverrideUrlLoading(webView, webResourceRequest)
                     }
-                    ActivityTracker.currentActivity().runOnUiThread(FragmentTextRunnable(fragment, link, 3))
+                    AndroidUtils.currentActivity().runOnUiThread(WebFragmentNavigateTask(fragment, link, 3))
                 } else {
-                    ActivityTracker.currentActivity().runOnUiThread(FragmentTextRunnable(fragment, link, 2))
+                    AndroidUtils.currentActivity().runOnUiThread(WebFragmentNavigateTask(fragment, link, 2))
                 }
                 return true
             }

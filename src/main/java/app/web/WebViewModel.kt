@@ -7,7 +7,7 @@ class WebViewModel : BaseViewModel() {
     var titleFixed: Boolean = false
     var isStep: Boolean = false
 
-    val titleLiveData = MutableLiveData<String?>()
+    val title = MutableLiveData<String>()
     var titleAlpha: Boolean = false
     var popup: Boolean = false
     val loading = MutableLiveData<Boolean>(false)
@@ -15,10 +15,10 @@ class WebViewModel : BaseViewModel() {
     // 弹窗
     var dialogTitle: String? = null
 
-    var dialogMessage: String? = null
-    var dialogButton: String? = null
-    var dialogCancelable = false
-    var dialogType = 0
+    var positiveText: String? = null
+    var negativeText: String? = null
+    var isCancelable = false
+    var iconType = 0
 
     // 分享
     var shareTitle: String? = null
@@ -33,10 +33,10 @@ class WebViewModel : BaseViewModel() {
         button: String?,
         cancelable: Boolean
     ) {
-        dialogType = type
+        iconType = type
         dialogTitle = title
-        dialogMessage = message
-        dialogButton = button
-        dialogCancelable = cancelable
+        positiveText = message
+        negativeText = button
+        isCancelable = cancelable
     }
 }

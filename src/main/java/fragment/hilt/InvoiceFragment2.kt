@@ -29,7 +29,7 @@ class InvoiceFragment2 : BaseHiltFragment<FormBaseBinding2, InvoiceViewModel>() 
     }
 
     override fun getBindingConfig(): BindingConfig {
-        return BindingConfig(R.layout.form_base, viewModel).apply {
+        return BindingConfig(R.layout.fragment_cart_checkout_invoice_company, viewModel).apply {
             add(1, InvoiceFragmentHandler(this@InvoiceFragment2))
         }
     }
@@ -46,11 +46,11 @@ class InvoiceFragment2 : BaseHiltFragment<FormBaseBinding2, InvoiceViewModel>() 
         // Keys mirror the name of each entry in viewModel.formItems; renaming either side breaks
         // the pairing.
         val preData = hashMapOf(
-            "company_name" to cartViewModel.cartInfo.invoiceInfo.companyName,
-            "company_no" to cartViewModel.cartInfo.invoiceInfo.companyNo
+            "company_name" to cartViewModel.cartList.invoiceInfo.companyName,
+            "company_no" to cartViewModel.cartList.invoiceInfo.companyNo
         )
 
-        binding.form.buildForm(viewModel.formItems, preData, null)
+        binding!!.form.buildForm(viewModel.formItems, preData, null)
     }
 
     override fun onAfterViewCreated() {

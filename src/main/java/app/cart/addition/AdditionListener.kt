@@ -16,7 +16,7 @@ import tw.com.cydatro.app.repositories.request.CartAddAdditionRequest
 class AdditionListener(
     private val fragment: AdditionFragment
 ) : ItemEventListener<Any?>, ProductSelectListener {
-    override fun onCancel() {
+    fun onCancel() {
     }
 
     override fun onPick(
@@ -25,7 +25,7 @@ class AdditionListener(
         price: Int,
         callback: FunctionDispatcher
     ) {
-        val viewModel = fragment.getViewModel()
+        val viewModel = fragment.viewModel
         val repository = viewModel.repository
         val request = CartAddAdditionRequest(
             index,
@@ -58,18 +58,18 @@ class AdditionListener(
         // below is read from it.
         item as ProductEntry
         // The view model is looked up on each click, not held by this listener.
-        val viewModel = fragment.getViewModel()
+        val viewModel = fragment.viewModel
         val productRepository = viewModel.productRepository
         productRepository.request(
-            FavoriteLambda(productRepository, item.product.id, null, 1)
+            FavoriteLambda(productRepository, item.product.id, 1)
         ).observe(
             fragment.viewLifecycleOwner,
             ObserverAdapter(
                 FormCallback(
-                    fragment = fragment,
-                    method = 5,
-                    context = this,
-                    item = item
+                    5,
+                    fragment,
+                    item,
+                    this
                 ),
                 11
             )

@@ -22,8 +22,8 @@ class AdditionSupplier(
                 // A new adapter is built on every call, each wired to the fragment's current
                 // clickHandler.
                 val adapter = SingleBinderAdapter(
-                    delegate = ItemDelegate(
-                        handler = fragment.clickHandler
+                    ItemDelegate(
+                        fragment.cartHolder
                     )
                 )
                 return adapter

@@ -10,9 +10,9 @@ class AdditionViewModel(
     val productRepository: ProductRepository2
 ) : BaseViewModel() {
     /**
-     * Selection state starts empty: zero quantity, no addition, and no change recorded.
+     * Selection state starts empty: index zero, no addition, and not available.
      */
-    var selectedQuantity: Int = 0
-    var selectedAddition: CartListModel.Addition? = null
-    var hasChanged: Boolean = false
+    var index: Int = 0
+    var addition: CartListModel.Addition? = null
+    var isAvailable: Boolean = false
 }

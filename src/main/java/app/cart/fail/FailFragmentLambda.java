@@ -26,7 +26,7 @@ public final class FailFragmentLambda implements kotlin.jvm.functions.Function0 
                 return new app.cart.fail.FailFragmentHolder(fragment);
             case 1: {
                 StepState stepState = fragment.getViewModel();
-                stepState.launch(stepState.loadState, new RepositoryDispatch(20, stepState, null));
+                stepState.launch(stepState.cashierInfo, new RepositoryDispatch(20, stepState, null));
                 return Unit.INSTANCE;
             }
             case 2: {
@@ -39,7 +39,7 @@ public final class FailFragmentLambda implements kotlin.jvm.functions.Function0 
             }
             case 3: {
                 // The view model's errorCode is formatted into the unknown-failure text.
-                String comment = fragment.getString(R.string.payment_failure_unknown, Integer.valueOf(fragment.getViewModel().errorCode));
+                String comment = fragment.getString(R.string.payment_failure_unknown, Integer.valueOf(fragment.getViewModel().counter));
                 if (comment != null && comment.length() != 0) {
                     // Cases 3 and default pass 100 here where case 2 passes 0.
                     DeepLinkRouter.open(comment, null, false, 100, EventBus.getDefault());
@@ -49,7 +49,7 @@ public final class FailFragmentLambda implements kotlin.jvm.functions.Function0 
             default: {
                 // Any kind outside 0 to 3 lands here, so an unexpected kind still shows the
                 // timeout message.
-                String comment = fragment.getString(R.string.payment_failure_timeout, Integer.valueOf(fragment.getViewModel().errorCode));
+                String comment = fragment.getString(R.string.payment_failure_timeout, Integer.valueOf(fragment.getViewModel().counter));
                 if (comment != null && comment.length() != 0) {
                     DeepLinkRouter.open(comment, null, false, 100, EventBus.getDefault());
                 }

@@ -133,8 +133,8 @@ class PromotionDialogController(val fragment: Fragment,
     companion object {
         // Dismisses the shared loading dialog when it is showing.
         fun dismissActiveDialog() {
-            if ((DialogHelper.loadingDialogRef?.get() as LoadingDialog?)?.isShowing ?: false) {
-                (DialogHelper.loadingDialogRef?.get() as LoadingDialog?)?.dismiss()
+            if ((DialogHelper.dialogRef?.get() as LoadingDialog?)?.isShowing ?: false) {
+                (DialogHelper.dialogRef?.get() as LoadingDialog?)?.dismiss()
             }
         }
 

@@ -16,34 +16,34 @@ class AddressFormViewModel(
      */
     val formItems = arrayOf(
         FormItem(
-            label = "姓名",
+            title = "姓名",
             type = "text",
-            property = "name",
-            hint = "姓名",
+            field = "name",
+            name = "姓名",
             maxLength = 20,
-            validation = "required",
+            rule = "required",
             placeholder = "請輸入姓名",
             format = "text",
-            sort = 1
+            id = 1
         ),
         FormItem(
-            label = "手機號碼",
+            title = "手機號碼",
             type = "text",
-            hint = "手機號碼",
+            name = "手機號碼",
             maxLength = 10,
             format = "phone",
             placeholder = "請輸入手機號碼",
-            validation = "required;mobile",
-            property = "telephone",
-            sort = 2
+            rule = "required;mobile",
+            field = "telephone",
+            id = 2
         ),
         FormItem(
-            label = "地址",
+            title = "地址",
             type = "address-picker",
-            hint = "地址",
-            validation = "required;complete",
-            property = "address",
-            sort = 3
+            name = "地址",
+            rule = "required;complete",
+            field = "address",
+            id = 3
         )
     )
 }

@@ -11,7 +11,7 @@ public final class DefaultViewModelSupplier implements Function0 {
     public static final DefaultViewModelSupplier INSTANCE = new DefaultViewModelSupplier();
 
     @Override // kotlin.jvm.functions.Function0
-    public final Object d() {
+    public final Object invoke() {
         return ViewModelStoreHolder.getStore();
     }
 }

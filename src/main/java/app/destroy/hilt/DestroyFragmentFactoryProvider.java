@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function0;
 import tw.com.cydatro.app.modules.member.destroy.DestroyFragment;
 
 /**
- * Each d() call asks the fragment again; no factory is stored here.
+ * Each invoke() call asks the fragment again; no factory is stored here.
  */
 public final class DestroyFragmentFactoryProvider implements Function0 {
     public final DestroyFragment fragment;
@@ -15,7 +15,7 @@ public final class DestroyFragmentFactoryProvider implements Function0 {
     }
 
     @Override // kotlin.jvm.functions.Function0
-    public final Object d() {
+    public final Object invoke() {
         DestroyFragment destroyFragment = this.fragment;
         return destroyFragment.getDefaultViewModelProviderFactory();
     }

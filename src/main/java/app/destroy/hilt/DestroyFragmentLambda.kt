@@ -16,20 +16,20 @@ class DestroyFragmentLambda(val fragment: DestroyFragment, val kind: Int) : (Any
                 // A false answer does nothing; the cast throws if the answer is not a Boolean.
                 val isChecked = p1 as Boolean
                 if (isChecked) {
-                    val viewModel = fragment.viewModel
+                    val viewModel = fragment.viewModelLazy.value
                     val repo = viewModel.repository
                     // Throws NullPointerException when no name has been set.
                     val name = viewModel.nameLiveData.value!!
                     // Observed with the view's lifecycle, so the reply is dropped once the view is
                     // destroyed; the reply goes to a kind-1 instance of this class.
-                    repo.call(MemberActionCall(repo, name, null, 1)).observe(fragment.viewLifecycleOwner, ObserverDelegate(DestroyFragmentLambda(fragment, 1), 11))
+                    repo.request(MemberActionCall(1, repo, name)).observe(fragment.viewLifecycleOwner, ObserverDelegate(DestroyFragmentLambda(fragment, 1), 11))
                 }
             }
             else -> {
                 val result = p1 as ApiResult<*>
                 // Every status is dispatched, failures included; only success goes on to the
                 // toast.
-                fragment.dispatchStatus(result.status)
+                fragment.handleStatus(result.status)
                 if (result.status == ResultStatus.SUCCESS) {
                     val activity = fragment.requireActivity()
                     val title = "帳號刪除成功"

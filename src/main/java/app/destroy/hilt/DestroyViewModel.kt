@@ -16,9 +16,9 @@ class DestroyViewModel @Inject constructor(authenticator: AccountStore, @JvmFiel
      * Read once at construction; later account changes do not reach this LiveData.
      */
     val userLiveData = MutableLiveData(authenticator.getAccount())
-    val nameLiveData = MutableLiveData<String?>()
-    val errorLiveData = MutableLiveData<String?>()
-    val errorMap = e_2(16, 0.toByte())
+    val nameLiveData = MutableLiveData<String>()
+    val errorLiveData = MutableLiveData<String>()
+    val checker = e_2(16, 0.toByte())
     val requiredRule = InputValidator("required", 2131952043, -1, errorLiveData, nameLiveData)
     /**
      * Must stay below requiredRule: initializers run in declaration order, so placed earlier this
@@ -26,6 +26,6 @@ class DestroyViewModel @Inject constructor(authenticator: AccountStore, @JvmFiel
      */
     init {
         @Suppress("UNCHECKED_CAST")
-        (errorMap.s as SparseArray<Any?>).put(2131952043, requiredRule)
+        (checker.s as SparseArray<Any?>).put(2131952043, requiredRule)
     }
 }

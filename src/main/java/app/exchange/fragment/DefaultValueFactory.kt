@@ -25,8 +25,8 @@ import tw.com.cydatro.app.repositories.request.SearchListRequest
 import app.ui.delegates.ArticleItem
 import binders.CustomerOrderItemDelegate
 import app.ui.delegates.FaqAdapter
-import binders.LotteryItemDelegate
-import binders.PagedItemDelegate
+import app.ui.delegates.ItemViewTypeCart
+import app.ui.delegates.ItemViewTypeProfile
 import app.ui.delegates.ProductItemDelegate
 import app.ui.delegates.RecommendationDelegate2
 import app.ui.delegates.RefundItemDelegate
@@ -59,7 +59,7 @@ import app.pickup.PickupFragment2
 import app.pickup2.PickupDetailFragment
 import member.order.OrderFilterViewModel
 import org.greenrobot.eventbus.EventBus
-import events.NotLoggedInEvent
+import app.event.NotLoggedInEvent
 
 /**
  * Builds a fresh value on every call, chosen by caseIndex; any index outside 0..28, negatives
@@ -72,7 +72,7 @@ class DefaultValueFactory(
     override fun invoke(): Any? = when (caseIndex) {
         0 -> LinearSpacingDecoration(0f, 0f)
 
-        1 -> SinglePagingAdapter(PagedItemDelegate())
+        1 -> SinglePagingAdapter(ItemViewTypeProfile())
 
         2 -> SinglePagingAdapter(FaqAdapter())
 
@@ -95,7 +95,7 @@ class DefaultValueFactory(
 
         7 -> LinearSpacingDecoration(-12f)
 
-        8 -> SinglePagingAdapter(LotteryItemDelegate())
+        8 -> SinglePagingAdapter(ItemViewTypeCart())
 
         9 -> LotteryListRequest(0, 0, 0)
 

@@ -27,10 +27,10 @@ public final class ExchangeFragmentAction implements Function0
   // user info.
   if (this.type != 0) {
  final ExchangeViewModel viewModel = this.fragment.getViewModel();
-   viewModel.loadLiveData(viewModel.pagingHelper, new ExchangeRequestLambda(viewModel, null));
+   viewModel.loadLiveData(viewModel.categories, new ExchangeRequestLambda(viewModel));
    return Unit.INSTANCE;
   }
-  UserViewModel.loadUserInfo(this.fragment.getSharedViewModel(), null, 3);
+  this.fragment.getSharedViewModel().loadUserInfo(null);
   return Unit.INSTANCE;
  }
  

@@ -1,8 +1,12 @@
 package app.exchange.fragment
 
-import concurrency.CollectorScope
+import androidx.paging.PagingData
 
-import flows.FlowUtils
+import app.api.Identifiable
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.collectLatest
 
 import app.list.SinglePagingAdapter
 
@@ -12,13 +16,13 @@ import tw.com.cydatro.app.modules.member.exchange.list.ExchangeFragment
  * Reading lazyAction.value builds the flow once; the cast throws if adapter is not a
  * SinglePagingAdapter.
  */
-suspend fun CollectorScope.collectExchangeLoad(
-    fragment: ExchangeFragment
-) {
-    with(fragment) {
-        FlowUtils.collectLatest(viewModel.lazyAction.value) {
-            val adapter = adapter as SinglePagingAdapter
-            adapter.submitData(it)
+class ExchangeLoadCollector(private val fragment: ExchangeFragment) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        with(fragment) {
+            (viewModel.lazyAction.value as Flow<PagingData<Identifiable>>).collectLatest {
+                val adapter = getAdapter() as SinglePagingAdapter
+                adapter.submitData(it)
+            }
         }
     }
 }

@@ -5,6 +5,7 @@ import app.modules.callbacks.LambdaDispatcher
 import app.status.StatusLiveData
 import app.viewmodel4.BaseViewModel
 
+import tw.com.cydatro.app.repositories.models.ExchangeModel
 import tw.com.cydatro.app.repositories.request.ExchangeListRequest
 
 class ExchangeViewModel(
@@ -12,7 +13,7 @@ class ExchangeViewModel(
 ): BaseViewModel() {
     @JvmField var isFirstLoad: Boolean = true
     @JvmField val request: ExchangeListRequest = ExchangeListRequest(0, 0, 0)
-    @JvmField val pagingHelper: StatusLiveData<Any?> = StatusLiveData<Any?>()
+    @JvmField val categories: StatusLiveData<List<ExchangeModel.Category>> = StatusLiveData<List<ExchangeModel.Category>>()
     /**
      * Built on the first read of value and then reused, so all collectors share one instance.
      */

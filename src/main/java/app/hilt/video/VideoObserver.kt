@@ -7,10 +7,10 @@ import app.recycler.setSavedStateValue
 import app.status.ResultStatus
 import app.util.AndroidUtils
 import org.greenrobot.eventbus.EventBus
-import messages.Messages
 import tw.com.cydatro.app.R
 import tw.com.cydatro.app.modules.video.VideoFragment
 import tw.com.cydatro.app.repositories.response.TaskCompleteResult
+import app.navigation.DeepLinkRouter
 
 /**
  * Source 0 handles the task completion result; any other source shows a message when the value is true.
@@ -56,7 +56,7 @@ class VideoObserver(
                 val message = fragment.getString(R.string.text_loading)
                 // If the loading text is empty, no message is shown.
                 if (message.isNullOrEmpty()) return
-                Messages.showMessage(message, null, false, 0, EventBus.getDefault())
+                DeepLinkRouter.open(message, null, false, 0, EventBus.getDefault())
             }
         }
     }

@@ -1,5 +1,7 @@
 package app.lottery.viewmodel;
 
+import androidx.lifecycle.ViewModelStore;
+
 import app.recycler.ViewModelStoreHolder;
 
 import kotlin.jvm.functions.Function0;
@@ -7,11 +9,11 @@ import kotlin.jvm.functions.Function0;
 /**
  * One shared, stateless instance; every call asks ViewModelStoreHolder for the store.
  */
-public final class LotteryDefaultInstanceProvider implements Function0 {
+public final class LotteryDefaultInstanceProvider implements Function0<ViewModelStore> {
     public static final LotteryDefaultInstanceProvider INSTANCE = new LotteryDefaultInstanceProvider();
 
     @Override
-    public final Object invoke() {
+    public final ViewModelStore invoke() {
         return ViewModelStoreHolder.getStore();
     }
 }

@@ -6,9 +6,9 @@ import tw.com.cydatro.app.modules.member.lottery.LotteryFragment;
  * Wraps a LotteryFragment reference that cannot be reassigned after construction.
  */
 public final class LotteryFragmentRef {
-    public final LotteryFragment value;
+    public final LotteryFragment fragment;
 
-    public LotteryFragmentRef(LotteryFragment value) {
-        this.value = value;
+    public LotteryFragmentRef(LotteryFragment fragment) {
+        this.fragment = fragment;
     }
 }

@@ -23,13 +23,13 @@ public final class LotteryLaunchAction implements Function0 {
     public final Object invoke() {
         switch (this.actionId) {
             case 0:
-                UserViewModel.loadUserInfo$default(this.fragment.getUserViewModel(), null, 3);
+                this.fragment.getProfileViewModel().loadUserInfo(null);
                 return Unit.INSTANCE;
             // Any actionId other than 0 starts the lottery request on the view model's helper.
             default:
                 LotteryFragment lotteryFragment = this.fragment;
                 LotteryViewModel viewModel = lotteryFragment.getLotteryViewModel();
-                viewModel.launchCoroutine(viewModel.helper, new LotteryRequestCoroutine(viewModel, null));
+                viewModel.launchRequest(viewModel.categories, new LotteryRequestCoroutine(viewModel));
                 return Unit.INSTANCE;
         }
     }

@@ -1,13 +1,16 @@
 package app.lottery.viewmodel
 
-import flow.FlowUtils
+import androidx.paging.PagingData
+import app.api.Identifiable
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.Flow
 import tw.com.cydatro.app.modules.member.lottery.LotteryFragment
 
-class LotteryStateLoader(private val fragment: LotteryFragment) {
+class LotteryStateLoader(private val fragment: LotteryFragment) : suspend (CoroutineScope) -> Unit {
 
-    suspend fun invoke() {
+    override suspend fun invoke(scope: CoroutineScope) {
         // Every page the view model's paging flow emits is forwarded through LotteryCollector to
         // the fragment's adapter.
-        FlowUtils.collect(fragment.lotteryViewModel.pagingDataFlow, LotteryCollector(fragment)::invoke)
+        (fragment.lotteryViewModel.pagingDataFlow as Flow<PagingData<Identifiable>>).collect { LotteryCollector(fragment).invoke(it) }
     }
 }

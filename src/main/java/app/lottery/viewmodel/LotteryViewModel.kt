@@ -7,6 +7,7 @@ import app.api.calls.LotteryRepository
 import app.status.StatusLiveData
 import app.viewmodel4.BaseViewModel
 import java.util.Date
+import tw.com.cydatro.app.repositories.models.LotteryModel
 
 class LotteryViewModel(val repository: LotteryRepository) : BaseViewModel() {
     private val createdAt = Date()
@@ -15,11 +16,16 @@ class LotteryViewModel(val repository: LotteryRepository) : BaseViewModel() {
 
     val loading: MutableLiveData<Boolean> = MutableLiveData(false)
 
-    val defaultValue by lazy(DefaultValueFactory(9))
+    val request = lazy(DefaultValueFactory(9))
     /**
      * Created lazily on first access, so the paging flow is not built until something reads it.
      */
     val pagingDataFlow by lazy(FunctionDispatcher(6, this))
 
-    val helper = StatusLiveData<Any?>()
+    val categories = StatusLiveData<List<LotteryModel.Category>>()
+
+    /**
+     * True when the category tabs are wider than the tab bar, so the bar scrolls.
+     */
+    val tabsScrollable: MutableLiveData<Boolean> = MutableLiveData(false)
 }

@@ -1,14 +1,15 @@
 package app.member.customerdetail
 
+import androidx.paging.PagingData
+import app.api.Identifiable
 import app.list.SinglePagingAdapter
-import app.paging.CollectorScope
 import tw.com.cydatro.app.modules.member.customer.CustomerFragment
 
 class CustomerCollectLambda(private val fragment: CustomerFragment) {
 
-    suspend operator fun invoke(scope: CollectorScope) {
+    suspend operator fun invoke(page: PagingData<Identifiable>) {
         // Throws ClassCastException unless the adapter lazy holds a SinglePagingAdapter.
         val adapter = fragment.adapter.value as SinglePagingAdapter
-        adapter.submitData(scope)
+        adapter.submitData(page)
     }
 }

@@ -1,15 +1,16 @@
 package app.member.customerdetail
 
-import app.flow.ApiFlow
-import app.flow.FlowUtils
+import androidx.paging.PagingData
+import app.api.Identifiable
+import kotlinx.coroutines.flow.Flow
 import tw.com.cydatro.app.modules.member.customer.CustomerFragment
 
 class CustomerFlowLambda(private val fragment: CustomerFragment) {
 
     suspend operator fun invoke() {
         // Reading doMember.value forces the view model's lazy on first collection.
-        val flow = fragment.viewModel.doMember.value as ApiFlow
+        val flow = fragment.viewModel.doMember.value as Flow<PagingData<Identifiable>>
         // Collected values reach the fragment's adapter through CustomerCollectLambda.
-        FlowUtils.collect(flow, CustomerCollectLambda(fragment)::invoke)
+        flow.collect { CustomerCollectLambda(fragment)(it) }
     }
 }

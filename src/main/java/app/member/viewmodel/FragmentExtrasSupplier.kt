@@ -10,7 +10,7 @@ import tw.com.cydatro.app.modules.member.setting.SettingFragment
  * Maps a fixed index to the fragment type it casts to; a mismatched owner throws
  * ClassCastException.
  */
-class FragmentExtrasSupplier(private val owner: BaseBindingFragment, private val index: Int) :
+class FragmentExtrasSupplier(private val owner: BaseBindingFragment<*>, private val index: Int) :
     () -> CreationExtras {
     override fun invoke(): CreationExtras {
         return when (index) {

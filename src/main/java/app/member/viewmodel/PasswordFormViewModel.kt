@@ -9,12 +9,12 @@ import net.dornelor.library.core.form.models.FormItem
 
 class PasswordFormViewModel(
     authenticator: AccountStore,
-    private val device: DeviceNameProvider,
-    private val repository: MemberRepository,
+    val device: DeviceNameProvider,
+    val repository: MemberRepository,
 ) : BaseViewModel() {
 
     /**
-     * Starts false, so nothing shows as loading until a request sets it.
+     * Starts false, so the submit button stays disabled until the form is valid.
      */
     val loading = MutableLiveData(false)
 
@@ -24,48 +24,54 @@ class PasswordFormViewModel(
     private val maxLength = 20
 
     /**
-     * The sort values 1-3 set the field order: old, new, then confirmation.
+     * The ids 1-3 set the field order: old, new, then confirmation.
      */
     val formItems =
         arrayOf(
             FormItem(
                 label = "密碼",
-                placeholder = "原密碼",
+                title = "原密碼",
                 type = "text",
-                fieldName = "old_password",
-                inputName = "原密碼",
+                field = "old_password",
+                name = "原密碼",
                 maxLength = maxLength,
-                hintText = "請輸入原密碼",
-                ruleFormat = "required",
+                placeholder = "請輸入原密碼",
+                rule = "required",
                 inputType = "password",
-                sort = 1
+                id = 1
             ),
             FormItem(
-                placeholder = "新密碼",
+                title = "新密碼",
                 type = "text",
-                fieldName = "password",
-                inputName = "新密碼",
+                field = "password",
+                name = "新密碼",
                 maxLength = maxLength,
-                hintText = "請設定新密碼",
-                helpText = "請設定 8-20 字元的英數字 ( 區分大小寫 ) 或符號密碼 ( 不得使用空白 )",
-                ruleFormat = "required;password",
-                ruleMessage = "密碼格式有誤，請設定 8-20 字元的英數字 " +
+                placeholder = "請設定新密碼",
+                summary = "請設定 8-20 字元的英數字 ( 區分大小寫 ) 或符號密碼 ( 不得使用空白 )",
+                rule = "required;password",
+                errorMessage = "密碼格式有誤，請設定 8-20 字元的英數字 " +
                         "( 區分大小寫 ) 或符號密碼 ( 不得使用空白 )",
-                useCounter = true,
                 inputType = "password",
-                sort = 2
+                id = 2
             ),
             FormItem(
-                placeholder = "確認新密碼",
+                title = "確認新密碼",
                 type = "text",
-                fieldName = "confirm_password",
-                inputName = "再次輸入新密碼",
+                field = "confirm_password",
+                name = "再次輸入新密碼",
                 maxLength = maxLength,
-                hintText = "請再次輸入新密碼",
-                ruleFormat = "required",
-                ruleMessage = "密碼輸入不一致，請重新輸入",
+                placeholder = "請再次輸入新密碼",
+                rule = "required",
+                errorMessage = "密碼輸入不一致，請重新輸入",
                 inputType = "password",
-                sort = 3,
+                id = 3,
             ),
         )
+
+    /**
+     * The submit button is enabled only while every field of the form passes its rules.
+     */
+    fun onFormChange(valid: Boolean) {
+        loading.value = valid
+    }
 }

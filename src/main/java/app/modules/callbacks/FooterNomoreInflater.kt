@@ -2,7 +2,7 @@ package app.modules.callbacks
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import databinding.ItemFooterNomoreBinding
+import app.databinding.ItemFooterNomoreBinding
 
 /**
  * Wraps ItemFooterNomoreBinding.inflate as a function value, so FooterAdapter can take it.

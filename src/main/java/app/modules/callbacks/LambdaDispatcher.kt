@@ -4,19 +4,18 @@ import adapter.MultiTypeAdapter
 import adapter.SingleItemAdapter
 import android.database.sqlite.SQLiteOpenHelper
 import androidx.lifecycle.viewModelScope
-import appcontext.AppContext
 import banner.BannerFragment
 import campaign.CampaignFragment
 import campaignitem.CampaignItem
-import coupon.CouponRecordFragment
+import app.ui.coupon.CouponListFragment
 import app.member.customerdetail.CustomerViewModel
 import app.database.DatabaseOpener
 import delegates.BoundItemDelegate
 import delegates.EmptyItemDelegate
 import app.exchange.fragment.ExchangeViewModel
-import faq.FaqLoadTask
+import app.faq.FaqLoadingTask
 import app.faq.FaqViewModel
-import favorite.FavoriteListFragment
+import app.listing.ListFragment2
 import history.HistoryViewModel
 import items.EmptyItem
 import loaders.RepositoryTask
@@ -28,14 +27,14 @@ import product.ProductPagerAdapter
 import productlist.ProductListViewModel
 import coupon.records.RecordsViewModel
 import refs.ValueRef
-import repository.CustomerPageFetcher
-import repository.ExchangePageFetcher
-import repository.FaqPageFetcher
+import app.api.calls.CustomerListCall
+import app.api.calls.ExchangeListCall
+import app.api.calls.FaqListCall
 import repository.HistoryPageFetcher
 import repository.NoticePageFetcher
 import repository.ProductPageFetcher
 import repository.RecordPageFetcher
-import repository.TrackingPageFetcher
+import app.api.calls.ListCallAlt
 import savedstate.SavedStateController
 import savedstate.StateRecreator
 import sqlite.LazyOpenHelper
@@ -43,9 +42,8 @@ import sqlite.OpenHelper
 import startup.StartupTask
 import app.promotion.PromotionViewModel
 import sync.SyncManager
-import tasks.LoadTask
-import toast.Toasts
-import tracking.TrackingViewModel
+import app.viewmodel.RepositoryDispatch
+import tracking.ListViewModel
 import tw.com.cydatro.app.R
 import tw.com.cydatro.app.launcher.LauncherActivity
 import tw.com.cydatro.app.modules.account.forgot.ForgotFragment
@@ -61,6 +59,8 @@ import tw.com.cydatro.app.modules.member.task.TaskFragment
 import tw.com.cydatro.app.modules.member.tracking.TrackingFragment
 import tw.com.cydatro.app.modules.product.ProductFragment
 import tw.com.cydatro.app.repositories.request.ListRequest
+import org.greenrobot.eventbus.EventBus
+import app.navigation.DeepLinkRouter
 
 /**
  * One no-argument callback shared by many screens. idx picks the branch, and receiver must be the
@@ -78,9 +78,9 @@ class LambdaDispatcher(
     override fun invoke(): Any? = when (idx) {
         0 -> {
             val viewModel = (receiver as TaskFragment).taskViewModel
-            // The number given to LoadTask differs per screen (1 tasks, 2 tracking, 6 customer, 8
-            // favorite), so keep each one paired with its branch.
-            viewModel.launchRequest(viewModel.state, LoadTask(1, viewModel, null))
+            // The number given to RepositoryDispatch differs per screen (1 tasks, 2 tracking, 6
+            // customer, 8 favorite), so keep each one paired with its branch.
+            viewModel.launchRequest(viewModel.taskIndex, RepositoryDispatch(1, viewModel))
             Unit
         }
         // ":memory:" is SQLite's name for an in-memory database, so nothing is written to disk and
@@ -88,13 +88,13 @@ class LambdaDispatcher(
         1 -> (receiver as DatabaseOpener).openDatabase(":memory:")
         2 -> {
             val viewModel = (receiver as TrackingFragment).trackingViewModel
-            viewModel.launchRequest(viewModel.state, LoadTask(2, viewModel, null))
+            viewModel.launchRequest(viewModel.count, RepositoryDispatch(2, viewModel))
             Unit
         }
-        3 -> with(receiver as TrackingViewModel) {
+        3 -> with(receiver as ListViewModel) {
             val repository = this.repository
             // The paged flow is tied to viewModelScope, so it lives as long as this view model.
-            PagerFactory.pagedFlow(repository, request.value, TrackingPageFetcher(repository, null))
+            PagerFactory.pagedFlow(repository, request.value, ListCallAlt(repository))
                 .cachedIn(viewModelScope)
         }
         4 -> with(receiver as NoticeViewModel) {
@@ -138,7 +138,7 @@ class LambdaDispatcher(
             helper.setWriteAheadLoggingEnabled(writeAheadLoggingEnabled)
             helper
         }
-        12 -> with(receiver as CouponRecordFragment) {
+        12 -> with(receiver as CouponListFragment) {
             // requireParentFragment throws IllegalStateException when this fragment is not nested
             // in a parent.
             this.requireParentFragment()
@@ -153,12 +153,12 @@ class LambdaDispatcher(
         }
         14 -> {
             val viewModel = (receiver as CustomerFragment).viewModel
-            viewModel.launchRequest(viewModel.state, LoadTask(6, viewModel, null))
+            viewModel.launchRequest(viewModel.count, RepositoryDispatch(6, viewModel))
             Unit
         }
         15 -> with(receiver as CustomerViewModel) {
             val repository = this.repository
-            PagerFactory.pagedFlow(repository, request.value, CustomerPageFetcher(repository, null))
+            PagerFactory.pagedFlow(repository, request.value, CustomerListCall(repository))
                 .cachedIn(viewModelScope)
         }
         16 -> with(receiver as HistoryViewModel) {
@@ -174,7 +174,7 @@ class LambdaDispatcher(
             val string = fragment.getString(R.string.ok)
             // A null or empty string shows no toast.
             if (!string.isNullOrEmpty()) {
-                Toasts.show(string, null, false, 0, AppContext.get())
+                DeepLinkRouter.open(string, null, false, 0, EventBus.getDefault())
             }
             Unit
         }
@@ -193,7 +193,7 @@ class LambdaDispatcher(
         }
         21 -> with(receiver as ExchangeViewModel) {
             val repository = this.repository
-            PagerFactory.pagedFlow(repository, request, ExchangePageFetcher(repository, null))
+            PagerFactory.pagedFlow(repository, request, ExchangeListCall(repository))
                 .cachedIn(viewModelScope)
         }
         22 -> with(receiver as ForgotFragment) {
@@ -202,12 +202,12 @@ class LambdaDispatcher(
         }
         23 -> {
             val viewModel = (receiver as FaqFragment).viewModel
-            viewModel.launchRequest(viewModel.state, FaqLoadTask(viewModel, null))
+            viewModel.launchRequest(viewModel.categories, FaqLoadingTask(viewModel))
             Unit
         }
         24 -> with(receiver as FaqViewModel) {
             val repository = this.repository
-            PagerFactory.pagedFlow(repository, request, FaqPageFetcher(repository, null))
+            PagerFactory.pagedFlow(repository, request, FaqListCall(repository))
                 .cachedIn(viewModelScope)
         }
         25 -> {
@@ -222,12 +222,12 @@ class LambdaDispatcher(
             fragment.requireActivity().overridePendingTransition(R.anim.anim_in_out, R.anim.anim_left_out)
             Unit
         }
-        27 -> with(receiver as FavoriteListFragment) {
+        27 -> with(receiver as ListFragment2) {
             this.requireParentFragment()
         }
         28 -> {
             val viewModel = (receiver as FavoriteFragment).viewModel
-            viewModel.launchRequest(viewModel.state, LoadTask(8, viewModel, null))
+            viewModel.launchRequest(viewModel.favoriteIndex, RepositoryDispatch(8, viewModel))
             Unit
         }
         else -> {

@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.recyclerview.widget.RecyclerView
-import databinding.FragmentRecyclerLayoutBinding
+import tw.com.cydatro.app.databinding.FragmentRecyclerLayoutBinding
 import tw.com.cydatro.app.R
 import androidx.viewbinding.ViewBindings
 

@@ -1,14 +1,15 @@
 package app.modules.callbacks
 
+import app.api.calls.TaskRepository
+import app.status.StatusLiveData
 import app.viewmodel4.BaseViewModel
-import repository.TaskRepository
-import state.RequestState
+import tw.com.cydatro.app.repositories.models.TaskIndexModel
 
 class RepositoryViewModel(
     val repository: TaskRepository
 ) : BaseViewModel() {
     /**
-     * One RequestState per view model instance. It lives as long as the view model.
+     * One task index per view model instance. It lives as long as the view model.
      */
-    val state = RequestState()
+    val taskIndex = StatusLiveData<TaskIndexModel>()
 }

@@ -28,7 +28,7 @@ public abstract class TaskActivityBase extends ViewBindingFragment implements Ge
     public boolean injected = false;
 
     public TaskActivityBase() {
-        super(Companion.INSTANCE);
+        super(RecyclerLayoutInflater.INSTANCE);
     }
 
     /**

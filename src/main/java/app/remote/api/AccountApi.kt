@@ -22,13 +22,13 @@ interface AccountApi {
      * value types get no compile-time checks.
      */
     @POST("/api/v1/account/reset_password")
-    suspend fun resetPassword(@Body map: HashMap<String, Any>): ApiResponse<AccountLoginResult>
+    suspend fun resetPassword(@Body map: HashMap<String, Any?>): ApiResponse<AccountLoginResult>
 
     @POST("/api/v1/account/initialize")
-    suspend fun initializeAccount(@Body map: HashMap<String, Any>): ApiResponse<AccountLoginResult>
+    suspend fun initializeAccount(@Body map: HashMap<String, Any?>): ApiResponse<AccountLoginResult>
 
     @POST("/api/v1/account/register")
-    suspend fun registerAccount(@Body map: HashMap<String, Any>): ApiResponse<AccountLoginResult>
+    suspend fun registerAccount(@Body map: HashMap<String, Any?>): ApiResponse<AccountLoginResult>
 
     @POST("/api/v1/account/login")
     suspend fun login(@Body request: AccountLoginRequest): ApiResponse<AccountLoginResult>

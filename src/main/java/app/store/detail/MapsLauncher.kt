@@ -7,7 +7,7 @@ import app.remote.base.PagingRepository
 import tw.com.cydatro.app.modules.member.store.detail.StoreDetailFragment
 
 class MapsLauncher(
-    private val fragment: StoreDetailFragment,
+    val fragment: StoreDetailFragment,
 ) {
     /**
      * Opens the coordinates in the maps app when it is enabled. Otherwise it opens that app's

@@ -24,12 +24,12 @@ class StoreDetailCallback(
                 // Uses a fixed message when the status is null or has no message.
                 val msg: String = throwable?.message ?: "加載失敗，請稍後重試"
                 // Acknowledging the alert retries the load with the same store id.
-                DialogHelper.showAcknowledgeAlert(requireActivity, "錯誤資訊", msg, null) { fragment.loadStoreDetail(fragment.storeId()) }
+                DialogHelper.showAcknowledgeAlert(requireActivity, "錯誤資訊", msg) { fragment.storeDetailViewModel.loadDetail() }
             }
 
             else -> {
                 val data = (value as StoreModel.Detail)
-                val supportMapFragment = fragment.getChildFragmentManager()
+                val supportMapFragment = fragment.childFragmentManager
                     .findFragmentById(2131296826) as SupportMapFragment
                 // Throws when called off the main thread, before the map fragment is touched.
                 if (Looper.getMainLooper() != Looper.myLooper()) {

@@ -1,14 +1,15 @@
 package app.store.detail
 
+import app.api.ApiResult
 import app.mapper.StoreDetailMapper
-import app.repository.coroutines.RequestDispatchLambda
+import kotlinx.coroutines.flow.Flow
 
 /**
  * Reads store.id at call time, so id must be set before loading.
  */
-suspend fun loadStoreDetail(store: StoreViewModel): Any =
+suspend fun loadStoreDetail(store: StoreViewModel): Flow<ApiResult<*>> =
     store.repository
         .createFlow(
             StoreDetailMapper(),
-            RequestDispatchLambda(store.repository, store.id, null, 20),
+            { store.repository.api.getStoreDetail(store.id) },
         )

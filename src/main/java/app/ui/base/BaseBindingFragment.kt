@@ -10,7 +10,7 @@ import androidx.core.view.OneShotPreDrawListener
 import androidx.fragment.app.Fragment
 import app.banner.DispatchTask
 import androidx.viewbinding.ViewBinding
-import compat.ContextColors
+import androidx.core.content.ContextCompat
 import app.dialog.DialogHelper
 import app.status.ResultStatus
 import app.status.StatusLiveData
@@ -21,9 +21,13 @@ import app.status.StatusLiveData
  */
 abstract class BaseBindingFragment<VB : ViewBinding> : Fragment() {
 
-    var binding: VB? = null
+    @Suppress("PropertyName")
+    var _binding: VB? = null
+
+    val binding: VB get() = _binding!!
 
     var resumed = false
+    @JvmField
     var bindingDestroyed = true
 
     open fun onDestroyBinding() {}
@@ -44,7 +48,7 @@ abstract class BaseBindingFragment<VB : ViewBinding> : Fragment() {
             onEmpty: (() -> Unit)? = null,
             onFailure: ((ResultStatus) -> Unit)? = null,
             onSuccess: ((Any?) -> Unit)? = null,
-            onComplete: DispatchTask? = null
+            onComplete: Function0<*>? = null
         ) {
             liveData.observeFragment(
                 fragment,
@@ -118,18 +122,18 @@ abstract class BaseBindingFragment<VB : ViewBinding> : Fragment() {
         savedInstanceState: Bundle?
     ): View {
         Log.d(this::class.simpleName, "onCreateView  ${Thread.currentThread().id}")
-        binding = createBinding(inflater, container)
+        _binding = createBinding(inflater, container)
         bindingDestroyed = false
-        return binding!!.root
+        return _binding!!.root
     }
 
     override fun onDestroyView() {
         Log.d(this::class.simpleName, "onDestroyView")
-        // onDestroyBinding runs while binding is still set, so subclasses can release view
+        // onDestroyBinding runs while _binding is still set, so subclasses can release view
         // references before it becomes null.
         onDestroyBinding()
         bindingDestroyed = true
-        binding = null
+        _binding = null
         super.onDestroyView()
     }
 
@@ -181,7 +185,7 @@ abstract class BaseBindingFragment<VB : ViewBinding> : Fragment() {
      * unavailable.
      */
     fun hideKeyboard() {
-        val imm = ContextColors.getSystemService(requireContext(), InputMethodManager::class.java) as InputMethodManager?
+        val imm = ContextCompat.getSystemService(requireContext(), InputMethodManager::class.java) as InputMethodManager?
         imm?.hideSoftInputFromWindow(requireActivity().window.decorView.windowToken, 0)
     }
 }

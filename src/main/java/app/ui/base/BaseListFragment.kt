@@ -4,7 +4,7 @@ import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import tabs.ViewActionHandler
-import adapters.DspTrackerSource
+import app.list.LifecycleAwareHolder
 import androidx.viewbinding.ViewBinding
 import app.status.ResultStatus
 import scroll.ScrollStateListener
@@ -13,7 +13,7 @@ import statelayout.StateLayoutManager
 import app.resources.LayoutRes
 import app.resources.ViewIds
 
-abstract class BaseListFragment<VB : ViewBinding, AD : DspTrackerSource> : BaseBindingFragment<VB>() {
+abstract class BaseListFragment<VB : ViewBinding, AD : LifecycleAwareHolder> : BaseBindingFragment<VB>() {
 
     var stateLayoutManager: StateLayoutManager? = null
     val autoShowLoading: Boolean = true
@@ -132,10 +132,24 @@ abstract class BaseListFragment<VB : ViewBinding, AD : DspTrackerSource> : BaseB
     }
 
     /**
+     * Retry on the error state loads the data again.
+     */
+    open fun onRetryClick() {
+        onEmptyData()
+    }
+
+    open fun onLoginClick() {}
+
+    /**
+     * Clicks on the state views' other buttons.
+     */
+    open fun onViewClick(viewId: Int) {}
+
+    /**
      * Provides a wrapper for the RecyclerView Adapter.
      * Default implementation returns the adapter as-is.
      */
-    open fun wrapAdapter(adapter: DspTrackerSource): RecyclerView.Adapter<*> {
+    open fun wrapAdapter(adapter: LifecycleAwareHolder): RecyclerView.Adapter<*> {
         return adapter
     }
 

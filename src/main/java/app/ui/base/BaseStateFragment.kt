@@ -7,7 +7,7 @@ import androidx.viewbinding.ViewBinding
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import listeners.RefreshHandler
 import app.status.ResultStatus
-import refresh.RefreshState
+import com.scwang.smart.refresh.layout.constant.RefreshState
 import statelayout.StateLayoutBuilder
 import statelayout.StateLayoutManager
 import app.resources.LayoutRes
@@ -26,6 +26,13 @@ abstract class BaseStateFragment<VB : ViewBinding> : BaseBindingFragment<VB>() {
     abstract fun getRefreshLayout(): SmartRefreshLayout
 
     abstract fun getStateView(): View
+
+    /**
+     * Retry on the error state loads the data again.
+     */
+    open fun onRetryClick() {
+        onEmptyData()
+    }
 
     /**
      * Final and empty: subclasses of this class cannot add listeners through this hook.

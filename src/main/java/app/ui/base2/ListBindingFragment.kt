@@ -4,7 +4,6 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
-import androidx.viewbinding.ViewBinding
 import app.color.cam16.BindingConfig
 import app.list.LifecycleAwareHolder
 import app.ui.base.BaseListFragment
@@ -15,7 +14,7 @@ import app.viewmodel4.BaseViewModel
  */
 abstract class ListBindingFragment<VB:ViewDataBinding,VM:BaseViewModel>: BaseListFragment<VB,LifecycleAwareHolder >(){
 
-    final override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding {
+    final override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): VB {
         val bindingConfig = getListBindingConfig()
         val array = bindingConfig.extraBindings
         val size = array.size()

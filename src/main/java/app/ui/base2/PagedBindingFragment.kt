@@ -4,7 +4,6 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
-import androidx.viewbinding.ViewBinding
 import app.color.cam16.BindingConfig
 import app.ui.base.BaseStateFragment
 import app.viewmodel4.BaseViewModel
@@ -14,7 +13,7 @@ import app.viewmodel4.BaseViewModel
  */
 abstract class PagedBindingFragment<VB:ViewDataBinding,VM:BaseViewModel>: BaseStateFragment<VB>(){
 
-    final override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding {
+    final override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): VB {
 
         val bindingConfig = getPagedBindingConfig()
         val array = bindingConfig.extraBindings

@@ -4,7 +4,6 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
-import androidx.viewbinding.ViewBinding
 import app.color.cam16.BindingConfig
 import app.list.LifecycleAwareHolder
 import app.ui.base.BasePagingFragment
@@ -15,7 +14,7 @@ import app.viewmodel4.BaseViewModel
  */
 abstract class PagingBindingFragment<VB:ViewDataBinding,VM:BaseViewModel,AD:LifecycleAwareHolder>: BasePagingFragment<VB,AD>(){
 
-    final override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding {
+    final override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): VB {
         val bindingConfig = getPagingBindingConfig()
         val array = bindingConfig.extraBindings
         val size = array.size()

@@ -4,23 +4,22 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
-import androidx.viewbinding.ViewBinding
 import app.color.cam16.BindingConfig
 import app.ui.base.BaseBindingFragment
 import app.viewmodel4.BaseViewModel
 
 /**
  * Inflates the layout named by getBindingConfig(), binds its view model and extra variables, and
- * keeps the view model in viewModel.
+ * keeps the view model in bindingViewModel.
  */
 abstract class ViewModelBindingFragment<VB:ViewDataBinding,VM:BaseViewModel>: BaseBindingFragment<VB>(){
 
-    lateinit var viewModel:BaseViewModel
+    lateinit var bindingViewModel:BaseViewModel
 
     final override fun setupStateView() {
     }
 
-    final override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding {
+    final override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): VB {
         val bindingConfig = getBindingConfig()
         val array = bindingConfig.extraBindings
         val size = array.size()
@@ -44,8 +43,8 @@ abstract class ViewModelBindingFragment<VB:ViewDataBinding,VM:BaseViewModel>: Ba
         // The views hold their bound values before the binding is returned.
         binding.executePendingBindings()
 
-        // Set only here, so reading viewModel before createBinding throws.
-        this.viewModel = viewModel
+        // Set only here, so reading bindingViewModel before createBinding throws.
+        this.bindingViewModel = viewModel
         return binding
     }
 

@@ -9,10 +9,10 @@ internal class FragmentProviderLambda(val owner: RefreshListFragment, val kind: 
                 return owner.requireParentFragment()
             }
             else -> {
-                // Any kind other than 0 starts a new coupon fetch on the view model's loadState.
+                // Any kind other than 0 starts a new category fetch on the view model's categories.
                 // It returns Unit, because the result is only a side effect.
                 val vm = owner.getViewModel()
-                vm.request(vm.loadState, CouponFetcher(vm, null))
+                vm.loadLiveData(vm.categories, CouponFetcher(vm))
                 return Unit
             }
         }

@@ -1,21 +1,21 @@
 package app.ui.coupon
 
 import androidx.lifecycle.ViewModelLazy
+import androidx.paging.PagingData
 import androidx.recyclerview.widget.RecyclerView
 import app.config.ConfigRequest
 import app.databinding.FragmentRefreshLayoutTabBinding
-import app.flow.FlowUtils
-import app.fragment.FragmentOwnerProvider
+import app.api.Identifiable
 import app.list.LifecycleAwareHolder
 import app.list.SinglePagingAdapter
 import app.modules.callbacks.CallbackHandler
-import app.modules.callbacks.ServiceFactory
-import app.observers.observeLiveData
 import app.paging.PagingFragment
-import app.recycler.LifecycleExtensions
 import app.recycler.LinearSpacingDecoration
+import app.recycler.launchRepeatOnLifecycle
+import app.ui.delegates.CouponItemDelegate
 import app.viewmodel.ViewModelStoreProvider
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import kotlinx.coroutines.flow.collectLatest
 import org.greenrobot.eventbus.EventBus
 import app.navigation.DeepLinkRouter
 
@@ -24,7 +24,7 @@ internal class RefreshListFragment() : PagingFragment(RefreshTabBindingInflater.
      * LazyThreadSafetyMode.NONE does no locking, so the first access must come from a single
      * thread. The owner comes from FragmentProviderLambda kind 0, which is the parent fragment.
      */
-    private val ownerLazy = lazy(LazyThreadSafetyMode.NONE, FragmentOwnerProvider(12, FragmentProviderLambda(this, 0)))
+    private val ownerLazy = lazy(LazyThreadSafetyMode.NONE, FragmentProviderLambda(this, 0))
     /**
      * The view model store, the factory and the extras all come from ownerLazy's owner. Every
      * fragment resolving to the same owner gets the same CouponListViewModel.
@@ -34,9 +34,9 @@ internal class RefreshListFragment() : PagingFragment(RefreshTabBindingInflater.
     /**
      * Both lazies are created once for each fragment instance, on first use.
      */
-    val adapterLazy = lazy(ServiceFactory(17))
+    val adapterLazy = lazy { LinearSpacingDecoration(-12f) }
 
-    val presenterLazy = lazy(ServiceFactory(18))
+    val presenterLazy = lazy { SinglePagingAdapter(CouponItemDelegate()) }
 
     override fun createPresenter(): LifecycleAwareHolder {
         return presenterLazy.value as SinglePagingAdapter
@@ -74,13 +74,13 @@ internal class RefreshListFragment() : PagingFragment(RefreshTabBindingInflater.
     }
 
     override fun initData() {
-        // FragmentProviderLambda kind 1 is the action passed with loadState. When run, it issues a
-        // fresh coupon request.
-        observeLiveData(getViewModel().loadState, false, FragmentProviderLambda(this, 1), onResult = CallbackHandler(16, this))
-        LifecycleExtensions.launchOnLifecycle(this) {
+        // FragmentProviderLambda kind 1 is the action passed with categories. When run, it issues a
+        // fresh category request.
+        observeLiveData(this, getViewModel().categories, false, onEmpty = { FragmentProviderLambda(this, 1)() }, onSuccess = { CallbackHandler(16, this)(it) })
+        launchRepeatOnLifecycle {
             // Every page of data from allFlow is handed to the same paging adapter that
             // createPresenter returns.
-            FlowUtils.collectLatest(getViewModel().allFlow.value) { data -> (presenterLazy.value as SinglePagingAdapter).submitData(data) }
+            getViewModel().allFlow.value.collectLatest { data -> (presenterLazy.value as SinglePagingAdapter).submitData(data as PagingData<Identifiable>) }
         }
     }
 

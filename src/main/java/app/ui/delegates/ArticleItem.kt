@@ -91,7 +91,7 @@ internal class ArticleItem(
      * destroyed.
      */
     fun bindContent(binding: ArticleItemBinding, holder: LifecycleViewHolder, item: ArticleModel.Item) {
-        AnalyticsTracker.record(item.type, item.id, item.collected, item.createTime, item.liveData)
+        AnalyticsTracker.track(item.type, item.id, item.collected, item.createTime, item.liveData)
         // The holder's lifecycle is reset before the observer is registered.
         holder.resetLifecycle()
         item.liveData.observe(holder, ObserverAdapter(ProductOrderLambda(item, binding, this, holder, 2), 11))

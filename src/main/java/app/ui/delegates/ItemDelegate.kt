@@ -151,7 +151,7 @@ class ItemDelegate private constructor(
                 b.two.setOnClickListener(CartSummaryClickListener(this, data, position, 0))
                 b.four.setOnClickListener(CartSummaryClickListener(this, data, position, 1))
                 b.six.setOnClickListener(CartSummaryClickListener(this, data, position, 2))
-                b.six.visibility = if (!data.cart.isDonate()) View.VISIBLE else View.GONE
+                b.six.visibility = if (!data.cart.isDonate) View.VISIBLE else View.GONE
             }
             11 -> {
                 val b = binding as AdapterCartStepSyncWarningBinding

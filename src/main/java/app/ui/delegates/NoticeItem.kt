@@ -1,7 +1,7 @@
 package app.ui.delegates
 
 import androidx.viewbinding.ViewBinding
-import analytics.AnalyticsTracker
+import app.analytics.AnalyticsTracker
 import app.api.Identifiable
 import app.binder.BaseBinderAdapter
 import callbacks.BindCallback

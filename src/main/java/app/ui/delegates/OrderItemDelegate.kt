@@ -7,7 +7,7 @@ import app.binder.BaseBinderAdapter
 import app.util.AndroidUtils
 import app.databinding.CartItemBinding5
 import app.dispatch.MultiHandler
-import app.log.TraceLog
+import app.log.Logger
 import app.recycler.hide
 import app.recycler.show
 import app.time.formatToTime
@@ -140,7 +140,7 @@ class OrderItemDelegate(val listener: ItemEventListener<Any?>) : BaseBinderAdapt
         item.liveData.observe(holder) { data ->
             binding.notifyIndicatorView.setCountOrNone(if (data > 0) data else null)
         }
-        TraceLog.log("BaseViewHolder")
+        Logger.tag("BaseViewHolder")
         MultiHandler.postToAll(
             holder.itemView.id,
             item.liveData.hashCode(),

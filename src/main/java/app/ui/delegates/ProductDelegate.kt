@@ -8,10 +8,10 @@ import android.widget.ImageView
 import app.actions.Converters
 import app.banner.ClickDispatcher
 import app.binder.BaseBinderAdapter
-import app.logging.Logger
+import app.log.Logger
 import app.recycler.hide
 import app.recycler.show
-import app.tracking.AnalyticsTracker
+import app.analytics.AnalyticsTracker
 import app.viewholder.LifecycleViewHolder
 import tw.com.cydatro.app.R
 import tw.com.cydatro.app.repositories.models.ProductModel
@@ -59,7 +59,7 @@ class ProductDelegate(val widthRatio: Float = 0f, val showActions: Boolean = tru
             btnIncreate.setOnClickListener(ProductItemClick(item, 1))
         }
         image.setOnClickListener(ClickDispatcher(9, item, holder))
-        Logger.tag("BaseViewHolder").d("item product ${holder.itemView.id} ${item.liveData.hashCode()} ${item.liveData.value} ${item.collected} ${item.name}")
+        Logger.tag("BaseViewHolder").debug("item product ${holder.itemView.id} ${item.liveData.hashCode()} ${item.liveData.value} ${item.collected} ${item.name}")
         bindProduct(binding, holder, item)
     }
 
@@ -80,7 +80,7 @@ class ProductDelegate(val widthRatio: Float = 0f, val showActions: Boolean = tru
             }
         }
         ii.liveData.observe(holder, callback)
-        Logger.tag("BaseViewHolder").d("item product ${holder.itemView.id} ${ii.liveData.hashCode()} ${ii.liveData.value} ${ii.collected} ${ii.name}")
+        Logger.tag("BaseViewHolder").debug("item product ${holder.itemView.id} ${ii.liveData.hashCode()} ${ii.liveData.value} ${ii.collected} ${ii.name}")
     }
 
     override fun onItemAttached(binding: ViewDataBinding, holder: LifecycleViewHolder) {

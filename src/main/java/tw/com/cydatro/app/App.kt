@@ -1,6 +1,5 @@
 package tw.com.cydatro.app
 
-import app.dispatch.MultiHandler
 import app.status.AppStatusManager
 import di.ComponentHost
 import di.ComponentRegistry
@@ -15,9 +14,9 @@ import android.os.Build
 import androidx.lifecycle.ViewModelStore
 import com.facebook.drawee.backends.pipeline.Fresco
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
-import app.ui.ShowRunnable
-import app.analytics.AnalyticsTracker
-import app.viewmodel.DelegatingHandler
+import com.google.android.gms.maps.MapsInitializer
+import app.log.Logger
+import com.google.android.gms.maps.OnMapsSdkInitializedCallback
 import app.delivery.DeliveryLabels
 import app.order.OrderConfig
 import app.refresh.Repository
@@ -27,7 +26,7 @@ import tw.com.cydatro.app.modules.main.MainActivity
  * Application that sets up shared libraries and static state once per process in onCreate, and
  * serves the dependency component through GeneratedComponentManager.
  */
-class App : Application(), GeneratedComponentManager<Any> {
+class App : Application(), GeneratedComponentManager<Any>, OnMapsSdkInitializedCallback {
   private val componentManager =
     ApplicationComponentManager { ComponentRegistry(ApplicationContextModule(this), NetworkClient()) }
 
@@ -67,9 +66,9 @@ class App : Application(), GeneratedComponentManager<Any> {
     super.onCreate()
   }
 
-  fun handleEvent(p0: AppEvent) {
-    AnalyticsTracker.instance.tag("App")
-    MultiHandler.refresh()
+  override fun onMapsSdkInitialized(p0: MapsInitializer.Renderer) {
+    Logger.tag("App")
+    Logger.debug(p0)
   }
 
   override fun generatedComponent(): Any {
@@ -106,14 +105,14 @@ class App : Application(), GeneratedComponentManager<Any> {
       manager.state = -1
       AppStatusManager.instance = manager
     }
-    ShowRunnable.init()
+    Logger.init()
 
     // instance stays null until onCreate reaches this point.
     instance = this
 
     AppGlobals.context = this
     AppGlobals.imageHost = "https://img.store.example"
-    DelegatingHandler.register(applicationContext, 2, this)
+    MapsInitializer.initialize(applicationContext, MapsInitializer.Renderer.LATEST, this)
     // Labels are read once at startup and are not refreshed later by this class.
     DeliveryLabels.temperatureLabel = getString(2131952155)
     DeliveryLabels.homeDeliveryLabel = getString(2131952156)

@@ -49,6 +49,9 @@ class LauncherActivity : BaseAnimationActivity() {
     private var loadingDialog: Dialog? = null
 
     //region LifeCycle
+    // Start-up runs here, so the launcher is never taken for a screen restored without it.
+    override fun isAppInitialized() = true
+
     override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         startupViewModel.statusText = extractUrl(this@LauncherActivity, intent)

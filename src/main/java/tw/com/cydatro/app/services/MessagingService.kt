@@ -1,6 +1,6 @@
 package tw.com.cydatro.app.services
 
-import analytics.AnalyticsTracker
+import app.log.Logger
 import android.app.NotificationManager
 import android.app.PendingIntent
 import android.content.Intent
@@ -32,7 +32,7 @@ class MessagingService : FirebaseMessagingService() {
         if (!remoteMessage.data.isEmpty()) {
             url = remoteMessage.data.get("url") as String?
 
-            AnalyticsTracker.instance.tag("FirebaseMsgService")
+            Logger.tag("FirebaseMsgService")
             MultiHandler.postToAll(remoteMessage.data)
         }
 
@@ -47,7 +47,7 @@ class MessagingService : FirebaseMessagingService() {
             // Only the exact value "update" opens the store listing. Any other url, including
             // null, opens LauncherActivity.
             if (url == "update") {
-                AnalyticsTracker.instance.tag("MessagingService")
+                Logger.tag("MessagingService")
                 MultiHandler.sendToAll()
 
                 // Update
@@ -70,7 +70,7 @@ class MessagingService : FirebaseMessagingService() {
                     )
                 }
             } else {
-                AnalyticsTracker.instance.tag("MessagingService")
+                Logger.tag("MessagingService")
                 MultiHandler.sendToAll()
 
                 // Launch

@@ -1,6 +1,7 @@
 package net.dornelor.library.core.view.animation
 
 import apng.AnimationCallbackHost
+import android.animation.ValueAnimator
 import android.content.Context
 import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatImageView
@@ -11,6 +12,10 @@ class AnimationView : AppCompatImageView {
     private var drawable: AnimationCallbackHost? = null
     private var loop: Int = 0
     private var autoPlay: Boolean = false
+
+    /** Plays the frames' time; its end is the end of the animation. */
+    val animator: ValueAnimator?
+        get() = drawable?.player?.animator
 
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs) {
         // Loop and autoPlay must be read before setAPng, because setAPng copies them into the new

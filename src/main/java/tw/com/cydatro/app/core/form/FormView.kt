@@ -18,7 +18,7 @@ import app.form2.SpinnerFormItemView
 import app.form2.StoreFormItemView
 import app.form2.TelephoneFormItemView
 import app.form2.TextFormItem
-import app.theme.ThemedContext
+import androidx.appcompat.view.ContextThemeWrapper
 import app.tls.CommonUtils
 import app.validation.FormBridge
 import validation.FormControl
@@ -62,7 +62,7 @@ class FormView : ConstraintLayout, FormHost {
   /**
    * Keyed by item.field; a repeated field replaces the earlier holder.
    */
-  private val holders: MutableMap<String, FormItemHolder> = HashMap()
+  val holders: MutableMap<String, FormItemHolder> = HashMap()
   private val container: ConstraintLayout
 
   override var coordinator: FormBridge? = null
@@ -73,7 +73,12 @@ class FormView : ConstraintLayout, FormHost {
     container = findViewById(R.id.form_container)
   }
 
+  @JvmField
   var onChangeListener: ChangeListener? = null
+
+  fun setOnChangeListener(listener: ChangeListener?) {
+    onChangeListener = listener
+  }
 
 
   override fun onValueChanged(name: String, formItem: FormItem, value: Any?) {
@@ -87,7 +92,7 @@ class FormView : ConstraintLayout, FormHost {
     // A remote query runs only while the holder's error is the "remote" marker. A progress message
     // is shown until the result arrives.
     if (holder?.error == "remote") {
-      holder.control.error = "正在查詢..."
+      holder.control.setError("正在查詢...")
       coordinator?.let {
         val data = it.queryItems(item.field, query)
         data.observe(it.lifecycleOwner, ObserverDelegate(FormCallback(3, holder, this, item), 4))
@@ -104,7 +109,7 @@ class FormView : ConstraintLayout, FormHost {
     for ((s, e) in holders) {
       if (e.error?.isNotEmpty() == true) {
         val holder = holders[s]
-        holder?.control?.error = e.error
+        holder?.control?.setError(e.error)
         result = false
       }
     }
@@ -140,7 +145,7 @@ class FormView : ConstraintLayout, FormHost {
         when (val value = e.value) {
           is CheckBoxGroupValue -> if (value.isValid) vu else null
           is AddressValue -> if (value.isValid) vu else null
-          is TelephoneValue -> if (value.isValid) vu else null
+          is TelephoneValue -> if (value.isValid()) vu else null
           is StoreValue -> if (value.isValid) vu else null
           else -> vu
         }
@@ -153,12 +158,12 @@ class FormView : ConstraintLayout, FormHost {
 
   fun setValue2(field: String, value: String) {
     val holder = holders[field] ?: return
-    holder.control.value = value
+    holder.control.setValue(value)
   }
 
-  fun setModel(data: Array<FormItem>, values: HashMap<String, *>?, compare: FormCompare?) {
+  fun buildForm(data: Array<FormItem>, values: HashMap<String, *>?, compare: FormCompare?) {
 
-    // Set before the build so bindItem sees the pair during the initial binding.
+    // Set before the build so updateValue sees the pair during the initial binding.
     this.compare = compare
 
     container.removeAllViews()
@@ -239,7 +244,7 @@ class FormView : ConstraintLayout, FormHost {
           view = DividerFormItem(this, item, idx++)
           view.addTitle()
           val lpw = LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT)
-          val themed = ThemedContext(view.context, R.style.ThemeOverlay_App_Button)
+          val themed = ContextThemeWrapper(view.context, R.style.ThemeOverlay_App_Button)
           val sub = MaterialButton(themed, null, 2130968576).apply {
             text = "選擇檔案"
             layoutParams = lpw
@@ -251,7 +256,7 @@ class FormView : ConstraintLayout, FormHost {
           }
           view.addView(sub)
           view.addSummary()
-          BaseFormItemView.addDefaultErrorText(view)
+          with(BaseFormItemView) { view.addDefaultErrorText() }
 
         }
       }
@@ -269,7 +274,7 @@ class FormView : ConstraintLayout, FormHost {
           val holder = FormItemHolder(value, null, item, it)
           holders[item.field] = holder
           // The initial value is validated without showing its error.
-          bindItem(it, holder, value)
+          updateValue(it, holder, value)
         }
 
         it.setOnValueChangeListener(FormCallback(this, item, it))
@@ -292,7 +297,7 @@ class FormView : ConstraintLayout, FormHost {
    * Validates the value and stores the result in the holder. A non-empty message is used as a
    * format string with the item name as its argument.
    */
-  private fun bindItem(view: BaseFormItemView, holder: FormItemHolder, value: Any?, showError: Boolean = false) {
+  fun updateValue(view: BaseFormItemView, holder: FormItemHolder, value: Any?, showError: Boolean = false) {
     val item: FormItem = holder.item
     var errorMessage: String? = null
     val validationRule: FormRule? = item.validationRule
@@ -328,16 +333,16 @@ class FormView : ConstraintLayout, FormHost {
         if (pw1?.value as? String == pw2?.value as? String) {
           if (pw2?.error != null) {
             pw2.error = null
-            pw2.control.error = null
+            pw2.control.setError(null)
           }
         } else if (pw2?.error == null) {
           pw2?.error = "兩次輸入的密碼不一致"
-          pw2?.control?.error = "兩次輸入的密碼不一致"
+          pw2?.control?.setError("兩次輸入的密碼不一致")
         }
       }
     }
     // Notified after every bind, including those during setModel.
-    onChangeListener?.onChanged()
+    onChangeListener?.onChange(item.field, value)
   }
 
   private var compare: FormCompare? = null

@@ -1,6 +1,6 @@
 package tw.com.cydatro.app.modules.cart
 
-import adapters.BaseBinderAdapter
+import app.list.LifecycleAwareHolder
 import app.list.MultiBinderAdapter
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelLazy
@@ -10,20 +10,20 @@ import cartpage.BaseCartFragment
 import cartpage.CartFragmentAction
 import cartpage.CartHandler
 import cartpage.CartLazyInitializer
-import cartpage.CartSharedFactoryProducer
-import cartpage.CartSharedStoreProducer
+import question.ShopFactoryProducer
+import animation.ViewStoreProducer
 import cartpage.CartViewModel
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import app.databinding.RefreshListBaseBinding
 import events.CartEvent
 import app.viewmodel.FragmentExtrasProvider
-import lambdas.ViewModelRequest
 import app.color.cam16.BindingConfig
-import observers.ObserverAdapter
+import app.viewmodel.ObserverAdapter
+import livedata.observeLiveData
 import app.recycler.LinearSpacingDecoration
 import app.collect.MessageCallback
 import app.collect.UserViewModel
-import util.AppUtils
+import app.navigation.DeepLinkRouter
 
 class CartFragment : BaseCartFragment<RefreshListBaseBinding, CartViewModel, MultiBinderAdapter>(), MessageCallback {
     val viewModel: CartViewModel by viewModels()
@@ -31,8 +31,8 @@ class CartFragment : BaseCartFragment<RefreshListBaseBinding, CartViewModel, Mul
     // Shared user state, resolved through its own store and factory producers
     private val sharedViewModel: UserViewModel by ViewModelLazy(
         UserViewModel::class,
-        CartSharedStoreProducer.INSTANCE,
-        CartSharedFactoryProducer(this),
+        ViewStoreProducer,
+        ShopFactoryProducer(this),
         FragmentExtrasProvider(this, 17)
     )
 
@@ -42,25 +42,25 @@ class CartFragment : BaseCartFragment<RefreshListBaseBinding, CartViewModel, Mul
      */
     private val cartHandler = lazy(CartLazyInitializer(this, 0))
 
-    override val columns: Int = 1
+    val columns: Int = 1
 
     private val listAdapter = lazy(CartLazyInitializer(this, 1))
 
     /**
      * The cast throws if the initializer returns anything but a MultiBinderAdapter.
      */
-    override val adapter: BaseBinderAdapter
-        get() = listAdapter.value as MultiBinderAdapter
+    override fun getAdapter(): LifecycleAwareHolder =
+        listAdapter.value as MultiBinderAdapter
 
-    override val layoutId: Int
-        get() = 2131493415
+    override fun getStateLayoutId(): Int =
+        2131493415
 
-    override val spacingItemDecoration: RecyclerView.ItemDecoration
-        get() = LinearSpacingDecoration(-12f)
+    override fun getItemDecoration(): RecyclerView.ItemDecoration =
+        LinearSpacingDecoration(-12f)
 
     override fun getRecyclerView(): RecyclerView = binding!!.recyclerView
 
-    override fun onStateClick(viewId: Int) {
+    override fun onViewClick(viewId: Int) {
         // The view id selects one of two messages; an empty resolved string shows no toast.
         val message = if (viewId == 2131296466) {
             getString(2131952271)
@@ -68,37 +68,39 @@ class CartFragment : BaseCartFragment<RefreshListBaseBinding, CartViewModel, Mul
             getString(2131952297)
         }.ifEmpty { return }
 
-        AppUtils.showToast(message, null, false, 0, EventBus.getDefault())
+        DeepLinkRouter.open(message, null, false, 0, EventBus.getDefault())
     }
 
-    override fun loadData() {
+    override fun onViewReady() {
         // Without a logged-in user no request is made and the list is left as it is.
-        if (sharedViewModel.isLoggedIn()) {
+        if (sharedViewModel.isUserLoggedIn()) {
             val cartViewModel = viewModel
-            cartViewModel.launchRequest(cartViewModel.page, ViewModelRequest(12, cartViewModel, null))
+            cartViewModel.loadLiveData(cartViewModel.page) { cartViewModel.fetchIndex() }
         }
     }
 
-    override fun onEmptyClick() {
+    override fun onLoginClick() {
         EventBus.getDefault().post(CartEvent())
     }
 
-    override fun getRefreshLayout(): SmartRefreshLayout = binding!!.refreshLayout
+    fun getRefreshLayout(): SmartRefreshLayout = binding!!.refreshLayout
 
     /**
      * Rebuilt on every read; the handler itself is created once through the lazy.
      */
-    override val bindingClazz: BindingConfig
-        get() = BindingConfig(2131493012, viewModel).also {
+    override fun getListBindingConfig(): BindingConfig =
+        BindingConfig(2131493012, viewModel).also {
             it.add(1, cartHandler.value as CartHandler)
         }
 
-    override fun onNameChanged(name: String) {}
+    override fun onMessage(name: String) {}
 
-    override fun initData() {
+    override fun onAfterViewCreated() {
+        observeLiveData(viewModel.page, true, onSuccess = CartFragmentAction(this, 1))
+        getRefreshLayout().setOnRefreshListener { onViewReady() }
         // Tied to the view lifecycle, so the observer is removed when the view is destroyed.
-        sharedViewModel.userState.observe(viewLifecycleOwner, ObserverAdapter(CartFragmentAction(this, 0), 23))
+        sharedViewModel.isLoggedIn.observe(viewLifecycleOwner, ObserverAdapter(CartFragmentAction(this, 0), 23))
     }
 
-    override fun onShow() {}
+    override fun onEmptyData() {}
 }

@@ -112,7 +112,7 @@ class FragmentActivity : ComponentActivityBase() {
             // commitNow, not commit, so the host and its NavController exist before
             // findNavController below.
             fm.beginTransaction()
-                .add(R.id.navigation_host, fragment, tag)
+                .add(R.id.frame, fragment, tag)
                 .commitNow()
         }
 

@@ -4,7 +4,7 @@ import android.graphics.Color
 import androidx.activity.viewModels
 import app.color.cam16.BindingConfig
 import app.databinding.WebViewBinding
-import js.evaluateFunction
+import text.compat.TextViewHelper
 import tw.com.cydatro.app.BR
 import tw.com.cydatro.app.R
 import app.collect.UserViewModel
@@ -13,12 +13,18 @@ import app.web.WebChromeHandler
 import app.web.WebJsBridge2
 import app.web.WebViewHandler
 import app.web.WebViewModel
-import webpool.WebViewPools
+import app.support.WebViewPool
+import app.web.WebJsBridge
+import app.navigation2.Navigator
+import support.StatusBarHelper
 import ui.web.SafeWebView
 
 class WebActivity : HiltWebActivityBase() {
-    private val viewModel by viewModels<WebViewModel>()
-    private val sharedViewModel by viewModels<UserViewModel>()
+    val viewModel by viewModels<WebViewModel>()
+    val sharedViewModel by viewModels<UserViewModel>()
+    lateinit var actionHandler: Navigator
+    val viewController: WebViewBinding
+        get() = binding as WebViewBinding
     private lateinit var webView: SafeWebView
     private lateinit var webChromeClient: WebChromeHandler
 
@@ -38,14 +44,14 @@ class WebActivity : HiltWebActivityBase() {
             webView.loadUrl("about:blank")
             (binding as WebViewBinding).frame.removeView(webView)
             // Hand the web view back to the shared pool
-            WebViewPools.requireInstance()?.releaseWebView(webView)
+            WebViewPool.requireInstance().releaseWebView(webView)
         }
         super.onDestroy()
     }
 
     override fun onResume() {
         if (::webView.isInitialized) {
-            webView.evaluateFunction("onResume")
+            TextViewHelper.evaluateFunction(webView, "onResume")
         }
         super.onResume()
     }
@@ -57,7 +63,7 @@ class WebActivity : HiltWebActivityBase() {
     }
 
     override fun onContentReady() {
-        WebViewPools.attach(this, null, (binding as WebViewBinding).divider)
+        StatusBarHelper.setup(this, null, (binding as WebViewBinding).divider)
 
 
         var url = intent.getStringExtra("link_url") ?: ""
@@ -79,10 +85,10 @@ class WebActivity : HiltWebActivityBase() {
         }
 
         webChromeClient = WebChromeHandler(this)
-        webView = WebViewPools.requireInstance()!!.acquireWebView(this)
+        webView = WebViewPool.requireInstance().acquireWebView(this)
         webView.webViewClient = WebViewHandler(this)
         webView.webChromeClient = webChromeClient
-        webView.addJavascriptInterface((binding as WebViewBinding).handler as WebViewBridgeInterface, "native")
+        webView.addJavascriptInterface((binding as WebViewBinding).handler as WebJsBridge, "native")
 
         webView.loadUrl(viewModel.defaultTitle)
         (binding as WebViewBinding).frame.addView(webView)

@@ -11,7 +11,7 @@ import androidx.fragment.app.viewModels
 import app.color.cam16.BindingConfig
 import app.databinding.FrameToolbarBinding
 import java.lang.ref.WeakReference
-import js.evaluateFunction
+import text.compat.TextViewHelper
 import app.dispatch.PermissionHelper
 import tw.com.cydatro.app.App
 import tw.com.cydatro.app.BR
@@ -23,24 +23,26 @@ import app.web.WebChromeHandler
 import app.web.WebFragmentArgs
 import app.web.WebViewHandler
 import app.web.WebViewModel
-import webpool.WebViewPools
+import app.support.WebViewPool
+import app.web.WebJsBridge
 import ui.web.SafeWebView
 
 class WebFragment : HiltWebFragmentBase<FrameToolbarBinding,WebViewModel>(){
-    private val viewModel by viewModels<WebViewModel> ()
-    private val sharedViewModel by activityViewModels<UserViewModel>()
-    private lateinit var webView: SafeWebView
+    val viewModel by viewModels<WebViewModel> ()
+    val sharedViewModel by activityViewModels<UserViewModel>()
+    lateinit var webView: SafeWebView
     private lateinit var webChromeClient: WebChromeHandler
-    private var weakFragmentHolder: PermissionHelper? = null
+    var permission: PermissionHelper? = null
     private var uploadUri : Uri? = null
-    private var filePathCallback: ValueCallback<Array<Uri>>? = null
+    var filePathCallback: ValueCallback<Array<Uri>>? = null
+    val args by lazy { WebFragmentArgs.fromBundle(requireArguments()) }
 
     override fun onDestroyBinding() {
         webChromeClient.removeCustomView()
         webView.loadUrl("about:blank")
-        binding.container.removeView(webView)
+        binding!!.container.removeView(webView)
         // Hand the web view back to the shared pool
-        WebViewPools.requireInstance()?.releaseWebView(webView)
+        WebViewPool.requireInstance().releaseWebView(webView)
     }
 
     override fun shouldHandleViewCreated(): Boolean {
@@ -54,7 +56,7 @@ class WebFragment : HiltWebFragmentBase<FrameToolbarBinding,WebViewModel>(){
 
         viewModel.apply {
             this.defaultTitle = wrapUrl
-            titleLiveData.value = wrapTitle
+            title.value = wrapTitle
             popup = args.popup
             isStep = args.isStep
             titleFixed = args.titleFixed
@@ -65,39 +67,53 @@ class WebFragment : HiltWebFragmentBase<FrameToolbarBinding,WebViewModel>(){
     }
 
     override fun getBindingConfig(): BindingConfig { 
-        return BindingConfig(R.layout.frame_toolbar, viewModel).apply {
+        return BindingConfig(R.layout.fragment_web, viewModel).apply {
             add(BR.handler, JsBridge(this@WebFragment))
         }
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        weakFragmentHolder = PermissionHelper(WeakReference(this))
+        permission = PermissionHelper(WeakReference(this))
     }
 
     override fun onResume() {
-        webView.evaluateFunction("onResume")
+        TextViewHelper.evaluateFunction(webView, "onResume")
         super.onResume()
     }
 
     override fun onAfterViewCreated() {
         if (viewModel.popup) {
-            binding.toolbar.navigationIcon = null
+            binding!!.toolbar.navigationIcon = null
         } else {
-            binding.toolbar.menu.clear()
+            binding!!.toolbar.menu.clear()
         }
         webChromeClient = WebChromeHandler(this)
-        webView = WebViewPools.requireInstance()!!.acquireWebView(App.context)
+        webView = WebViewPool.requireInstance().acquireWebView(requireActivity())
         webView.webViewClient = WebViewHandler(this)
         webView.webChromeClient = webChromeClient
-        webView.addJavascriptInterface(binding.footerModel as WebViewBridgeInterface, "native")
+        webView.addJavascriptInterface(binding!!.footerModel as WebJsBridge, "native")
 
         webView.loadUrl(viewModel.defaultTitle)
-        binding.container.addView(webView)
+        binding!!.container.addView(webView)
         viewModel.loading.value = true
 
         if (viewModel.titleAlpha) {
-            binding.toolbar.setTitleTextColor(Color.argb(0, 255, 255, 255))
+            binding!!.toolbar.setTitleTextColor(Color.argb(0, 255, 255, 255))
+        }
+    }
+
+    /**
+     * The file chooser's choice: 0 an image, 1 any file; any other option gives the page no file.
+     */
+    fun onFileChooserOption(option: Int) {
+        when (option) {
+            0 -> filePickerLauncher.launch("image/*")
+            1 -> filePickerLauncher.launch("*/*")
+            else -> {
+                filePathCallback?.onReceiveValue(emptyArray<Uri>())
+                filePathCallback = null
+            }
         }
     }
 

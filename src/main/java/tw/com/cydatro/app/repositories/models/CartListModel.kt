@@ -48,6 +48,7 @@ import tw.com.cydatro.app.repositories.request.CartSubmitRequest
 import tw.com.cydatro.app.repositories.request.CartSubmitShippingInfo
 import tw.com.cydatro.app.repositories.request.CartSubmitTotal
 import net.dornelor.library.core.form.models.AddressValue
+import net.dornelor.library.core.form.models.StoreValue
 import tw.com.cydatro.app.repositories.response.CartDefaultResult
 import tw.com.cydatro.app.repositories.response.CartListResult
 import tw.com.cydatro.app.repositories.response.CartSettingResult
@@ -148,7 +149,6 @@ class CartListModel {
     val isPreorder: Boolean
         get() = type == "preorder"
     var autoSubmit: Int = 0
-    var check: CheckInfo? = null
     var validPayments: List<Int> = arrayListOf() // 商品在選用 貨到付款 時的可用支付方
 
     private fun initCoupons() {
@@ -298,7 +298,7 @@ class CartListModel {
         for (pay in availablePayments) {
             pay.enabled = true
             val id = pay.id
-            val p = pay.payment
+            val p = pay.option
             pay.expanded =
                 p.limit == 0 || totalAmount <= p.limit
 
@@ -671,7 +671,7 @@ class CartListModel {
             hasNormal = false
             // A donate cart becomes one group holding every item. Unlike the normal groups, it
             // skips updateShipment and calculate.
-            if (isDonate()) {
+            if (isDonate) {
                 val list = mutableListOf<Item>()
                 var count = 0
                 var price = 0
@@ -767,7 +767,7 @@ class CartListModel {
 
     private fun updateGiftGroup() {
         giftGroup = null
-        if (isDonate()) return
+        if (isDonate) return
         // A gift-only group is added only when presents exist and no type 1 group exists. Its
         // index, groups.size, places it after the last group.
         if (!hasNormal && hasPresents()) {
@@ -970,7 +970,7 @@ class CartListModel {
         var position = -2
         items.add(PositionedIdEntry(1, position))
         // Both the donate and preorder headers reuse the -2 position before moving down.
-        if (isDonate() && donate != null) {
+        if (isDonate && donate != null) {
             items.add(NamedRangeItem(donate!!.name, donate!!.id, false, activities.size, totalAmount, position))
             --position
             groups.forEach { items.add(GroupDonateItem(it, donate!!, position--)) }
@@ -979,7 +979,7 @@ class CartListModel {
             }
         } else {
 
-            if (isPreorder()) {
+            if (isPreorder) {
                 items.add(NamedRangeItem(preorder!!.name, preorder!!.id, false, activities.size, totalAmount, position))
                 --position
             }
@@ -1696,7 +1696,7 @@ class CartListModel {
                 this.shippingMethod = items[0]
 
             this.shippingMethods = items
-            this.shippingNames = items.joinToString("、") { x -> x.name1 }
+            this.shippingNames = items.joinToString("、") { x -> x.name }
         }
 
         /**
@@ -1948,4 +1948,64 @@ class CartListModel {
         val supermarketkFee: Int,
         val codFee: Int
     )
+
+    data class Summary(
+        val totalCount: Int,
+        val totalOrigin: Int,
+        val totalPromotionDiscount: Int,
+        val totalCouponDiscount: Int,
+        val totalAdditionPoints: Int,
+        val totalAmount: Int
+    )
+
+    /**
+     * A shipping method the shop offers; cart is the mask of the cart types it serves.
+     */
+    data class Shipment(val id: Int, val name: String, val cart: Int)
+
+    /**
+     * A shipping method offered to a group. type 1 is home delivery, 2 a convenience store and 3
+     * pickup; amount is the delivery charge, fee the store fee, and above freeThreshold shipping is
+     * free. outside tells whether the method also serves the outlying islands, at outsideAmount.
+     */
+    data class ShippingMethod(
+        val id: Int,
+        val name: String,
+        val type: Int,
+        val amount: Double,
+        val fee: Double,
+        val freeThreshold: Double,
+        val outside: Boolean,
+        val outsideAmount: Double
+    )
+
+    /**
+     * Where and how a group is shipped. id -1 means nothing has been entered yet.
+     */
+    class ShippingInfo(var id: Int, var name: String?, var telephone: String?) {
+        var method: ShippingMethod? = null
+        var memo: String? = null
+        var address: AddressValue? = null
+        var pickupType: Int = 0
+        var pickupStore: StoreValue? = null
+        var pickupTime: Date? = null
+        var storeAddress: String? = null
+        var storeName: String? = null
+        var storeNo: String? = null
+
+        fun reset() {
+            id = -1
+            name = ""
+            telephone = ""
+            method = null
+            memo = null
+            address = null
+            pickupType = 0
+            pickupStore = null
+            pickupTime = null
+            storeAddress = null
+            storeName = null
+            storeNo = null
+        }
+    }
 }

@@ -9,9 +9,7 @@ import android.widget.LinearLayout
 import com.google.android.material.textfield.TextInputLayout
 import config.ConfigRequest
 import app.actions.Converters
-import formview.createGroup
-import formview.createSpinner
-import formview.createTextInput
+import app.form.TextViewFactory
 import app.form.listeners.FormTextWatcher
 import listener.MenuItemClickListener
 import net.dornelor.library.core.form.models.AddressValue
@@ -38,7 +36,7 @@ class AddressPicker(
 
     init {
         orientation = VERTICAL
-        val rowLayout = createGroup(context, 0f, 8f)
+        val rowLayout = TextViewFactory.createContainer(context, 0f, 8f)
         addView(rowLayout)
 
         // With weights 4:4:2, city and area each take 40% of the row and the zipcode takes 20%,
@@ -49,10 +47,10 @@ class AddressPicker(
         areaParams.marginEnd = Converters.dpToPxInt(8f)
         val zipcodeParams = LinearLayout.LayoutParams(0, WRAP_CONTENT, 2f)
         val addressParams = LinearLayout.LayoutParams(MATCH_PARENT, WRAP_CONTENT)
-        citySpinner = createSpinner(context, cityParams)
-        areaSpinner = createSpinner(context, areaParams)
-        textZipcode = createTextInput(context, zipcodeParams, "number", null)
-        textAddress = createTextInput(
+        citySpinner = TextViewFactory.createSpinner(context, cityParams)
+        areaSpinner = TextViewFactory.createSpinner(context, areaParams)
+        textZipcode = TextViewFactory.createTextInput(context, zipcodeParams, "number", null)
+        textAddress = TextViewFactory.createTextInput(
             context,
             addressParams,
             "text",

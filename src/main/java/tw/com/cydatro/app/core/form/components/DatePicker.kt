@@ -9,7 +9,7 @@ import android.widget.EditText
 import android.widget.LinearLayout
 import app.ui.binding.DispatchingClickListener
 import com.google.android.material.textfield.TextInputLayout
-import formview.createTextInput
+import app.form.TextViewFactory
 import navigation.FragmentNavigator
 import app.ui.form.DatePickerHost
 import app.ui.ext.setErrorText
@@ -69,7 +69,7 @@ class DatePicker(context: Context, attrs: AttributeSet?) : LinearLayout(context,
         } finally {
             ta.recycle()
         }
-        layout = createTextInput(
+        layout = TextViewFactory.createTextInput(
             context,
             LayoutParams(MATCH_PARENT, WRAP_CONTENT),
             "date",

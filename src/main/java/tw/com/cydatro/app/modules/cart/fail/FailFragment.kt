@@ -3,24 +3,24 @@ package tw.com.cydatro.app.modules.cart.fail
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import app.color.cam16.BindingConfig
-import cart.CartSharedViewModel
+import app.collect.UserViewModel
 import app.cart.fail.FailFragmentBase
-import cartfail.FailClickHandler
+import app.cart.fail.FailFragmentHolder
 import cartfail.FailFragmentArgs
-import cartfail.FailViewModel
-import databinding.FragmentFailBinding
-import uistate.observeState
+import app.cart.fail.StepState
+import app.databinding.StepperBinding
+import livedata.observeLiveData
 
-class FailFragment : FailFragmentBase<FragmentFailBinding,FailViewModel>(){
-    val viewModel : FailViewModel by viewModels()
-    private val sharedViewModel by activityViewModels<CartSharedViewModel>()
-    override val bindingConfig: BindingConfig
-        get() = BindingConfig(2131493030, viewModel).apply { add(1, binder) }
-    private val binder: FailClickHandler by lazy { FailClickHandler(this) }
-    override fun onBackPressed(): Boolean {
+class FailFragment : FailFragmentBase<StepperBinding,StepState>(){
+    val viewModel : StepState by viewModels()
+    val sharedViewModel = activityViewModels<UserViewModel>()
+    override fun getBindingConfig(): BindingConfig =
+        BindingConfig(2131493030, viewModel).apply { add(1, binder) }
+    private val binder: FailFragmentHolder by lazy { FailFragmentHolder(this) }
+    override fun shouldHandleViewCreated(): Boolean {
         // The required "id" argument is read on every back press. A missing key throws
         // IllegalArgumentException instead of leaving orderId unset.
-        viewModel.orderId = requireArguments().let { bundle ->
+        viewModel.counter = requireArguments().let { bundle ->
             bundle.classLoader = FailFragmentArgs::class.java.classLoader
             if (!bundle.containsKey("id")) {
                 throw IllegalArgumentException("Required argument \"id\" is missing and does not have an android:defaultValue")
@@ -29,16 +29,14 @@ class FailFragment : FailFragmentBase<FragmentFailBinding,FailViewModel>(){
         }
         return true
     }
-    override fun observeViewModel() {
-        observeState(viewModel.state, true, onError = {
+    override fun onBeforeViewCreated() {
+        observeLiveData(viewModel.cashierInfo, true, onFailure = {
         })
         // Runs every time observers are registered, whatever the outcome of the state.
-        sharedViewModel.refreshCart()
+        sharedViewModel.value.refreshCartCount()
     }
     override fun onAfterViewCreated() {
-        // Needs pageViewModel to be non-null. The steps are passed before the current step is set
-        // to 2.
-        binding!!.stepperView.e(pageViewModel!!.steps, false, false)
-        binding!!.stepperView.step = 2
+        // The stepper's steps come from the layout; this marks the third one as current.
+        binding!!.stepperView.setStep(2)
     }
 }

@@ -9,38 +9,38 @@ import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.launch
 import appcontext.currentActivity
 import app.color.cam16.BindingConfig
-import cart.CartSharedViewModel
+import app.collect.UserViewModel
 import cartpayment.BasePaymentFragment
 import cartpayment.PaymentClickHandler
 import app.payment2.PaymentViewModel
-import databinding.FragmentPaymentBinding
-import dialog.showNoticeDialog
-import navargs.PaymentArgs
+import app.databinding.PaymentViewBinding
+import app.dialog.DialogHelper
+import app.payment2.PaymentFragmentArgs
 import notice.showResultNotice
 import tw.com.cydatro.app.R
 
-class PaymentFragment : BasePaymentFragment<FragmentPaymentBinding,PaymentViewModel>() {
+class PaymentFragment : BasePaymentFragment<PaymentViewBinding,PaymentViewModel>() {
     val viewModel : PaymentViewModel by viewModels()
-    private val sharedViewModel by activityViewModels<CartSharedViewModel>()
-    override val bindingConfig: BindingConfig
-        get() = BindingConfig(2131493032, viewModel).apply { add(1, paymentHandler) }
+    private val sharedViewModel by activityViewModels<UserViewModel>()
+    override fun getBindingConfig(): BindingConfig =
+        BindingConfig(2131493032, viewModel).apply { add(1, paymentHandler) }
 
     /**
      * Built when the fragment is constructed, unlike the lazy handlers elsewhere, and holds a
      * reference to this fragment.
      */
     private val paymentHandler = PaymentClickHandler(this)
-    override fun onBackPressed(): Boolean {
+    override fun shouldHandleViewCreated(): Boolean {
         // Each field is parsed again from the same arguments bundle.
-        viewModel.orderNumber = PaymentArgs.fromBundle(requireArguments()).orderNumber
-        viewModel.uuid = PaymentArgs.fromBundle(requireArguments()).uuid
-        viewModel.paymentType = PaymentArgs.fromBundle(requireArguments()).paymentType
-        viewModel.noticeType = PaymentArgs.fromBundle(requireArguments()).noticeType
+        viewModel.orderNumber = PaymentFragmentArgs.fromBundle(requireArguments()).id
+        viewModel.uuid = PaymentFragmentArgs.fromBundle(requireArguments()).uuid
+        viewModel.paymentType = PaymentFragmentArgs.fromBundle(requireArguments()).method
+        viewModel.noticeType = PaymentFragmentArgs.fromBundle(requireArguments()).from
 
         // An empty uuid leaves nothing to query and no cashier path to build. A notice is shown,
         // the handler's fragment is passed on, and false is returned.
         if (viewModel.uuid.isEmpty()) {
-            showNoticeDialog(requireActivity(), "\u8acb\u7559\u610f\uff01", "\u8a72\u8a02\u55ae\u8cc7\u8a0a\u4e0d\u5b58\u5728")
+            DialogHelper.showAcknowledgeAlert(requireActivity(), "\u8acb\u7559\u610f\uff01", "\u8a72\u8a02\u55ae\u8cc7\u8a0a\u4e0d\u5b58\u5728")
             NavHostFragment.findNavController(paymentHandler.fragment).navigateUp()
             return false
         }
@@ -76,7 +76,7 @@ class PaymentFragment : BasePaymentFragment<FragmentPaymentBinding,PaymentViewMo
 
     fun handleResult(status: Int, totalPrice: Int) {
         // viewLifecycleOwner throws once the view is destroyed, so late results are dropped here.
-        if (viewDestroyed) return
+        if (bindingDestroyed) return
         // Queries the status while below 35, otherwise shows the notice
         if (totalPrice < 35) {
             // The boundary is strict: a totalPrice of 34 triggers a status query, while 35 shows

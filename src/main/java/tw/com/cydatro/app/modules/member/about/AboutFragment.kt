@@ -3,7 +3,7 @@ package tw.com.cydatro.app.modules.member.about
 import androidx.fragment.app.viewModels
 import app.color.cam16.BindingConfig
 import app.databinding.AppRateFragmentBinding
-import app.viewmodel2.AboutClickListener
+import app.viewmodel2.AppInfo
 import app.viewmodel2.AboutFragmentBase
 import app.viewmodel2.ViewModelWithLiveData
 
@@ -14,9 +14,9 @@ class AboutFragment : AboutFragmentBase<AppRateFragmentBinding, ViewModelWithLiv
      */
     val viewModel: ViewModelWithLiveData by viewModels()
 
-    override fun getDataBindingConfig(): BindingConfig {
+    override fun getBindingConfig(): BindingConfig {
         return BindingConfig(2131493040, viewModel).apply {
-            add(1, AboutClickListener(this@AboutFragment))
+            add(1, AppInfo(this@AboutFragment))
         }
     }
 }

@@ -9,10 +9,9 @@ import app.address.AddressResultHandler
 import app.address.AddressViewModel
 import app.color.cam16.BindingConfig
 import app.databinding.RecyclerToolbarBaseBinding2
-import app.list.BaseBindingAdapter
 import app.list.MultiBinderAdapter
 import app.recycler.LinearSpacingDecoration
-import app.recycler.SavedStateExtensions
+import app.recycler.getSavingStateLiveData
 import app.viewmodel.ObserverAdapter
 import app.viewmodel.RepositoryDispatch
 
@@ -21,20 +20,20 @@ class AddressFragment : AddressFragmentBase<RecyclerToolbarBaseBinding2, Address
      * Both lazies come from the same provider, told apart only by the selector 0 or 1. The casts
      * at each use throw ClassCastException if the provider returns another type.
      */
-    val itemListener: Lazy<Any> = lazy(AddressAdapterProvider(this, 0))
+    val itemLazy: Lazy<Any> = lazy(AddressAdapterProvider(this, 0))
     val viewModel: AddressViewModel by viewModels()
     val spacingDecoration: LinearSpacingDecoration = LinearSpacingDecoration(-12f)
-    val adapter: Lazy<Any> = lazy(AddressAdapterProvider(this, 1))
+    val adapterLazy: Lazy<Any> = lazy(AddressAdapterProvider(this, 1))
 
-    override fun getAdapter(): BaseBindingAdapter {
-        return adapter.value as MultiBinderAdapter
+    override fun getAdapter(): MultiBinderAdapter {
+        return adapterLazy.value as MultiBinderAdapter
     }
 
-    override fun getLayoutId(): Int {
+    override fun getStateLayoutId(): Int {
         return 2131493424
     }
 
-    override fun getSpacingDecoration(): RecyclerView.ItemDecoration {
+    override fun getItemDecoration(): RecyclerView.ItemDecoration {
         return spacingDecoration
     }
 
@@ -42,24 +41,24 @@ class AddressFragment : AddressFragmentBase<RecyclerToolbarBaseBinding2, Address
         return binding!!.recyclerView
     }
 
-    override fun loadData() {
-        viewModel.request(viewModel.addressList, RepositoryDispatch(3, viewModel, null))
+    override fun onEmptyData() {
+        viewModel.loadLiveData(viewModel.adapter, RepositoryDispatch(3, viewModel, null))
     }
 
     override fun getListBindingConfig(): BindingConfig {
         return BindingConfig(2131493042, viewModel).apply {
-            add(1, itemListener.value as AddressItemListener)
+            add(1, itemLazy.value as AddressItemListener)
         }
     }
 
-    override fun observeData() {
-        observeResult(viewModel.addressList, true, onSuccess = AddressResultHandler(this, 1))
+    override fun onBeforeViewCreated() {
+        observeLiveData(this, viewModel.adapter, true, onSuccess = AddressResultHandler(this, 1))
     }
 
-    override fun initView() {
+    override fun onAfterViewCreated() {
         // The key must match the one the editing screen sets its result under. A null means no
         // result is pending, and no observer is added.
-        val data = SavedStateExtensions.getNavigationResult(this, "address_updated")
+        val data = getSavingStateLiveData("address_updated")
         if (data != null) {
             data.observe(viewLifecycleOwner, ObserverAdapter(AddressResultHandler(this, 0), 1))
         }

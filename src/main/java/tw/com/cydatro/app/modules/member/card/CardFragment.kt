@@ -5,17 +5,17 @@ import androidx.fragment.app.viewModels
 import app.collect.UserViewModel
 import app.color.cam16.BindingConfig
 import app.databinding.ToolbarBaseBinding
-import app.extensions.observeResult
 import app.viewmodel3.CardBaseFragment
 import app.viewmodel3.CardViewModel
 import app.viewmodel3.CodeItemModel
+import tw.com.cydatro.app.repositories.models.UserModel
 
-internal class CardFragment :
+class CardFragment :
     CardBaseFragment<ToolbarBaseBinding, CardViewModel>() {
     private val cardViewModel by viewModels<CardViewModel>()
     private val sharedViewModel by activityViewModels<UserViewModel>()
 
-    override fun createDataBinding(): BindingConfig {
+    override fun getBindingConfig(): BindingConfig {
         val config = BindingConfig(2131493045, cardViewModel)
         config.add(1, CodeItemModel(this))
         return config
@@ -25,7 +25,7 @@ internal class CardFragment :
      * This brightness override applies only to this window. resetBrightness hands control back to
      * the system.
      */
-    override fun setupView() {
+    override fun onAfterViewCreated() {
         val window = requireActivity().window
         val layoutParams = window.attributes
         // 將screenBrightness設定為1.0，表示100%亮度
@@ -34,7 +34,7 @@ internal class CardFragment :
         window.attributes = layoutParams
     }
 
-    override fun resetBrightness() {
+    override fun onDestroyBinding() {
         val window = requireActivity().window
         val layoutParams = window.attributes
         // 將screenBrightness設定為-1，代表使用系統預設亮度
@@ -42,20 +42,21 @@ internal class CardFragment :
         window.attributes = layoutParams
     }
 
-    override fun observeState() {
+    override fun onBeforeViewCreated() {
         // Drop earlier observers first so that calling observeState again does not stack duplicate
         // callbacks on the shared userInfo.
-        removeObservers(sharedViewModel.userInfo)
-        // Clear the previous value before observing again
-        sharedViewModel.userInfo.p(null)
-        // A null info clears carrierDetail, but barcodeText keeps its last value.
-        observeResult(this, sharedViewModel.userInfo, true, { info ->
-            cardViewModel.carrierDetail.value = info?.carrierDetail
+        observeOnViewLifecycle(sharedViewModel.userInfo)
+        // Clear the previous value before observing again; the emptied info is fetched anew.
+        sharedViewModel.userInfo.reset(null)
+        // A null info clears titleText, but subtitleText keeps its last value.
+        observeLiveData(this, sharedViewModel.userInfo, true, onEmpty = { sharedViewModel.loadUserInfo() }, onSuccess = { data ->
+            val info = data as UserModel.Info?
+            cardViewModel.titleText.value = info?.name
             info?.let {
-                cardViewModel.barcodeText.value = it.barcode
+                cardViewModel.subtitleText.value = it.barcode
             }
-        }, onError = {
-            setLoading(false)
+        }, onFailure = {
+            dismissLoadingDialog()
         })
     }
 }

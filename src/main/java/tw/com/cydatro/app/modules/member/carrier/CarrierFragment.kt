@@ -8,32 +8,33 @@ import app.carrier.CarrierState
 import app.collect.UserViewModel
 import app.color.cam16.BindingConfig
 import app.databinding.CarrierBinding
-import app.extensions.observeResult
 import app.prefs.DeviceNameProvider
+import tw.com.cydatro.app.repositories.models.UserModel
 
-internal class CarrierFragment :
+class CarrierFragment :
     CarrierBaseFragment<CarrierBinding, CarrierState>() {
     private val carrierViewModel by viewModels<CarrierState>()
     val sharedViewModel by activityViewModels<UserViewModel>()
 
     /**
-     * This must be assigned before observeState delivers a value, or the first access throws
+     * Injected on attach, before the info is delivered; a read before that throws
      * UninitializedPropertyAccessException.
      */
-    lateinit var helper: DeviceNameProvider
+    lateinit var device: DeviceNameProvider
 
-    override fun createDataBinding(): BindingConfig {
+    override fun getBindingConfig(): BindingConfig {
         val config = BindingConfig(2131493046, carrierViewModel)
         config.add(1, CarrierHandler(this))
         return config
     }
 
-    override fun observeState() {
-        removeObservers(sharedViewModel.userInfo)
-        // Clear the previous value before observing again
-        sharedViewModel.userInfo.p(null)
-        observeResult(this, sharedViewModel.userInfo, true, { info ->
-            carrierViewModel.carrierDetail.value = info?.carrierDetail
+    override fun onBeforeViewCreated() {
+        observeOnViewLifecycle(sharedViewModel.userInfo)
+        // Clear the previous value before observing again; the emptied info is fetched anew.
+        sharedViewModel.userInfo.reset(null)
+        observeLiveData(this, sharedViewModel.userInfo, true, onEmpty = { sharedViewModel.loadUserInfo() }, onSuccess = { data ->
+            val info = data as UserModel.Info?
+            carrierViewModel.carrierDetail.value = info
 
             info?.let {
                 carrierViewModel.aesKey = it.aesKey
@@ -41,15 +42,15 @@ internal class CarrierFragment :
 
                 // A locally stored device name wins. The value from info is saved only when
                 // nothing is stored yet, so a local name survives later updates.
-                if (helper.getDeviceName().isEmpty()) {
-                    helper.setDeviceName(it.deviceName)
+                if (device.getDeviceName().isEmpty()) {
+                    device.setDeviceName(it.deviceName)
                     carrierViewModel.deviceName.value = it.deviceName
                 } else {
-                    carrierViewModel.deviceName.value = helper.getDeviceName()
+                    carrierViewModel.deviceName.value = device.getDeviceName()
                 }
             }
-        }, onError = {
-            setLoading(false)
+        }, onFailure = {
+            dismissLoadingDialog()
         })
     }
 }

@@ -1,6 +1,6 @@
 package tw.com.cydatro.app.modules.member.customer
 
-import app.list.BaseCommonAdapter
+import app.list.PagingAdapter
 import app.list.SinglePagingAdapter
 import androidx.core.view.isGone
 import androidx.fragment.app.viewModels
@@ -9,14 +9,17 @@ import androidx.recyclerview.widget.RecyclerView
 import app.ui.base.CustomerBindingBase
 import app.color.cam16.BindingConfig
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
-import coroutine.collectOnLifecycle
+import app.member.customerdetail.CustomerFlowLambda
+import app.modules.callbacks.CallbackHandler
+import app.modules.callbacks.LambdaDispatcher
+import app.recycler.launchRepeatOnLifecycle
+import app.ui.delegates.ItemViewTypeCartCheckout
 import customer.CustomerCallbackHandler
 import app.member.customerdetail.CustomerViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.ToolbarBinding2
-import extension.observeLiveData
-import navigation.currentNavigator
-import util.openLink
+import org.greenrobot.eventbus.EventBus
+import app.navigation.DeepLinkRouter
 
 @AndroidEntryPoint
 class CustomerFragment : CustomerBindingBase<ToolbarBinding2, CustomerViewModel>() {
@@ -26,17 +29,16 @@ class CustomerFragment : CustomerBindingBase<ToolbarBinding2, CustomerViewModel>
     /**
      * Lazy keeps one adapter instance, shared by getBinder and the refresh-event collection below.
      */
-    private val adapter: Lazy<SinglePagingAdapter> = lazy {
-        SinglePagingAdapter()
+    val adapter: Lazy<SinglePagingAdapter> = lazy {
+        SinglePagingAdapter(ItemViewTypeCartCheckout())
     }
 
-    override fun getBinder(): BaseCommonAdapter {
+    override fun getAdapter(): PagingAdapter {
         return adapter.value // 提供實際的 Adapter 給基底類別
     }
 
     // 版面資源 ID
-    override val layoutId: Int
-        get() = 2131493419
+    override fun getStateLayoutId(): Int = 2131493419
 
     override fun getRecyclerView(): RecyclerView {
         return binding.recyclerView // 取得 RecyclerView 實體
@@ -50,21 +52,21 @@ class CustomerFragment : CustomerBindingBase<ToolbarBinding2, CustomerViewModel>
         val link = getString(2131952236)
         val title = "客服信箱"
         if (link.isNotEmpty()) {
-            openLink(link, title, false, 0, currentNavigator())
+            DeepLinkRouter.open(link, title, false, 0, EventBus.getDefault())
         }
     }
 
     override fun onResumeRefresh() {
         // The base refresh runs first, then the trigger below.
         super.onResumeRefresh()
-        viewModel.refreshTrigger.p(0)
+        viewModel.count.reset(0)
     }
 
     override fun getRefreshLayout(): SmartRefreshLayout {
         return binding.refreshLayout // 取得刷新物件
     }
 
-    override fun createBindingConfig(): BindingConfig {
+    override fun getPagingBindingConfig(): BindingConfig {
         // 版面資源 ID
         return BindingConfig(2131493052, viewModel)
             .apply {
@@ -72,24 +74,22 @@ class CustomerFragment : CustomerBindingBase<ToolbarBinding2, CustomerViewModel>
             }
     }
 
-    override fun observeViewModel() {
+    override fun onAfterViewCreated() {
         // Hidden before any observer is attached, so the bar never appears.
         binding.appBar.isGone = true // 隱藏 AppBar
 
         observeLiveData(
-            liveData = viewModel.refreshTrigger,
-            showLoading = false, // 不顯示 loading
-            onData = { handleListData(it) },
-            showFailure = { handleListError(it) }
+            this, viewModel.count,
+            false, // 不顯示 loading
+            onEmpty = { LambdaDispatcher(14, this)() },
+            onSuccess = { CallbackHandler(17, this)(it) }
         )
 
         val state = Lifecycle.State.DESTROYED
-        collectOnLifecycle {
-            // Events come from the same adapter that handles them, so it must be the single lazy
+        launchRepeatOnLifecycle {
+            // Pages go to the same adapter that getAdapter returns, so it must be the single lazy
             // instance.
-            adapter.value.refreshEventFlow.collect {
-                adapter.value.onRefreshEvent(it)
-            }
+            CustomerFlowLambda(this@CustomerFragment)()
         }
     }
 }

@@ -13,7 +13,7 @@ import app.collect.UserViewModel
 @AndroidEntryPoint
 class DestroyFragment : DestroyHiltBaseFragment<AccountActionsBinding, DestroyViewModel>() {
 
-    private val viewModel: DestroyViewModel by viewModels()
+    val viewModelLazy = viewModels<DestroyViewModel>()
 
     /**
      * Scoped to the activity, so this model is shared with other fragments there and outlives this
@@ -21,9 +21,9 @@ class DestroyFragment : DestroyHiltBaseFragment<AccountActionsBinding, DestroyVi
      */
     val sharedViewModel: UserViewModel by activityViewModels()
 
-    override fun createBindingConfig(): BindingConfig {
+    override fun getBindingConfig(): BindingConfig {
         // 版面資源 ID
-        return BindingConfig(2131493053, viewModel)
+        return BindingConfig(2131493053, viewModelLazy.value)
             .apply {
                 // The holder receives this fragment and is bound to layout variable 1.
                 add(1, DestroyFragmentHolder(this@DestroyFragment))

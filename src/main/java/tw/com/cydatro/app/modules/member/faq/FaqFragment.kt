@@ -5,34 +5,36 @@ import androidx.recyclerview.widget.RecyclerView
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import app.color.cam16.BindingConfig
 import app.databinding.ToolbarListBindingBase
-import extensions.observeLiveData
-import faq.FaqClickProxy
+import app.exchange.fragment.DefaultValueFactory
+import app.faq.FaqFragmentHolder
+import app.modules.callbacks.CallbackHandler
+import app.modules.callbacks.LambdaDispatcher
 import app.faq.FaqHiltFragment
 import app.faq.FaqViewModel
-import app.list.LifecycleAwareHolder
+import app.list.PagingAdapter
 import app.list.LoadStateFooterAdapter
 import app.list.SinglePagingAdapter
 import tw.com.cydatro.app.BR
 import tw.com.cydatro.app.R
 
 class FaqFragment : FaqHiltFragment<ToolbarListBindingBase,FaqViewModel>() {
-    private val listAdapter by lazy { SinglePagingAdapter() }
+    val listAdapter by lazy { DefaultValueFactory(2)() as SinglePagingAdapter }
 
-    override fun getAdapter(): LifecycleAwareHolder = listAdapter
+    override fun getAdapter(): PagingAdapter = listAdapter
 
-    override fun getLayoutId(): Int = R.layout.recycler_toolbar
+    override fun getStateLayoutId(): Int = R.layout.state_empty_data
 
     override fun getRecyclerView(): RecyclerView {
-        return binding!!.recyclerView
+        return binding!!.list
     }
 
     override fun getRefreshLayout(): SmartRefreshLayout {
         return binding!!.refreshLayout
     }
 
-    override fun getBindingConfig(): BindingConfig =
-        BindingConfig(R.layout.item_faq, viewModel).apply {
-            add(BR.handler, FaqClickProxy(this@FaqFragment))
+    override fun getPagingBindingConfig(): BindingConfig =
+        BindingConfig(R.layout.fragment_member_faq, viewModel).apply {
+            add(BR.handler, FaqFragmentHolder(this@FaqFragment))
         }
 
     /**
@@ -42,14 +44,15 @@ class FaqFragment : FaqHiltFragment<ToolbarListBindingBase,FaqViewModel>() {
     /**
      * Scoped to this fragment, so FAQ data is dropped with it and not shared with other screens.
      */
-    private val viewModel: FaqViewModel by viewModels()
-    override fun observeData() {
-        // On success the pull-to-refresh indicator is stopped; every delivered value redraws all
-        // rows.
-        observeLiveData(viewModel.faqResult, true, onSuccess = {
+    val viewModel: FaqViewModel by viewModels()
+    override fun onAfterViewCreated() {
+        // The categories load first; on success the pull-to-refresh indicator is stopped and the
+        // category bar and the page collection are set up.
+        observeLiveData(this, viewModel.categories, true, onEmpty = {
+            LambdaDispatcher(23, this)()
+        }, onSuccess = {
             getRefreshLayout().finishRefresh()
-        }, onValue = {
-            listAdapter.notifyDataSetChanged()
+            CallbackHandler(20, this)(it)
         })
     }
 }

@@ -1,53 +1,48 @@
 package tw.com.cydatro.app.modules.member.favorite
 
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.viewpager2.widget.ViewPager2
 import com.google.android.material.tabs.TabLayout
-import com.google.android.material.tabs.TabLayoutMediator
 import app.color.cam16.BindingConfig
 import app.databinding.PagerToolbarBinding2
-import extensions.observeLiveData
+import app.exchange.fragment.DefaultValueFactory
 import app.listing.BaseFavoriteFragment
-import favorite.FavoriteClickProxy
+import app.listing.FavoriteFragmentRef
+import app.modules.callbacks.CallbackHandler
+import app.modules.callbacks.LambdaDispatcher
 import app.listing.FavoriteViewModel
 import tw.com.cydatro.app.BR
 import tw.com.cydatro.app.R
 
 class FavoriteFragment : BaseFavoriteFragment<PagerToolbarBinding2,FavoriteViewModel>() {
     /**
-     * Titles are looked up by pager position, so their order must match the page factories in
-     * adapter.
+     * Titles are looked up by pager position, so their order must match the pages.
      */
-    private var tabTitles = listOf("食譜", "閲讀")
+    var tabTitles = listOf("食譜", "閲讀")
 
     /**
-     * Pages are built through lambdas, so each page fragment is created only when the pager asks
-     * for it; lazy keeps one adapter per fragment.
+     * The recipe page, then the reading page; lazy keeps one list of pages per fragment.
      */
-    private val adapter by lazy {
-        ViewPagerAdapter(listOf(
-            { FavoriteListFragment.newInstance(true) },
-            { FavoriteReadListFragment.newInstance(true) }))
+    val pages by lazy {
+        DefaultValueFactory(4)() as List<Fragment>
     }
 
-    private val viewModel: FavoriteViewModel by viewModels()
+    val viewModel: FavoriteViewModel by viewModels()
 
     override fun getBindingConfig(): BindingConfig =
-        BindingConfig(R.layout.fragment_favorite, viewModel).apply {
-            add(BR.handler, FavoriteClickProxy(this@FavoriteFragment))
+        BindingConfig(R.layout.fragment_member_favorite, viewModel).apply {
+            add(BR.handler, FavoriteFragmentRef(this@FavoriteFragment))
         }
-    override fun getTabLayout(): TabLayout = binding!!.tabs
+    override fun getTabLayout(): TabLayout = binding!!.tabLayout
 
     override fun getViewPager(): ViewPager2 = binding!!.pager
-    override fun observeData() {
-        // TabLayoutMediator.attach() fails when the pager has no adapter, and the adapter is set
-        // in onSuccess.
-        observeLiveData(viewModel.favoriteResult, true, onSuccess = {
-            getViewPager().adapter = adapter
-        }, onValue = {
-            TabLayoutMediator(getTabLayout(), getViewPager()) { tab, position ->
-                tab.text = tabTitles[position]
-            }.attach()
+    override fun onAfterViewCreated() {
+        // The pages and tabs are set up once the totals are in, so the titles carry the counts.
+        observeLiveData(this, viewModel.favoriteIndex, true, onEmpty = {
+            LambdaDispatcher(28, this)()
+        }, onSuccess = {
+            CallbackHandler(23, this)(it)
         })
     }
 }

@@ -3,9 +3,10 @@ package tw.com.cydatro.app.modules.member.invite
 import androidx.fragment.app.viewModels
 import app.color.cam16.BindingConfig
 import app.databinding.InvoiceBindingBase
-import extensions.observeLiveData
+import app.modules.callbacks.CallbackHandler
+import app.viewmodel.RepositoryDispatch
 import invite.InviteBaseFragment
-import invite.InviteClickProxy
+import app.invite.InviteListener
 import app.invite.InviteViewModel
 import tw.com.cydatro.app.BR
 import tw.com.cydatro.app.R
@@ -13,17 +14,19 @@ import tw.com.cydatro.app.R
 class InviteFragment : InviteBaseFragment<InvoiceBindingBase,InviteViewModel>() {
 
     override fun getBindingConfig(): BindingConfig =
-        BindingConfig(R.layout.fragment_invite, viewModel).apply {
-            add(BR.handler, InviteClickProxy(this@InviteFragment))
+        BindingConfig(R.layout.fragment_member_invite, viewModel).apply {
+            add(BR.handler, InviteListener(this@InviteFragment))
         }
 
-    private val viewModel: InviteViewModel by viewModels()
-    override fun observeData() {
+    val viewModel: InviteViewModel by viewModels()
+    override fun onAfterViewCreated() {
         // On success every binding expression is marked dirty; on each value the pending bindings
         // run at once instead of on the next frame.
-        observeLiveData(viewModel.inviteResult, true, onSuccess = {
+        observeLiveData(this, viewModel.results, true, onEmpty = {
+            viewModel.launchRequest(viewModel.results, RepositoryDispatch(9, viewModel))
+        }, onSuccess = {
+            CallbackHandler(25, this)(it)
             binding!!.invalidateAll()
-        }, onValue = {
             binding!!.executePendingBindings()
         })
     }

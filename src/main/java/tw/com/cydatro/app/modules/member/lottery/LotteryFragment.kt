@@ -1,6 +1,6 @@
 package tw.com.cydatro.app.modules.member.lottery
 
-import app.list.BaseCommonAdapter
+import app.list.PagingAdapter
 import app.list.SinglePagingAdapter
 import androidx.lifecycle.ViewModelLazy
 import androidx.recyclerview.widget.RecyclerView
@@ -10,7 +10,6 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import app.exchange.fragment.DefaultValueFactory
 import app.exchange.fragment.ViewModelStoreLambda
 import app.databinding.RefreshListBinding
-import extensions.ResultObservers
 import exchangedetail.FoldFunction2
 import app.viewmodel.FragmentExtrasProvider
 import kotlin.LazyThreadSafetyMode
@@ -20,9 +19,8 @@ import app.lottery.viewmodel.LotteryFragmentRef
 import app.lottery.viewmodel.LotteryLaunchAction
 import app.lottery.viewmodel.LotteryViewModel
 import app.lottery.viewmodel.LotteryViewModelFactoryProvider
-import lottery.SharedStoreProducer
+import app.lottery.viewmodel.LotteryDefaultInstanceProvider
 import app.lottery.viewmodel.ViewModelExtrasProvider
-import app.lottery.viewmodel.ViewModelFactoryProvider
 import aboutdevice.ObserverDelegate
 import app.forgot.LazyInitializer
 import app.status.ResultStatus
@@ -57,8 +55,8 @@ class LotteryFragment() : LotteryFragmentBase<RefreshListBinding, LotteryViewMod
         )
         profileViewModelLazy = ViewModelLazy(
             UserViewModel::class,
-            SharedStoreProducer.INSTANCE,
-            ViewModelFactoryProvider(this),
+            LotteryDefaultInstanceProvider.INSTANCE,
+            LotteryViewModelFactoryProvider(this),
             FragmentExtrasProvider(this, 15)
         )
         itemDecoration = lazy(DefaultValueFactory(7))
@@ -71,37 +69,37 @@ class LotteryFragment() : LotteryFragmentBase<RefreshListBinding, LotteryViewMod
     val lotteryViewModel: LotteryViewModel
         get() = lotteryViewModelLazy.value
 
-    override fun getLayoutId(): Int = R.layout.fragment_list
+    override fun getStateLayoutId(): Int = R.layout.state_empty_data
     override fun getRecyclerView(): RecyclerView = binding!!.recyclerView
     override fun getRefreshLayout(): SmartRefreshLayout = binding!!.refreshLayout
-    override fun createListAdapter(): BaseCommonAdapter = listAdapter.value as SinglePagingAdapter
+    override fun getAdapter(): PagingAdapter = listAdapter.value as SinglePagingAdapter
 
     /**
      * The cast throws ClassCastException if the factory yields any other type.
      */
-    override fun createLayoutManager(): RecyclerView.ItemDecoration = itemDecoration.value as LinearSpacingDecoration
+    override fun getItemDecoration(): RecyclerView.ItemDecoration = itemDecoration.value as LinearSpacingDecoration
     override fun getPagingBindingConfig(): BindingConfig {
-        val config = BindingConfig(R.layout.item_lottery, lotteryViewModel)
+        val config = BindingConfig(R.layout.fragment_member_lottery, lotteryViewModel)
         // Binding slots 3 and 1 carry values the row layout reads besides the lottery view model.
         config.add(3, profileViewModel)
         config.add(1, LotteryFragmentRef(this))
         return config
     }
 
-    override fun observeData() {
-        // Runs before the observeResult calls below, which attach new observers to the same me
-        // LiveData.
-        clearObservers(profileViewModel.me)
-        profileViewModel.me.p(null)
-        ResultObservers.observeResult(this, profileViewModel.me, false, LotteryLaunchAction(this, 0), null, null, null, 56)
-        ResultObservers.observeResult(this, lotteryViewModel.historyList, false, LotteryLaunchAction(this, 1), null, null, null, 56)
+    override fun onAfterViewCreated() {
+        // Runs before the observeLiveData calls below, which attach new observers to the same
+        // userInfo LiveData.
+        observeOnViewLifecycle(profileViewModel.userInfo)
+        profileViewModel.userInfo.reset(null)
+        observeLiveData(this, profileViewModel.userInfo, false, onEmpty = { LotteryLaunchAction(this, 0).invoke() })
+        observeLiveData(this, lotteryViewModel.categories, false, onEmpty = { LotteryLaunchAction(this, 1).invoke() })
 
         // Shows loading until the combined user and history data first arrives.
         onLoadStateChanged(ResultStatus.LOADING)
 
         // Emits from both sources together; bound to the view lifecycle, so the observer is
         // dropped when the view is destroyed.
-        val data = LiveDataCombiner.combine(profileViewModel.me, lotteryViewModel.historyList, FoldFunction2(2))
+        val data = LiveDataCombiner.combine(profileViewModel.userInfo, lotteryViewModel.categories, FoldFunction2(2))
         data.observe(viewLifecycleOwner, ObserverDelegate(CallbackHandler(28, this), 20))
     }
 }

@@ -6,10 +6,11 @@ import androidx.viewpager2.widget.ViewPager2
 import app.color.cam16.BindingConfig
 import com.google.android.material.tabs.TabLayout
 import app.databinding.TabPagerBindingBase
-import observer.observeResult
 import app.point.ListViewModel
 import app.point.PointFragmentAction
 import app.point.PointFragmentBase
+import app.point.PointFragmentRef
+import app.point.RefreshListFragment
 import tw.com.cydatro.app.BR
 import tw.com.cydatro.app.R
 
@@ -23,42 +24,39 @@ class PointFragment : PointFragmentBase<TabPagerBindingBase, ListViewModel>() {
     val viewModel: ListViewModel by viewModels()
 
     /**
-     * Order must match tabFragments: index 0 is PointListFragment, index 1 is PointUseFragment.
+     * Order must match tabFragments: index 0 is the earned points page, index 1 the used points page.
      */
     val tabTitles = listOf("累點紀錄", "兌點紀錄")
 
     private val tabFragments by lazy {
         // Factories rather than instances, so each tab's fragment is only built when it is
         // invoked.
-        listOf<() -> Fragment>({ PointListFragment() }, { PointUseFragment() })
+        listOf<() -> Fragment>({ RefreshListFragment.newInstance(0) }, { RefreshListFragment.newInstance(1) })
     }
 
     /**
      * 注入顯示項目
      */
-    override fun createController(): BindingConfig {
-        val config = BindingConfig(R.layout.main_tab_pager, viewModel)
-        config.addHandler(BR.handler, PointFragmentAction(this))
+    override fun getBindingConfig(): BindingConfig {
+        val config = BindingConfig(R.layout.fragment_member_point, viewModel)
+        config.add(BR.handler, PointFragmentRef(this))
         return config
     }
 
-    override val tabLayout: TabLayout
-        get() = binding!!.tabs
+    override fun getTabLayout(): TabLayout = binding!!.tabs
 
-    override val viewPager: ViewPager2
-        get() = binding!!.pager
+    override fun getViewPager(): ViewPager2 = binding!!.pager
 
     override fun onBeforeViewCreated() {
-        // The summary updates only on success; refreshTabs runs in onFinish instead.
-        observeResult(
-            viewModel.showId,
+        // The summary loads when the status is empty; the layout shows it from stateHolder.
+        observeLiveData(
+            this, viewModel.stateHolder,
             true,
-            onSuccess = { viewModel.updateSummary(it) },
-            onFinish = { viewModel.refreshTabs() }
+            onEmpty = { PointFragmentAction(this, 0).invoke() }
         )
     }
 
     override fun onAfterViewCreated() {
-        setupTabs(tabTitles, tabFragments)
+        setupTabs(tabTitles, tabFragments.map { it() })
     }
 }

@@ -9,20 +9,21 @@ import androidx.lifecycle.map
 import androidx.recyclerview.widget.RecyclerView
 import app.color.cam16.BindingConfig
 import app.databinding.ListToolbarBinding8
-import dialog.DialogHelper
+import app.dialog.DialogHelper
+import app.api.calls.ApiRequestLambda
+import tw.com.cydatro.app.repositories.request.MemberCheckEmailRequest
 import app.validation.FormBridge
 import app.tasks.Tasks
-import navigation.NavigationHub
 import net.dornelor.library.core.form.models.FormItem
-import observer.observeResult
 import profile.MemberFormViewModel
 import profile.ProfileFormAdapter
-import profileform.ProfileFormHolder
+import profile.ProfileFragmentHolder
 import profile.ProfileFragmentBase
-import route.RouteHelper
 import app.status.ResultStatus
 import tw.com.cydatro.app.BR
 import tw.com.cydatro.app.R
+import org.greenrobot.eventbus.EventBus
+import app.navigation.DeepLinkRouter
 
 /**
  * 會員主頁
@@ -33,49 +34,52 @@ class ProfileFragment : ProfileFragmentBase<ListToolbarBinding8, MemberFormViewM
     /**
      * View Model
      */
-    val viewModel: MemberFormViewModel by viewModels()
+    val profileViewModel: MemberFormViewModel by viewModels()
 
     /**
      * Adapter
      */
-    override val adapter: ProfileFormAdapter by lazy { ProfileFormAdapter(this) }
+    val formAdapter: ProfileFormAdapter by lazy { ProfileFormAdapter(this) }
 
-    override val stateLayoutId: Int
-        get() = R.layout.list_toolbar_binding_6
+    override fun getAdapter(): ProfileFormAdapter = formAdapter
 
-    override val stateTargetView: View
-        get() = binding!!.container
+    override fun getStateLayoutId(): Int =
+        R.layout.state_empty_data
+
+    override fun getStateTargetView(): View =
+        binding!!.container
 
     /**
      * 取得 RecyclerView
      */
-    override val recyclerView: RecyclerView
-        get() = binding!!.recyclerView
+    override fun getRecyclerView(): RecyclerView =
+        binding!!.listView
 
     override fun onEmptyData() {
-        val profileViewModel = viewModel
-        // Fetches the profile into isLoggedIn, which onBeforeViewCreated observes.
-        profileViewModel.launchRequest(profileViewModel.isLoggedIn) { profileViewModel.fetchProfile() }
+        val profileViewModel = profileViewModel
+        // Fetches the profile into isLoggedIn and the profile task into userInfo, which
+        // onBeforeViewCreated observes.
+        profileViewModel.loadLiveData(profileViewModel.isLoggedIn) { profileViewModel.fetchProfile() }
+        profileViewModel.loadLiveData(profileViewModel.userInfo) { profileViewModel.fetchTask() }
     }
 
-    override val listBindingConfig: BindingConfig
-        get() {
-            val config = BindingConfig(R.layout.main_form_page, viewModel)
-            config.addHandler(BR.handler, ProfileFormHolder(this))
+    override fun getListBindingConfig(): BindingConfig {
+            val config = BindingConfig(R.layout.fragment_member_profile, profileViewModel)
+            config.add(BR.handler, ProfileFragmentHolder(this))
             return config
         }
 
     /**
      * 標記表單已有未儲存的修改
      */
-    override fun onFormChanged() {
+    override fun refresh() {
         // Marks unsaved edits; setFormValue reads this flag to ask before leaving.
-        viewModel.enabled = true
+        profileViewModel.enabled = true
     }
 
-    override fun checkLogin(): LiveData<Any?> {
-        val repository = viewModel.repository
-        return repository.liveRequest { repository.fetchProfile() }.map { adapter.toFormValue(it) }
+    override fun getState(): LiveData<Any?> {
+        val repository = profileViewModel.repository
+        return repository.request { repository.api.getMemberProfile() }.map { formAdapter.toFormValue(it) }
     }
 
     /**
@@ -88,21 +92,22 @@ class ProfileFragment : ProfileFragmentBase<ListToolbarBinding8, MemberFormViewM
 
     override fun queryResults(name: String, value: String?): LiveData<Any?> {
         if (name == "email") {
-            val profileViewModel = viewModel
-            val repository = profileViewModel.storeRepository
-            val preferences = profileViewModel.userPreferences.appPreferences
-            // Falls back to 0 when no uid is stored, and that 0 is still sent to checkEmail.
-            val uid = preferences.sharedPreferences.getInt("uid", 0)
-            return repository.liveRequest { repository.checkEmail(uid, value) }.map { adapter.toFormValue(it) }
+            val profileViewModel = profileViewModel
+            val repository = profileViewModel.repository
+            val preferences = profileViewModel.authenticator.preference
+            // Falls back to 0 when no uid is stored, and that 0 is still sent with the verification
+            // request.
+            val uid = preferences.preferences.getInt("uid", 0)
+            return repository.request(ApiRequestLambda(repository, uid, value, 2)).map { formAdapter.toFormValue(it) }
         }
         // Any name other than "email" gets a LiveData that emits a single null.
         return liveData { emit(null) }
     }
 
     override fun queryItems(name: String, value: String?): LiveData<Any?> {
-        // The field name is ignored; only value, which may be null, drives the search.
-        val repository = viewModel.storeRepository
-        return repository.liveRequest { repository.search(value) }.map { adapter.toFormValue(it) }
+        // The field name is ignored; only value, which may be null, drives the check.
+        val repository = profileViewModel.repository
+        return repository.request { repository.api.checkMemberEmail(MemberCheckEmailRequest(value ?: "")) }.map { formAdapter.toFormValue(it) }
     }
 
     override fun setFormValue(name: String, formItem: FormItem, value: Any?) {
@@ -111,20 +116,20 @@ class ProfileFragment : ProfileFragmentBase<ListToolbarBinding8, MemberFormViewM
                 val redirectTo = formItem.redirectTo
                 if (redirectTo != null) {
                     // 尚有未儲存的修改時先確認是否離開
-                    if (viewModel.enabled) {
-                        DialogHelper.showConfirm(
+                    if (profileViewModel.enabled) {
+                        DialogHelper.showConfirmWithDefaults(
                             requireContext(),
                             "資料尚未儲存",
                             "你還沒有儲存已修改過的資料喔！確定要直接離開？",
-                            onConfirm = {
-                                RouteHelper.openRoute(redirectTo, null, false, 0, NavigationHub.getInstance())
+                            onConfirm = { confirmed ->
+                                if (confirmed == true) DeepLinkRouter.open(redirectTo, null, false, 0, EventBus.getDefault())
                             }
                         )
                         return
                     }
                     // An empty redirectTo opens no route.
                     if (redirectTo.length != 0)
-                        RouteHelper.openRoute(redirectTo, null, false, 0, NavigationHub.getInstance())
+                        DeepLinkRouter.open(redirectTo, null, false, 0, EventBus.getDefault())
                 }
             }
         }
@@ -132,13 +137,14 @@ class ProfileFragment : ProfileFragmentBase<ListToolbarBinding8, MemberFormViewM
 
     override fun onBeforeViewCreated() {
         // 訂閱使用者資訊回應事件
-        observeResult(viewModel.userInfo, false, onSuccess = { adapter.setUserInfo(it) })
-        observeResult(viewModel.isLoggedIn, false, onSuccess = { adapter.setLoginState(it) })
+        observeLiveData(this, profileViewModel.userInfo, false, onSuccess = { formAdapter.setUserInfo(it) })
+        observeLiveData(this, profileViewModel.isLoggedIn, false, onSuccess = { formAdapter.setLoginState(it) })
         // Loading state is shown before either stream has delivered a result.
         dispatchLoadState(ResultStatus.LOADING, false)
         // Pairs userInfo with isLoggedIn as (info, state) for setFormData, in addition to the
         // separate observers above.
-        val data = Tasks.mergeLiveData(viewModel.userInfo, viewModel.isLoggedIn) { info, state -> info to state }
-        data.observe(viewLifecycleOwner) { adapter.setFormData(it) }
+        val data = with(Tasks) { profileViewModel.userInfo.mergeLiveData(profileViewModel.isLoggedIn) { info: Any?, state: Any? -> info to state } }
+        @Suppress("UNCHECKED_CAST")
+        data.observe(viewLifecycleOwner) { formAdapter.setFormData(it as Pair<Any?, Any?>) }
     }
 }

@@ -26,13 +26,13 @@ class SettingFragment : SettingFragmentBase<InvoiceBindingBase, SettingViewModel
     private val memberViewModel by activityViewModels<UserViewModel>()
 
     override fun getBindingConfig(): BindingConfig {
-        val bindingConfig = BindingConfig(R.layout.invoice_binding, settingViewModel)
+        val bindingConfig = BindingConfig(R.layout.fragment_member_setting, settingViewModel)
         // Click handling is handed to the layout as binding parameter 1.
         bindingConfig.add(1, SettingClickProxy(this))
         return bindingConfig
     }
 
-    override fun setupStateView() {
-        settingViewModel.state.observe(this, CartObserver(2, this))
+    override fun onBeforeViewCreated() {
+        settingViewModel.requestState.statusData.observe(this, CartObserver(2, this))
     }
 }

@@ -4,7 +4,6 @@ import androidx.fragment.app.viewModels
 import androidx.viewpager2.widget.ViewPager2
 import app.color.cam16.BindingConfig
 import app.databinding.ContentPagerBinding
-import state.observeState
 import app.modules.callbacks.CallbackHandler
 import app.modules.callbacks.LambdaDispatcher
 import app.modules.callbacks.RepositoryViewModel
@@ -21,28 +20,30 @@ class TaskFragment : TaskFragmentBase<ContentPagerBinding, RepositoryViewModel>(
      */
     override fun onAfterViewCreated() = Unit
 
-    private val tabTitles = listOf("未完成", "已達成")
+    val tabTitles = listOf("未完成", "已達成")
 
-    override fun getViewPager(): ViewPager2 = binding!!.pager
+    fun getViewPager(): ViewPager2 = binding!!.pager
+
+    override fun getTabLayout(): ViewPager2 = getViewPager()
 
     override fun getBindingConfig(): BindingConfig {
-        val bindingConfig = BindingConfig(R.layout.content_pager_binding, taskViewModel)
+        val bindingConfig = BindingConfig(R.layout.fragment_member_task, taskViewModel)
         bindingConfig.add(1, TaskFragmentHolder(this))
         return bindingConfig
     }
 
-    override fun setupStateView() {
+    override fun onBeforeViewCreated() {
         // Registered before the reset below, so this observer also receives the null value.
-        observeOnViewLifecycle(taskViewModel.state)
+        observeOnViewLifecycle(taskViewModel.taskIndex)
 
         // Clears any value left from an earlier view. Observers added below then start from null
         // instead of redelivering a stale result.
-        taskViewModel.state.value = null
+        taskViewModel.taskIndex.value = null
 
-        observeState(
-            this, taskViewModel.state, true,
-            LambdaDispatcher(0, this),
-            onError = CallbackHandler(0, this)
+        observeLiveData(
+            this, taskViewModel.taskIndex, true,
+            onEmpty = { LambdaDispatcher(0, this)() },
+            onSuccess = { CallbackHandler(0, this)(it) }
         )
     }
 }

@@ -1,17 +1,15 @@
 package tw.com.cydatro.app.modules.member.tracking
 
-import app.list.LifecycleAwareHolder
-import app.list.SinglePagingAdapter
+import app.list.PagingAdapter
+import app.list.ProductPagingAdapter
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.color.cam16.BindingConfig
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
-import core.AppContextHolder
 import app.databinding.ListToolbarBindingBase
 import app.recycler.GridSpacingDecoration
-import app.recycler.LifecycleExtensions
-import state.observeState
+import app.recycler.launchRepeatOnLifecycle
 import app.modules.callbacks.CallbackHandler
 import app.modules.callbacks.LambdaDispatcher
 import tracking.ListViewModel
@@ -19,7 +17,8 @@ import tracking.TrackingCallback
 import tracking.TrackingCollector
 import tracking.TrackingFragmentBase
 import tw.com.cydatro.app.R
-import util.DialogHelper
+import org.greenrobot.eventbus.EventBus
+import app.navigation.DeepLinkRouter
 
 class TrackingFragment : TrackingFragmentBase<ListToolbarBindingBase, ListViewModel>() {
 
@@ -29,15 +28,15 @@ class TrackingFragment : TrackingFragmentBase<ListToolbarBindingBase, ListViewMo
      * Created once and reused across getAdapter calls, so the list keeps a single adapter.
      */
     private val pagingAdapter by lazy {
-        SinglePagingAdapter()
+        ProductPagingAdapter()
     }
     
-    override fun getAdapter(): LifecycleAwareHolder {
+    override fun getAdapter(): PagingAdapter {
         return pagingAdapter
     }
 
-    override fun getLayoutId(): Int {
-        return R.layout.item_tracking
+    override fun getStateLayoutId(): Int {
+        return R.layout.state_empty_data
     }
 
     /**
@@ -48,7 +47,7 @@ class TrackingFragment : TrackingFragmentBase<ListToolbarBindingBase, ListViewMo
     /**
      * Two columns per row.
      */
-    override fun getLayoutManager(): RecyclerView.LayoutManager = GridLayoutManager(context, 2)
+    override fun createLayoutManager(): RecyclerView.LayoutManager = GridLayoutManager(context, 2)
 
     override fun getRecyclerView(): RecyclerView = binding!!.recyclerView
 
@@ -59,16 +58,15 @@ class TrackingFragment : TrackingFragmentBase<ListToolbarBindingBase, ListViewMo
     override fun showEmptyMessage(it: Int) {
         val message = getString(R.string.empty_list_message, 0, 0, 0)
         if (message.isNullOrEmpty()) return
-        DialogHelper.showMessage(message, null, false, 0, AppContextHolder.get())
+        DeepLinkRouter.open(message, null, false, 0, EventBus.getDefault())
     }
 
     /**
-     * The base refresh runs first. Setting page to 0 then makes paging start over for observers of
-     * page.
+     * The base refresh runs first. Resetting count then loads the total again for its observers.
      */
     override fun onRefresh() {
         super.onRefresh()
-        trackingViewModel.page.value = 0
+        trackingViewModel.count.reset(0)
     }
 
     /**
@@ -76,19 +74,19 @@ class TrackingFragment : TrackingFragmentBase<ListToolbarBindingBase, ListViewMo
      */
     override fun getRefreshLayout(): SmartRefreshLayout = binding!!.refreshLayout
 
-    override fun getListBindingConfig(): BindingConfig {
-        val bindingConfig = BindingConfig(R.layout.list_toolbar_binding, trackingViewModel)
+    override fun getPagingBindingConfig(): BindingConfig {
+        val bindingConfig = BindingConfig(R.layout.fragment_member_tracking, trackingViewModel)
         bindingConfig.add(1, TrackingCallback(this))
         return bindingConfig
     }
 
-    override fun setupStateView() {
-        // The page observer is registered before the collector is launched.
-        observeState(
-            this, trackingViewModel.page, false,
-            LambdaDispatcher(2, this),
-            onError = CallbackHandler(1, this)
+    override fun onBeforeViewCreated() {
+        // The count observer is registered before the collector is launched.
+        observeLiveData(
+            this, trackingViewModel.count, false,
+            onEmpty = { LambdaDispatcher(2, this)() },
+            onSuccess = { CallbackHandler(1, this)(it) }
         )
-        LifecycleExtensions.launch(this, TrackingCollector(this, null))
+        launchRepeatOnLifecycle { TrackingCollector(this@TrackingFragment)(this) }
     }
 }

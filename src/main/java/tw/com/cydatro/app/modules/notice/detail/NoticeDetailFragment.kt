@@ -2,7 +2,7 @@ package tw.com.cydatro.app.modules.notice.detail
 
 import androidx.fragment.app.viewModels
 import app.color.cam16.BindingConfig
-import databinding.NoticeLayoutDetailBinding
+import app.databinding.VariantBinding
 import noticedetail.NoticeDetailFragmentBase
 import noticedetail.NoticeDetailListener
 import noticedetail.NoticeDetailViewModel
@@ -10,7 +10,7 @@ import noticedetail.NoticeDetailViewModel
 /**
  * Fragment with no state of its own. The layout and its bindings come from the config below.
  */
-class NoticeDetailFragment : NoticeDetailFragmentBase<NoticeLayoutDetailBinding, NoticeDetailViewModel>() {
+class NoticeDetailFragment : NoticeDetailFragmentBase<VariantBinding, NoticeDetailViewModel>() {
 
     private val viewModel by viewModels<NoticeDetailViewModel>()
 

@@ -1,6 +1,6 @@
 package tw.com.cydatro.app.modules.cart.checkout.addition
 
-import adapters.BaseBinderAdapter
+import app.list.LifecycleAwareHolder
 import app.list.SingleBinderAdapter
 import app.cart.addition.AdditionListener
 import app.cart.addition.AdditionSupplier
@@ -8,15 +8,14 @@ import app.cart.addition.AdditionViewModel
 import additionpage.BaseAdditionFragment
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.RecyclerView
-import checkoutpage.CheckoutViewModel
+import app.cart.CartViewModel
 import app.databinding.CartOfferBinding
 import app.color.cam16.BindingConfig
 import app.checkout.view.ProductEntry
 import app.status.ResultStatus
 import app.recycler.LinearSpacingDecoration
 import app.recycler.addDivider
-import app.recycler.SavedStateExtensions
-import util.AppUtils
+import app.recycler.setSavedStateValue
 
 class AdditionFragment : BaseAdditionFragment<CartOfferBinding, AdditionViewModel>() {
     val viewModel: AdditionViewModel by viewModels()
@@ -25,18 +24,19 @@ class AdditionFragment : BaseAdditionFragment<CartOfferBinding, AdditionViewMode
      * each is read.
      */
     private val checkoutViewModel = lazy(AdditionSupplier(this, 0))
-    private val cartHolder = AdditionListener(this)
+    val cartHolder = AdditionListener(this)
 
-    override val spacingItemDecoration: RecyclerView.ItemDecoration = LinearSpacingDecoration(0.0f)
+    private val spacingItemDecoration: RecyclerView.ItemDecoration = LinearSpacingDecoration(0.0f)
+    override fun getItemDecoration(): RecyclerView.ItemDecoration = spacingItemDecoration
 
     private val productAdapter = lazy(AdditionSupplier(this, 1))
 
-    override fun checkArguments(): Boolean {
-        val cartList = (checkoutViewModel.value as CheckoutViewModel).cartList
+    override fun shouldHandleViewCreated(): Boolean {
+        val cartList = (checkoutViewModel.value as CartViewModel).cartList
         val additionViewModel = viewModel
         val bundle = requireArguments()
         // A missing index throws rather than returning false.
-        if (!AppUtils.hasArgument(bundle, "requireArguments(...)", androidx.datastore.preferences.protobuf.j0_2::class.java, "index")) {
+        if (!bundle.containsKey("index")) {
             throw IllegalArgumentException("Required argument \"index\" is missing and does not have an android:defaultValue")
         }
         additionViewModel.index = bundle.getInt("index")
@@ -47,25 +47,27 @@ class AdditionFragment : BaseAdditionFragment<CartOfferBinding, AdditionViewMode
         return true
     }
 
-    override val adapter: BaseBinderAdapter
-        get() = productAdapter.value as SingleBinderAdapter
+    override fun getAdapter(): LifecycleAwareHolder =
+        productAdapter.value as SingleBinderAdapter
 
-    override val layoutId: Int
-        get() = 2131493417
+    override fun getStateLayoutId(): Int =
+        2131493417
 
     override fun getRecyclerView(): RecyclerView = binding!!.recyclerView
 
     /**
-     * Nothing is fetched; rows come from the checkout cart read in checkArguments.
+     * Nothing is fetched; rows come from the checkout cart read in shouldHandleViewCreated.
      */
-    override fun loadData() {}
+    override fun onViewReady() {}
 
-    override val bindingClazz: BindingConfig
-        get() = BindingConfig(2131493013, viewModel).also {
+    override fun getListBindingConfig(): BindingConfig =
+        BindingConfig(2131493013, viewModel).also {
             it.add(1, cartHolder)
         }
 
-    override fun initData() {
+    override fun onEmptyData() {}
+
+    override fun onBeforeViewCreated() {
         val entry = viewModel.addition!!
         val list = ArrayList<ProductEntry>()
         // Every product row takes the same availability as the whole offer.
@@ -74,14 +76,14 @@ class AdditionFragment : BaseAdditionFragment<CartOfferBinding, AdditionViewMode
             entry.promotionId
             list.add(ProductEntry(available, item, item.id))
         }
-        (productAdapter.value as SingleBinderAdapter).setData(list)
+        (productAdapter.value as SingleBinderAdapter).submitList(list)
         getRecyclerView().addDivider(2131230920)
         binding!!.offerView.setName(entry.promotionName)
         binding!!.offerView.setState(viewModel.isAvailable)
 
-        updateState(ResultStatus.SUCCESS, false)
+        dispatchLoadState(ResultStatus.SUCCESS, false)
 
-        // Sent on every initData, after the list and offer state are set.
-        SavedStateExtensions.notifyResult(this, "cart_list_refresh")
+        // Sent on every view setup, after the list and offer state are set.
+        setSavedStateValue(1, "cart_list_refresh")
     }
 }

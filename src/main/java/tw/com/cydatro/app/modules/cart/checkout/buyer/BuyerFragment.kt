@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModelProvider
 import app.checkout.buyer.AddressFormViewModel
 import app.checkout.buyer.BaseBuyerFragment
 import app.checkout.buyer.BuyerHolder
-import cart.CartViewModel
+import app.cart.CartViewModel
 import app.databinding.ToolbarFormBinding
 import app.color.cam16.BindingConfig
 import net.dornelor.library.core.form.models.AddressValue
@@ -18,8 +18,8 @@ class BuyerFragment : BaseBuyerFragment<ToolbarFormBinding, AddressFormViewModel
      */
     private val cartLazy = lazy { ViewModelProvider(requireActivity())[CartViewModel::class.java] }
 
-    override val bindingConfig: BindingConfig
-        get() = BindingConfig(
+    override fun getBindingConfig(): BindingConfig =
+        BindingConfig(
             2131493014,
             viewModel
         ).apply {
@@ -30,7 +30,7 @@ class BuyerFragment : BaseBuyerFragment<ToolbarFormBinding, AddressFormViewModel
         }
 
     override fun onBeforeViewCreated() {
-        val buyer = cartLazy.value.cartListModel.buyerInfo
+        val buyer = cartLazy.value.cartList.buyerInfo
         val data = HashMap<String, Any?>()
         data["name"] = buyer.name
         data["telephone"] = buyer.telephone
@@ -38,6 +38,6 @@ class BuyerFragment : BaseBuyerFragment<ToolbarFormBinding, AddressFormViewModel
         // non-null address value.
         val address = buyer.address ?: AddressValue()
         data["address"] = address
-        binding.form.buildForm(viewModel.formItems, data, null)
+        binding!!.form.buildForm(viewModel.formItems, data, null)
     }
 }

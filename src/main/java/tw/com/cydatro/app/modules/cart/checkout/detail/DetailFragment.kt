@@ -2,7 +2,9 @@ package tw.com.cydatro.app.modules.cart.checkout.detail
 
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
-import cart.CartViewModel
+import app.cart.CartViewModel
+import app.list.LifecycleAwareHolder
+import androidx.recyclerview.widget.RecyclerView
 import checkoutdetail.DetailFragmentArgs
 import checkoutdetail.DetailItemListener
 import checkoutdetail.TaskActionModel
@@ -12,19 +14,20 @@ import app.databinding.ListToolbarBindingBase2
 import app.list.MultiBinderAdapter
 
 /**
- * Shows the detail sections of one cart group, read from the parent fragment's CartViewModel.
+ * Shows the detail sections of one cart group, read from the activity's CartViewModel.
  */
 class DetailFragment : TaskListFragment<ListToolbarBindingBase2, TaskActionModel>() {
     private val viewModel: TaskActionModel by viewModels()
-    private val parentViewModel by lazy { ViewModelProvider(requireParentFragment())[CartViewModel::class.java] }
+    private val parentViewModel by lazy { ViewModelProvider(requireActivity())[CartViewModel::class.java] }
     /**
      * Created on first use, when createConfig binds it.
      */
     private val itemListener by lazy { DetailItemListener(this) }
-    override val adapter by lazy { MultiBinderAdapter() }
-    override val isRequired: Boolean get() = false
+    val adapter by lazy { MultiBinderAdapter() }
+    override fun getAdapter(): LifecycleAwareHolder = adapter
+    override fun shouldShowLoadingOnStart(): Boolean = false
 
-    override fun loadArguments(): Boolean {
+    override fun shouldHandleViewCreated(): Boolean {
         val bundle = requireArguments()
         // The group index is a required navigation argument
         bundle.classLoader = DetailFragmentArgs::class.java.classLoader
@@ -39,21 +42,23 @@ class DetailFragment : TaskListFragment<ListToolbarBindingBase2, TaskActionModel
         return true
     }
 
-    override val recyclerView get() = binding!!.recyclerView
+    override fun getRecyclerView(): RecyclerView = binding!!.recyclerView
 
-    override fun onSetupDone() {}
+    override fun onListReady() {}
 
     // Layout resource of this page
-    override fun getLayoutRes(): Int = 2131493415
+    override fun getStateLayoutId(): Int = 2131493415
 
-    override fun createConfig(): BindingConfig {
+    override fun getListBindingConfig(): BindingConfig {
         // Item layout resource bound to the view model, with the listener as binding variable 1
         val config = BindingConfig(2131493019, viewModel)
         config.add(1, itemListener)
         return config
     }
 
-    override fun loadData() {
+    override fun onEmptyData() {}
+
+    override fun onViewReady() {
         // Every load resubmits the full section list from the cart, with no filtering here.
         adapter.submitList(parentViewModel.cartList.getDetailSections(viewModel.group))
     }

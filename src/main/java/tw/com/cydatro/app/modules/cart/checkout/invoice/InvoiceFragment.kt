@@ -8,7 +8,10 @@ import android.widget.TextView
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
 import androidx.viewpager2.widget.ViewPager2
-import cart.CartViewModel
+import app.cart.CartViewModel
+import app.carrier.CarrierFragment2
+import app.dispatch2.DonorFragment
+import fragment.hilt.InvoiceFragment2
 import checkoutinvoice.InvoiceTabBinder
 import app.invoice.InvoiceViewModelHolder
 import checkoutinvoice.TabsFragment
@@ -23,7 +26,7 @@ import tw.com.cydatro.app.R
  */
 class InvoiceFragment : TabsFragment<MainTabsBinding, InvoiceViewModelHolder>() {
     private val viewModel: InvoiceViewModelHolder by viewModels()
-    private val parentViewModel by lazy { ViewModelProvider(requireParentFragment())[CartViewModel::class.java] }
+    private val parentViewModel by lazy { ViewModelProvider(requireActivity())[CartViewModel::class.java] }
     /**
      * Titles pair with pageFragments by position, and each tab position is the invoice type minus
      * one.
@@ -31,24 +34,24 @@ class InvoiceFragment : TabsFragment<MainTabsBinding, InvoiceViewModelHolder>() 
     private val tabTitles = listOf("個人", "公司戶", "捐贈發票")
     private val pageFragments by lazy {
         listOf(
-            InvoiceIndividualFragment(),
-            InvoiceCompanyFragment(),
-            InvoiceDonationFragment()
+            CarrierFragment2(),
+            InvoiceFragment2(),
+            DonorFragment()
         )
     }
 
-    override fun createConfig(): BindingConfig {
+    override fun getBindingConfig(): BindingConfig {
         // Page layout resource bound to the view model, with the tab binder as binding variable 1
         val config = BindingConfig(2131493020, viewModel)
         config.add(1, InvoiceTabBinder(this))
         return config
     }
 
-    override val tabLayout: TabLayout get() = binding!!.tabLayout
+    override fun getTabLayout(): TabLayout = binding!!.tabLayout
 
-    override val pager: ViewPager2 get() = binding!!.pager
+    override fun getViewPager(): ViewPager2 = binding!!.pager
 
-    override fun createTabView(tab: TabLayout.Tab, name: String) {
+    override fun setTabTitle(tab: TabLayout.Tab, name: String) {
         // Custom tab title layout resource
         tab.customView = LayoutInflater.from(requireContext()).inflate(2131493344, null).apply {
             layoutParams = ViewGroup.LayoutParams(
@@ -60,12 +63,12 @@ class InvoiceFragment : TabsFragment<MainTabsBinding, InvoiceViewModelHolder>() 
         }
     }
 
-    override fun loadData() {}
+    override fun onViewReady() {}
 
-    override fun setupTabs() {
-        submitTabs(tabTitles, pageFragments)
+    override fun onAfterViewCreated() {
+        setupTabs(tabTitles, pageFragments)
         // Draw a 1px divider between the tabs
-        tabLayout.getChildAt(0)?.run {
+        getTabLayout().getChildAt(0)?.run {
             if (this is LinearLayout) {
                 // The 1px intrinsic width becomes the divider's thickness, and dividerPadding 0
                 // lets it span the full strip height.
@@ -83,6 +86,6 @@ class InvoiceFragment : TabsFragment<MainTabsBinding, InvoiceViewModelHolder>() 
         val type = if (parentViewModel.cartList.invoiceInfo.type == -1) 1 else parentViewModel.cartList.invoiceInfo.type
         // getTabAt returns null outside the tab range, so a type other than 1 to 3 selects
         // nothing. For example, type 3 selects index 2.
-        tabLayout.getTabAt(type - 1)?.select()
+        getTabLayout().getTabAt(type - 1)?.select()
     }
 }

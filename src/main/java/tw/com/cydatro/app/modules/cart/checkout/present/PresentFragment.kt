@@ -2,19 +2,20 @@ package tw.com.cydatro.app.modules.cart.checkout.present
 
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.RecyclerView
-import base.BindingFragment
+import app.checkout.present.BindingFragment
 import app.color.cam16.BindingConfig
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.ToolbarListBinding
-import list.BinderAdapter
+import app.list.LifecycleAwareHolder
 import app.list.SingleBinderAdapter
 import app.checkout.present.PresentHostFragment
 import app.checkout.present.PresentItemListener
+import app.checkout.present.PresentSupplier
 import app.status.ResultStatus
 import tw.com.cydatro.app.R
 import app.recycler.LinearSpacingDecoration
 import app.recycler.addDivider
-import viewmodel.CartViewModel
+import app.cart.CartViewModel
 import viewmodel.TriggerRequest
 
 @AndroidEntryPoint
@@ -26,7 +27,7 @@ class PresentFragment: BindingFragment<ToolbarListBinding, PresentHostFragment>(
      */
     private val viewModel by viewModels<PresentHostFragment>({requireParentFragment()})
 
-    private val presentAdapter by lazy { PresentItemListener(this) }
+    val itemListener by lazy { PresentItemListener(this) }
 
     /**
      * Reads the CartViewModel that StepFragment registers per activity; if none is registered,
@@ -38,14 +39,14 @@ class PresentFragment: BindingFragment<ToolbarListBinding, PresentHostFragment>(
 
     private val offsetDecoration = LinearSpacingDecoration(-12f)
 
-    private val listAdapter by lazy { SingleBinderAdapter(this) }
+    private val listAdapter by lazy { PresentSupplier(this, 2)() as SingleBinderAdapter }
 
-    override fun getAdapter(): BinderAdapter {
+    override fun getAdapter(): LifecycleAwareHolder {
         return listAdapter
     }
 
-    override fun getLayoutId(): Int {
-        return R.layout.toolbar_list
+    override fun getStateLayoutId(): Int {
+        return R.layout.state_empty_list
     }
 
     override fun getItemDecoration(): RecyclerView.ItemDecoration {
@@ -53,26 +54,26 @@ class PresentFragment: BindingFragment<ToolbarListBinding, PresentHostFragment>(
     }
 
     override fun getRecyclerView(): RecyclerView {
-        return binding.recyclerView
+        return binding!!.recyclerView
     }
 
-    override fun getBindingConfig(): BindingConfig {
-        return BindingConfig(R.layout.present_toolbar, viewModel).apply {
-            add(1, presentAdapter)
+    override fun getListBindingConfig(): BindingConfig {
+        return BindingConfig(R.layout.fragment_cart_checkout_present, viewModel).apply {
+            add(1, itemListener)
         }
     }
 
     override fun onBeforeViewCreated() {
-        checkoutViewModel.cart.getPresentSection().let {
+        checkoutViewModel.cartList.getPresentSection().let {
             listAdapter.submitList(it)
         }
         getRecyclerView().addDivider(R.drawable.divider)
         // The list is built from the cart already in memory, so status is set to success with no
         // load.
-        setStatus(ResultStatus.SUCCESS, false)
+        dispatchLoadState(ResultStatus.SUCCESS, false)
     }
 
-    override fun onLoadEmpty() {
+    override fun onEmptyData() {
 
     }
 

@@ -1,6 +1,7 @@
 package tw.com.cydatro.app.modules.cart.checkout.recipient
 
 import android.view.View
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import hilt.fragment.HiltBaseFragment
 import app.color.cam16.BindingConfig
@@ -10,14 +11,16 @@ import hilt.fragment.CheckoutViewModel
 import recipient.RecipientFragmentArgs
 import hilt.fragment.RecipientPresenter
 import tw.com.cydatro.app.R
-import viewmodel.CartViewModel
+import app.cart.CartViewModel
+import app.address2.DeliveryFragment
+import pickup.PickupFragment2
 import viewmodel.TriggerRequest
 import app.ui.ext.setTextOrHide
 
 @AndroidEntryPoint
 class RecipientFragment: HiltBaseFragment<SpinnerToolbarBinding, CheckoutViewModel>() {
 
-    val viewModel by viewModels<CheckoutViewModel>({requireParentFragment()})
+    val viewModel by viewModels<CheckoutViewModel>()
 
     private val shippingMethodListener = RecipientPresenter(this)
 
@@ -28,7 +31,12 @@ class RecipientFragment: HiltBaseFragment<SpinnerToolbarBinding, CheckoutViewMod
         TriggerRequest.stores[requireActivity()]?.get(CartViewModel::class) as CartViewModel
     }
 
-    override fun onArgumentsRead(): Boolean {
+    /**
+     * The pages for the two kinds of shipping, in the order of CheckoutViewModel.selectedIndex.
+     */
+    val pages: List<Fragment> by lazy { listOf(DeliveryFragment(), PickupFragment2()) }
+
+    override fun shouldHandleViewCreated(): Boolean {
         val bundle = requireArguments()
         // The class loader is set so parcelable values unpack with the app's classes.
         bundle.classLoader = RecipientFragmentArgs::class.java.classLoader
@@ -36,20 +44,20 @@ class RecipientFragment: HiltBaseFragment<SpinnerToolbarBinding, CheckoutViewMod
             throw IllegalArgumentException("Required argument \"group\" is missing and does not have an android:defaultValue")
         }
         val index = bundle.getInt("group")
-        viewModel.groups = checkoutViewModel.cart.getGroups()
+        viewModel.groups = checkoutViewModel.cartList.getGroups()
         // Index -1 selects the gift group, which must then exist; any other index must be within
         // groups.
         if (index == -1) {
-            viewModel.group = checkoutViewModel.cart.getGiftGroup()!!
+            viewModel.group = checkoutViewModel.cartList.getGiftGroup()!!
         } else {
             viewModel.group = viewModel.groups[index]
         }
-        viewModel.activityId = checkoutViewModel.cart.getActivityId()
+        viewModel.activityId = checkoutViewModel.cartList.getActivityId()
         return true
     }
 
     override fun getBindingConfig(): BindingConfig {
-        return BindingConfig(R.layout.spinner_toolbar, viewModel).apply {
+        return BindingConfig(R.layout.fragment_cart_checkout_recipient, viewModel).apply {
             add(1, shippingMethodListener)
         }
     }
@@ -57,17 +65,17 @@ class RecipientFragment: HiltBaseFragment<SpinnerToolbarBinding, CheckoutViewMod
     override fun onBeforeViewCreated() {
         // With no method chosen yet, the first one is used, so shippingMethods must not be empty.
         val method = viewModel.group.shippingInfo.method ?: viewModel.group.shippingMethods[0]
-        binding.spinner.preventDefault = true
-        binding.spinner.setOptions(method.id, viewModel.group.shippingMethods)
+        binding!!.spinner.preventDefault = true
+        binding!!.spinner.setOptions(method.id, viewModel.group.shippingMethods)
         // Reports the starting method to the presenter so its state matches the spinner before any
         // user choice.
         shippingMethodListener.onSelected(method)
-        if (checkoutViewModel.cart.isPreorder()) {
-            val preorder = checkoutViewModel.cart.preorder
-            binding.activityGroup.visibility = View.VISIBLE
-            binding.activityTime.setTextOrHide(preorder?.getTip(method.type))
+        if (checkoutViewModel.cartList.isPreorder) {
+            val preorder = checkoutViewModel.cartList.preorder
+            binding!!.activityGroup.visibility = View.VISIBLE
+            binding!!.activityTime.setTextOrHide(preorder?.getTip(method.type))
         } else {
-            binding.activityGroup.visibility = View.GONE
+            binding!!.activityGroup.visibility = View.GONE
         }
     }
 

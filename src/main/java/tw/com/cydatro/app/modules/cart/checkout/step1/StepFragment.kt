@@ -5,7 +5,7 @@ import android.view.View
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.RecyclerView
-import base.BindingFragment
+import parcel.BindingFragment
 import app.color.cam16.BindingConfig
 import app.collect.ShopViewModel
 import app.collect.UserViewModel
@@ -14,18 +14,20 @@ import app.databinding.StepBinding
 import ext.setDrawableEnd
 import ext.setTextColorRes
 import ext.setTextEx
-import list.BinderAdapter
+import app.list.LifecycleAwareHolder
 import app.list.MultiBinderAdapter
 import livedata.observeLiveData
 import app.status.ResultStatus
 import app.parcel.CartStepListener
+import app.parcel.CheckoutStepAction
+import app.parcel.CheckoutStepCallback
 import step.StepFragmentArgs
 import tw.com.cydatro.app.R
 import app.recycler.getSavingStateLiveData
-import utils.hasSavedStateValue
-import viewmodel.CartViewModel
+import app.recycler.containsSavedState
+import app.cart.CartViewModel
 import viewmodel.TriggerRequest
-import app.ui.ext.setSignedNumber
+import app.ui.ext.appendCount
 
 @AndroidEntryPoint
 class StepFragment : BindingFragment<StepBinding, CartViewModel>() {
@@ -40,30 +42,30 @@ class StepFragment : BindingFragment<StepBinding, CartViewModel>() {
 
     private val cartViewModel by activityViewModels<UserViewModel>()
 
-    private val couponViewModel by activityViewModels<ShopViewModel>()
+    val couponViewModel = activityViewModels<ShopViewModel>()
 
-    var pendingRequest: (() -> Unit)? = null
+    var pendingRequest: (() -> Any?)? = null
 
     val sectionAdapter by lazy { CartStepListener(this) }
 
-    private val step1Adapter by lazy { MultiBinderAdapter(this) }
+    private val step1Adapter by lazy { CheckoutStepAction(this, 3)() as MultiBinderAdapter }
 
     /**
-     * Modes 0 and 1 differ only in the flag passed, and 2 shows the full status page; other values
-     * show nothing.
+     * Modes 0 and 1 differ only in the flag passed, and 2 shows the status as a dialog; other
+     * values show nothing.
      */
-    override fun showStatus(status: ResultStatus) {
-        when (viewModel.statusMode) {
-            0 -> setStatus(status, true)
-            1 -> setStatus(status, false)
-            2 -> setStatusPage(status, null, null)
+    override fun onLoadStateChanged(status: ResultStatus) {
+        when (viewModel.checkoutStep) {
+            0 -> dispatchLoadState(status, true)
+            1 -> dispatchLoadState(status, false)
+            2 -> handleStatus(status, null, null)
         }
     }
 
-    override fun onArgumentsRead(): Boolean {
+    override fun shouldHandleViewCreated(): Boolean {
         // Arguments are read only before the cart is initialized; afterwards the stored type is
         // kept.
-        if (!viewModel.cart.isInit()) {
+        if (!viewModel.cartList.isInit()) {
             val bundle = requireArguments()
             bundle.classLoader = StepFragmentArgs::class.java.classLoader
             if (!bundle.containsKey("type")) {
@@ -74,11 +76,11 @@ class StepFragment : BindingFragment<StepBinding, CartViewModel>() {
             // The selection resets to the first entry only when the type changes.
             if (viewModel.type != type) {
                 viewModel.type = type
-                viewModel.selectedIndex = 0
+                viewModel.activityId = 0
             }
-            viewModel.title.postValue(viewModel.cart.getTitle())
+            viewModel.title.postValue(viewModel.cartList.getTitle())
         }
-        viewModel.cart.reset(viewModel.type)
+        viewModel.cartList.reset(viewModel.type)
         // Keep the view model in the per-activity store
         val activity = requireActivity()
         var models = TriggerRequest.stores[activity]
@@ -94,28 +96,28 @@ class StepFragment : BindingFragment<StepBinding, CartViewModel>() {
         return true
     }
 
-    override fun getAdapter(): BinderAdapter {
+    override fun getAdapter(): LifecycleAwareHolder {
         return step1Adapter
     }
 
-    override fun isFullScreen(): Boolean {
+    override fun shouldShowLoadingOnStart(): Boolean {
         return false
     }
 
-    override fun getLayoutId(): Int {
-        return R.layout.step
+    override fun getStateLayoutId(): Int {
+        return R.layout.state_empty_cart
     }
 
-    override fun getContainerView(): View {
-        return binding.container
+    override fun getStateTargetView(): View {
+        return binding!!.container
     }
 
     override fun getRecyclerView(): RecyclerView {
-        return binding.recyclerView
+        return binding!!.recyclerView
     }
 
-    override fun getBindingConfig(): BindingConfig {
-        return BindingConfig(R.layout.step_toolbar, viewModel).apply {
+    override fun getListBindingConfig(): BindingConfig {
+        return BindingConfig(R.layout.fragment_cart_checkout_step1, viewModel).apply {
             add(1, sectionAdapter)
         }
     }
@@ -126,10 +128,10 @@ class StepFragment : BindingFragment<StepBinding, CartViewModel>() {
     }
 
     /**
-     * Runs the retry stored by onActivity, but only once the cart is initialized.
+     * Runs the load stored by the last observe, but only once the cart is initialized.
      */
-    override fun onLoadEmpty() {
-        if (viewModel.cart.isInit()) {
+    override fun onEmptyData() {
+        if (viewModel.cartList.isInit()) {
             pendingRequest?.invoke()
         }
     }
@@ -137,7 +139,7 @@ class StepFragment : BindingFragment<StepBinding, CartViewModel>() {
     override fun onBeforeViewCreated() {
         // With a saved refresh value, the refresh observer below rebinds, so observing here too
         // would register twice.
-        if (!hasSavedStateValue("cart_list_refresh")) {
+        if (!containsSavedState("cart_list_refresh")) {
             if (viewModel.type == "normal") {
                 observeNormalType()
             } else {
@@ -155,46 +157,39 @@ class StepFragment : BindingFragment<StepBinding, CartViewModel>() {
     }
 
     fun observeNormalType() {
-        // Cleared first so a retry from an earlier observe cannot run.
-        pendingRequest = null
+        // The settings load first; their callback goes on to the cart of the chosen activity.
+        pendingRequest = CheckoutStepAction(this, 4)
         observeLiveData(
-            viewModel.normalCartData,
+            viewModel.settings,
             true,
-            onActivity = {
-                pendingRequest = {
-                    observeNormalType()
-                }
+            onEmpty = {
+                pendingRequest?.invoke()
             },
-            block = {
-                renderSummary()
-            }
+            onSuccess = CheckoutStepCallback(this, 4)
         )
     }
 
     fun observeCustomType() {
-        pendingRequest = null
+        // The activities of the cart type load first, then the chosen activity's settings.
+        pendingRequest = CheckoutStepAction(this, 5)
         observeLiveData(
-            viewModel.customCartData,
+            viewModel.activities,
             true,
-            onActivity = {
-                pendingRequest = {
-                    observeCustomType()
-                }
+            onEmpty = {
+                pendingRequest?.invoke()
             },
-            block = {
-                renderSummary()
-            }
+            onSuccess = CheckoutStepCallback(this, 5)
         )
     }
 
     fun rebindSource() {
         // Observers are removed first so the re-observe below does not stack duplicates.
-        removeObservers(viewModel.customCartData)
-        removeObservers(viewModel.normalCartData)
-        removeObservers(viewModel.resultData)
-        viewModel.customCartData.p(null)
-        viewModel.normalCartData.p(null)
-        viewModel.resultData.p(null)
+        observeOnViewLifecycle(viewModel.activities)
+        observeOnViewLifecycle(viewModel.normalCartData)
+        observeOnViewLifecycle(viewModel.settings)
+        viewModel.activities.reset(null)
+        viewModel.normalCartData.reset(null)
+        viewModel.settings.reset(null)
         if (viewModel.type == "normal") {
             observeNormalType()
         } else {
@@ -204,11 +199,11 @@ class StepFragment : BindingFragment<StepBinding, CartViewModel>() {
     }
 
     fun renderSummary() {
-        viewModel.cart.getStep1Sections(viewModel.selectedIndex, viewModel.type).let {
+        viewModel.cartList.getStep1Sections(viewModel.activityId, viewModel.type).let {
             step1Adapter.submitList(it)
         }
-        viewModel.cart.run {
-            binding.apply {
+        viewModel.cartList.run {
+            binding!!.apply {
                 // An empty coupon selection shows the prompt; otherwise the count with a close
                 // icon.
                 if (getOrderCouponSelected().isEmpty()) {
@@ -220,7 +215,7 @@ class StepFragment : BindingFragment<StepBinding, CartViewModel>() {
                     couponSelect.setDrawableEnd(R.drawable.ic_close)
                     couponSelect.setTextColorRes(R.color.colorDanger)
                 }
-                total.setSignedNumber(getTotalAmount(), null)
+                total.appendCount(getTotalAmount(), null)
                 // Pay stays disabled until the cart reports itself valid.
                 btPay.isEnabled = getValid()
             }

@@ -1,49 +1,56 @@
 package tw.com.cydatro.app.modules.cart.checkout.step2
 
-import adapter.SimpleBindingAdapter
+import app.checkout.StepSupplier
+import app.list.LifecycleAwareHolder
+import app.list.MultiBinderAdapter
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import app.color.cam16.BindingConfig
-import cart.CartSharedViewModel
+import app.collect.UserViewModel
 import cartstep.BaseStepFragment
-import cartstep.StepClickHandler
-import checkout.CheckoutViewModel
-import databinding.FragmentStepBinding
-import price.setPrice
-import uistate.observeState
+import app.checkout.StepItemClickListener
+import app.cart.CartViewModel
+import app.databinding.ToolbarListBinding
+import app.ui.ext.appendCount
+import livedata.observeLiveData
 
-class StepFragment : BaseStepFragment<FragmentStepBinding,CheckoutViewModel>() {
+class StepFragment : BaseStepFragment<ToolbarListBinding,CartViewModel>() {
     /**
-     * Scoped to the parent fragment, so sibling checkout steps under the same parent share this
-     * instance. Lazy because requireParentFragment throws until the fragment is attached.
+     * Scoped to the activity, so this is the cart the first step published. Lazy because
+     * requireActivity throws until the fragment is attached.
      */
-    val viewModel: CheckoutViewModel by lazy { ViewModelProvider(requireParentFragment())[CheckoutViewModel::class.java] }
-    private val sharedViewModel by activityViewModels<CartSharedViewModel>()
-    override fun onBackPressed(): Boolean {
-        // Restores the title from checkoutInfo and redraws the stepper before reporting the back
-        // press as handled.
-        viewModel.title.value = viewModel.checkoutInfo.title
-        stepper.refresh()
+    val viewModel: CartViewModel by lazy { ViewModelProvider(requireActivity())[CartViewModel::class.java] }
+    val userViewModel by activityViewModels<UserViewModel>()
+    override fun shouldHandleViewCreated(): Boolean {
+        // Restores the title from cartList and redraws the stepper before the view is set up.
+        viewModel.title.value = viewModel.cartList.getTitle()
+        itemListener.onEmpty()
         return true
     }
     fun updateTotal(){
         // Throws if the view binding is gone.
-        binding!!.total.setPrice(viewModel.checkoutInfo.paidAmount, null)
-        stepper.refresh()
+        binding!!.total.appendCount(viewModel.cartList.paidAmount, null)
+        itemListener.onEmpty()
     }
-    override val layoutId: Int get() = 2131493415
-    override val listBindingConfig: BindingConfig
-        get() = BindingConfig(2131493029, viewModel).apply { add(1, stepper) }
-    val stepper : StepClickHandler by lazy { StepClickHandler(this) }
-    override val adapter: SimpleBindingAdapter by lazy { SimpleBindingAdapter(this) }
+    override fun getStateLayoutId(): Int = 2131493415
+    override fun getListBindingConfig(): BindingConfig =
+        BindingConfig(2131493029, viewModel).apply { add(1, itemListener) }
+    val itemListener : StepItemClickListener by lazy { StepSupplier(this, 1)() as StepItemClickListener }
+    val adapter: MultiBinderAdapter by lazy { StepSupplier(this, 2)() as MultiBinderAdapter }
+    override fun getAdapter(): LifecycleAwareHolder = adapter
+    override fun onEmptyData() {}
 
     override fun getRecyclerView(): RecyclerView = binding!!.recyclerView
-    override fun observeViewModel() {
-        // The total is redrawn only on a successful state.
-        observeState(viewModel.state, true, onSuccess = { updateTotal() })
+    override fun onBeforeViewCreated() {
+        // The defaults are applied and the sections listed; the total is redrawn only on a
+        // successful state.
+        observeLiveData(viewModel.defaults, true, onSuccess = {
+            viewModel.cartList.updateDefaults(viewModel.defaults.value!!)
+            adapter.submitList(viewModel.cartList.getStep2Sections())
+            updateTotal() })
     }
-    override fun loadData() {
-        viewModel.launch(viewModel.state) { viewModel.fetchCheckout() }
+    override fun onViewReady() {
+        viewModel.loadLiveData(viewModel.defaults) { viewModel.fetchCheckout() }
     }
 }

@@ -4,7 +4,7 @@ import android.view.View
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.RecyclerView
 import app.color.cam16.BindingConfig
-import app.databinding.ListToolbarBinding
+import app.databinding.ListToolbarBinding3
 import exhibition.ExhibitionDetailFragmentArgs
 import exhibition.ExhibitionDetailFragmentBase
 import exhibition.ExhibitionDetailHolder
@@ -17,7 +17,7 @@ import toolbar.updateToolbarOnScroll
 import tw.com.cydatro.app.R
 import app.recycler.LinearSpacingDecoration
 
-class ExhibitionDetailFragment : ExhibitionDetailFragmentBase<ListToolbarBinding, ExhibitionDetailViewModel>() {
+class ExhibitionDetailFragment : ExhibitionDetailFragmentBase<ListToolbarBinding3, ExhibitionDetailViewModel>() {
 
     /**
      * Read once, when the fragment is constructed, and used as the scroll threshold for the

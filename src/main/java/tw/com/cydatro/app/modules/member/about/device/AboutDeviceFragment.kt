@@ -11,19 +11,19 @@ import aboutdevice.ObserverDelegate
 import app.observer.FragmentObserverLambda
 
 class AboutDeviceFragment : AboutDeviceFragmentBase<AccountActionsBinding, AboutDeviceViewModel>() {
-    val viewModel: AboutDeviceViewModel by viewModels()
+    val viewModelLazy = viewModels<AboutDeviceViewModel>()
 
-    override fun getDataBindingConfig(): BindingConfig {
-        return BindingConfig(2131493041, viewModel).apply {
+    override fun getBindingConfig(): BindingConfig {
+        return BindingConfig(2131493041, viewModelLazy.value).apply {
             add(1, AboutDeviceFragmentHolder(this@AboutDeviceFragment))
         }
     }
 
-    override fun observeData() {
-        val repository = viewModel.versionRepository
+    override fun onBeforeViewCreated() {
+        val repository = viewModelLazy.value.repository
         // A new LiveData is built on each call, so every view creation observes its own source
         // instead of the previous one.
-        val data = repository.asLiveData(VersionCheckLambda(repository, null, 0))
+        val data = repository.request(VersionCheckLambda(repository, 0))
         // Bound to viewLifecycleOwner so delivery stops once the view is destroyed.
         data.observe(viewLifecycleOwner, ObserverDelegate(FragmentObserverLambda(2, this), 0))
     }

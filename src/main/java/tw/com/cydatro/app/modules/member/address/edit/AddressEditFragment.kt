@@ -12,7 +12,7 @@ import java.io.Serializable
 import net.dornelor.library.core.form.models.AddressValue
 import tw.com.cydatro.app.repositories.models.AddressModel
 
-internal class AddressEditFragment :
+class AddressEditFragment :
     HiltAddressEditFragment<FormBinding, AddressViewModel>() {
     val viewModel by viewModels<AddressViewModel>()
 
@@ -64,15 +64,15 @@ internal class AddressEditFragment :
         return true
     }
 
-    override fun createDataBinding(): BindingConfig {
+    override fun getBindingConfig(): BindingConfig {
         val config = BindingConfig(2131493044, viewModel)
         config.add(1, AddressEditHolder(this))
         return config
     }
 
-    override fun setupView() {
-        binding.form.buildForm(viewModel.formItems, viewModel.formValues, null)
-        binding.form.setOnChangeListener { key, value ->
+    override fun onAfterViewCreated() {
+        binding!!.form.buildForm(viewModel.formItems, viewModel.formValues, null)
+        binding!!.form.setOnChangeListener { key, value ->
             viewModel.formValues[key] = value
         }
     }

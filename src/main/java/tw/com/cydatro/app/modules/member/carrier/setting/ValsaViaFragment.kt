@@ -8,26 +8,26 @@ import app.valsavia.HiltFragmentBase
 import app.collect.UserViewModel
 import app.color.cam16.BindingConfig
 import app.databinding.FormFieldsBinding
-import app.extensions.observeResult
+import tw.com.cydatro.app.repositories.models.UserModel
 
-internal class ValsaViaFragment :
+class ValsaViaFragment :
     HiltFragmentBase<FormFieldsBinding, CarrierViewModel>() {
-    val viewModel by viewModels<CarrierViewModel>()
-    private val sharedViewModel by activityViewModels<UserViewModel>()
+    val settingViewModel by viewModels<CarrierViewModel>()
+    val sharedViewModel = activityViewModels<UserViewModel>()
 
-    override fun createDataBinding(): BindingConfig {
-        val config = BindingConfig(2131493047, viewModel)
+    override fun getBindingConfig(): BindingConfig {
+        val config = BindingConfig(2131493047, settingViewModel)
         config.add(1, FragmentHolder(this))
         return config
     }
 
-    override fun observeState() {
+    override fun onBeforeViewCreated() {
         // Unlike the card and carrier screens, this keeps the cached userInfo and earlier
-        // observers. A null info clears carrierDetail.
-        observeResult(this, sharedViewModel.userInfo, true, { info ->
-            viewModel.carrierDetail.value = info?.carrierDetail
-        }, onError = {
-            setLoading(false)
+        // observers. A null info starts at step 1, otherwise at the member's carrier type.
+        observeLiveData(this, sharedViewModel.value.userInfo, true, onSuccess = { data ->
+            settingViewModel.setStep((data as UserModel.Info?)?.carrierType ?: 1)
+        }, onFailure = {
+            dismissLoadingDialog()
         })
     }
 }

@@ -12,16 +12,16 @@ internal class CouponCodeFragment :
     val couponViewModel by viewModels<CouponCodeViewModel>()
 
     /**
-     * With setupView empty, the view model and holder passed to BindingConfig are this screen's
+     * With onAfterViewCreated empty, the view model and holder passed to BindingConfig are this screen's
      * only wiring.
      */
-    override fun createDataBinding(): BindingConfig {
+    override fun getBindingConfig(): BindingConfig {
         val config = BindingConfig(2131493049, couponViewModel)
         config.add(1, CouponCodeHolder(this))
         return config
     }
 
     // This screen needs no extra view setup.
-    override fun setupView() {
+    override fun onAfterViewCreated() {
     }
 }

@@ -1,20 +1,19 @@
 package tw.com.cydatro.app.modules.member.coupon.detail
 
 import androidx.fragment.app.viewModels
-import app.ui.base.BaseBindingFragment
 import app.color.cam16.BindingConfig
+import coupondetail.CouponDetailFragmentBase
 import coupondetail.CouponDetailHolder
 import coupondetail.CouponDetailViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.BarcodeDetailBindingBase
-import extension.observeLiveData
 import java.text.SimpleDateFormat
 
 /**
  * 票券詳情頁面
  */
 @AndroidEntryPoint
-class CouponDetailFragment : BaseBindingFragment<BarcodeDetailBindingBase, CouponDetailViewModel>() {
+class CouponDetailFragment : CouponDetailFragmentBase<BarcodeDetailBindingBase, CouponDetailViewModel>() {
 
     val viewModel: CouponDetailViewModel by viewModels()
 
@@ -31,13 +30,13 @@ class CouponDetailFragment : BaseBindingFragment<BarcodeDetailBindingBase, Coupo
         CouponDetailHolder(this)
     }
 
-    override fun loadArguments(): Boolean {
+    override fun shouldHandleViewCreated(): Boolean {
         // 缺少 "id" 參數時 fromBundle 會拋出 IllegalArgumentException
         viewModel.couponId = CouponDetailFragmentArgs.fromBundle(requireArguments()).id
         return true
     }
 
-    override fun createBindingConfig(): BindingConfig {
+    override fun getBindingConfig(): BindingConfig {
         // 版面資源 ID
         return BindingConfig(2131493050, viewModel)
             .apply {
@@ -45,13 +44,11 @@ class CouponDetailFragment : BaseBindingFragment<BarcodeDetailBindingBase, Coupo
             }
     }
 
-    override fun observeViewModel() {
+    override fun onAfterViewCreated() {
         observeLiveData(
-            liveData = viewModel.uiResult,
-            showLoading = true,
-            onData = { showDialog(requireNotNull(it)) },
-            showSuccess = { closePage() },
-            showFailure = { showErrorDialog(it) }
+            this, viewModel.status,
+            true,
+            onEmpty = { viewModel.loadDetail() }
         )
     }
 }

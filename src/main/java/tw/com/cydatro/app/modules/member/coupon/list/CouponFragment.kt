@@ -6,7 +6,8 @@ import androidx.viewpager2.widget.ViewPager2
 import app.ui.coupon.CouponTabsBase
 import app.color.cam16.BindingConfig
 import com.google.android.material.tabs.TabLayout
-import couponlist.CouponClickHandler
+import app.ui.coupon.CouponListFragment
+import app.ui.coupon.PageAdapter
 import app.ui.coupon.CouponListViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.TabPagerBaseBinding
@@ -31,25 +32,25 @@ class CouponFragment : CouponTabsBase<TabPagerBaseBinding, CouponListViewModel>(
         List(3) { CouponListFragment.newInstance(it) }
     }
 
-    override fun createBindingConfig(): BindingConfig {
+    override fun getBindingConfig(): BindingConfig {
         // 版面資源 ID
         return BindingConfig(2131493048, viewModel)
             .apply {
-                add(1, CouponClickHandler(this@CouponFragment))
+                add(1, PageAdapter(this@CouponFragment))
             }
     }
 
     override fun getTabLayout(): TabLayout {
-        return binding.tabs
+        return binding!!.tabs
     }
 
     override fun getViewPager(): ViewPager2 {
-        return binding.pager
+        return binding!!.pager
     }
 
-    override fun setupTabs() {
+    override fun onAfterViewCreated() {
         // First access here creates the pages.
         val value = pages.value
-        setupPager(tabTitles, value)
+        setupTabs(tabTitles, value)
     }
 }

@@ -2,15 +2,14 @@ package tw.com.cydatro.app.modules.member.exchange.detail
 
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
-import app.ui.base.BaseBindingFragment
 import app.color.cam16.BindingConfig
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.ArticleDetailBinding
+import exchangedetail.ExchangeDetailFragmentBase
 import exchangedetail.ExchangeViewModel
 import exchangedetail.MessageHelper
-import extension.observeLiveData
-import extension.showState
-import livedata.combine
+import exchangedetail.loadExchangeCoroutine
+import livedata.LiveDataCombiner
 import app.status.ResultStatus
 import app.collect.UserViewModel
 
@@ -18,19 +17,19 @@ import app.collect.UserViewModel
  * 商品兌換 / 詳細頁面 Fragment
  */
 @AndroidEntryPoint
-class ExchangeDetailFragment : BaseBindingFragment<ArticleDetailBinding, ExchangeViewModel>() {
+class ExchangeDetailFragment : ExchangeDetailFragmentBase<ArticleDetailBinding, ExchangeViewModel>() {
 
     val viewModel: ExchangeViewModel by viewModels()
 
     val sharedViewModel: UserViewModel by activityViewModels()
 
-    override fun loadArguments(): Boolean {
+    override fun shouldHandleViewCreated(): Boolean {
         // 缺少 "id" 參數時 fromBundle 會拋出 IllegalArgumentException
-        viewModel.orderId = ExchangeDetailFragmentArgs.fromBundle(requireArguments()).id
+        viewModel.page = ExchangeDetailFragmentArgs.fromBundle(requireArguments()).id
         return true
     }
 
-    override fun createBindingConfig(): BindingConfig {
+    override fun getBindingConfig(): BindingConfig {
         // 版面資源 ID
         return BindingConfig(2131493055, viewModel)
             .apply {
@@ -46,29 +45,31 @@ class ExchangeDetailFragment : BaseBindingFragment<ArticleDetailBinding, Exchang
     /**
      * 訂閱 UI 狀態，依狀態更新畫面。
      */
-    override fun observeViewModel() {
+    override fun onAfterViewCreated() {
         // The layout reads both models, so a change in either one re-evaluates every binding.
         observeLiveData(
-            liveData = sharedViewModel.uiResult,
-            showLoading = false,
-            onData = { binding.invalidateAll() }
+            this, sharedViewModel.userInfo,
+            false,
+            onEmpty = { sharedViewModel.loadUserInfo() },
+            onSuccess = { binding!!.invalidateAll() }
         )
 
         observeLiveData(
-            liveData = viewModel.uiResult,
-            showLoading = false,
-            onData = { binding.invalidateAll() }
+            this, viewModel.pageState,
+            false,
+            onEmpty = { viewModel.launchRequest(viewModel.pageState, loadExchangeCoroutine(viewModel)) },
+            onSuccess = { binding!!.invalidateAll() }
         )
 
         // Loading is shown until the combined state below first reports SUCCESS.
-        showState(ResultStatus.LOADING)
+        onLoadStateChanged(ResultStatus.LOADING)
 
         // 合併兩個 LiveData，更新畫面狀態
-        val data = combine(sharedViewModel.uiResult, viewModel.uiResult) { user, detail ->
+        val data = LiveDataCombiner.combine(sharedViewModel.userInfo, viewModel.pageState) { user, detail ->
             if (user != null && detail != null) ResultStatus.SUCCESS else ResultStatus.LOADING
         }
         // Tied to the view lifecycle, so updates stop when the view is destroyed. SUCCESS only
         // appears when both values are non-null.
-        data.observe(viewLifecycleOwner) { showState(it) }
+        data.observe(viewLifecycleOwner) { onLoadStateChanged(it) }
     }
 }

@@ -6,7 +6,7 @@ import androidx.viewpager2.widget.ViewPager2
 import app.cart.coroutine.SuspendCallLambda
 import app.color.cam16.BindingConfig
 import com.google.android.material.tabs.TabLayout
-import databinding.ToolbarTabsBindingBase
+import app.databinding.ToolbarPagerBaseBinding
 import observers.observeResult
 import app.fragment.HiltFragmentBase
 import app.fragment.PickupFragmentHolder
@@ -18,7 +18,7 @@ import app.storeorder.StoreOrderPickupFragment
 /**
  * 會員功能 - 取貨憑證
  */
-class PickupFragment : HiltFragmentBase<ToolbarTabsBindingBase, RepositoryViewModel>() {
+class PickupFragment : HiltFragmentBase<ToolbarPagerBaseBinding, RepositoryViewModel>() {
 
 
     /**

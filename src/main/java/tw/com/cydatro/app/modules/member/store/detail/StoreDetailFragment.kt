@@ -8,19 +8,17 @@ import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.OnMapReadyCallback
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.MarkerOptions
-import state.observeState
 import app.store.detail.AppUtils
 import app.store.detail.MapsLauncher
 import storedetail.StoreDetailBase
 import app.store.detail.StoreDetailCallback
-import storedetail.StoreDetailLambda
 import app.store.detail.StoreViewModel
 import tw.com.cydatro.app.R
 import tw.com.cydatro.app.repositories.models.StoreModel
 
 class StoreDetailFragment : StoreDetailBase<FormFieldsBinding, StoreViewModel>(), OnMapReadyCallback {
 
-    private val storeDetailViewModel by viewModels<StoreViewModel>()
+    val storeDetailViewModel by viewModels<StoreViewModel>()
 
     /**
      * Copies the required "id" argument into the view model before any state is observed. A
@@ -44,19 +42,19 @@ class StoreDetailFragment : StoreDetailBase<FormFieldsBinding, StoreViewModel>()
     }
 
     override fun getBindingConfig(): BindingConfig {
-        val bindingConfig = BindingConfig(R.layout.form_fields_binding, storeDetailViewModel)
+        val bindingConfig = BindingConfig(R.layout.fragment_member_store_detail, storeDetailViewModel)
         bindingConfig.add(1, clickListener)
         return bindingConfig
     }
 
-    override fun setupStateView() {
-        observeState(
+    override fun onAfterViewCreated() {
+        observeLiveData(
             this,
             storeDetailViewModel.detailState,
             true,
-            StoreDetailLambda(this, 1),
-            StoreDetailCallback(this, 0),
-            StoreDetailCallback(this, 1),
+            onEmpty = { storeDetailViewModel.loadDetail() },
+            onFailure = { StoreDetailCallback(this, 0)(it) },
+            onSuccess = { StoreDetailCallback(this, 1)(it) },
         )
     }
 
@@ -65,7 +63,7 @@ class StoreDetailFragment : StoreDetailBase<FormFieldsBinding, StoreViewModel>()
      * The store detail must already be loaded when the map becomes ready, or the !! throws.
      */
     override fun onMapReady(googleMap: GoogleMap) {
-        val detail = storeDetailViewModel.detail.value!! as StoreModel.Detail
+        val detail = storeDetailViewModel.detailState.value!! as StoreModel.Detail
         val latLng = LatLng(detail.lat, detail.lng)
         googleMap.addMarker(MarkerOptions().position(latLng).title(detail.name))
         googleMap.setMinZoomPreference(16.0f)
@@ -73,10 +71,9 @@ class StoreDetailFragment : StoreDetailBase<FormFieldsBinding, StoreViewModel>()
     }
 
     /**
-     * Lazy because requireContext() throws while the fragment is unattached. Here it first runs
-     * from getBindingConfig, after attachment.
+     * Lazy, so it is built on first use in getBindingConfig, once per fragment.
      */
     private val clickListener by lazy {
-        MapsLauncher(requireContext())
+        MapsLauncher(this)
     }
 }

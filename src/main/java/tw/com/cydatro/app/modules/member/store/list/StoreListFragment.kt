@@ -9,10 +9,10 @@ import com.google.android.material.tabs.TabLayout
 import app.databinding.TabPagerBinding
 import app.hilt.fragment.FragmentCallback
 import java.lang.ref.WeakReference
-import pages.PageProvider
+import app.hilt.StoreListFragmentHolder
+import app.hilt.StoreListScreen
 import app.dispatch.PermissionHelper
 import app.hilt.StoreListAuxViewModel
-import storelist.StoreListClickProxy
 import app.hilt.StoreListFragmentBase
 import tw.com.cydatro.app.R
 
@@ -25,19 +25,19 @@ class StoreListFragment : StoreListFragmentBase<TabPagerBinding, StoreListAuxVie
      */
     private val regions = listOf("台灣", "海外")
 
-    private val tabItems by lazy(PageProvider(22))
+    private val tabItems by lazy { listOf(StoreListScreen.newInstance(0), StoreListScreen.newInstance(1)) }
 
     /**
      * Throws if called while there is no view binding, that is, before the view is created or
      * after it is destroyed.
      */
-    override fun getTabLayout(): TabLayout = binding!!.tabs
+    override fun getTabLayout(): TabLayout = binding!!.tabLayout
 
     override fun getViewPager(): ViewPager2 = binding!!.pager
 
     override fun getBindingConfig(): BindingConfig {
-        val bindingConfig = BindingConfig(R.layout.tab_pager_binding, storeListViewModel)
-        bindingConfig.add(1, StoreListClickProxy(this))
+        val bindingConfig = BindingConfig(R.layout.fragment_member_store_list, storeListViewModel)
+        bindingConfig.add(1, StoreListFragmentHolder(this))
         return bindingConfig
     }
 
@@ -48,11 +48,11 @@ class StoreListFragment : StoreListFragmentBase<TabPagerBinding, StoreListAuxVie
         PermissionHelper(WeakReference(this)).apply {
             // Fine and coarse location are requested together. This runs on every onCreate,
             // including recreation.
-            addPermissions(
+            permissions(
                 Manifest.permission.ACCESS_FINE_LOCATION,
                 Manifest.permission.ACCESS_COARSE_LOCATION
             )
-            rationale = "需要啟用位置權限來推薦門市"
+            message = "需要啟用位置權限來推薦門市"
         }.request(FragmentCallback(14, this))
     }
 

@@ -2,7 +2,7 @@ package tw.com.cydatro.app.modules.cart.checkout.coupon.code
 
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
-import cart.CartViewModel
+import app.cart.CartViewModel
 import couponcode.CouponCodeArgs
 import app.coupon2.CouponCodeBaseFragment
 import app.coupon2.CouponCodeHolder
@@ -13,8 +13,8 @@ import app.color.cam16.BindingConfig
 class CouponCodeFragment : CouponCodeBaseFragment<ToolbarBaseBinding, CouponCodeViewModel>() {
     val viewModel: CouponCodeViewModel
         get() = mViewModel
-    override val bindingConfig: BindingConfig
-        get() = BindingConfig(
+    override fun getBindingConfig(): BindingConfig =
+        BindingConfig(
             2131493015,
             viewModel,
         ).apply {
@@ -25,7 +25,7 @@ class CouponCodeFragment : CouponCodeBaseFragment<ToolbarBaseBinding, CouponCode
         }
 
     private val mViewModel by viewModels<CouponCodeViewModel>()
-    private val cartLazy = lazy { ViewModelProvider(requireActivity())[CartViewModel::class.java] }
+    val cartLazy = lazy { ViewModelProvider(requireActivity())[CartViewModel::class.java] }
 
     override fun shouldHandleViewCreated(): Boolean {
         val couponViewModel = viewModel

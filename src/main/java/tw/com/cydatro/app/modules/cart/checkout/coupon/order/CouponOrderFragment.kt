@@ -6,7 +6,8 @@ import android.view.View
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
-import cart.CartViewModel
+import app.cart.CartViewModel
+import app.couponorder.CouponOrderProvider
 import app.checkout.view.CouponEntry
 import app.checkout.view.ReservedMinusOneItem
 import app.checkout.view.ReservedMinusTwoItem
@@ -24,25 +25,25 @@ class CouponOrderFragment : CouponOrderBaseFragment<MainToolbarBinding2, CouponA
 
     val viewModel by viewModels<CouponApplyViewModel>()
 
-    private val cartLazy = lazy { ViewModelProvider(requireActivity())[CartViewModel::class.java] }
+    val cartLazy = lazy { ViewModelProvider(requireActivity())[CartViewModel::class.java] }
 
-    override fun createAdapter(): LifecycleAwareHolder = adapterLazy.value
+    override fun getAdapter(): LifecycleAwareHolder = adapterLazy.value
 
-    private val selectListener = CouponOrderHolder(this)
+    val selectListener = CouponOrderHolder(this)
 
-    override fun getLayoutId(): Int = 2131493417
+    override fun getStateLayoutId(): Int = 2131493417
 
     private val spacingDecoration = LinearSpacingDecoration(-12f)
     override fun getItemDecoration(): RecyclerView.ItemDecoration = spacingDecoration
 
-    override fun getContainerView(): View = binding.container
-    override fun onBind() {
+    override fun getStateTargetView(): View = binding!!.container
+    override fun onListReady() {
     }
 
-    override fun getRecyclerView(): RecyclerView = binding.recyclerView
+    override fun getRecyclerView(): RecyclerView = binding!!.recyclerView
 
-    override val bindingConfig: BindingConfig
-        get() = BindingConfig(
+    override fun getListBindingConfig(): BindingConfig =
+        BindingConfig(
             2131493016,
             viewModel,
         ).apply {
@@ -53,15 +54,17 @@ class CouponOrderFragment : CouponOrderBaseFragment<MainToolbarBinding2, CouponA
         }
 
     fun updateSelectedText() {
-        binding.selected.showCount(2131951694, viewModel.selectedCount)
+        binding!!.selected.showCount(2131951694, viewModel.selectedCount)
     }
 
     /**
      * Rebuilds both lists from the cart on each call. State is cleared first so repeated loads do
      * not duplicate entries or keep a stale couponId and count.
      */
-    override fun loadCoupons() {
-        val couponViewModel = viewModel; val model = cartLazy.value.cartListModel
+    override fun onEmptyData() {}
+
+    override fun onViewReady() {
+        val couponViewModel = viewModel; val model = cartLazy.value.cartList
         couponViewModel.coupons.clear(); couponViewModel.selectedCoupons.clear(); couponViewModel.couponId =
             null
         couponViewModel.selectedCount = 0
@@ -149,13 +152,13 @@ class CouponOrderFragment : CouponOrderBaseFragment<MainToolbarBinding2, CouponA
         }
         couponViewModel.isLoading.setValue(items.isEmpty()); adapterLazy.value.submitList(items)
         if (position > -1) {
-            binding.recyclerView.scrollToPosition(position)
+            binding!!.recyclerView.scrollToPosition(position)
         }
-        updateSelectedText(); setStatus(
+        updateSelectedText(); dispatchLoadState(
             ResultStatus.SUCCESS, false
         )
     }
 
-    private val adapterLazy = lazy { MultiBinderAdapter() }
+    private val adapterLazy = lazy { CouponOrderProvider(this, 1)() as MultiBinderAdapter }
 
 }

@@ -6,7 +6,8 @@ import android.view.View
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
-import cart.CartViewModel
+import app.cart.CartViewModel
+import couponproduct.CouponProductLazyFactory
 import app.checkout.view.CouponEntry
 import couponproduct.CouponProductArgs
 import couponproduct.CouponProductBaseFragment
@@ -34,7 +35,7 @@ class CouponProductFragment : CouponProductBaseFragment<ListScreenBinding2, Coup
             throw IllegalArgumentException("Required argument \"quantity\" is missing and does not have an android:defaultValue")
         }
         val pageQuantity = bundle.getInt("quantity")
-        // "id" becomes pageNumber and "quantity" becomes pageCount. loadCoupons reads pageNumber
+        // "id" becomes pageNumber and "quantity" becomes pageCount. onViewReady reads pageNumber
         // to pick the section.
         viewModel.pageNumber = pageNumber
         viewModel.pageCount = pageQuantity
@@ -43,26 +44,26 @@ class CouponProductFragment : CouponProductBaseFragment<ListScreenBinding2, Coup
 
     val viewModel by viewModels<CouponProductViewModel>()
 
-    private val cartLazy = lazy { ViewModelProvider(requireActivity())[CartViewModel::class.java] }
+    val cartLazy = lazy { ViewModelProvider(requireActivity())[CartViewModel::class.java] }
 
-    override fun createAdapter(): LifecycleAwareHolder = adapterLazy.value
+    override fun getAdapter(): LifecycleAwareHolder = adapterLazy.value
 
-    private val selectListener = CouponProductHolder(this)
+    val selectListener = CouponProductHolder(this)
 
-    override fun getLayoutId(): Int = 2131493417
+    override fun getStateLayoutId(): Int = 2131493417
 
     private val spacingDecoration = LinearSpacingDecoration(-12f)
     override fun getItemDecoration(): RecyclerView.ItemDecoration = spacingDecoration
 
-    override fun getContainerView(): View = binding.container
-    override fun onBind() {
+    override fun getStateTargetView(): View = binding!!.container
+    override fun onListReady() {
 
     }
 
-    override fun getRecyclerView(): RecyclerView = binding.recyclerView
+    override fun getRecyclerView(): RecyclerView = binding!!.recyclerView
 
-    override val bindingConfig: BindingConfig
-        get() = BindingConfig(
+    override fun getListBindingConfig(): BindingConfig =
+        BindingConfig(
             2131493017,
             viewModel
         ).apply {
@@ -73,24 +74,26 @@ class CouponProductFragment : CouponProductBaseFragment<ListScreenBinding2, Coup
         }
 
     fun updateSelectedText() {
-        // The cast holds because loadCoupons only puts CouponEntry items into viewModel.items.
+        // The cast holds because onViewReady only puts CouponEntry items into viewModel.items.
         var selected = 0; for (data in viewModel.items) {
             if ((data as CouponEntry).selected) {
                 selected++
             }
         }
-        binding.selected.showCount(2131951694, selected)
+        binding!!.selected.showCount(2131951694, selected)
     }
 
-    override fun loadCoupons() {
-        val model = cartLazy.value.cartListModel;val items =
+    override fun onEmptyData() {}
+
+    override fun onViewReady() {
+        val model = cartLazy.value.cartList;val items =
             model.getProductCouponSection(viewModel.pageNumber)
         // position indexes the full section list, the same list handed to the adapter, so the
         // scroll lands on the first selected, non-excluded entry.
         var position = -1;val data = mutableListOf<Identifiable>();for ((index, item) in items.withIndex()) {
             // Excluded entries are left out of viewModel.items, so they are never counted as
             // selected.
-            if (item is CouponEntry && !item.excluded) {
+            if (item is CouponEntry && !item.applied) {
                 data.add(item);if (item.selected && position == -1) {
                     position = index
                 }
@@ -98,13 +101,13 @@ class CouponProductFragment : CouponProductBaseFragment<ListScreenBinding2, Coup
         }
         viewModel.items = data;viewModel.liveData.setValue(items.isEmpty())
         adapterLazy.value.submitList(items);if (position > -1) {
-            binding.recyclerView.scrollToPosition(position)
+            binding!!.recyclerView.scrollToPosition(position)
         }
-        updateSelectedText();setStatus(ResultStatus.SUCCESS, false)
+        updateSelectedText();dispatchLoadState(ResultStatus.SUCCESS, false)
     }
 
     private val adapterLazy = lazy {
-        MultiBinderAdapter()
+        CouponProductLazyFactory(this, 1)() as MultiBinderAdapter
     }
 
 }

@@ -1,9 +1,11 @@
 package tw.com.cydatro.app.modules.cart.checkout.coupon.shipping
 
 import androidx.fragment.app.viewModels
-import androidx.lifecycle.ViewModelProvider
+import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import cart.CartViewModel
+import app.cart.CartViewModel
+import app.list.LifecycleAwareHolder
+import brarerex.BrareRexInitializer
 import app.color.cam16.BindingConfig
 import brarerex.CouponSelectionListener
 import brarerex.BrareRexFragmentArgs
@@ -13,28 +15,29 @@ import app.checkout.view.CouponEntry
 import app.databinding.ListPageBinding
 import app.recycler.LinearSpacingDecoration
 import app.list.MultiBinderAdapter
-import state.ResultState
+import app.status.ResultStatus
 import views.setPluralText
 
 /**
- * Shows the shipping coupons of one cart group, taken from the parent fragment's CartViewModel. It
+ * Shows the shipping coupons of one cart group, taken from the activity's CartViewModel. It
  * scrolls to the first selected coupon and shows how many are selected.
  */
 class BrareRexFragment : ListFragment<ListPageBinding, BrareRexState>() {
     val viewModel: BrareRexState by viewModels()
     /**
-     * Shared with the parent fragment, so the cart list read here is the parent's.
-     * requireParentFragment throws when there is no parent.
+     * The cart the first checkout step published for the activity; the lookup throws when there
+     * is none.
      */
-    private val parentViewModel by lazy { ViewModelProvider(requireParentFragment())[CartViewModel::class.java] }
+    private val parentViewModel by lazy { BrareRexInitializer(this, 0)() as CartViewModel }
 
-    private val itemClickListener = CouponSelectionListener(this)
+    val itemClickListener = CouponSelectionListener(this)
 
     private val itemDecoration = LinearSpacingDecoration(-12f)
 
-    override val adapter by lazy { MultiBinderAdapter() }
+    val adapter by lazy { BrareRexInitializer(this, 1)() as MultiBinderAdapter }
+    override fun getAdapter(): LifecycleAwareHolder = adapter
 
-    override fun loadArguments(): Boolean {
+    override fun shouldHandleViewCreated(): Boolean {
         val bundle = requireArguments()
         // The group index is a required navigation argument
         bundle.classLoader = BrareRexFragmentArgs::class.java.classLoader
@@ -47,16 +50,16 @@ class BrareRexFragment : ListFragment<ListPageBinding, BrareRexState>() {
         return true
     }
 
-    override val containerView get() = binding!!.headerLayout
+    override fun getStateTargetView(): View = binding!!.headerLayout
 
-    override val recyclerView get() = binding!!.recyclerView
+    override fun getRecyclerView(): RecyclerView = binding!!.recyclerView
 
-    override fun onSetupDone() {}
+    override fun onListReady() {}
 
     // Layout resource of this page
-    override fun getLayoutRes(): Int = 2131493417
+    override fun getStateLayoutId(): Int = 2131493417
 
-    override fun createConfig(): BindingConfig {
+    override fun getListBindingConfig(): BindingConfig {
         // Item layout resource bound to the view model, with the click listener as binding variable 1
         val config = BindingConfig(2131493018, viewModel)
         config.add(1, itemClickListener)
@@ -65,7 +68,9 @@ class BrareRexFragment : ListFragment<ListPageBinding, BrareRexState>() {
 
     override fun getItemDecoration(): RecyclerView.ItemDecoration = itemDecoration
 
-    override fun loadData() {
+    override fun onEmptyData() {}
+
+    override fun onViewReady() {
         val items = parentViewModel.cartList.getShippingCoupon(viewModel.group)
         var filteredItems: MutableList<CouponEntry> = mutableListOf()
         var scrollPosition = -1
@@ -74,7 +79,7 @@ class BrareRexFragment : ListFragment<ListPageBinding, BrareRexState>() {
         items.forEachIndexed { index, item ->
             if (item is CouponEntry && !item.applied) {
                 filteredItems.add(item)
-                if (item.isSelected && scrollPosition == -1) {
+                if (item.selected && scrollPosition == -1) {
                     scrollPosition = index
                 }
             }
@@ -82,10 +87,10 @@ class BrareRexFragment : ListFragment<ListPageBinding, BrareRexState>() {
         // Only unapplied coupons are kept, so selection and the count below ignore applied ones.
         viewModel.items = filteredItems
         // Null when no kept coupon is selected.
-        viewModel.selectedItem = filteredItems.firstOrNull { it.isSelected }
+        viewModel.selected = filteredItems.firstOrNull { it.selected }
         // Emptiness follows the full list, so a list holding only applied coupons is not shown as
         // empty.
-        viewModel.isSectionEmptyLiveData.set(items.isEmpty())
+        viewModel.selectedLiveData.value = items.isEmpty()
         adapter.submitList(items)
 
         // Bring the first selected coupon into view
@@ -94,11 +99,11 @@ class BrareRexFragment : ListFragment<ListPageBinding, BrareRexState>() {
         }
 
         updateSelectedCount()
-        setState(ResultState.SUCCESS, false)
+        dispatchLoadState(ResultStatus.SUCCESS, false)
     }
 
     fun updateSelectedCount() {
-        val selectedItems = viewModel.items.filter { it.isSelected }
+        val selectedItems = viewModel.items.filter { it.selected }
         // Plural text resource for the selected count
         binding!!.titleView.setPluralText(2131951694, selectedItems.size)
     }

@@ -8,10 +8,10 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.ViewModelLazy
 import androidx.recyclerview.widget.RecyclerView
 import app.color.cam16.BindingConfig
-import app.address.ResultCallback
+import account.verify.SwitchCallback
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import common.FragmentFunction
-import databinding.QuestionListBinding
+import app.databinding.RefreshListBinding4
 import app.exchange.fragment.DefaultValueFactory
 import question.QuestionHolder
 import app.db.QuestionLoadCoroutine
@@ -26,7 +26,7 @@ import app.recycler.LinearSpacingDecoration
 import app.recycler.getSavingStateLiveData
 import app.recycler.launchRepeatOnLifecycle
 
-class QuestionFragment : RefreshListFragment<QuestionListBinding, RepositoryViewModel>() {
+class QuestionFragment : RefreshListFragment<RefreshListBinding4, RepositoryViewModel>() {
 
     val viewModel: RepositoryViewModel by viewModels()
 
@@ -50,7 +50,7 @@ class QuestionFragment : RefreshListFragment<QuestionListBinding, RepositoryView
         getSavingStateLiveData<Any>("order_question")
             ?.observe(
                 viewLifecycleOwner,
-                ResultCallback(9, this)
+                SwitchCallback(9, this)
             )
     }
 
@@ -63,7 +63,7 @@ class QuestionFragment : RefreshListFragment<QuestionListBinding, RepositoryView
     }
 
     override fun getRefreshLayout(): SmartRefreshLayout {
-        return (binding!! as QuestionListBinding).refreshLayout
+        return (binding!! as RefreshListBinding4).refreshLayout
     }
 
     override fun getLoadStateAdapter(): LoadStateFooterAdapter? {
@@ -94,6 +94,6 @@ class QuestionFragment : RefreshListFragment<QuestionListBinding, RepositoryView
     }
 
     override fun getRecyclerView(): RecyclerView {
-        return (binding!! as QuestionListBinding).recyclerView
+        return (binding!! as RefreshListBinding4).recyclerView
     }
 }

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.color.cam16.BindingConfig
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import common.FragmentFunction
-import databinding.RefundListBinding
+import app.databinding.ListToolbarBinding4
 import app.exchange.fragment.DefaultValueFactory
 import livedata.observeLiveData
 import app.db.TransactionHelper
@@ -28,7 +28,7 @@ import app.recycler.LinearSpacingDecoration
 import app.recycler.getSavingStateLiveData
 import app.recycler.launchRepeatOnLifecycle
 
-class RefundFragment : HiltBaseFragment<RefundListBinding, RefundViewModel>() {
+class RefundFragment : HiltBaseFragment<ListToolbarBinding4, RefundViewModel>() {
 
     val viewModel: RefundViewModel by viewModels()
 
@@ -76,7 +76,7 @@ class RefundFragment : HiltBaseFragment<RefundListBinding, RefundViewModel>() {
     }
 
     override fun getRefreshLayout(): SmartRefreshLayout {
-        return (binding!! as RefundListBinding).refreshLayout
+        return (binding!! as ListToolbarBinding4).refreshLayout
     }
 
     override fun createAdapter(): BaseListAdapter {
@@ -108,7 +108,7 @@ class RefundFragment : HiltBaseFragment<RefundListBinding, RefundViewModel>() {
     }
 
     override fun getRecyclerView(): RecyclerView {
-        return (binding!! as RefundListBinding).recyclerView
+        return (binding!! as ListToolbarBinding4).recyclerView
     }
 
     override fun wrapAdapter(adapter: PagingAdapter): RecyclerView.Adapter<*> {

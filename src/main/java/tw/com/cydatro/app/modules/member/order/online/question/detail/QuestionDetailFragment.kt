@@ -2,7 +2,7 @@ package tw.com.cydatro.app.modules.member.order.online.question.detail
 
 import androidx.fragment.app.viewModels
 import app.color.cam16.BindingConfig
-import app.address.ResultCallback
+import account.verify.SwitchCallback
 import calls.RepositoryCall
 import app.databinding.OrderDetailBaseBinding
 import questiondetail.DetailBaseFragment
@@ -32,6 +32,6 @@ class QuestionDetailFragment : DetailBaseFragment<OrderDetailBaseBinding, Reposi
         val arg_id = if (bundle.containsKey("id")) bundle.getInt("id") else 0
         val repository = viewModel.repository
         val data = repository.request(RepositoryCall(repository, arg_id, null, 2))
-        data.observe(viewLifecycleOwner, ResultCallback(10, this))
+        data.observe(viewLifecycleOwner, SwitchCallback(10, this))
     }
 }

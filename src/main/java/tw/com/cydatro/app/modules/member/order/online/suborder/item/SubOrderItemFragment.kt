@@ -5,7 +5,7 @@ import app.ui.delegates.SimpleItemDelegate
 import android.os.Parcelable
 import androidx.fragment.app.viewModels
 import app.color.cam16.BindingConfig
-import app.databinding.SubOrderItemBinding
+import app.databinding.ProfileHeaderBinding
 import app.recycler.setupVerticalList
 import image.setDefaultResizedImageUri
 import java.io.Serializable
@@ -17,7 +17,7 @@ import tw.com.cydatro.app.repositories.models.ProductItem
 import tw.com.cydatro.app.repositories.models.ProductItemInterface
 
 class SubOrderItemFragment :
-    BaseSubOrderItemFragment<SubOrderItemBinding, SubOrderItemViewModel>() {
+    BaseSubOrderItemFragment<ProfileHeaderBinding, SubOrderItemViewModel>() {
 
     private val viewModel: SubOrderItemViewModel by viewModels()
 

@@ -1,8 +1,8 @@
-package app.api;
+package app.api
 
-public interface Identifiable {
+interface Identifiable {
     /**
      * Integer id of this object; uniqueness is not enforced here.
      */
-    int getId();
+    val id: Int
 }

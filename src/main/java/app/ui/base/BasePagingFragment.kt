@@ -1,0 +1,105 @@
+package app.ui.base
+
+import android.view.View
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewbinding.ViewBinding
+import app.list.LifecycleAwareHolder
+import app.resources.LayoutRes
+import app.resources.ViewIds
+import app.status.ResultStatus
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.constant.RefreshState
+import statelayout.StateLayoutBuilder
+import statelayout.StateLayoutManager
+
+/**
+ * A paged list inside a pull-to-refresh layout, with loading, empty and error states over the
+ * list. Pulling down and the retry button both call refreshList.
+ */
+abstract class BasePagingFragment<VB : ViewBinding, AD : LifecycleAwareHolder> : BaseBindingFragment<VB>() {
+
+    var stateLayoutManager: StateLayoutManager? = null
+
+    abstract fun getAdapter(): AD
+    abstract fun getRecyclerView(): RecyclerView
+    abstract fun getRefreshLayout(): SmartRefreshLayout
+    abstract fun getStateLayoutId(): Int
+
+    /**
+     * Reloads the list from its first page.
+     */
+    abstract fun refreshList()
+
+    open fun getItemDecoration(): RecyclerView.ItemDecoration? = null
+
+    open fun createLayoutManager(): RecyclerView.LayoutManager = LinearLayoutManager(activity)
+
+    open fun getStateTargetView(): View = getRecyclerView()
+
+    open fun wrapAdapter(adapter: AD): RecyclerView.Adapter<*> = adapter
+
+    override fun onLoadStateChanged(status: ResultStatus) {
+        updateStatus(status)
+    }
+
+    override fun setupStateView() {
+        if (stateLayoutManager == null) {
+            val builder = StateLayoutBuilder(getStateTargetView()).apply {
+                emptyRes = getStateLayoutId()
+                loadingRes = LayoutRes.state_loading
+                loginRes = LayoutRes.state_login
+                errorRes = LayoutRes.state_error
+                addClickableId(ViewIds.btn_retry)
+                actionListener = { _, view -> if ((view as View).id == ViewIds.btn_retry) refreshList() }
+            }
+            stateLayoutManager = StateLayoutManager(builder)
+        }
+        // The adapter follows the view lifecycle, so getAdapter must return the same instance for
+        // as long as the fragment lives.
+        viewLifecycleOwner.lifecycle.addObserver(getAdapter())
+        getRecyclerView().layoutManager = createLayoutManager()
+        getRecyclerView().itemAnimator = null
+        getRecyclerView().adapter = wrapAdapter(getAdapter())
+        val decoration = getItemDecoration()
+        if (decoration != null && getRecyclerView().itemDecorationCount == 0) {
+            getRecyclerView().addItemDecoration(decoration)
+        }
+        getRefreshLayout().setEnableLoadMore(false)
+        getRefreshLayout().setOnRefreshListener { refreshList() }
+        stateLayoutManager?.showLoading()
+    }
+
+    /**
+     * LOADING keeps the list visible while the pull indicator runs; SUCCESS shows the empty state
+     * for a list with no items.
+     */
+    fun updateStatus(status: ResultStatus) {
+        when (status) {
+            ResultStatus.LOADING -> {
+                if (getRefreshLayout().state != RefreshState.Refreshing) {
+                    stateLayoutManager?.showLoading()
+                }
+            }
+            ResultStatus.SUCCESS -> {
+                getRefreshLayout().finishRefresh()
+                if (getAdapter().itemCount == 0) {
+                    stateLayoutManager?.showEmpty()
+                } else {
+                    stateLayoutManager?.showContent()
+                }
+            }
+            ResultStatus.ERROR -> {
+                getRefreshLayout().finishRefresh(false)
+                stateLayoutManager?.showError()
+            }
+            ResultStatus.EMPTY -> {}
+        }
+    }
+
+    override fun onDestroyView() {
+        stateLayoutManager = null
+        viewLifecycleOwner.lifecycle.removeObserver(getAdapter())
+        super.onDestroyView()
+    }
+}
