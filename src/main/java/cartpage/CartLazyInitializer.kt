@@ -15,9 +15,9 @@ class CartLazyInitializer(private val fragment: CartFragment, private val kind: 
     override fun invoke(): Any = when (kind) {
         0 -> CartHandler(fragment)
         else -> MultiBinderAdapter().apply {
-            register(TipMinIdItemAlt::class, SimpleItemDelegate(17))
-            register(ShoppingCartTitle::class, SimpleItemDelegate(18))
-            register(GroupSection::class, ItemDelegate(CartHandler(fragment)))
+            registerBinder(TipMinIdItemAlt::class, SimpleItemDelegate(17))
+            registerBinder(ShoppingCartTitle::class, SimpleItemDelegate(18))
+            registerBinder(GroupSection::class, ItemDelegate(CartHandler(fragment)))
         }
     }
 }

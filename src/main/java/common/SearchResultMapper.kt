@@ -15,7 +15,6 @@ import app.checkout.view.TypedItemList
 import app.mapper.ActivityArticleProductMapper
 import fetch.PathRequest
 import clock.TimeProvider
-import dialog.DialogHelper
 import loader.CacheConfig
 import loader.ImageLoader
 import loader.LoaderConfig
@@ -179,7 +178,7 @@ class SearchResultMapper : TimeProvider, Transformer {
 				if (id) sb.append("&gtm_debug=x")
 				sb.toString()
 			}
-			return DialogHelper.joinUrl("https://www.google-analytics.com/gtm/android?", qv)
+			return "https://www.google-analytics.com/gtm/android?" + qv
 		}
 
 		@JvmStatic

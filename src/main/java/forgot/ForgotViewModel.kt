@@ -1,7 +1,7 @@
 package forgot
 
 import android.util.SparseArray
-import androidx.core.view.e_2
+import validation.ValidatorGroup
 import androidx.lifecycle.MutableLiveData
 import app.api.calls.VerificationRepository
 import app.viewmodel4.BaseViewModel
@@ -15,7 +15,7 @@ import validation.InputValidator
 class ForgotViewModel(val repository: VerificationRepository) : BaseViewModel()
 {
     val submitEnabled = MutableLiveData(false)
-    val validator = e_2(16, 0.toByte())
+    val validator = ValidatorGroup(16, 0.toByte())
     val mobile = MutableLiveData("")
     val error = MutableLiveData<String>()
     val mobileRule = InputValidator("required;mobile", R.string.mobile, -1, error, mobile)

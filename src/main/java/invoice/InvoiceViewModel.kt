@@ -6,7 +6,7 @@ import app.status.StatusLiveData
 import app.viewmodel4.BaseViewModel
 
 /**
- * Holds the member repository and the rows of the invoice winnings list.
+ * Holds the member repository and a status stream for screen events.
  */
 class InvoiceViewModel(val repository: MemberRepository) : BaseViewModel() {
 

@@ -7,7 +7,7 @@ import app.api.PageRequest
 import app.api.calls.ListRepository
 import app.checkout.CheckoutStep
 import app.checkout.view.CartProductRow
-import app.extensions.go
+import app.recycler.setSavedStateValue
 import app.paging.LoaderConfig
 import app.ui.delegates.CartProductDelegate
 import kotlin.jvm.internal.Ref
@@ -61,7 +61,7 @@ class TaskFunction(
                 val step = third as CheckoutStep
                 // The error message is shown with the "cart_list_refresh" key before the carts are
                 // touched.
-                fragment.go(errorResult.error.message, "cart_list_refresh")
+                fragment.setSavedStateValue(errorResult.error.message, "cart_list_refresh")
                 // Reset the carts and pop the back stack
                 val stepFragment = step.fragment
                 stepFragment.loadData().cartModel.resetCarts()

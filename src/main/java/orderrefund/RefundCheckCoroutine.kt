@@ -1,18 +1,20 @@
 package orderrefund
 
-import app.flow.FlowUtils
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.collectLatest
 import tw.com.cydatro.app.modules.member.order.online.refund.RefundFragment
 
 public class RefundCheckCoroutine(
-  val fragment: RefundFragment
-)
+  val fragment: RefundFragment,
+  val continuation: Any? = null
+) : suspend (CoroutineScope) -> Unit
 {
 
-  suspend fun invoke()
+  override suspend fun invoke(scope: CoroutineScope)
   {
     val orderInfoFlow = fragment.viewModel.orderDetail
     // Collection of the order detail is handed to RefundFetchCoroutine, which submits into the
     // adapter.
-    FlowUtils.collect(orderInfoFlow, RefundFetchCoroutine(fragment))
+    orderInfoFlow.collectLatest(RefundFetchCoroutine(fragment))
   }
 }

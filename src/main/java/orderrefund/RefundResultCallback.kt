@@ -1,6 +1,6 @@
 package orderrefund
 
-import app.navigation.NavigationHelper
+import androidx.navigation.fragment.NavHostFragment
 import app.recycler.removeSavedState
 import tw.com.cydatro.app.modules.member.order.online.refund.RefundFragment
 import tw.com.cydatro.app.repositories.response.OrderInfoResult
@@ -17,8 +17,8 @@ class RefundResultCallback(val fragment: RefundFragment, val kind: Int)
         // Goes back only for a non-positive id while status is -2. Otherwise the order detail is
         // flagged for reset and the list reloads.
         if (id <= 0 && fragment.viewModel.status == -2) {
-          val nav = NavigationHelper.findController((fragment.actionHelper.value as RefundFormOpener).fragment)
-          nav.navigateBack()
+          val nav = NavHostFragment.findNavController((fragment.actionHelper.value as RefundFormOpener).fragment)
+          nav.navigateUp()
         } else {
           val detail = fragment.sharedViewModel.orderDetail
           if (detail != null) {

@@ -14,6 +14,7 @@ import hilt.fragment.FragmentInjector
 import app.databinding.FormViewBinding
 import extensions.findViewModel
 import app.validation.FormBridge
+import app.ui.base2.ViewModelBindingFragment
 
 import java.util.Date
 
@@ -24,7 +25,7 @@ import net.dornelor.library.core.form.models.StoreValue
 import tw.com.cydatro.app.R
 import tw.com.cydatro.app.repositories.models.CartListModel
 
-class PickupFragment2 : IdNameable<FormViewBinding, PickupViewModel>(), FormBridge, FragmentInjector {
+class PickupFragment2 : ViewModelBindingFragment<FormViewBinding, PickupViewModel>(), FormBridge, FragmentInjector {
 
     val formCallbacks: PickupCallbacks = PickupCallbacks()
 
@@ -40,7 +41,7 @@ class PickupFragment2 : IdNameable<FormViewBinding, PickupViewModel>(), FormBrid
         requireActivity().findViewModel(CartViewModel::class)!!
     }
 
-    override fun createAdapter(): BindingConfig {
+    override fun getBindingConfig(): BindingConfig {
         return BindingConfig(R.layout.fragment_pickup, pickupViewModel).apply {
             setListener(1, formCallbacks)
         }
@@ -64,7 +65,7 @@ class PickupFragment2 : IdNameable<FormViewBinding, PickupViewModel>(), FormBrid
         val values = binding!!.pickupForm.values!!;
         val shippingInfo: CartListModel.ShippingInfo = checkoutViewModel.cart.getShippingInfo();
         val shippingMethod = checkoutViewModel.shippingMethod
-        // Id 0 marks this info as entered on the pickup form, and setupForm restores fields only
+        // Id 0 marks this info as entered on the pickup form, and onAfterViewCreated restores fields only
         // when it sees id 0.
         shippingInfo.setId(0)
         shippingInfo.setMethod(shippingMethod)
@@ -107,7 +108,7 @@ class PickupFragment2 : IdNameable<FormViewBinding, PickupViewModel>(), FormBrid
         }
     }
 
-    override fun setupForm() {
+    override fun onAfterViewCreated() {
         val shippingInfo = checkoutViewModel.cart.shippingInfo;
         val cart = cartViewModel.cart
         val formValues = hashMapOf<String, Any?>(
@@ -137,6 +138,6 @@ class PickupFragment2 : IdNameable<FormViewBinding, PickupViewModel>(), FormBrid
         binding!!.pickupForm.buildForm(pickupViewModel.formItems, formValues, null)
     }
 
-    override fun reset() {
+    override fun onDestroyBinding() {
     }
 }

@@ -7,7 +7,6 @@ import android.util.SparseArray;
 import java.util.HashMap;
 import java.util.Set;
 
-import helper.DialogHelper;
 
 public abstract class PriorityMapping {
     /**
@@ -44,6 +43,6 @@ public abstract class PriorityMapping {
             return priority;
         }
         // Only 0, 1 and 2 resolve; any other int is rejected.
-        throw new IllegalArgumentException(DialogHelper.format(i, "Unknown Priority for value "));
+        throw new IllegalArgumentException("Unknown Priority for value " + i);
     }
 }

@@ -17,7 +17,7 @@ import app.list.SingleBinderAdapter
 import app.popup.ViewBindingPopup
 import androidx.viewbinding.ViewBindings
 import app.recycler.setupVerticalList
-import app.recycler.ViewVisibility
+import razerdp.util.KeyboardUtils
 import app.support.lazy.setDefaultResizedImageUri
 import app.ui.binding.DispatchingClickListener
 import app.ui.delegates.SimpleItemDelegate
@@ -256,14 +256,14 @@ class ProductItemViewHolder(context: Context, @JvmField val layoutType: Int) : V
    }
 
    /**
-    * Layout 0 resets the root through ViewVisibility before the base handling runs, while the
+    * Layout 0 closes the keyboard of the root before the base handling runs, while the
     * other layouts delegate directly. Both paths return the base result.
     */
    public override fun r(event: MotionEvent?, firstFlag: Boolean, secondFlag: Boolean): Boolean {
       when (layoutType) {
          0 -> {
             val root = (binding!! as PromotionNoteSource).root
-            ViewVisibility.reset(root)
+            KeyboardUtils.close(root)
             return super.r(event, firstFlag, secondFlag)
          }
          else -> return super.r(event, firstFlag, secondFlag)

@@ -51,7 +51,7 @@ class SearchViewModel(val repository: SearchRepository) :
         run {
             // Counts use the keyword held in the list request, not keywordLive.
             val request = SearchCountRequest(getListRequest().keyword, type)
-            repository.asLiveData(RequestDispatchLambda(repository, request, null, 17))
+            repository.request(RequestDispatchLambda(repository, request, null, 17))
         }
 
     /**

@@ -8,7 +8,7 @@ import androidx.lifecycle.MediatorLiveData
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.address2.DeliveryFragment
 import app.api.ApiResult
-import app.core.appContext
+import org.greenrobot.eventbus.EventBus
 import app.databinding.ListDetailBinding
 import app.databinding.PopupListBinding
 import app.databinding.ToolbarPagerBaseBinding
@@ -19,9 +19,9 @@ import app.events.core.EventHub
 import app.events.listener.EventListener
 import app.recycler.hide
 import app.recycler.show
-import app.ext.notifyResult
+import app.recycler.removeSavedState
 import app.menu.MenuClickDispatcher
-import app.nav.navigatorOf
+import androidx.navigation.Navigation
 import app.navigator.ScreenNavigator
 import app.navstack.StackEntry
 import app.order.StorePickerLauncher
@@ -33,8 +33,8 @@ import app.storepicker.HeaderItem
 import app.storepicker.StorePickerData
 import app.task.CallRequest
 import app.task.PendingCall
-import app.text.setCountText
-import app.toast.showToast
+import app.text.setFormattedText
+import app.navigation.DeepLinkRouter
 import app.ui.binding.DispatchingClickListener
 import app.util.screenHeight
 import app.validation.StoreRegions
@@ -135,7 +135,7 @@ class SwitchCallback(
                 // Here o1 is the CountResult itself, not an ApiResult. The label is hidden when
                 // total is 0 or less.
                 o1 as CountResult
-                (binding!! as TotalBinding).total.setCountText(2131952007, o1.total)
+                (binding!! as TotalBinding).total.setFormattedText(2131952007, o1.total)
                 (binding!! as TotalBinding).total.showIf(o1.total > 0)
             }
             // Every value, null included, is forwarded. Setting value must happen on the main
@@ -150,7 +150,7 @@ class SwitchCallback(
                     // A null or empty message shows nothing.
                     if (!string.isNullOrEmpty())
                     {
-                        showToast(string, null, false, 0, appContext())
+                        DeepLinkRouter.open(string, null, false, 0, EventBus.getDefault())
                     }
                 }
             }
@@ -192,7 +192,7 @@ class SwitchCallback(
                 // Only a positive count acts; zero or less leaves the screen unchanged.
                 if ((o1 as Int) > 0)
                 {
-                    notifyResult("order_question")
+                    removeSavedState("order_question")
                     // A null orderDetail skips the reset flag but still refreshes.
                     sharedModel.orderDetail?.needReset = true
                     refresh()
@@ -260,10 +260,10 @@ class SwitchCallback(
             {
                 if ((o1 as Int) > 0)
                 {
-                    notifyResult("order_cancel")
+                    removeSavedState("order_cancel")
                     sharedModel.orderDetail?.needReset = true
                     // The notification and reset flag are set before navigating back.
-                    navigatorOf(requireBinding().root).navigateBack()
+                    Navigation.findNavController(requireBinding().root).navigateUp()
                 }
             }
             14 -> with(target as DonorFragment)
@@ -301,7 +301,7 @@ class SwitchCallback(
                     val string = getString(2131952267, items[0].uuid)
                     if (!string.isNullOrEmpty())
                     {
-                        showToast(string, null, false, 0, appContext())
+                        DeepLinkRouter.open(string, null, false, 0, EventBus.getDefault())
                     }
                 }
                 else
@@ -427,7 +427,7 @@ class SwitchCallback(
                 val map = o1 as HashMap<*, *>?
                 if (!map.isNullOrEmpty() && viewModel.editingAddress != null)
                 {
-                    notifyResult("address_updated")
+                    removeSavedState("address_updated")
 
                     val fragment = addressClickListener.fragment
 

@@ -20,7 +20,7 @@ import app.collect.MessageCallback
 import app.collect.ShopViewModel
 import app.concurrent.TaskQueues
 import app.dialog.DialogHelper
-import app.events.KeywordEvent
+import event.KeywordEvent
 import app.http2.ConnectionReader
 import app.http2.Http2Connection
 import app.http2.Http2ErrorCode
@@ -37,7 +37,7 @@ import app.paging.PagingFragment
 import app.platform.LogWriter
 import dialogs.DialogUtils
 import app.result.FilterCategoryHandler
-import app.results.setSavedStateValue
+import app.recycler.setSavedStateValue
 import app.hilt.video.VideoObserver
 
 import java.io.IOException
@@ -241,7 +241,7 @@ class ActionLambda(val kind: Int, val target: Any?, val argument: Any?) : () -> 
             }
             7 -> {
                 val mapper = target as SearchSectionMapper
-                val request = argument as PagedRequest
+                val request = argument as PagedRequest<*>
                 val loader = SwitchingPageLoader(0)
                 loader.source = mapper
                 loader.handler = request
@@ -252,7 +252,7 @@ class ActionLambda(val kind: Int, val target: Any?, val argument: Any?) : () -> 
             }
             9 -> {
                 val transformer = target as Transformer
-                val request = argument as PagedSourceRequest
+                val request = argument as PagedSourceRequest<*>
                 val loader = SwitchingPageLoader(2)
                 loader.source = transformer
                 loader.handler = request
@@ -274,9 +274,8 @@ class ActionLambda(val kind: Int, val target: Any?, val argument: Any?) : () -> 
                 val jsResult = target as JsResult
                 val activity = argument as WebActivity
                 jsResult.confirm()
-                // -1 is Activity.RESULT_OK; the JS dialog is confirmed before the activity
-                // finishes.
-                activity.viewModel.finishWithResult(-1, null, null, null, false)
+                // The JS dialog is answered before the page's dialog settings are reset (type -1).
+                activity.viewModel.setDialog(-1, null, null, null, false)
                 return Unit
             }
             12 -> {
@@ -316,7 +315,7 @@ class ActionLambda(val kind: Int, val target: Any?, val argument: Any?) : () -> 
                     val activity = fragment.requireActivity()
                     DialogHelper.showAcknowledgeAlert(activity, "\u7522\u54c1\u5df2\u4e0b\u67b6",
                             "\u4ee5\u4e0b\u7522\u54c1\u5df2\u7d93\u4e0b\u67b6\u56c9\uff0c\u5c07\u81ea\u52d5\u5f9e\u8cfc\u7269\u7c43\u79fb\u9664\uff1a<br />"
-                            + joined, null, CartCheckoutCallback(fragment, stale, 1), 8)
+                            + joined, null, CartCheckoutCallback(fragment, stale, 1))
                 }
                 return Unit
             }

@@ -1,7 +1,7 @@
 package app.address2
 
 import androidx.lifecycle.MutableLiveData
-import app.api.calls.AddressRepository
+import app.api.calls.CartRepository2
 import app.api.calls.CartRepository
 import app.viewmodel4.BaseViewModel
 import javax.inject.Inject
@@ -9,8 +9,8 @@ import net.dornelor.library.core.form.models.FormItem
 import tw.com.cydatro.app.repositories.models.AddressModel
 
 class DeliveryViewModel @Inject constructor(
-    repository: CartRepository,
-    addressRepository: AddressRepository
+    repository: CartRepository2,
+    addressRepository: CartRepository
 ) : BaseViewModel() {
     val addressRepository = addressRepository
 

@@ -5,7 +5,6 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.Map;
 
-import app.ui.DialogHelper;
 
 public final class ListWrapper extends JsValue {
         /**
@@ -31,7 +30,7 @@ public final class ListWrapper extends JsValue {
                         return (Callable2) nativeMethods.get(name);
                 }
                 // Unknown names fail here instead of returning null.
-                throw new IllegalStateException(DialogHelper.format("Native Method ", name, " is not defined for type ListWrapper."));
+                throw new IllegalStateException("Native Method " + name + " is not defined for type ListWrapper.");
         }
 
         @Override

@@ -49,3 +49,17 @@ suspend fun <ListModel>LiveDataScope<ApiResult<*>>.liveDataMappedApiCall(
         )
     }
 }
+
+/**
+ * The block of a liveData builder: runs [block] and emits LOADING, then its payload passed
+ * through [mapper] or the error.
+ */
+class LiveDataMappedApiCall(
+    private val block: suspend () -> Any?,
+    private val mapper: Transformer,
+    private val errorHandler: PagingRepository,
+    private val continuation: Any?
+) : suspend (LiveDataScope<ApiResult<*>>) -> Unit {
+    override suspend fun invoke(scope: LiveDataScope<ApiResult<*>>) =
+        scope.liveDataMappedApiCall<Any?>({ block() as ApiResponse<*> }, mapper, errorHandler)
+}

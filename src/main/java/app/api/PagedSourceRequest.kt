@@ -1,5 +1,6 @@
 package app.api
 
+import net.dornelor.library.core.api.ApiResponse
 import net.dornelor.library.core.api.PagingRequest
 import tw.com.cydatro.app.repositories.request.SearchListRequest
 
@@ -28,4 +29,13 @@ suspend fun pagedSourceRequest(
     request.offset = offset
     request.limit = limit
     return block(request)
+}
+
+/**
+ * One paged endpoint: load sets offset and limit on request, 1 sent as 0, and calls block with
+ * it.
+ */
+class PagedSourceRequest<R : PagingRequest>(val request: R, val block: suspend (R) -> Any?, continuation: Any?) {
+    suspend fun load(offset: Int, limit: Int): ApiResponse<*> =
+        pagedSourceRequest(request, { block(request) }, offset, limit) as ApiResponse<*>
 }

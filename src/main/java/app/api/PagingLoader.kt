@@ -25,5 +25,5 @@ class PagingLoader : PagingSource<Int, Any>() {
      * If api is unset, load throws UninitializedPropertyAccessException inside the try, so it
      * comes back as a LoadResult.Error.
      */
-    lateinit var api: PagedRequest<Any>
+    lateinit var api: PagedRequest<*>
 }

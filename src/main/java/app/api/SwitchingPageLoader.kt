@@ -1,107 +1,105 @@
 package app.api
 
-import app.load.LoadError
-import app.load.LoadEvent
-import app.load.LoadParams
-import app.load.LoadResult
-import app.load.LoadState
-import app.load.LoadStep
+import androidx.paging.PagingSource
+import androidx.paging.PagingState
 import app.mapper.SearchSectionMapper
 import net.dornelor.library.core.api.ApiResponse
 import net.dornelor.library.core.api.NullablePagingModel
 import net.dornelor.library.core.api.PagingModel
+import tw.com.cydatro.app.repositories.models.SearchModel
 
 // Loads pages in one of three ways, chosen by tag
 class SwitchingPageLoader :
-    LoadStep<List<UiModel>> {
+    PagingSource<Int, Any> {
     /**
      * Tag 0 reads NullablePagingModel through SearchSectionMapper. Tag 1 makes one unpaged call.
      * Any other tag reads PagingModel through a Transformer.
      */
     val tag: Int
     /**
-     * The real types of converter and fetch depend on tag and are checked only by the casts in
-     * load. A mismatch is caught there and returned as LoadError.
+     * The real types of source and handler depend on tag and are checked only by the casts in
+     * load. A mismatch is caught there and returned as LoadResult.Error.
      */
-    var converter: Any? = null
-    var fetch: Any? = null
+    var source: Any? = null
+    var handler: Any? = null
 
     /**
-     * Leaves converter and fetch null, so both must be assigned before load runs.
+     * Leaves source and handler null, so both must be assigned before load runs.
      */
     constructor(tag: Int) : super() {
         this.tag = tag
     }
 
-    private fun onStarted(event: LoadEvent) {}
+    private fun onStarted(event: PagingState<Int, Any>) {}
 
-    private fun onRetried(event: LoadEvent) {}
+    private fun onRetried(event: PagingState<Int, Any>) {}
 
-    private fun onCompleted(event: LoadEvent) {}
+    private fun onCompleted(event: PagingState<Int, Any>) {}
 
-    override fun onEvent(event: LoadEvent) {
+    override fun getRefreshKey(event: PagingState<Int, Any>): Int? {
         when (tag) {
             0 -> {
 
             }
         }
+        return null
     }
 
-    override suspend fun load(params: LoadParams<Int>): LoadState<List<UiModel>> {
+    override suspend fun load(params: LoadParams<Int>): LoadResult<Int, Any> {
         when (tag) {
             0 -> {
-                val page = params.page ?: 0
-                val pageSize = params.pageSize
+                val page = params.key ?: 0
+                val pageSize = params.loadSize
                 try {
-                    val result = (fetch as PagedSourceRequest).load(
+                    val result = (handler as PagedRequest<*>).load(
                         page,
                         pageSize
                     )
-                    val data: NullablePagingModel =
-                        result.data!! as NullablePagingModel
+                    val data: NullablePagingModel<*> =
+                        result.data!! as NullablePagingModel<*>
                     // Rows and empties are both passed to buildSections, which produces the final
                     // list.
-                    val list: List<UiModel> = (converter as SearchSectionMapper).buildSections(
-                        data.rows,
-                        data.empties
+                    val list: List<Any> = (source as SearchSectionMapper).buildSections(
+                        data.rows as List<SearchModel.Item>,
+                        data.empties as List<SearchModel.Item>
                     )
-                    return LoadResult(list, if (data.next == 0) null else data.next)
+                    return LoadResult.Page(list, null, if (data.next == 0) null else data.next)
                 } catch (err: Exception) {
-                    return LoadError(err)
+                    return LoadResult.Error(err)
                 }
             }
 
             1 -> {
                 try {
-                    val result = (fetch as suspend () -> ApiResponse<*>).invoke()
-                    val list: List<UiModel> =
-                        (converter as Transformer<Any, List<UiModel>>).transform(
+                    val result = (handler as suspend () -> Any?).invoke() as ApiResponse<*>
+                    val list: List<Any> =
+                        (source as Transformer).transform(
                             result.data!!
-                        )
+                        ) as List<Any>
                     // The whole result is one page, so a null next key stops further loads.
-                    return LoadResult(list, null)
+                    return LoadResult.Page(list, null, null)
                 } catch (err: Exception) {
                     err.printStackTrace()
-                    return LoadError(err)
+                    return LoadResult.Error(err)
                 }
             }
 
             else -> {
-                val page: Int = params.page ?: 0
-                val pageSize = params.pageSize
+                val page: Int = params.key ?: 0
+                val pageSize = params.loadSize
                 try {
-                    val result = (fetch as PagedRequest<*>).load(
+                    val result = (handler as PagedSourceRequest<*>).load(
                         page,
                         pageSize
                     )
                     val data: PagingModel<*> = result.data!! as PagingModel<*>
-                    val list: List<UiModel> =
-                        (converter as Transformer<Any, List<UiModel>>).transform(data.rows)
-                    return LoadResult(
-                        list, if (data.next == 0) null else data.next
+                    val list: List<Any> =
+                        (source as Transformer).transform(data.rows) as List<Any>
+                    return LoadResult.Page(
+                        list, null, if (data.next == 0) null else data.next
                     )
                 } catch (err: Exception) {
-                    return LoadError(err)
+                    return LoadResult.Error(err)
                 }
             }
 
@@ -109,14 +107,14 @@ class SwitchingPageLoader :
     }
 
     /**
-     * Fixes tag to 1, so fetch is a no-argument call loaded as a single page.
+     * Fixes tag to 1, so handler is a no-argument call loaded as a single page.
      */
     constructor(
-        converter: Transformer<Any, List<UiModel>>,
-        fetch: suspend () -> ApiResponse<*>,
+        source: Transformer,
+        handler: Any,
     ) : super() {
         tag = 1
-        this.converter = converter
-        this.fetch = fetch
+        this.source = source
+        this.handler = handler
     }
 }

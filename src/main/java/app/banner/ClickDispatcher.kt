@@ -279,7 +279,7 @@ class ClickDispatcher(val kind: Int, val first: Any, val second: Any) : View.OnC
           "確定要刪除全單商品？",
           "你即將刪除常溫訂單的所有商品，確認移除後將無法復原",
           "確定刪除",
-          callback = ResultCallback(24, groupCard, fragment),
+          onConfirm = ResultCallback(24, groupCard, fragment),
         )
       }
       21 -> {

@@ -59,15 +59,15 @@ abstract class BaseBinderAdapter {
     /**
      * Hook for an attached item; does nothing by default.
      */
-    open fun onItemAttached(binding: ViewBinding, viewHolder: LifecycleViewHolder?) {}
+    open fun onItemAttached(binding: ViewBinding, viewHolder: LifecycleViewHolder) {}
 
     /**
      * Hook for binding [data] at [position]; does nothing by default.
      */
-    open fun onBindItem(binding: ViewBinding, holder: LifecycleViewHolder, data: Identifiable?, position: Int) {}
+    open fun onBindItem(binding: ViewBinding, holder: LifecycleViewHolder, data: Identifiable, position: Int) {}
 
     /**
      * Hook for unbinding [data] at [position]; does nothing by default.
      */
-    open fun onUnbindItem(binding: ViewBinding, holder: LifecycleViewHolder, data: Identifiable?, position: Int) {}
+    open fun onUnbindItem(binding: ViewBinding, holder: LifecycleViewHolder, data: Identifiable, position: Int) {}
 }

@@ -8,13 +8,14 @@ import app.viewmodel4.BaseViewModel
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import validation.InputValidator
+import validation.ValidatorGroup
 
 @HiltViewModel
 class CarrierViewModel @Inject constructor(
     repository: CartRepository2,
     val carrierRepository: CarrierRepository
 ) : BaseViewModel() {
-    val selector = androidx.core.view.e_2(16, 0.toByte())
+    val selector = ValidatorGroup(16, 0.toByte())
 
     val carrierType = MutableLiveData(1)
     val mobileCarrierNo = MutableLiveData("")

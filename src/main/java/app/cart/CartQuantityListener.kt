@@ -132,7 +132,7 @@ class CartQuantityListener(
                     // Over the cap, the confirm callback handles the input. Otherwise the listener
                     // gets only the added amount: present 2 and request 5 send 3.
                     if (delta > ref.element) {
-                        DialogHelper.showAcknowledgeAlert(delegate.context(), title, message, onConfirm = QuantityCallback(ref, productBinding, previous, delegate, entry, limit))
+                        DialogHelper.showAcknowledgeAlert(delegate.context(), title, message, onAction = QuantityCallback(ref, productBinding, previous, delegate, entry, limit))
                     } else {
                         delegate.listener.onQuantityChanged(delta, item.id)
                     }
@@ -177,7 +177,7 @@ class CartQuantityListener(
                     // Over the cap, the confirm callback handles the input. Otherwise the listener
                     // gets only the added amount, not the new total.
                     if (delta > ref.element) {
-                        DialogHelper.showAcknowledgeAlert(delegate.context(), title, message, onConfirm = TaskFunction(delegate, ref, entry, limit))
+                        DialogHelper.showAcknowledgeAlert(delegate.context(), title, message, onAction = TaskFunction(delegate, ref, entry, limit))
                     } else {
                         delegate.listener.onQuantityChanged(delta, item.id)
                     }

@@ -43,6 +43,11 @@ class UserViewModel(
         viewModelScope.launch(block = FetchUserInfoJob(this, null, onFinished))
     }
 
+    /**
+     * Reloads the member info and runs [onLoaded] once it has arrived.
+     */
+    fun refreshMember(onLoaded: () -> Any?) = loadUserInfo { onLoaded() }
+
     fun refreshNoticeCount() = loadLiveData(noticeCount, ReloadLambda(this, 1))
 
     fun refreshCartCount() = loadLiveData(cartCount, ReloadLambda(this, 0))

@@ -4,8 +4,8 @@ import androidx.fragment.app.FragmentActivity
 import tw.com.cydatro.app.modules.member.coupon.code.CouponCodeFragment
 
 /**
- * index == 0: posts validator.f(activity, false) to isSubmitEnabled.
- * else: clears voucherErrors.
+ * index == 0: posts messageRegistry.f(activity, false) to loading.
+ * else: clears result.
  */
 
 internal class CouponCodeActions(val fragment: CouponCodeFragment, val index: Int) : () -> Unit {

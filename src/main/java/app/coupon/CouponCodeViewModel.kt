@@ -1,7 +1,7 @@
 package app.coupon
 
 import android.util.SparseArray
-import androidx.core.view.e_2
+import validation.ValidatorGroup
 import androidx.lifecycle.MutableLiveData
 import app.api.calls.CouponRepository
 import app.viewmodel4.BaseViewModel
@@ -15,11 +15,11 @@ import validation.InputValidator
 
 class CouponCodeViewModel(val repository: CouponRepository) : BaseViewModel() {
     val isSubmitEnabled = MutableLiveData(false)
-    val validator: e_2 = e_2(16, 0.toByte())
+    val validator: ValidatorGroup = ValidatorGroup(16, 0.toByte())
     val voucher = MutableLiveData<String>()
     val voucherErrors = MutableLiveData<String>()
     /**
-     * Properties initialise in declaration order, so voucherErrors and voucher already exist here.
+     * Properties initialise in declaration order, so result and errorMessage already exist here.
      * Moving them below would pass null to the validator.
      */
     val codeState: InputValidator = InputValidator("required", 2131951749, -1, voucherErrors, voucher)

@@ -1,7 +1,7 @@
 package app.coupon2
 
 import android.util.SparseArray
-import androidx.core.view.e_2
+import validation.ValidatorGroup
 import androidx.lifecycle.MutableLiveData
 import app.api.calls.CouponRepository
 import app.viewmodel4.BaseViewModel
@@ -17,7 +17,7 @@ class CouponCodeViewModel(
      */
     val loading = MutableLiveData(false)
 
-    val executeRequest = e_2(16, 0.toByte())
+    val executeRequest = ValidatorGroup(16, 0.toByte())
 
     val error = MutableLiveData<String>()
 

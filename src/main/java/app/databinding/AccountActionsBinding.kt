@@ -304,7 +304,7 @@ class AccountActionsBinding private constructor(
             TextViewBindingAdapter.setText(this.rootView as TextInputEditText, nameData)
         }
         if (dirtyFlags and 48L != 0L) {
-            (this.rootView as TextInputEditText).addValidationRule(notEmptyRule)
+            notEmptyRule?.let { (this.rootView as TextInputEditText).addValidationRule(it) }
         }
     }
 

@@ -139,11 +139,11 @@ class AddressItemBinding4 private constructor(root: View, bindings: Array<Any?>)
         private val viewIdMap = SparseIntArray()
 
         init {
-            viewIdMap.put(app.R.id.headerLayout, 3)
-            viewIdMap.put(app.R.id.contentView, 4)
-            viewIdMap.put(app.R.id.contentLayout, 5)
-            viewIdMap.put(app.R.id.contentText, 6)
-            viewIdMap.put(app.R.id.groupB, 7)
+            viewIdMap.put(tw.com.cydatro.app.R.id.headerLayout, 3)
+            viewIdMap.put(tw.com.cydatro.app.R.id.contentView, 4)
+            viewIdMap.put(tw.com.cydatro.app.R.id.contentLayout, 5)
+            viewIdMap.put(tw.com.cydatro.app.R.id.contentText, 6)
+            viewIdMap.put(tw.com.cydatro.app.R.id.groupB, 7)
         }
     }
     constructor(root: View) : this(root, ViewDataBinding.mapBindings(null, root, 8, null, viewIdMap))

@@ -126,22 +126,22 @@ class ArticleBinding private constructor(view: View, bindings: Array<Any?>) :
                 val category: ArticleFragmentRef? = itemViewModel
                 if (category != null) {
                     val fragment = category.fragment
-                    fragment.getArticleViewModel().filter.topic = 0
-                    fragment.getArticleViewModel().filter.category = position
+                    fragment.viewModel.params.topic = 0
+                    fragment.viewModel.params.category = position
                     fragment.arguments?.putInt("topic", 0)
                     fragment.arguments?.putInt("category", position)
-                    fragment.reload()
+                    fragment.refreshList()
                 }
             }
             4 -> {
                 val category: ArticleFragmentRef? = itemViewModel
                 if (category != null) {
                     val fragment = category.fragment
-                    fragment.getArticleViewModel().filter.topic = position
-                    fragment.getArticleViewModel().filter.category = 0
+                    fragment.viewModel.params.topic = position
+                    fragment.viewModel.params.category = 0
                     fragment.arguments?.putInt("topic", position)
                     fragment.arguments?.putInt("category", 0)
-                    fragment.reload()
+                    fragment.refreshList()
                 }
             }
             // This tab drives selectedTab, which decides which lower row is visible. Both filters
@@ -150,14 +150,14 @@ class ArticleBinding private constructor(view: View, bindings: Array<Any?>) :
                 val category: ArticleFragmentRef? = itemViewModel
                 if (category != null) {
                     val fragment = category.fragment
-                    fragment.getArticleViewModel().selectedTab.value = position
-                    fragment.getArticleViewModel().filter.topic = 0
-                    fragment.getArticleViewModel().filter.category = 0
+                    fragment.viewModel.categoryState.value = position
+                    fragment.viewModel.params.topic = 0
+                    fragment.viewModel.params.category = 0
                     (fragment.binding!! as BaseTabsBinding).secondTabLayout.setSelectedTab(0)
                     (fragment.binding!! as BaseTabsBinding).tabLayout.setSelectedTab(0)
                     fragment.arguments?.putInt("topic", 0)
                     fragment.arguments?.putInt("category", 0)
-                    fragment.reload()
+                    fragment.refreshList()
                 }
             }
         }
@@ -192,8 +192,8 @@ class ArticleBinding private constructor(view: View, bindings: Array<Any?>) :
         // 0xd covers bit 1 (selectedTab value), bit 4 (view model) and bit 8 (first pass).
         if ((localDirtyFlags and 0xdL) != 0L) {
 
-            // read vm.selectedTab.getValue()
-            val viewModelSelectedTab = if (vm != null) vm.selectedTab else null
+            // read vm.categoryState.getValue()
+            val viewModelSelectedTab = if (vm != null) vm.categoryState else null
             // Slot 0 here is the localFieldId that onFieldChange checks.
             updateLiveDataRegistration(0, viewModelSelectedTab)
             val contentSelectedTabGetValue =

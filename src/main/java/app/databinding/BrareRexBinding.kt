@@ -72,7 +72,7 @@ class BrareRexBinding private constructor(
 
     public override fun setVariable(variableId: Int, value: Any?): Boolean {
         if (1 == variableId) {
-            this.clickHandler = value as CouponSelectionListener?
+            this.handler = value as CouponSelectionListener?
             synchronized(this) {
                 mDirtyFlags = mDirtyFlags or 2
             }
@@ -98,9 +98,9 @@ class BrareRexBinding private constructor(
     }
 
     override fun onMenuItemClick(item: MenuItem?): Boolean {
-        val clickHandler = clickHandler
-        return if (clickHandler != null) {
-            val navController = NavHostFragment.findNavController(clickHandler.fragment)
+        val handler = handler
+        return if (handler != null) {
+            val navController = NavHostFragment.findNavController(handler.fragment)
             val navDestination = navController.currentDestination
             // navigate is only called when navDestination.getAction finds this id, yet the click is still
             // reported as handled. Without a handler the method returns false.
@@ -117,11 +117,11 @@ class BrareRexBinding private constructor(
         // With no handler, both ids do nothing.
         if (id != 1) {
             if (id == 3) {
-                val clickHandler = clickHandler
-                if (clickHandler != null) {
+                val handler = handler
+                if (handler != null) {
                     // When nothing is selected, updateShippingCoupon gets a null coupon. The
                     // update runs before NavHostFragment.findNavController(fragment).navigateUp().
-                    val fragment = clickHandler.fragment
+                    val fragment = handler.fragment
                     (fragment.parentViewModelLazy.value as CartViewModel).cartListModel
                         .updateShippingCoupon(
                             fragment.viewModel.group,
@@ -132,7 +132,7 @@ class BrareRexBinding private constructor(
                 }
             }
         } else {
-            val clickHandler2 = clickHandler
+            val clickHandler2 = handler
             if (clickHandler2 != null) {
                 NavHostFragment.findNavController(clickHandler2.fragment).navigateUp()
             }

@@ -11,6 +11,8 @@ import app.holder.ClickListener
 import app.holder.ComponentHolder
 import app.holder.LinkCallback
 import app.support.Base64Encoder
+import app.recycler.hide
+import app.recycler.show
 import app.ui.ext.setLinkMovementListener
 import app.ui.ext.setVisibleFromBoolean
 import app.store.detail.AppUtils
@@ -157,6 +159,7 @@ class CarrierBinding private constructor(rootView: View, bindings: Array<Any?>) 
                                 true -> {
                                     DeepLinkRouter.open(string, null, false, 0, EventBus.getDefault())
                                 }
+                                false -> {}
                             }
                         }
                     }
@@ -168,11 +171,11 @@ class CarrierBinding private constructor(rootView: View, bindings: Array<Any?>) 
                                     val fragment = mutable.fragment
                                     // A missing token or account is sent as an empty string rather
                                     // than failing.
-                                    var value: String? = fragment.sharedViewModel.session.getToken()
+                                    var value: String? = fragment.sharedViewModel.authenticator.getToken()
                                     if (value == null) {
                                         value = ""
                                     }
-                                    var account: String? = fragment.sharedViewModel.session.getAccount()
+                                    var account: String? = fragment.sharedViewModel.authenticator.getAccount()
                                     if (account == null) {
                                         account = ""
                                     }
@@ -195,6 +198,7 @@ class CarrierBinding private constructor(rootView: View, bindings: Array<Any?>) 
                                     AppUtils.openUrl(activity, path)
                                 }
                             }
+                            false -> {}
                         }
                     }
                 }
@@ -212,6 +216,7 @@ class CarrierBinding private constructor(rootView: View, bindings: Array<Any?>) 
                     false -> {
                         DeepLinkRouter.open(url, null, false, 0, EventBus.getDefault())
                     }
+                    true -> {}
                 }
                 return true
             }
@@ -268,6 +273,7 @@ class CarrierBinding private constructor(rootView: View, bindings: Array<Any?>) 
                         // Mask 49 = 1|16|32: container visibility follows the type, not the code.
                         isName = mDirtyFlags and 49L != 0L && obj == 1
                     }
+                    false -> {}
                 }
                 when (mDirtyFlags and 52L != 0L) {
                     true -> {
@@ -275,19 +281,22 @@ class CarrierBinding private constructor(rootView: View, bindings: Array<Any?>) 
                         updateLiveDataRegistration(2, model)
                         obj2 = model?.value
                     }
+                    false -> {}
                 }
             }
+            false -> {}
         }
         when (mDirtyFlags and 52L != 0L) {
             true -> {
                 TextViewBindingAdapter.setText(this.mHintText, obj2)
             }
+            false -> {}
         }
         when (mDirtyFlags and 51L != 0L) {
             true -> {
                 val isNonEmpty0: TextView = this.mCodeText
                 when (obj <= 1) {
-                    true -> hide(isNonEmpty0)
+                    true -> isNonEmpty0.hide()
                     else -> {
                         when (obj == 3) {
                             true -> {
@@ -311,10 +320,11 @@ class CarrierBinding private constructor(rootView: View, bindings: Array<Any?>) 
                             }
                             else -> isNonEmpty0.text = visible
                         }
-                        show(isNonEmpty0)
+                        isNonEmpty0.show()
                     }
                 }
             }
+            false -> {}
         }
         // Listeners are attached only on the pass started by invalidateAll(), which sets bit 32 alone.
         when (mDirtyFlags and 32L != 0L) {
@@ -324,6 +334,7 @@ class CarrierBinding private constructor(rootView: View, bindings: Array<Any?>) 
                 this.mToolbar.setNavigationOnClickListener(this.mCallback47)
                 this.mUrlText.setLinkMovementListener(this.mCallback46)
             }
+            false -> {}
         }
         // isName is computed whenever a mask-51 bit is set, and 49 is a subset of 51, so it is
         // always current here.
@@ -331,6 +342,7 @@ class CarrierBinding private constructor(rootView: View, bindings: Array<Any?>) 
             true -> {
                 this.mContainer.setVisibleFromBoolean(isName)
             }
+            false -> {}
         }
     }
 

@@ -12,11 +12,11 @@ import app.address.ResultCallback
 import app.cart.CartViewModel
 import app.cart.promotion2.PositionedAction
 import app.checkout.StepItemClickListener
-import app.dialog.showAlertDialog
+import app.dialog.DialogHelper
 import app.holder.ClickHandler
 import app.holder.ClickListener
 import app.db.ObserverAdapter
-import app.ui.ext.setPriceText
+import app.ui.ext.appendCount
 import com.google.android.material.appbar.MaterialToolbar
 import com.google.android.material.button.MaterialButton
 import androidx.databinding.ViewDataBinding
@@ -72,7 +72,7 @@ class CartCheckoutBinding private constructor(root: View, bindings: Array<Any?>)
 
   fun setViewModel(variable:CartViewModel?){
 
-    this.mViewModel = variable
+    this.mListState = variable
     synchronized(this) {
       mDirtyFlags = mDirtyFlags or 0x2L
     }
@@ -88,7 +88,7 @@ class CartCheckoutBinding private constructor(root: View, bindings: Array<Any?>)
     }
 
 
-    var listState = mViewModel
+    var listState = mListState
 
     // 0x2 (view model set) or 0x4 (full rebind) refreshes the paid amount; listeners are attached
     // only on 0x4 because the callbacks never change.
@@ -105,7 +105,7 @@ class CartCheckoutBinding private constructor(root: View, bindings: Array<Any?>)
       this.toolbar.setNavigationOnClickListener(this.mCallback1);
     }
     if (haveBindDataChanged) {
-      setPriceText(this.total, paidAmount, null)
+      this.total.appendCount(paidAmount, null)
 
     }
 
@@ -141,70 +141,70 @@ class CartCheckoutBinding private constructor(root: View, bindings: Array<Any?>)
         if (process != null) {
           val fragment = process.fragment
           // Every group needs a shipping method unless the order is a donation
-          if (!fragment.viewModel().cartList.isDonate) {
+          if (!fragment.viewModel.cartList.isDonate) {
             // index is the position of the first group without a shipping method, handed to the
             // dialog's confirm action.
             var index = 0
-            for (group in fragment.viewModel().cartList.groups) {
+            for (group in fragment.viewModel.cartList.groups) {
               if (group.shippingInfo.method == null) {
-                showAlertDialog(fragment.requireActivity(), "\u8acb\u7559\u610f\uff01", "\u8acb\u9078\u64c7\u904b\u9001\u65b9\u5f0f",
-                    onConfirm = PositionedAction(index, 2, fragment))
+                DialogHelper.showAcknowledgeAlert(fragment.requireActivity(), "\u8acb\u7559\u610f\uff01", "\u8acb\u9078\u64c7\u904b\u9001\u65b9\u5f0f",
+                    onAction = { PositionedAction(index, 2, fragment).invoke() })
                 return
               }
               index++
             }
           }
           // The gift group is checked even for donation orders.
-          if (fragment.viewModel().cartList.giftGroup != null) {
-            val giftGroup = fragment.viewModel().cartList.giftGroup!!
+          if (fragment.viewModel.cartList.giftGroup != null) {
+            val giftGroup = fragment.viewModel.cartList.giftGroup!!
             if (giftGroup.shippingInfo.method == null) {
-              showAlertDialog(fragment.requireActivity(), "\u8acb\u7559\u610f\uff01",
+              DialogHelper.showAcknowledgeAlert(fragment.requireActivity(), "\u8acb\u7559\u610f\uff01",
                   "\u8acb\u586b\u5beb\u8d08\u54c1\u6536\u4ef6\u8cc7\u8a0a",
-                  onConfirm = {})
+                  onAction = {})
               return
             }
           }
-          val name = fragment.viewModel().cartList.buyerInfo.name
+          val name = fragment.viewModel.cartList.buyerInfo.name
           // A null or empty buyer name skips every later check and goes straight to the alert at
           // the end of this branch.
           if (name != null && name.length != 0) {
-            if (fragment.viewModel().cartList.invoiceInfo.type == -1) {
-              showAlertDialog(fragment.requireActivity(), "\u8acb\u7559\u610f\uff01", "\u8acb\u586b\u5beb\u767c\u7968\u8cc7\u8a0a",
-                  onConfirm = {})
+            if (fragment.viewModel.cartList.invoiceInfo.type == -1) {
+              DialogHelper.showAcknowledgeAlert(fragment.requireActivity(), "\u8acb\u7559\u610f\uff01", "\u8acb\u586b\u5beb\u767c\u7968\u8cc7\u8a0a",
+                  onAction = {})
               return
             }
-            if (fragment.viewModel().cartList.paymentInfo.method == null) {
-              showAlertDialog(fragment.requireActivity(), "\u8acb\u7559\u610f\uff01", "\u8acb\u9078\u64c7\u4ed8\u6b3e\u65b9\u5f0f",
-                  onConfirm = {})
+            if (fragment.viewModel.cartList.paymentInfo.method == null) {
+              DialogHelper.showAcknowledgeAlert(fragment.requireActivity(), "\u8acb\u7559\u610f\uff01", "\u8acb\u9078\u64c7\u4ed8\u6b3e\u65b9\u5f0f",
+                  onAction = {})
               return
             }
             // Invoice type 1 also needs the depute consent before the order can be submitted.
-            if (fragment.viewModel().cartList.invoiceInfo.type == 1 && !fragment.viewModel().cartList.invoiceInfo.depute) {
-              showAlertDialog(fragment.requireActivity(), "\u8acb\u540c\u610f\u5f8c\u7e8c\u4f5c\u696d\u65b9\u5f0f",
+            if (fragment.viewModel.cartList.invoiceInfo.type == 1 && !fragment.viewModel.cartList.invoiceInfo.depute) {
+              DialogHelper.showAcknowledgeAlert(fragment.requireActivity(), "\u8acb\u540c\u610f\u5f8c\u7e8c\u4f5c\u696d\u65b9\u5f0f",
                   "\u8acb\u52fe\u9078\u540c\u610f\u7531\u5149\u660e\u5546\u57ce\u4ee3\u70ba\u8655\u7406\u96fb\u5b50\u767c\u7968\u53ca\u92b7\u8ca8\u9000\u56de\u8b49\u660e\u55ae\uff0c\u4ee5\u52a0\u901f\u9000\u8ca8\u9000\u6b3e\u4f5c\u696d\u5594\uff01",
-                  onConfirm = {})
+                  onAction = {})
               return
             }
-            val (islandItems, request) = fragment.viewModel().cartList.toSubmitRequest()
+            val (islandItems, request) = fragment.viewModel.cartList.toSubmitRequest()
             // Items that cannot be shipped to the outlying islands block the submit
             if (islandItems.size > 0) {
-              showAlertDialog(fragment.requireActivity(), "\u5916\u5cf6\u5b85\u914d\u63d0\u9192",
+              DialogHelper.showAcknowledgeAlert(fragment.requireActivity(), "\u5916\u5cf6\u5b85\u914d\u63d0\u9192",
                   "\u56e0\u8ca8\u904b\u516c\u53f8\u670d\u52d9\u9650\u5236\uff0c${islandItems.joinToString("\u3001")}\u4e0d\u63d0\u4f9b\u5916\u5cf6\u914d\u9001\u670d\u52d9\u3002")
               return
             }
-            val viewModel = fragment.viewModel()
-            val type = fragment.viewModel().cartList.type
+            val viewModel = fragment.viewModel
+            val type = fragment.viewModel.cartList.type
             val repository = viewModel.repository
             // The request is sent only after every check above has passed; its result is observed
             // with the fragment's view lifecycle owner.
-            val data = repository.request(CartRequestLambda(repository, type, request, null, 1))
+            val data = repository.request(CartRequestLambda(repository, type, request, 1))
             val viewLifecycleOwner = fragment.viewLifecycleOwner
             val resultCallback = ResultCallback(25, fragment, process)
             data.observe(viewLifecycleOwner, ObserverAdapter(resultCallback, 9))
             return
           }
-          showAlertDialog(fragment.requireActivity(), "\u8acb\u7559\u610f\uff01", "\u8acb\u586b\u5beb\u8cfc\u8cb7\u4eba\u8cc7\u8a0a",
-              onConfirm = {})
+          DialogHelper.showAcknowledgeAlert(fragment.requireActivity(), "\u8acb\u7559\u610f\uff01", "\u8acb\u586b\u5beb\u8cfc\u8cb7\u4eba\u8cc7\u8a0a",
+              onAction = {})
           return
         }
       }
@@ -213,7 +213,7 @@ class CartCheckoutBinding private constructor(root: View, bindings: Array<Any?>)
       if (process != null) {
         val fragment = process.fragment
         // The cart lists are reset before the call on the fragment below runs.
-        fragment.viewModel().cartList.resetCarts()
+        fragment.viewModel.cartList.resetCarts()
         androidx.navigation.fragment.NavHostFragment.findNavController(fragment).navigateUp()
       }
     }

@@ -165,7 +165,7 @@ public final class CartItemBinding7 extends CartItemBindingBase  {
         if ((dirtyFlags & 0x3L) != 0) {
                 // A new ColorDrawable is created on every bind.
                 this.container.setBackground(new ColorDrawable(backgroundColor));
-                ViewExtensionsKt.setDisplayText(this.priceView, itemNameText);
+                ViewExtensionsKt.setTextOrHide(this.priceView, itemNameText);
                 ViewExtensionsKt.setClickAction(this.priceView, itemPromotionText, null, null, null);
                 ViewExtensionsKt.appendCount(this.subtotalView, itemItemGetSubtotal, null);
                 // The original subtotal is passed first and the subtotal second.

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.Group;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.productdetail.DetailActionHandler;
-import app.productdetail.DetailHeaderModel;
+import productdetail.DetailViewModel;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.button.MaterialButton;
 
@@ -25,7 +25,7 @@ public abstract class CartToolbarBinding extends ViewDataBinding {
     /**
      * These are not final, so they can be reassigned each time a variable is set.
      */
-    public DetailHeaderModel headerModel;
+    public DetailViewModel headerModel;
     public DetailActionHandler headerViewModel;
 
     public final MaterialButton button;

@@ -11,7 +11,7 @@ import app.checkout.view.CashierResultHeader
 import app.ui.ext.setVisibleFromBoolean
 import app.ui.click.LinkClickListener
 import androidx.databinding.adapters.TextViewBindingAdapter
-import app.ui.view.ViewHelper
+import app.recycler.hide
 import com.google.android.material.button.MaterialButton
 import java.util.Date
 import tw.com.cydatro.app.R
@@ -188,7 +188,7 @@ class CashierDonateBinding private constructor(
             if ((null != receiptLink && !receiptLink.isEmpty())) {
                 view.setOnClickListener(LinkClickListener(receiptLink, 1))
             } else {
-                ViewHelper.hide(view)
+                view.hide()
             }
             TextViewBindingAdapter.setText(nameText, donateName)
             TextViewBindingAdapter.setText(recipientText, buyerName)

@@ -5,7 +5,7 @@ import android.widget.TextView
 import app.recycler.hide
 import app.recycler.show
 import app.ui.ext.setHtmlText
-import app.ui.ext.setPriceText
+import app.ui.ext.appendCount
 import app.ui.ext.setSignedNumber
 import kotlin.math.abs
 import tw.com.cydatro.app.repositories.models.StoreOrderDetailModel
@@ -69,7 +69,7 @@ class ConsumeDetailBinding(bindingComponent: DataBindingComponent?, root: View, 
     }
     if (changedFlags != 0L) {
       TextViewBindingAdapter.setText(titleView, prodName1)
-      setPriceText(codeView, price, null)
+      codeView.appendCount(price, null)
       TextViewBindingAdapter.setText(amountView, quantityText)
       dateView.setSignedNumber(amount)
       val statusView = this.statusView

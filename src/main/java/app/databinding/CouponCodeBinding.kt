@@ -20,7 +20,7 @@ import couponcode.CouponCodeAction
 import app.coupon2.CouponCodeHolder
 import app.coupon2.CouponCodeViewModel
 import debounce.Debouncer
-import listener.MenuItemClickListener
+import androidx.databinding.InverseBindingListener
 import androidx.navigation.fragment.NavHostFragment
 import aboutdevice.ObserverDelegate
 import repository.CouponCodeRequest
@@ -44,7 +44,9 @@ class CouponCodeBinding private constructor(view: View, os: Array<Any?>) : Toolb
     /**
      * Passed together with mClickListener1 to setTextWatcher when the full rebind (bit 32) runs.
      */
-    val mCallback: MenuItemClickListener = MenuItemClickListener(18, this)
+    val mCallback: InverseBindingListener = InverseBindingListener {
+        (labelView as CouponCodeViewModel?)?.error?.value = TextViewBindingAdapter.getTextString(anchorView as TextInputEditText)
+    }
     /**
      * Starts with every bit set, so hasPendingBindings is true before any pass. The requestRebind
      * call in init then narrows this to 32.
@@ -67,7 +69,7 @@ class CouponCodeBinding private constructor(view: View, os: Array<Any?>) : Toolb
         mSubmitButton = os[4] as MaterialButton
         (mSubmitButton).setTag(null)
         (toolbar as MaterialToolbar).setTag(null)
-        onChangeViewModelTitle(view)
+        setRootTag(view)
         // Source ids: 4 is the link click on textView, 2 the text watcher, 3 the submit button and
         // 1 the toolbar navigation. onClick handles only 1 and 3.
         mClickListener0 = BindingListener(this, 4)
@@ -164,7 +166,7 @@ class CouponCodeBinding private constructor(view: View, os: Array<Any?>) : Toolb
                 synchronized(this@CouponCodeBinding) {
                     mDirtyFlags = mDirtyFlags or 8L
                 }
-                onChange(1)
+                notifyPropertyChanged(1)
                 requestRebind()
             }
             4 -> {
@@ -182,7 +184,7 @@ class CouponCodeBinding private constructor(view: View, os: Array<Any?>) : Toolb
         synchronized(this@CouponCodeBinding) {
             mDirtyFlags = mDirtyFlags or 16L
         }
-        onChange(4)
+        notifyPropertyChanged(4)
         requestRebind()
     }
 
@@ -194,7 +196,9 @@ class CouponCodeBinding private constructor(view: View, os: Array<Any?>) : Toolb
             dirtyFlags = mDirtyFlags
             mDirtyFlags = 0
         }
-        val viewModel = this@CouponCodeBinding.labelView
+        // In this view model error holds the typed code and submitResult the error message (the
+        // InputValidator's inputValue and errorMessage); loading enables the submit button.
+        val viewModel = this@CouponCodeBinding.labelView as CouponCodeViewModel?
         var viewModelStatusGet = false
         var textViewModelText: String? = null
         var viewModelErrorGet: String? = null
@@ -204,20 +208,20 @@ class CouponCodeBinding private constructor(view: View, os: Array<Any?>) : Toolb
         // LiveData is re-read only for its own bit or 48. For example, an errorMessage change
         // gives 4 & 52 ≠ 0, while 4 & 49 = 0 leaves submitEnabled alone.
         if ((dirtyFlags and 55L) != 0L) {
-            viewModelHGet = if ((dirtyFlags and 48L) != 0L && viewModel != null) viewModel.validator else null
+            viewModelHGet = if ((dirtyFlags and 48L) != 0L && viewModel != null) viewModel.requiredValidate else null
             if ((dirtyFlags and 49L) != 0L) {
-                val submitEnabled = viewModel?.submitEnabled
+                val submitEnabled = viewModel?.loading
                 updateLiveDataRegistration(0, submitEnabled)
                 // A null view model or null value unboxes to false, which keeps submit disabled.
                 viewModelStatusGet = safeUnbox(submitEnabled?.value)
             }
             if ((dirtyFlags and 50L) != 0L) {
-                val code = viewModel?.code
+                val code = viewModel?.error
                 updateLiveDataRegistration(1, code)
                 textViewModelText = code?.value
             }
             if ((dirtyFlags and 52L) != 0L) {
-                val errorMessage = viewModel?.errorMessage
+                val errorMessage = viewModel?.submitResult
                 updateLiveDataRegistration(2, errorMessage)
                 viewModelErrorGet = errorMessage?.value
             }
@@ -226,7 +230,7 @@ class CouponCodeBinding private constructor(view: View, os: Array<Any?>) : Toolb
             TextViewBindingAdapter.setText(this.anchorView as TextInputEditText, textViewModelText)
         }
         if ((dirtyFlags and 48L) != 0L) {
-            (this.anchorView as TextInputEditText).addValidationRule(viewModelHGet)
+            viewModelHGet?.let { (this.anchorView as TextInputEditText).addValidationRule(it) }
         }
         // Listeners are attached only on a full rebind. Setting a view model alone (bit 16) does
         // not reattach them.
@@ -246,7 +250,7 @@ class CouponCodeBinding private constructor(view: View, os: Array<Any?>) : Toolb
     }
 
     override fun onTextChanged(sourceId: Int, s: Editable) {
-        val model = this.model
+        val model = this.model as CouponCodeHolder?
         if (model != null) {
             val fragment = model.fragment
             val context = fragment.context
@@ -258,7 +262,7 @@ class CouponCodeBinding private constructor(view: View, os: Array<Any?>) : Toolb
     }
 
     override fun onUrlClick(sourceId: Int, url: String): Boolean {
-        val model = this.model
+        val model = this.model as CouponCodeHolder?
         if (model != null) {
             // An empty url is still reported as handled. The method returns false only when no
             // model is set.
@@ -274,13 +278,13 @@ class CouponCodeBinding private constructor(view: View, os: Array<Any?>) : Toolb
 
         when (sourceId) {
             1 -> {
-                val model = this.model
+                val model = this.model as CouponCodeHolder?
                 if (model != null) {
                     NavHostFragment.findNavController(model.fragment).navigateUp()
                 }
             }
             3 -> {
-                val model = this.model
+                val model = this.model as CouponCodeHolder?
                 if (model != null) {
                     val fragment = model.fragment
                     // The keyboard is hidden before the delegates.f gate, so it closes even when
@@ -293,7 +297,7 @@ class CouponCodeBinding private constructor(view: View, os: Array<Any?>) : Toolb
                         val map = HashMap<String, Any?>()
                         map["type"] = fragment.viewModel.type
                         // code must hold a value here; `!!` throws if it is null.
-                        val code = fragment.viewModel.code.value!!
+                        val code = fragment.viewModel.error.value!!
                         map["code"] = code
                         val repository = fragment.viewModel.repository
                         val data = repository.request(CouponCodeRequest(repository, map, null))

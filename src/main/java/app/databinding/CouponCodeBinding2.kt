@@ -10,7 +10,8 @@ import com.google.android.material.button.MaterialButton
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
 import androidx.databinding.ViewDataBinding
-import adapter.ButtonBindingAdapter
+import app.ui.ext.setLinkMovementListener
+import app.ui.ext.setErrorText
 import app.holder.ClickHandler
 import app.holder.ClickListener
 import app.holder.ComponentHolder
@@ -18,13 +19,13 @@ import app.holder.FieldChangeListener
 import app.holder.LinkCallback
 import app.repository.coroutines.RequestDispatchLambda
 import app.coupon.CouponCodeActions
-import couponcode.CouponCodeHandler
+import app.coupon.CouponCodeHolder
 import app.coupon.CouponCodeResultHandler
 import app.coupon.CouponCodeViewModel
 import org.greenrobot.eventbus.EventBus
 import input.InputBindingAdapters
-import listener.MenuItemClickListener
-import observer.ObserverAdapter
+import androidx.databinding.InverseBindingListener
+import app.db.ObserverAdapter
 import app.util.AndroidUtils
 import tw.com.cydatro.app.R
 import tw.com.cydatro.app.repositories.request.CouponCodeApplyRequest
@@ -57,7 +58,9 @@ class CouponCodeBinding2 private constructor(view: View, os: Array<Any?>) : Tool
      * This forwards text changes to afterTextChanged. It is attached with the editor action
      * listener on a full rebind.
      */
-    val textChangedListener = MenuItemClickListener(19, this)
+    val textChangedListener: InverseBindingListener = InverseBindingListener {
+        (labelView as CouponCodeViewModel?)?.voucher?.value = TextViewBindingAdapter.getTextString(anchorView as TextInputEditText)
+    }
 
     // bits: 1 isSubmitEnabled, 2 voucher, 4 voucherErrors, 8 handler set, 0x10 uiState set, 0x20 full rebind
     var mDirtyFlags: Long = -1
@@ -73,9 +76,9 @@ class CouponCodeBinding2 private constructor(view: View, os: Array<Any?>) : Tool
     val navigationClickListener: ClickListener
 
     init {
-        (textView as TextInputEditText).tag = null
-        linkText.tag = null
-        (anchorView as TextInputLayout).tag = null
+        (anchorView as TextInputEditText).tag = null
+        textView.tag = null
+        (actionView as TextInputLayout).tag = null
         (os[0] as CoordinatorLayout).tag = null
         submitButton = os[4] as MaterialButton
         submitButton.tag = null
@@ -102,7 +105,7 @@ class CouponCodeBinding2 private constructor(view: View, os: Array<Any?>) : Tool
 
     override fun setVariable(variableId: Int, variable: Any?): Boolean {
         if (1 == variableId) {
-            handler = variable as CouponCodeHandler?
+            model = variable as CouponCodeHolder?
             synchronized(this) { mDirtyFlags = mDirtyFlags or 0x8L }
             notifyPropertyChanged(1)
             requestRebind()
@@ -116,7 +119,7 @@ class CouponCodeBinding2 private constructor(view: View, os: Array<Any?>) : Tool
     }
 
     fun setUiState(uiState: CouponCodeViewModel?) {
-        this.uiState = uiState
+        this.labelView = uiState
         synchronized(this) { mDirtyFlags = mDirtyFlags or 0x10L }
         notifyPropertyChanged(4)
         requestRebind()
@@ -169,7 +172,7 @@ class CouponCodeBinding2 private constructor(view: View, os: Array<Any?>) : Tool
             dirtyFlags = mDirtyFlags
             mDirtyFlags = 0
         }
-        val uiState = uiState as CouponCodeViewModel?
+        val uiState = labelView as CouponCodeViewModel?
         var uiStateIsSubmitEnabled = false
         var uiStateVoucher: String? = null
         var voucherErrors: String? = null
@@ -201,26 +204,25 @@ class CouponCodeBinding2 private constructor(view: View, os: Array<Any?>) : Tool
             }
         }
         if (dirtyFlags and 0x32L != 0L) {
-            TextViewBindingAdapter.setText(textView as TextInputEditText, uiStateVoucher)
+            TextViewBindingAdapter.setText(anchorView as TextInputEditText, uiStateVoucher)
         }
         if (dirtyFlags and 0x30L != 0L) {
-            InputBindingAdapters.setValueOrEmpty(textView as TextInputEditText, uiStateIsFocused)
+            InputBindingAdapters.setValueOrEmpty(anchorView as TextInputEditText, uiStateIsFocused)
         }
         if (dirtyFlags and 0x20L != 0L) {
             // listeners are bound only on a full rebind
-            TextViewBindingAdapter.setTextWatcher(textView as TextInputEditText, null, null,
+            TextViewBindingAdapter.setTextWatcher(anchorView as TextInputEditText, null, null,
                 editorActionListener,
                 textChangedListener)
 
-            ButtonBindingAdapter.prepareAutoLink(linkText,
-                focusChangeListener)
+            textView.setLinkMovementListener(focusChangeListener)
 
             submitButton.setOnClickListener(submitClickListener)
             (toolbar as MaterialToolbar).setNavigationOnClickListener(navigationClickListener)
         }
         // Error text follows voucherErrors. With no uiState, null is passed to setErrorText.
         if (dirtyFlags and 0x34L != 0L) {
-            InputBindingAdapters.setErrorText(anchorView as TextInputLayout, voucherErrors)
+            (actionView as TextInputLayout).setErrorText(voucherErrors)
         }
         if (dirtyFlags and 0x31L != 0L) {
             // Enabled state changes only on bits 1, 0x10 or 0x20.
@@ -229,7 +231,7 @@ class CouponCodeBinding2 private constructor(view: View, os: Array<Any?>) : Tool
     }
 
     override fun onUrlClick(kind: Int, url: String): Boolean {
-        if ((handler as CouponCodeHandler?) != null) {
+        if ((model as CouponCodeHolder?) != null) {
             // An empty URL is still reported as handled while a handler exists. kind is ignored.
             if (url.length != 0) {
                 DeepLinkRouter.open(url, null, false, 0, EventBus.getDefault())
@@ -240,7 +242,7 @@ class CouponCodeBinding2 private constructor(view: View, os: Array<Any?>) : Tool
     }
 
     override fun afterTextChanged(sourceId: Int, text: Editable?) {
-        (handler as CouponCodeHandler?)?.also {
+        (model as CouponCodeHolder?)?.also {
             val fragment = it.fragment
             // A fragment without a context drops the change. Otherwise CouponCodeActions is queued
             // through runOnMainDelayed with a 1 ms delay; sourceId and text are ignored.
@@ -253,22 +255,22 @@ class CouponCodeBinding2 private constructor(view: View, os: Array<Any?>) : Tool
     override fun onClick(sourceId: Int, view: View?) {
         when (sourceId) {
             1 -> {
-                (handler as CouponCodeHandler?)?.also {
+                (model as CouponCodeHolder?)?.also {
                     androidx.navigation.fragment.NavHostFragment.findNavController(it.fragment).navigateUp() }
                 return
             }
             3 -> {
-                (handler as CouponCodeHandler?)?.also {
+                (model as CouponCodeHolder?)?.also {
                     val f = it.fragment
                     f.hideKeyboard()
-                    val validator = f.viewModel.validator
+                    val validator = f.couponViewModel.validator
                     // Validation gates the request. voucher.value!! relies on it and throws if the
                     // value is null.
                     if (validator.f(f.requireActivity(), true)) {
-                        val voucher = f.viewModel.voucher.value!!
-                        val repository = f.viewModel.repository
+                        val voucher = f.couponViewModel.voucher.value!!
+                        val repository = f.couponViewModel.repository
                         val request = CouponCodeApplyRequest(voucher)
-                        val data = repository.request(RequestDispatchLambda(repository, request, null, 10))
+                        val data = repository.request(RequestDispatchLambda(10, repository, request))
                         // Observing with the view lifecycle owner ties the result handler to the
                         // fragment's view, not to the fragment.
                         val owner = f.viewLifecycleOwner

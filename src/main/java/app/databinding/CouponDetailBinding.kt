@@ -19,7 +19,7 @@ import androidx.databinding.ViewDataBinding
 import coupondetail.CouponDetailAction
 import coupondetail.CouponDetailHolder
 import coupondetail.CouponDetailViewModel
-import app.dialog.DialogCloseClickListener
+import app.dialog.DialogClickListener
 import app.dialog.DialogDismissListener
 import app.dialog.DialogHelper
 import app.holder.ClickHandler
@@ -209,7 +209,7 @@ class CouponDetailBinding private constructor(
                         dialogBarcodeView!!.hide()
                         dialogQrCodeView.setCode(detail.no)
                     }
-                    closeView?.setOnClickListener(DialogCloseClickListener(dialog, 3))
+                    closeView?.setOnClickListener(DialogClickListener(dialog, 3))
                     dialog.setOnDismissListener(DialogDismissListener(1, fragment))
                     dialog.show()
                     val activity = fragment.requireActivity()
@@ -247,12 +247,12 @@ class CouponDetailBinding private constructor(
                     val activity = fragment.requireActivity()
                     // Nothing is redeemed here; CouponDetailAction runs only when the user
                     // confirms.
-                    DialogHelper.showConfirmDialog(
+                    DialogHelper.showConfirmWithDefaults(
                         activity,
                         "\u78ba\u5b9a\u8981\u6838\u92b7\u6b64\u512a\u60e0\u5238\u55ce\uff1f",
                         "\u8acb\u5c07\u512a\u60e0\u5238\u4ea4\u7d66\u5408\u4f5c\u5546\u5bb6\u9032\u884c\u6838\u92b7\u4f7f\u7528\uff0c\u52ff\u81ea\u884c\u64cd\u4f5c\u4ee5\u514d\u512a\u60e0\u5238\u5931\u6548\u3002",
                         "\u78ba\u5b9a\u6838\u92b7",
-                        onConfirm = CouponDetailAction(fragment, 2),
+                        onConfirm = { if (it == true) CouponDetailAction(fragment, 2).invoke() },
                     )
                 }
             }
@@ -329,8 +329,8 @@ class CouponDetailBinding private constructor(
                 dirtyFlags = dirtyFlags or if (inactive) 128L else 64L
             }
             backgroundColor = ViewDataBinding.getColorFromResource(
-                if (inactive) 2131099787 else 2131100633,
                 footerLayout,
+                if (inactive) 2131099787 else 2131100633,
             )
         } else {
             name = null

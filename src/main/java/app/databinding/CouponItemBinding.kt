@@ -12,9 +12,9 @@ import androidx.databinding.adapters.TextViewBindingAdapter
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import app.checkout.view.NamedRangeItem
-import hilt.fragment.ContextUtils
+import androidx.databinding.adapters.CompoundButtonBindingAdapter
 import app.ui.ext.setVisibleFromBoolean
-import app.ui.ext.setCornerRadius
+import app.ui.ext.setBottomMargin
 
 /**
  * Binds one NamedRangeItem row. Bit 1 means the item was set and bit 2 means requestRebind. There
@@ -119,10 +119,10 @@ class CouponItemBinding : ViewDataBinding {
             // A null item binds as disabled with no name and counts of 0, so it also takes the
             // single-item branch.
             if (mItem != null) {
-                itemCount = mItem.itemCount
-                requiredCount = mItem.requiredCount
-                itemName = mItem.itemName
-                itemEnabled = mItem.itemEnabled
+                itemCount = mItem.start
+                requiredCount = mItem.end
+                itemName = mItem.name
+                itemEnabled = mItem.enabled
             } else {
                 itemName = null
                 itemEnabled = false
@@ -174,8 +174,8 @@ class CouponItemBinding : ViewDataBinding {
             if (android.os.Build.VERSION.SDK_INT >= 21) {
                 this.mContainer.setElevation(elevation)
             }
-            this.mContainer.setCornerRadius(cornerDimension)
-            ContextUtils.setRadioEnabled(this.mRadioButton, itemEnabled)
+            this.mContainer.setBottomMargin(cornerDimension)
+            CompoundButtonBindingAdapter.setChecked(this.mRadioButton, itemEnabled)
             this.mRadioButton.setButtonDrawable(drawable)
             this.mTitleView.setEnabled(itemEnabled)
             TextViewBindingAdapter.setText(this.mTitleView, itemName)

@@ -16,7 +16,7 @@ import app.holder.ClickHandler
 import app.holder.ClickListener
 import app.holder.MenuItemClickHandler
 import couponorder.CouponOrderHolder
-import couponorder.CouponOrderViewModel
+import app.couponorder.CouponApplyViewModel
 import listener.MenuItemClickListener
 import androidx.navigation.fragment.NavHostFragment
 import tw.com.cydatro.app.R
@@ -76,7 +76,7 @@ class CouponOrderBinding private constructor(view: View, os: Array<Any?>)
         (this.button).setTag(null)
         (os[0] as LinearLayout).setTag(null)
         (this.toolbar).setTag(null)
-        onChangeViewModelTitle(view)
+        setRootTag(view)
         // Source ids: 1 is toolbar navigation and 3 the apply button, matching the onClick
         // branches. 2 is the menu item listener.
         this.mApplyClickListener = ClickListener(this, 3)
@@ -112,11 +112,11 @@ class CouponOrderBinding private constructor(view: View, os: Array<Any?>)
                 synchronized(this@CouponOrderBinding) {
                     mDirtyFlags = mDirtyFlags or 2L
                 }
-                onChange(1)
+                notifyPropertyChanged(1)
                 requestRebind()
             }
             4 -> {
-                setViewModel(variableValue as CouponOrderViewModel?)
+                setViewModel(variableValue as CouponApplyViewModel?)
             }
             else -> {
                 variableSet = false
@@ -125,12 +125,12 @@ class CouponOrderBinding private constructor(view: View, os: Array<Any?>)
         return variableSet
     }
 
-    fun setViewModel(ViewModel: CouponOrderViewModel?) {
+    fun setViewModel(ViewModel: CouponApplyViewModel?) {
         formViewModel = ViewModel
         synchronized(this@CouponOrderBinding) {
             mDirtyFlags = mDirtyFlags or 4L
         }
-        onChange(4)
+        notifyPropertyChanged(4)
         requestRebind()
     }
 
@@ -145,7 +145,7 @@ class CouponOrderBinding private constructor(view: View, os: Array<Any?>)
         // 0xd = 8|4|1, meaning a rebind, a new view model or a noNetwork change.
         val viewModelDirty = dirtyFlags and 0xdL
         if (viewModelDirty != 0L) {
-            val noNetwork = viewModel?.noNetwork
+            val noNetwork = viewModel?.isLoading
 
             updateLiveDataRegistration(0, noNetwork)
 
@@ -198,7 +198,7 @@ class CouponOrderBinding private constructor(view: View, os: Array<Any?>)
             val node = controller.currentDestination
             // Checked first because NavController.navigate throws for an action the current
             // destination does not define. From other destinations the menu item does nothing.
-            if (node != null && node.findAction(R.id.couponSelectedBottom) != null) {
+            if (node != null && node.getAction(R.id.couponSelectedBottom) != null) {
                 val args = Bundle()
                 args.putInt("type", 2)
                 controller.navigate(R.id.couponSelectedBottom, args, null)

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import fragment.hilt.FormModel;
+import fragment.hilt.InvoiceFragmentHandler;
 import tw.com.cydatro.app.core.form.FormView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
@@ -17,7 +17,7 @@ public abstract class FormBaseBinding2 extends ViewDataBinding {
     @NonNull
     public final FormView form;
     @Nullable
-    public FormModel formModel;
+    public InvoiceFragmentHandler formModel;
 
     public FormBaseBinding2(DataBindingComponent component, @NonNull View root, FormView form) {
         super(component, root, 0);

@@ -23,7 +23,7 @@ public abstract class FormBindingBase extends ViewDataBinding {
 
   public final FormView form;
 
-  public final Group groupB;
+  public final Group selectedGroup;
 
   public final RecyclerView list;
 
@@ -35,12 +35,12 @@ public abstract class FormBindingBase extends ViewDataBinding {
   public AddressClickListener listViewModel;
 
   public FormBindingBase(DataBindingComponent _bindingComponent, View _root, AppCompatRadioButton radioButton,
-      Group groupA, FormView form, Group groupB, RecyclerView list) {
+      Group groupA, FormView form, Group selectedGroup, RecyclerView list) {
     super(_bindingComponent, _root, 1);
     this.radioButton = radioButton;
     this.groupA = groupA;
     this.form = form;
-    this.groupB = groupB;
+    this.selectedGroup = selectedGroup;
     this.list = list;
   }
 }

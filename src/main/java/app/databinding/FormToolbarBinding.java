@@ -31,7 +31,7 @@ public abstract class FormToolbarBinding extends ViewDataBinding {
 
   public InitializeViewModel viewModel;
 
-  public InitializeFragmentRef callbacks;
+  public InitializeFragmentRef listener;
 
   public FormToolbarBinding(@Nullable DataBindingComponent bindingComponent,
       @NonNull View root,

@@ -97,21 +97,21 @@ class InitializeBinding private constructor(
                 if (clickAction == 3) {
                     val holder = this.listener
                     if (holder != null) {
-                        androidx.navigation.fragment.NavHostFragment.findNavController(holder.initializeFragment).navigateUp()
+                        androidx.navigation.fragment.NavHostFragment.findNavController(holder.fragment).navigateUp()
                         return
                     }
                 }
             } else {
                 val holder = this.listener
                 if (holder != null) {
-                    val fragment: InitializeFragment = holder.initializeFragment
+                    val fragment: InitializeFragment = holder.fragment
                     fragment.hideKeyboard()
                     val binding = fragment.binding!!
                     // The request is built only when every form field validates. Otherwise nothing
                     // is sent.
                     if ((binding as FormToolbarBinding).form.validateAll()) {
                         val binding2 = fragment.binding!!
-                        val values: HashMap<String, Any>? = (binding2 as FormToolbarBinding).form.getValues()
+                        val values: HashMap<String, Any?>? = (binding2 as FormToolbarBinding).form.getValues()
                         if (values != null) {
                             // account and old_password come from the view model, and !! throws if
                             // either LiveData holds null. source is fixed at 2, and device comes
@@ -125,7 +125,7 @@ class InitializeBinding private constructor(
                             values["source"] = 2
                         }
                         val viewModel = fragment.viewModel
-                        values!!["device"] = viewModel.deviceProvider.provide()
+                        values!!["device"] = viewModel.device.getDeviceName()
                         val repository = viewModel.repository
                         val data = repository.request(InitializeRequestTask(repository, values, null, 0))
                         val viewLifecycleOwner: LifecycleOwner = fragment.viewLifecycleOwner
@@ -140,7 +140,7 @@ class InitializeBinding private constructor(
         } else {
             val holder = this.listener
             if (holder != null) {
-                androidx.navigation.fragment.NavHostFragment.findNavController(holder.initializeFragment).navigateUp()
+                androidx.navigation.fragment.NavHostFragment.findNavController(holder.fragment).navigateUp()
             }
         }
     }

@@ -25,9 +25,9 @@ import app.ui.ext.setErrorText
 import callback.IndexedCallback
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.textfield.TextInputLayout
-import navigation.ActionDispatcher
+import androidx.navigation.fragment.NavHostFragment
 import net.dornelor.library.core.view.text.masked.MaskedEditText
-import selection.SelectionBinding
+import androidx.databinding.adapters.CompoundButtonBindingAdapter
 import androidx.databinding.adapters.TextViewBindingAdapter
 import validation.InputValidator
 import androidx.databinding.ViewDataBinding
@@ -290,10 +290,10 @@ class InvoiceCarrierBinding private constructor(view: View, o: Array<Any?>) :
     // instances built in init. Other ids are ignored.
     when (viewId) {
       3 -> {
-        h.onTextChanged(2, value)
+        h.onTextChanged(2, value ?: return)
       }
       5 -> {
-        h.onTextChanged(3, value)
+        h.onTextChanged(3, value ?: return)
       }
     }
   }
@@ -307,7 +307,7 @@ class InvoiceCarrierBinding private constructor(view: View, o: Array<Any?>) :
     val f = h.owner
     f.hideKeyboard()
 
-    val selector = f.viewModel.selectorStore
+    val selector = f.viewModel.selector
     val activity = f.requireActivity()
     // Stops here when selector.f returns false, leaving invoice info unchanged.
     if (!selector.f(activity, true)) {
@@ -337,7 +337,7 @@ class InvoiceCarrierBinding private constructor(view: View, o: Array<Any?>) :
     if (requiredFlag) {
       val repository = f.viewModel.carrierRepository
       repository
-        .asLiveData(ApiRequestLambda(repository, carrierType, carrierNo, null, 1))
+        .request(ApiRequestLambda(repository, carrierType, carrierNo, 1))
         .observe(
           f.viewLifecycleOwner,
           ObserverAdapter(CollectLambda(f, carrierType, carrierNo), 6)
@@ -349,9 +349,7 @@ class InvoiceCarrierBinding private constructor(view: View, o: Array<Any?>) :
     f.binding.order.getInvoiceInfo().setCarrierType(carrierType)
     f.binding.order.getInvoiceInfo().setCarrierNo(carrierNo)
 
-    ActionDispatcher
-      .of(f)
-      .dispatch()
+    NavHostFragment.findNavController(f).navigateUp()
   }
 
   override fun onCheckedChanged(viewId: Int, isChecked: Boolean) {
@@ -402,7 +400,7 @@ class InvoiceCarrierBinding private constructor(view: View, o: Array<Any?>) :
         mobileCarrierNo = data?.value
       }
       if (localDirtyFlags and 0x3002L != 0L) {
-        val data = viewModel?.hasErrorVisible
+        val data = viewModel?.errorNature
         updateLiveDataRegistration(1, data)
         hasErrorVisible = data?.value
       }
@@ -414,11 +412,11 @@ class InvoiceCarrierBinding private constructor(view: View, o: Array<Any?>) :
       // Validators are plain properties, not observed, so they refresh only on a new view model or
       // a full rebind.
       if (localDirtyFlags and 0x3000L != 0L && viewModel != null) {
-        natureValidator = viewModel.natureCarrierValidator
-        mobileValidator = viewModel.mobileCarrierValidator
+        natureValidator = viewModel.natureField
+        mobileValidator = viewModel.mobileField
       }
       if (localDirtyFlags and 0x3008L != 0L) {
-        val data = viewModel?.mobileCarrierError
+        val data = viewModel?.mobileInput
         updateLiveDataRegistration(3, data)
         mobileCarrierError = data?.value
       }
@@ -428,7 +426,7 @@ class InvoiceCarrierBinding private constructor(view: View, o: Array<Any?>) :
         errorStateChecked = ViewDataBinding.safeUnbox(data?.value)
       }
       if (localDirtyFlags and 0x3020L != 0L) {
-        val data = viewModel?.natureCarrierError
+        val data = viewModel?.natureInput
         updateLiveDataRegistration(5, data)
         natureCarrierError = data?.value
       }
@@ -449,7 +447,7 @@ class InvoiceCarrierBinding private constructor(view: View, o: Array<Any?>) :
         requiredFlagChecked = ViewDataBinding.safeUnbox(data?.value)
       }
       if (localDirtyFlags and 0x3100L != 0L) {
-        val data = viewModel?.requiredFlagVisible
+        val data = viewModel?.errorTypeOne
         updateLiveDataRegistration(8, data)
         requiredFlagVisible = data?.value
       }
@@ -459,7 +457,7 @@ class InvoiceCarrierBinding private constructor(view: View, o: Array<Any?>) :
         hasErrorChecked = ViewDataBinding.safeUnbox(data?.value)
       }
       if (localDirtyFlags and 0x3400L != 0L) {
-        val data = viewModel?.errorStateVisible
+        val data = viewModel?.errorMobile
         updateLiveDataRegistration(10, data)
         errorStateVisible = data?.value
       }
@@ -469,9 +467,9 @@ class InvoiceCarrierBinding private constructor(view: View, o: Array<Any?>) :
       sharedInfoLayout.setVisibleFromBoolean(typeAtLeastTwo)
       carrierInfoLayout.setVisibleFromBoolean(isTypeOne)
       cloudInfoLayout.setVisibleFromBoolean(isTypeTwo)
-      SelectionBinding.setChecked(carrierCheck, isTypeOne)
-      SelectionBinding.setChecked(cloudCheck, isTypeTwo)
-      SelectionBinding.setChecked(paperCheck, isTypeThree)
+      CompoundButtonBindingAdapter.setChecked(carrierCheck, isTypeOne)
+      CompoundButtonBindingAdapter.setChecked(cloudCheck, isTypeTwo)
+      CompoundButtonBindingAdapter.setChecked(paperCheck, isTypeThree)
     }
     // Bit 0x2000 is set only by a full rebind; listeners are attached then.
     if (localDirtyFlags and 0x2000L != 0L) {
@@ -512,19 +510,19 @@ class InvoiceCarrierBinding private constructor(view: View, o: Array<Any?>) :
       paperInputLayout.setErrorText(natureCarrierError)
     }
     if (localDirtyFlags and 0x3080L != 0L) {
-      SelectionBinding.setChecked(carrierConfirmCheckbox, requiredFlagChecked)
+      CompoundButtonBindingAdapter.setChecked(carrierConfirmCheckbox, requiredFlagChecked)
     }
     if (localDirtyFlags and 0x3100L != 0L) {
       carrierConfirmCheckbox.setVisibleFromBoolean(requiredFlagVisible)
     }
     if (localDirtyFlags and 0x3200L != 0L) {
-      SelectionBinding.setChecked(carrierTypeCheckbox, hasErrorChecked)
+      CompoundButtonBindingAdapter.setChecked(carrierTypeCheckbox, hasErrorChecked)
     }
     if (localDirtyFlags and 0x3002L != 0L) {
       carrierTypeCheckbox.setVisibleFromBoolean(hasErrorVisible)
     }
     if (localDirtyFlags and 0x3010L != 0L) {
-      SelectionBinding.setChecked(donateCheckbox, errorStateChecked)
+      CompoundButtonBindingAdapter.setChecked(donateCheckbox, errorStateChecked)
     }
     if (localDirtyFlags and 0x3400L != 0L) {
       donateCheckbox.setVisibleFromBoolean(errorStateVisible)
@@ -533,8 +531,8 @@ class InvoiceCarrierBinding private constructor(view: View, o: Array<Any?>) :
       TextViewBindingAdapter.setText(cardEdittext1, mobileCarrierNo)
     }
     if (localDirtyFlags and 0x3000L != 0L) {
-      cardEdittext1.addValidationRule(mobileValidator)
-      cardEdittext2.addValidationRule(natureValidator)
+      mobileValidator?.let { cardEdittext1.addValidationRule(it) }
+      natureValidator?.let { cardEdittext2.addValidationRule(it) }
     }
     if (localDirtyFlags and 0x3004L != 0L) {
       TextViewBindingAdapter.setText(cardEdittext2, natureCarrierNo)

@@ -7,7 +7,7 @@ import com.google.android.material.button.MaterialButton
 import androidx.databinding.ViewDataBinding
 import app.holder.ClickHandler
 import app.holder.ClickListener
-import invoice.FormModel
+import fragment.hilt.InvoiceFragmentHandler
 import fragment.hilt.InvoiceViewModel
 import tw.com.cydatro.app.R
 import tw.com.cydatro.app.core.form.FormView
@@ -60,7 +60,7 @@ class InvoiceFormBinding private constructor(view: View, os: Array<Any?>) : Form
 
     override fun setVariable(variableId: Int, variable: Any?): Boolean {
         if (1 == variableId) {
-            formModel = variable as FormModel?
+            formModel = variable as InvoiceFragmentHandler?
             synchronized(this) {
                 mDirtyFlags = mDirtyFlags or 0x1L
             }
@@ -104,7 +104,7 @@ class InvoiceFormBinding private constructor(view: View, os: Array<Any?>) : Form
             // view is gone.
             if ((b1 as FormBaseBinding2).form.validateAll()) {
                 val b2 = f.binding!!
-                val map = (b2 as FormBaseBinding2).form.values
+                val map = (b2 as FormBaseBinding2).form.getValues()
                 // A null or empty map leaves the order request unchanged and does not navigate.
                 if (map != null && !map.isEmpty()) {
                     f.viewModel.orderRequest.invoiceInfo.type = 2

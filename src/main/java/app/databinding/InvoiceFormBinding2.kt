@@ -18,7 +18,7 @@ import app.dispatch2.DonorViewModel
 import app.dispatch2.FragmentHolder
 import app.entity.NamedEntity
 import app.dispatch.MultiHandler
-import navigation.Navigation
+import androidx.navigation.fragment.NavHostFragment
 import net.dornelor.library.core.view.spinner.AppSpinner
 import tw.com.cydatro.app.R
 import tw.com.cydatro.app.repositories.models.CartListModel
@@ -207,26 +207,26 @@ class InvoiceFormBinding2 private constructor(view: View, bindings: Array<Any?>)
             val fragment = holder.fragment
             val cartLazy = fragment.cartLazy
             fragment.hideKeyboard()
-            val choiceGroup = fragment.viewModel.choiceGroup
+            val choiceGroup = fragment.getViewModel().choiceGroup
             val activity = fragment.requireActivity()
             // Nothing is written and no navigation happens unless this call returns true.
             if (choiceGroup.f(activity, true)) {
-                val selectedId = fragment.viewModel.selectedId.value
+                val selectedId = fragment.getViewModel().selectedId.value
                 var invoiceDonateName = ""
                 val invoiceDonateNo: String
                 // -1 means manual entry, so number and name come from the text fields; otherwise
                 // from the selected donor. A missing value becomes "".
                 if (selectedId != -1) {
-                    val donor: CartListModel.Donor? = fragment.viewModel.selectedDonor.value
+                    val donor: CartListModel.Donor? = fragment.getViewModel().selectedDonor.value
                     invoiceDonateNo = donor?.loveCode ?: ""
-                    val selectedDonor: CartListModel.Donor? = fragment.viewModel.selectedDonor.value
+                    val selectedDonor: CartListModel.Donor? = fragment.getViewModel().selectedDonor.value
                     val name = selectedDonor?.name
                     if (name != null) {
                         invoiceDonateName = name
                     }
                 } else {
-                    invoiceDonateNo = fragment.viewModel.donateNoText.value ?: ""
-                    val name = fragment.viewModel.invoiceLabel.value
+                    invoiceDonateNo = fragment.getViewModel().donateNoText.value ?: ""
+                    val name = fragment.getViewModel().invoiceLabel.value
                     if (name != null) {
                         invoiceDonateName = name
                     }
@@ -234,11 +234,11 @@ class InvoiceFormBinding2 private constructor(view: View, bindings: Array<Any?>)
 
                 // All three invoice fields are written on the cart model before navigateUp leaves
                 // this screen.
-                cartLazy.value.cartModel.invoiceInfo.type = 3
-                cartLazy.value.cartModel.invoiceInfo.donateNo = invoiceDonateNo
-                cartLazy.value.cartModel.invoiceInfo.donateName = invoiceDonateName
+                (cartLazy.value as app.cart.CartViewModel).cartList.invoiceInfo.type = 3
+                (cartLazy.value as app.cart.CartViewModel).cartList.invoiceInfo.donateNo = invoiceDonateNo
+                (cartLazy.value as app.cart.CartViewModel).cartList.invoiceInfo.donateName = invoiceDonateName
 
-                Navigation.fragmentNavigator(fragment).navigateUp()
+                NavHostFragment.findNavController(fragment).navigateUp()
             }
         }
 
@@ -323,7 +323,7 @@ class InvoiceFormBinding2 private constructor(view: View, bindings: Array<Any?>)
             TextViewBindingAdapter.setText(nameInput, donateNo)
         }
         if ((flags and 192) != 0L) {
-            nameInput.addValidationRule(validator)
+            validator?.let { nameInput.addValidationRule(it) }
         }
         // Focus, text, click and spinner listeners are attached once per full rebind.
         if ((flags and 128) != 0L) {

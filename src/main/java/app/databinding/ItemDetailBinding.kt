@@ -302,7 +302,7 @@ class ItemDetailBinding : ViewDataBinding {
                 val titleLabel = model as TextHeaderItem?
                 val modelFlags = dirtyFlags and 0x3L
                 val titleText: String? =
-                    if (modelFlags != 0L && titleLabel != null) titleLabel.title else null
+                    if (modelFlags != 0L && titleLabel != null) titleLabel.text else null
 
                 if (modelFlags != 0L) {
                     TextViewBindingAdapter.setText(targetView as TextView, titleText)

@@ -29,46 +29,46 @@ public abstract class ListScreenBaseBinding extends ViewDataBinding {
             DataBindingComponent bindingComponent,
             View root,
             View root2,
-            RoundedImageView avatarImage,
+            RoundedImageView btnTop,
             DropdownTabLayout dropdownTabs,
             ConstraintLayout container,
-            TextView titleText,
+            TextView filterButton,
             AppBarLayout appBar,
-            AppCompatCheckBox selectCheckBox,
+            AppCompatCheckBox layoutSwitch,
             RecyclerView recyclerView,
             SmartRefreshLayout refreshLayout,
-            TextView subtitleText,
+            TextView countText,
             TabLayout tabLayout,
-            TextView footerText) {
+            TextView sortButton) {
         super(bindingComponent, root, 3);
-        // The root field gets root2, a view inside the layout, not the root passed to the
-        // superclass; the two can differ.
-        this.root = root2;
-        this.avatarImage = avatarImage;
+        // The badge field gets root2, a view inside the layout, not the root passed to the
+        // superclass.
+        this.badge = root2;
+        this.btnTop = btnTop;
         this.dropdownTabs = dropdownTabs;
         this.container = container;
-        this.titleText = titleText;
+        this.filterButton = filterButton;
         this.appBar = appBar;
-        this.selectCheckBox = selectCheckBox;
+        this.layoutSwitch = layoutSwitch;
         this.recyclerView = recyclerView;
         this.refreshLayout = refreshLayout;
-        this.subtitleText = subtitleText;
+        this.countText = countText;
         this.tabLayout = tabLayout;
-        this.footerText = footerText;
+        this.sortButton = sortButton;
     }
 
-    public final View root;
-    public final RoundedImageView avatarImage;
+    public final View badge;
+    public final RoundedImageView btnTop;
     public final DropdownTabLayout dropdownTabs;
     public final ConstraintLayout container;
-    public final TextView titleText;
+    public final TextView filterButton;
     public final AppBarLayout appBar;
-    public final AppCompatCheckBox selectCheckBox;
+    public final AppCompatCheckBox layoutSwitch;
     public final RecyclerView recyclerView;
     public final SmartRefreshLayout refreshLayout;
-    public final TextView subtitleText;
+    public final TextView countText;
     public final TabLayout tabLayout;
-    public final TextView footerText;
+    public final TextView sortButton;
 
     /**
      * Not final and not set here; both stay null until something assigns them.

@@ -23,7 +23,7 @@ import app.ui.ext.setErrorText
 import androidx.databinding.adapters.TextViewBindingAdapter
 import app.util.ContextTasks
 import app.validation.ValidationRule
-import app.watcher.MobileTextWatcher
+import androidx.databinding.InverseBindingListener
 import com.google.android.material.appbar.MaterialToolbar
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.textfield.TextInputEditText
@@ -64,8 +64,9 @@ class LoginFragmentBinding private constructor(
     val toolbar: MaterialToolbar = _all[1] as MaterialToolbar
     val confirm: MaterialButton = _all[6] as MaterialButton
 
-    val mobileWatcher: MobileTextWatcher = MobileTextWatcher(17, this)
-    val codeWatcher: MenuItemClickListener = MenuItemClickListener(17, this)
+    // Two-way text bindings: the edited text is written back to the view model's LiveData.
+    val mobileWatcher: InverseBindingListener = InverseBindingListener { viewModel?.mobile?.value = TextViewBindingAdapter.getTextString(mobile) }
+    val codeWatcher: InverseBindingListener = InverseBindingListener { viewModel?.code?.value = TextViewBindingAdapter.getTextString(code) }
 
     // field value dirty flags
     var mDirtyFlags = -0x1L
@@ -269,8 +270,8 @@ class LoginFragmentBinding private constructor(
             TextViewBindingAdapter.setText(mobile, mobileText)
         }
         if ((dirtyFlags and 0xC0L) != 0L) {
-            mobile.addValidationRule(mobileRule)
-            code.addValidationRule(codeRule)
+            mobileRule?.let { mobile.addValidationRule(it) }
+            codeRule?.let { code.addValidationRule(it) }
         }
         // Listeners and watchers are attached only on a full invalidate, not on every data change.
         if ((dirtyFlags and 0x80L) != 0L) {
@@ -371,16 +372,16 @@ class LoginFragmentBinding private constructor(
                 if (host != null) {
                     val fragment: LoginFragment = host.fragment
                     fragment.hideKeyboard()
-                    val validator = fragment.getViewModel().validator
+                    val validator = fragment.viewModel.validator
                     val activity = fragment.requireActivity()
                     // Nothing is sent unless validation passes.
-                    if (validator.validate(activity, true)) {
+                    if (validator.f(activity, true)) {
                         // A null mobile or code value throws here.
-                        val mobileValue = fragment.getViewModel().mobile.value!!
-                        val codeValue = fragment.getViewModel().code.value!!
-                        val model: LoginViewModel = fragment.getViewModel()
+                        val mobileValue = fragment.viewModel.mobile.value!!
+                        val codeValue = fragment.viewModel.code.value!!
+                        val model: LoginViewModel = fragment.viewModel
                         val repository = model.repository
-                        val device = model.deviceInfo.deviceId()
+                        val device = model.device.getDeviceName()
                         val response = repository.request(
                             RepositoryRequest(repository, mobileValue, codeValue, device, null, 0)
                         )
@@ -397,15 +398,15 @@ class LoginFragmentBinding private constructor(
                 if (host != null) {
                     val fragment: LoginFragment = host.fragment
                     // A null mobile is passed on as an empty string.
-                    var mobileValue: String? = fragment.getViewModel().mobile.value
+                    var mobileValue: String? = fragment.viewModel.mobile.value
                     if (mobileValue == null) {
                         mobileValue = ""
                     }
                     val controller = NavHostFragment.findNavController(fragment)
-                    val destination = controller.impl.currentDestination
+                    val destination = controller.currentDestination
                     // The screen navigates only when the current destination defines the action;
                     // otherwise the tap does nothing.
-                    if (destination != null && destination.findAction(R.id.refreshCodeFragment) != null) {
+                    if (destination != null && destination.getAction(R.id.refreshCodeFragment) != null) {
                         val args = Bundle()
                         args.putString("mobile", mobileValue)
                         controller.navigate(R.id.refreshCodeFragment, args, null)

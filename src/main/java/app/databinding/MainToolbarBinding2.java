@@ -10,8 +10,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.button.MaterialButton;
 
-import couponorder.MainNavigator;
-import couponorder.MainViewModel;
+import app.couponorder.CouponApplyViewModel;
+import couponorder.CouponOrderHolder;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
@@ -34,8 +34,8 @@ public abstract class MainToolbarBinding2 extends ViewDataBinding {
         this.toolbar = toolbar;
     }
 
-    public MainViewModel mFormViewModel;
-    public MainNavigator mNavigator;
+    public CouponApplyViewModel formViewModel;
+    public CouponOrderHolder navigator;
 
     public final ConstraintLayout container;
 

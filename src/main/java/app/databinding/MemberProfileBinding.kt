@@ -348,7 +348,7 @@ class MemberProfileBinding private constructor(view: View, bindings: Array<Any?>
         val navigator = mNavigator ?: return false
         val fragment = navigator.fragment
         // Logged-out users get a NotLoggedInEvent instead of opening any link.
-        if (!fragment.userSession.isLoggedIn()) {
+        if (!fragment.memberViewModel.isUserLoggedIn()) {
             EventBus.getDefault().post(NotLoggedInEvent())
         } else {
             val itemId = item?.itemId
@@ -389,13 +389,13 @@ class MemberProfileBinding private constructor(view: View, bindings: Array<Any?>
                     val activity = fragment.requireActivity()
                     // Runs on the dialog's confirm button.
                     val action = MemberBadgeLambda(fragment, 1)
-                    DialogHelper.showMessage(
+                    DialogHelper.showAlertDialog(
                         activity,
                         "\u6c38\u7e8c\u5171\u597d\u529b\u8aaa\u660e",
                         "\u6c38\u7e8c\u5171\u597d\u529b\u662f\u4f60\u52a0\u5165\u6c34\u6ef4\u6703\u54e1\u5f8c\uff0c\u900f\u904e\u7406\u5ff5\u8207\u6d88\u8cbb\u652f\u6301\u74b0\u5883\u6c38\u7e8c\u7684\u80fd\u91cf\u7e3d\u8a08\u3002<br />\u4f60\u53ef\u4ee5\u628a\u300c\u6c38\u7e8c\u5171\u597d\u529b\u300d\u770b\u6210\u662f\u4f60\u652f\u6301\u5730\u7403\u6c38\u7e8c\u7684\u500b\u4eba\u6210\u7e3e\u55ae\u5594\uff01",
                         "\u770b\u66f4\u591a",
                         true,
-                        onConfirm = action
+                        onOk = { action.invoke() }
                     )
                 }
             }

@@ -90,7 +90,7 @@ class NoticeItemBinding2 : NoticeItemBinding {
         var variableSet = true
         when (variableId) {
             2 -> {
-                remove = variableValue as NoticeModel.Item?
+                mItem = variableValue as NoticeModel.Item?
                 synchronized(this@NoticeItemBinding2) {
                     mDirtyFlags = mDirtyFlags or 0x1L
                 }
@@ -110,7 +110,7 @@ class NoticeItemBinding2 : NoticeItemBinding {
             dirtyFlags = this.mDirtyFlags
             this.mDirtyFlags = 0
         }
-        val remove = this.remove
+        val mItem = this.mItem
         val itemDirty = dirtyFlags and 0x3L
         var point: Int? = null
         var title: String? = null
@@ -122,19 +122,19 @@ class NoticeItemBinding2 : NoticeItemBinding {
         // unread, with the separator visible and bold text.
         if (itemDirty != 0L) {
             var status = 0
-            if (remove != null) {
+            if (mItem != null) {
 
-                point = remove.point
+                point = mItem.point
 
-                title = remove.title
+                title = mItem.title
 
-                date = remove.date
+                date = mItem.date
 
-                image = remove.image
+                image = mItem.image
 
-                content = remove.content
+                content = mItem.content
 
-                status = remove.status
+                status = mItem.status
 
             }
             unread = status == 0
@@ -143,7 +143,7 @@ class NoticeItemBinding2 : NoticeItemBinding {
             // Fields go to views with other names: point on titleView, content on timeView, date
             // on countView and title on priceView.
             this.imageView.setResizedImageUri(image, 100f, 100f, null)
-            this.titleView.setSignedNumber(point)
+            this.titleView.setSignedNumber(point ?: 0)
             this.separatorView.setVisibleFromBoolean(unread)
             TextViewBindingAdapter.setText(this.timeView, content)
             // The pattern gives year/month/day with a 24-hour time.

@@ -24,7 +24,7 @@ import app.notice.NoticeListViewModel
 import app.notice.NoticeSelectAdapter
 import app.address.ResultCallback
 import app.dialog.DialogHelper
-import app.support.lazy.bindTabSelected
+import app.ui.ext.setTabSelectedListener
 import net.dornelor.library.core.view.tabs.TabLayout
 import tw.com.cydatro.app.R
 import tw.com.cydatro.app.modules.notice.list.NoticeListFragment
@@ -82,9 +82,9 @@ class NoticeListFragmentBinding private constructor(
 
 
     override fun setVariable(variableId: Int, value: Any?): Boolean {
-        // Variable 1 is the handler (bit 0x4); variable 4 is the view model (bit 0x8).
+        // Variable 1 is the itemViewModel (bit 0x4); variable 4 is the view model (bit 0x8).
         if (1 == variableId) {
-            handler = value as NoticeItemListener?
+            itemViewModel = value as NoticeItemListener?
             synchronized(this) {
                 mDirtyFlags = mDirtyFlags or 0x4L
             }
@@ -121,11 +121,11 @@ class NoticeListFragmentBinding private constructor(
     }
 
     /**
-     * Any item click is consumed once a handler exists. Only tvItemEdit switches modes: edit mode
+     * Any item click is consumed once a itemViewModel exists. Only tvItemEdit switches modes: edit mode
      * turns on when its title equals the literal shown, and off otherwise.
      */
     override fun onMenuItemClick(item: MenuItem?): Boolean {
-        val listener: NoticeItemListener? = handler
+        val listener: NoticeItemListener? = itemViewModel
         if (null != listener) {
             if (item != null && item.itemId == R.id.tvItemEdit) {
                 val edit: Boolean = item.title == "編輯"
@@ -141,7 +141,7 @@ class NoticeListFragmentBinding private constructor(
      * place before reloading. A null request value throws at the cast.
      */
     override fun onTabSelected(tab: Int, position: Int) {
-        val listener: NoticeItemListener? = handler
+        val listener: NoticeItemListener? = itemViewModel
         if (null != listener) {
             val fragment: NoticeListFragment = listener.fragment
             NoticeListFragment.applyEditMode(fragment, false)
@@ -157,13 +157,13 @@ class NoticeListFragmentBinding private constructor(
     override fun onClick(sourceId: Int, view: View?) {
         when (sourceId) {
             1 -> {
-                val listener: NoticeItemListener? = handler
+                val listener: NoticeItemListener? = itemViewModel
                 if (null != listener) {
                     NavHostFragment.findNavController(listener.fragment).navigateUp()
                 }
             }
             4 -> {
-                val listener: NoticeItemListener? = handler
+                val listener: NoticeItemListener? = itemViewModel
                 if (null != listener) {
                     val fragment: NoticeListFragment = listener.fragment
 
@@ -179,8 +179,7 @@ class NoticeListFragmentBinding private constructor(
                         "確定刪除",
                         null,
                         false,
-                        ResultCallback(1, fragment, selectedIds),
-                        112
+                        ResultCallback(1, fragment, selectedIds)
                     )
                 }
             }
@@ -189,7 +188,7 @@ class NoticeListFragmentBinding private constructor(
 
 
     /**
-     * Bits: 0x1 selectedCount, 0x2 editMode, 0x4 handler, 0x8 viewModel, 0x10 invalidateAll.
+     * Bits: 0x1 selectedCount, 0x2 editMode, 0x4 itemViewModel, 0x8 viewModel, 0x10 invalidateAll.
      */
     override fun executeBindings() {
         var dirtyFlags: Long
@@ -201,7 +200,7 @@ class NoticeListFragmentBinding private constructor(
         // 0 is View.VISIBLE, so the container stays visible unless edit mode is read as off.
         var visibility: Int = 0
         val deleteEnabled: Boolean
-        // Mask 0x1B leaves out 0x4, so a handler change alone touches no view.
+        // Mask 0x1B leaves out 0x4, so a itemViewModel change alone touches no view.
         if ((dirtyFlags and 0x1BL) != 0L) {
             if ((dirtyFlags and 0x19L) != 0L) {
                 val selectedCount = model?.selectedCount
@@ -237,7 +236,7 @@ class NoticeListFragmentBinding private constructor(
         // Listeners are attached only on a full invalidate.
         if ((dirtyFlags and 0x10L) != 0L) {
             batchDeleteButton.setOnClickListener(deleteClickListener)
-            bindTabSelected(tabLayout, tabSelectedListener)
+            tabLayout.setTabSelectedListener(tabSelectedListener)
             toolbar.setNavigationOnClickListener(navigationClickListener)
             toolbar.setOnMenuItemClickListener(menuItemClickListener)
         }

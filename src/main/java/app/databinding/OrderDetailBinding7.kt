@@ -17,7 +17,7 @@ import app.holder.ClickHandler
 import app.holder.ClickListener
 import app.holder.MenuItemClickHandler
 import app.cart.coroutine.ProductClickHandler
-import app.cart.coroutine.ScheduleViewModel
+import app.cart.coroutine.CartViewModel
 import app.status.StatusLiveData
 import app.checkout.view.ScheduleEntry
 import app.ui.ext.setResizedImageUri
@@ -86,14 +86,14 @@ class OrderDetailBinding7 private constructor(
             return true
         } else {
             if (4 == variableId) {
-                setOrderState(value as ScheduleViewModel?)
+                setOrderState(value as CartViewModel?)
                 return true
             }
             return false
         }
     }
 
-    fun setOrderState(orderState: ScheduleViewModel?) {
+    fun setOrderState(orderState: CartViewModel?) {
         presenter = orderState
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 4
@@ -146,7 +146,7 @@ class OrderDetailBinding7 private constructor(
         if (dirty != 0L) {
             val liveData: StatusLiveData<*>? = vm?.addState
             updateLiveDataRegistration(0, liveData)
-            val entry = liveData?.value as ScheduleEntry<*>?
+            val entry = liveData?.value as ScheduleEntry?
             title = entry?.title
             subtitle = entry?.subtitle
             // This also runs when the live data or its value is null, and both time arguments are

@@ -85,15 +85,15 @@ class PasswordBinding private constructor(root: View, bindings: Array<Any?>) : F
                     val fragment = handler.fragment
                     // Nothing is sent unless every field passes validation.
                     if ((fragment.binding as FormPageBinding).form.validateAll()) {
-                        val values = (fragment.binding as FormPageBinding).form.values
+                        val values = (fragment.binding as FormPageBinding).form.getValues()
                         val model = fragment.viewModel.value as PasswordFormViewModel
                         // This throws if the form returns null values. The model's device value is
                         // added to the submitted map under "device".
-                        values!!["device"] = model.device.get()
+                        values!!["device"] = model.device.getDeviceName()
                         val repository = model.repository
                         // Observing with the view lifecycle owner detaches the observer when the
                         // fragment's view is destroyed.
-                        repository.request(MapApiCall(repository, values, null, 0)).observe(fragment.viewLifecycleOwner, ObserverAdapter(FragmentCallback(5, fragment), 10))
+                        repository.request(MapApiCall(repository, values, 0)).observe(fragment.viewLifecycleOwner, ObserverAdapter(FragmentCallback(5, fragment), 10))
                     }
                 }
             }
@@ -164,7 +164,7 @@ class PasswordBinding private constructor(root: View, bindings: Array<Any?>) : F
         private val viewIdMap = SparseIntArray()
 
         init {
-            viewIdMap.put(app.R.id.form, 3)
+            viewIdMap.put(tw.com.cydatro.app.R.id.form, 3)
         }
     }
     constructor(root: View) : this(root, ViewDataBinding.mapBindings(null, root, 4, null, viewIdMap))

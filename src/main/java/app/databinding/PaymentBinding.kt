@@ -13,7 +13,7 @@ import app.dialog.DialogHelper
 import app.holder.ClickHandler
 import app.holder.ClickListener
 import androidx.navigation.fragment.NavHostFragment
-import app.observer.ObserverAdapter
+import app.viewmodel.ObserverAdapter
 import app.payment.PaymentChangeLambda
 import app.payment.PaymentHolder
 import app.payment.PaymentViewModel
@@ -84,22 +84,22 @@ class PaymentBinding private constructor(view: View, bindings: Array<Any?>) :
                 val callback: PaymentHolder? = adapter
                 if (callback != null) {
                     val payment = callback.fragment
-                    val selection = payment.getViewModel().selection
-                    if ((if (selection != null) selection.payment else null) == null) {
+                    val selection = payment.viewModel.selectedPayment
+                    if ((if (selection != null) selection.method else null) == null) {
                         val activity = payment.requireActivity()
                         DialogHelper.showAcknowledgeAlert(activity, "請留意！", "請選擇支付方式")
                         return
                     }
                     // Both `!!` here rely on the null check just above.
-                    val currentSelection = payment.getViewModel().selection!!
-                    val method = currentSelection.payment!!
+                    val currentSelection = payment.viewModel.selectedPayment!!
+                    val method = currentSelection.method!!
                     val id = method.id
-                    val paymentViewModel = payment.getViewModel()
+                    val paymentViewModel = payment.viewModel
                     val repository = paymentViewModel.repository
                     val orderId = paymentViewModel.orderId
                     // The request carries the order id and the chosen method id. Its result is
                     // observed with the view's lifecycle.
-                    val payLabel = repository.toLiveData(OrderPaymentCall(repository, orderId, id, null, 0))
+                    val payLabel = repository.request(OrderPaymentCall(repository, orderId, id, 0))
                     val viewLifecycleOwner = payment.viewLifecycleOwner
                     val resultCallback = PaymentChangeLambda(payment, id, 0)
                     payLabel.observe(viewLifecycleOwner, ObserverAdapter(resultCallback, 29))

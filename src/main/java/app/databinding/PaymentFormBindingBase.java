@@ -13,59 +13,59 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class PaymentFormBindingBase extends ViewDataBinding {
     // variables
-    public app.carrier.CarrierInputListener mSecondaryWatcher;
+    public app.carrier.CarrierInputListener carrierInputListener;
     /**
      * Neither variable field is assigned here, so both start null.
      */
-    public app.carrier.CarrierViewModel mPrimaryWatcher;
+    public app.carrier.CarrierViewModel carrierViewModel;
     // views
     @NonNull
-    public final androidx.appcompat.widget.AppCompatRadioButton radioButton1;
+    public final androidx.appcompat.widget.AppCompatRadioButton carrierCheck;
     @NonNull
-    public final androidx.appcompat.widget.AppCompatRadioButton radioButton2;
+    public final androidx.appcompat.widget.AppCompatRadioButton cloudCheck;
     @NonNull
-    public final com.google.android.material.textfield.TextInputLayout inputLayout1;
+    public final com.google.android.material.textfield.TextInputLayout carrierInputLayout;
     @NonNull
-    public final androidx.appcompat.widget.AppCompatRadioButton radioButton3;
+    public final androidx.appcompat.widget.AppCompatRadioButton paperCheck;
     @NonNull
-    public final com.google.android.material.textfield.TextInputLayout inputLayout2;
+    public final com.google.android.material.textfield.TextInputLayout paperInputLayout;
     @NonNull
-    public final androidx.appcompat.widget.AppCompatCheckBox checkBox1;
+    public final androidx.appcompat.widget.AppCompatCheckBox carrierConfirmCheckbox;
     @NonNull
-    public final androidx.appcompat.widget.AppCompatCheckBox checkBox2;
+    public final androidx.appcompat.widget.AppCompatCheckBox carrierTypeCheckbox;
     @NonNull
-    public final androidx.appcompat.widget.AppCompatCheckBox checkBox3;
+    public final androidx.appcompat.widget.AppCompatCheckBox donateCheckbox;
     @NonNull
-    public final net.dornelor.library.core.view.text.masked.MaskedEditText input1;
+    public final net.dornelor.library.core.view.text.masked.MaskedEditText cardEdittext1;
     @NonNull
-    public final net.dornelor.library.core.view.text.masked.MaskedEditText input2;
+    public final net.dornelor.library.core.view.text.masked.MaskedEditText cardEdittext2;
 
     /**
      * Every view must be non-null, while bindingComponent may be null. The numbered suffixes fix
      * each view's place in the argument list, not its role.
      */
     public PaymentFormBindingBase(@Nullable DataBindingComponent bindingComponent, @NonNull View root
-        , @NonNull androidx.appcompat.widget.AppCompatRadioButton radioButton1
-        , @NonNull androidx.appcompat.widget.AppCompatRadioButton radioButton2
-        , @NonNull com.google.android.material.textfield.TextInputLayout inputLayout1
-        , @NonNull androidx.appcompat.widget.AppCompatRadioButton radioButton3
-        , @NonNull com.google.android.material.textfield.TextInputLayout inputLayout2
-        , @NonNull androidx.appcompat.widget.AppCompatCheckBox checkBox1
-        , @NonNull androidx.appcompat.widget.AppCompatCheckBox checkBox2
-        , @NonNull androidx.appcompat.widget.AppCompatCheckBox checkBox3
-        , @NonNull net.dornelor.library.core.view.text.masked.MaskedEditText input1
-        , @NonNull net.dornelor.library.core.view.text.masked.MaskedEditText input2
+        , @NonNull androidx.appcompat.widget.AppCompatRadioButton carrierCheck
+        , @NonNull androidx.appcompat.widget.AppCompatRadioButton cloudCheck
+        , @NonNull com.google.android.material.textfield.TextInputLayout carrierInputLayout
+        , @NonNull androidx.appcompat.widget.AppCompatRadioButton paperCheck
+        , @NonNull com.google.android.material.textfield.TextInputLayout paperInputLayout
+        , @NonNull androidx.appcompat.widget.AppCompatCheckBox carrierConfirmCheckbox
+        , @NonNull androidx.appcompat.widget.AppCompatCheckBox carrierTypeCheckbox
+        , @NonNull androidx.appcompat.widget.AppCompatCheckBox donateCheckbox
+        , @NonNull net.dornelor.library.core.view.text.masked.MaskedEditText cardEdittext1
+        , @NonNull net.dornelor.library.core.view.text.masked.MaskedEditText cardEdittext2
     ) {
         super(bindingComponent, root, 11);
-        this.radioButton1 = radioButton1;
-        this.radioButton2 = radioButton2;
-        this.inputLayout1 = inputLayout1;
-        this.radioButton3 = radioButton3;
-        this.inputLayout2 = inputLayout2;
-        this.checkBox1 = checkBox1;
-        this.checkBox2 = checkBox2;
-        this.checkBox3 = checkBox3;
-        this.input1 = input1;
-        this.input2 = input2;
+        this.carrierCheck = carrierCheck;
+        this.cloudCheck = cloudCheck;
+        this.carrierInputLayout = carrierInputLayout;
+        this.paperCheck = paperCheck;
+        this.paperInputLayout = paperInputLayout;
+        this.carrierConfirmCheckbox = carrierConfirmCheckbox;
+        this.carrierTypeCheckbox = carrierTypeCheckbox;
+        this.donateCheckbox = donateCheckbox;
+        this.cardEdittext1 = cardEdittext1;
+        this.cardEdittext2 = cardEdittext2;
     }
 }

@@ -15,7 +15,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.core.widget.NestedScrollView
 import androidx.lifecycle.MutableLiveData
-import app.dialog.DialogCloseClickListener
+import app.dialog.DialogClickListener
 import app.dialog.DialogDismissListener
 import app.dialog.DialogHelper
 import app.holder.ClickHandler
@@ -160,7 +160,7 @@ class PickupDetailBinding(
             //  detailTime
             TextViewBindingAdapter.setText(nameText, detailTime)
             //  detailQrCode
-            qrCode.code = detailQrCode //更新code
+            qrCode.setCode(detailQrCode) //更新code
             //  RVM_status1,2
             image.setVisibleFromBoolean(RVM_status1 == 2) // 勾勾
             //  detailName
@@ -305,9 +305,9 @@ class PickupDetailBinding(
                         // cast throws otherwise. A missing pickup number shows an empty code.
                         val code: String = ((fragment.viewModel.value as VoucherViewModel).itemAdapter.value as PickupDetailModel?)?.detail?.pickupNo
                             ?: ""
-                        qrCodeView.code = code
+                        qrCodeView?.setCode(code)
                         closeButton?.setOnClickListener(
-                            DialogCloseClickListener(
+                            DialogClickListener(
                                 this,
                                 4
                             )

@@ -14,7 +14,7 @@ import app.dialog.DialogHelper
 import app.holder.ClickHandler
 import app.holder.ClickListener
 import app.holder.MenuItemClickHandler
-import app.models.PointSummary
+import app.checkout.view.Index
 import androidx.navigation.fragment.NavHostFragment
 import app.point.ListViewModel
 import app.point.PointFragmentAction
@@ -86,7 +86,7 @@ class PointBinding private constructor(root: View, bindings: Array<Any?>) : TabP
     override fun onMenuItemClick(item: MenuItem?) : Boolean {
         val handler = this.tabModel
         if (handler != null) {
-            val string = handler.fragment.getString(app.R.string.EVENT_POINT_RULE_CLICKED)
+            val string = handler.fragment.getString(tw.com.cydatro.app.R.string.EVENT_POINT_RULE_CLICKED)
             // Tracking is skipped when the event name resource is empty.
             if (string != null && string.isNotEmpty()) {
                 DeepLinkRouter.open(string, null, false, 0, EventBus.getDefault())
@@ -115,7 +115,7 @@ class PointBinding private constructor(root: View, bindings: Array<Any?>) : TabP
                     val activity = fragment.requireActivity()
                     val action = PointFragmentAction(fragment, 1)
                     // The dialog's confirm action is handed to a PointFragmentAction with id 1.
-                    DialogHelper.showAlertDialog(activity, "關於「水滴點」", "今年得到的點數，皆於隔年2月最後一天到期。如：2024年所得到的點數皆於 2025/02/28到期，提醒你盡早使用！", "看更多", true, callback = action)
+                    DialogHelper.showAlertDialog(activity, "關於「水滴點」", "今年得到的點數，皆於隔年2月最後一天到期。如：2024年所得到的點數皆於 2025/02/28到期，提醒你盡早使用！", "看更多", true, onOk = { action.invoke() })
                 }
             }
         }
@@ -128,7 +128,7 @@ class PointBinding private constructor(root: View, bindings: Array<Any?>) : TabP
             this.mDirtyFlags = 0
         }
         val model = this.viewModel
-        val summary : PointSummary?
+        val summary : Index?
         val points : Int
         val hasExpiring : Boolean
         val expiringKnown : Boolean
@@ -137,13 +137,13 @@ class PointBinding private constructor(root: View, bindings: Array<Any?>) : TabP
             val state = model?.stateHolder
             this.updateLiveDataRegistration(0, state)
             // This cast throws if stateHolder holds something other than a PointSummary or null.
-            summary = state?.value as PointSummary?
+            summary = state?.value as Index?
             val expiring : Int
             val date : Date?
             if (summary != null) {
-                points = summary.points
-                expiring = summary.expiringPoints
-                date = summary.expiryDate
+                points = summary.total
+                expiring = summary.point
+                date = summary.expired
             }
             else {
                 date = null
@@ -154,7 +154,7 @@ class PointBinding private constructor(root: View, bindings: Array<Any?>) : TabP
             // A negative expiring count is treated as unknown.
             expiringKnown = expiring >= 0
             // The format arguments are expiring and date, and date may be null.
-            subtitle = this.subtitleText.resources.getString(app.R.string.point_summary, expiring, date)
+            subtitle = this.subtitleText.resources.getString(tw.com.cydatro.app.R.string.point_summary, expiring, date)
         }
         else {
             summary = null
@@ -163,7 +163,7 @@ class PointBinding private constructor(root: View, bindings: Array<Any?>) : TabP
             hasExpiring = false
             expiringKnown = false
         }
-        val showExpiry = summary?.showExpiry ?: false
+        val showExpiry = summary?.isExpiring ?: false
         // The group is shown when points expire or the summary asks for it; the tag only when the count is valid.
         val groupVisible : Boolean
         val tagVisible : Boolean
@@ -223,13 +223,13 @@ class PointBinding private constructor(root: View, bindings: Array<Any?>) : TabP
         private val viewIdMap = SparseIntArray()
 
         init {
-            viewIdMap.put(app.R.id.layoutProgress, 7)
-            viewIdMap.put(app.R.id.titleImage, 8)
-            viewIdMap.put(app.R.id.subtitleText, 9)
-            viewIdMap.put(app.R.id.titleText, 10)
-            viewIdMap.put(app.R.id.contentView, 11)
-            viewIdMap.put(app.R.id.tabLayout, 12)
-            viewIdMap.put(app.R.id.viewPager, 13)
+            viewIdMap.put(tw.com.cydatro.app.R.id.layoutProgress, 7)
+            viewIdMap.put(tw.com.cydatro.app.R.id.titleImage, 8)
+            viewIdMap.put(tw.com.cydatro.app.R.id.subtitleText, 9)
+            viewIdMap.put(tw.com.cydatro.app.R.id.titleText, 10)
+            viewIdMap.put(tw.com.cydatro.app.R.id.contentView, 11)
+            viewIdMap.put(tw.com.cydatro.app.R.id.tabLayout, 12)
+            viewIdMap.put(tw.com.cydatro.app.R.id.viewPager, 13)
         }
     }
     constructor(root: View) : this(root, ViewDataBinding.mapBindings(null, root, 14, null, viewIdMap))

@@ -7,17 +7,16 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import com.google.android.flexbox.FlexboxLayout
 import androidx.databinding.ViewDataBinding
 import app.checkout.view.ProductInfo
-import app.support.lazy.setTextValue
 import app.ui.ext.setVisibleFromBoolean
-import app.text.setText
+import androidx.databinding.adapters.TextViewBindingAdapter
 import app.ui.ext.appendCount
 import app.ui.ext.setClickAction
 import app.ui.ext.setErrorMessage
 import app.ui.ext.setMismatchError
 import app.ui.ext.setTagList
 import app.ui.ext.setTextOrHide
-import app.view.hideView
-import app.view.showView
+import app.recycler.hide
+import app.recycler.show
 import tw.com.cydatro.app.repositories.models.ProductModel
 
 /**
@@ -105,7 +104,7 @@ class ProductBinding private constructor(view: View, bindings: Array<Any?>) :
             val note: ProductModel.Note?
             if (vm != null) {
                 name = vm.name
-                tags = vm.tags
+                tags = vm.tags as List<String>?
                 points = vm.points
                 boxNum = vm.boxNum
                 brand = vm.brand
@@ -154,19 +153,19 @@ class ProductBinding private constructor(view: View, bindings: Array<Any?>) :
             salePrice = 0
         }
         if (productDirtyFlags != 0L) {
-            setText(firstView as TextView, boxNumText)
+            TextViewBindingAdapter.setText(firstView as TextView, boxNumText)
             (firstView as TextView).setVisibleFromBoolean(booleanBoxNumGreaterThan0)
-            setText(secondView as TextView, title)
+            TextViewBindingAdapter.setText(secondView as TextView, title)
             (thirdView as TextView).setErrorMessage(text)
             (thirdView as TextView).setClickAction(linkApp, null, null, null)
             val view = fourthView as TextView
             // Points are shown only when positive. For example, 0 or -5 hides the view and leaves
             // its old text unchanged.
             if (points > 0) {
-                setTextValue(view, view.context.getString(2131952083, points))
-                showView(view)
+                TextViewBindingAdapter.setText(view, view.context.getString(2131952083, points))
+                view.show()
             } else {
-                hideView(view)
+                view.hide()
             }
             // Any non-zero price shows the view, negative values included.
             (fifthView as TextView).setVisibleFromBoolean(booleanPriceNe0)
@@ -174,7 +173,7 @@ class ProductBinding private constructor(view: View, bindings: Array<Any?>) :
             // The sale price is passed together with the regular price, which setMismatchError
             // takes as input.
             (headerView as TextView).setMismatchError(salePrice, price)
-            setText(firstText, name)
+            TextViewBindingAdapter.setText(firstText, name)
             secondText.setTextOrHide(promotion)
             (bindingItem as FlexboxLayout).setTagList(tags)
         }

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.databinding.ViewDataBinding
 import org.greenrobot.eventbus.EventBus
 import app.collect.ShopViewModel
-import app.event.ProductEvent
+import app.event.ItemCollectEvent
 import app.holder.ClickHandler
 import app.holder.ClickListener
 import app.holder.ComponentHolder
@@ -21,8 +21,8 @@ import listener.MenuItemClickListener
 import androidx.navigation.fragment.NavHostFragment
 import app.productdetail.DetailActionHandler
 import app.productdetail.DetailFragmentCallback
-import app.productdetail.DetailHeaderModel
-import app.request.ProgressSuspendLambda
+import productdetail.DetailViewModel
+import app.progress.ProgressSuspendLambda
 import app.ui.ext.setTabSelectedListener
 import app.viewmodel.ObserverAdapter
 import com.google.android.material.appbar.AppBarLayout
@@ -104,7 +104,7 @@ class ProductDetailBinding private constructor(rootView: View,bindings: Array<An
                 super.requestRebind()
             }
             4 ->{
-                setViewModel(variable as DetailHeaderModel?)
+                setViewModel(variable as DetailViewModel?)
             }
             else -> variableSet=false
         }
@@ -145,7 +145,7 @@ class ProductDetailBinding private constructor(rootView: View,bindings: Array<An
         }
     }
 
-    fun setViewModel(viewModel: DetailHeaderModel?) {
+    fun setViewModel(viewModel: DetailViewModel?) {
         this.headerModel = viewModel
         synchronized(this) {
             dirtyFlags = dirtyFlags or 0x8
@@ -227,7 +227,7 @@ class ProductDetailBinding private constructor(rootView: View,bindings: Array<An
                     // A null selectedCount is sent as 0.
                     val selectedCount = fragment.viewModel.selectedCount.value
                     EventBus.getDefault().post(
-                            ProductEvent(
+                            ItemCollectEvent(
                                     "product",
                                     productId,
                                     selectedCount ?: 0

@@ -64,7 +64,7 @@ class ProductListFragmentBinding private constructor(view: View, bindings: Array
 
   /**
    * Bits: 0x1 sort value (offset), 0x2 title (categoryName), 0x4 count (totalCount), 0x8
-   * detailModel, 0x10 view model, 0x20 full rebind set by invalidateAll(). It starts at -1, with every bit
+   * itemModel, 0x10 view model, 0x20 full rebind set by invalidateAll(). It starts at -1, with every bit
    * set, until init calls invalidateAll().
    */
   var mDirtyFlags: Long = -1
@@ -100,9 +100,9 @@ class ProductListFragmentBinding private constructor(view: View, bindings: Array
    */
   override fun setVariable(variableId: Int, value: Any?): Boolean {
     if (1 == variableId) {
-      detailModel = value as FilterDialog?
+      itemModel = value as FilterDialog?
       synchronized(this) {
-        // Bit 0x8 is in none of the masks executeBindings() tests, because every listener here reads detailModel
+        // Bit 0x8 is in none of the masks executeBindings() tests, because every listener here reads itemModel
         // only when an event arrives.
         mDirtyFlags = mDirtyFlags or 0x8L
       }
@@ -141,7 +141,7 @@ class ProductListFragmentBinding private constructor(view: View, bindings: Array
   }
 
   fun setViewModel(v: ProductListViewModel?) {
-    itemModel = v
+    detailModel = v
     synchronized(this) {
       // 0x10 is part of the 0x31, 0x32 and 0x34 masks, so a new view model re-reads all three
       // values.
@@ -152,10 +152,10 @@ class ProductListFragmentBinding private constructor(view: View, bindings: Array
   }
 
   /**
-   * This and every other listener here do nothing while detailModel is null.
+   * This and every other listener here do nothing while itemModel is null.
    */
   override fun onTabSelected(id: Int, position: Int) {
-    val handler = detailModel
+    val handler = itemModel
     if (handler != null) {
       val fragment = handler.fragment
       fragment.viewModel.request.category = position
@@ -164,7 +164,7 @@ class ProductListFragmentBinding private constructor(view: View, bindings: Array
   }
 
   override fun onMenuItemClick(menuItem: MenuItem?): Boolean {
-    val handler = detailModel
+    val handler = itemModel
     if (handler != null) {
       // context is null once the fragment is detached. No message is shown then, but the click
       // still counts as handled.
@@ -181,13 +181,13 @@ class ProductListFragmentBinding private constructor(view: View, bindings: Array
     when (id) {
       // Ids 1 (toolbar navigation) and 3 (back button) run the same action.
       1 -> {
-        val handler = detailModel
+        val handler = itemModel
         if (handler != null) {
           androidx.navigation.fragment.NavHostFragment.findNavController(handler.fragment).navigateUp()
         }
       }
       9 -> {
-        val handler = detailModel
+        val handler = itemModel
         if (handler != null) {
           val fragment = handler.fragment
           val rv = fragment.recyclerView
@@ -199,13 +199,13 @@ class ProductListFragmentBinding private constructor(view: View, bindings: Array
         }
       }
       3 -> {
-        val handler = detailModel
+        val handler = itemModel
         if (handler != null) {
           androidx.navigation.fragment.NavHostFragment.findNavController(handler.fragment).navigateUp()
         }
       }
       4 -> {
-        val handler = detailModel
+        val handler = itemModel
         if (handler != null) {
           val message = handler.fragment.getString(2131952275)
           if (!message.isNullOrEmpty()) {
@@ -214,7 +214,7 @@ class ProductListFragmentBinding private constructor(view: View, bindings: Array
         }
       }
       6 -> {
-        val handler = detailModel
+        val handler = itemModel
         if (handler != null) {
           val fragment = handler.fragment
           // Cycle through the three sort orders
@@ -229,7 +229,7 @@ class ProductListFragmentBinding private constructor(view: View, bindings: Array
         }
       }
       7 -> {
-        val handler = detailModel
+        val handler = itemModel
         if (handler != null) {
           handler.showFilters()
         }
@@ -238,7 +238,7 @@ class ProductListFragmentBinding private constructor(view: View, bindings: Array
   }
 
   override fun onCheckedChanged(id: Int, isChecked: Boolean) {
-    val handler = detailModel
+    val handler = itemModel
     if (handler != null) {
       val f = handler.fragment
       // Checked selects the single-column list (view type 1), unchecked selects the grid (view
@@ -286,7 +286,7 @@ class ProductListFragmentBinding private constructor(view: View, bindings: Array
     }
     var ModelLiveTitle: String? = null
     var countLabel: String? = null
-    val Model = itemModel
+    val Model = detailModel
     // 0x37 is the union of the three masks below. With none of those bits set, no value is read.
     if ((dirtyFlags and 0x37L) != 0L) {
       if ((dirtyFlags and 0x31L) != 0L) {
@@ -309,7 +309,7 @@ class ProductListFragmentBinding private constructor(view: View, bindings: Array
     }
     // Listeners are attached only on a pass with 0x20 set, which invalidateAll() sets during init.
     if ((dirtyFlags and 0x20L) != 0L) {
-      scrollTopButton.setOnClickListener(scrollTopClickListener)
+      btnTop.setOnClickListener(scrollTopClickListener)
       filterButton.setOnClickListener(filterClickListener)
       toolbar.setNavigationOnClickListener(navigationClickListener)
       toolbar.setOnMenuItemClickListener(menuItemListener)
@@ -317,7 +317,7 @@ class ProductListFragmentBinding private constructor(view: View, bindings: Array
       infoButton.setOnClickListener(infoClickListener)
       layoutSwitch.setOnCheckedChangeListener(layoutSwitchListener)
       sortButton.setOnClickListener(sortClickListener)
-      categoryTabs.setTabSelectedListener(categoryTabListener)
+      tabLayout.setTabSelectedListener(categoryTabListener)
     }
     if ((dirtyFlags and 0x32L) != 0L) {
       TextViewBindingAdapter.setText(titleText, ModelLiveTitle)
@@ -375,8 +375,8 @@ class ProductListFragmentBinding private constructor(view: View, bindings: Array
   }
 
   init {
-    scrollTopButton.setTag(null)
-    rootLayout.setTag(null)
+    btnTop.setTag(null)
+    container.setTag(null)
     filterButton.setTag(null)
     toolbar = bindings[1] as MaterialToolbar
     toolbar.setTag(null)
@@ -388,7 +388,7 @@ class ProductListFragmentBinding private constructor(view: View, bindings: Array
     titleText.setTag(null)
     layoutSwitch.setTag(null)
     sortButton.setTag(null)
-    categoryTabs.setTag(null)
+    tabLayout.setTag(null)
     countText.setTag(null)
     // The view fields are assigned before invalidateAll(), because the pass it requests reads them.
     setRootTag(view)

@@ -75,7 +75,7 @@ class ProfileBinding private constructor(root: View, bindings: Array<Any?>) : Li
                     if (fragment.profileViewModel.enabled) {
                         val callback = ProfileCallback(fragment, 4)
                         val context = fragment.requireContext()
-                        DialogHelper.showConfirmWithDefaults(context, "資料尚未儲存", "你還沒有儲存已修改過的資料喔！確定要直接離開？", callback = callback)
+                        DialogHelper.showConfirmWithDefaults(context, "資料尚未儲存", "你還沒有儲存已修改過的資料喔！確定要直接離開？", onConfirm = callback)
                     }
                     else {
                         NavHostFragment.findNavController(fragment).navigateUp()
@@ -107,7 +107,7 @@ class ProfileBinding private constructor(root: View, bindings: Array<Any?>) : Li
                         if (item.error == null) {
                             var fieldValue = item.value
                             if (fieldValue is CheckBoxGroupValue) {
-                                fieldValue = if ((fieldValue).isValid()) {
+                                fieldValue = if ((fieldValue).isValid) {
                                     fieldValue
                                 }
                                 else {
@@ -115,7 +115,7 @@ class ProfileBinding private constructor(root: View, bindings: Array<Any?>) : Li
                                 }
                             }
                             else if (fieldValue is AddressValue) {
-                                fieldValue = if ((fieldValue).isValid()) {
+                                fieldValue = if ((fieldValue).isValid) {
                                     fieldValue
                                 }
                                 else {
@@ -131,7 +131,7 @@ class ProfileBinding private constructor(root: View, bindings: Array<Any?>) : Li
                                 }
                             }
                             else if (fieldValue is StoreValue) {
-                                fieldValue = if ((fieldValue).isValid()) {
+                                fieldValue = if ((fieldValue).isValid) {
                                     fieldValue
                                 }
                                 else {
@@ -167,7 +167,7 @@ class ProfileBinding private constructor(root: View, bindings: Array<Any?>) : Li
                         }
                         val repository = fragment.profileViewModel.repository
                         // The result is observed for the fragment view's lifetime.
-                        repository.request(MapApiCall(repository, params, null, 1)).observe(fragment.viewLifecycleOwner, FunctionObserver(ProfileCallback(fragment, 5), 18))
+                        repository.request(MapApiCall(repository, params, 1)).observe(fragment.viewLifecycleOwner, FunctionObserver(ProfileCallback(fragment, 5), 18))
                     }
                 }
             }
@@ -214,9 +214,9 @@ class ProfileBinding private constructor(root: View, bindings: Array<Any?>) : Li
         private val viewIdMap = SparseIntArray()
 
         init {
-            viewIdMap.put(app.R.id.formContentView, 3)
-            viewIdMap.put(app.R.id.masterView, 4)
-            viewIdMap.put(app.R.id.bodyLayout, 5)
+            viewIdMap.put(tw.com.cydatro.app.R.id.formContentView, 3)
+            viewIdMap.put(tw.com.cydatro.app.R.id.masterView, 4)
+            viewIdMap.put(tw.com.cydatro.app.R.id.bodyLayout, 5)
         }
     }
     constructor(root: View) : this(root, ViewDataBinding.mapBindings(null, root, 6, null, viewIdMap))

@@ -54,8 +54,8 @@ class RecipeFragmentBinding private constructor(view: View, bindings: Array<Any?
           f.viewModel.selectedIndex.postValue(position)
           f.viewModel.request.topic = 0
           f.viewModel.request.category = 0
-          (f.binding!! as TabListBaseBinding).topicTabs.setSelectedTab(0)
-          (f.binding!! as TabListBaseBinding).categoryTabs.setSelectedTab(0)
+          (f.binding!! as TabListBaseBinding).statusTabs.setSelectedTab(0)
+          (f.binding!! as TabListBaseBinding).tabLayout.setSelectedTab(0)
           // arguments?. writes nothing when the fragment has no arguments bundle.
           f.arguments?.putInt("topic", 0)
           f.arguments?.putInt("category", 0)

@@ -65,7 +65,7 @@ class RecipientFormBinding private constructor(
      */
     override fun setVariable(variableId: Int, variable: Any?): Boolean {
         if (1 == variableId) {
-            model = variable as CheckoutViewModel?
+            mModel = variable as RecipientPresenter?
             synchronized(this) {
                 dirtyFlags = dirtyFlags or 0x1L
             }
@@ -74,7 +74,7 @@ class RecipientFormBinding private constructor(
             return true
         }
         if (4 == variableId) {
-            variable as RecipientPresenter?
+            variable as CheckoutViewModel?
             return true
         }
         return false
@@ -84,24 +84,24 @@ class RecipientFormBinding private constructor(
      * A spinner selection is ignored while model is null.
      */
     override fun onItemClick(item: NamedEntity?, id: Long, view: View?) {
-        model?.setItem(item)
+        mModel?.setItem(item)
     }
 
     override fun onClick(sourceId: Int, view: View?) {
         if (sourceId != 1) {
             if (sourceId == 3) {
-                val handler = model
+                val handler = mModel
                 if (handler != null) {
                     val fragment = handler.fragment
                     // selectedIndex must be in range for defaultLabel, and the entry must
                     // implement RecipientInterface, or this throws.
-                    val page = (fragment.defaultLabel as List<*>)[fragment.viewModel.selectedIndex]
+                    val page = fragment.pages[fragment.viewModel.selectedIndex]
                     (page as RecipientInterface).confirm()
                     return
                 }
             }
         } else {
-            val handler = model
+            val handler = mModel
             if (handler != null) {
                 androidx.navigation.fragment.NavHostFragment.findNavController(handler.fragment).navigateUp()
             }

@@ -18,43 +18,43 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Base for a refreshable page. presenter, controller and adapter are not set here and start null.
+ * Base for a refreshable page. mProfileViewModel, mUserViewModel and mNavigator are not set here and start null.
  */
 public abstract class RefreshPageBinding extends ViewDataBinding {
 
     // views
-    public final ConstraintLayout contentLayout;
+    public final ConstraintLayout memberLayout;
     public final MaterialToolbar toolbar;
     public final NestedScrollView scrollView;
-    public final RelativeLayout bottomBar;
-    public final TextView priceView;
+    public final RelativeLayout loginLayout;
+    public final TextView uidText;
     public final SmartRefreshLayout refreshLayout;
-    public final TextView totalView;
-    public final TextView footerView;
-    public final TextView subtitleView;
-    public final TextView titleView;
-    public final TextView headerView;
+    public final TextView memberNoText;
+    public final TextView memberNameText;
+    public final TextView lotteryWinsText;
+    public final TextView wishCountText;
+    public final TextView profileTipText;
     // variables
-    public MainViewModel presenter;
-    public UserViewModel controller;
-    public MemberNavigator adapter;
+    public MainViewModel mProfileViewModel;
+    public UserViewModel mUserViewModel;
+    public MemberNavigator mNavigator;
 
     /**
      * Seven of these views are TextViews. Passing them in the wrong order still compiles and puts
      * text on the wrong view, so keep to the parameter order, not the field order.
      */
-    public RefreshPageBinding(DataBindingComponent bindingComponent, View rootView, NestedScrollView scrollView, TextView titleView, TextView subtitleView, ConstraintLayout contentLayout, TextView headerView, SmartRefreshLayout refreshLayout, TextView footerView, MaterialToolbar toolbar, TextView priceView, RelativeLayout bottomBar, TextView totalView) {
+    public RefreshPageBinding(DataBindingComponent bindingComponent, View rootView, NestedScrollView scrollView, TextView wishCountText, TextView lotteryWinsText, ConstraintLayout memberLayout, TextView profileTipText, SmartRefreshLayout refreshLayout, TextView memberNameText, MaterialToolbar toolbar, TextView uidText, RelativeLayout loginLayout, TextView memberNoText) {
         super(bindingComponent, rootView, 5);
         this.scrollView = scrollView;
-        this.titleView = titleView;
-        this.subtitleView = subtitleView;
-        this.contentLayout = contentLayout;
-        this.headerView = headerView;
+        this.wishCountText = wishCountText;
+        this.lotteryWinsText = lotteryWinsText;
+        this.memberLayout = memberLayout;
+        this.profileTipText = profileTipText;
         this.refreshLayout = refreshLayout;
-        this.footerView = footerView;
+        this.memberNameText = memberNameText;
         this.toolbar = toolbar;
-        this.priceView = priceView;
-        this.bottomBar = bottomBar;
-        this.totalView = totalView;
+        this.uidText = uidText;
+        this.loginLayout = loginLayout;
+        this.memberNoText = memberNoText;
     }
 }

@@ -96,27 +96,27 @@ class RegisterBinding private constructor(view: View, bindings: Array<Any?>) :
                     // passes validateAll.
                     login.hideKeyboard()
                     if ((login.binding!! as BaseFormToolbarBinding).formView.validateAll()) {
-                        val params = (login.binding!! as BaseFormToolbarBinding).formView.values
+                        val params = (login.binding!! as BaseFormToolbarBinding).formView.getValues()
                         if (params != null) {
                             // key, account and code must all hold values, or the `!!` throws
                             // before any request is made.
-                            params.put("key", login.getViewModel().key.value!!)
+                            params.put("key", login.viewModel.key.value!!)
                         }
                         if (params != null) {
-                            params.put("account", login.getViewModel().account.value!!)
+                            params.put("account", login.viewModel.account.value!!)
                         }
                         if (params != null) {
-                            params.put("code", login.getViewModel().code.value!!)
+                            params.put("code", login.viewModel.code.value!!)
                         }
                         if (params != null) {
                             params.put("source", 2)
                         }
-                        val registerViewModel = login.getViewModel()
+                        val registerViewModel = login.viewModel
                         // If the form returns a null map, the puts above are skipped and this `!!`
                         // throws.
-                        params!!.put("device", registerViewModel.device.identifier())
+                        params!!.put("device", registerViewModel.device.getDeviceName())
                         val repository = registerViewModel.repository
-                        val data = repository.asLiveData(AccountMapCall(repository, params, null, 1))
+                        val data = repository.request(AccountMapCall(repository, params, 1))
                         val viewLifecycleOwner = login.viewLifecycleOwner
                         val resultCallback = ResultCallback(8, login, callback)
                         // The result is observed with the view's lifecycle, so it is delivered

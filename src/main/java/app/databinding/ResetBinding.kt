@@ -96,28 +96,28 @@ class ResetBinding private constructor(view: View, bindings: Array<Any?>) :
                     // The keyboard is hidden first. The request is built only if every field
                     // passes validateAll.
                     if ((login.binding!! as FormBaseBinding).formView.validateAll()) {
-                        val params = (login.binding!! as FormBaseBinding).formView.values
+                        val params = (login.binding!! as FormBaseBinding).formView.getValues()
                         if (params != null) {
                             // key, account and code must all hold values, or the `!!` throws
                             // before any request is made.
-                            params.put("key", login.getViewModel().key.value!!)
+                            params.put("key", login.viewModel.key.value!!)
                         }
                         if (params != null) {
-                            params.put("account", login.getViewModel().account.value!!)
+                            params.put("account", login.viewModel.account.value!!)
                         }
                         if (params != null) {
-                            params.put("code", login.getViewModel().code.value!!)
+                            params.put("code", login.viewModel.code.value!!)
                         }
                         if (params != null) {
                             params.put("source", 2)
                         }
-                        val resetViewModel = login.getViewModel()
+                        val resetViewModel = login.viewModel
                         // If the form returns a null map, the puts above are skipped and this `!!`
                         // throws.
-                        params!!.put("device", resetViewModel.device.identifier())
+                        params!!.put("device", resetViewModel.device.getDeviceName())
                         val repository = resetViewModel.repository
                         // Same call shape as registration, but with 2 as the last argument.
-                        val data = repository.asLiveData(AccountMapCall(repository, params, null, 2))
+                        val data = repository.request(AccountMapCall(repository, params, 2))
                         val viewLifecycleOwner = login.viewLifecycleOwner
                         val resultCallback = ResultCallback(10, login, callback)
                         data.observe(viewLifecycleOwner, ObserverDelegate(resultCallback, 19))

@@ -181,7 +181,7 @@ class SearchFragmentBinding private constructor(
         // 0xd is bits 1, 4 and 8: keyword change, new view model or full rebind.
         if (dirtyFlags and 0xdL != 0L) {
             if (viewModel != null) {
-                viewModelKeywordLive = viewModel.keyword
+                viewModelKeywordLive = viewModel.keywordLive
             }
             // Slot 0 is registered again on each pass, so the keyword LiveData of a replaced view
             // model is the one observed.
@@ -233,12 +233,12 @@ class SearchFragmentBinding private constructor(
             val fragment = listener.fragment
             // 3 is EditorInfo.IME_ACTION_SEARCH
             if (actionId == 3) {
-                val keyword: CharSequence? = fragment.searchViewModel.keyword.value
+                val keyword: CharSequence? = fragment.searchViewModel.keywordLive.value
                 // Length is checked before trimming, so a keyword of only spaces goes on to search
                 // with an empty string.
                 if (keyword != null && keyword.length != 0) {
                     fragment.hideKeyboard()
-                    val value = fragment.searchViewModel.keyword.value
+                    val value = fragment.searchViewModel.keywordLive.value
                     SearchFragment.search(fragment, value?.trim() ?: "")
                 } else {
                     AlertHelper.showAcknowledgeAlert(fragment.requireActivity(), "\u8acb\u7559\u610f\uff01",
@@ -262,7 +262,7 @@ class SearchFragmentBinding private constructor(
                 val listener = handler
                 if (listener != null) {
                     // LiveData setValue requires the main thread, where click callbacks run.
-                    listener.fragment.searchViewModel.keyword.value = ""
+                    listener.fragment.searchViewModel.keywordLive.value = ""
                     return
                 }
             }

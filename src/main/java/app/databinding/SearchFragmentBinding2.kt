@@ -19,7 +19,7 @@ import app.address.ResultCallback
 import com.google.android.material.appbar.MaterialToolbar
 import com.google.android.material.tabs.TabLayout
 import app.dialog.DialogHelper
-import navigation.Navigation
+import androidx.navigation.fragment.NavHostFragment
 import app.cart.promotion3.CartObserver
 import search.SearchViewModel
 import textwatch.TextAttrListener
@@ -203,7 +203,7 @@ class SearchFragmentBinding2 private constructor(view: View, bindings: Array<Any
         val listener = mPresenter
         if (sourceId != 1) {
             if (sourceId == 2) {
-                listener?.fragment?.viewModel?.keywordLive?.i("")
+                listener?.fragment?.viewModel?.keywordLive?.value = ""
             } else if (sourceId == 3 && listener != null) {
                 val fragment: SearchResultFragment = listener.fragment
                 val context = fragment.requireContext()
@@ -215,10 +215,7 @@ class SearchFragmentBinding2 private constructor(view: View, bindings: Array<Any
                     DialogHelper.showAcknowledgeAlert(
                         fragment.requireActivity(),
                         "請留意！",
-                        "您未安裝任何語音識別庫",
-                        null,
-                        null,
-                        24
+                        "您未安裝任何語音識別庫"
                     )
                 } else {
                     val permission = fragment.permission
@@ -230,7 +227,7 @@ class SearchFragmentBinding2 private constructor(view: View, bindings: Array<Any
                 }
             }
         } else if (listener != null) {
-            Navigation.fragmentNavigator(listener.fragment).navigateUp()
+            NavHostFragment.findNavController(listener.fragment).navigateUp()
         }
     }
 
@@ -247,10 +244,7 @@ class SearchFragmentBinding2 private constructor(view: View, bindings: Array<Any
                 DialogHelper.showAcknowledgeAlert(
                     searchFragment.requireActivity(),
                     "請留意！",
-                    "請輸入您要查找的關鍵詞！",
-                    null,
-                    null,
-                    24
+                    "請輸入您要查找的關鍵詞！"
                 )
             } else {
                 searchFragment.hideKeyboard()

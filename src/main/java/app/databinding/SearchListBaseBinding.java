@@ -11,8 +11,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import search.EmptyController;
-import search.LoadingController;
+import search.SearchEventListener;
+import search.SearchViewModel;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
@@ -37,9 +37,9 @@ public abstract class SearchListBaseBinding extends ViewDataBinding {
   public final ImageView iconView;
 
     @Nullable
-  public LoadingController loadingController;
+  public SearchEventListener handler;
     @Nullable
-  public EmptyController emptyController;
+  public SearchViewModel viewModel;
 
   public SearchListBaseBinding(DataBindingComponent component, @NonNull View root,
       RecyclerView recyclerView, SmartRefreshLayout refreshLayout,

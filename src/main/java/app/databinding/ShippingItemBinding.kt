@@ -47,7 +47,7 @@ class ShippingItemBinding(bindingComponent: DataBindingComponent?, root: View, i
     if (changedFlags != 0L) {
       // A null item leaves urlNotEmpty false, so the number is taken as is, which is null here.
       if (shippingItem != null) {
-        urlNotEmpty = shippingItem.isUrlNotEmpty
+        urlNotEmpty = shippingItem.isUrlNotEmpty()
         url = shippingItem.url
         no = shippingItem.no
       }
@@ -74,7 +74,7 @@ class ShippingItemBinding(bindingComponent: DataBindingComponent?, root: View, i
     }
 
     if (textChangedFlags != 0L) {
-      val tracing = this.tracing
+      val tracing = this.image
       // The tracking click is attached only for a non-empty number; with an empty one the image's
       // listener is left as it was.
       if (no != null && no.length != 0) {

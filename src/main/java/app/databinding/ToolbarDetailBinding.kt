@@ -15,7 +15,7 @@ import com.facebook.drawee.view.SimpleDraweeView
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.appbar.MaterialToolbar
 import listener.MenuItemClickListener
-import navigation.ActionDispatcher
+import androidx.navigation.fragment.NavHostFragment
 import net.dornelor.library.core.view.tabs.TabLayout
 import androidx.databinding.adapters.TextViewBindingAdapter
 import topic.detail.DetailFragmentHolder
@@ -117,9 +117,7 @@ class ToolbarDetailBinding private constructor(view: View, o: Array<Any?>) :
 
   override fun onClick(viewId: Int, view: View?) {
     val h = mEventHandler ?: return
-    ActionDispatcher
-      .of(h.fragment)
-      .dispatch()
+    NavHostFragment.findNavController(h.fragment).navigateUp()
   }
 
   override fun executeBindings() {
@@ -142,8 +140,8 @@ class ToolbarDetailBinding private constructor(view: View, o: Array<Any?>) :
       // value of another type fails the cast.
       val timedEntry = entry?.value as TimedEntry?
       if (timedEntry != null) {
-        actionTitle = timedEntry.title
-        imageUrl = timedEntry.imageUrl
+        actionTitle = timedEntry.name
+        imageUrl = timedEntry.image
       }
     }
     if (entryFlags != 0L) {

@@ -163,7 +163,7 @@ public class ToolbarRecyclerBinding private constructor(
                     val args = AppUtils.toBundle()
                     // Navigates only when the current destination defines the action.
                     val destination = navigator.currentDestination
-                    if (destination != null && destination.findAction(2131296333) != null) {
+                    if (destination != null && destination.getAction(2131296333) != null) {
                         navigator.navigate(2131296333, args, null)
                     }
                 }
@@ -178,7 +178,7 @@ public class ToolbarRecyclerBinding private constructor(
                     val destination = navigator.currentDestination
                     // Uses the same guard as the actionText case: navigation happens only when the
                     // current destination defines this action.
-                    if (destination != null && destination.findAction(2131296336) != null) {
+                    if (destination != null && destination.getAction(2131296336) != null) {
                         navigator.navigate(2131296336, args, null)
                     }
                 }

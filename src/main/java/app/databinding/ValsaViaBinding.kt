@@ -202,7 +202,7 @@ class ValsaViaBinding(view: View, bindings: Array<out Any?>)
             (secondView as AppCompatRadioButton).setOnCheckedChangeListener(secondOptionListener)
             (thirdView as AppCompatRadioButton).setOnCheckedChangeListener(thirdOptionListener)
 
-            headerView.setNavigationOnClickListener(navigationClickListener)
+            (headerView as MaterialToolbar).setNavigationOnClickListener(navigationClickListener)
             TextViewBindingAdapter.setTextWatcher(firstText, null, null, null, startDateWatcher)
             TextViewBindingAdapter.setTextWatcher(secondText, null, null, null, endDateWatcher)
         }
@@ -210,11 +210,11 @@ class ValsaViaBinding(view: View, bindings: Array<out Any?>)
         if (dirtyFlags and 0xc4L != 0L) {
             // The value of mobileCarrierInput is shown as error text on fourthView, and the value
             // of natureCarrierInput on fifthView.
-            fourthView.setErrorText(workMobileInput)
+            (fourthView as TextInputLayout).setErrorText(workMobileInput)
         }
 
         if (dirtyFlags and 0xc8L != 0L) {
-            fifthView.setErrorText(workNaturalInput)
+            (fifthView as TextInputLayout).setErrorText(workNaturalInput)
         }
 
 
@@ -223,8 +223,8 @@ class ValsaViaBinding(view: View, bindings: Array<out Any?>)
         }
 
         if (dirtyFlags and 0xc0L != 0L) {
-            firstText.addValidationRule(workMobileValidator)
-            secondText.addValidationRule(workValidator)
+            workMobileValidator?.let { (firstText as MaskedEditText).addValidationRule(it) }
+            workValidator?.let { (secondText as MaskedEditText).addValidationRule(it) }
 
         }
         if (dirtyFlags and 0xc2L != 0L) {
@@ -382,7 +382,7 @@ class ValsaViaBinding(view: View, bindings: Array<out Any?>)
                             val repository = holder.fragment.settingViewModel.repository
                             // Observing on viewLifecycleOwner stops the result callback once the
                             // fragment's view is destroyed.
-                            repository.asLiveData(ApiRequestLambda(repository, num, carrierNo, null, 1)).observe(
+                            repository.request(ApiRequestLambda(repository, num, carrierNo, 1)).observe(
                                 holder.fragment.viewLifecycleOwner,
                                 ObserverDelegate(
                                     ResultHandler(num, carrierNo, holder.fragment, userInfo),

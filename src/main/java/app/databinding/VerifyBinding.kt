@@ -229,10 +229,10 @@ class VerifyBinding private constructor(rootView:View,bindings:Array<Any?>):
                     val fragment = handler.fragment
                     // All four values must be non-null here, or `!!` throws NullPointerException
                     // before any request is made.
-                    val errorMessage = fragment.viewModel.errorMessage.value!!
-                    val navigation = fragment.viewModel.navigation.value!!
-                    val verifyResult = fragment.viewModel.verifyResult.value!!
-                    val toastMessage = fragment.viewModel.toastMessage.value!!
+                    val errorMessage = fragment.viewModel.type.value!!
+                    val navigation = fragment.viewModel.key.value!!
+                    val verifyResult = fragment.viewModel.code.value!!
+                    val toastMessage = fragment.viewModel.mobile.value!!
                     // The code must be exactly 6 characters, the same rule that enables
                     // nextButton. Otherwise a toast is shown and no request is sent.
                     if (verifyResult.length != 6) {
@@ -253,8 +253,8 @@ class VerifyBinding private constructor(rootView:View,bindings:Array<Any?>):
                 handler=this.handler
                 if(handler!=null) {
                     val fragment = handler.fragment
-                    val errorMessage = fragment.viewModel.errorMessage.value!!
-                    val toastMessage = fragment.viewModel.toastMessage.value!!
+                    val errorMessage = fragment.viewModel.type.value!!
+                    val toastMessage = fragment.viewModel.mobile.value!!
                     val repository = fragment.viewModel.repository
                     // Id 4 comes from the listener on titleText and requests a VoiceCodeRequest.
                     val data = repository.request(VoiceCodeRequest(repository, errorMessage, toastMessage, null, 3))
@@ -284,14 +284,14 @@ class VerifyBinding private constructor(rootView:View,bindings:Array<Any?>):
         // also includes 0x20 (viewModel) and 0x40 (full rebind), and 0x6f is their union.
         if((dirtyFlags and 0x6fL)!=0L) {
             if((dirtyFlags and 0x61L)!=0L) {
-                val viewModelToastMessage=viewModel?.toastMessage
+                val viewModelToastMessage=viewModel?.mobile
                 updateLiveDataRegistration(0,
                         viewModelToastMessage)
                 val viewModelToastMessageValue=viewModelToastMessage?.value
                 stringPhoneNumberTextViewResourcesGetStringR_String_Phone_Number_ViewModelToastMessageValue=messageText.resources.getString(R.string.phone_number,viewModelToastMessageValue)
             }
             if((dirtyFlags and 0x62L)!=0L) {
-                val viewModelCode=viewModel?.verifyResult
+                val viewModelCode=viewModel?.code
                 updateLiveDataRegistration(1,
                         viewModelCode)
                 viewModelCodeValue=viewModelCode?.value
@@ -300,7 +300,7 @@ class VerifyBinding private constructor(rootView:View,bindings:Array<Any?>):
                 viewModelCodeValueLengthReq=(viewModelCodeValue?.length ?: 0)==6
             }
             if((dirtyFlags and 0x64L)!=0L) {
-                val viewModelLoading=viewModel?.loading
+                val viewModelLoading=viewModel?.sendLimitReached
                 updateLiveDataRegistration(2,
                         viewModelLoading)
                 val viewModelLoadingValue=ViewDataBinding.safeUnbox(viewModelLoading?.value)
@@ -312,7 +312,7 @@ class VerifyBinding private constructor(rootView:View,bindings:Array<Any?>):
                 viewModelLoadingValueViewUtilsBooleanToInt= if (viewModelLoadingValue) View.VISIBLE else View.GONE
             }
             if((dirtyFlags and 0x68L)!=0L) {
-                val viewModelError=viewModel?.errorMessage
+                val viewModelError=viewModel?.type
                 updateLiveDataRegistration(3,
                         viewModelError)
                 // True only when errorMessage is null or 0. Any other value passes false for

@@ -96,6 +96,7 @@ class VoucherDetailBinding private constructor(rootView: View, bindings: Array<A
                     intent.putExtra(Intent.EXTRA_TEXT, "這是我的取貨憑證連結（訂單編號 " + detail.no + "），前往青禾門市取貨時，記得出示此取貨憑證唷 >> https://www.shop.example/member/order/pickup/" + fragment.viewModel.text)
                     fragment.startActivity(Intent.createChooser(intent, "分享取貨憑證"))
                 }
+                false -> {}
             }
             return true
         } else {

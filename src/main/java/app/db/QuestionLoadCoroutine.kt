@@ -1,15 +1,15 @@
 package app.db
 
-import app.coroutines.CollectorScope
-import app.flow.FlowUtils
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.collectLatest
 import tw.com.cydatro.app.modules.member.order.online.question.QuestionFragment
 
-class QuestionLoadCoroutine(private val fragment: QuestionFragment) {
-    suspend operator fun invoke(scope : CollectorScope) {
+class QuestionLoadCoroutine(private val fragment: QuestionFragment, private val continuation: Any? = null) : suspend (CoroutineScope) -> Unit {
+    override suspend operator fun invoke(scope : CoroutineScope) {
         // Each value from the view model's state is handed to the adapter's submitData. Both
         // lazies resolve when this first runs.
-        FlowUtils.collectSuspending(fragment.viewModel.value.stateLazy.value) {
-                scop -> fragment.adapter.value.submitData(scop)
+        fragment.viewModel.value.stateLazy.value.collectLatest {
+                scop -> fragment.adapterLazy.value.submitData(scop)
         }
     }
 }

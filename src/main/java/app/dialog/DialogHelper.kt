@@ -109,12 +109,12 @@ object DialogHelper {
         context: Context,
         title: String,
         message: String?,
-        actionText: String = "我知道了",
+        actionText: String? = "我知道了",
         onAction: (() -> Unit)? = null
     ) {
         // Same as showSimpleAlert: the close icon is hidden and onAction runs when the button is
         // tapped.
-        showSimpleAlert(context, title, message, actionText, onAction)
+        showSimpleAlert(context, title, message, actionText ?: "我知道了", onAction)
     }
 
     /**
@@ -287,7 +287,7 @@ object DialogHelper {
         title: String,
         message: String,
         confirmText: String = "確定",
-        cancelText: String = "取消",
+        cancelText: String? = "取消",
         showClose: Boolean = false,
         onConfirm: ((data: Any?) -> Unit)?
     ) {
@@ -297,7 +297,7 @@ object DialogHelper {
             title,
             message,
             confirmText,
-            cancelText,
+            cancelText ?: "取消",
             showClose,
             null,
             onConfirm

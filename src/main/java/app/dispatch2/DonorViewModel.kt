@@ -12,6 +12,7 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import tw.com.cydatro.app.R
 import tw.com.cydatro.app.repositories.models.CartListModel
+import validation.ValidatorGroup
 
 @HiltViewModel
 // Signature: Lapp/viewmodel4/BaseViewModel;
@@ -19,7 +20,7 @@ class DonorViewModel @Inject constructor(val repository: CartRepository2) : Base
 
     val selectedId = MutableLiveData(0)
     val selectedDonor = MutableLiveData<CartListModel.Donor?>(null)
-    val choiceGroup = androidx.core.view.e_2(16, 0.toByte())
+    val choiceGroup = ValidatorGroup(16, 0.toByte())
     val selectedText = MutableLiveData<String?>()
     val invoiceNoText = MutableLiveData<String?>()
     val donateNoText = MutableLiveData<String?>()

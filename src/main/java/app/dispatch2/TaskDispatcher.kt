@@ -20,7 +20,7 @@ import app.classpath.ResourceFilter
 import app.tls.CommonUtils
 import app.filepaths.PathFactory
 import app.files.ZipFileStore
-import app.gridscreen.GridScreenFragment
+import app.paging.PagingFragment
 import app.io.ByteSources
 import app.list.DiffListAdapter
 import app.list.ItemDiffCallback
@@ -337,7 +337,7 @@ class TaskDispatcher(
             // Directory roots come before jar archives in the combined list.
             result + result2
         }
-        22 -> { ((target as GridScreenFragment).adapter() as PagingAdapter).reload(); Unit }
+        22 -> { ((target as PagingFragment).getAdapter() as PagingAdapter).retry(); Unit }
         23 -> {
             val fragment = target as PaymentFragment
             val errorMessage = fragment.getString(tw.com.cydatro.app.R.string.label_payment_failure, fragment.getViewModel().errorCode)

@@ -2,7 +2,7 @@ package app.faq
 
 import app.cart.coroutine.SuspendCallLambda
 import app.order.list.MultiHandler
-import app.tasks.ShowRunnable
+import app.util.ShowRunnable
 
 /** Builds the FAQ pages through the view model's repository. */
 class FaqLoadingTask(private val viewModel: FaqViewModel) : suspend () -> Any? {

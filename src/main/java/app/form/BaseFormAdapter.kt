@@ -37,6 +37,7 @@ import profile.ProfileFormAdapter
 import profile.ProfileItemViewHolder
 import validation.FormControl
 import validation.FormHost
+import app.text.setFormattedText
 
 abstract class BaseFormAdapter(val items: List<FormItem>, override val coordinator: FormBridge) :
     LifecycleAwareHolder(), FormHost {
@@ -376,13 +377,12 @@ abstract class BaseFormAdapter(val items: List<FormItem>, override val coordinat
                         ProfileFormAdapter.setItemVisible(holder, false)
                     } else {
                         ProfileFormAdapter.setItemVisible(holder, true)
-                        MessageHelper.setFormattedText(
-                            holder.dateRange,
+                        holder.dateRange.setFormattedText(
                             2131951914,
                             profileAdapter.task!!.start,
                             profileAdapter.task!!.end
                         )
-                        MessageHelper.setFormattedText(holder.pointText, 2131951913, profileAdapter.task!!.points)
+                        holder.pointText.setFormattedText(2131951913, profileAdapter.task!!.points)
                     }
                 }
             }

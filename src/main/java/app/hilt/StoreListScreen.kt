@@ -17,6 +17,7 @@ import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import tw.com.cydatro.app.R
+import livedata.observeLiveData
 
 class StoreListScreen :
     HiltFragmentBase<RefreshListBinding2, StoreListViewModel>() {
@@ -39,7 +40,7 @@ class StoreListScreen :
      */
     val viewModel: StoreListViewModel by viewModels()
 
-    private val spacingDecoration by lazy { LinearSpacingDecoration() }
+    private val spacingDecoration by lazy { LinearSpacingDecoration(-12f) }
 
     private val presenter by lazy { SinglePagingAdapter(ItemViewTypeFavorite()) }
 
@@ -69,7 +70,7 @@ class StoreListScreen :
 
     override fun onAfterViewCreated() {
         observeLiveData(
-            this, viewModel.loadEvents,
+            viewModel.loadEvents,
             false,
             onEmpty = { viewModel.loadRegions() },
             onSuccess = { pagingJob.start() },

@@ -14,6 +14,7 @@ import app.api.Identifiable
 import app.binder.BaseBinderAdapter
 import app.viewholder.LifecycleViewHolder
 import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
 
 /**
  * 封装通用的生命周期方法对外抛出，方便分开逻辑用
@@ -33,7 +34,7 @@ abstract class BaseCommonAdapter : LifecycleAwareHolder() {
    */
   override fun getItemId(position: Int): Long {
     val item = getItem(position)
-    return item!!.id
+    return item!!.id.toLong()
   }
   
   /**
@@ -128,7 +129,7 @@ abstract class BaseCommonAdapter : LifecycleAwareHolder() {
     }
     val layoutId = binder.createItemBinding(viewType)
     
-    val rhs = DataBindingUtil.inflate(flater, layoutId, parent, false)
+    val rhs = DataBindingUtil.inflate<ViewDataBinding>(flater, layoutId, parent, false)
     val holder = LifecycleViewHolder(rhs)
     // A fresh view id per holder lets the log lines tell holders apart.
     holder.itemView.id = View.generateViewId()

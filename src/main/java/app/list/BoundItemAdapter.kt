@@ -5,11 +5,12 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
+import androidx.databinding.ViewDataBinding
 import app.viewholder.LifecycleViewHolder
 
 class BoundItemAdapter(val binderFactory: (LayoutInflater, ViewGroup?, Boolean) -> ViewBinding,
 
-                       val itemViewTypes: Int) : RecyclerView.Adapter<LifecycleViewHolder<*>>() {
+                       val itemViewTypes: Int) : RecyclerView.Adapter<LifecycleViewHolder>() {
 
     var clickListener: ((View, Int, Any?) -> Unit)? = null
 
@@ -18,7 +19,7 @@ class BoundItemAdapter(val binderFactory: (LayoutInflater, ViewGroup?, Boolean) 
 
     override fun getItemViewType(position: Int) = itemViewTypes
 
-    override fun onBindViewHolder(holder: LifecycleViewHolder<*>, position: Int) {
+    override fun onBindViewHolder(holder: LifecycleViewHolder, position: Int) {
         // The listener is read at bind time. Setting it later needs a rebind, and null leaves any
         // earlier listener attached. The position passed is always 0 and the item is always null.
         clickListener?.let { listener ->
@@ -28,10 +29,10 @@ class BoundItemAdapter(val binderFactory: (LayoutInflater, ViewGroup?, Boolean) 
         }
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): LifecycleViewHolder<*> {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): LifecycleViewHolder {
         val inflater = LayoutInflater.from(parent.context)
         // Passes false because RecyclerView attaches the view itself.
-        return LifecycleViewHolder<ViewBinding>(binderFactory(inflater, parent, false))
+        return LifecycleViewHolder(binderFactory(inflater, parent, false) as ViewDataBinding)
     }
 
 

@@ -10,7 +10,7 @@ public final class HeaderViewHolder extends RecyclerView.ViewHolder {
 
     public HeaderViewHolder(ViewDataBinding binding) {
         // The binding's root becomes the holder's item view.
-        super(binding.root);
+        super(binding.getRoot());
         this.binding = binding;
     }
 }

@@ -20,14 +20,14 @@ class ItemDiffCallback(private val adapter: BaseCommonAdapter,
         if (oldItem.javaClass != newItem.javaClass) {
           true
         } else {
-          (adapter as ListBaseAdapter).getBinder(newItem).areItemsTheSame(oldItem, newItem)
+          (adapter as ListBaseAdapter).getBinder(newItem).areItemIdsEqual(oldItem, newItem)
         }
       }
       else -> {
         if (oldItem.javaClass != newItem.javaClass) {
           true
         } else {
-          (adapter as PagingAdapter).getBinder(newItem).areItemsTheSame(oldItem, newItem)
+          (adapter as PagingAdapter).getBinder(newItem).areItemIdsEqual(oldItem, newItem)
         }
       }
     }
@@ -43,14 +43,14 @@ class ItemDiffCallback(private val adapter: BaseCommonAdapter,
         if (oldItem.javaClass != newItem.javaClass) {
           oldItem == newItem
         } else {
-          (adapter as ListBaseAdapter).getBinder(newItem).areContentsTheSame(oldItem, newItem)
+          (adapter as ListBaseAdapter).getBinder(newItem).areItemsTheSame(oldItem, newItem)
         }
       }
       else -> {
         if (oldItem.javaClass != newItem.javaClass) {
           oldItem == newItem
         } else {
-          (adapter as PagingAdapter).getBinder(newItem).areContentsTheSame(oldItem, newItem)
+          (adapter as PagingAdapter).getBinder(newItem).areItemsTheSame(oldItem, newItem)
         }
       }
     }

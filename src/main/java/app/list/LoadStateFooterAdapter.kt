@@ -4,17 +4,17 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.paging.LoadState
 import androidx.paging.LoadStateAdapter
-import app.common.R
+import tw.com.cydatro.app.R
 import app.recycler.show
 import app.recycler.hide
 
 class LoadStateFooterAdapter(
 
-    val onRetry: () -> Unit
+    val onRetry: () -> Any?
 
 ) : LoadStateAdapter<ItemViewHolder>() {
 
-    var footer: Int = R.string.no_more
+    var textRes: Int = R.string.no_more
 
     val layoutRes: Int = R.layout.item_footer
 
@@ -59,7 +59,7 @@ class LoadStateFooterAdapter(
                 if (loadState is LoadState.NotLoading) {
                     loading.hide()
                     text.show()
-                    text.setText(adapter.footer)
+                    text.setText(adapter.textRes)
                     // Removes a retry listener that an earlier error bind may have left on this
                     // reused view.
                     text.setOnClickListener(null)

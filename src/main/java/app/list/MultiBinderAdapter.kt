@@ -54,7 +54,7 @@ class MultiBinderAdapter : ListBaseAdapter(null) {
     }
     return when (b) {
       null -> false
-      else -> b is DelegateCallback<*>
+      else -> b is DelegateCallback
     }
   }
   

@@ -18,7 +18,7 @@ public final class ViewLookup implements Function0 {
     }
 
     @Override
-    public final Object d() {
+    public final Object invoke() {
         switch (index) {
             case 0:
                 return rootView.findViewById(ViewIds.loading);

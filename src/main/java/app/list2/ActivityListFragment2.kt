@@ -6,12 +6,12 @@ import androidx.recyclerview.widget.RecyclerView
 import app.color.cam16.BindingConfig
 import app.coroutine.ValueTransform
 import app.databinding.RefreshListBinding3
-import app.flow.FlowUtils
+import kotlinx.coroutines.flow.collectLatest
 import app.hilt.fragment.FragmentCallback
 import app.list.LifecycleAwareHolder
 import app.list.SinglePagingAdapter
-import app.livedata.observeLiveData
-import app.recycler.LifecycleExtensions
+import livedata.observeLiveData
+import app.recycler.launchRepeatOnLifecycle
 import app.recycler.LinearSpacingDecoration
 import app.request.RepositoryCall
 import app.wrap.TransformWrapper
@@ -39,40 +39,40 @@ class ActivityListFragment2 : BaseListFragment<RefreshListBinding3, ListViewMode
      */
     private val spacingDecoration = LinearSpacingDecoration(0f, -12f)
 
-    override fun layoutRes(): Int {
+    override fun getStateLayoutId(): Int {
         return app.R.layout.fragment_refresh_layout
     }
 
-    override fun createAdapter(): LifecycleAwareHolder {
+    override fun getAdapter(): LifecycleAwareHolder {
         return adapter
     }
 
-    override fun createDecoration(): RecyclerView.ItemDecoration {
+    override fun getItemDecoration(): RecyclerView.ItemDecoration {
         return spacingDecoration
     }
 
-    override fun recyclerView(): RecyclerView {
+    override fun getRecyclerView(): RecyclerView {
         return binding.recyclerView
     }
 
-    override fun refreshLayout(): SmartRefreshLayout {
+    override fun getRefreshLayout(): SmartRefreshLayout {
         return binding.refreshLayout
     }
 
-    override fun createStateView(): BindingConfig {
+    override fun getListBindingConfig(): BindingConfig {
         val config = BindingConfig(2131493034, viewModel())
         config.add(1, ActivityListHandler(this))
         return config
     }
 
-    override fun setupView() {
+    override fun onBeforeViewCreated() {
         // closeRefresh is false here, unlike ArticleListFragment. The retry reissues the activity
         // request and writes its result into articleStatus.
         observeLiveData(
-            owner = this,
+            fragment = this,
             liveData = viewModel().articleStatus,
-            closeRefresh = false,
-            onRetry = {
+            notifyHost = false,
+            onEmpty = {
                 val model = viewModel()
                 model.loadLiveData(model.articleStatus) {
                     model.activityRepository.requestAndMap(
@@ -81,21 +81,21 @@ class ActivityListFragment2 : BaseListFragment<RefreshListBinding3, ListViewMode
                     )
                 }
             },
-            onResult = FragmentCallback(2, this)
+            onSuccess = FragmentCallback(2, this)
         )
         val state = Lifecycle.State.DESTROYED
         // The pager lives in the parent-scoped ViewModel, so a recreated view collects the same
         // flow rather than building a new pager.
-        LifecycleExtensions.launchRepeatOnLifecycle(this) {
+        launchRepeatOnLifecycle {
             // Reading activityPagerLazy.value builds the pager flow on first access only; later
             // reads return the same shared flow.
-            FlowUtils.collectValues(viewModel().activityPagerLazy.value) {
+            viewModel().activityPagerLazy.value.collectLatest {
                 adapter.submitData(data = it)
             }
         }
     }
 
-    override fun onAfterLoad() {}
+    override fun onEmptyData() {}
 
     /**
      * Returns the parent-scoped ViewModel for use inside the retry and collection lambdas.

@@ -8,7 +8,7 @@ import app.hilt.fragment.FragmentCallback
 import app.list.BoundItemAdapter
 import app.list.LifecycleAwareHolder
 import app.list.MultiBinderAdapter
-import app.livedata.observeLiveData
+import livedata.observeLiveData
 import app.recycler.createAdapter
 import app.transform.RefreshMapper
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
@@ -46,10 +46,10 @@ class ArticleListFragment : BaseRefreshFragment2() {
          * 状态变化
          */
         observeLiveData(
-            owner = this,
+            fragment = this,
             liveData = viewModel.refreshStatus,
-            closeRefresh = true,
-            onResult = FragmentCallback(4, this)
+            notifyHost = true,
+            onSuccess = FragmentCallback(4, this)
         )
     }
 

@@ -9,7 +9,7 @@ import app.hilt.fragment.FragmentOwnerLambda
 import app.list.FooterConfig
 import app.list.LifecycleAwareHolder
 import app.list.MultiBinderAdapter
-import app.observe.observeLiveData
+import livedata.observeLiveData
 import app.recycler.createAdapter
 import storecontent.ViewModelStoreLambda
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
@@ -31,28 +31,28 @@ class ListFragment2 : BaseListFragment2(RefreshLayoutInflater.INFLATE_REFRESH) {
         ListFactoryLambda(this, ownerLazy),
         ActivityExtrasLambda(ownerLazy)
     )
-    override val layoutId: Int get() = 2131493424
+    override fun getStateLayoutId(): Int = 2131493424
     /**
      * The cast assumes the binding is FragmentRefreshLayoutBinding; the !! throws while
-     * viewBinding is null.
+     * binding is null.
      */
-    override val recyclerView: RecyclerView get() = (viewBinding!! as FragmentRefreshLayoutBinding).recyclerView
-    override val refreshLayout: SmartRefreshLayout get() = (viewBinding!! as FragmentRefreshLayoutBinding).refreshLayout
+    override fun getRecyclerView(): RecyclerView = (binding!! as FragmentRefreshLayoutBinding).recyclerView
+    override fun getRefreshLayout(): SmartRefreshLayout = (binding!! as FragmentRefreshLayoutBinding).refreshLayout
     val footerConfig = lazy(kotlin.text.a_2(19))
     val adapter = lazy(kotlin.text.a_2(20))
 
-    override fun createAdapter(): LifecycleAwareHolder {
+    override fun getAdapter(): LifecycleAwareHolder {
         return adapter.value as MultiBinderAdapter
     }
-    override fun createItemBinder(adapter: LifecycleAwareHolder): RecyclerView.Adapter<*> {
+    override fun wrapAdapter(adapter: LifecycleAwareHolder): RecyclerView.Adapter<*> {
         return (adapter as MultiBinderAdapter).createAdapter(footerConfig.value as FooterConfig)
     }
-    override fun observeState() {
-        observeLiveData(viewModel.value.footerStatus, true, callback = FragmentCallback(3, this))
+    override fun onBeforeViewCreated() {
+        observeLiveData(viewModel.value.footerStatus, true, onSuccess = FragmentCallback(3, this))
     }
 
-    override fun loadData() {
-        // Loads into footerStatus, the same LiveData that observeState watches.
+    override fun onAfterViewCreated() {
+        // Loads into footerStatus, the same LiveData that onBeforeViewCreated watches.
         viewModel.value.let { model -> model.loadLiveData(model.footerStatus, FooterLoadLambda(model, null, 0)) }
     }
 }

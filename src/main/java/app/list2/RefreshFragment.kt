@@ -8,7 +8,7 @@ import app.dispatch2.TaskDispatcher
 import app.hilt.fragment.FragmentOwnerLambda
 import app.list.LifecycleAwareHolder
 import app.loader.LoaderCallback
-import app.recycler.LifecycleExtensions
+import app.recycler.launchRepeatOnLifecycle
 import storecontent.ViewModelStoreLambda
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 
@@ -24,24 +24,24 @@ class RefreshFragment : BaseRefreshFragment(RefreshLayoutInflater2) {
         ListViewModel::class, ViewModelStoreLambda(ownerLazy, 9), RefreshFactoryLambda(this, ownerLazy),
         RefreshExtrasLambda(ownerLazy)
     )
-    override val layoutId: Int get() = 2131493423
+    override fun getStateLayoutId(): Int = 2131493423
     /**
      * The cast relies on RefreshLayoutInflater2 having built the binding; the !! throws while
-     * viewBinding is null.
+     * binding is null.
      */
-    override val recyclerView: RecyclerView get() = (viewBinding!! as FragmentRefreshLayoutBinding).recyclerView
-    override val refreshLayout: SmartRefreshLayout get() = (viewBinding!! as FragmentRefreshLayoutBinding).refreshLayout
+    override fun getRecyclerView(): RecyclerView = (binding!! as FragmentRefreshLayoutBinding).recyclerView
+    override fun getRefreshLayout(): SmartRefreshLayout = (binding!! as FragmentRefreshLayoutBinding).refreshLayout
     val adapter = lazy(kotlin.text.a_2(22))
 
-    override fun createAdapter(): LifecycleAwareHolder {
+    override fun getAdapter(): LifecycleAwareHolder {
         return adapter.value as LifecycleAwareHolder
     }
 
-    override fun observeState() {
+    override fun onBeforeViewCreated() {
         val state = Lifecycle.State.DESTROYED
         // Collection runs inside a launch tied to this fragment, and articlePagerLazy is created
         // on first read.
-        LifecycleExtensions.launchOnLifecycle(this) {
+        launchRepeatOnLifecycle {
             viewModel.value.articlePagerLazy.value.collect(LoaderCallback(8, this@RefreshFragment))
         }
     }

@@ -33,8 +33,8 @@ public abstract class BaseHiltViewFragment extends PagingFragment implements Gen
     public boolean injected = false;
 
     public BaseHiltViewFragment() {
-        // The layout binding always comes from ListBindingInflater.
-        super(ListBindingInflater.INSTANCE);
+        // The layout binding always comes from BindingInflater.
+        super(BindingInflater.INSTANCE);
     }
 
     /**

@@ -3,7 +3,7 @@ package app.listing
 import android.view.LayoutInflater
 import android.view.ViewGroup
 
-import tw.com.cydatro.app.databinding.FragmentRefreshLayoutBinding
+import app.databinding.FragmentRefreshLayoutBinding
 
 
 /**

@@ -7,7 +7,7 @@ import tw.com.cydatro.app.repositories.response.FavoriteIndexResult
 
 class FavoriteViewModel(val repository: ListKeyRepository) : BaseViewModel() {
     /**
-     * The paging flows are built only on first read, so an unread flow never queries.
+     * getData runs only on first read, so an unread flow never queries.
      */
     val articleFlow = lazy(ListRequestSupplier(this, 0))
     val favoriteFlow = lazy(ListRequestSupplier(this, 1))

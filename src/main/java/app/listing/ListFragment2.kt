@@ -1,13 +1,15 @@
 package app.listing
 
-import app.adapter.BaseListAdapter
-import app.adapter.FavoriteAdapter
-import app.context.appContext
-import app.message.showMessage
+import app.api.Identifiable
+import app.exchange.fragment.DefaultValueFactory
+import app.list.LifecycleAwareHolder
+import app.list.SinglePagingAdapter
+import app.navigation.DeepLinkRouter
 import app.recycler.GridSpacingDecoration
-import app.recycler.launchOnLifecycle
+import app.recycler.launchRepeatOnLifecycle
 
 import androidx.lifecycle.ViewModelLazy
+import androidx.paging.PagingData
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -16,11 +18,13 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout
 
 import kotlin.LazyThreadSafetyMode
 
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.collectLatest
+import org.greenrobot.eventbus.EventBus
 
-import tw.com.cydatro.app.databinding.FragmentRefreshLayoutBinding
+import app.databinding.FragmentRefreshLayoutBinding
 
-class ListFragment2 : BaseHiltViewFragment<FragmentRefreshLayoutBinding>(BindingInflater) {
+class ListFragment2 : BaseHiltViewFragment() {
 
     // The listed type, "article" unless the arguments give another one
     val type by lazy(LazyThreadSafetyMode.NONE) { arguments?.getString("type") ?: "article" }
@@ -33,25 +37,25 @@ class ListFragment2 : BaseHiltViewFragment<FragmentRefreshLayoutBinding>(Binding
         ViewModelLazy(FavoriteViewModel::class, { owner.value.viewModelStore }, ListFactoryProvider(this, owner), ViewModelExtrasProvider2(owner))
     }
 
-    private val listAdapter by lazy { FavoriteAdapter() }
+    private val listAdapter by lazy { DefaultValueFactory(3)() as SinglePagingAdapter }
 
-    override fun smartRefreshLayout(): SmartRefreshLayout {
+    override fun getRefreshLayout(): SmartRefreshLayout {
         return findRefreshLayout()
     }
 
 
     fun findRefreshLayout(): SmartRefreshLayout {
         // Throws if dataBinding is null, so call only while the binding exists.
-        return dataBinding!!.refreshLayout
+        return (binding!! as FragmentRefreshLayoutBinding).refreshLayout
     }
 
-    override fun onLayoutBound() {
+    override fun onBeforeViewCreated() {
         findRefreshLayout().setEnableRefresh(false)
         findRefreshLayout().isNestedScrollingEnabled = true
     }
 
-    override fun recyclerView(): RecyclerView {
-        return dataBinding!!.recyclerView
+    override fun getRecyclerView(): RecyclerView {
+        return (binding!! as FragmentRefreshLayoutBinding).recyclerView
     }
 
     override fun createLayoutManager(): RecyclerView.LayoutManager {
@@ -59,34 +63,33 @@ class ListFragment2 : BaseHiltViewFragment<FragmentRefreshLayoutBinding>(Binding
         return GridLayoutManager(context, 2)
     }
 
-    override fun createItemDecoration(): RecyclerView.ItemDecoration {
+    override fun getItemDecoration(): RecyclerView.ItemDecoration {
         return GridSpacingDecoration(-6.0f, 0)
     }
 
     /**
      * Any type other than "article" gets the second layout.
      */
-    override val itemType: Int
-        get() = if (type == "article") 2131493420 else 2131493421
+    override fun getStateLayoutId(): Int = if (type == "article") 2131493420 else 2131493421
 
-    override fun adapter(): BaseListAdapter {
+    override fun getAdapter(): LifecycleAwareHolder {
         return listAdapter
     }
 
-    override fun showEmptyHint(count: Int) {
+    fun showEmptyHint(count: Int) {
         val message = getString(2131952241, type)
         // Shown only when the formatted text is non-empty.
         if (!message.isNullOrEmpty()) {
-            showMessage(message, null, false, 0, appContext())
+            DeepLinkRouter.open(message, null, false, 0, EventBus.getDefault())
         }
     }
 
-    override fun observeData() {
-        launchOnLifecycle {
+    override fun onAfterViewCreated() {
+        launchRepeatOnLifecycle {
             // Only the flow matching type is built; collectLatest cancels an unfinished submit
             // when newer data arrives.
             val flow = if (type == "article") viewModel.articleFlow.value else viewModel.favoriteFlow.value
-            flow.collectLatest { listAdapter.submitData(it) }
+            (flow as Flow<PagingData<Identifiable>>).collectLatest { listAdapter.submitData(it) }
         }
     }
 }

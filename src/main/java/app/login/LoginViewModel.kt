@@ -7,6 +7,7 @@ import app.prefs.AccountStore
 import app.prefs.DeviceNameProvider
 import app.viewmodel4.BaseViewModel
 import validation.InputValidator
+import validation.ValidatorGroup
 
 class LoginViewModel(
     val device: DeviceNameProvider,
@@ -15,7 +16,7 @@ class LoginViewModel(
 ) : BaseViewModel() {
     val submitEnabled = MutableLiveData(false)
 
-    val validator = androidx.core.view.e_2(16, 0)
+    val validator = ValidatorGroup(16, 0)
     val mobile = MutableLiveData<String>()
     val mobileError = MutableLiveData<String>()
     val mobileRule: InputValidator

@@ -14,17 +14,18 @@ import app.checkout.view.PositionedIdEntry
 import com.google.gson.Gson
 import java.text.SimpleDateFormat
 import java.util.Calendar
-import tw.com.cydatro.app.App
+import tw.com.cydatro.app.AppGlobals
 import tw.com.cydatro.app.R
 import tw.com.cydatro.app.repositories.response.CashierResult
 
-class CashierItemsMapper: Transformer<CashierResult?, ArrayList<Any>> {
+class CashierItemsMapper: Transformer {
 
     /**
      * A null result gives an empty list. Otherwise each suborder is updated in place before the
      * rows are built.
      */
-    override fun transform(result: CashierResult?): ArrayList<Any> {
+    override fun transform(result: Any?): ArrayList<Any> {
+        result as CashierResult?
         val items = ArrayList<Any>()
         if (result == null) return items
 
@@ -34,7 +35,7 @@ class CashierItemsMapper: Transformer<CashierResult?, ArrayList<Any>> {
             suborder.isPickup = !suborder.pickupType.isNullOrEmpty()
 
             if (suborder.isPickup) {
-                suborder.shippingTip = App.context.getString(R.string.text_cashier_pickup_time, suborder.pickupTime)
+                suborder.shippingTip = AppGlobals.context.getString(R.string.text_cashier_pickup_time, suborder.pickupTime)
             } else {
                 suborder.shippingTip = result.preorder?.shippingTip ?: ""
             }

@@ -15,9 +15,10 @@ import tw.com.cydatro.app.repositories.models.ArticleModel
 import tw.com.cydatro.app.repositories.models.ProductModel
 import tw.com.cydatro.app.repositories.response.ExhibitionResult
 
-class ExhibitionItemsMapper: Transformer<ExhibitionResult, ExhibitionDetailHolder> {
+class ExhibitionItemsMapper: Transformer {
 
-    override fun transform(result: ExhibitionResult): ExhibitionDetailHolder {
+    override fun transform(result: Any?): ExhibitionDetailHolder {
+        result as ExhibitionResult
         // The detail row takes no id. Only block rows that are actually added advance the counter.
         var i = Int.MIN_VALUE + 1
 

@@ -17,13 +17,14 @@ import tw.com.cydatro.app.repositories.response.HomeResult
 
 class HomeItemsMapper(
     private val authenticator: AccountStore
-): Transformer<HomeResult, HomeBannersItem> {
+): Transformer {
 
-    override fun transform(result: HomeResult): HomeBannersItem {
+    override fun transform(result: Any?): HomeBannersItem {
+        result as HomeResult
         val items = ArrayList<Any>()
 
-        val preference = authenticator.preferences
-        val sharedPreferences = preference.sharedPreferences
+        val preference = authenticator.preference
+        val sharedPreferences = preference.preferences
         // Logged in means both a positive uid and a non-empty token.
         val isLoggedIn = sharedPreferences.getInt("uid", 0) > 0 &&
             !sharedPreferences.getString("token", "").isNullOrEmpty()

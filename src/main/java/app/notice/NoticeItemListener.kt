@@ -2,7 +2,7 @@ package app.notice
 
 import android.view.View
 import org.greenrobot.eventbus.EventBus
-import app.navigation.LinkRouter
+import app.navigation.DeepLinkRouter
 import app.listener.ItemEventListener
 import tw.com.cydatro.app.R
 import tw.com.cydatro.app.modules.notice.list.NoticeListFragment
@@ -11,7 +11,7 @@ import tw.com.cydatro.app.repositories.models.NoticeModel
 /**
  * Opens the tapped notice's link, built from its id.
  */
-internal class NoticeItemListener(private val fragment: NoticeListFragment) : ItemEventListener<Any> {
+class NoticeItemListener(val fragment: NoticeListFragment) : ItemEventListener<Any> {
     override fun onItemClick(pos: Int, view: View, item: Any) {
         val item = item as NoticeModel.Item
         val host = fragment
@@ -20,7 +20,7 @@ internal class NoticeItemListener(private val fragment: NoticeListFragment) : It
         val result = host.getString(R.string.notice_status, item.id)
         // An empty formatted string opens nothing.
         if (result.isNotEmpty()) {
-            LinkRouter.open(
+            DeepLinkRouter.open(
                 result,
                 "",
                 true,

@@ -18,7 +18,7 @@ internal class NoticeListProvider(
     override fun invoke(): Any? = when (kind) {
         0 -> NoticeItemListener(fragment)
         1 -> {
-            NoticeSelectAdapter(NoticeItem(fragment.footerAdapter.value)).apply {
+            NoticeSelectAdapter(NoticeItem(fragment.footerAdapter)).apply {
                 selectedIds = LinkedHashMap()
             }
         }
@@ -54,7 +54,7 @@ internal class NoticeListProvider(
                             "範例商城會員需要你開啟允許通知的設定，才能夠第一時間將優惠訊息推播給你唷！",
                             "前往設定",
                             "取消",
-                            resulter = NoticeResultHandler(fragment, 1),
+                            onConfirm = NoticeResultHandler(fragment, 1),
                         )
                     }
                 }

@@ -28,7 +28,7 @@ internal class NoticeResultHandler(
                 // Clears the "user_refresh" saved-state entry before reloading user info from the
                 // web service.
                 fragment.removeSavedState("user_refresh")
-                fragment.refreshViewModel.loadUserInfo(ServiceFactory.WEB)
+                fragment.refreshViewModel.loadUserInfo(ServiceFactory(5)::invoke)
             }
             1 -> {
                 // Kind 1 expects a Boolean. Settings open only when the dialog was confirmed.
@@ -57,7 +57,7 @@ internal class NoticeResultHandler(
                 // Other kinds expect an ApiResult. On success the list reloads and edit mode is
                 // switched off.
                 val result = value as ApiResult<*>
-                fragment.dispatchStatus(result.status)
+                fragment.handleStatus(result.status)
                 when (result.status) {
                     ResultStatus.SUCCESS -> {
                         fragment.refreshData()

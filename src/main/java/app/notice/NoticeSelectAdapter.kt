@@ -13,7 +13,10 @@ import app.databinding.NoticeItemBinding
  */
 class NoticeSelectAdapter(adapter: BaseBinderAdapter) : SinglePagingAdapter(adapter) {
     var selectionMode = false
-    var selectionHelper: MenuItemClickListener? = null
+    var selectionHelper: ((Boolean) -> Unit)? = null
+
+    /** Told the number of selected notices after each tap. */
+    var selectionListener: ((Int) -> Unit)? = null
     /**
      * Must be set before the first bind. NoticeListProvider assigns an empty map right after
      * construction.
@@ -26,13 +29,13 @@ class NoticeSelectAdapter(adapter: BaseBinderAdapter) : SinglePagingAdapter(adap
         pos: Int,
     ) {
         with(holder.binding as NoticeItemBinding) {
-            checkbox.setVisibleFromBoolean(selectionMode)
+            checkBox.setVisibleFromBoolean(selectionMode)
             // The tick is recomputed on every bind, so a recycled row never keeps a stale check.
-            checkbox.isChecked = selectedIds.containsKey(item.getId())
-            state.setVisibleFromBoolean(!selectionMode)
-            this.holder.setVisibleFromBoolean(selectionMode)
-            this.holder.setOnClickListener(
-                OfferClickListener(1, checkbox, this@NoticeSelectAdapter, item),
+            checkBox.isChecked = selectedIds.containsKey(item.id)
+            separatorView.setVisibleFromBoolean(!selectionMode)
+            frameLayout.setVisibleFromBoolean(selectionMode)
+            frameLayout.setOnClickListener(
+                OfferClickListener(1, checkBox, this@NoticeSelectAdapter, item),
             )
         }
         // The base binding runs after the selection views are set up.

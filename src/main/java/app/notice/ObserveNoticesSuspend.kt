@@ -8,6 +8,6 @@ import tw.com.cydatro.app.modules.notice.list.NoticeListFragment
  */
 internal suspend fun observeNotices(fragment: NoticeListFragment) {
     fragment.getNoticeViewModel().noticeFlow.value.collectLatest {
-        (fragment.noticeAdapter.value as NoticeSelectAdapter).submitData(it)
+        (fragment.selectAdapter.value as NoticeSelectAdapter).submitData(it)
     }
 }

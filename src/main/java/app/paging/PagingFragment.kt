@@ -9,17 +9,17 @@ import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
 import app.address.ResultCallback
-import app.common.ErrorUtils
+import app.support.ErrorHelper
 import app.dialog.DialogHelper
 import app.dispatch2.TaskDispatcher
 import app.hilt.fragment.FragmentCallback
-import app.list.IdNameable
+import app.list.LifecycleAwareHolder
 import app.list.LoadStateFooterAdapter
 import app.list.PagingAdapter
 import app.list.PlaceholderAdapter
-import app.recycler.LifecycleExtensions
+import app.recycler.launchRepeatOnLifecycle
 import app.status.ResultStatus
-import app.util2.AppUtils
+import app.util2.AppUtils.Companion.attachFooter
 import kotlinx.coroutines.flow.collectLatest
 
 abstract class PagingFragment(creator: (LayoutInflater, ViewGroup?, Boolean) -> ViewBinding) : ViewBindingHost(creator) {
@@ -29,7 +29,7 @@ abstract class PagingFragment(creator: (LayoutInflater, ViewGroup?, Boolean) -> 
     private fun onLoadStateChange(states: CombinedLoadStates) {
         // Load state callbacks can still arrive after the view is destroyed, when refreshLayout
         // and the view-bound state are no longer usable.
-        if (viewDestroyed) {
+        if (bindingDestroyed) {
             return
         }
         val refresh = states.refresh
@@ -40,10 +40,10 @@ abstract class PagingFragment(creator: (LayoutInflater, ViewGroup?, Boolean) -> 
         when (states.refresh) {
             is LoadState.NotLoading -> {
                 if (source.append.endOfPaginationReached) {
-                    refreshLayout.setNoMoreData(true)
-                    refreshLayout.finishLoadMore()
+                    getRefreshLayout().setNoMoreData(true)
+                    getRefreshLayout().finishLoadMore()
                 } else {
-                    refreshLayout.setNoMoreData(false)
+                    getRefreshLayout().setNoMoreData(false)
                 }
             }
             is LoadState.Loading -> updateStatus(ResultStatus.LOADING)
@@ -55,67 +55,67 @@ abstract class PagingFragment(creator: (LayoutInflater, ViewGroup?, Boolean) -> 
                 // End of pagination is read from the source state, not from the combined append
                 // state being switched on.
                 if (source.append.endOfPaginationReached) {
-                    refreshLayout.setNoMoreData(true)
-                    refreshLayout.finishLoadMore()
+                    getRefreshLayout().setNoMoreData(true)
+                    getRefreshLayout().finishLoadMore()
                 } else {
-                    refreshLayout.setNoMoreData(false)
+                    getRefreshLayout().setNoMoreData(false)
                 }
             }
             is LoadState.Loading -> {
             }
-            is LoadState.Error -> DialogHelper.showToast(requireContext(), ErrorUtils.getMessage(append.error))
+            is LoadState.Error -> DialogHelper.showToast(requireContext(), ErrorHelper.toMessage(append.error))
         }
     }
 
-    final override fun observeLoadStates() {
+    final override fun onViewReady() {
         // Collection follows the view lifecycle; collectLatest drops unfinished handling when a
         // newer state arrives.
-        LifecycleExtensions.launchOnView(this) {
-            (adapter as PagingAdapter).loadStateFlow.collectLatest(StateSuccessCollector(this@PagingFragment))
+        launchRepeatOnLifecycle {
+            (getAdapter() as PagingAdapter).loadStateFlow.collectLatest(StateSuccessCollector(this@PagingFragment))
         }
     }
 
-    final override fun scrollToTop() {
+    final override fun refreshList() {
         // Scrolling happens before the refresh, so the reloaded list starts at position zero.
-        recyclerView.scrollToPosition(0)
-        (adapter as PagingAdapter).refresh()
+        getRecyclerView().scrollToPosition(0)
+        (getAdapter() as PagingAdapter).refresh()
     }
 
-    override fun wrapAdapter(adapter: IdNameable): RecyclerView.Adapter<*> {
+    override fun wrapAdapter(adapter: LifecycleAwareHolder): RecyclerView.Adapter<*> {
         return buildAdapter((adapter as PagingAdapter))
     }
 
-    open val footer: PlaceholderAdapter? get() = null
+    open fun getFooter(): PlaceholderAdapter? = null
 
     // Places the optional header before and the load state footer after the paging adapter.
     open fun buildAdapter(pagingAdapter: PagingAdapter): RecyclerView.Adapter<*> {
-        val footer = footer
+        val footer = getFooter()
         val footerAdapter = loadStateAdapter
 
         // With a header and a footer, one listener feeds both. Shared view types require all three
         // adapters to use distinct view type ids.
         if (footer != null && footerAdapter != null) {
-            val header = this.footer!!
+            val header = getFooter()!!
             pagingAdapter.addLoadStateListener(ResultCallback(26, header, footerAdapter))
             return ConcatAdapter(ConcatAdapter.Config.Builder().setIsolateViewTypes(false).build(), header, pagingAdapter, footerAdapter)
         }
-        if (this.footer != null) {
-            val header = this.footer!!
+        if (getFooter() != null) {
+            val header = getFooter()!!
             // The header follows the paging load state through this listener.
             pagingAdapter.addLoadStateListener(FragmentCallback(8, header))
             return ConcatAdapter(ConcatAdapter.Config.Builder().setIsolateViewTypes(false).build(), header, pagingAdapter)
         }
         // Without a header, the footer is attached alone, or the bare paging adapter is returned.
-        return if (footerAdapter != null) AppUtils.attachFooter(pagingAdapter, footerAdapter) else pagingAdapter
+        return if (footerAdapter != null) pagingAdapter.attachFooter(footerAdapter) else pagingAdapter
     }
 
     final override fun onDestroyView() {
-        (adapter as PagingAdapter).removeLoadStateListener(::onLoadStateChange)
+        (getAdapter() as PagingAdapter).removeLoadStateListener(::onLoadStateChange)
         super.onDestroyView()
     }
 
     final override fun setupListeners() {
-        (adapter as PagingAdapter).removeLoadStateListener(::onLoadStateChange)
-        (adapter as PagingAdapter).addLoadStateListener(::onLoadStateChange)
+        (getAdapter() as PagingAdapter).removeLoadStateListener(::onLoadStateChange)
+        (getAdapter() as PagingAdapter).addLoadStateListener(::onLoadStateChange)
     }
 }

@@ -1,12 +1,12 @@
 package app.parcel
 
-import W4.s_2
+import app.util.ShowRunnable
 import android.os.Bundle
 import android.view.View
 import androidx.core.os.bundleOf
 import androidx.lifecycle.liveData
 import androidx.navigation.fragment.findNavController
-import app.api.ApiLiveDataBlock
+import app.api.LiveDataMappedApiCall
 import app.api.Identifiable
 import app.cart.CartRequest
 import app.checkout.view.CartAdditionEntry
@@ -15,7 +15,7 @@ import app.checkout.view.ItemsListItem
 import app.checkout.view.NamedRangeItem
 import app.databinding.DialogNoteListBinding
 import app.list.SingleBinderAdapter
-import app.mapper.ResponseMapper
+import app.order.list.MultiHandler
 import app.recycler.addDivider
 import app.recycler.setupVerticalList
 import app.ui.binding.DispatchingClickListener
@@ -46,9 +46,9 @@ class CartStepListener(val fragment: StepFragment) : CartItemListener, ListMarke
             fragment.viewModel.deleteItems(listOf(pos))
         } else {
             val cartRepository = fragment.viewModel.listKeyRepository
-            val mapper = ResponseMapper(10, s_2(17))
+            val mapper = MultiHandler(10, ShowRunnable(17))
             val request = CartRequest(cartRepository, event, null, 4)
-            liveData(Dispatchers.IO, block = ApiLiveDataBlock(request, mapper, cartRepository, null))
+            liveData(Dispatchers.IO, block = LiveDataMappedApiCall(request, mapper, cartRepository, null))
                 .observe(fragment.viewLifecycleOwner, ObserverAdapter(CheckoutResultHandler(fragment, pos, event, 0), 15 ))
         }
     }

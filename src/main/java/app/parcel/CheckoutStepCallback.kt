@@ -5,6 +5,7 @@ import app.dialog.DialogHelper
 import app.formatting.ActivityItemFormatter
 import androidx.navigation.fragment.NavHostFragment
 import app.recycler.removeSavedState
+import livedata.observeLiveData
 import app.util.AndroidUtils
 import tw.com.cydatro.app.R
 import tw.com.cydatro.app.modules.cart.checkout.step1.StepFragment

@@ -39,7 +39,7 @@ class PaymentChangeLambda(
             }
             else -> {
                 // Only true sends the amount, as a one-element list.
-                if (arg0 as Boolean) (host as StepFragment).viewModel.update(listOf(amount))
+                if (arg0 as Boolean) (host as StepFragment).viewModel.deleteItems(listOf(amount))
                 Unit
             }
         }

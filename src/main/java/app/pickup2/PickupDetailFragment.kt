@@ -55,14 +55,14 @@ class PickupDetailFragment : HiltBaseActivity<RecyclerListBinding2, VoucherViewM
 
     override fun getListBindingConfig(): BindingConfig {
         return BindingConfig(R.layout.fragment_member_order_online_voucher_detail_item, viewModel)
-            .apply { addListener(BR.handler, ClickListener()) }
+            .apply { add(BR.handler, ClickListener()) }
     }
 
     override fun onBeforeViewCreated() {
         // Throws if pickupDetail is still empty or holds another type, so the parent must set it
         // before this view is built.
         val model = viewModel.itemAdapter.value!! as PickupDetailModel
-        adapter.submitList(model.items)
+        adapter.submitList(model.getItems())
         dispatchLoadState(ResultStatus.SUCCESS, false)
     }
 }

@@ -31,7 +31,7 @@ public final class PointFragmentAction implements Function0 {
             case 0:
                 // The lazy viewModel is resolved on every call, not when this callback is created.
                 ListViewModel listViewModel = pointFragment.getViewModel();
-                listViewModel.launchRequest(listViewModel.stateHolder, new RepositoryDispatch(25, listViewModel, null));
+                listViewModel.loadLiveData(listViewModel.stateHolder, new RepositoryDispatch(25, listViewModel, null));
                 return Unit.INSTANCE;
             default:
                 String string = pointFragment.getString(2131952243, 52);

@@ -30,14 +30,14 @@ class RefreshListFragment : PagingFragment(
     arguments?.getInt("mode") ?: 0
   }
 
-  override val columnCount: Int by lazy { if (mode == 0) 2131493426 else 2131493427 }
+  override fun getStateLayoutId(): Int = if (mode == 0) 2131493426 else 2131493427
 
   /**
    * Throws when binding is null, so call only while it is set.
    */
   override fun getRecyclerView(): RecyclerView = (binding!! as FragmentRefreshLayoutBinding).recyclerView
 
-  override fun showMessage(code: Int) {
+  fun showMessage(code: Int) {
     when (mode) {
       1 -> {
         // An empty message shows no dialog. Mode 1 has its own message; every other mode shares
@@ -58,7 +58,7 @@ class RefreshListFragment : PagingFragment(
 
   fun requireRefreshLayout(): SmartRefreshLayout = (binding!! as FragmentRefreshLayoutBinding).refreshLayout
 
-  override fun observeState() {
+  override fun onAfterViewCreated() {
     launchRepeatOnLifecycle {
       // Mode 0 collects the primary store; every other mode collects the secondary one.
       ((
@@ -70,7 +70,7 @@ class RefreshListFragment : PagingFragment(
     }
   }
 
-  override fun onSetupView() {
+  override fun onBeforeViewCreated() {
     requireRefreshLayout().apply {
       setDisableContentWhenLoading(false)
       setNestedScrollingEnabled(true)
@@ -78,7 +78,7 @@ class RefreshListFragment : PagingFragment(
     loadStateAdapter?.textRes = 2131952059
   }
 
-  override fun getListModel(): LifecycleAwareHolder = lazyListModel.value
+  override fun getAdapter(): LifecycleAwareHolder = lazyListModel.value
   /**
    * Created once on first use, so observeState and getListModel share one adapter.
    */

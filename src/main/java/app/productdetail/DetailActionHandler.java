@@ -4,7 +4,7 @@ import android.view.View;
 
 import org.greenrobot.eventbus.EventBus;
 
-import app.event.ProductEvent;
+import app.event.ItemCollectEvent;
 import tw.com.cydatro.app.modules.product.detail.DetailFragment;
 
 /**
@@ -26,6 +26,6 @@ public final class DetailActionHandler {
      */
     public final void onBuyOrNotifyClick(View view) {
         Integer selectedCount = fragment.getViewModel().getSelectedCount().getValue();
-        EventBus.getDefault().post(new ProductEvent("product", fragment.getViewModel().getProductId(), selectedCount == null ? 0 : selectedCount));
+        EventBus.getDefault().post(new ItemCollectEvent("product", fragment.getViewModel().getProductId(), selectedCount == null ? 0 : selectedCount));
     }
 }

@@ -1,6 +1,7 @@
 package app.recipe
 
-import app.paging.CollectorScope
+import androidx.paging.PagingData
+import app.api.Identifiable
 import tw.com.cydatro.app.modules.explore.recipe.RecipeFragment
 
 class RecipeFlowCollector(private val fragment: RecipeFragment) {
@@ -8,7 +9,7 @@ class RecipeFlowCollector(private val fragment: RecipeFragment) {
     /**
      * Called per emission; each one goes straight to the footer adapter.
      */
-    suspend fun collect(pagingData: CollectorScope){
+    suspend fun collect(pagingData: PagingData<out Identifiable>){
         val footerAdapter = fragment.getFooterAdapter()
         footerAdapter.submitData(pagingData)
     }

@@ -1,6 +1,6 @@
 package app.recipe
 
-import app.flow.FlowUtils
+import kotlinx.coroutines.flow.collectLatest
 import tw.com.cydatro.app.modules.explore.recipe.RecipeFragment
 
 class RecipeStateObserver(private val fragment: RecipeFragment) {
@@ -10,6 +10,6 @@ class RecipeStateObserver(private val fragment: RecipeFragment) {
         // Reading value builds the flow on first access, then reuses it.
         val flow = vm.flowLazy.value
         val collector = RecipeFlowCollector(fragment)
-        FlowUtils.collect(flow, collector::collect)
+        flow.collectLatest(collector::collect)
     }
 }

@@ -1,12 +1,13 @@
 package app.recipe
 
 import app.api.calls.RecipeRepository
-import app.flow.ApiFlow
+import androidx.paging.PagingData
+import kotlinx.coroutines.flow.Flow
 import app.status.StatusLiveData
 import app.ui.delegates.DelegateProvider
 import androidx.lifecycle.MutableLiveData
 import app.viewmodel4.BaseViewModel
-import tw.com.cydatro.app.repositories.models.UserModel
+import tw.com.cydatro.app.repositories.models.ArticleModel
 import tw.com.cydatro.app.repositories.request.RecipeListRequest
 
 class RecipeViewModel(
@@ -17,9 +18,9 @@ class RecipeViewModel(
      * Every request field starts at zero.
      */
     val request = RecipeListRequest(0, 0, 0, 0)
-    val requestState = StatusLiveData<List<UserModel.Recipe>>()
+    val requestState = StatusLiveData<List<ArticleModel.Item>>()
     /**
      * Lazy, so the flow is built only when first read, not at construction.
      */
-    val flowLazy: Lazy<ApiFlow<UserModel.Recipe>> = lazy(DelegateProvider(7, this))
+    val flowLazy: Lazy<Flow<PagingData<ArticleModel.Item>>> = lazy(DelegateProvider(7, this))
 }

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.DividerItemDecoration
 import app.api.ScrollStateHolder
-import app.api.ScrollStateListener
+import scroll.ScrollStateListener
 import app.list.BoundItemAdapter
 import app.list.ListBaseAdapter
 import net.dornelor.library.core.view.recycler.HorizontalRecyclerView

@@ -1,17 +1,16 @@
+@file:JvmName("SavedStateExtensions")
+
 package app.recycler
 
 import android.os.Bundle
 import android.os.Parcelable
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.MutableLiveData
-import app.ui.base.BaseBindingFragment
-import app.ui.base.BaseFragment
-import app.ui.base.BaseListFragment
 import androidx.navigation.NavGraph
 import java.io.Serializable
 
 /** Возвращает LiveData из SavedStateHandle текущей записи стека по ключу [key] */
-public fun BaseBindingFragment.getSavingStateLiveData(key: String): MutableLiveData<Any>? {
+public fun Fragment.getSavingStateLiveData(key: String): MutableLiveData<Any>? {
     // A null at any step of the chain gives null instead of throwing.
     return androidx.navigation.fragment.NavHostFragment.findNavController(this).currentBackStackEntry
         ?.savedStateHandle
@@ -19,7 +18,7 @@ public fun BaseBindingFragment.getSavingStateLiveData(key: String): MutableLiveD
 }
 
 /** Проверяет, есть ли в SavedStateHandle текущей записи стека значение по ключу [key] */
-public fun BaseListFragment.containsSavedState(key: String): Boolean {
+public fun Fragment.containsSavedState(key: String): Boolean {
     // A null anywhere in the chain is reported as false, not as an error.
     return androidx.navigation.fragment.NavHostFragment.findNavController(this).currentBackStackEntry
         ?.savedStateHandle
@@ -28,7 +27,7 @@ public fun BaseListFragment.containsSavedState(key: String): Boolean {
 }
 
 /** Кладёт пары ключ-значение в аргументы фрагмента */
-public inline fun BaseFragment.putArguments(vararg pairs: Pair<String, Any?>) {
+public inline fun Fragment.putArguments(vararg pairs: Pair<String, Any?>) {
     val bundle = Bundle()
     for (pair in pairs) {
         val key = pair.first

@@ -47,37 +47,22 @@ public abstract class CustomViewAttrs {
     public static final int CirclePageIndicator_snap = 5;
     public static final int CirclePageIndicator_strokeColor = 6;
     public static final int CirclePageIndicator_strokeWidth = 7;
-    public static final int[] Code128View = {
-            0x7f040093,
-            0x7f040129,
-            0x7f0402bf,
-            0x7f040522,
-            0x7f040663,
-            0x7f0406ba
-    };
-    public static final int Code128View_bottomGap = 0;
-    public static final int Code128View_code = 1;
-    public static final int Code128View_height = 2;
-    public static final int Code128View_showText = 3;
-    public static final int Code128View_topGap = 4;
-    public static final int Code128View_width = 5;
+    public static final int[] Code128View = R.styleable.Code128View;
+    public static final int Code128View_bottomGap = R.styleable.Code128View_bottomGap;
+    public static final int Code128View_code = R.styleable.Code128View_code;
+    public static final int Code128View_height = R.styleable.Code128View_height;
+    public static final int Code128View_showText = R.styleable.Code128View_showText;
+    public static final int Code128View_topGap = R.styleable.Code128View_topGap;
+    public static final int Code128View_width = R.styleable.Code128View_width;
     /**
      * Single-entry array; mask is its only index, 0.
      */
     public static final int[] MaskedEditText = R.styleable.MaskedEditText;
     public static final int MaskedEditText_mask = R.styleable.MaskedEditText_mask;
-    /**
-     * QrCodeView holds the same code, height and width ids as Code128View, yet QrCodeView_code is
-     * 0 where Code128View_code is 1.
-     */
-    public static final int[] QrCodeView = {
-            0x7f040129,
-            0x7f0402bf,
-            0x7f0406ba
-    };
-    public static final int QrCodeView_code = 0;
-    public static final int QrCodeView_height = 1;
-    public static final int QrCodeView_width = 2;
+    public static final int[] QrCodeView = R.styleable.QrCodeView;
+    public static final int QrCodeView_code = R.styleable.QrCodeView_code;
+    public static final int QrCodeView_height = R.styleable.QrCodeView_height;
+    public static final int QrCodeView_width = R.styleable.QrCodeView_width;
     /**
      * Fourteen ids, so the valid indices are 0 to 13.
      */

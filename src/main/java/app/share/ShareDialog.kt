@@ -5,7 +5,10 @@ import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import app.R
+import tw.com.cydatro.app.R
+import app.api.Identifiable
+import app.list.MultiBinderAdapter
+import app.ui.binding.DispatchingClickListener
 import app.databinding.ShareDialogBinding
 import app.popup.ViewBindingPopup
 import androidx.viewbinding.ViewBindings
@@ -23,6 +26,20 @@ class ShareDialog(context: Context, @JvmField val title: String, @JvmField val i
 
     @JvmField
     val providerLazy: Lazy<Any?> = kotlin.lazy(ProviderFactory(this, 1))
+
+    /**
+     * The binding exists once the content view is set (ViewBindingPopup's init): it shows the
+     * title and the items, and the toolbar's navigation closes the popup.
+     */
+    init {
+        val binding = binding as ShareDialogBinding
+        val adapter = providerLazy.value as MultiBinderAdapter
+        binding.buttonTitle.text = title
+        binding.listItems.adapter = adapter
+        @Suppress("UNCHECKED_CAST")
+        adapter.submitList(items as List<Identifiable>)
+        binding.toolbar.setNavigationOnClickListener(DispatchingClickListener(13, this))
+    }
 
     /**
      * Views are checked in the order title, list, toolbar. The first missing one throws
@@ -53,6 +70,11 @@ class ShareDialog(context: Context, @JvmField val title: String, @JvmField val i
             val resourceName = view.resources.getResourceName(i)
             throw NullPointerException("Missing required view with ID: " + resourceName)
         }
+    }
+
+    /** The toolbar's close action. */
+    fun handleClick() {
+        dismiss()
     }
 
     override fun getLayoutResId(): Int {

@@ -1,16 +1,15 @@
 package app.share
 
 import android.app.Activity
-import app.R
+import tw.com.cydatro.app.R
 import app.ui.delegates.ListDataCallback
-import dialogs.ShareLauncher
 import org.greenrobot.eventbus.EventBus
-import listeners.ClickCallback
+import richtext.ClickCallback
 import app.navigation.DeepLinkRouter
 
 class ShareHandler(@JvmField val dialog: ShareDialog) : ClickCallback, ListDataCallback {
 
-    override fun onLinkClicked(s: String, url: String) {
+    override fun onSpanClick(s: String, url: String) {
         // Only "youtube" links are handled. Every other value is ignored.
         when (s) {
             "youtube" -> {
@@ -29,6 +28,6 @@ class ShareHandler(@JvmField val dialog: ShareDialog) : ClickCallback, ListDataC
         // Copied so the launcher keeps its own list, independent of later changes to the caller's
         // list.
         val items: ArrayList<Any> = ArrayList(list)
-        ShareLauncher(context, title, items).show()
+        ShareDialog(context, title, items).showPopupWindow()
     }
 }

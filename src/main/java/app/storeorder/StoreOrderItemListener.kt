@@ -1,9 +1,9 @@
 package app.storeorder
 
 import android.view.View
-import app.context.AppContext
+import org.greenrobot.eventbus.EventBus
 import app.listener.ItemEventListener
-import app.ui.showToast
+import app.navigation.DeepLinkRouter
 import tw.com.cydatro.app.R
 import tw.com.cydatro.app.repositories.models.StoreOrderModel
 
@@ -26,14 +26,14 @@ class StoreOrderItemListener(
             "detail" -> {
                 val message = fragment.getString(R.string.err_audit_cancel, model.no)
                 if (!message.isNullOrEmpty()) {
-                    showToast(message, null, false, 0, AppContext.get())
+                    DeepLinkRouter.open(message, null, false, 0, EventBus.getDefault())
                 }
             }
 
             else -> {
                 val message = fragment.getString(R.string.err_audit_apply, model.no)
                 if (!message.isNullOrEmpty()) {
-                    showToast(message, null, false, 0, AppContext.get())
+                    DeepLinkRouter.open(message, null, false, 0, EventBus.getDefault())
                 }
             }
         }

@@ -3,11 +3,11 @@ package app.storeorder
 import androidx.annotation.StringRes
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.RecyclerView
-import app.context.AppContext
+import org.greenrobot.eventbus.EventBus
 import app.list.LifecycleAwareHolder
 import app.list.ListPagingAdapter
 import app.recycler.launchRepeatOnLifecycle
-import app.ui.showToast
+import app.navigation.DeepLinkRouter
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import kotlinx.coroutines.flow.collectLatest
 import tw.com.cydatro.app.R
@@ -21,26 +21,26 @@ class StoreOrderPickupFragment : BaseStoreOrderPickupFragment(BindingInflater) {
 
     val pagingAdapter by lazy { ListPagingAdapter(itemListener) }
 
-    override val adapter: LifecycleAwareHolder
-        get() = pagingAdapter
+    override fun getAdapter(): LifecycleAwareHolder
+        = pagingAdapter
 
-    override val layoutId: Int
-        get() = R.layout.resco_error_disclaimer
+    override fun getStateLayoutId(): Int
+        = R.layout.resco_error_disclaimer
 
     /**
      * binding!! throws if this is read before the binding exists or after it is cleared.
      */
-    override val recyclerView: RecyclerView
-        get() = (binding!! as FragmentMemberOrderPickupStoreBinding).recyclerView
+    override fun getRecyclerView(): RecyclerView
+        = (binding!! as FragmentMemberOrderPickupStoreBinding).recyclerView
 
-    override val refreshLayout: SmartRefreshLayout
-        get() = requireRefreshLayout()
+    override fun getRefreshLayout(): SmartRefreshLayout
+        = requireRefreshLayout()
 
     fun requireRefreshLayout(): SmartRefreshLayout {
         return (binding!! as FragmentMemberOrderPickupStoreBinding).refreshLayout
     }
 
-    override fun observeState() {
+    override fun onBeforeViewCreated() {
         launchRepeatOnLifecycle {
             // collectLatest cancels an unfinished submitData when newer paging data arrives, so
             // only the latest data is shown.
@@ -50,16 +50,16 @@ class StoreOrderPickupFragment : BaseStoreOrderPickupFragment(BindingInflater) {
         }
     }
 
-    override fun configureRefresh() {
+    override fun onAfterViewCreated() {
         requireRefreshLayout().setEnableLoadMore(false)
         requireRefreshLayout().setEnableRefresh(true)
     }
 
-    override fun showError(@StringRes errorId: Int) {
+    override fun onViewClick(@StringRes errorId: Int) {
         // errorId is not used. The same fixed message is shown for every error.
         val message = getString(2131952271)
         if (!message.isNullOrEmpty()) {
-            showToast(message, null, false, 0, AppContext.get())
+            DeepLinkRouter.open(message, null, false, 0, EventBus.getDefault())
         }
     }
 }

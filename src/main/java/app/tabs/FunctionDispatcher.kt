@@ -2,7 +2,7 @@ package app.tabs
 
 import activitylist.ActivityModelFactory
 import app.list.SingleBinderAdapter
-import adapters.TypedListAdapter
+import app.list.BinderRegistry
 import android.util.SparseArray
 import androidx.lifecycle.CoroutineLiveData
 import androidx.lifecycle.SavedStateHandleSupport
@@ -101,7 +101,7 @@ class FunctionDispatcher(
 
             1 -> {
                 val viewModel = (target as InviteFragment).viewModel
-                viewModel.request(viewModel.results, SuspendTask(9, viewModel, null))
+                viewModel.loadLiveData(viewModel.results, SuspendTask(9, viewModel, null))
                 Unit
             }
 
@@ -168,7 +168,7 @@ class FunctionDispatcher(
             // registered first and the object passed to HorizontalListBinder.
             11 -> {
                 val viewModel = target as ActivityModelFactory
-                TypedListAdapter().apply {
+                BinderRegistry().apply {
                     register(ActivityModel.Item::class, ActivityItem(0, 2))
                     register(HorizontalListSection::class, HorizontalListBinder(viewModel))
                     register(HeaderSection::class, SectionTypeDelegate(23))
@@ -189,7 +189,7 @@ class FunctionDispatcher(
 
             13 -> {
                 val viewModel = target as ArticleFragment2
-                TypedListAdapter().apply {
+                BinderRegistry().apply {
                     register(ArticleModel.Item::class, ArticleItem(0, 2, 0.0f, 28))
                     register(HorizontalListSection::class, HorizontalListBinder(viewModel))
                     register(HeaderSection::class, SectionTypeDelegate(23))
@@ -220,7 +220,7 @@ class FunctionDispatcher(
 
             16 -> {
                 val viewModel = target as ProductDetailFragment
-                TypedListAdapter().apply {
+                BinderRegistry().apply {
                     register(ProductModel.ItemInterface::class, ProductDelegate(3))
                     register(HorizontalListSection::class, HorizontalListBinder(viewModel))
                     register(HeaderSection::class, SectionTypeDelegate(23))
@@ -247,7 +247,7 @@ class FunctionDispatcher(
 
             19 -> {
                 val viewModel = target as ArticleModelFactoryTwo
-                TypedListAdapter().apply {
+                BinderRegistry().apply {
                     register(ArticleModel.Item::class, ArticleItem(0, 2, 0.0f, 28))
                     register(HorizontalListSection::class, HorizontalListBinder(viewModel))
                     register(HeaderSection::class, SectionTypeDelegate(23))

@@ -11,7 +11,6 @@ import androidx.lifecycle.MediatorLiveData
 import app.args.QuestionHolder
 import app.config.ExecutorConfig
 import app.dispatch.MultiHandler
-import app.helper.DialogHelper
 import app.recycler.LiveDataCombiner
 import app.status.StatusLiveData
 import app.viewmodel.ObserverAdapter
@@ -109,12 +108,12 @@ object Tasks {
     }
 
     /**
-     * pid and temp default to 0 when absent. id also defaults to 0 when DialogHelper.containsKey
-     * reports it missing.
+     * pid and temp default to 0 when absent. id also defaults to 0 when the bundle has
+     * no "id".
      */
     fun parseBundle(bundle: Bundle): QuestionHolder {
         val id: Int
-        if (DialogHelper.containsKey(bundle, "bundle", QuestionHolder::class.java, "id")) {
+        if (bundle.containsKey("id")) {
             id = bundle.getInt("id")
         } else {
             id = 0

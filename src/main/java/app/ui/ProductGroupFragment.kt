@@ -8,9 +8,10 @@ import app.list.SingleBinderAdapter
 import app.recycler.GridSpacingDecoration
 import app.recycler.createAdapter
 import app.databinding.RecyclerBinding2
+import app.paging.ViewBindingFragment
 import tw.com.cydatro.app.repositories.models.ProductModel
 
-class ProductGroupFragment : IdNameable(HolderRecyclerInflater) {
+class ProductGroupFragment : ViewBindingFragment(HolderRecyclerInflater) {
 
     var productGroup: ProductModel.ProductGroup? = null
     /**
@@ -26,7 +27,7 @@ class ProductGroupFragment : IdNameable(HolderRecyclerInflater) {
     }
 
     @Suppress("UNCHECKED_CAST")
-    override fun submitItems() {
+    override fun onBeforeViewCreated() {
         productGroup?.let {
             // The cast is unchecked, so every item must be an ItemInterface. Nothing is submitted
             // while productGroup is null.
@@ -34,7 +35,7 @@ class ProductGroupFragment : IdNameable(HolderRecyclerInflater) {
         }
     }
 
-    override fun setupRecyclerView() {
+    override fun onAfterViewCreated() {
         binding.let {
             // Throws if binding is null or is not a RecyclerBinding2.
             val recyclerView = (it!! as RecyclerBinding2).recyclerView

@@ -22,7 +22,6 @@ import app.form.ValidateInputViewHolder
 import app.io.FileVisitor
 import app.view.inflate
 import app.register.RegisterFragmentArgs
-import app.util.DialogHelper
 import b5.t_2
 import h0.c_2
 import java.io.File
@@ -84,7 +83,7 @@ fun visitFiles(rootDir: File, visitor: FileVisitor) {
  * thrown. Bundle.getString also reads a non-String value as null, which then fails the same way.
  */
 fun Bundle.fromBundle(): RegisterFragmentArgs {
-    if (!DialogHelper.containsArgument(this, "bundle", RegisterFragmentArgs::class.java, "mobile")) {
+    if (!containsKey("mobile")) {
         throw IllegalArgumentException("Required argument \"mobile\" is missing and does not have an android:defaultValue")
     }
     val mobile = getString("mobile")

@@ -1,7 +1,7 @@
 package app.valsavia
 
 import android.util.SparseArray
-import androidx.core.view.e_2
+import validation.ValidatorGroup
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.api.calls.CarrierRepository
@@ -15,7 +15,7 @@ import validation.InputValidator
  */
 class CarrierViewModel(val repository: CarrierRepository) : BaseViewModel() {
 
-    val tagStore = e_2(16, 0.toByte())
+    val tagStore = ValidatorGroup(16, 0.toByte())
 
     private val _step = MutableLiveData<Int>(INITIAL_STEP)
     val step: LiveData<Int> = _step

@@ -14,14 +14,10 @@ import app.api.calls.StatusLambda
 
 import app.address.AddressViewModel
 import app.article.ArticleViewModel
-import app.basic.BaseViewModel2
 import app.cart.coroutine.CartViewModel
 import app.cart.coroutine.SuspendCallLambda
 import app.cart.fail.StepState
-import app.cashier.BaseViewModel3
 import app.collect.ShopViewModel
-import app.detail.DetailViewModel2
-import app.fetch.FetchViewModel
 import app.invite.InviteViewModel
 import app.listing.FavoriteViewModel
 import app.member.customerdetail.CustomerViewModel
@@ -43,7 +39,6 @@ import app.order.list.MultiHandler
 import app.order.list.OrderListViewModel
 import app.payment.PaymentViewModel
 import app.point.ListViewModel
-import app.pointsummary.PointSummaryViewModel
 import app.progress.ProgressSuspendLambda
 import app.recipe.RecipeViewModel
 import app.repository.coroutines.RequestDispatchLambda
@@ -71,39 +66,39 @@ class RepositoryDispatch(
      * this block has no effect.
      */
     override suspend fun invoke(): Any? = when (selector) {
-        // requestAndMap passes the result through the given mapper. The branches that call plain
-        // request return it without one.
+        // createFlow passes the result through the given mapper. The branches that call plain
+        // flow return it without one.
         1 -> with((param as RepositoryViewModel).repository) {
-            requestAndMap(TaskIndexMapper(), ApiCallMode(this, null, 0))
+            createFlow(TaskIndexMapper(), ApiCallMode(this, null, 0))
         }
 
         0 -> {
-            with((param as MainViewModel).repository) { requestAndMap(MultiHandler(10, ShowRunnable(20)), MemberCallMode(this, 2)) }
+            with((param as MainViewModel).repository) { createFlow(MultiHandler(10, ShowRunnable(20)), MemberCallMode(this, 2)) }
         }
 
-        // requestFlow.value is read once per invocation and must be a ListRequest. A null or other
+        // request.value is read once per invocation and must be a ListRequest. A null or other
         // value fails the cast. Later changes to the flow only reach the next dispatch.
-        2 -> (param as ListViewModel).let { it.repository to it.requestFlow.value as ListRequest }.let { (repository, value) ->
-            repository.requestAndMap(
+        2 -> (param as tracking.ListViewModel).let { it.repository to it.request.value as ListRequest }.let { (repository, value) ->
+            repository.createFlow(
                 MultiHandler(10, ShowRunnable(16)),
                 RequestDispatchLambda(repository, value, null, 12)
             )
         }
 
-        3 -> with((param as AddressViewModel).repository) { requestAndMap(AddressListMapper(), SuspendCallLambda(5, this, null)) }
-        4 -> with((param as app.ui.RepositoryViewModel).repository) { requestAndMap(ProductIndexMapper(), CategoryFetchLambda(this, null, 1)) }
+        3 -> with((param as AddressViewModel).repository) { createFlow(AddressListMapper(), SuspendCallLambda(5, this, null)) }
+        4 -> with((param as app.ui.RepositoryViewModel).repository) { createFlow(ProductIndexMapper(), CategoryFetchLambda(this, null, 1)) }
         // productId is read once, before the request starts, and that value goes to the lambda.
         5 -> (param as productdetail.DetailViewModel).let { it.repository to it.productId }.let { (repository, productId) ->
-            repository.requestAndMap(
+            repository.createFlow(
                 ProductDetailMapper(false),
                 FavoriteLambda(repository, productId, 0)
             )
         }
 
-        // stateLazy.value must hold a CustomerListRequest when this runs. A null or other value
+        // request.value must hold a CustomerListRequest when this runs. A null or other value
         // fails the cast instead of sending a request.
-        6 -> (param as CustomerViewModel).let { it.repository to it.stateLazy.value as CustomerListRequest }.let { (repository, value) ->
-            repository.requestAndMap(
+        6 -> (param as CustomerViewModel).let { it.repository to it.request.value as CustomerListRequest }.let { (repository, value) ->
+            repository.createFlow(
                 MultiHandler(10, ShowRunnable(12)),
                 RequestDispatchLambda(repository, value, null, 11)
             )
@@ -111,36 +106,36 @@ class RepositoryDispatch(
 
         // counter is read into the pair before the request starts. The lambda gets that value, not
         // a later one.
-        7 -> (param as CartViewModel).let { it.cartRepository to it.counter }.let { (repository, counter) ->
-            repository.requestAndMap(
+        7 -> (param as CartViewModel).let { it.repository to it.counter }.let { (repository, counter) ->
+            repository.createFlow(
                 ScheduleDetailMapper(),
                 DetailLambda(repository, counter, null, 1)
             )
         }
-        8 -> with((param as FavoriteViewModel).repository) { request(SuspendCallLambda(10, this, null)) }
+        8 -> with((param as FavoriteViewModel).repository) { flow(SuspendCallLambda(10, this, null)) }
 
-        9 -> with((param as InviteViewModel).repository) { request(SuspendCallLambda(12, this, null)) }
+        9 -> with((param as InviteViewModel).repository) { flow(SuspendCallLambda(12, this, null)) }
 
-        10 -> with((param as InvoiceViewModel).repository) { requestAndMap(InvoiceLotteryMapper(), MemberCallMode(this, 0)) }
+        10 -> with((param as InvoiceViewModel).repository) { createFlow(InvoiceLotteryMapper(), MemberCallMode(this, 0)) }
 
         11 -> with((param as SearchViewModel).repository) {
-            requestAndMap(
+            createFlow(
                 SearchIndexMapper(),
                 SearchHistoryLambda(this, null)
             )
         }
 
-        12 -> with((param as RecipeViewModel).repository) { requestAndMap(CartIndexMapper(), HomeFetchLambda(this, 2)) }
+        12 -> with((param as cartpage.CartViewModel).repository) { createFlow(CartIndexMapper(), HomeFetchLambda(this, 2)) }
 
         13 -> (param as DetailViewModel).let { it.repository to it.orderId }.let { (repository, counter) ->
-            repository.request(
+            repository.flow(
                 OrderIdCall(repository, counter, null, 0)
             )
         }
 
         // getOrderListRequest() is called once per dispatch, before the request starts.
         14 -> (param as OrderListViewModel).let { it.repository to it.getOrderListRequest() }.let { (repository, orderListRequest) ->
-            repository.request(
+            repository.flow(
                 RequestDispatchLambda(
                     repository,
                     orderListRequest,
@@ -151,39 +146,39 @@ class RepositoryDispatch(
         }
 
         15 -> (param as PaymentViewModel).let { it.repository to it.orderId }.let { (repository, loadState) ->
-            repository.request(
+            repository.flow(
                 OrderIdCall(repository, loadState, null, 2)
             )
         }
 
-        16 -> with((param as ShopViewModel).productRepository) { request(CategoryFetchLambda(this, null, 0)) }
+        16 -> with((param as ShopViewModel).productRepository) { flow(CategoryFetchLambda(this, null, 0)) }
 
         17 -> (param as ListAdapterState).let { it.repository to it.id }.let { (repository, counter) ->
-            repository.request(
+            repository.flow(
                 OrderIdCall(repository, counter, null, 3)
             )
         }
 
         18 -> (param as TabDataSource).let { it.repository to it.counter }.let { (repository, counter) ->
-            repository.requestAndMap(
+            repository.createFlow(
                 TopicDetailMapper(),
                 ProgressSuspendLambda(repository, counter, null, 8)
             )
         }
 
         19 -> {
-            with((param as BaseViewModel2).repository) { request(SuspendCallLambda(14, this, null)) }
+            with((param as app.fragment.RepositoryViewModel).repository) { flow(SuspendCallLambda(14, this, null)) }
         }
 
         20 -> (param as StepState).let { it.repository to it.counter }.let { (repository, counter) ->
-            repository.requestAndMap(
+            repository.createFlow(
                 MultiHandler(10, ShowRunnable(9)),
                 StatusLambda(repository, counter, null, 1)
             )
         }
         // searchText is read once at dispatch time and passed to the lambda as it stood then.
-        21 -> (param as DetailViewModel2).let { it.repository to it.searchText }.let { (repository, searchText) ->
-            repository.request(
+        21 -> (param as app.order.detail2.DetailViewModel).let { it.repository to it.searchText }.let { (repository, searchText) ->
+            repository.flow(
                 RequestDispatchLambda(
                     repository,
                     searchText,
@@ -196,28 +191,28 @@ class RepositoryDispatch(
         // This case runs the no-argument function held in param and returns its result. No
         // repository is involved, so param must be a Function0 here.
         22 -> (param as Function0<*>).invoke()
-        23 -> (param as BaseViewModel3).let { it.repository to it.counter }.let { (repository, counter) ->
-            repository.requestAndMap(
+        23 -> (param as app.hilt.fragment.RepositoryViewModel).let { it.repository to it.counter }.let { (repository, counter) ->
+            repository.createFlow(
                 CashierItemsMapper(),
                 StatusLambda(repository, counter, null, 2)
             )
         }
 
-        24 -> with((param as ArticleViewModel).repository) { request(SuspendCallLambda(6, this, null)) }
-        25 -> with((param as PointSummaryViewModel).repository) { requestAndMap(PointSummaryMapper(), SuspendCallLambda(15, this, null)) }
+        24 -> with((param as ArticleViewModel).repository) { flow(SuspendCallLambda(6, this, null)) }
+        25 -> with((param as ListViewModel).repository) { createFlow(PointSummaryMapper(), SuspendCallLambda(15, this, null)) }
         26 -> (param as ExhibitionDetailViewModel).let { it.repository to it.counter }.let { (repository, counter) ->
-            repository.requestAndMap(
+            repository.createFlow(
                 ExhibitionItemsMapper(),
                 ProgressSuspendLambda(repository, counter, null, 3)
             )
         }
 
-        27 -> with((param as MemberFormViewModel).taskRepository) { request(ApiCallMode(this, null, 1)) }
-        28 -> with((param as FetchViewModel).repository) { request(SuspendCallLambda(17, this, null)) }
+        27 -> with((param as MemberFormViewModel).taskRepository) { flow(ApiCallMode(this, null, 1)) }
+        28 -> with((param as RecipeViewModel).repository) { flow(SuspendCallLambda(17, this, null)) }
         else -> with((param as HomeViewModel).repository) {
             // Any selector not matched above lands here. An unknown selector is therefore treated
             // as a HomeViewModel owner and fails the cast otherwise.
-            requestAndMap(
+            createFlow(
                 HomeItemsMapper(authenticator),
                 SuspendCallLambda(11, this, null)
             )

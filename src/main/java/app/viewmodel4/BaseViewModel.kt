@@ -17,13 +17,14 @@ abstract class BaseViewModel : ViewModel() {
      * Marks LOADING before the first emission. SUCCESS stores the data; ERROR copies the code and
      * message into the status; other statuses are ignored.
      */
+    @Suppress("UNCHECKED_CAST")
     fun <T> loadLiveData(
         liveData: StatusLiveData<T>,
-        data: suspend () -> Flow<ApiResult<T>>
+        data: suspend () -> Any?
     ) {
         viewModelScope.launch {
             // collectLatest cancels handling of a result once a newer one arrives.
-            data.invoke()
+            (data.invoke() as Flow<ApiResult<T>>)
                 .onStart { liveData.setStatus(ResultStatus.LOADING) }
                 .collectLatest { result ->
                     when(result.status) {

@@ -30,21 +30,21 @@ class MicTouchListener(
             MotionEvent.ACTION_DOWN -> {
 
                 // 啟動音濤動畫
-                val waveView = dialog.binding.waveView
+                val waveView = dialog.voiceBinding.waveView
                 // Only start an animation thread when none is running, so a repeated DOWN does not
                 // start a second thread.
-                if (!waveView.isRunning) {
-                    waveView.isRunning = true
-                    waveView.overlayPaint.alpha = 255
-                    waveView.wavePaint.color = waveView.activeColor
+                if (!waveView.animating) {
+                    waveView.animating = true
+                    waveView.ringPaint.alpha = 255
+                    waveView.linePaint.color = waveView.waveColor
                     Thread(waveView).start()
                 }
 
                 // 更換為 "正在聽" 圖示
-                dialog.binding.micIcon.setImageResource(R.drawable.ic_speaker_green)
+                dialog.voiceBinding.micIcon.setImageResource(R.drawable.ic_speaker_green)
 
                 // 更新提示文字
-                dialog.binding.statusText.text = "請說出你要查詢的關鍵字"
+                dialog.voiceBinding.statusText.text = "請說出你要查詢的關鍵字"
 
                 // 防止重複開啟錄音
                 if (!dialog.listening) {
@@ -78,17 +78,17 @@ class MicTouchListener(
             MotionEvent.ACTION_UP -> {
 
                 // 停止音濤動畫 & 顯示 "放開" 圖示
-                val waveView = dialog.binding.waveView
-                waveView.isRunning = false
-                waveView.overlayPaint.alpha = 0
-                waveView.wavePaint.color = waveView.idleColor
+                val waveView = dialog.voiceBinding.waveView
+                waveView.animating = false
+                waveView.ringPaint.alpha = 0
+                waveView.linePaint.color = waveView.normalColor
                 // Redraw once so the idle colour and the hidden overlay show after the animation
                 // stops.
                 waveView.postInvalidate()
-                dialog.binding.micIcon.setImageResource(R.drawable.ic_speaker_gray)
+                dialog.voiceBinding.micIcon.setImageResource(R.drawable.ic_speaker_gray)
 
                 // 文字提示恢復
-                dialog.binding.statusText.text = "長按並說出你要查詢的關鍵字"
+                dialog.voiceBinding.statusText.text = "長按並說出你要查詢的關鍵字"
 
                 // 停止語音辨識
                 dialog.stopRecognition()

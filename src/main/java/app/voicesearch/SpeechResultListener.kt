@@ -17,14 +17,14 @@ class SpeechResultListener(
     }
 
     override fun onBeginningOfSpeech() {
-        dialog.binding.statusText.text = "語音辨識中..."
+        dialog.voiceBinding.statusText.text = "語音辨識中..."
     }
 
     override fun onRmsChanged(rmsdB: Float) {
         // Converts decibels to a linear amplitude, divides by 10 and truncates. 20 dB gives 10,
         // which becomes 1. 40 dB gives 100, which becomes 10. 0 dB or less gives 0.
         val volume = (10.0.pow((rmsdB / 20.0f).toDouble()).toFloat() / 10.0f).toInt()
-        dialog.binding.waveView.setSoundVolume(volume)
+        dialog.voiceBinding.waveView.setSoundVolume(volume)
     }
 
     override fun onBufferReceived(buffer: ByteArray?) {}
@@ -36,17 +36,17 @@ class SpeechResultListener(
         // Other error codes are only logged, and the status text stays as it was.
         when (error) {
             SpeechRecognizer.ERROR_NETWORK -> {
-                dialog.binding.statusText.text = "無法辨識，請長按再試一次"
+                dialog.voiceBinding.statusText.text = "無法辨識，請長按再試一次"
             }
 
             SpeechRecognizer.ERROR_RECOGNIZER_BUSY -> {
-                dialog.binding.statusText.text = "設備使用中，請稍後重試"
+                dialog.voiceBinding.statusText.text = "設備使用中，請稍後重試"
             }
 
             SpeechRecognizer.ERROR_NO_MATCH -> {
                 // If text was already delivered, NO_MATCH leaves the status alone instead of
                 // showing the retry prompt.
-                if (!handled.element) dialog.binding.statusText.text = "無法辨識，請長按再試一次"
+                if (!handled.element) dialog.voiceBinding.statusText.text = "無法辨識，請長按再試一次"
             }
         }
     }

@@ -33,7 +33,7 @@ import java.util.Locale
 class VoiceSearchDialog(
     context: Context,
     val listener: SearchResultCallback?,
-) : ViewBindingPopup<VoiceSearchBinding>(context) {
+) : ViewBindingPopup(context) {
 
     /**
      * Set only in setupRecognizer, and only when a recognizer is found. stopRecognition touches it
@@ -52,6 +52,9 @@ class VoiceSearchDialog(
      * false means STREAM_MUSIC was muted for this session and must be unmuted in stopRecognition.
      */
     var restoreAudioVolume: Boolean = true
+
+    val voiceBinding: VoiceSearchBinding
+        get() = binding as VoiceSearchBinding
 
     override fun getLayoutResId(): Int = R.layout.voice_search
 
@@ -123,12 +126,12 @@ class VoiceSearchDialog(
         // during the current press.
         val handled = Ref.BooleanRef()
 
-        binding.actionButton.setOnClickListener(DispatchingClickListener(9, this))
+        voiceBinding.actionButton.setOnClickListener(DispatchingClickListener(9, this))
 
         // ----- 檢查裝置是否支援語音辨識 -----
-        binding.micIcon.isEnabled = false
+        voiceBinding.micIcon.isEnabled = false
         // The mic stays disabled until a recognizer is found. If none is found, it stays disabled.
-        binding.statusText.text = "正在準備，請稍後..."
+        voiceBinding.statusText.text = "正在準備，請稍後..."
 
         // Holds the user's default recognizer as a flattened ComponentName. If it is empty or
         // cannot be parsed, no recognizer is created.
@@ -203,8 +206,8 @@ class VoiceSearchDialog(
         // ----- 若無可用辨識器，直接顯示訊息並退出 -----
         if (speechRecognizer == null) {
             // The dialog still opens, with the mic disabled, so the user can see why.
-            binding.statusText.text = "您未安裝任何語音識別庫"
-            show()
+            voiceBinding.statusText.text = "您未安裝任何語音識別庫"
+            showPopupWindow()
             return
         }
 
@@ -212,11 +215,11 @@ class VoiceSearchDialog(
         this.speechRecognizer = speechRecognizer
 
         // ----- 若可用，設定麥克風觸發 -----
-        binding.micIcon.isEnabled = true
-        binding.statusText.text = "長按並說出你要查詢的關鍵字"
+        voiceBinding.micIcon.isEnabled = true
+        voiceBinding.statusText.text = "長按並說出你要查詢的關鍵字"
 
         // 長按麥克風開始辨識
-        binding.micIcon.setOnTouchListener(
+        voiceBinding.micIcon.setOnTouchListener(
             MicTouchListener(this, handled),
         )
 
@@ -245,7 +248,7 @@ class VoiceSearchDialog(
         audioManager = context.getSystemService(Context.AUDIO_SERVICE) as AudioManager
 
         // Shown last, so a touch cannot reach the intent or audioManager before they are set.
-        show()
+        showPopupWindow()
     }
 
     /**

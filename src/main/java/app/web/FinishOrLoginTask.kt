@@ -1,6 +1,6 @@
 package app.web
 
-import common.ContextProvider
+import app.util.AndroidUtils
 import tw.com.cydatro.app.modules.web.WebActivity
 
 class FinishOrLoginTask(
@@ -10,7 +10,7 @@ class FinishOrLoginTask(
     override fun run() {
         when (mode) {
             0 -> activity.finish()
-            else -> activity.actionHandler.openLogin(ContextProvider.get())
+            else -> activity.actionHandler.openLogin(AndroidUtils.currentActivity())
         }
     }
 }

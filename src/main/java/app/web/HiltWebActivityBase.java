@@ -81,7 +81,7 @@ public abstract class HiltWebActivityBase extends BaseActivity implements Genera
                 this.injectionDone = true;
                 HostInjector injector = (HostInjector) this.generatedComponent();
                 WebActivity activity = (WebActivity) this;
-                injector.getClass();
+                injector.injectWebActivity(activity);
             }
         };
         this.addOnContextAvailableListener(callback);

@@ -4,7 +4,7 @@ import android.app.Activity
 import android.graphics.Color
 import app.dialog.DialogHelper
 import app.util.AndroidUtils
-import app.recycler.SavedStateExtensions
+import app.recycler.setSavedStateValue
 import tw.com.cydatro.app.R
 import tw.com.cydatro.app.modules.web.WebFragment
 
@@ -25,7 +25,7 @@ class MessageRunnable(
         when (mode) {
             0 -> {
                 try {
-                    SavedStateExtensions.setSavedStateValue(fragment, value, text)
+                    fragment.setSavedStateValue(value, text)
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }

@@ -15,10 +15,10 @@ class NavIconTask(
                 if (activity.viewModel.titleFixed) {
                     // 0表示重置
                     if (step > 0) {
-                        activity.binding!!.toolbar.navigationIcon =
+                        activity.viewController.toolbar.navigationIcon =
                             activity.applicationContext.getDrawable(R.drawable.ic_back)
                     } else {
-                        activity.binding!!.toolbar.navigationIcon = null
+                        activity.viewController.toolbar.navigationIcon = null
                     }
                 }
             }

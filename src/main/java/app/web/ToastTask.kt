@@ -54,8 +54,8 @@ class ToastTask : Runnable {
                 else -> DialogHelper.showToast(activity, message)
             }
             else -> {
-                activity.viewModel.titleLiveData.postValue(message)
-                activity.binding!!.toolbar.setTitleTextColor(
+                activity.viewModel.title.postValue(message)
+                activity.viewController.toolbar.setTitleTextColor(
                     Color.argb(
                         type,
                         255,

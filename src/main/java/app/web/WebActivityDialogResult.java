@@ -23,8 +23,9 @@ public final class WebActivityDialogResult implements Function1 {
 
     @Override
     public final Object invoke(Object value) {
-        // value must be a non-null Boolean, because unboxing null throws NullPointerException.
-        boolean confirmed = (Boolean) value;
+        // value is the dialog's answer: a Boolean, or the tag of the tapped button of an icon
+        // dialog (4 confirms, see DialogUtils.showConfirmDialog).
+        boolean confirmed = value instanceof Boolean ? (Boolean) value : Integer.valueOf(4).equals(value);
         switch (this.variant) {
             case 0: {
                 // The JsResult must be confirmed or cancelled, or the page's script stays blocked

@@ -9,7 +9,7 @@ import android.webkit.WebView
 import app.actions.ActionLambda
 import app.databinding.FileChooserBinding
 import app.dialog.DialogHelper
-import app.filechooser.DialogClickListener
+import app.dialog.DialogClickListener
 import app.filechooser.FileChooserDialog
 import app.util.AndroidUtils
 import dialogs.DialogUtils
@@ -22,6 +22,10 @@ class WebChromeHandler(
     private val mode: Int,
     private val host: Any
 ) : WebChromeClient() {
+
+    constructor(activity: WebActivity) : this(0, activity)
+
+    constructor(fragment: WebFragment) : this(1, fragment)
 
     private var customView: View? = null
 
@@ -67,7 +71,7 @@ class WebChromeHandler(
                     message,
                     activity.viewModel.positiveText ?: "我知道了",
                     activity.viewModel.isCancelable,
-                    onClose = ActionLambda(11, result, activity)
+                    onClose = ActionLambda(11, result, activity)::invoke
                 )
                 return true
             }
@@ -80,7 +84,7 @@ class WebChromeHandler(
                     message,
                     fragment.viewModel.positiveText ?: "我知道了",
                     fragment.viewModel.isCancelable,
-                    WebFragmentDialogAction(result, fragment, 0)
+                    WebFragmentDialogAction(result, fragment, 0)::invoke
                 )
                 return true
             }
@@ -104,7 +108,7 @@ class WebChromeHandler(
                         activity.viewModel.negativeText ?: "取消",
                         mCancelable,
                         null,
-                        WebActivityDialogResult(result, activity, 0)
+                        WebActivityDialogResult(result, activity, 0)::invoke
                     )
                 } else {
                     val iconRes = when (mIcon) {
@@ -119,9 +123,9 @@ class WebChromeHandler(
                         mTitle,
                         message,
                         mPos,
-                        activity.viewModel.negativeText,
+                        activity.viewModel.negativeText ?: "",
                         true,
-                        WebActivityDialogResult(result, activity, 1)
+                        WebActivityDialogResult(result, activity, 1)::invoke
                     )
                 }
                 return true
@@ -142,7 +146,7 @@ class WebChromeHandler(
                         fragment.viewModel.negativeText ?: "取消",
                         mCancelable,
                         WebFragmentDialogAction(result, fragment, 1),
-                        WebFragmentDialogResult(result, fragment, 0)
+                        WebFragmentDialogResult(result, fragment, 0)::invoke
                     )
                 } else {
                     val iconRes = when (mIcon) {
@@ -158,9 +162,9 @@ class WebChromeHandler(
                         mTitle,
                         message,
                         mPos,
-                        fragment.viewModel.negativeText,
+                        fragment.viewModel.negativeText ?: "",
                         true,
-                        WebFragmentDialogResult(result, fragment, 1)
+                        WebFragmentDialogResult(result, fragment, 1)::invoke
                     )
                 }
                 return true

@@ -27,9 +27,9 @@ public final class WebFragmentDismissTask implements Runnable {
         switch (this.variant) {
             case 0:
                 // Variant 0 dismisses the shared loading dialog, but only while it is showing.
-                if (!this.fragment.bindingDestroyed) {
+                if (!this.fragment.getBindingDestroyed()) {
                     LoadingDialog dialog = null;
-                    Reference ref = DialogHelper.dialogRef;
+                    Reference ref = DialogHelper.INSTANCE.getDialogRef();
                     if (ref != null) {
                         dialog = (LoadingDialog) ref.get();
                     }
@@ -37,7 +37,7 @@ public final class WebFragmentDismissTask implements Runnable {
                     if (dialog != null && dialog.isShowing()) {
                         // The reference is read and null-checked again, since a cleared referent
                         // yields null and dismiss is then skipped.
-                        Reference currentRef = DialogHelper.dialogRef;
+                        Reference currentRef = DialogHelper.INSTANCE.getDialogRef();
                         if (currentRef != null) {
                             dialog = (LoadingDialog) currentRef.get();
                         } else {
@@ -53,7 +53,7 @@ public final class WebFragmentDismissTask implements Runnable {
                 return;
             default:
                 // Other variants post a NotLoggedInEvent through org.greenrobot.eventbus.EventBus.getDefault() instead.
-                if (!this.fragment.bindingDestroyed) {
+                if (!this.fragment.getBindingDestroyed()) {
                     org.greenrobot.eventbus.EventBus.getDefault().post(new NotLoggedInEvent());
                 }
                 return;

@@ -3,8 +3,9 @@ package app.web;
 import kotlin.text.StringsKt;
 
 import app.dialog.DialogHelper;
-import app.event.OpenUrlEvent;
+import app.event.OpenBrowserEvent;
 import app.navigation.DeepLinkRouter;
+import app.util.AndroidUtils;
 
 import app.ui.base.BaseBindingFragment;
 
@@ -32,37 +33,37 @@ public final class WebFragmentNavigateTask implements Runnable {
         switch (this.variant) {
             case 0:
                 // Variant 0 hands url straight to showLoading without an empty check.
-                if (!base.bindingDestroyed) {
-                    DialogHelper.showLoading(I2.a_2.d(), url);
+                if (!base.getBindingDestroyed()) {
+                    DialogHelper.INSTANCE.showLoading(AndroidUtils.INSTANCE.currentActivity(), url);
                 }
                 return;
             case 1:
-                if (!base.bindingDestroyed) {
-                    if (!StringsKt.E(url, "https://") && !StringsKt.E(url, "http://")) {
+                if (!base.getBindingDestroyed()) {
+                    if (!StringsKt.startsWith(url, "https://", false) && !StringsKt.startsWith(url, "http://", false)) {
                         if (url.length() != 0) {
                             DeepLinkRouter.open(url, null, false, 0, org.greenrobot.eventbus.EventBus.getDefault());
                         }
                     } else if (url.length() != 0) {
-                        OpenUrlEvent event = new OpenUrlEvent(url);
+                        OpenBrowserEvent event = new OpenBrowserEvent(url);
                         org.greenrobot.eventbus.EventBus.getDefault().post(event);
                     }
                 }
                 return;
             case 2:
-                // Variant 2 sends every non-empty url as an OpenUrlEvent without looking at its
+                // Variant 2 sends every non-empty url as an OpenBrowserEvent without looking at its
                 // scheme.
-                if (!base.bindingDestroyed && url.length() != 0) {
-                    org.greenrobot.eventbus.EventBus.getDefault().post(new OpenUrlEvent(url));
+                if (!base.getBindingDestroyed() && url.length() != 0) {
+                    org.greenrobot.eventbus.EventBus.getDefault().post(new OpenBrowserEvent(url));
                 }
                 return;
             default:
-                if (!base.bindingDestroyed) {
-                    if (StringsKt.E(url, "exampleapp://")) {
+                if (!base.getBindingDestroyed()) {
+                    if (StringsKt.startsWith(url, "exampleapp://", false)) {
                         if (url.length() != 0) {
                             DeepLinkRouter.open(url, null, false, 0, org.greenrobot.eventbus.EventBus.getDefault());
                         }
                     } else if (url.length() != 0) {
-                        org.greenrobot.eventbus.EventBus.getDefault().post(new OpenUrlEvent(url));
+                        org.greenrobot.eventbus.EventBus.getDefault().post(new OpenBrowserEvent(url));
                     }
                 }
                 return;

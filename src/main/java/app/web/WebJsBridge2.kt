@@ -3,7 +3,7 @@ package app.web
 import android.annotation.SuppressLint
 import android.webkit.JavascriptInterface
 import app.dispatch.DispatchTask
-import events.RestartEvent
+import app.event.RestartEvent
 import loading.HideLoadingTask
 import org.greenrobot.eventbus.EventBus
 import tw.com.cydatro.app.modules.web.WebActivity
@@ -13,7 +13,7 @@ class WebJsBridge2
  * 初始化JsBridge
  *
  * @param activity 传入的Activity
- */(val activity: WebActivity) : JsInterface {
+ */(val activity: WebActivity) : WebJsBridge {
     @JavascriptInterface
     override fun updateUrlWithPath(path: String, absUrl: String) {
         activity.viewModel.loading.postValue(false)
@@ -31,7 +31,7 @@ class WebJsBridge2
      */
     @JavascriptInterface
     override fun getToken(): String {
-        return activity.sharedViewModel.authenticator.token ?: ""
+        return activity.sharedViewModel.authenticator.getToken() ?: ""
     }
 
     /**
@@ -41,7 +41,7 @@ class WebJsBridge2
      */
     @JavascriptInterface
     override fun isLogin(): Boolean {
-        return activity.sharedViewModel.isUserLoggedIn
+        return activity.sharedViewModel.isUserLoggedIn()
     }
 
     /**
@@ -77,7 +77,7 @@ class WebJsBridge2
      */
     @JavascriptInterface
     override fun setTitle(title: String) {
-        activity.viewModel.titleLiveData.postValue(title)
+        activity.viewModel.title.postValue(title)
     }
 
     /**

@@ -1,6 +1,6 @@
 package app.web
 
-import common.ContextProvider
+import app.util.AndroidUtils
 import app.dialog.DialogHelper
 import tw.com.cydatro.app.modules.web.WebActivity
 
@@ -11,9 +11,9 @@ class WebNavigateTask(
 ) : Runnable {
     override fun run() {
         when (mode) {
-            0 -> activity.actionHandler.openCustomerMailbox(ContextProvider.get(), url)
+            0 -> activity.actionHandler.openCustomerMailbox(AndroidUtils.currentActivity(), url)
             1 -> DialogHelper.showLoading(activity, url)
-            else -> activity.actionHandler.openWebWithDefaults(ContextProvider.get(), url)
+            else -> activity.actionHandler.openWebWithDefaults(AndroidUtils.currentActivity(), url)
         }
     }
 }

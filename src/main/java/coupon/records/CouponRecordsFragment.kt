@@ -5,14 +5,15 @@ import androidx.recyclerview.widget.RecyclerView
 import app.R
 import app.color.cam16.BindingConfig
 import app.databinding.RecyclerRefreshBaseBinding
-import app.list.LifecycleAwareHolder
+import app.list.PagingAdapter
+import app.ui.base2.LoadStateFragment
 import app.list.SinglePagingAdapter
 import app.recycler.LinearSpacingDecoration
-import app.recycler.repeatOnDestroy
+import app.recycler.launchRepeatOnLifecycle
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import kotlinx.coroutines.flow.collectLatest
 
-class CouponRecordsFragment : IdNameable<RecyclerRefreshBaseBinding, RecordsViewModel>() {
+class CouponRecordsFragment : LoadStateFragment<RecyclerRefreshBaseBinding, RecordsViewModel>() {
 
     private val viewModel: RecordsViewModel by viewModels()
 
@@ -20,9 +21,9 @@ class CouponRecordsFragment : IdNameable<RecyclerRefreshBaseBinding, RecordsView
 
     private val spacing by lazy { LinearSpacingDecoration() }
 
-    override fun getLayoutRes(): Int = R.layout.recycler_refresh_base
+    override fun getStateLayoutId(): Int = R.layout.recycler_refresh_base
 
-    override fun createAdapter(): LifecycleAwareHolder = adapter
+    override fun getAdapter(): PagingAdapter = adapter
 
     override fun getRecyclerView(): RecyclerView = binding!!.recyclerView
 
@@ -30,7 +31,7 @@ class CouponRecordsFragment : IdNameable<RecyclerRefreshBaseBinding, RecordsView
 
     override fun getItemDecoration(): RecyclerView.ItemDecoration = spacing
 
-    override fun createBindingConfig(): BindingConfig = BindingConfig(
+    override fun getPagingBindingConfig(): BindingConfig = BindingConfig(
         R.layout.item_refresh_header,
         viewModel
     ).apply {
@@ -38,9 +39,9 @@ class CouponRecordsFragment : IdNameable<RecyclerRefreshBaseBinding, RecordsView
         addBindingVariable(1, ItemClickListener())
     }
 
-    override fun observeRecords() {
+    override fun onBeforeViewCreated() {
         // The flow lives in the ViewModel, so collecting again after the view is recreated reuses
         // it rather than rebuilding it.
-        repeatOnDestroy { viewModel.recordsFlow.value.collectLatest { pagingData -> adapter.submitData(pagingData) } }
+        launchRepeatOnLifecycle { viewModel.recordsFlow.value.collectLatest { pagingData -> adapter.submitData(pagingData) } }
     }
 }

@@ -3,7 +3,6 @@ package crashlytics.nativesession;
 import app.support.ActivityClickListener;
 import adapter.SocketAdapter;
 import session.factory.DeferredOpenSessionEvent;
-import dialog.DialogHelper;
 import app.util4.PickupItemBindingBase;
 
 import android.util.Log;
@@ -47,7 +46,7 @@ public final class NativeSessionHolder {
      * delegate is already set.
      */
     public final void openNativeSession(String sessionId, long timestamp, PickupItemBindingBase executor) {
-        String format = DialogHelper.format("Deferring native open session: ", sessionId);
+        String format = "Deferring native open session: " + sessionId;
         // Level 2 is Log.VERBOSE. The message is formatted even when verbose logging is off.
         if (Log.isLoggable("FirebaseCrashlytics", 2)) {
             Log.v("FirebaseCrashlytics", format, null);

@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.Placeholder
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import app.banner.ClickDispatcher
-import app.dialog.DialogCloseClickListener
+import app.dialog.DialogClickListener
 import app.recycler.show
 import app.resources.LayoutRes
 import app.resources.ViewIds
@@ -77,7 +77,7 @@ class ConsumptionHelpDialog(val fragment: OrderFragment)
         btnOk.setOnClickListener(ClickDispatcher(1,dialog,callback))
         checkNotNull(btnClose)
         btnClose.show()
-        val cb = DialogCloseClickListener(dialog, 1)
+        val cb = DialogClickListener(dialog, 1)
         btnClose.setOnClickListener(cb)
         dialog.show()
     }

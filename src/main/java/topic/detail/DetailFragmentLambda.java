@@ -31,8 +31,8 @@ public final class DetailFragmentLambda implements Function0 {
             // requireContext throws IllegalStateException if the fragment is not attached.
             case 1: return BadgeDrawable.create(fragment.requireContext());
             case 2: {
-                RecyclerTabSync sync = fragment.scrollHelper;
-                // scrollHelper may be null, for example before the view exists. Then nothing is
+                RecyclerTabSync sync = fragment.getTabSync();
+                // tabSync may be null, for example before the view exists. Then nothing is
                 // attached.
                 if (sync != null) {
                     sync.attach();
@@ -44,9 +44,8 @@ public final class DetailFragmentLambda implements Function0 {
                 // Stores 1 under both keys so each reader of those entries sees a refresh request.
                 SavedStateExtensions.setSavedStateValue(fragment, _refresh,"refresh_product");
                 SavedStateExtensions.setSavedStateValue(fragment, _refresh,"refresh_home");
-                // fragment.adapter must yield a DetailFragmentHolder, as case 0 builds, or the
-                // cast throws.
-                androidx.navigation.fragment.NavHostFragment.findNavController(((DetailFragmentHolder) fragment.adapter.getValue()).fragment).navigateUp();
+                // The fragment's detailListener is the DetailFragmentHolder that case 0 builds.
+                androidx.navigation.fragment.NavHostFragment.findNavController(fragment.getDetailListener().fragment).navigateUp();
                 return Unit.INSTANCE;
             }
         }

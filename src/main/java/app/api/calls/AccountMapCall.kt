@@ -5,6 +5,8 @@ class AccountMapCall(
     private val params: HashMap<String, Any?>,
     private val mode: Int
 ) : suspend () -> Any? {
+    constructor(repository: AccountRepository, params: HashMap<String, Any?>, continuation: Any?, mode: Int) : this(repository, params, mode)
+
     /**
      * Mode 0 initializes, 1 registers, and any other value resets the password.
      */

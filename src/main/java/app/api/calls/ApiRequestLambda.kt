@@ -15,6 +15,8 @@ class ApiRequestLambda(
     private val valueArg: Serializable?,
     private val caseIndex: Int,
 ) : suspend () -> Any? {
+    constructor(repository: PagingRepository, id: Int, value: Serializable?, continuation: Any?, caseIndex: Int) : this(repository, id, value, caseIndex)
+
     /**
      * caseIndex picks both the repository cast and the call. 0 needs CartRepository with a HashMap
      * value, 1 CarrierRepository, 2 MemberRepository, any other VerificationRepository, each with

@@ -8,6 +8,8 @@ class CartCouponLambda(
     private val skuIdArg: Int,
     private val couponCodeArg: List<*>,
 ) : suspend () -> Any? {
+    constructor(repository: CartRepository2, type: String, id: Int, coupons: List<*>, continuation: Any?) : this(repository, type, id, coupons)
+
     /**
      * Arguments go to the request in member, SKU, coupon order; the list's element type is
      * unchecked.
@@ -16,7 +18,7 @@ class CartCouponLambda(
         CartApplyCouponRequest(
             memberIdArg,
             skuIdArg,
-            couponCodeArg,
+            couponCodeArg as List<Int>,
         )
     )
 }

@@ -8,6 +8,8 @@ class CartPromotionLambda(
     private val firstStringArg: String,
     private val firstIntArg: Int,
 ) : suspend () -> Any? {
+    constructor(repository: CartRepository2, type: String, id: Int, continuation: Any?, caseIndex: Int) : this(caseIndex, repository, type, id)
+
     /**
      * 0 applies a promotion, 1 fetches a cart item, any other value fetches cart settings; all
      * three reuse the same string and int.

@@ -1,6 +1,7 @@
 package app.api.calls
 
-import app.api.ApiFlow
+import androidx.paging.PagingData
+import kotlinx.coroutines.flow.Flow
 import app.remote.api.CouponApi
 import app.remote.base.PagingRepository
 import tw.com.cydatro.app.repositories.request.CouponListRequest
@@ -13,7 +14,7 @@ class CouponRepository(val api: CouponApi) : PagingRepository() {
     /**
      * Paging is handled by createPagerWithRequest, and listCoupons receives the req it passes in.
      */
-    fun fetchCouponList(request: CouponListRequest): ApiFlow {
+    fun fetchCouponList(request: CouponListRequest): Flow<PagingData<Any>> {
         return createPagerWithRequest(request) { req ->
             api.listCoupons(req)
         }

@@ -5,5 +5,5 @@ package app.api.calls
  */
 class HashMapSaveLambda(val repository: CouponRepository, val map: HashMap<*,*>) : suspend () -> Any? {
  
-  override suspend fun invoke() = repository.api.applyCouponCodeForCart(map)
+  override suspend fun invoke() = repository.api.applyCouponCodeForCart(map as HashMap<String, Any>)
 }

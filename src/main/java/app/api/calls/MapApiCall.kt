@@ -5,6 +5,7 @@ class MapApiCall(
     private val params: HashMap<String, Any?>,
     private val mode: Int
 ) : suspend () -> Any? {
+    constructor(repository: MemberRepository, params: HashMap<String, Any?>, continuation: Any?, mode: Int) : this(repository, params, mode)
 
     /**
      * Mode 0 changes the password. Any other mode, including negative ones, updates the profile.

@@ -5,6 +5,8 @@ class OrderIdCall(
     private val orderId: Int,
     private val mode: Int
 ) : suspend () -> Any? {
+    constructor(repository: OrderRepository, orderId: Int, continuation: Any?, mode: Int) : this(repository, orderId, mode)
+
     /**
      * Mode 0 gets detail, 1 info and 2 payments. Any other value gets sold-out data.
      */

@@ -5,6 +5,8 @@ import tw.com.cydatro.app.repositories.request.OrderListRequest
 class OrderListLambda(
     private val repositoryRef: OrderRepository,
 ) : suspend (OrderListRequest) -> Any? {
+    constructor(repository: OrderRepository, continuation: Any?) : this(repository)
+
     /**
      * Passes the request through unchanged; the result is untyped, so callers must cast it.
      */

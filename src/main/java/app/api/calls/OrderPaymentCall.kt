@@ -9,6 +9,8 @@ class OrderPaymentCall(
     private val payment: Int,
     private val mode: Int
 ) : suspend () -> Any? {
+    constructor(repository: PagingRepository, orderId: Int, payment: Int, continuation: Any?, mode: Int) : this(repository, orderId, payment, mode)
+
     /**
      * Mode 0 needs an OrderRepository and any other mode needs a ListRepository2. A mismatch
      * throws ClassCastException.

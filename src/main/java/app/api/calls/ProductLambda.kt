@@ -5,6 +5,8 @@ class ProductLambda(
     private val repositoryRef: ProductRepository,
     private val firstIntArg: Int,
 ) : suspend () -> Any? {
+    constructor(repository: ProductRepository, id: Int, continuation: Any?, caseIndex: Int) : this(caseIndex, repository, id)
+
     /**
      * Only 0 checks pickup; every other value, negatives included, fetches the pickup list.
      */

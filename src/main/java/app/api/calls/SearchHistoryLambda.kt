@@ -8,6 +8,8 @@ import tw.com.cydatro.app.repositories.response.SearchIndexResult
  * 搜索历史 Lambda
  */
 class SearchHistoryLambda(private val repository: SearchRepository) : suspend () -> Any? {
+    constructor(repository: SearchRepository, continuation: Any?) : this(repository)
+
     /**
      * The network index is fetched first, then locally stored keywords replace its histories.
      */

@@ -6,6 +6,8 @@ import tw.com.cydatro.app.repositories.request.SearchListRequest
  * 搜索列表 Lambda
  */
 class SearchListLambda(private val repository: SearchRepository) : suspend (SearchListRequest) -> Any? {
+    constructor(repository: SearchRepository, continuation: Any?) : this(repository)
+
     /**
      * Each call makes one searchActivities request and does not use a pager flow.
      */

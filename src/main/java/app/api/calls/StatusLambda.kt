@@ -1,6 +1,7 @@
 package app.api.calls
 
 class StatusLambda(val repository: StatusRepository, val id: Int, val variant: Int) : suspend () -> Any? {
+  constructor(repository: StatusRepository, id: Int, continuation: Any?, variant: Int) : this(repository, id, variant)
 
   /**
    * Variant 0 checks, 1 gets info, and every other value fetches the result for id.

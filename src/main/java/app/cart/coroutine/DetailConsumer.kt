@@ -36,7 +36,7 @@ class DetailConsumer(
                 fragment.requireActivity(),
                 "請留意",
                 p1?.message ?: "加載失敗，請稍後重試",
-                onConfirm = DetailSupplier(fragment, 4)
+                onAction = DetailSupplier(fragment, 4)
             )
             Unit
         }

@@ -3,7 +3,7 @@ package app.cart.coroutine
 import app.actions.Converters
 import org.greenrobot.eventbus.EventBus
 import app.cart.events.CartRemoveEvent
-import app.cart.events.ProductCollectedEvent
+import app.event.ProductCollectedEvent
 import app.cart.promotion2.CartPromotionClickListener
 import app.cart.promotion2.PromotionDialogController
 import app.cart.promotion2.ToolbarScrollListener

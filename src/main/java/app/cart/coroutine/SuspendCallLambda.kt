@@ -8,7 +8,7 @@ import app.api.calls.CouponRepository
 import app.api.calls.ExchangeRepository
 import app.api.calls.FaqRepository
 import app.api.calls.ListKeyRepository
-import app.api.calls.ApiRepositoryP
+import app.api.calls.InviteRepository
 import app.api.calls.LotteryRepository
 import app.api.calls.OrderIdCall
 import app.api.calls.PointRepository
@@ -18,7 +18,6 @@ import app.api.calls.ListRepository2
 import app.api.calls.CartPromotionLambda
 import app.api.calls.DetailLambda
 import app.repository.coroutines.JsInterface
-import cartpromotion.CartPromotionViewModel
 import orderrefund.RefundViewModel
 import app.mapper.PromotionDetailMapper
 
@@ -31,6 +30,10 @@ class SuspendCallLambda(
     val arg: Any?,
     val label: Int = 0
 ) : suspend () -> Any? {
+    constructor(caseId: Int, arg: Any?, continuation: Any?) : this(caseId, arg)
+
+    constructor(arg: Any?, label: Int, continuation: Any?, caseId: Int) : this(caseId, arg, label)
+
     override suspend fun invoke(): Any? {
         // Each case casts arg to the type it expects, so a caseId paired with the wrong arg, or a
         // null arg, throws. Any caseId outside 0 to 16, negative ones included, falls to the
@@ -43,8 +46,8 @@ class SuspendCallLambda(
             // label is read only by cases 0, 2 and 3; this case and cases 4 onward ignore it.
             1 -> (arg as JsInterface).execute()
             2 -> {
-                val viewModel = arg as CartPromotionViewModel
-                val repositories = viewModel.repository
+                val viewModel = arg as app.cart.CartViewModel
+                val repositories = viewModel.cartRepository
                 val type = viewModel.type
                 repositories.flow(CartPromotionLambda(repositories, type, label, null, 0))
             }
@@ -63,7 +66,7 @@ class SuspendCallLambda(
             9 -> (arg as FaqRepository).api.getFaqIndex()
             10 -> (arg as ListKeyRepository).api.getFavoriteIndex()
             11 -> (arg as AuthenticatedRepository).api.getHome()
-            12 -> (arg as ApiRepositoryP).api.getInviteInfo()
+            12 -> (arg as InviteRepository).api.getInviteInfo()
             13 -> (arg as LotteryRepository).api.getLotteryIndex()
             14 -> (arg as ProductRepository).api.getPickupIndex()
             15 -> (arg as PointRepository).api.getPointIndex()

@@ -3,7 +3,7 @@ package app.cart.coroutine
 import app.databinding.ShopHeaderBinding
 import app.databinding.TabbedListBindingBase
 import app.ui.base2.ListBindingFragment
-import app.util.ToolbarUtils
+import app.toolbar.ToolbarUtils
 
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.appbar.MaterialToolbar
@@ -34,13 +34,13 @@ class ToolbarOffsetListener(
                 val toolbar: MaterialToolbar = ((fragment as DetailFragment).binding!! as ShopHeaderBinding).toolbar
                 // The offset is zero or negative while collapsing, so abs gives the distance
                 // scrolled; the range is height minus 500, e.g. 800 gives 300.
-                ToolbarUtils.applyOffset(toolbar, abs(verticalOffset), appBarLayout.height - 500)
+                ToolbarUtils.applyScrollOffset(toolbar, abs(verticalOffset), appBarLayout.height - 500)
             }
 
             else -> {
 
                 val toolbar: MaterialToolbar = ((fragment as TopicDetailFragment).binding!! as TabbedListBindingBase).toolbar
-                ToolbarUtils.applyOffset(toolbar, abs(verticalOffset), appBarLayout.height - 500)
+                ToolbarUtils.applyScrollOffset(toolbar, abs(verticalOffset), appBarLayout.height - 500)
             }
         }
     }

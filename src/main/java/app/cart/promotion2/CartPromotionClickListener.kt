@@ -19,7 +19,7 @@ class CartPromotionClickListener(private val owner: PromotionDialogController, p
                     val message = "你尚未完成優惠活動的選購喔！\n如確定要離開並結束選購，將會自動幫你清空商品，歡迎下次再來喔！"
                     val positiveText = "確定結束"
                     val negativeText = "取消"
-                    DialogHelper.showConfirmWithDefaults(activity, title, message, positiveText, negativeText, false, CartPromotionResultHandler(owner, 0), 96)
+                    DialogHelper.showConfirmWithDefaults(activity, title, message, positiveText, negativeText, false, CartPromotionResultHandler(owner, 0))
                 }
             }
             else -> {

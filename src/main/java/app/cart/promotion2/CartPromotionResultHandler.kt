@@ -24,7 +24,7 @@ class CartPromotionResultHandler(private val owner: PromotionDialogController, p
                     ResultStatus.SUCCESS -> {
                         val activity = fragment.requireActivity()
                         val message = fragment.getString(2131952063)
-                        DialogHelper.showIconAlert(activity, 2131231103, message, PromotionActions(owner, 0), 8)
+                        DialogHelper.showImageToast(activity, 2131231103, message, PromotionActions(owner, 0))
                     }
                     else -> {}
                 }

@@ -94,7 +94,7 @@ class PromotionDialogController(val fragment: Fragment,
                 val activity = fragment.requireActivity()
                 val title = "已達活動數量"
                 val message = "你所選擇的產品數量已達本活動條件，請先加入購物籃之後，再開始挑選新的一組產品。"
-                DialogHelper.showAcknowledgeAlert(activity, title, message, null, null, 24)
+                DialogHelper.showAcknowledgeAlert(activity, title, message, null, null)
                 return
             }
         }
@@ -155,7 +155,7 @@ class PromotionDialogController(val fragment: Fragment,
                     val activity = fragment.requireActivity()
                     val title = "請留意！"
                     val positiveTitle = "確定"
-                    DialogHelper.showAcknowledgeAlert(activity, title, state.message, positiveTitle, null, 16)
+                    DialogHelper.showAcknowledgeAlert(activity, title, state.message, positiveTitle, null)
                 }
             }
         }

@@ -23,7 +23,7 @@ class CartClickListener(private val target: CartPromotionFragment, private val k
                         "你尚未完成優惠活動的選購喔！\n如確定要離開並結束選購，將會自動幫你清空商品，歡迎下次再來喔！",
                         "確定結束",
                         "取消",
-                        onPositive = { ok -> if (ok) target.dismiss() }
+                        onConfirm = { ok -> if (ok) target.dismiss() }
                     )
                 }
 

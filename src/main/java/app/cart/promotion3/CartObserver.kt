@@ -116,7 +116,7 @@ class CartObserver(private val kind: Int, private val target: Any?) : Observer<A
 
                     }
                     // EMPTY (nothing loaded yet) fetches the promotion by its id into promotionState.
-                    ResultStatus.EMPTY -> viewModel.loadLiveData<Int, ZoneConfig>(viewModel.promotionState, SuspendCallLambda(viewModel, fragment.item.section.promotion.id))
+                    ResultStatus.EMPTY -> viewModel.loadLiveData(viewModel.promotionState, SuspendCallLambda(viewModel, fragment.item.section.promotion.id))
                     else -> return
                 }
             }

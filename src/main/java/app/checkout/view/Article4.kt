@@ -1,6 +1,7 @@
 package app.checkout.view
 
 import app.api.Identifiable
+import tw.com.cydatro.app.repositories.models.ArticleModel
 
 /**
  * Titled group of articles. A null summary equals only another null summary and adds 0 to the
@@ -8,7 +9,7 @@ import app.api.Identifiable
  */
 class Article4(val title:String,
                val summary:String?,
-               val articles:ArrayList<ArticleModel>,
+               val articles:List<ArticleModel.Item>,
                override val id:Int) : Identifiable {
     override fun equals(other: Any?): Boolean {
 

@@ -2,7 +2,6 @@ package app.checkout.view;
 
 import app.api.Identifiable;
 import app.entity.NamedEntity;
-import app.util.DialogHelper;
 
 /**
  * The name is fixed, so equality and hashing depend only on content and id. content must not be
@@ -49,6 +48,6 @@ public final class IntroductionItem implements Identifiable, NamedEntity {
         sb.append(", name=");
         sb.append("產品介紹");
         sb.append(", id=");
-        return DialogHelper.formatWithId(sb, this.id, ')');
+        return sb.append(this.id).append(')').toString();
     }
 }

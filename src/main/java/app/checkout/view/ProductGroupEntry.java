@@ -1,7 +1,6 @@
 package app.checkout.view;
 
 import app.api.Identifiable;
-import app.util.DialogHelper;
 
 /**
  * Identity is the id alone: entries with equal ids are equal and hash to that id.
@@ -39,6 +38,6 @@ public final class ProductGroupEntry implements Identifiable {
     @Override
     public String toString() {
         StringBuilder sb = new StringBuilder("ProductGroup(id=");
-        return DialogHelper.formatWithId(sb, id, ')');
+        return sb.append(id).append(')').toString();
     }
 }

@@ -1,7 +1,6 @@
 package app.checkout.view;
 
 import app.api.Identifiable;
-import app.util.DialogHelper;
 import java.util.ArrayList;
 
 public final class PromotionEntry implements Identifiable {
@@ -42,6 +41,6 @@ public final class PromotionEntry implements Identifiable {
         StringBuilder sb = new StringBuilder("Promotion(items=");
         sb.append(this.items);
         sb.append(", id=");
-        return DialogHelper.formatWithId(sb, this.id, ')');
+        return sb.append(this.id).append(')').toString();
     }
 }

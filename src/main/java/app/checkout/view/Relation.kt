@@ -6,7 +6,7 @@ import tw.com.cydatro.app.repositories.models.ExhibitionModel
 /**
  * Equal when the ids match and the exhibitions match element by element, in order.
  */
-class Relation(val exhibitions: List<ExhibitionModel>, override val id:Int):Identifiable {
+class Relation(val exhibitions: List<ExhibitionModel.Item>, override val id:Int):Identifiable {
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         if (other !is Relation) return false

@@ -2,7 +2,6 @@ package app.checkout.view;
 
 import app.api.Identifiable;
 import app.entity.NamedEntity;
-import app.util.DialogHelper;
 
 /**
  * The name is fixed, so equals and hashCode use only content and id. content must be non-null.
@@ -46,6 +45,6 @@ public final class ShippingItem implements Identifiable, NamedEntity {
         sb.append(", name=");
         sb.append("付款與運送");
         sb.append(", id=");
-        return DialogHelper.formatWithId(sb, this.getId(), ')');
+        return sb.append(this.getId()).append(')').toString();
     }
 }

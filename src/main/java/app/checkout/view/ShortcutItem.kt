@@ -3,9 +3,10 @@ package app.checkout.view
 import android.os.Parcelable
 import app.api.Identifiable
 import app.api.ScrollStateHolder
+import tw.com.cydatro.app.repositories.models.HomeModel
 
 class ShortcutItem(
-    val items: List<ShortcutLink>
+    val items: List<HomeModel.Shortcut>
 ) : Identifiable, ScrollStateHolder {
     override val id = 4
     override var scrollState: Parcelable? = null

@@ -1,7 +1,6 @@
 package app.checkout.view;
 
 import app.api.Identifiable;
-import app.util.DialogHelper;
 import java.util.ArrayList;
 
 public final class TabEntry implements Identifiable {
@@ -40,6 +39,6 @@ public final class TabEntry implements Identifiable {
         StringBuilder sb = new StringBuilder("Tab(items=");
         sb.append(items);
         sb.append(", id=");
-        return DialogHelper.formatWithId(sb, id, ')');
+        return sb.append(id).append(')').toString();
     }
 }

@@ -6,9 +6,9 @@ import java.util.Date
  * With no equals override, entries with identical fields still compare unequal.
  */
 class TimedEntry(
-    val title: String,
-    val subtitle: String?,
+    val name: String,
+    val image: String?,
     startTime: Date,
     endTime: Date,
-    val tags: ArrayList<*>?
+    val content: ArrayList<*>?
 )

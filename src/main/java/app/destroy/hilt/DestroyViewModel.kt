@@ -1,7 +1,7 @@
 package app.destroy.hilt
 
 import android.util.SparseArray
-import androidx.core.view.e_2
+import validation.ValidatorGroup
 import androidx.lifecycle.MutableLiveData
 import app.api.calls.MemberRepository
 import app.prefs.AccountStore
@@ -18,7 +18,7 @@ class DestroyViewModel @Inject constructor(authenticator: AccountStore, @JvmFiel
     val userLiveData = MutableLiveData(authenticator.getAccount())
     val nameLiveData = MutableLiveData<String>()
     val errorLiveData = MutableLiveData<String>()
-    val checker = e_2(16, 0.toByte())
+    val checker = ValidatorGroup(16, 0.toByte())
     val requiredRule = InputValidator("required", 2131952043, -1, errorLiveData, nameLiveData)
     /**
      * Must stay below requiredRule: initializers run in declaration order, so placed earlier this

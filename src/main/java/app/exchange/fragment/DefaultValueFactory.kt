@@ -76,7 +76,7 @@ class DefaultValueFactory(
 
         2 -> SinglePagingAdapter(FaqAdapter())
 
-        3 -> SinglePagingAdapter(ArticleItem(0, 2, 0f, 28))
+        3 -> SinglePagingAdapter(ArticleItem(0, 2))
 
         // Two instances that differ only in their "type" argument; list order is the order callers
         // see.

@@ -19,7 +19,7 @@ import app.list2.CategoryListFragment
 import app.list2.ItemListFragment
 import app.list2.SectionListFragment
 import app.location.LocationCache
-import app.recycler.LifecycleExtensions
+import app.recycler.launchAndRepeatWithViewLifecycle
 import app.select.SelectionCallback
 import app.sqlite.Database
 import app.status.ResultStatus
@@ -131,7 +131,7 @@ class FragmentCallback(
                     fragment.userViewModel.saveLogin(account, resource.data!! as AccountLoginResult)
                     val activity = fragment.requireActivity()
                     // TaskDispatcher kind 28 is the action handed to the success dialog.
-                    DialogHelper.showIconDialog(activity, 2131231106, "\u5bc6\u78bc\u4fee\u6539\u6210\u529f", TaskDispatcher(28, fragment))
+                    DialogHelper.showImageToast(activity, 2131231106, "\u5bc6\u78bc\u4fee\u6539\u6210\u529f", TaskDispatcher(28, fragment))
                 }
             }
             6 -> {
@@ -193,7 +193,7 @@ class FragmentCallback(
                 }
                 // Collection starts after the query is filled, so the first request already uses
                 // the region and location.
-                LifecycleExtensions.launchOnView(fragment, StoreListCollector(fragment))
+                fragment.launchAndRepeatWithViewLifecycle(StoreListCollector(fragment))
             }
             else -> {
                 // Default kind: with neither the GPS nor the network provider enabled, location

@@ -12,6 +12,6 @@ public final class DefaultAccessorFactory implements Function0 {
 
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
-        return ViewModelStoreHolder.getActivityViewModelStoreOwner();
+        return ViewModelStoreHolder.getStore();
     }
 }

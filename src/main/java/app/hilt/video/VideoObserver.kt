@@ -42,7 +42,7 @@ class VideoObserver(
                         // The delayed follow-up runs only when the task is fully complete.
                         if (!result.complete) return
             
-                        AndroidUtils.runOnMainDelayed(activity, 1500L, ActionLambda(10, fragment, result))
+                        AndroidUtils.runOnMainDelayed(activity, 1500L, ActionLambda(10, fragment, result)::invoke)
                     }
                     else -> return
                 }

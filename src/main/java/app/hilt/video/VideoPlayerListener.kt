@@ -6,7 +6,7 @@ import app.db.ObserverAdapter
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.AbstractYouTubePlayerListener
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.FullscreenListener
-import tasks.ProgressSuspendLambda
+import app.progress.ProgressSuspendLambda
 import tw.com.cydatro.app.modules.video.VideoFragment
 
 /**
@@ -31,7 +31,7 @@ internal class VideoPlayerListener(
 
     override fun onReady(youTubePlayer: YouTubePlayer) {
         // This throws if primaryText holds null; its initial value is "", not null.
-        val id = fragment.getViewModel().primaryText.value!!
+        val id = fragment.viewModel.primaryText.value!!
 
         youTubePlayer.apply {
             loadVideo(id, 0f)
@@ -54,10 +54,10 @@ internal class VideoPlayerListener(
             reported = true
             // reported is already set, so a position of 0 or below ends reporting without sending
             // a request.
-            if (fragment.getViewModel().position > 0) {
+            if (fragment.viewModel.position > 0) {
                 val userViewModel = fragment.sharedViewModel.value as UserViewModel
-                val taskId = fragment.getViewModel().count
-                val dispatcher = userViewModel.dispatcher
+                val taskId = fragment.viewModel.count
+                val dispatcher = userViewModel.repository
                 dispatcher.request(ProgressSuspendLambda(dispatcher, taskId, null, 5))
                     .observe(fragment.viewLifecycleOwner, ObserverAdapter(
                         VideoObserver(fragment = fragment, observerSource = 0), 5

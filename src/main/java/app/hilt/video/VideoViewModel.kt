@@ -6,7 +6,7 @@ import app.viewmodel4.BaseViewModel
 /**
  * VideoPlayerListener sends count as the task id, and only when position is above 0.
  */
-internal class VideoViewModel : BaseViewModel() {
+class VideoViewModel : BaseViewModel() {
 
     val primaryText = MutableLiveData("")
     var position = 0

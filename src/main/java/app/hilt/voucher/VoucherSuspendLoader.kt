@@ -2,7 +2,7 @@ package app.hilt.voucher
 
 import app.api.calls.ProductLambda
 import app.order.list.MultiHandler
-import app.tasks.ShowRunnable
+import app.util.ShowRunnable
 
 /** Loads the given voucher page through the view model's repository. */
 class VoucherSuspendLoader(

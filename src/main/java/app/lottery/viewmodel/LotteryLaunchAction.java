@@ -29,7 +29,7 @@ public final class LotteryLaunchAction implements Function0 {
             default:
                 LotteryFragment lotteryFragment = this.fragment;
                 LotteryViewModel viewModel = lotteryFragment.getLotteryViewModel();
-                viewModel.launchRequest(viewModel.categories, new LotteryRequestCoroutine(viewModel));
+                viewModel.loadLiveData(viewModel.categories, new LotteryRequestCoroutine(viewModel));
                 return Unit.INSTANCE;
         }
     }

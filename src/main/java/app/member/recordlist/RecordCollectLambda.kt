@@ -1,11 +1,12 @@
 package app.member.recordlist
 
 import app.list.SinglePagingAdapter
-import app.paging.CollectorScope
+import androidx.paging.PagingData
+import app.api.Identifiable
 
 class RecordCollectLambda(private val owner: RecordListFragment) {
 
-    suspend operator fun invoke(scope: CollectorScope) {
+    suspend operator fun invoke(scope: PagingData<out Identifiable>) {
         // Throws ClassCastException unless the adapter lazy yields a SinglePagingAdapter.
         val adapter = owner.adapter.value as SinglePagingAdapter
         adapter.submitData(scope)

@@ -9,13 +9,14 @@ import androidx.recyclerview.widget.RecyclerView
 import app.R
 import app.color.cam16.BindingConfig
 import app.initializers.Initializer
-import app.list.LifecycleAwareHolder
+import app.list.PagingAdapter
+import app.ui.base2.LoadStateFragment
 import app.list.SinglePagingAdapter
-import app.recycler.LifecycleExtensions
+import app.recycler.launchRepeatOnLifecycle
 import app.recycler.LinearSpacingDecoration
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 
-class RecordListFragment : ListPageFragment<RefreshBinding, RecordViewModel>() {
+class RecordListFragment : LoadStateFragment<RefreshBinding, RecordViewModel>() {
 
     val viewModel: ViewModelLazy<RecordViewModel>
 
@@ -39,34 +40,34 @@ class RecordListFragment : ListPageFragment<RefreshBinding, RecordViewModel>() {
     /**
      * Same instance the flow collector submits to, since both read adapter.value.
      */
-    override fun onCreateAdapter(): LifecycleAwareHolder = adapter.value as SinglePagingAdapter
+    override fun getAdapter(): PagingAdapter = adapter.value as SinglePagingAdapter
 
-    override fun getLayoutId(): Int = app.R.layout.refresh_recycler
+    override fun getStateLayoutId(): Int = app.R.layout.refresh_recycler
 
-    override fun onCreateItemDecoration(): RecyclerView.ItemDecoration = layoutHelper.value as LinearSpacingDecoration
+    override fun getItemDecoration(): RecyclerView.ItemDecoration = layoutHelper.value as LinearSpacingDecoration
 
     /**
      * Throws NullPointerException whenever binding is null.
      */
-    override val recyclerView: RecyclerView
-        get() = binding!!.recyclerView
+    override fun getRecyclerView(): RecyclerView
+        = binding!!.recyclerView
 
-    override val refreshLayout: SmartRefreshLayout
-        get() = binding!!.refreshLayout
+    override fun getRefreshLayout(): SmartRefreshLayout
+        = binding!!.refreshLayout
 
     /**
      * Builds a new config on every get and forces the view model.
      */
-    override val bindingConfig: BindingConfig
-        get() = BindingConfig(
+    override fun getPagingBindingConfig(): BindingConfig
+        = BindingConfig(
                 layoutId = R.layout.fragment_refresh_unite,
                 viewModel = viewModel.value
         ).apply {
             add(1, RecordListLambda())
         }
 
-    override fun observeViewModel() {
+    override fun onBeforeViewCreated() {
         val state = Lifecycle.State.DESTROYED
-        LifecycleExtensions.launchRepeatOnLifecycle(this) { RecordFlowLambda(this@RecordListFragment).invoke() }
+        launchRepeatOnLifecycle { RecordFlowLambda(this@RecordListFragment).invoke() }
     }
 }

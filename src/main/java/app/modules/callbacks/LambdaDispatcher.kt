@@ -78,9 +78,9 @@ class LambdaDispatcher(
     override fun invoke(): Any? = when (idx) {
         0 -> {
             val viewModel = (receiver as TaskFragment).taskViewModel
-            // The number given to RepositoryDispatch differs per screen (1 tasks, 2 tracking, 6
-            // customer, 8 favorite), so keep each one paired with its branch.
-            viewModel.launchRequest(viewModel.taskIndex, RepositoryDispatch(1, viewModel))
+            // The number given to LoadTask differs per screen (1 tasks, 2 tracking, 6 customer, 8
+            // favorite), so keep each one paired with its branch.
+            viewModel.loadLiveData(viewModel.taskIndex, RepositoryDispatch(1, viewModel))
             Unit
         }
         // ":memory:" is SQLite's name for an in-memory database, so nothing is written to disk and
@@ -88,7 +88,7 @@ class LambdaDispatcher(
         1 -> (receiver as DatabaseOpener).openDatabase(":memory:")
         2 -> {
             val viewModel = (receiver as TrackingFragment).trackingViewModel
-            viewModel.launchRequest(viewModel.count, RepositoryDispatch(2, viewModel))
+            viewModel.loadLiveData(viewModel.count, RepositoryDispatch(2, viewModel))
             Unit
         }
         3 -> with(receiver as ListViewModel) {
@@ -153,7 +153,7 @@ class LambdaDispatcher(
         }
         14 -> {
             val viewModel = (receiver as CustomerFragment).viewModel
-            viewModel.launchRequest(viewModel.count, RepositoryDispatch(6, viewModel))
+            viewModel.loadLiveData(viewModel.count, RepositoryDispatch(6, viewModel))
             Unit
         }
         15 -> with(receiver as CustomerViewModel) {
@@ -202,7 +202,7 @@ class LambdaDispatcher(
         }
         23 -> {
             val viewModel = (receiver as FaqFragment).viewModel
-            viewModel.launchRequest(viewModel.categories, FaqLoadingTask(viewModel))
+            viewModel.loadLiveData(viewModel.categories, FaqLoadingTask(viewModel))
             Unit
         }
         24 -> with(receiver as FaqViewModel) {
@@ -227,7 +227,7 @@ class LambdaDispatcher(
         }
         28 -> {
             val viewModel = (receiver as FavoriteFragment).viewModel
-            viewModel.launchRequest(viewModel.favoriteIndex, RepositoryDispatch(8, viewModel))
+            viewModel.loadLiveData(viewModel.favoriteIndex, RepositoryDispatch(8, viewModel))
             Unit
         }
         else -> {

@@ -9,7 +9,7 @@ class RepositoryViewModel(
     val repository: TaskRepository
 ) : BaseViewModel() {
     /**
-     * One task index per view model instance. It lives as long as the view model.
+     * One RequestState per view model instance. It lives as long as the view model.
      */
     val taskIndex = StatusLiveData<TaskIndexModel>()
 }

@@ -6,8 +6,8 @@ import app.recycler.hide
 import app.recycler.show
 import app.support.lazy.visibleFromBoolean
 import app.ui.ext.setFormattedCount
+import app.text.setFormattedText
 import app.ui.ext.appendCount
-import app.ui.ext.appendPoints
 import tw.com.cydatro.app.R
 
 /**
@@ -30,7 +30,7 @@ class OrderDetailPanel : HiltFragmentBaseF(ItemOrderDetailSummaryBinding::inflat
             summary.paidAmount.let {
                 totalDiscount.appendCount(it, null)
             }
-            totalCount.setFormattedCount(
+            totalCount.setFormattedText(
                 R.string.order_format_total_cost,
                 summary.totalCount
             )
@@ -41,7 +41,7 @@ class OrderDetailPanel : HiltFragmentBaseF(ItemOrderDetailSummaryBinding::inflat
             // from an earlier bind.
             if (soldout != null) {
                 soldoutPanel.show()
-                soldoutCount.setFormattedCount(R.string.cart_format_soldout_count, soldout.count)
+                soldoutCount.setFormattedText(R.string.cart_format_soldout_count, soldout.count)
                 soldoutStatus.text = soldout.statusName
                 // This uses the same listener class as the cancel button. The last argument tells
                 // them apart: 0 here, 1 for cancel.
@@ -50,11 +50,11 @@ class OrderDetailPanel : HiltFragmentBaseF(ItemOrderDetailSummaryBinding::inflat
 
             // The order points line always shows, even at zero. Only the product points row below
             // is conditional.
-            globalPoints.appendPoints(summary.orderPoints, false, "點")
+            globalPoints.setFormattedCount(summary.orderPoints, false, "點")
             val points = summary.productPoints;
             if (points > 0) {
                 pointsGroup.show()
-                pointsPayment.appendPoints(points, false, "點")
+                pointsPayment.setFormattedCount(points, false, "點")
             } else pointsGroup.hide()
 
             // Each discount row shows its amount with a "-" prefix. The last listener argument

@@ -6,7 +6,7 @@ import app.status.StatusLiveData
 import app.viewmodel4.BaseViewModel
 
 class DetailViewModel(
-    private val repository: StoreOrderRepository
+    val repository: StoreOrderRepository
 ) : BaseViewModel() {
     /**
      * Starts with an empty string instead of having no value.

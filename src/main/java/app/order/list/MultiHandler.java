@@ -44,7 +44,7 @@ import com.google.firebase.crashlytics.internal.settings.SettingsRequest;
 
 import g.E_2;
 
-import app.api.t_2;
+import app.api.Transformer;
 
 import java.io.IOException;
 import java.util.Arrays;
@@ -71,7 +71,7 @@ import tw.com.cydatro.app.repositories.request.StoreOrderListRequest;
  * Behaviour is chosen by kind, and the type of target depends on which constructor ran. Calling a
  * method meant for another kind fails with ClassCastException.
  */
-public final class MultiHandler implements ItemClickListener, c6.i_2, MenuPresenter.Callback, t_2, SuccessContinuation, ProfileInstaller.DiagnosticsCallback, ValueDescriptor {
+public final class MultiHandler implements ItemClickListener, c6.i_2, MenuPresenter.Callback, Transformer, SuccessContinuation, ProfileInstaller.DiagnosticsCallback, ValueDescriptor {
 	public final int kind;
 	public final Object target;
 
@@ -142,8 +142,8 @@ public final class MultiHandler implements ItemClickListener, c6.i_2, MenuPresen
 	}
 
 	@Override
-	public Object d(Object obj) {
-		return ((Function1) this.target).n(obj);
+	public Object transform(Object obj) {
+		return ((Function1) this.target).invoke(obj);
 	}
 	@Override
 	public void onDiagnosticReceived(int code, Object data) {

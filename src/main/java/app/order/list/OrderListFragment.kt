@@ -3,8 +3,9 @@ package app.order.list
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.recyclerview.widget.RecyclerView
-import app.livedata.observeLiveData
+import livedata.observeLiveData
 import app.paging.OrderListUiState
+import app.list.LifecycleAwareHolder
 import app.recycler.launchRepeatOnLifecycle
 import tw.com.cydatro.app.databinding.FragmentMemberOrderOnlineListBinding
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
@@ -24,22 +25,24 @@ class OrderListFragment : BaseOrderFragment() {
      */
     private val viewModel: OrderListViewModel by viewModels()
 
-    override val uiState: OrderListUiState by lazy {
+    val uiState: OrderListUiState by lazy {
         OrderListUiState(this)
     }
+
+    override fun getAdapter(): LifecycleAwareHolder = uiState
 
     override fun getRecyclerView(): RecyclerView {
         return binding.recyclerView
     }
 
-    override fun loadData() {
+    fun loadData() {
         val orderViewModel = getOrderViewModel()
         orderViewModel.loadLiveData(orderViewModel.pagingState) {
 
         }
     }
 
-    override fun showMessage(code: Int) {
+    override fun onViewClick(code: Int) {
         val message = getString(R.string.member_order_online_empty_message)
         // The dialog appears only when the resource text is non-empty.
         if (!message.isNullOrEmpty()) {
@@ -53,13 +56,13 @@ class OrderListFragment : BaseOrderFragment() {
     
     fun getOrderViewModel(): OrderListViewModel = viewModel
     
-    override fun setupViews() {
+    override fun onAfterViewCreated() {
         // The spinners start from the values stored in the request, so a recreated view shows the
         // selection the view model still holds.
         binding.rangeSpinner.setOptions(getOrderViewModel().getOrderListRequest().range, OrderListViewModel.rangeOptions)
         binding.statusSpinner.setOptions(getOrderViewModel().getOrderListRequest().status, OrderListViewModel.statusOptions)
 
-        launchRepeatOnLifecycle( Lifecycle.State.DESTROYED) {
+        launchRepeatOnLifecycle( Lifecycle.State.STARTED) {
             // Reading stateHolder.value builds the cached paging flow on first use. collectLatest
             // cancels a pending submitData when newer paging data arrives.
             getOrderViewModel().stateHolder.value.collectLatest {
@@ -69,11 +72,11 @@ class OrderListFragment : BaseOrderFragment() {
         observeLiveData(getOrderViewModel().pagingState, false, { }, null, { })
     }
     
-    override fun getLayoutId(): Int {
+    override fun getStateLayoutId(): Int {
         return 2131493425
     }
     
-    override fun setupListeners() {
+    override fun onBeforeViewCreated() {
         loadStateAdapter?.textRes = R.string.text_loading
         // The new selection is written into the shared request before loadData runs, so the reload
         // sees it.

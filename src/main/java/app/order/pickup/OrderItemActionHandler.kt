@@ -1,6 +1,6 @@
 package app.order.pickup
 
-import W4.s_2
+import app.util.ShowRunnable
 
 import android.view.View
 
@@ -29,7 +29,7 @@ class OrderItemActionHandler(private val fragment: PickupOrderFragment) : ItemEv
         when (action) {
             "voucher" -> {
                 val pickupRepository = fragment.viewModel.pickupRepository
-                val handler = MultiHandler(10, s_2(22))
+                val handler = MultiHandler(10, ShowRunnable(22))
                 val call = ProductLambda(pickupRepository, model.id, null, 0)
                 // The request runs on Dispatchers.IO; observing with viewLifecycleOwner stops
                 // delivery once the fragment's view is gone.

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import org.greenrobot.eventbus.EventBus
 import app.list.LifecycleAwareHolder
 import app.list.PagingListAdapter
-import app.recycler.LifecycleExtensions
+import app.recycler.launchRepeatOnLifecycle
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 
@@ -39,27 +39,27 @@ class PickupOrderFragment: BasePickupOrderFragment<FragmentMemberOrderPickupOnli
         return binding.recyclerView
     }
 
-    override fun getRefreshLayout(): SmartRefreshLayout? {
+    override fun getRefreshLayout(): SmartRefreshLayout {
         return binding.refreshLayout
     }
 
-    override fun createPresenter(): LifecycleAwareHolder {
+    override fun getAdapter(): LifecycleAwareHolder {
         return pagingAdapter
     }
 
-    override fun getEmptyLayoutRes(): Int {
+    override fun getStateLayoutId(): Int {
         return 2131493425
     }
 
-    override fun observeState() {
-        LifecycleExtensions.launchRepeatOnLifecycle(this) {
+    override fun onBeforeViewCreated() {
+        launchRepeatOnLifecycle {
             // Reading loaderLazy.value creates the loader on first collection; collectLatest drops
             // a pending submit when newer paging data arrives.
             viewModel.loaderLazy.value.collectLatest { pagingAdapter.submitData(it) }
         }
     }
 
-    override fun showErrorMessage(error: Int) {
+    override fun onViewClick(error: Int) {
         val msg = getString(R.string.order_pickup_error_message)
         // An empty message shows no dialog, whatever the error code.
         if (!msg.isNullOrEmpty()) {
@@ -67,8 +67,8 @@ class PickupOrderFragment: BasePickupOrderFragment<FragmentMemberOrderPickupOnli
         }
     }
 
-    override fun clearFooterText() {
+    override fun onAfterViewCreated() {
         // The footer may not exist yet, so the null-safe call skips it.
-        footerAdapter?.textRes = R.string.list_footer_empty
+        loadStateAdapter?.textRes = R.string.list_footer_empty
     }
 }

@@ -1,23 +1,21 @@
 package app.product.detail
 
 import account.verify.SwitchCallback
-import app.flow.FlowUtils
+import kotlinx.coroutines.flow.collectLatest
 import app.list.BinderRegistry
 import app.list.PagingAdapter
 import aboutdevice.ObserverDelegate
-import app.recycler.LifecycleExtensions
+import app.recycler.launchAndRepeatWithViewLifecycle
 import app.tabs.FunctionDispatcher
 
 class ProductDetailFragment : BasePresenterFragment() {
     override fun initView() {
         binding.header.setTitle("項產品")
-        LifecycleExtensions.launchOnViewLifecycle(this) {
+        launchAndRepeatWithViewLifecycle {
             // The flow is read once when the coroutine starts, so a later replacement of apiFlow
             // is not picked up.
             val flow = viewModel.apiFlow.value
-            FlowUtils.collectFlow(
-                flow = flow
-            ) {
+            flow.collectLatest {
                 (presenter.value as PagingAdapter).submitData(
                     pagingData = it
                 )

@@ -1,6 +1,6 @@
 package app.product.ui;
 
-import app.event.ProductEvent;
+import app.event.ItemCollectEvent;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
@@ -18,20 +18,20 @@ public final class ProductToggleCallback implements Function1 {
     public final Object invoke(Object p0) {
         // p0 must be a non-null Boolean, or the cast or the unboxing throws.
         boolean confirmed = ((Boolean) p0).booleanValue();
-        // Both kinds run the same code. On true, post a ProductEvent with the popup's current
+        // Both kinds run the same code. On true, post an ItemCollectEvent with the popup's current
         // variant and stock, then dismiss; on false, nothing happens.
         switch (this.kind) {
             case 0:
                 if (confirmed) {
                     ProductSkuPopup popup = this.owner;
-                    org.greenrobot.eventbus.EventBus.getDefault().post(new ProductEvent("product", popup.variant, popup.stock));
+                    org.greenrobot.eventbus.EventBus.getDefault().post(new ItemCollectEvent("product", popup.variant, popup.stock));
                     popup.dismiss();
                 }
                 return Unit.INSTANCE;
             default:
                 if (confirmed) {
                     ProductSkuPopup popup2 = this.owner;
-                    org.greenrobot.eventbus.EventBus.getDefault().post(new ProductEvent("product", popup2.variant, popup2.stock));
+                    org.greenrobot.eventbus.EventBus.getDefault().post(new ItemCollectEvent("product", popup2.variant, popup2.stock));
                     popup2.dismiss();
                 }
                 return Unit.INSTANCE;

@@ -80,7 +80,7 @@ class SkuClickListener(private val popup: ProductSkuPopup, private val mode: Int
                             desc,
                             "加入追蹤",
                             "先不用",
-                            listener = ProductToggleCallback(
+                            onConfirm = ProductToggleCallback(
                                 popup,
                                 0
                             )
@@ -110,7 +110,7 @@ class SkuClickListener(private val popup: ProductSkuPopup, private val mode: Int
                             desc,
                             "加入追蹤",
                             "先不用",
-                            listener = ProductToggleCallback(
+                            onConfirm = ProductToggleCallback(
                                 popup,
                                 1
                             )

@@ -54,7 +54,7 @@ interface MemberApi {
     @POST("/api/v1/member/profile")
     @Headers("Authorization: true")
     suspend fun updateMemberProfile(
-        @Body map: HashMap<String, Any>
+        @Body map: HashMap<String, Any?>
     ): ApiResponse<MemberUpdateProfileResult>
 
     /**
@@ -90,7 +90,7 @@ interface MemberApi {
     @POST("/api/v1/member/password")
     @Headers("Authorization: true")
     suspend fun changePassword(
-        @Body map: HashMap<String, Any>
+        @Body map: HashMap<String, Any?>
     ): ApiResponse<AccountLoginResult>
 
     @POST("/api/v1/member/collect")

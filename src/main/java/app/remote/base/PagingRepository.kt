@@ -55,11 +55,12 @@ abstract class PagingRepository {
     }.flowOn(Dispatchers.IO)
 
     /**
-     * Pages through loader, which gets request with offset and limit set for each page.
+     * Pages through loader, which gets request with offset and limit set for each page. A request
+     * without a limit of its own pages by 20.
      */
     fun <R : PagingRequest> createPagerWithRequest(request: R, loader: suspend (R) -> Any?) =
-        Pager(PagingConfig(pageSize = request.limit.coerceAtLeast(1))) {
-            PagingLoader().apply { api = PagedRequest(request) { loader(request) } }
+        Pager(PagingConfig(pageSize = if (request.limit > 0) request.limit else 20)) {
+            PagingLoader().apply { api = PagedRequest<Any>(request) { loader(request) } }
         }.flow
 
     companion object {

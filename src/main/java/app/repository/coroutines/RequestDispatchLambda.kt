@@ -1,12 +1,12 @@
 package app.repository.coroutines
 
 import app.api.calls.AccountRepository
-import app.api.calls.CartAddCouponsLambda
+import app.api.calls.CartCouponLambda
 import app.api.calls.CartRepository
 import app.api.calls.CartRepository2
 import app.api.calls.CouponRepository
 import app.api.calls.CustomerRepository
-import app.api.calls.DeliveryReturnRepository
+import app.api.calls.StoreRepository
 import app.api.calls.ListKeyRepository
 import app.api.calls.NoticeRepository
 import app.api.calls.OrderRepository
@@ -19,7 +19,7 @@ import app.binding.BindingHost
 import app.binding.CollectorScope
 import app.binding.ItemBindingBase
 import app.flow.BindingCollector
-import app.viewmodel.CartViewModel
+import app.cart.CartViewModel
 import tw.com.cydatro.app.repositories.request.AccountCheckInvitationRequest
 import tw.com.cydatro.app.repositories.request.CartAddAdditionRequest
 import tw.com.cydatro.app.repositories.request.CartAddPromotionRequest
@@ -44,6 +44,10 @@ class RequestDispatchLambda(
     private val payload: Any?,
     private val index: Int = 0
 ) : suspend () -> Any? {
+    constructor(target: Any, payload: Any?, continuation: Any?, caseIndex: Int) : this(caseIndex, target, payload)
+
+    constructor(target: CartViewModel, index: Int, payload: List<*>, continuation: Any?) : this(1, target, payload, index)
+
     override suspend fun invoke(): Any? {
         return when (caseIndex) {
             // This case matches RetryLambda invoked with true: a failure carries the next delay
@@ -62,8 +66,8 @@ class RequestDispatchLambda(
             1 -> {
                 target as CartViewModel
                 val repository = target.cartRepository
-                repository.request(
-                    CartAddCouponsLambda(
+                repository.flow(
+                    CartCouponLambda(
                         repository,
                         target.type,
                         index,
@@ -74,29 +78,29 @@ class RequestDispatchLambda(
             }
             2 -> {
                 target as AccountRepository
-                target.api.accountCheckInvitation(AccountCheckInvitationRequest(payload as String))
+                target.api.checkInvitation(AccountCheckInvitationRequest(payload as String))
             }
             3 -> {
                 target as CartRepository
                 // The runtime cast checks only HashMap; key and value types are erased and go
                 // unchecked.
-                target.api.cartAddAddress(payload as HashMap<String, Any>)
+                target.api.createAddress(payload as HashMap<String, Any>)
             }
             4 -> {
                 target as CartRepository2
-                target.api.cartAdd(payload as CartAddRequest)
+                target.api.addToCart(payload as CartAddRequest)
             }
             5 -> {
                 target as CartRepository2
-                target.api.cartAddAddition(payload as CartAddAdditionRequest)
+                target.api.addCartAddition(payload as CartAddAdditionRequest)
             }
             6 -> {
                 target as CartRepository2
-                target.api.cartAddPromotion(payload as CartAddPromotionRequest)
+                target.api.addCartPromotion(payload as CartAddPromotionRequest)
             }
             7 -> {
                 target as CartRepository2
-                target.api.cartCheckLoveCode(payload as CartCheckLoveCodeRequest)
+                target.api.checkLoveCode(payload as CartCheckLoveCodeRequest)
             }
             8 -> {
                 target as CartRepository2
@@ -104,15 +108,15 @@ class RequestDispatchLambda(
             }
             9 -> {
                 target as StatusRepository
-                target.api.apiGetStatusCashierApply(payload as String)
+                target.api.getCashierApply(payload as String)
             }
             10 -> {
                 target as CouponRepository
-                target.api.apiApplyCouponCode(payload as CouponCodeApplyRequest)
+                target.api.applyCouponCode(payload as CouponCodeApplyRequest)
             }
             11 -> {
                 target as CustomerRepository
-                target.api.customerCount(payload as CustomerListRequest)
+                target.api.countCustomers(payload as CustomerListRequest)
             }
             12 -> {
                 target as ListKeyRepository
@@ -121,19 +125,19 @@ class RequestDispatchLambda(
             13 -> {
                 target as NoticeRepository
                 // The runtime cast checks only Set; element types are not verified.
-                target.api.noticeDelete(NoticeDeleteRequest(payload as Set<String>))
+                target.api.deleteNotice(NoticeDeleteRequest(payload as Set<Int>))
             }
             14 -> {
                 target as OrderRepository
-                target.api.orderCount(payload as OrderListRequest)
+                target.api.countOrders(payload as OrderListRequest)
             }
             15 -> {
                 target as ProductRepository
-                target.api.getProduct(payload as String)
+                target.api.getPickupDetail(payload as String)
             }
             16 -> {
                 target as ProductRepository2
-                target.api.getProductInfo(payload as ProductListRequest)
+                target.api.countProducts(payload as ProductListRequest)
             }
             17 -> {
                 target as SearchRepository
@@ -145,11 +149,11 @@ class RequestDispatchLambda(
             }
             19 -> {
                 target as StoreOrderRepository
-                target.api.getDeliveryInfo(payload as String)
+                target.api.getStoreOrderDetail(payload as String)
             }
             20 -> {
-                target as DeliveryReturnRepository
-                target.apiService.getDeliveryReturnQuote(payload as String)
+                target as StoreRepository
+                target.api.getStoreDetail(payload as String)
             }
             else -> {
                 // Every caseIndex outside 0 to 20 lands here, so this target must be a
@@ -163,10 +167,10 @@ class RequestDispatchLambda(
                 target.current = adapter
                 // Carry the state of the replaced binding over to the new adapter
                 if (binding is ItemBindingBase) {
-                    // If the old binding had started, a() runs on the new adapter; if it had
-                    // resumed, c() also runs, in that order.
-                    if (binding.started) adapter.a()
-                    if (binding.resumed) adapter.c()
+                    // If the old binding had started, start() runs on the new adapter; if it had
+                    // resumed, resume() also runs, in that order.
+                    if (binding.started) adapter.start()
+                    if (binding.resumed) adapter.resume()
                 }
                 // This suspends until updates completes or the coroutine is cancelled. Unit is
                 // returned only after that.

@@ -8,7 +8,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl
 /**
  * Holds the suspended state of attemptWithRetry so it can resume from the label it stopped at.
  */
-class StateContinuation(
+internal class StateContinuation(
     @JvmField val repository: ResilientRepository,
     continuation: Continuation<Any?>?
 ) : ContinuationImpl(continuation) {

@@ -43,7 +43,7 @@ class SearchHostFragment : HiltActivityBase(FragmentRefreshLayoutBinding::inflat
     val searchViewModel by viewModels<SearchViewModel>(
         ownerProducer = { requireParentFragment() })
     private val eventsViewModel by viewModels<ArticleHeaderViewModel>()
-    override fun getViewModelFactories(): LifecycleAwareHolder = viewModelFactories.value
+    override fun getAdapter(): LifecycleAwareHolder = viewModelFactories.value
     /**
      * The listener is created once and shared by every delegate that takes it.
      */
@@ -94,10 +94,10 @@ class SearchHostFragment : HiltActivityBase(FragmentRefreshLayoutBinding::inflat
         }
     }
 
-    override fun getLayoutId(): Int = R.layout.smart_refresh
+    override fun getStateLayoutId(): Int = R.layout.smart_refresh
 
-    override val recyclerView: RecyclerView get() = (binding as FragmentRefreshLayoutBinding).recyclerView
-    override val refreshLayout: SmartRefreshLayout get() = (binding as FragmentRefreshLayoutBinding).refreshLayout
+    override fun getRecyclerView(): RecyclerView = (binding as FragmentRefreshLayoutBinding).recyclerView
+    override fun getRefreshLayout(): SmartRefreshLayout = (binding as FragmentRefreshLayoutBinding).refreshLayout
 
     // Set when a new keyword arrives while hidden; the refresh then runs on resume
     var pendingRefresh = false
@@ -123,8 +123,8 @@ class SearchHostFragment : HiltActivityBase(FragmentRefreshLayoutBinding::inflat
         EventBus.getDefault().unregister(this);
     }
 
-    override fun observeFlows() {
-        launchRepeatOnLifecycle(state = Lifecycle.State.DESTROYED) {
+    override fun onBeforeViewCreated() {
+        launchRepeatOnLifecycle(state = Lifecycle.State.STARTED) {
             searchViewModel.allResults.collectLatest {
                 viewModelFactories.value.submitData(it)
                 // Any delivered result clears the flag, including results that no refresh

@@ -5,7 +5,7 @@ import app.list.SingleBinderAdapter
 import app.recycler.hide
 import app.recycler.show
 import app.recycler.setupVerticalList
-import app.util.setFormattedText
+import app.text.setFormattedText
 import tw.com.cydatro.app.BR
 import tw.com.cydatro.app.R
 import tw.com.cydatro.app.databinding.ItemStoreOrderDetailInvoiceBinding

@@ -4,7 +4,7 @@ import app.checkout.view.SummaryItem
 import app.ui.ext.appendCount
 import app.ui.ext.setFormattedCount
 import app.ui.ext.setSignedNumber
-import app.util.setFormattedText
+import app.text.setFormattedText
 import tw.com.cydatro.app.R
 import tw.com.cydatro.app.databinding.ItemStoreOrderDetailSummaryBinding
 

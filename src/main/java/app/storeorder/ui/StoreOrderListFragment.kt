@@ -59,30 +59,30 @@ class StoreOrderListFragment : BaseStoreOrderListFragment(StoreOrderListBindingI
 
     private val presenterLazy: Lazy<Any?> = lazy(StoreOrderListInitializer(this, 1))
 
-    override fun getLayoutId(): Int {
+    override fun getStateLayoutId(): Int {
         return R.layout.store_order_list
     }
 
-    override fun getRecyclerView(): RecyclerView? {
+    override fun getRecyclerView(): RecyclerView {
         return (binding as FragmentMemberOrderStoreListBinding).recyclerView
     }
 
     /**
      * presenterLazy must produce a PagingListAdapter, or this cast throws.
      */
-    override fun getPresenter(): BinderRegistry = presenterLazy.value as PagingListAdapter
+    override fun getAdapter(): BinderRegistry = presenterLazy.value as PagingListAdapter
 
     /**
      * The msg argument is not used; the generic request error text is always shown.
      */
-    override fun showError(msg: Int) {
+    override fun onViewClick(msg: Int) {
         val errorMessage = getString(R.string.msg_request_err)
         if (errorMessage.isNotEmpty()) {
             DeepLinkRouter.open(errorMessage, null, false, 0, EventBus.getDefault())
         }
     }
 
-    override fun getRefreshLayout(): SmartRefreshLayout? {
+    override fun getRefreshLayout(): SmartRefreshLayout {
         return (binding as FragmentMemberOrderStoreListBinding).refreshLayout
     }
 
@@ -92,7 +92,7 @@ class StoreOrderListFragment : BaseStoreOrderListFragment(StoreOrderListBindingI
      * Spinners start from the same request object that lazyRequest fetches with, so the shown
      * selection matches the loaded data.
      */
-    override fun initData() {
+    override fun onAfterViewCreated() {
         (binding as FragmentMemberOrderStoreListBinding).rangeSpinner.setOptions(
             viewModel.lazyRanges.value.range,
             StoreOrderListViewModel.RANGE_OPTIONS
@@ -104,7 +104,7 @@ class StoreOrderListFragment : BaseStoreOrderListFragment(StoreOrderListBindingI
         )
 
         // submit paging data
-        launchRepeatOnLifecycle(this) {
+        launchRepeatOnLifecycle {
             // collectLatest cancels a submitData still in progress when newer PagingData arrives.
             viewModel.lazyRequest.value.collectLatest { pagingData ->
                 (presenterLazy.value as PagingListAdapter).submitData(pagingData)
@@ -120,10 +120,10 @@ class StoreOrderListFragment : BaseStoreOrderListFragment(StoreOrderListBindingI
         }
     }
 
-    override fun initListeners() {
+    override fun onBeforeViewCreated() {
 
         // Skipped when no footer adapter exists.
-        footerAdapter?.textRes = R.string.ship_list_empty_text
+        loadStateAdapter?.textRes = R.string.ship_list_empty_text
         (binding as FragmentMemberOrderStoreListBinding).refreshLayout.setEnableLoadMore(false)
         (binding as FragmentMemberOrderStoreListBinding).refreshLayout.setEnableRefresh(true)
 

@@ -21,8 +21,9 @@ import tw.com.cydatro.app.databinding.FragmentRefreshLayoutBinding
 import tw.com.cydatro.app.repositories.models.SearchModel
 import org.greenrobot.eventbus.EventBus
 import app.navigation.DeepLinkRouter
+import app.paging.PagingFragment
 
-abstract class SearchFragment2 : RefreshListFragment(), ItemEventListener<Any?>
+abstract class SearchFragment2 : PagingFragment(FragmentRefreshLayoutBinding::inflate), ItemEventListener<Any?>
 {
     // The owner comes from SearchHostSupplier kind 0, which calls requireParentFragment and throws
     // when there is no parent. NONE mode is unsynchronized, so access must stay on one thread.
@@ -44,43 +45,43 @@ abstract class SearchFragment2 : RefreshListFragment(), ItemEventListener<Any?>
     val headerAdapter: Any by lazy(SearchHostSupplier(this, 1))
     var pendingRefresh = false
 
-    override val layoutId: Int
-        get() = R.layout.smart_refresh
-    override val itemDecoration: RecyclerView.ItemDecoration
-        get() = GridSpacingDecoration(-6.0f, 0)
-    override val layoutManager: RecyclerView.LayoutManager
-        get() {
+    override fun getStateLayoutId(): Int
+        = R.layout.smart_refresh
+    override fun getItemDecoration(): RecyclerView.ItemDecoration
+        = GridSpacingDecoration(-6.0f, 0)
+    override fun createLayoutManager(): RecyclerView.LayoutManager
+        {
             return GridLayoutManager(context, 2)
         }
-    override val recyclerView: RecyclerView
-        get() {
+    override fun getRecyclerView(): RecyclerView
+        {
             // The !! throws while binding is null, and the cast requires that the layout was
             // inflated as FragmentRefreshLayoutBinding.
             val t = this.binding!!
             val recyclerView: RecyclerView = (t as FragmentRefreshLayoutBinding).recyclerView
             return recyclerView
         }
-    override val refreshLayout: SmartRefreshLayout
-        get() {
+    override fun getRefreshLayout(): SmartRefreshLayout
+        {
             val t = this.binding!!
             val smartRefreshLayout = (t as FragmentRefreshLayoutBinding).refreshLayout
             return smartRefreshLayout
         }
 
-    override fun createAdapter(adapter: LifecycleAwareHolder): RecyclerView.Adapter<*>
+    override fun wrapAdapter(adapter: LifecycleAwareHolder): RecyclerView.Adapter<*>
     {
-        return createConcatAdapter(adapter as PagingAdapter)
+        return buildAdapter(adapter as PagingAdapter)
     }
 
-    override fun onCancel()
+    fun onCancel()
     {
     }
 
-    override fun createConcatAdapter(adapter: PagingAdapter): RecyclerView.Adapter<*>
+    override fun buildAdapter(adapter: PagingAdapter): RecyclerView.Adapter<*>
     {
         // The cast requires headerAdapter to have come from SearchHostSupplier kind 1.
         val header = headerAdapter as SingleItemAdapter
-        val footer = footerAdapter!!
+        val footer = loadStateAdapter!!
         // Each call registers one more load-state listener on adapter, which keeps the footer in
         // step with paging loads.
         val callback = LoadStatesCallback(footer,0)
@@ -148,7 +149,7 @@ abstract class SearchFragment2 : RefreshListFragment(), ItemEventListener<Any?>
         searchViewModel.listRequest.setKeyword(text)
         if (isVisible)
         {
-            refresh()
+            refreshList()
         }
         else
         {
@@ -162,7 +163,7 @@ abstract class SearchFragment2 : RefreshListFragment(), ItemEventListener<Any?>
         // This is set by onMessageEvent when a keyword arrived while the fragment was not visible.
         if (pendingRefresh)
         {
-            refresh()
+            refreshList()
         }
     }
 

@@ -6,6 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import tabs.ViewActionHandler
 import app.list.LifecycleAwareHolder
 import androidx.viewbinding.ViewBinding
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import app.status.ResultStatus
 import scroll.ScrollStateListener
 import statelayout.StateLayoutBuilder
@@ -37,6 +38,12 @@ abstract class BaseListFragment<VB : ViewBinding, AD : LifecycleAwareHolder> : B
     open fun getItemDecoration(): RecyclerView.ItemDecoration? = null
 
     open fun createLayoutManager(): RecyclerView.LayoutManager = LinearLayoutManager(activity)
+
+    /**
+     * A page whose list sits in a pull-to-refresh layout returns it here; pulling reloads through
+     * onEmptyData, and the next SUCCESS or ERROR ends the pull.
+     */
+    open fun getRefreshLayout(): SmartRefreshLayout? = null
 
     // Hook methods for subclass customization
     open fun onRecyclerViewReady(recyclerView: RecyclerView) { }
@@ -81,6 +88,7 @@ abstract class BaseListFragment<VB : ViewBinding, AD : LifecycleAwareHolder> : B
             val decoration = getItemDecoration()
             recyclerView.addItemDecoration(decoration!!)
         }
+        getRefreshLayout()?.setOnRefreshListener { onEmptyData() }
         // Loading shows only when shouldShowLoadingOnStart returns true.
         if (shouldShowLoadingOnStart()) stateLayoutManager?.showLoading()
     }
@@ -112,6 +120,7 @@ abstract class BaseListFragment<VB : ViewBinding, AD : LifecycleAwareHolder> : B
                 onLoading()
             }
             ResultStatus.SUCCESS -> {
+                getRefreshLayout()?.finishRefresh()
                 if (!isRefresh) {
                     if (getAdapter().itemCount <= getEmptyThreshold()) {
                         stateLayoutManager?.showEmpty()
@@ -121,6 +130,7 @@ abstract class BaseListFragment<VB : ViewBinding, AD : LifecycleAwareHolder> : B
                 }
             }
             ResultStatus.ERROR -> {
+                getRefreshLayout()?.finishRefresh(false)
                 stateLayoutManager?.showError()
             }
             ResultStatus.EMPTY -> onEmptyData()

@@ -27,7 +27,7 @@ abstract class BasePagingFragment<VB : ViewBinding, AD : LifecycleAwareHolder> :
     abstract fun getStateLayoutId(): Int
 
     /**
-     * Reloads the list from its first page.
+     * Reloads the list from its first page; also the first load, when observed data reports EMPTY.
      */
     abstract fun refreshList()
 
@@ -37,11 +37,30 @@ abstract class BasePagingFragment<VB : ViewBinding, AD : LifecycleAwareHolder> :
 
     open fun getStateTargetView(): View = getRecyclerView()
 
+    /**
+     * Clicks on the state views' other buttons, such as the empty state's link.
+     */
+    open fun onViewClick(viewId: Int) {}
+
     open fun wrapAdapter(adapter: AD): RecyclerView.Adapter<*> = adapter
+
+    /**
+     * Called on every scroll of the list, to show or hide a back-to-top button.
+     */
+    open fun updateTopButtonVisibility(recyclerView: RecyclerView) {}
+
+    /**
+     * The back-to-top button: scrolls the list to its first item.
+     */
+    open fun onClickBtnUp() {
+        getRecyclerView().scrollToPosition(0)
+    }
 
     override fun onLoadStateChanged(status: ResultStatus) {
         updateStatus(status)
     }
+
+    override fun setupListeners() {}
 
     override fun setupStateView() {
         if (stateLayoutManager == null) {
@@ -51,7 +70,13 @@ abstract class BasePagingFragment<VB : ViewBinding, AD : LifecycleAwareHolder> :
                 loginRes = LayoutRes.state_login
                 errorRes = LayoutRes.state_error
                 addClickableId(ViewIds.btn_retry)
-                actionListener = { _, view -> if ((view as View).id == ViewIds.btn_retry) refreshList() }
+                addClickableId(ViewIds.btn_other)
+                addClickableId(ViewIds.btn_goto)
+                addClickableId(ViewIds.btn_login)
+                actionListener = { _, view ->
+                    val id = (view as View).id
+                    if (id == ViewIds.btn_retry) refreshList() else onViewClick(id)
+                }
             }
             stateLayoutManager = StateLayoutManager(builder)
         }
@@ -65,6 +90,11 @@ abstract class BasePagingFragment<VB : ViewBinding, AD : LifecycleAwareHolder> :
         if (decoration != null && getRecyclerView().itemDecorationCount == 0) {
             getRecyclerView().addItemDecoration(decoration)
         }
+        getRecyclerView().addOnScrollListener(object : RecyclerView.OnScrollListener() {
+            override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
+                updateTopButtonVisibility(recyclerView)
+            }
+        })
         getRefreshLayout().setEnableLoadMore(false)
         getRefreshLayout().setOnRefreshListener { refreshList() }
         stateLayoutManager?.showLoading()
@@ -93,7 +123,8 @@ abstract class BasePagingFragment<VB : ViewBinding, AD : LifecycleAwareHolder> :
                 getRefreshLayout().finishRefresh(false)
                 stateLayoutManager?.showError()
             }
-            ResultStatus.EMPTY -> {}
+            // Nothing loaded yet: the first load goes the same way as a refresh.
+            ResultStatus.EMPTY -> refreshList()
         }
     }
 

@@ -5,14 +5,16 @@ import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.Lifecycle
 import androidx.paging.CombinedLoadStates
 import androidx.paging.LoadState
+import androidx.paging.PagingData
 import androidx.recyclerview.widget.RecyclerView
-import app.adapter.attachFooter
+import app.util2.AppUtils.Companion.attachFooter
 import app.list.LoadStateFooterAdapter
 import app.list.PagingAdapter
+import app.api.Identifiable
 import app.recycler.launchRepeatOnLifecycle
 import app.status.ResultStatus
 import app.support.ErrorHelper
-import app.util2.AppUtils
+import app.dialog.DialogHelper
 import app.viewmodel4.BaseViewModel
 import kotlinx.coroutines.flow.collectLatest
 
@@ -27,7 +29,7 @@ abstract class LoadStateFragment<VB:ViewDataBinding,VM:BaseViewModel>: PagingBin
 
         // Load-state callbacks can still arrive after the binding is gone, so they are ignored
         // then.
-        if (!isBindingDestroyed) {
+        if (!bindingDestroyed) {
             val refreshState = state.refresh
             var appendState = state.append
             var loadState = state.source
@@ -38,10 +40,10 @@ abstract class LoadStateFragment<VB:ViewDataBinding,VM:BaseViewModel>: PagingBin
             // refresh and after append.
             if (refreshState is LoadState.NotLoading) {
                 if (loadState.append.endOfPaginationReached) {
-                    refreshLayout.setEnableLoadMore(true)
-                    refreshLayout.finishLoadMoreWithNoMoreData()
+                    getRefreshLayout().setEnableLoadMore(true)
+                    getRefreshLayout().finishLoadMoreWithNoMoreData()
                 } else {
-                    refreshLayout.setEnableLoadMore(false)
+                    getRefreshLayout().setEnableLoadMore(false)
                 }
             } else if (refreshState is LoadState.Loading) {
 
@@ -54,10 +56,10 @@ abstract class LoadStateFragment<VB:ViewDataBinding,VM:BaseViewModel>: PagingBin
             if (appendState is LoadState.NotLoading) {
 
                 if (loadState.append.endOfPaginationReached) {
-                    refreshLayout.setEnableLoadMore(true)
-                    refreshLayout.finishLoadMoreWithNoMoreData()
+                    getRefreshLayout().setEnableLoadMore(true)
+                    getRefreshLayout().finishLoadMoreWithNoMoreData()
                 } else {
-                    refreshLayout.setEnableLoadMore(false)
+                    getRefreshLayout().setEnableLoadMore(false)
                 }
             } else if (appendState is LoadState.Loading) {
 
@@ -65,7 +67,7 @@ abstract class LoadStateFragment<VB:ViewDataBinding,VM:BaseViewModel>: PagingBin
                 // A failed append keeps the current status and the loaded items. The error is only
                 // shown as a toast.
                 appendState = appendState as LoadState.Error
-                AppUtils.showToast(requireContext(),
+                DialogHelper.showToast(requireContext(),
                     ErrorHelper.toMessage(appendState.error))
 
             }
@@ -78,6 +80,13 @@ abstract class LoadStateFragment<VB:ViewDataBinding,VM:BaseViewModel>: PagingBin
     override fun refreshList() {
         getRecyclerView().scrollToPosition(0)
         getAdapter().refresh()
+    }
+
+    /**
+     * Hands a page set to the list's adapter; a newer set replaces it.
+     */
+    suspend fun submitData(pagingData: PagingData<out Identifiable>) {
+        getAdapter().submitData(pagingData)
     }
 
     /**
@@ -115,7 +124,7 @@ abstract class LoadStateFragment<VB:ViewDataBinding,VM:BaseViewModel>: PagingBin
     }
 
     final override fun onViewReady() {
-        launchRepeatOnLifecycle(Lifecycle.State.DESTROYED) {
+        launchRepeatOnLifecycle {
             getAdapter().loadStateFlow.collectLatest { state ->
                 if (state.refresh is LoadState.NotLoading) {
                     // Any finished refresh counts as success, including one that loaded no items.

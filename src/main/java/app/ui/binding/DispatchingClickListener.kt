@@ -10,7 +10,7 @@ import app.databinding.CheckableAddressBinding
 import app.databinding.DatePickerBinding
 import app.databinding.InvoiceItemBindingBase
 import app.dialog.DialogHelper
-import app.events.ProductCollectedEvent
+import app.event.ProductCollectedEvent
 import app.form2.LabelFormItemView
 import app.home.task.BannerTaskSection
 import app.home.task.ContainerTaskSection
@@ -19,7 +19,7 @@ import app.home.task.ScrollTaskSection
 import app.home.task.SectionTaskSection
 import app.list.LoadStateFooterAdapter
 import app.modules.callbacks.CallbackHandler
-import app.notice.showDialog
+import app.navigation.DeepLinkRouter
 import aboutdevice.ObserverDelegate
 import productitem.ProductItemViewHolder
 import app.share.ShareDialog
@@ -177,7 +177,7 @@ class DispatchingClickListener(
                     val content = vs.getContext().getString(R.string.special_hint_format, currentItem.id)
                     val title = currentItem.title
                     if (content?.isNotEmpty() == true) {
-                        showDialog(content, title, true, 0, EventBus.getDefault())
+                        DeepLinkRouter.open(content, title, true, 0, EventBus.getDefault())
                     }
                 }
             }
@@ -214,7 +214,7 @@ class DispatchingClickListener(
                 }
                 if (content?.isNotEmpty() == true) {
 
-                    showDialog(content, null, false, 0, EventBus.getDefault())
+                    DeepLinkRouter.open(content, null, false, 0, EventBus.getDefault())
                 }
             }
             25 -> {
@@ -225,7 +225,7 @@ class DispatchingClickListener(
                     target.getString(R.string.instant_buy_mention)
                 }
                 if (content?.isNotEmpty() == true) {
-                    showDialog(content, null, false, 0, EventBus.getDefault())
+                    DeepLinkRouter.open(content, null, false, 0, EventBus.getDefault())
                 }
             }
             26 -> {
@@ -238,7 +238,7 @@ class DispatchingClickListener(
                     target.getString(R.string.instant_buy_mention)
                 }
                 if (content?.isNotEmpty() == true) {
-                    showDialog(content, null, false, 0, EventBus.getDefault())
+                    DeepLinkRouter.open(content, null, false, 0, EventBus.getDefault())
                 }
             }
             27 -> {
@@ -249,7 +249,7 @@ class DispatchingClickListener(
                     target.getString(R.string.instant_buy_mention)
                 }
                 if (content?.isNotEmpty() == true) {
-                    showDialog(content, null, false, 0, EventBus.getDefault())
+                    DeepLinkRouter.open(content, null, false, 0, EventBus.getDefault())
                 }
             }
             28 -> {
@@ -260,7 +260,7 @@ class DispatchingClickListener(
                     target.getString(R.string.instant_buy_mention)
                 }
                 if (content?.isNotEmpty() == true) {
-                    showDialog(content, null, false, 0, EventBus.getDefault())
+                    DeepLinkRouter.open(content, null, false, 0, EventBus.getDefault())
                 }
             }
             else -> {

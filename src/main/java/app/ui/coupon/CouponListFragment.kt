@@ -36,29 +36,29 @@ class CouponListFragment : PagingFragment(MemberCouponListBindingInflater.INSTAN
 
     private val footer by lazy { PlaceholderAdapter() }
 
-    override fun getLayoutRes(): Int = R.layout.state_empty_coupon
+    override fun getStateLayoutId(): Int = R.layout.state_empty_coupon
 
     override fun getItemDecoration() = spacing
 
     override fun getRecyclerView(): RecyclerView = (binding!! as FragmentMemberCouponListBinding).recyclerView
 
-    override fun getRefreshLayout(): SmartRefreshLayout? = (binding!! as FragmentMemberCouponListBinding).refreshLayout
+    override fun getRefreshLayout(): SmartRefreshLayout = (binding!! as FragmentMemberCouponListBinding).refreshLayout
 
-    override fun createAdapter(): LifecycleAwareHolder = adapter
+    override fun getAdapter(): LifecycleAwareHolder = adapter
 
     override fun getFooter(): PlaceholderAdapter = footer
 
     /**
      * The status code is ignored; every error shows the same default message.
      */
-    override fun onError(status: Int) {
+    fun onError(status: Int) {
         val message = getString(R.string.api_error_default)
         if (!message.isNullOrEmpty()) {
             DeepLinkRouter.open(message, null, false, 0, EventBus.getDefault())
         }
     }
 
-    override fun observeCoupons() {
+    override fun onAfterViewCreated() {
         launchRepeatOnLifecycle {
             // 依列表類型選擇已使用或已過期的優惠券資料流
             val flow = if (listType == "used") viewModel.usedFlow.value else viewModel.expiredFlow.value

@@ -12,7 +12,7 @@ class CouponListViewModel(val repository: CouponRepository) : BaseViewModel() {
 
     val categories = StatusLiveData<List<CouponModel.Category>>()
     /**
-     * The unused coupons page pages with this request; its category follows the category tabs.
+     * The used and unused handlers share this one request object.
      */
     val request = CouponListRequest(1, 0, 0, 0)
     val allFlow = lazy {

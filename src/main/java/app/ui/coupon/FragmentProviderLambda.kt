@@ -9,7 +9,7 @@ internal class FragmentProviderLambda(val owner: RefreshListFragment, val kind: 
                 return owner.requireParentFragment()
             }
             else -> {
-                // Any kind other than 0 starts a new category fetch on the view model's categories.
+                // Any kind other than 0 starts a new coupon fetch on the view model's loadState.
                 // It returns Unit, because the result is only a side effect.
                 val vm = owner.getViewModel()
                 vm.loadLiveData(vm.categories, CouponFetcher(vm))

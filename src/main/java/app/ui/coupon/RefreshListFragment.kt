@@ -18,6 +18,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import kotlinx.coroutines.flow.collectLatest
 import org.greenrobot.eventbus.EventBus
 import app.navigation.DeepLinkRouter
+import livedata.observeLiveData
 
 internal class RefreshListFragment() : PagingFragment(RefreshTabBindingInflater.INSTANCE) {
     /**
@@ -38,14 +39,13 @@ internal class RefreshListFragment() : PagingFragment(RefreshTabBindingInflater.
 
     val presenterLazy = lazy { SinglePagingAdapter(CouponItemDelegate()) }
 
-    override fun createPresenter(): LifecycleAwareHolder {
+    override fun getAdapter(): LifecycleAwareHolder {
         return presenterLazy.value as SinglePagingAdapter
     }
 
-    override val layoutResId: Int
-        get() = 2131493416
+    override fun getStateLayoutId(): Int = 2131493416
 
-    override fun createAdapter(): RecyclerView.ItemDecoration {
+    override fun getItemDecoration(): RecyclerView.ItemDecoration {
         return adapterLazy.value as LinearSpacingDecoration
     }
 
@@ -55,7 +55,7 @@ internal class RefreshListFragment() : PagingFragment(RefreshTabBindingInflater.
         return (binding!! as FragmentRefreshLayoutTabBinding).recyclerView
     }
 
-    override fun showTip(mode: Int) {
+    fun showTip(mode: Int) {
         // mode is ignored. The message is only shown when the string resource is non-empty.
         val res = getString(2131952234)
         val message = res ?: ""
@@ -64,8 +64,7 @@ internal class RefreshListFragment() : PagingFragment(RefreshTabBindingInflater.
         }
     }
 
-    override val refreshLayout: SmartRefreshLayout
-        get() {
+    override fun getRefreshLayout(): SmartRefreshLayout {
             return (binding!! as FragmentRefreshLayoutTabBinding).refreshLayout
         }
 
@@ -73,10 +72,10 @@ internal class RefreshListFragment() : PagingFragment(RefreshTabBindingInflater.
         return viewModel.value
     }
 
-    override fun initData() {
-        // FragmentProviderLambda kind 1 is the action passed with categories. When run, it issues a
-        // fresh category request.
-        observeLiveData(this, getViewModel().categories, false, onEmpty = { FragmentProviderLambda(this, 1)() }, onSuccess = { CallbackHandler(16, this)(it) })
+    override fun onAfterViewCreated() {
+        // FragmentProviderLambda kind 1 is the action passed with loadState. When run, it issues a
+        // fresh coupon request.
+        observeLiveData(getViewModel().categories, false, onEmpty = { FragmentProviderLambda(this, 1)() }, onSuccess = { CallbackHandler(16, this)(it) })
         launchRepeatOnLifecycle {
             // Every page of data from allFlow is handed to the same paging adapter that
             // createPresenter returns.
@@ -84,7 +83,7 @@ internal class RefreshListFragment() : PagingFragment(RefreshTabBindingInflater.
         }
     }
 
-    override fun bindListeners() {
+    override fun onBeforeViewCreated() {
         (binding!! as FragmentRefreshLayoutTabBinding).tabLayout.setOnSelectedListener(ConfigRequest(17, this))
     }
 }

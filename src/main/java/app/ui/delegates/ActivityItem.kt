@@ -20,7 +20,7 @@ internal class ActivityItem(private val widthRatio: Float, private val mode: Int
      */
     constructor(mode: Int = 0) : this(0f, mode)
 
-    override fun getLayoutId(viewType: Int): Int = 2131492899
+    override fun createItemBinding(viewType: Int): Int = 2131492899
 
     override fun onBindItem(binding: ViewBinding, holder: LifecycleViewHolder, item: Identifiable, position: Int) {
         binding as ActivityItemBindingBase; item as ActivityModel.Item

@@ -14,7 +14,7 @@ import tw.com.cydatro.app.repositories.models.AddressModel
  */
 internal class AddressItem(listener: AddressItemListener): BaseBinderAdapter() {
     val listener: ItemEventListener<Any?> = listener
-    override fun getLayoutId(viewType: Int): Int = 2131492900
+    override fun createItemBinding(viewType: Int): Int = 2131492900
 
     override fun onBindItem(binding: ViewBinding, holder: LifecycleViewHolder, item: Identifiable, position: Int) {
         binding as AddressItemBaseBinding; item as AddressModel.Item

@@ -10,7 +10,6 @@ import app.base.ViewBinding
 import app.binder.BaseBinderAdapter
 import app.collect.ProductOrderLambda
 import app.db.ObserverAdapter
-import app.debug.logItemState
 import app.log.Logger
 import app.recycler.hide
 import app.recycler.show
@@ -31,7 +30,7 @@ internal class ArticleItem(
     private val minHeight: Float = 40f
 ) : BaseBinderAdapter() {
 
-    override fun getLayoutId(viewType: Int): Int = 2131492901
+    override fun createItemBinding(viewType: Int): Int = 2131492901
 
     override fun onBindItem(binding: ViewBinding, holder: LifecycleViewHolder, item: Identifiable, position: Int) {
         binding as ArticleItemBinding; item as ArticleModel.Item
@@ -62,7 +61,7 @@ internal class ArticleItem(
         }
         favorite.setOnClickListener(ClickDispatcher(8, item, holder))
         Logger.tag("BaseViewHolder")
-        logItemState(holder.itemView.id, item.liveData.hashCode(), item.liveData.value, item.collected, item.title)
+        Logger.debug(holder.itemView.id, item.liveData.hashCode(), item.liveData.value, item.collected, item.title)
         // The LiveData observer is registered in bindContent, after the views above are set.
         bindContent(binding, holder, item)
     }
@@ -96,6 +95,6 @@ internal class ArticleItem(
         holder.resetLifecycle()
         item.liveData.observe(holder, ObserverAdapter(ProductOrderLambda(item, binding, this, holder, 2), 11))
         Logger.tag("BaseViewHolder")
-        logItemState(holder.itemView.id, item.liveData.hashCode(), item.liveData.value, item.collected, item.title)
+        Logger.debug(holder.itemView.id, item.liveData.hashCode(), item.liveData.value, item.collected, item.title)
     }
 }

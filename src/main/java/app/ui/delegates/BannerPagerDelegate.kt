@@ -21,7 +21,7 @@ import app.widget.PageIndicatorView
  * any one value all three must agree, or a cast throws.
  */
 class BannerPagerDelegate(val kind: Int) :
-    BaseBinderAdapter<ViewBinding, Identifiable>() {
+    BaseBinderAdapter() {
     /**
      * Lazy, so only the adapter for this kind is built, and only on first bind. Kind 2 passes this
      * delegate to its factory.
@@ -32,7 +32,7 @@ class BannerPagerDelegate(val kind: Int) :
         else -> lazy { ScreenAdapterFactory.createMainBannerAdapter() }
     }
 
-    override fun getItemLayoutId(viewType: Int): Int = when (kind) {
+    override fun createItemBinding(viewType: Int): Int = when (kind) {
         0 -> 2131493199
         1 -> 2131493219
         else -> 2131493231

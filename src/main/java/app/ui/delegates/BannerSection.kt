@@ -18,7 +18,7 @@ import ui.snap.LinearSnapHelperImpl
  */
 internal class BannerSection : BaseBinderAdapter() {
     private val adapter = lazy { ScreenAdapterFactory(6)() }
-    override fun getLayoutId(viewType: Int): Int = 2131493240
+    override fun createItemBinding(viewType: Int): Int = 2131493240
 
     override fun onBindItem(binding: ViewBinding, holder: LifecycleViewHolder, item: Identifiable, position: Int) {
         binding as HorizontalListBindingBase2; item as ScrollableItemListB

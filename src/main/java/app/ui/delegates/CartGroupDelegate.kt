@@ -18,6 +18,7 @@ import app.recycler.show
 import app.ui.ext.setTextOrHide
 import app.util.AndroidUtils
 import app.viewholder.LifecycleViewHolder
+import app.text.setFormattedText
 
 class CartGroupDelegate(listener: StepItemClickListener) : BaseBinderAdapter() {
     val listener: ItemEventListener<Any?> = listener
@@ -60,7 +61,7 @@ class CartGroupDelegate(listener: StepItemClickListener) : BaseBinderAdapter() {
                         // preorder tip for the method type, with 0 when unknown, goes through
                         // setTextOrHide.
                         if (group.shippingInfo.method?.id == 4 && group.shippingInfo.pickupTime != null) {
-                            MessageHelper.setFormatted(subtitleTextView, R.string.app_cart_pickup_tip, group.shippingInfo.pickupTime)
+                            subtitleTextView.setFormattedText(R.string.app_cart_pickup_tip, group.shippingInfo.pickupTime)
                         } else {
                             val tip = group.cart.preorder?.getTip(group.shippingInfo.method?.type ?: 0)
                             setTextOrHide(subtitleTextView, tip)

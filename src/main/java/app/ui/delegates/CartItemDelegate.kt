@@ -15,7 +15,7 @@ import app.viewholder.LifecycleViewHolder
 import kotlin.jvm.internal.Ref
 
 class CartItemDelegate(val listener: CartStepListener) : BaseBinderAdapter() {
-    override fun createViewBinding(viewType: Int): Int {
+    override fun createItemBinding(viewType: Int): Int {
         return R.layout.product_form_binding2
     }
 

@@ -13,7 +13,7 @@ import app.parcel.CartStepListener
 import app.viewholder.LifecycleViewHolder
 
 class CartOfferDelegate(val listener: CartStepListener) : BaseBinderAdapter() {
-    override fun createViewBinding(viewType: Int): Int {
+    override fun createItemBinding(viewType: Int): Int {
         return R.layout.cart_offer_header2
     }
 

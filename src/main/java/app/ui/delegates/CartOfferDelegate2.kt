@@ -1,6 +1,6 @@
 package app.ui.delegates
 
-import app.binder.BaseBinderAdapter
+import app.binder.TypedBinderAdapter
 import app.checkout.view.CartItemRow
 import app.databinding.ButtonListBinding
 import app.dialog.OfferClickListener
@@ -9,7 +9,7 @@ import app.viewholder.LifecycleViewHolder
 import kotlin.jvm.internal.Ref
 
 class CartOfferDelegate2 :
-    BaseBinderAdapter<ButtonListBinding, CartItemRow>() {
+    TypedBinderAdapter<ButtonListBinding, CartItemRow>() {
     override fun getItemLayoutId(viewType: Int): Int = 2131493121
 
     override fun onBindItem(

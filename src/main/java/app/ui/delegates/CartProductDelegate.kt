@@ -18,7 +18,7 @@ import app.viewholder.LifecycleViewHolder
 import kotlin.jvm.internal.Ref
 
 class CartProductDelegate(val listener: CartStepListener) : BaseBinderAdapter() {
-    override fun createViewBinding(viewType: Int): Int {
+    override fun createItemBinding(viewType: Int): Int {
         return R.layout.cart_item_binding2
     }
 

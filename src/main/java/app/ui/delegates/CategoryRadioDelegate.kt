@@ -1,7 +1,7 @@
 package app.ui.delegates
 
 import app.banner.BannerState
-import app.binder.BaseBinderAdapter
+import app.binder.TypedBinderAdapter
 import app.databinding.RadioItemBindingBase
 import app.product.ui.CheckChangeListener
 import app.viewholder.LifecycleViewHolder
@@ -9,8 +9,8 @@ import com.google.android.material.radiobutton.MaterialRadioButton
 import tw.com.cydatro.app.R
 import tw.com.cydatro.app.repositories.models.ProductModel
 
-class CategoryRadioDelegate(val listener: BannerState) : BaseBinderAdapter<RadioItemBindingBase, ProductModel.Category>() {
-    override fun layoutId(itemViewType: Int): Int = R.layout.category_radio_item
+class CategoryRadioDelegate(val listener: BannerState) : TypedBinderAdapter<RadioItemBindingBase, ProductModel.Category>() {
+    override fun getItemLayoutId(itemViewType: Int): Int = R.layout.category_radio_item
 
     var selectedButton: MaterialRadioButton? = null
     /**

@@ -1,13 +1,13 @@
 package app.ui.delegates
 
-import app.binder.BaseBinderAdapter
+import app.binder.TypedBinderAdapter
 import app.checkout.view.ArticleSection
 import app.databinding.ListHeaderBinding2
 import app.recycler.setupGridWithSpacing
 import app.ui.ext.setClickAction
 import app.viewholder.LifecycleViewHolder
 
-class CategoryRowDelegate : BaseBinderAdapter<ListHeaderBinding2, ArticleSection>() {
+class CategoryRowDelegate : TypedBinderAdapter<ListHeaderBinding2, ArticleSection>() {
     /**
      * Created on first use and shared by every row this delegate binds.
      */

@@ -1,14 +1,14 @@
 package app.ui.delegates
 
-import app.binder.BaseBinderAdapter
+import app.binder.TypedBinderAdapter
 import app.databinding.CategoryItemBinding2
 import app.ui.ext.setClickAction
 import app.viewholder.LifecycleViewHolder
 import tw.com.cydatro.app.R
 import tw.com.cydatro.app.repositories.models.ProductModel
 
-class CategoryTitleDelegate : BaseBinderAdapter<CategoryItemBinding2, ProductModel.Category>() {
-    override fun layoutId(itemViewType: Int): Int = R.layout.category_item
+class CategoryTitleDelegate : TypedBinderAdapter<CategoryItemBinding2, ProductModel.Category>() {
+    override fun getItemLayoutId(itemViewType: Int): Int = R.layout.category_item
 
     override fun onBindItem(binding: CategoryItemBinding2, holder: LifecycleViewHolder, i: ProductModel.Category, position: Int) {
         // The category id fills two format arguments, followed by its filter, to build the click

@@ -15,7 +15,7 @@ import app.viewholder.LifecycleViewHolder
 class ComplexItemDelegate : BaseBinderAdapter() {
     var callback: SubOrderListener? = null
 
-    override fun createViewBinding(viewType: Int): Int {
+    override fun createItemBinding(viewType: Int): Int {
         return R.layout.product_card2
     }
 

@@ -1,7 +1,7 @@
 package app.ui.delegates
 
 import app.banner.TaggedClickListener
-import app.binder.BaseBinderAdapter
+import app.binder.TypedBinderAdapter
 import app.checkout.view.CartItemEntry2
 import app.databinding.ProductCardBinding2
 import app.recycler.hide
@@ -11,7 +11,7 @@ import app.viewholder.LifecycleViewHolder
 import tw.com.cydatro.app.repositories.models.ProductItemListener
 
 class ComplexItemDelegate2(listener: TaskItemModel) :
-    BaseBinderAdapter<ProductCardBinding2, CartItemEntry2>() {
+    TypedBinderAdapter<ProductCardBinding2, CartItemEntry2>() {
     private val listener: ProductItemListener = listener
     override fun getItemLayoutId(viewType: Int): Int = 2131493123
 

@@ -1,6 +1,6 @@
 package app.ui.delegates
 
-import app.binder.BaseBinderAdapter
+import app.binder.TypedBinderAdapter
 import app.checkout.view.DetailOrderItem
 import app.databinding.BaseOrderDetailBinding
 import app.listener.ItemEventListener
@@ -9,7 +9,7 @@ import app.recycler.setupVerticalList
 import app.viewholder.LifecycleViewHolder
 
 class ConsumDetailDelegate(listener: DetailItemListener) :
-    BaseBinderAdapter<BaseOrderDetailBinding, DetailOrderItem>() {
+    TypedBinderAdapter<BaseOrderDetailBinding, DetailOrderItem>() {
     /**
      * Kept as ItemEventListener. ClickDispatcher reads this field to forward taps.
      */

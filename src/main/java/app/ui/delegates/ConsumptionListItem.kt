@@ -18,7 +18,7 @@ internal class ConsumptionListItem : BaseBinderAdapter() {
      * One inner adapter is lazily shared by all rows of this delegate.
      */
     private val adapter = lazy { AdapterFactory(5)() }
-    override fun getLayoutId(viewType: Int): Int = 2131493254
+    override fun createItemBinding(viewType: Int): Int = 2131493254
 
     override fun onBindItem(binding: ViewBinding, holder: LifecycleViewHolder, item: Identifiable, position: Int) {
         binding as ItemRecyclerBinding; item as ProductItem2

@@ -1,12 +1,12 @@
 package app.ui.delegates
 
-import app.binder.BaseBinderAdapter
+import app.binder.TypedBinderAdapter
 import app.databinding.CouponBinding
 import app.text.setTextColorRes
 import app.viewholder.LifecycleViewHolder
 import tw.com.cydatro.app.repositories.models.CouponModel
 
-class CouponItemDelegate : BaseBinderAdapter<CouponBinding, CouponModel.Item>() {
+class CouponItemDelegate : TypedBinderAdapter<CouponBinding, CouponModel.Item>() {
 
     override fun getItemLayoutId(viewType: Int): Int = 2131492908
 

@@ -23,7 +23,7 @@ internal class GridSectionItem : BaseBinderAdapter(){
      */
     var itemWidth = 0
 
-    override fun getLayoutId(viewType: Int): Int = 2131493198
+    override fun createItemBinding(viewType: Int): Int = 2131493198
 
     override fun onBindItem(binding: ViewBinding, holder: LifecycleViewHolder, item: Identifiable, position: Int) {
         binding as PagerIndicatorBinding; item as ScrollableItemList

@@ -16,6 +16,7 @@ import app.recycler.show
 import app.ui.ext.setTextOrHide
 import app.util.AndroidUtils
 import app.viewholder.LifecycleViewHolder
+import app.text.setFormattedText
 
 class GroupSummaryDelegate(listener: StepItemClickListener) : BaseBinderAdapter() {
     val listener: ItemEventListener<Any?> = listener
@@ -45,11 +46,11 @@ class GroupSummaryDelegate(listener: StepItemClickListener) : BaseBinderAdapter(
 
         val group = i.group
         shippingMethodTextView.text = group.name // group name
-        MessageHelper.setFormatted(productCountTextView, R.string.app_order_items_count_text, group.totalCount)
-        MessageHelper.setFormatted(shippingTotalTextView, R.string.app_order_total_total, group.totalAmount)
-        MessageHelper.setFormatted(shippingFeeTextView, R.string.app_order_total_fee, group.totalShippingAmount)
-        MessageHelper.setFormatted(shippingMinSubTotalTextView, R.string.app_order_shipping_fee, group.shippingFee)
-        MessageHelper.setFormatted(shippingDiscountTextView, R.string.app_order_total_discount, group.shippingDiscountAmount)
+        productCountTextView.setFormattedText(R.string.app_order_items_count_text, group.totalCount)
+        shippingTotalTextView.setFormattedText(R.string.app_order_total_total, group.totalAmount)
+        shippingFeeTextView.setFormattedText(R.string.app_order_total_fee, group.totalShippingAmount)
+        shippingMinSubTotalTextView.setFormattedText(R.string.app_order_shipping_fee, group.shippingFee)
+        shippingDiscountTextView.setFormattedText(R.string.app_order_total_discount, group.shippingDiscountAmount)
 
         // toggle visibility for those optional elements
         shippingMinSubTotalTextView.visibility = if (group.shippingFee > 0) View.VISIBLE else View.GONE
@@ -84,7 +85,7 @@ class GroupSummaryDelegate(listener: StepItemClickListener) : BaseBinderAdapter(
                 // The pickup time is used only for method id 4; otherwise the preorder tip for the
                 // method type, with 0 when unknown, is set.
                 if (group.shippingInfo.method?.id == 4 && group.shippingInfo.pickupTime != null) {
-                    MessageHelper.setFormatted(paymentMethodTextView, R.string.app_cart_pickup_tip, group.shippingInfo.pickupTime)
+                    paymentMethodTextView.setFormattedText(R.string.app_cart_pickup_tip, group.shippingInfo.pickupTime)
                 } else {
                     val tip = group.cart.preorder?.getTip(group.shippingInfo.method?.type ?: 0)
                     setTextOrHide(paymentMethodTextView, tip)
@@ -104,7 +105,7 @@ class GroupSummaryDelegate(listener: StepItemClickListener) : BaseBinderAdapter(
                 MessageHelper.setIcon(paymentIconView, R.drawable.ic_baseline_wallet_24)
             } else {
                 paymentStateTextView.setTextColor(AndroidUtils.getColorCompat(context, R.color.colorToken1))
-                MessageHelper.setFormatted(paymentStateTextView, R.string.app_order_shipping_sale_amount, group.shippingCouponAmount)
+                paymentStateTextView.setFormattedText(R.string.app_order_shipping_sale_amount, group.shippingCouponAmount)
                 MessageHelper.setIcon(paymentIconView, R.drawable.ic_chip_close)
             }
             paymentStatusGroup.show()

@@ -3,11 +3,11 @@ package app.ui.delegates
 import android.view.ViewGroup
 import app.actions.Converters
 import app.api.Identifiable
-import app.binder.BaseBinderAdapter
+import app.binder.TypedBinderAdapter
 import app.databinding.TopicItemBinding
 import app.viewholder.LifecycleViewHolder
 
-class HalfWidthItemDelegate : BaseBinderAdapter<TopicItemBinding, Identifiable>() {
+class HalfWidthItemDelegate : TypedBinderAdapter<TopicItemBinding, Identifiable>() {
 
     override fun getItemLayoutId(viewType: Int): Int = 2131492903
 

@@ -1,6 +1,6 @@
 package app.ui.delegates
 
-import app.binder.BaseBinderAdapter
+import app.binder.TypedBinderAdapter
 import app.checkout.view.PromotionSection
 import app.databinding.HorizontalListBindingBase2
 import app.recycler.restoreScrollState
@@ -9,7 +9,7 @@ import app.ui.ext.setClickAction
 import app.viewholder.LifecycleViewHolder
 import ui.snap.LinearSnapHelperImpl
 
-class HistoryRowDelegate :BaseBinderAdapter<HorizontalListBindingBase2, PromotionSection>() {
+class HistoryRowDelegate :TypedBinderAdapter<HorizontalListBindingBase2, PromotionSection>() {
     /**
      * Created on first use and shared by every row this delegate binds.
      */

@@ -1,20 +1,20 @@
 package app.ui.delegates
 
-import app.binder.BaseBinderAdapter
+import app.binder.TypedBinderAdapter
 import app.checkout.view.Article
 import app.databinding.ListHeaderBinding
 import app.recycler.setupHorizontalList
 import app.viewholder.LifecycleViewHolder
 import tw.com.cydatro.app.R
 
-class NestedListDelegate : BaseBinderAdapter<ListHeaderBinding, Article>() {
+class NestedListDelegate : TypedBinderAdapter<ListHeaderBinding, Article>() {
     /**
      * A single nested adapter is created lazily and reused for every row this delegate binds, and
      * each bind swaps in that row's items.
      */
     val nestedAdapter = lazy { ScreenListBuilder().build() }
 
-    override fun layoutId(itemViewType: Int): Int = R.layout.list_header
+    override fun getItemLayoutId(itemViewType: Int): Int = R.layout.list_header
 
     override fun onBindItem(binding: ListHeaderBinding, holder: LifecycleViewHolder, i: Article, position: Int) {
         binding.label.text = context.getString(R.string.tx_store_events)

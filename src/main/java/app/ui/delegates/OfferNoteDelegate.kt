@@ -11,7 +11,7 @@ import app.text.setTextColorRes
 import app.viewholder.LifecycleViewHolder
 
 class OfferNoteDelegate : BaseBinderAdapter() {
-    override fun createViewBinding(viewType: Int): Int {
+    override fun createItemBinding(viewType: Int): Int {
         return R.layout.tagged_item_binding2
     }
 

@@ -16,7 +16,7 @@ import app.viewholder.LifecycleViewHolder
 import tw.com.cydatro.app.repositories.models.OrderDetailModel
 
 class OrderOfferDelegate : BaseBinderAdapter() {
-    override fun createViewBinding(viewType: Int): Int {
+    override fun createItemBinding(viewType: Int): Int {
         return R.layout.list_item_binding
     }
 

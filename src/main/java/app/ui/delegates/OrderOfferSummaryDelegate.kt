@@ -10,7 +10,7 @@ import app.ui.ext.setHtmlText
 import app.viewholder.LifecycleViewHolder
 
 class OrderOfferSummaryDelegate : BaseBinderAdapter() {
-    override fun createViewBinding(viewType: Int): Int {
+    override fun createItemBinding(viewType: Int): Int {
         return R.layout.two_text_row_binding
     }
 

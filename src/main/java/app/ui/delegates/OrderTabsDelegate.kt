@@ -23,7 +23,7 @@ class OrderTabsDelegate(val fragment: Fragment) : BaseBinderAdapter() {
 
     var mediator: TabLayoutMediator? = null
 
-    override fun createViewBinding(viewType: Int): Int {
+    override fun createItemBinding(viewType: Int): Int {
         return R.layout.pager_tabs_binding
     }
 

@@ -1,7 +1,7 @@
 package app.ui.delegates
 
 import androidx.fragment.app.Fragment
-import app.binder.BaseBinderAdapter
+import app.binder.TypedBinderAdapter
 import app.checkout.view.SummaryItem
 import app.databinding.TabPagerBinding3
 import app.list.ListFragmentStateAdapter
@@ -10,7 +10,7 @@ import app.store.orderdetail.StoreOrderSummaryFragment
 import app.viewholder.LifecycleViewHolder
 import com.google.android.material.tabs.TabLayoutMediator
 
-class OrderTabsDelegate2(private val host: Fragment) : BaseBinderAdapter<TabPagerBinding3, SummaryItem>(){
+class OrderTabsDelegate2(private val host: Fragment) : TypedBinderAdapter<TabPagerBinding3, SummaryItem>(){
     /**
      * Index order must match the fragment list: summary first, then invoice.
      */

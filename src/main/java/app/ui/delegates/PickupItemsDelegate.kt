@@ -11,7 +11,7 @@ import app.recycler.setupVerticalList
 import app.viewholder.LifecycleViewHolder
 
 class PickupItemsDelegate : BaseBinderAdapter() {
-    override fun createViewBinding(viewType: Int): Int {
+    override fun createItemBinding(viewType: Int): Int {
         return R.layout.pickup_items_fragment2
     }
 

@@ -7,7 +7,7 @@ import android.widget.ImageButton
 import android.widget.ImageView
 import app.actions.Converters
 import app.banner.ClickDispatcher
-import app.binder.BaseBinderAdapter
+import app.binder.TypedBinderAdapter
 import app.log.Logger
 import app.recycler.hide
 import app.recycler.show
@@ -20,8 +20,8 @@ import tw.com.cydatro.app.repositories.models.ProductModel
  * A widthRatio above 1 is a width in dp, and one between 0 and 1 is a fraction of screen width.
  * The default of 0 keeps the layout's own width.
  */
-class ProductDelegate(val widthRatio: Float = 0f, val showActions: Boolean = true) : BaseBinderAdapter<ViewDataBinding, ProductModel.ItemInterface>() {
-    override fun layoutId(itemViewType: Int): Int =
+class ProductDelegate(val widthRatio: Float = 0f, val showActions: Boolean = true) : TypedBinderAdapter<ViewDataBinding, ProductModel.ItemInterface>() {
+    override fun getItemLayoutId(itemViewType: Int): Int =
         if (itemViewType == 1) R.layout.item_product_list_wide else R.layout.item_product
 
     override fun onBindItem(binding: ViewDataBinding, holder: LifecycleViewHolder, item: ProductModel.ItemInterface, position: Int) {

@@ -1,13 +1,13 @@
 package app.ui.delegates
 
 import app.banner.TaggedClickListener
-import app.binder.BaseBinderAdapter
+import app.binder.TypedBinderAdapter
 import app.databinding.ProductItemBindingBase
 import app.ui.binding.DispatchingClickListener
 import app.viewholder.LifecycleViewHolder
 import tw.com.cydatro.app.repositories.models.TopicModel
 
-class ProductItemDelegate : BaseBinderAdapter<ProductItemBindingBase, TopicModel.Product>() {
+class ProductItemDelegate : TypedBinderAdapter<ProductItemBindingBase, TopicModel.Product>() {
     override fun getItemLayoutId(viewType: Int): Int = 2131492960
 
     override fun onBindItem(

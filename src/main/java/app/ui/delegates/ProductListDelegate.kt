@@ -23,7 +23,7 @@ import tw.com.cydatro.app.repositories.models.ProductItem
 class ProductListDelegate(val viewType: Int) : BaseBinderAdapter() {
     var listener: SubOrderListener? = null
 
-    override fun createViewBinding(viewType: Int): Int {
+    override fun createItemBinding(viewType: Int): Int {
         // Chooses by the constructor's viewType and ignores the parameter, so one instance always
         // inflates one layout.
         return when (this.viewType) {

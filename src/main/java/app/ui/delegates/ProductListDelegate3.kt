@@ -1,6 +1,6 @@
 package app.ui.delegates
 
-import app.binder.BaseBinderAdapter
+import app.binder.TypedBinderAdapter
 import app.checkout.view.CartProductRow
 import app.databinding.ViewTextRecyclerBinding
 import app.list.SingleBinderAdapter
@@ -10,7 +10,7 @@ import app.viewholder.LifecycleViewHolder
 import tw.com.cydatro.app.repositories.models.ProductItemListener
 
 class ProductListDelegate3(listener: TaskItemModel) :
-    BaseBinderAdapter<ViewTextRecyclerBinding, CartProductRow>() {
+    TypedBinderAdapter<ViewTextRecyclerBinding, CartProductRow>() {
     private val listener: ProductItemListener = listener
     override fun getItemLayoutId(viewType: Int): Int = 2131493124
 

@@ -1,6 +1,6 @@
 package app.ui.delegates
 
-import app.binder.BaseBinderAdapter
+import app.binder.TypedBinderAdapter
 import app.checkout.view.ActivitySection
 import app.databinding.HorizontalListBindingBase2
 import app.recycler.createAdapter
@@ -11,7 +11,7 @@ import app.viewholder.LifecycleViewHolder
 import ui.snap.LinearSnapHelperImpl
 
 class ProductRowDelegate :
-    BaseBinderAdapter<HorizontalListBindingBase2, ActivitySection>() {
+    TypedBinderAdapter<HorizontalListBindingBase2, ActivitySection>() {
     /**
      * One adapter per delegate instance, created on first use and shared by every row this
      * delegate binds.

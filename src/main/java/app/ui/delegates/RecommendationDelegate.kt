@@ -17,7 +17,7 @@ class RecommendationDelegate : BaseBinderAdapter() {
      */
     private val adapter by lazy(AdapterFactoryHolder(18))
 
-    override fun createViewBinding(viewType: Int): Int {
+    override fun createItemBinding(viewType: Int): Int {
         return R.layout.list_header_with_actions
     }
 

@@ -1,14 +1,14 @@
 package app.ui.delegates
 
-import app.binder.BaseBinderAdapter
+import app.binder.TypedBinderAdapter
 import app.checkout.view.ActivityItem
 import app.databinding.RichTextBinding
 import app.ui.click.ClickCallback
 import app.viewholder.LifecycleViewHolder
 import tw.com.cydatro.app.R
 
-class RichTextDelegate(val itemListener: ClickCallback) : BaseBinderAdapter<RichTextBinding, ActivityItem>() {
-    override fun layoutId(itemViewType: Int): Int = R.layout.rich_text
+class RichTextDelegate(val itemListener: ClickCallback) : TypedBinderAdapter<RichTextBinding, ActivityItem>() {
+    override fun getItemLayoutId(itemViewType: Int): Int = R.layout.rich_text
 
     override fun onBindItem(binding: RichTextBinding, holder: LifecycleViewHolder, i: ActivityItem, position: Int) {
         // Type 1 selects the first label; every other type value, including unknown ones, falls

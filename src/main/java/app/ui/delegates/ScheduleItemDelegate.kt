@@ -1,11 +1,11 @@
 package app.ui.delegates
 
-import app.binder.BaseBinderAdapter
+import app.binder.TypedBinderAdapter
 import app.databinding.PromotionItemBaseBinding
 import app.viewholder.LifecycleViewHolder
 import tw.com.cydatro.app.repositories.models.PromotionModel
 
-class ScheduleItemDelegate : BaseBinderAdapter<PromotionItemBaseBinding, PromotionModel.Schedule>() {
+class ScheduleItemDelegate : TypedBinderAdapter<PromotionItemBaseBinding, PromotionModel.Schedule>() {
 
     override fun getItemLayoutId(viewType: Int): Int = 2131492946
 

@@ -41,8 +41,8 @@ class ScreenAdapterFactory(val flag: Int) : () -> Any {
 			// Flag 23 holds promotions and promotion gifts in one list and picks the binder by the
 			// item's class.
 			23 -> MultiBinderAdapter().apply {
-				registerBinderForType(ProductModel.Promotion::class, PromotionBinder())
-				registerBinderForType(ProductModel.PromotionGift::class, ItemWidthBinder7())
+				registerBinder(ProductModel.Promotion::class, PromotionBinder())
+				registerBinder(ProductModel.PromotionGift::class, ItemWidthBinder7())
 			}
 			24 -> SingleBinderAdapter(TitleDelegate3())
 			25 -> SingleBinderAdapter(StampItemAdapter())

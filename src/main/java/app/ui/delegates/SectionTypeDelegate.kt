@@ -38,12 +38,12 @@ import tw.com.cydatro.app.R
  * Each instance serves one fixed section kind. viewType picks both the layout and the bind branch,
  * and each branch casts the binding and the item to that kind.
  */
-class SectionTypeDelegate(val viewType: Int) : BaseBinderAdapter<ViewBinding, Identifiable>() {
+class SectionTypeDelegate(val viewType: Int) : BaseBinderAdapter() {
     /**
      * Several kinds share a layout (4 and 7, 5 and 8, 12 and 14, 13, 20 and 21). Any unlisted kind
      * falls back to the article list item.
      */
-    override fun layoutId(itemViewType: Int): Int = when (viewType) {
+    override fun createItemBinding(itemViewType: Int): Int = when (viewType) {
         0 -> R.layout.checkout_section
         1 -> R.layout.product_section_horizontal
         2 -> R.layout.product_section

@@ -9,7 +9,7 @@ import app.viewholder.LifecycleViewHolder
 import tw.com.cydatro.app.repositories.models.OrderDetailModel
 
 class ShippingItemDelegate : BaseBinderAdapter() {
-    override fun createViewBinding(viewType: Int): Int {
+    override fun createItemBinding(viewType: Int): Int {
         return R.layout.item_shipping
     }
 

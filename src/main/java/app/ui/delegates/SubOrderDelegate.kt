@@ -9,7 +9,7 @@ import app.viewholder.LifecycleViewHolder
 import tw.com.cydatro.app.repositories.models.OrderDetailModel
 
 class SubOrderDelegate : BaseBinderAdapter() {
-    override fun createViewBinding(viewType: Int): Int {
+    override fun createItemBinding(viewType: Int): Int {
         return R.layout.sub_order_binding
     }
 

@@ -17,7 +17,7 @@ class SuborderListDelegate : BaseBinderAdapter() {
      */
     private val adapter by lazy(AdapterFactoryHolder(17))
 
-    override fun createViewBinding(viewType: Int): Int {
+    override fun createItemBinding(viewType: Int): Int {
         return R.layout.abstract_recycler_with_header
     }
 

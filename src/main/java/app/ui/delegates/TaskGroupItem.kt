@@ -76,7 +76,7 @@ class TaskGroupItem(
                 val infoString = if (dayDiff <= 3) {
                     root.context.getString(2131951840, dayDiff, numberString, task.meta.progress, task.meta.max)
                 } else {
-                    root.context.getString(2131951842, numberString, task.meta.getProgress(), task.meta.max)
+                    root.context.getString(2131951842, numberString, task.meta.progress, task.meta.max)
                 }
                 item.message = infoString
                 iconRes = 2131231126

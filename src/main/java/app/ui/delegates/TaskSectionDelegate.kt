@@ -1,6 +1,6 @@
 package app.ui.delegates
 
-import app.binder.BaseBinderAdapter
+import app.binder.TypedBinderAdapter
 import app.checkout.view.TaskItemsWithHeaderB
 import app.databinding.PromoListBindingBase
 import app.recycler.setupGridWithSpacing
@@ -8,14 +8,14 @@ import app.ui.ext.bindVisibleText
 import app.viewholder.LifecycleViewHolder
 import tw.com.cydatro.app.R
 
-class TaskSectionDelegate : BaseBinderAdapter<PromoListBindingBase, TaskItemsWithHeaderB>() {
+class TaskSectionDelegate : TypedBinderAdapter<PromoListBindingBase, TaskItemsWithHeaderB>() {
     /**
      * One nested adapter is created on first bind and shared by every row this delegate binds, so
      * each bind replaces its whole list with that row's items.
      */
     val nestedAdapter = lazy { StoreGroupListBuilder().build() }
 
-    override fun layoutId(itemViewType: Int): Int = R.layout.promo_list
+    override fun getItemLayoutId(itemViewType: Int): Int = R.layout.promo_list
 
     override fun onBindItem(binding: PromoListBindingBase, holder: LifecycleViewHolder, i: TaskItemsWithHeaderB, position: Int) {
         with(binding) {

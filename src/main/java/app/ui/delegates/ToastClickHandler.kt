@@ -1,8 +1,8 @@
 package app.ui.delegates
 
 import android.view.View
-import app.core.applicationContext
-import app.ui.dialog.showToast
+import app.navigation.DeepLinkRouter
+import org.greenrobot.eventbus.EventBus
 import tw.com.cydatro.app.R
 
 internal class ToastClickHandler(private val mode: Int): Function3<View, Int, Any, Unit> {
@@ -14,11 +14,11 @@ internal class ToastClickHandler(private val mode: Int): Function3<View, Int, An
             0 -> {
                 val text = v.context.getString(R.string.unready_tips)
                 // No toast is shown when the resource text is empty.
-                if (!text.isNullOrEmpty()) text.showToast(null, false, 0, applicationContext())
+                if (!text.isNullOrEmpty()) DeepLinkRouter.open(text, null, false, 0, EventBus.getDefault())
             }
             else -> {
                 val text = v.context.getString(R.string.point_most_text)
-                if (!text.isNullOrEmpty()) text.showToast(null, false, 0, applicationContext())
+                if (!text.isNullOrEmpty()) DeepLinkRouter.open(text, null, false, 0, EventBus.getDefault())
             }
         }
     }

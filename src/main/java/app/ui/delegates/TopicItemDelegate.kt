@@ -1,12 +1,12 @@
 package app.ui.delegates
 
-import app.binder.BaseBinderAdapter
+import app.binder.TypedBinderAdapter
 import app.databinding.TitleTextBinding2
 import app.ui.ext.setClickAction
 import app.viewholder.LifecycleViewHolder
 import tw.com.cydatro.app.repositories.models.ArticleModel
 
-class TopicItemDelegate : BaseBinderAdapter<TitleTextBinding2, ArticleModel.Topic>() {
+class TopicItemDelegate : TypedBinderAdapter<TitleTextBinding2, ArticleModel.Topic>() {
     override fun getItemLayoutId(viewType: Int): Int = 2131492954
 
     override fun onBindItem(

@@ -18,7 +18,7 @@ import app.databinding.ButtonRecyclerBinding
 internal class TopicMoreItem(listener: SearchItemClickListener): BaseBinderAdapter() {
     val listener: ItemEventListener<Any?> = listener
     private val adapter = lazy { AdapterFactory(4)() }
-    override fun getLayoutId(viewType: Int): Int = 2131493249
+    override fun createItemBinding(viewType: Int): Int = 2131493249
 
     override fun onBindItem(binding: ViewBinding, holder: LifecycleViewHolder, item: Identifiable, position: Int) {
         binding as ButtonRecyclerBinding; item as PagedItems

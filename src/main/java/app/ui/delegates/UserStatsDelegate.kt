@@ -1,13 +1,13 @@
 package app.ui.delegates
 
-import app.binder.BaseBinderAdapter
+import app.binder.TypedBinderAdapter
 import app.checkout.view.FlaggedSection
 import app.collect.UserViewModel
 import app.databinding.UserStatisticsBinding
 import app.viewholder.LifecycleViewHolder
 
 class UserStatsDelegate(private val userModel: UserViewModel) :
-    BaseBinderAdapter<UserStatisticsBinding, FlaggedSection>() {
+    TypedBinderAdapter<UserStatisticsBinding, FlaggedSection>() {
     override fun getItemLayoutId(viewType: Int): Int = 2131493201
 
     override fun onBindItem(

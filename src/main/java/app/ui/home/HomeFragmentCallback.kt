@@ -7,7 +7,7 @@ import android.widget.ImageView
 import app.checkout.view.QuantityChangeListener
 import app.collect.UserViewModel
 import app.delay.DelayedRunner
-import app.dialog.DialogCloseClickListener
+import app.dialog.DialogClickListener
 import app.list.MultiBinderAdapter
 import app.notice.NoticeHelper
 import app.store.detail.AppUtils
@@ -90,7 +90,7 @@ class HomeFragmentCallback(val fragment: HomeFragment, val kind: Int): (Any?) ->
                         300f,
                         8
                     )
-                    close.setOnClickListener(DialogCloseClickListener(dialog, 2))
+                    close.setOnClickListener(DialogClickListener(dialog, 2))
                     dialog.show()
                 }
                 

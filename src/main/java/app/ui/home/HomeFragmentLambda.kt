@@ -16,7 +16,7 @@ import app.checkout.view.ShortcutItem
 import app.checkout.view.TaskItem
 import tw.com.cydatro.app.R
 import app.dialog.DialogActionClickListener
-import app.dialog.DialogCloseClickListener
+import app.dialog.DialogClickListener
 import app.list.MultiBinderAdapter
 import app.recycler.hide
 import app.recycler.show
@@ -142,7 +142,7 @@ class HomeFragmentLambda(val fragment: HomeFragment, val kind: Int) : () -> Any?
                 // The "ask later" button stays hidden, so the close icon is the only way to
                 // dismiss without answering.
                 other.hide()
-                other.setOnClickListener(DialogCloseClickListener(dialog, 0))
+                other.setOnClickListener(DialogClickListener(dialog, 0))
                 dialog.show()
             }
         }

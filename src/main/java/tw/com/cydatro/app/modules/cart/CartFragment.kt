@@ -83,7 +83,7 @@ class CartFragment : BaseCartFragment<RefreshListBaseBinding, CartViewModel, Mul
         EventBus.getDefault().post(CartEvent())
     }
 
-    fun getRefreshLayout(): SmartRefreshLayout = binding!!.refreshLayout
+    override fun getRefreshLayout(): SmartRefreshLayout = binding!!.refreshLayout
 
     /**
      * Rebuilt on every read; the handler itself is created once through the lazy.

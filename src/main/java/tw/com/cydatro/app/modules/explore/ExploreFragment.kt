@@ -40,13 +40,13 @@ class ExploreFragment : ListTabFragmentBase<MainBaseBinding, ListViewModel>(), M
         )
     }
 
-    override fun createAdapter(): BindingConfig = BindingConfig(
+    override fun getBindingConfig(): BindingConfig = BindingConfig(
         R.layout.fragment_explore, viewModel
     ).apply { add(1, adapter) }
 
     override fun getTabLayout(): TabLayout = binding!!.tabs
     override fun getViewPager(): ViewPager2 = binding!!.pager
-    override fun setupTabs() = setupTabs(tabTitles, tabItems)
+    override fun onAfterViewCreated() = setupTabs(tabTitles, tabItems)
 
     override fun onMessage(name: String) {
         // Maps a message name to the position of its tab

@@ -22,13 +22,12 @@ import app.ui.home.HomeViewModel
 import app.ui.home.HomeFragmentLambda
 import app.list.MultiBinderAdapter
 import livedata.observeLiveData
-import message.postMessage
+import app.navigation.DeepLinkRouter
 import org.greenrobot.eventbus.EventBus
 import app.dispatch.PermissionHelper
 import prompt.PermissionPrompt
-import refresh.clearRefreshMark
-import refresh.hasRefreshMark
-import support.SupportData
+import app.recycler.removeSavedState
+import app.recycler.containsSavedState
 import tw.com.cydatro.app.App
 import tw.com.cydatro.app.R
 import app.util.AndroidUtils
@@ -63,17 +62,17 @@ class HomeFragment : BaseListFragment<RefreshToolbarBinding, HomeViewModel, Mult
     HomeFragmentLambda(this, 3)() as MultiBinderAdapter
   }
 
-  override val refreshLayout get() = binding.refreshLayout
-  override val recyclerView get() = binding.recyclerView
-  override val adapter: MultiBinderAdapter get() = contentHelper
-  override val layoutId get() = R.layout.state_empty_home
+  override fun getRefreshLayout() = binding.refreshLayout
+  override fun getRecyclerView() = binding.recyclerView
+  override fun getAdapter(): MultiBinderAdapter = contentHelper
+  override fun getStateLayoutId() = R.layout.state_empty_home
 
-  override val bindingConfig
-    get() = BindingConfig(R.layout.fragment_home, homeViewModel).apply {
+  override fun getPagingBindingConfig(): BindingConfig
+    = BindingConfig(R.layout.fragment_home, homeViewModel).apply {
       add(1, HomeActions(this@HomeFragment))
     }
 
-  override fun loadData() {
+  override fun refreshList() {
     if (homeViewModel.state == 1) {
       val onSuccess: (String) -> Unit = { message ->
         showSnackbar(message)
@@ -103,7 +102,7 @@ class HomeFragment : BaseListFragment<RefreshToolbarBinding, HomeViewModel, Mult
       helper.request { }
     }
 
-    // This is set only at creation, so logging in later does not switch loadData to the member
+    // This is set only at creation, so logging in later does not switch refreshList to the member
     // branch for this instance.
     homeViewModel.state = if (memberViewModel.isUserLoggedIn()) 1 else 0
   }
@@ -115,19 +114,19 @@ class HomeFragment : BaseListFragment<RefreshToolbarBinding, HomeViewModel, Mult
     // runs.
     memberViewModel.status = null
     if (!status.isNullOrEmpty()) {
-      postMessage(status, null, true, 0, EventBus.getDefault())
+      DeepLinkRouter.open(status, null, true, 0, EventBus.getDefault())
     }
   }
 
   override fun onBeforeViewCreated() {
-    val listData = SupportData.items
+    val listData = emptyList<Any>()
 
     // 超過 30 分鐘或被標記需刷新時，重置列表
     val lastUpdateTime = homeViewModel.lastLoadTime
     // 1_800_000 ms is 30 × 60 × 1000, or 30 minutes. The mark is cleared first so one mark causes
     // only one reset.
-    if ((System.currentTimeMillis() - lastUpdateTime) >= 1_800_000L || hasRefreshMark("refresh_home")) {
-      clearRefreshMark("refresh_home")
+    if ((System.currentTimeMillis() - lastUpdateTime) >= 1_800_000L || containsSavedState("refresh_home")) {
+      removeSavedState("refresh_home")
       resetList(homeViewModel.stateFlow)
       // Dropping the held result keeps the observer below from redelivering stale data into the
       // reset list.

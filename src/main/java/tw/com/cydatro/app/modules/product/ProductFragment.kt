@@ -4,7 +4,6 @@ import app.list.MultiBinderAdapter
 import android.view.View
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.RecyclerView
-import cache.ProductCache
 import com.google.android.material.tabs.TabLayoutMediator
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import app.color.cam16.BindingConfig
@@ -14,33 +13,33 @@ import app.recycler.removeSavedState
 import product.BaseProductFragment
 import app.ui.ProductAdapter
 import app.ui.RepositoryViewModel
-import state.observeState
+import livedata.observeLiveData
 
 class ProductFragment : BaseProductFragment<BasePagerBinding, RepositoryViewModel, MultiBinderAdapter>() {
-    override val layoutId: Int
-        get() = 2131493423
+    override fun getStateLayoutId(): Int
+        = 2131493423
 
-    override val containerView: View
-        get() = binding!!.productContainer
+    override fun getStateTargetView(): View
+        = binding!!.productContainer
 
-    override val recyclerView: RecyclerView
-        get() = binding!!.recyclerView
+    override fun getRecyclerView(): RecyclerView
+        = binding!!.recyclerView
 
     override fun getRefreshLayout(): SmartRefreshLayout {
         return binding!!.refreshLayout
     }
 
-    override fun loadInitialData() {
+    override fun onEmptyData() {
         viewModel.load(viewModel.listState) { response -> }
     }
 
-    override fun getLayoutHeaderConfig(): BindingConfig {
+    override fun getListBindingConfig(): BindingConfig {
         val config = BindingConfig(2131493095, viewModel)
         config.add(1, headerConfig.value)
         return config
     }
 
-    override fun createAdapter(): MultiBinderAdapter = adapter.value
+    override fun getAdapter(): MultiBinderAdapter = adapter.value
 
     private val viewModel: RepositoryViewModel by viewModels()
     private val headerConfig: Lazy<ProductAdapter> = lazy { ProductAdapter(this) }
@@ -51,8 +50,8 @@ class ProductFragment : BaseProductFragment<BasePagerBinding, RepositoryViewMode
         tabMediator?.detach()
     }
 
-    override fun setupObservers() {
-        ProductCache.items
+    override fun onBeforeViewCreated() {
+        emptyList<Any>()
         // A lastUpdated of 0 always exceeds the window, which forces a reload.
         val lastUpdated = viewModel.lastUpdated
         // Reload when the list is older than 30 minutes or a refresh was requested
@@ -65,7 +64,7 @@ class ProductFragment : BaseProductFragment<BasePagerBinding, RepositoryViewMode
             clearObservers(viewModel.listState)
             viewModel.listState.setValue(null)
         }
-        // Attached on every setupObservers call, after any reset.
-        observeState(viewModel.listState, true, onSuccess = { })
+        // Attached on every onBeforeViewCreated call, after any reset.
+        observeLiveData(viewModel.listState, true, onSuccess = { })
     }
 }

@@ -25,24 +25,24 @@ class PromotionFragment : PromotionHiltBaseFragment<RefreshListBinding7, Promoti
      */
     private val promotionAdapter by lazy { PromotionPagingAdapter() }
 
-    override fun getPagingBinder(): PagingAdapter = promotionAdapter
+    override fun getAdapter(): PagingAdapter = promotionAdapter
 
-    override fun getLayoutId(): Int = R.layout.state_empty_promotion
+    override fun getStateLayoutId(): Int = R.layout.state_empty_promotion
 
-    override fun createItemDecoration(): RecyclerView.ItemDecoration = LinearSpacingDecoration(0f, -12f)
+    override fun getItemDecoration(): RecyclerView.ItemDecoration = LinearSpacingDecoration(0f, -12f)
 
     override fun getRecyclerView(): RecyclerView = binding.recyclerView
 
     override fun getRefreshLayout(): SmartRefreshLayout = binding.refreshLayout
 
     // 版面 ID 與 ViewModel，變數 1 綁定選單處理器
-    override fun createBinding(): BindingConfig {
+    override fun getPagingBindingConfig(): BindingConfig {
         return BindingConfig(2131493102, viewModel).apply {
             add(1, PromotionMenuHandler(this@PromotionFragment))
         }
     }
 
-    override fun observeState() {
+    override fun onBeforeViewCreated() {
         lifecycleScope.launch {
             // Each emitted result goes to the adapter whole.
             viewModel.promotionsLazy.value.collect {

@@ -31,12 +31,12 @@ class SearchFragment : RefreshListFragment<SearchListBaseBinding, SearchViewMode
     private var weakHandler: PermissionHelper? = null
 
 
-    override fun getListAdapter(): LifecycleAwareHolder {
+    override fun getAdapter(): MultiBinderAdapter {
         return resultAdapter
     }
 
     @LayoutRes
-    override fun getLayoutId(): Int {
+    override fun getStateLayoutId(): Int {
         return R.layout.state_empty_search
     }
 
@@ -45,26 +45,26 @@ class SearchFragment : RefreshListFragment<SearchListBaseBinding, SearchViewMode
     }
 
 
-    override fun fetchData() {
+    override fun refreshList() {
         val viewModel = searchViewModel
         viewModel.loadLiveData(viewModel.events) { viewModel.getFetchEvents() }
     }
 
-    override fun getRefreshLayout(): SmartRefreshLayout? {
+    override fun getRefreshLayout(): SmartRefreshLayout {
         return binding.refreshLayout
     }
 
-    override fun createBindingAdapter(): BindingConfig {
+    override fun getPagingBindingConfig(): BindingConfig {
         return BindingConfig(2131493108, searchViewModel)
             .apply { add(1, suggestionAdapter) }
     }
 
-    override fun observeData() {
+    override fun onBeforeViewCreated() {
         observeOnViewLifecycle(searchViewModel.events)
         // 清除狀態
         searchViewModel.events.reset(null)
-        observeLiveData(searchViewModel.events, isRefresh = true, handlerError = { error ->
-            Toast.makeText(requireContext(), error.exception.message, Toast.LENGTH_SHORT).show()
+        observeLiveData(searchViewModel.events, notifyHost = true, onFailure = { error ->
+            Toast.makeText(requireContext(), error.message, Toast.LENGTH_SHORT).show()
         })
     }
 
@@ -78,14 +78,14 @@ class SearchFragment : RefreshListFragment<SearchListBaseBinding, SearchViewMode
     /**
      * A reload is the same as a pull-to-refresh.
      */
-    override fun reload() {
-        refresh()
+    fun reload() {
+        refreshList()
     }
 
     /**
      * 強制獲取焦點 輸入框
      */
-    override fun initViews() {
+    override fun onAfterViewCreated() {
         // Focus comes first because the soft keyboard is shown for the focused input.
         binding.searchInput.requestFocus()
         // Cast as nullable so that a missing service skips the keyboard instead of throwing.

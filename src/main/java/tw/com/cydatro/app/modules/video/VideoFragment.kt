@@ -3,7 +3,7 @@ package tw.com.cydatro.app.modules.video
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelLazy
 import app.color.cam16.BindingConfig
-import collect.SharedViewModelStore
+import tw.com.cydatro.app.App
 import app.collect.UserViewModel
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.AbstractYouTubePlayerListener
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.FullscreenListener
@@ -21,9 +21,9 @@ class VideoFragment : HiltVideoFragmentBase<ToolbarPlayerBindingBase, VideoViewM
     val viewModel: VideoViewModel by viewModels()
 
     // Shared model kept in an app-wide store instead of this fragment's or its activity's store
-    private val sharedModel: UserViewModel by ViewModelLazy(
+    val sharedViewModel: Lazy<UserViewModel> = ViewModelLazy(
         UserViewModel::class,
-        { SharedViewModelStore.viewModelStore },
+        { App.viewModelStore },
         { defaultViewModelProviderFactory },
         { defaultViewModelCreationExtras }
     )
@@ -32,10 +32,10 @@ class VideoFragment : HiltVideoFragmentBase<ToolbarPlayerBindingBase, VideoViewM
      * Frees the player together with the binding so it does not outlive the view.
      */
     override fun onDestroyBinding() {
-        binding.player.release()
+        binding!!.player.release()
     }
 
-    override fun loadArguments(): Boolean {
+    override fun shouldHandleViewCreated(): Boolean {
         val args = VideoFragmentArgs.fromBundle(requireArguments())
         viewModel.primaryText.value = args.url
         viewModel.secondaryText.value = args.title //調用 setter
@@ -50,8 +50,8 @@ class VideoFragment : HiltVideoFragmentBase<ToolbarPlayerBindingBase, VideoViewM
 
     override fun onAfterViewCreated() {
         // Registered as a lifecycle observer so the player follows the fragment's lifecycle.
-        lifecycle.addObserver(binding.player)
-        val options = IFramePlayerOptions.Builder(requireContext())
+        lifecycle.addObserver(binding!!.player)
+        val options = IFramePlayerOptions.Builder()
             .controls(1)
             .rel(0)
             .ivLoadPolicy(3)
@@ -61,7 +61,7 @@ class VideoFragment : HiltVideoFragmentBase<ToolbarPlayerBindingBase, VideoViewM
 
         // playerListener must implement both AbstractYouTubePlayerListener and FullscreenListener,
         // or these casts throw ClassCastException.
-        binding.player.initialize(binding.playerListener as AbstractYouTubePlayerListener, true, options)
-        binding.player.addFullscreenListener(binding.playerListener as FullscreenListener)
+        binding!!.player.initialize(binding!!.playerListener as AbstractYouTubePlayerListener, true, options)
+        binding!!.player.addFullscreenListener(binding!!.playerListener as FullscreenListener)
     }
 }

@@ -29,7 +29,7 @@ import ui.web.SafeWebView
 
 class WebFragment : HiltWebFragmentBase<FrameToolbarBinding,WebViewModel>(){
     val viewModel by viewModels<WebViewModel> ()
-    val sharedViewModel by activityViewModels<UserViewModel>()
+    val sharedViewModel = activityViewModels<UserViewModel>()
     lateinit var webView: SafeWebView
     private lateinit var webChromeClient: WebChromeHandler
     var permission: PermissionHelper? = null

@@ -63,17 +63,17 @@ class CartListModel {
         private set
     var defaultStore = DefaultStore()
         private set
-    private var paidAmount = 0
+    var paidAmount = 0
     var totalPrice = 0
         private set
     private var availablePayments: MutableList<PaymentItem> = ArrayList()
     private val cartItemMap: HashMap<Int, Item> = HashMap()
     private val shippingCoupons: MutableList<Coupon> = ArrayList()
     private val productCoupons: MutableList<Coupon> = ArrayList()
-    private val orderCoupons: MutableList<Coupon> = ArrayList()
+    val orderCoupons: MutableList<Coupon> = ArrayList()
     private val productCouponMap: HashMap<Int, MutableList<Coupon>> = HashMap()
     private var orderCouponAvailables: MutableMap<String, List<Int>> = LinkedHashMap()
-    private var groups: MutableList<Group> = ArrayList()
+    var groups: MutableList<Group> = ArrayList()
     private var orderCouponSelected: MutableList<Coupon> = ArrayList()
     lateinit var additions: List<Addition>
     /**
@@ -103,26 +103,26 @@ class CartListModel {
     var defaultAddress: MutableList<AddressModel.Item> = ArrayList()
     var defaultDonors: MutableList<Donor> = ArrayList()
 
-    private var type: String = ""
+    var type: String = ""
     private var hasNormal = false
-    private var giftGroup: Group? = null
+    var giftGroup: Group? = null
 
     private var activityId = 0
 
     private var isInit = false
     private var isCouponInit = false
     private var valid = false
-    private var shippingAmountNormal = 0.0
-    private var shippingAmountOutside = 0.0
-    private var totalAdditionPoints = 0
+    var shippingAmountNormal = 0.0
+    var shippingAmountOutside = 0.0
+    var totalAdditionPoints = 0
     private var totalAmount = 0
     private var totalCodFee = 0
-    private var totalCount = 0
-    private var totalCouponAmount = 0
+    var totalCount = 0
+    var totalCouponAmount = 0
     private var totalFreight = 0
-    private var totalOrigin = 0
-    private var totalPoints = 0
-    private var totalPromotionAmount = 0
+    var totalOrigin = 0
+    var totalPoints = 0
+    var totalPromotionAmount = 0
     private var totalShippingAmount = 0
     private var totalShippingCouponAmount = 0
     private var totalShippingDiscountAmount = 0
@@ -134,12 +134,12 @@ class CartListModel {
     var memoInfo: MemoInfo = MemoInfo()
     private var donate: Donate? = null
     private var productCouponUsed: HashMap<Int, Int> = HashMap() //<優惠券id， 已使用數量>
-    private var promotionNotes: MutableList<ItemOfferNote> = ArrayList()
-    private var couponNotes: MutableList<ItemOfferNote> = ArrayList()
+    var promotionNotes: MutableList<ItemOfferNote> = ArrayList()
+    var couponNotes: MutableList<ItemOfferNote> = ArrayList()
     /**
      * Starts null, meaning no preorder details are held for this cart.
      */
-    private var preorder: Preorder? = null
+    var preorder: Preorder? = null
     /**
      * type changes only through reset(). With the default empty type, neither isDonate nor
      * isPreorder holds.
@@ -150,6 +150,16 @@ class CartListModel {
         get() = type == "preorder"
     var autoSubmit: Int = 0
     var validPayments: List<Int> = arrayListOf() // 商品在選用 貨到付款 時的可用支付方
+
+    fun isInit() = isInit
+
+    fun getOrderCouponSelected() = orderCouponSelected
+
+    fun getTotalAmount() = totalAmount
+
+    fun getValid() = valid
+
+    fun getActivityId() = activityId
 
     private fun initCoupons() {
         val allCoupons = HashMap<Int, Coupon>()
@@ -990,7 +1000,7 @@ class CartListModel {
         }
 
         if (presents.isNotEmpty()) {
-            val list = mutableListOf<Present>()
+            val list = ArrayList<Present>()
             presents.forEach {
                 // Only valid presents with a positive quantity are listed, and the list row is
                 // skipped when none qualify.

@@ -25,7 +25,6 @@ import app.checkout.view.ProductOfferItem
 import app.checkout.view.ProductOfferPromotionItem
 import app.checkout.view.ProductPointItem
 import app.checkout.view.ProductPromotionItem
-import app.checkout.view.SubOrderListItem
 import app.checkout.view.Summary
 import app.checkout.view.SummaryItem2
 import app.checkout.view.SubOrderInfo
@@ -233,7 +232,7 @@ class OrderDetailModel (
         if (donate != null) {
             sections.add(DonateOrderItem(this, id))
         } else {
-            sections.add(SubOrderListItem(this, id))
+            sections.add(app.checkout.view.SubOrder(this, id))
         }
         id--
         sections.add(Summary(this, id))

@@ -34,7 +34,7 @@ class OrderModel(
         override val id: Int = 0
     ) : Collectable(), Identifiable {
         // Lazily created, seeded with the current order status
-        override fun getLiveData(): MutableLiveData<Int> {
+        override val liveData: MutableLiveData<Int> get() {
             // Seeded only on first call; later changes to orderStatus are not pushed into this
             // LiveData.
             if (_liveData == null) {

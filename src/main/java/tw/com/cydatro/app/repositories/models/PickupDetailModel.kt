@@ -115,7 +115,7 @@ class PickupDetailModel (var detail: Detail,
     ): Identifiable
 
     data class Step(override val name: String,
-                    override val memo: String? = null,
+                    val memo: String? = null,
                     override val time: Date? = null,
                     override val active: Boolean
     ): ListItem

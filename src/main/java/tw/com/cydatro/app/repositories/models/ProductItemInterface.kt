@@ -8,9 +8,9 @@ import java.io.Serializable
  */
 interface ProductItemInterface : Serializable {
     val id: Int
-    val name: String
-    val image: String
-    val standard: String
+    val name: String?
+    val image: String?
+    val standard: String?
     var count: Int?
     var quantity: Int
     val items: List<ProductItem>?

@@ -67,7 +67,7 @@ class StoreOrderDetailModel(
      * Reads isPickup, which only initDetail sets, so call initDetail first or the stepper and
      * pickup sections are left out.
      */
-    fun getContentSections(): List<Identifiable> {
+    val contentSections: List<Identifiable> get() {
         val sections = mutableListOf<Identifiable>()
         var sectionSort = -1
         if (isPickup) {
@@ -97,7 +97,7 @@ class StoreOrderDetailModel(
         return sections
     }
 
-    fun getDetailSections(): List<Identifiable> {
+    val detailSections: List<Identifiable> get() {
         val sections = mutableListOf<Identifiable>()
         sections.add(InfoOrderItem(this@StoreOrderDetailModel))
         sections.add(DetailOrderItem(this@StoreOrderDetailModel))
@@ -106,7 +106,7 @@ class StoreOrderDetailModel(
         return sections
     }
 
-    fun getInvoiceSections(): List<InvoiceItem> {
+    val invoiceSections: List<InvoiceItem> get() {
         var sections = mutableListOf<InvoiceItem>()
         val invoiceItem = InvoiceItem(this@StoreOrderDetailModel)
 

@@ -54,7 +54,7 @@ class TopicModel {
      * @property relateId Int
      * @property id Int
      */
-    @ClassRef(ProductModel.ItemInterface::class)
+    @ClassRef(kClass = ProductModel.ItemInterface::class)
     data class Product(
         override val type: String? = null,
 

@@ -166,8 +166,8 @@ class AddressPicker(
         val hasError = !error.isNullOrEmpty()
         citySpinner.setErrors(hasError)
         areaSpinner.setErrors(hasError)
-        setErrorText(textZipcode, error)
-        setErrorText(textAddress, error)
+        textZipcode.setErrorText(error)
+        textAddress.setErrorText(error)
         // The second child is hidden only when the zipcode layout has exactly two children; with
         // any other count nothing is hidden.
         val floatingHelpText = textZipcode.getChildAt(1)

@@ -55,7 +55,7 @@ class DatePicker(context: Context, attrs: AttributeSet?) : LinearLayout(context,
     }
 
     override fun setError(error: String?) {
-        layout?.let { setErrorText(it, error) }
+        layout?.setErrorText(error)
     }
 
     init {

@@ -27,14 +27,14 @@ class VoiceWaveView(context: Context, attrs: AttributeSet?) : View(context, attr
     private var centerX: Float = 0.toFloat()
     private var centerY: Float = 0.toFloat()
     @Volatile
-    private var animating: Boolean = false
+    internal var animating: Boolean = false
 
     private var maxRadius = -1f
-    private val linePaint: Paint = Paint(Paint.ANTI_ALIAS_FLAG)
-    private val ringPaint: Paint = Paint(Paint.ANTI_ALIAS_FLAG)
+    internal val linePaint: Paint = Paint(Paint.ANTI_ALIAS_FLAG)
+    internal val ringPaint: Paint = Paint(Paint.ANTI_ALIAS_FLAG)
 
-    private var waveColor: Int = Color.argb(128, 0, 0, 0)
-    private var normalColor: Int = Color.argb(128, 0, 0, 0)
+    internal var waveColor: Int = Color.argb(128, 0, 0, 0)
+    internal var normalColor: Int = Color.argb(128, 0, 0, 0)
 
     private var waveInterval = 100
     private var lineCount = 30

@@ -8,7 +8,6 @@ import app.forgot.ForgotHiltFragment
 import forgot.ForgotViewModel
 import login.LoginFragmentArgs
 import androidx.navigation.fragment.NavHostFragment
-import util.DialogHelper
 
 /**
  * Arguments come in under the "mobile" key shared with LoginFragmentArgs, so both screens read the
@@ -26,7 +25,7 @@ class ForgotFragment : ForgotHiltFragment<AccountFormBinding, ForgotViewModel>()
         val bundle = requireArguments()
         // A missing key and a key holding null fail with separate exceptions. An empty string
         // passes both checks and is handled below.
-        if (!DialogHelper.hasArgument(bundle, "requireArguments(...)", LoginFragmentArgs::class.java, "mobile")) {
+        if (!bundle.containsKey("mobile")) {
             throw IllegalArgumentException("Required argument \"mobile\" is missing and does not have an android:defaultValue")
         }
         val mobile = bundle.getString("mobile")

@@ -10,7 +10,6 @@ import app.login.LoginHandler
 import app.login.LoginViewModel
 import androidx.navigation.fragment.NavHostFragment
 import app.collect.UserViewModel
-import util.DialogHelper
 
 class LoginFragment : BaseLoginFragment<LoginFragmentBinding, LoginViewModel>() {
     val viewModel by viewModels<LoginViewModel>()
@@ -23,7 +22,7 @@ class LoginFragment : BaseLoginFragment<LoginFragmentBinding, LoginViewModel>() 
         val bundle = requireArguments()
         // A missing "mobile" key and a null value each throw with their own message. An empty
         // string gets through and is caught below.
-        if (!DialogHelper.hasArgument(bundle, "requireArguments(...)", LoginFragmentArgs::class.java, "mobile")) {
+        if (!bundle.containsKey("mobile")) {
             throw IllegalArgumentException("Required argument \"mobile\" is missing and does not have an android:defaultValue")
         }
         val mobile = bundle.getString("mobile")

@@ -7,7 +7,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.launch
-import appcontext.currentActivity
+import org.greenrobot.eventbus.EventBus
 import app.color.cam16.BindingConfig
 import app.collect.UserViewModel
 import cartpayment.BasePaymentFragment
@@ -16,7 +16,7 @@ import app.payment2.PaymentViewModel
 import app.databinding.PaymentViewBinding
 import app.dialog.DialogHelper
 import app.payment2.PaymentFragmentArgs
-import notice.showResultNotice
+import app.navigation.DeepLinkRouter
 import tw.com.cydatro.app.R
 
 class PaymentFragment : BasePaymentFragment<PaymentViewBinding,PaymentViewModel>() {
@@ -61,7 +61,7 @@ class PaymentFragment : BasePaymentFragment<PaymentViewBinding,PaymentViewModel>
                 val noticeType = viewModel.noticeType
                 // getString never returns null here, so only an empty message is skipped.
                 if(!message.isNullOrEmpty()){
-                    showResultNotice(message, null, false, noticeType, currentActivity())
+                    DeepLinkRouter.open(message, null, false, noticeType, EventBus.getDefault())
                 }
             }
             else->{
@@ -89,7 +89,7 @@ class PaymentFragment : BasePaymentFragment<PaymentViewBinding,PaymentViewModel>
         val message = getString(R.string.linepay_payed_msg,viewModel.orderNumber)
         val noticeType = viewModel.noticeType
         if(!message.isNullOrEmpty()){
-            showResultNotice(message, null, false, noticeType, currentActivity())
+            DeepLinkRouter.open(message, null, false, noticeType, EventBus.getDefault())
         }
     }
 }

@@ -10,12 +10,12 @@ import app.color.cam16.BindingConfig
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import app.databinding.BaseTabsBinding
 import kotlinx.coroutines.flow.collectLatest
-import observe.observeState
-import app.list.LifecycleAwareHolder
+import livedata.observeLiveData
+import app.list.PagingAdapter
 import app.list.SinglePagingAdapter
 import tw.com.cydatro.app.R
 import app.recycler.LinearSpacingDecoration
-import ui.launchRepeating
+import app.recycler.launchRepeatOnLifecycle
 
 class ArticleFragment() : ArticleFragmentBase<BaseTabsBinding, ArticleViewModel>() {
 
@@ -31,7 +31,7 @@ class ArticleFragment() : ArticleFragmentBase<BaseTabsBinding, ArticleViewModel>
     private val tabTitles by lazy { resources.getStringArray(R.array.tabs_title).toList() }
     private val footerAdapter by lazy { SinglePagingAdapter() }
 
-    override fun setupArguments(): Boolean {
+    override fun shouldHandleViewCreated(): Boolean {
         // Arguments are only applied once, while no category has been chosen yet
         if (viewModel.params.category == 0) {
             val bundle = requireArguments()
@@ -42,14 +42,14 @@ class ArticleFragment() : ArticleFragmentBase<BaseTabsBinding, ArticleViewModel>
             val topic = if (bundle.containsKey("topic")) bundle.getInt("topic") else 0
             viewModel.params.category = category
             viewModel.params.topic = topic
-            // Tab 1 is selected when a category was passed in, otherwise tab 0; setupTabs reads
+            // Tab 1 is selected when a category was passed in, otherwise tab 0; onAfterViewCreated reads
             // this value.
             viewModel.categoryState.value = if (viewModel.params.category > 0) 1 else 0
         }
         return true
     }
-    override fun getFooterAdapter(): LifecycleAwareHolder = footerAdapter
-    override fun getLayoutId(): Int = R.layout.state_empty_list
+    override fun getAdapter(): PagingAdapter = footerAdapter
+    override fun getStateLayoutId(): Int = R.layout.state_empty_list
     override fun getItemDecoration(): RecyclerView.ItemDecoration = listAdapter
 
     override fun getRecyclerView(): RecyclerView = binding!!.recyclerView
@@ -60,21 +60,21 @@ class ArticleFragment() : ArticleFragmentBase<BaseTabsBinding, ArticleViewModel>
         viewModel
     ).apply { add(1, ArticleFragmentRef(this@ArticleFragment)) }
 
-    override fun observeData() {
+    override fun onBeforeViewCreated() {
         // A failed request still ends the refresh, but flags it as unsuccessful with false.
-        observeState(
+        observeLiveData(
             viewModel.requestState,
             false,
-            onFinish = { getRefreshLayout().finishRefresh() },
-            onError = { getRefreshLayout().finishRefresh(false) }
+            onSuccess = { getRefreshLayout().finishRefresh() },
+            onFailure = { getRefreshLayout().finishRefresh(false) }
         )
-        launchRepeating {
+        launchRepeatOnLifecycle {
             // collectLatest cancels an unfinished submitData when newer paging data arrives.
             viewModel.pagingData.collectLatest { submitData(it) }
         }
     }
 
-    override fun setupTabs() {
+    override fun onAfterViewCreated() {
         val layout = binding!!.thirdTabLayout
         val titles = tabTitles
         // Throws if categoryState was never given a value before the tabs are built.

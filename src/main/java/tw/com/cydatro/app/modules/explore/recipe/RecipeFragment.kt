@@ -9,8 +9,8 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import app.databinding.TabListBaseBinding
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
-import observe.observeState
-import app.list.LifecycleAwareHolder
+import livedata.observeLiveData
+import app.list.PagingAdapter
 import app.list.SinglePagingAdapter
 import recipe.RecipeFragmentArgs
 import app.recipe.RecipeFragmentBase
@@ -25,7 +25,7 @@ class RecipeFragment() : RecipeFragmentBase<TabListBaseBinding, RecipeViewModel>
 
     private val adapter by lazy { RecipeFragmentHolder(this) }
     /**
-     * The span count of 3 must match the column count in getGridLayoutManager, or the spacing
+     * The span count of 3 must match the column count in createLayoutManager, or the spacing
      * misaligns.
      */
     private val itemDecoration by lazy { GridSpacingDecoration(3, 8f, true) }
@@ -37,7 +37,7 @@ class RecipeFragment() : RecipeFragmentBase<TabListBaseBinding, RecipeViewModel>
      * Unlike the article list, this always overwrites the request from the bundle, so every call
      * resets category, topic and the selected tab.
      */
-    override fun setupArguments(): Boolean {
+    override fun shouldHandleViewCreated(): Boolean {
         val bundle = requireArguments()
         bundle.classLoader = RecipeFragmentArgs::class.java.classLoader
         // An absent key is treated as 0, meaning no category or topic.
@@ -45,19 +45,19 @@ class RecipeFragment() : RecipeFragmentBase<TabListBaseBinding, RecipeViewModel>
         val topic = if (bundle.containsKey("topic")) bundle.getInt("topic") else 0
         viewModel.request.category = category
         viewModel.request.topic = topic
-        // Tab 1 is selected when a category was passed in, otherwise tab 0; setupTabs reads this
+        // Tab 1 is selected when a category was passed in, otherwise tab 0; onAfterViewCreated reads this
         // value.
         viewModel.selectedIndex.value = if (viewModel.request.category > 0) 1 else 0
         return true
     }
 
-    override fun getFooterAdapter(): LifecycleAwareHolder = footerAdapter
-    override fun getLayoutId(): Int = R.layout.state_empty_list
+    override fun getAdapter(): PagingAdapter = footerAdapter
+    override fun getStateLayoutId(): Int = R.layout.state_empty_list
     override fun getItemDecoration(): RecyclerView.ItemDecoration = itemDecoration
     /**
      * Returns a new three-column manager on every call.
      */
-    override fun getGridLayoutManager(): RecyclerView.LayoutManager = GridLayoutManager(context, 3)
+    override fun createLayoutManager(): RecyclerView.LayoutManager = GridLayoutManager(context, 3)
     override fun getRecyclerView(): RecyclerView = binding!!.recyclerView
     override fun getRefreshLayout(): SmartRefreshLayout = binding!!.refreshLayout
 
@@ -66,12 +66,12 @@ class RecipeFragment() : RecipeFragmentBase<TabListBaseBinding, RecipeViewModel>
         viewModel
     ).apply { add(1, adapter) }
 
-    override fun observeData() {
-        observeState(
+    override fun onBeforeViewCreated() {
+        observeLiveData(
             viewModel.requestState,
             false,
-            onFinish = { getRefreshLayout().finishRefresh() },
-            onError = { getRefreshLayout().finishRefresh(false) }
+            onSuccess = { getRefreshLayout().finishRefresh() },
+            onFailure = { getRefreshLayout().finishRefresh(false) }
         )
         // Runs on the fragment's lifecycleScope, so collection lasts until the fragment is
         // destroyed, not only while it is started.
@@ -80,10 +80,10 @@ class RecipeFragment() : RecipeFragmentBase<TabListBaseBinding, RecipeViewModel>
         }
     }
 
-    override fun setupTabs() {
+    override fun onAfterViewCreated() {
         val layout = binding!!.sortTabs
         val titles = tabTitles
-        // Throws if selectedIndex has no value, so setupArguments must run first.
+        // Throws if selectedIndex has no value, so shouldHandleViewCreated must run first.
         layout.setTabItems(viewModel.selectedIndex.value!!, titles)
     }
 }

@@ -20,6 +20,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.ToolbarBinding2
 import org.greenrobot.eventbus.EventBus
 import app.navigation.DeepLinkRouter
+import livedata.observeLiveData
 
 @AndroidEntryPoint
 class CustomerFragment : CustomerBindingBase<ToolbarBinding2, CustomerViewModel>() {
@@ -48,7 +49,7 @@ class CustomerFragment : CustomerBindingBase<ToolbarBinding2, CustomerViewModel>
      * The parameter is not used. The link comes from a string resource and is only opened when it
      * is non-empty.
      */
-    override fun showMessage(blank: Int) {
+    fun showMessage(blank: Int) {
         val link = getString(2131952236)
         val title = "客服信箱"
         if (link.isNotEmpty()) {
@@ -56,9 +57,9 @@ class CustomerFragment : CustomerBindingBase<ToolbarBinding2, CustomerViewModel>
         }
     }
 
-    override fun onResumeRefresh() {
+    fun onResumeRefresh() {
         // The base refresh runs first, then the trigger below.
-        super.onResumeRefresh()
+        refreshList()
         viewModel.count.reset(0)
     }
 
@@ -79,7 +80,7 @@ class CustomerFragment : CustomerBindingBase<ToolbarBinding2, CustomerViewModel>
         binding.appBar.isGone = true // 隱藏 AppBar
 
         observeLiveData(
-            this, viewModel.count,
+            viewModel.count,
             false, // 不顯示 loading
             onEmpty = { LambdaDispatcher(14, this)() },
             onSuccess = { CallbackHandler(17, this)(it) }
@@ -87,7 +88,7 @@ class CustomerFragment : CustomerBindingBase<ToolbarBinding2, CustomerViewModel>
 
         val state = Lifecycle.State.DESTROYED
         launchRepeatOnLifecycle {
-            // Pages go to the same adapter that getAdapter returns, so it must be the single lazy
+            // Events come from the same adapter that handles them, so it must be the single lazy
             // instance.
             CustomerFlowLambda(this@CustomerFragment)()
         }

@@ -16,6 +16,7 @@ import app.list.LoadStateFooterAdapter
 import app.list.SinglePagingAdapter
 import tw.com.cydatro.app.BR
 import tw.com.cydatro.app.R
+import livedata.observeLiveData
 
 class FaqFragment : FaqHiltFragment<ToolbarListBindingBase,FaqViewModel>() {
     val listAdapter by lazy { DefaultValueFactory(2)() as SinglePagingAdapter }
@@ -46,9 +47,9 @@ class FaqFragment : FaqHiltFragment<ToolbarListBindingBase,FaqViewModel>() {
      */
     val viewModel: FaqViewModel by viewModels()
     override fun onAfterViewCreated() {
-        // The categories load first; on success the pull-to-refresh indicator is stopped and the
-        // category bar and the page collection are set up.
-        observeLiveData(this, viewModel.categories, true, onEmpty = {
+        // On success the pull-to-refresh indicator is stopped; every delivered value redraws all
+        // rows.
+        observeLiveData(viewModel.categories, true, onEmpty = {
             LambdaDispatcher(23, this)()
         }, onSuccess = {
             getRefreshLayout().finishRefresh()

@@ -14,6 +14,7 @@ import app.modules.callbacks.LambdaDispatcher
 import app.listing.FavoriteViewModel
 import tw.com.cydatro.app.BR
 import tw.com.cydatro.app.R
+import livedata.observeLiveData
 
 class FavoriteFragment : BaseFavoriteFragment<PagerToolbarBinding2,FavoriteViewModel>() {
     /**
@@ -39,7 +40,7 @@ class FavoriteFragment : BaseFavoriteFragment<PagerToolbarBinding2,FavoriteViewM
     override fun getViewPager(): ViewPager2 = binding!!.pager
     override fun onAfterViewCreated() {
         // The pages and tabs are set up once the totals are in, so the titles carry the counts.
-        observeLiveData(this, viewModel.favoriteIndex, true, onEmpty = {
+        observeLiveData(viewModel.favoriteIndex, true, onEmpty = {
             LambdaDispatcher(28, this)()
         }, onSuccess = {
             CallbackHandler(23, this)(it)

@@ -10,6 +10,7 @@ import app.invite.InviteListener
 import app.invite.InviteViewModel
 import tw.com.cydatro.app.BR
 import tw.com.cydatro.app.R
+import livedata.observeLiveData
 
 class InviteFragment : InviteBaseFragment<InvoiceBindingBase,InviteViewModel>() {
 
@@ -22,8 +23,8 @@ class InviteFragment : InviteBaseFragment<InvoiceBindingBase,InviteViewModel>() 
     override fun onAfterViewCreated() {
         // On success every binding expression is marked dirty; on each value the pending bindings
         // run at once instead of on the next frame.
-        observeLiveData(this, viewModel.results, true, onEmpty = {
-            viewModel.launchRequest(viewModel.results, RepositoryDispatch(9, viewModel))
+        observeLiveData(viewModel.results, true, onEmpty = {
+            viewModel.loadLiveData(viewModel.results, RepositoryDispatch(9, viewModel))
         }, onSuccess = {
             CallbackHandler(25, this)(it)
             binding!!.invalidateAll()

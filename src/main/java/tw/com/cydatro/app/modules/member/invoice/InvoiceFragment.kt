@@ -15,6 +15,7 @@ import app.modules.callbacks.CallbackHandler
 import app.viewmodel.RepositoryDispatch
 import tw.com.cydatro.app.BR
 import tw.com.cydatro.app.R
+import livedata.observeLiveData
 
 class InvoiceFragment : InvoiceBaseFragment<RecyclerToolbarBinding, InvoiceViewModel>() {
     val viewModel: InvoiceViewModel by viewModels()
@@ -28,12 +29,12 @@ class InvoiceFragment : InvoiceBaseFragment<RecyclerToolbarBinding, InvoiceViewM
     override fun getItemDecoration(): RecyclerView.ItemDecoration = decoration
     override fun getRecyclerView(): RecyclerView = binding!!.recyclerView
     /**
-     * The first page is loaded through launchRequest into invoices, which onAfterViewCreated
+     * The first page is loaded through loadLiveData into invoiceResult, which observeData
      * watches, so each refresh reaches the list.
      */
     override fun onEmptyData() {
         val value = viewModel
-        value.launchRequest(value.invoices, RepositoryDispatch(10, value))
+        value.loadLiveData(value.invoices, RepositoryDispatch(10, value))
     }
     override fun getListBindingConfig(): BindingConfig =
         BindingConfig(R.layout.fragment_member_invoice, viewModel).apply {
@@ -42,7 +43,7 @@ class InvoiceFragment : InvoiceBaseFragment<RecyclerToolbarBinding, InvoiceViewM
     override fun onAfterViewCreated() {
         // A loading indicator is shown while the request runs. Every delivered value redraws all
         // rows, because the adapter holds no diffing step here.
-        observeLiveData(this, viewModel.invoices,
+        observeLiveData(viewModel.invoices,
             true,
             onSuccess = {
                 CallbackHandler(26, this)(it)

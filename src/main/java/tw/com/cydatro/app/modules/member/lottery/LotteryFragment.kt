@@ -27,6 +27,7 @@ import app.status.ResultStatus
 import tw.com.cydatro.app.R
 import app.recycler.LinearSpacingDecoration
 import app.collect.UserViewModel
+import livedata.observeLiveData
 
 /**
  * Screen listing lottery history: each row binds the lottery view model, the shared user view
@@ -91,8 +92,8 @@ class LotteryFragment() : LotteryFragmentBase<RefreshListBinding, LotteryViewMod
         // userInfo LiveData.
         observeOnViewLifecycle(profileViewModel.userInfo)
         profileViewModel.userInfo.reset(null)
-        observeLiveData(this, profileViewModel.userInfo, false, onEmpty = { LotteryLaunchAction(this, 0).invoke() })
-        observeLiveData(this, lotteryViewModel.categories, false, onEmpty = { LotteryLaunchAction(this, 1).invoke() })
+        observeLiveData(profileViewModel.userInfo, false, onEmpty = { LotteryLaunchAction(this, 0).invoke() })
+        observeLiveData(lotteryViewModel.categories, false, onEmpty = { LotteryLaunchAction(this, 1).invoke() })
 
         // Shows loading until the combined user and history data first arrives.
         onLoadStateChanged(ResultStatus.LOADING)

@@ -13,6 +13,7 @@ import app.point.PointFragmentRef
 import app.point.RefreshListFragment
 import tw.com.cydatro.app.BR
 import tw.com.cydatro.app.R
+import livedata.observeLiveData
 
 /**
  * 積點
@@ -24,7 +25,7 @@ class PointFragment : PointFragmentBase<TabPagerBindingBase, ListViewModel>() {
     val viewModel: ListViewModel by viewModels()
 
     /**
-     * Order must match tabFragments: index 0 is the earned points page, index 1 the used points page.
+     * Order must match tabFragments: index 0 is PointListFragment, index 1 is PointUseFragment.
      */
     val tabTitles = listOf("累點紀錄", "兌點紀錄")
 
@@ -50,7 +51,7 @@ class PointFragment : PointFragmentBase<TabPagerBindingBase, ListViewModel>() {
     override fun onBeforeViewCreated() {
         // The summary loads when the status is empty; the layout shows it from stateHolder.
         observeLiveData(
-            this, viewModel.stateHolder,
+            viewModel.stateHolder,
             true,
             onEmpty = { PointFragmentAction(this, 0).invoke() }
         )

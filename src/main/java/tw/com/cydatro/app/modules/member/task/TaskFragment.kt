@@ -10,6 +10,7 @@ import app.modules.callbacks.RepositoryViewModel
 import app.modules.callbacks.TaskFragmentBase
 import app.modules.callbacks.TaskFragmentHolder
 import tw.com.cydatro.app.R
+import livedata.observeLiveData
 
 class TaskFragment : TaskFragmentBase<ContentPagerBinding, RepositoryViewModel>() {
 
@@ -41,7 +42,7 @@ class TaskFragment : TaskFragmentBase<ContentPagerBinding, RepositoryViewModel>(
         taskViewModel.taskIndex.value = null
 
         observeLiveData(
-            this, taskViewModel.taskIndex, true,
+            taskViewModel.taskIndex, true,
             onEmpty = { LambdaDispatcher(0, this)() },
             onSuccess = { CallbackHandler(0, this)(it) }
         )

@@ -19,6 +19,7 @@ import tracking.TrackingFragmentBase
 import tw.com.cydatro.app.R
 import org.greenrobot.eventbus.EventBus
 import app.navigation.DeepLinkRouter
+import livedata.observeLiveData
 
 class TrackingFragment : TrackingFragmentBase<ListToolbarBindingBase, ListViewModel>() {
 
@@ -55,7 +56,7 @@ class TrackingFragment : TrackingFragmentBase<ListToolbarBindingBase, ListViewMo
      * The string is formatted with three zero arguments. An empty result shows nothing. The dialog
      * uses the holder's context, not the fragment's.
      */
-    override fun showEmptyMessage(it: Int) {
+    fun showEmptyMessage(it: Int) {
         val message = getString(R.string.empty_list_message, 0, 0, 0)
         if (message.isNullOrEmpty()) return
         DeepLinkRouter.open(message, null, false, 0, EventBus.getDefault())
@@ -64,8 +65,8 @@ class TrackingFragment : TrackingFragmentBase<ListToolbarBindingBase, ListViewMo
     /**
      * The base refresh runs first. Resetting count then loads the total again for its observers.
      */
-    override fun onRefresh() {
-        super.onRefresh()
+    fun onRefresh() {
+        refreshList()
         trackingViewModel.count.reset(0)
     }
 
@@ -81,9 +82,9 @@ class TrackingFragment : TrackingFragmentBase<ListToolbarBindingBase, ListViewMo
     }
 
     override fun onBeforeViewCreated() {
-        // The count observer is registered before the collector is launched.
+        // The page observer is registered before the collector is launched.
         observeLiveData(
-            this, trackingViewModel.count, false,
+            trackingViewModel.count, false,
             onEmpty = { LambdaDispatcher(2, this)() },
             onSuccess = { CallbackHandler(1, this)(it) }
         )

@@ -1,6 +1,6 @@
 package tw.com.cydatro.app.modules.notice.list
 
-import adapter.BindingAdapter
+import app.list.LifecycleAwareHolder
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.RecyclerView
@@ -10,49 +10,74 @@ import app.databinding.BaseListToolbarBinding
 import app.entity.IdNamePair
 import app.recycler.getSavingStateLiveData
 import app.recycler.launchRepeatOnLifecycle
-import helper.ListHelper
 import kotlinx.coroutines.flow.collectLatest
-import app.ui.base2.ListBindingFragment
+import androidx.paging.LoadState
+import app.status.ResultStatus
+import app.notice.NoticeListFragmentBase
+import app.notice.NoticeListProvider
+import app.notice.observeNotices
+import app.prefs.AppPreferences
 import app.notice.NoticeItemListener
 import app.notice.NoticeListViewModel
 import app.notice.NoticeSelectAdapter
 import app.collect.UserViewModel
 import app.util.AndroidUtils
 
-class NoticeListFragment: ListBindingFragment<BaseListToolbarBinding, NoticeListViewModel>() {
-    override val layoutId: Int
-        get() = 2131493424
+class NoticeListFragment: NoticeListFragmentBase<BaseListToolbarBinding, NoticeListViewModel>() {
+    override fun getStateLayoutId(): Int =
+        2131493424
 
-    override val recyclerView: RecyclerView
-        get() = binding!!.recyclerView
+    override fun getRecyclerView(): RecyclerView =
+        binding!!.recyclerView
 
     private val noticeViewModel by viewModels<NoticeListViewModel>()
-    private val refreshViewModel by activityViewModels<UserViewModel>()
-    private val footerAdapter by lazy { NoticeItemListener() }
-    private val noticeAdapter by lazy { NoticeSelectAdapter() }
-    private var listHelper: ListHelper? = null
+    val refreshViewModel by activityViewModels<UserViewModel>()
+    val footerAdapter by lazy { NoticeItemListener(this) }
+    val selectAdapter = lazy { NoticeListProvider(this, 1)() as NoticeSelectAdapter }
+    private val noticeAdapter by selectAdapter
     override fun getRefreshLayout(): SmartRefreshLayout {
         return smartRefreshLayout
     }
     private val smartRefreshLayout: SmartRefreshLayout
         get() = binding!!.refreshLayout
 
-    override fun createAdapter(): BindingAdapter = noticeAdapter
+    override fun getAdapter(): LifecycleAwareHolder = noticeAdapter
 
-    override fun getLayoutHeaderConfig(): BindingConfig {
+    override fun getListBindingConfig(): BindingConfig {
         val config = BindingConfig(2131493094, getNoticeViewModel())
         config.add(1, footerAdapter)
         return config
     }
+
+    /**
+     * The notification-permission prompt is offered once per screen.
+     */
+    var notificationPromptShown = false
+
+    val preference: AppPreferences
+        get() = refreshViewModel.authenticator.preference
+
+    override fun onEmptyData() {
+        reload()
+    }
+
+    /**
+     * Loads the list again for the current request (tab).
+     */
+    fun reload() {
+        getNoticeViewModel().load(getNoticeViewModel().request.value)
+    }
+
+    fun refreshData() = reload()
 
     private val tabs: MutableList<IdNamePair> = mutableListOf(
         IdNamePair(1, "專屬訊息"),
         IdNamePair(2, "最新情報"),
     )
 
-    private fun getNoticeViewModel() = noticeViewModel
+    fun getNoticeViewModel() = noticeViewModel
 
-    override fun setupObservers() {
+    override fun onBeforeViewCreated() {
         // Reads the request's current value once, before the collector below starts.
         binding!!.tabLayout.setTabItems(getNoticeViewModel().request.value.type, tabs)
 
@@ -66,6 +91,19 @@ class NoticeListFragment: ListBindingFragment<BaseListToolbarBinding, NoticeList
         // The adapter reports mode changes here. The handler clears the selection, so each toggle
         // starts with nothing selected.
         noticeAdapter.selectionHelper = ::updateToolbarForSelection
+        noticeAdapter.selectionListener = { getNoticeViewModel().selectedCount.postValue(it) }
+        // The pages of the current request reach the list here, and their loading drives the
+        // state view.
+        viewLifecycleOwner.launchRepeatOnLifecycle {
+            observeNotices(this@NoticeListFragment)
+        }
+        noticeAdapter.addLoadStateListener { states ->
+            when (val refresh = states.refresh) {
+                is LoadState.Loading -> Unit
+                is LoadState.NotLoading -> onLoadStateChanged(ResultStatus.SUCCESS)
+                is LoadState.Error -> onLoadStateChanged(ResultStatus.ERROR.apply { message = refresh.error.message })
+            }
+        }
         // A saved-state "user_refresh" result updates the activity-scoped count, which is shared
         // beyond this fragment.
         getSavingStateLiveData("user_refresh")?.observe(viewLifecycleOwner) {
@@ -98,8 +136,18 @@ class NoticeListFragment: ListBindingFragment<BaseListToolbarBinding, NoticeList
         // Scrolls to the top only when pendingCount is positive, after a 500 ms delay.
         if (getNoticeViewModel().pendingCount > 0) {
             AndroidUtils.runOnMainDelayed(requireActivity(), 500L) {
-                recyclerView.scrollToPosition(0)
+                getRecyclerView().scrollToPosition(0)
             }
+        }
+    }
+
+    companion object {
+        /**
+         * Switches the list in or out of edit mode (see updateToolbarForSelection).
+         */
+        @JvmStatic
+        fun applyEditMode(fragment: NoticeListFragment, mode: Boolean) {
+            fragment.updateToolbarForSelection(mode)
         }
     }
 

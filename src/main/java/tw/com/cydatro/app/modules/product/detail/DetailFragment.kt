@@ -1,6 +1,5 @@
 package tw.com.cydatro.app.modules.product.detail
 
-import adapter.BindingAdapter
 import app.list.MultiBinderAdapter
 import android.view.View
 import androidx.fragment.app.activityViewModels
@@ -19,13 +18,13 @@ import productdetail.DetailViewModel
 import app.productdetail.HiltDetailFragment
 import app.collect.ShopViewModel
 import app.collect.UserViewModel
-import state.observeState
+import livedata.observeLiveData
 import tabs.TabScrollSync
 import tw.com.cydatro.app.R
 import app.util.AndroidUtils
 
 class DetailFragment : HiltDetailFragment<CartToolbarBinding, DetailViewModel>() {
-    override val layoutId: Int = 2131493423
+    override fun getStateLayoutId(): Int = 2131493423
 
     val viewModel by viewModels<DetailViewModel>()
     internal val tabViewModel by activityViewModels<UserViewModel>()
@@ -34,11 +33,11 @@ class DetailFragment : HiltDetailFragment<CartToolbarBinding, DetailViewModel>()
     private var tabScrollSync: TabScrollSync? = null
     private val tabAdapter: Lazy<DetailActionHandler> = lazy { DetailActionHandler(this) }
 
-    override val containerView: View
-        get() = binding!!.container
+    override fun getStateTargetView(): View
+        = binding!!.container
 
-    override val recyclerView: RecyclerView
-        get() = binding!!.recyclerView
+    override fun getRecyclerView(): RecyclerView
+        = binding!!.recyclerView
 
     // Shows the tab layout once the list is scrolled past the tab anchor position
     override fun onRecyclerViewReady(recyclerView: RecyclerView) {
@@ -54,7 +53,7 @@ class DetailFragment : HiltDetailFragment<CartToolbarBinding, DetailViewModel>()
         }
     }
 
-    override fun loadInitialData() {
+    override fun onEmptyData() {
         viewModel.load(viewModel.detailState) { _ -> }
     }
 
@@ -69,12 +68,12 @@ class DetailFragment : HiltDetailFragment<CartToolbarBinding, DetailViewModel>()
      */
     private val adapter: Lazy<MultiBinderAdapter> = lazy { MultiBinderAdapter().create(tabAdapter.value) }
 
-    override fun createAdapter(): BindingAdapter = adapter.value
+    override fun getAdapter(): MultiBinderAdapter = adapter.value
 
     private val badgeDrawable: BadgeDrawable by lazy { BadgeDrawable.create(requireContext()) }
 
-    override fun setupObservers() {
-        observeState(viewModel.detailState, true, onError = { }, onSuccess = { })
+    override fun onBeforeViewCreated() {
+        observeLiveData(viewModel.detailState, true, onFailure = { }, onSuccess = { })
         // Cart count and login state are pushed into that shared handler.
         tabViewModel.cartCount.observeFragmentView(this) { count ->
             tabAdapter.value.productCount = count

@@ -16,9 +16,10 @@ import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.collect.ShopViewModel
+import app.status.ResultStatus
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import app.list.ProductPagingAdapter
-import app.ui.base.observeLiveData
+import livedata.observeLiveData
 import tw.com.cydatro.app.R
 import app.recycler.GridSpacingDecoration
 import app.recycler.ViewVisibilityListener
@@ -33,21 +34,21 @@ class ListFragment: ListHiltBaseFragment<ListScreenBaseBinding, ProductListViewM
 
     private val productAdapter by lazy { ProductPagingAdapter() }
 
-    override fun getLayoutId(): Int = R.layout.state_empty_product
+    override fun getStateLayoutId(): Int = R.layout.state_empty_product
 
     // 實作抽象方法：版面 ID 與 ViewModel，變數 1 綁定列表處理器
-    override fun createBinding(): BindingConfig {
+    override fun getPagingBindingConfig(): BindingConfig {
         return BindingConfig(2131493097, viewModel).apply {
             add(1, singlePagingAdapter)
         }
     }
 
-    override fun observeState() {
+    override fun onBeforeViewCreated() {
         // A loading state triggers a pull-to-refresh. A success only changes the category filter,
         // and the refresh picks it up.
-        observeLiveData(sharedViewModel.repository, resetState = false, handleLoading = {
+        observeLiveData(sharedViewModel.repository, notifyHost = false, onEmpty = {
             binding.refreshLayout.autoRefresh()
-        }, handleSuccess = { category ->
+        }, onSuccess = { category ->
             viewModel.filters.setCategory(category.id)
         })
         launchAndRepeatWithViewLifecycle {
@@ -55,9 +56,9 @@ class ListFragment: ListHiltBaseFragment<ListScreenBaseBinding, ProductListViewM
         }
     }
 
-    override fun getPagingBinder(): ProductPagingAdapter = productAdapter
+    override fun getAdapter(): ProductPagingAdapter = productAdapter
 
-    override fun createItemDecoration(): RecyclerView.ItemDecoration = GridSpacingDecoration(-6f, 1)
+    override fun getItemDecoration(): RecyclerView.ItemDecoration = GridSpacingDecoration(-6f, 1)
 
     override fun createLayoutManager(): RecyclerView.LayoutManager = GridLayoutManager(context, 2)
 
@@ -65,7 +66,7 @@ class ListFragment: ListHiltBaseFragment<ListScreenBaseBinding, ProductListViewM
 
     override fun getRefreshLayout(): SmartRefreshLayout = binding.refreshLayout
 
-    override fun loadItems(): Boolean {
+    override fun shouldHandleViewCreated(): Boolean {
         // The flag lives in the view model, so the arguments are applied only on the first load.
         // After that, later reloads and view re-creation keep the user's own menu and filter
         // choices instead of resetting them.
@@ -92,12 +93,12 @@ class ListFragment: ListHiltBaseFragment<ListScreenBaseBinding, ProductListViewM
         return true
     }
 
-    override fun loadData() {
+    override fun onAfterViewCreated() {
         viewModel.repository.getProductList(viewModel.filters)
             .observe(viewLifecycleOwner, Observer { viewModel.submitList(it) })
     }
 
-    override fun onLoadStateChanged(loadState: Int) {
+    override fun onLoadStateChanged(loadState: ResultStatus) {
         // Every load state change marks the adapter loaded. The state value itself is ignored.
         singlePagingAdapter.setLoaded()
     }

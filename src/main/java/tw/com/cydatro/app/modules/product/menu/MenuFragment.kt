@@ -31,7 +31,7 @@ class MenuFragment: MenuHiltBaseFragment<OrderTabsBinding, MenuViewModel>() {
     private val tabTitles = listOf("產品分類", "好康優惠", "主題推薦")
 
     // 版面 ID 與 ViewModel，變數 1 綁定選單處理器
-    override fun createBinding(): BindingConfig {
+    override fun getBindingConfig(): BindingConfig {
         return BindingConfig(2131493098, viewModel).apply {
             add(1, MenuItemModel(this@MenuFragment))
         }
@@ -41,7 +41,7 @@ class MenuFragment: MenuHiltBaseFragment<OrderTabsBinding, MenuViewModel>() {
 
     override fun getViewPager(): ViewPager2 = binding.pager
 
-    override fun initTabs() {
+    override fun onAfterViewCreated() {
         setupTabs(tabTitles, fragments)
     }
 

@@ -40,7 +40,7 @@ class DetailFragment : ListBindingFragment<ShopHeaderBinding, CartViewModel>() {
         ProductClickHandler(this)
     }
 
-    override val layoutId: Int = R.layout.state_empty_data
+    override fun getStateLayoutId(): Int = R.layout.state_empty_data
 
     /** 購物車圖示上的徽章 */
     val badgeDrawable: BadgeDrawable by lazy {
@@ -57,7 +57,7 @@ class DetailFragment : ListBindingFragment<ShopHeaderBinding, CartViewModel>() {
         private const val DEFAULT_ID = 0
     }
 
-    override fun loadArguments(): Boolean {
+    override fun shouldHandleViewCreated(): Boolean {
         val bundle = requireArguments()
         // Set the args class's loader first so that Parcelable or Serializable values in the
         // bundle can be unmarshalled when it is read.
@@ -71,41 +71,41 @@ class DetailFragment : ListBindingFragment<ShopHeaderBinding, CartViewModel>() {
         return true
     }
 
-    override fun createAdapter(): LifecycleAwareHolder? {
+    override fun getAdapter(): LifecycleAwareHolder {
         return listAdapter
     }
 
-    override fun createLayoutManager(): RecyclerView.LayoutManager? {
+    override fun createLayoutManager(): RecyclerView.LayoutManager {
         return GridLayoutManager(context,1)
     }
 
-    override fun createItemDecoration(): RecyclerView.ItemDecoration? {
+    override fun getItemDecoration(): RecyclerView.ItemDecoration? {
         return GridSpacingDecoration(-6f,1)
     }
 
-    override fun getRecyclerView(): RecyclerView? {
+    override fun getRecyclerView(): RecyclerView {
       return binding.recyclerView
     }
 
-    override fun fetchData() {
+    override fun onEmptyData() {
         val viewModel = detailViewModel
-        // The result is delivered through addState, which observeData watches.
+        // The result is delivered through addState, which onBeforeViewCreated watches.
         viewModel.loadLiveData(viewModel.addState){ viewModel.fetchDetail() }
     }
 
-    override fun createBindingAdapter(): BindingConfig {
+    override fun getListBindingConfig(): BindingConfig {
         return BindingConfig(2131493103, detailViewModel)
             .apply { add(1, contentAdapter) }
     }
 
-    override fun observeData() {
-        observeLiveData(detailViewModel.addState, isRefresh = true, handler = { data ->
+    override fun onBeforeViewCreated() {
+        observeLiveData(detailViewModel.addState, notifyHost = true, onSuccess = { data ->
             tabSync?.bind(data)
-        }, handlerError = { error ->
-            Toast.makeText(requireContext(), error.exception.message, Toast.LENGTH_SHORT).show()
+        }, onFailure = { error ->
+            Toast.makeText(requireContext(), error.message, Toast.LENGTH_SHORT).show()
         })
         // 監聽共享 ViewModel 的 wishCount 變化
-        sharedViewModel.wishCount.observeEvent(this) { fetchData() }
+        sharedViewModel.wishCount.observeEvent(this) { onEmptyData() }
 
         // 監聽共享 ViewModel 的 cartCount 變化
         sharedViewModel.cartCount.observe(viewLifecycleOwner) { count ->
@@ -115,7 +115,7 @@ class DetailFragment : ListBindingFragment<ShopHeaderBinding, CartViewModel>() {
         }
     }
 
-    override fun initViews() {
+    override fun onAfterViewCreated() {
         // Until this runs tabSync is null, so data loaded earlier is not passed to it.
         tabSync= RecyclerTabSync(binding.recyclerView,binding.tabLayout, binding.appBar)
         val context = requireContext()

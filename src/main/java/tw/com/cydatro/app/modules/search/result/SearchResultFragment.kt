@@ -24,7 +24,7 @@ class SearchResultFragment : TabPagerFragment<SearchTabsBinding, SearchViewModel
     private val pagerAdapter = SearchResultListener(this)
 
     /**
-     * These titles are passed to initTabs together with fragmentList.
+     * These titles are passed to setupTabs together with fragmentList.
      */
     private val tabTitles = listOf("全部", "產品", "文章", "食譜", "活動")
 
@@ -34,12 +34,12 @@ class SearchResultFragment : TabPagerFragment<SearchTabsBinding, SearchViewModel
         DefaultValueFactory(12)() as List<Fragment>
     }
 
-    override fun createBindingAdapter(): BindingConfig {
+    override fun getBindingConfig(): BindingConfig {
         return BindingConfig(2131493109, resultViewModel)
             .apply { add(1, pagerAdapter) }
     }
 
-    override fun loadArguments(): Boolean {
+    override fun shouldHandleViewCreated(): Boolean {
         val bundle = requireArguments()
         bundle.classLoader = SearchResultFragmentArgs::class.java.classLoader
         // The keyword is required. A missing key or a null value throws IllegalArgumentException.
@@ -56,15 +56,15 @@ class SearchResultFragment : TabPagerFragment<SearchTabsBinding, SearchViewModel
         return true
     }
 
-    override fun getTabLayout(): TabLayout? {
+    override fun getTabLayout(): TabLayout {
         return binding.tabs
     }
 
-    override fun getViewPager(): ViewPager2? {
+    override fun getViewPager(): ViewPager2 {
         return binding.pager
     }
 
-    override fun initViews() {
+    override fun onAfterViewCreated() {
         // Built again each time the views are initialised, and it holds the fragment only weakly.
         weakHandler = PermissionHelper(WeakReference(this@SearchResultFragment))
         setupTabs(tabTitles,fragmentList)

@@ -14,22 +14,26 @@ import com.google.android.material.badge.BadgeUtils
 import app.databinding.TabbedListBindingBase
 import app.recycler.GridSpacingDecoration
 import detailargs.FragmentDetailArgs
-import listadapter.DetailListAdapter
-import loadstate.bindLoadState
+import app.exchange.fragment.DefaultValueFactory
+import app.list.LifecycleAwareHolder
+import app.list.MultiBinderAdapter
+import app.checkout.view.TimedEntry
+import app.api.Identifiable
+import livedata.observeLiveData
 import app.tabs.RecyclerTabSync
 import topic.detail.BaseDetailFragment
 import topic.detail.DetailFragmentHolder
 import topic.detail.TabDataSource
 import tw.com.cydatro.app.R
-import util.DisplayUtils
+import app.actions.Converters
 
 /**
  * Two-column list with synced tabs and a cart badge on the toolbar.
  */
 class DetailFragment : BaseDetailFragment<TabbedListBindingBase, TabDataSource>() {
-    private var tabSync: RecyclerTabSync? = null
+    var tabSync: RecyclerTabSync? = null
 
-    private val detailListener by lazy { DetailFragmentHolder(this) }
+    val detailListener by lazy { DetailFragmentHolder(this) }
     private val viewModel: TabDataSource by viewModels()
 
     // Shared model kept in an app-wide store instead of this fragment's or its activity's store
@@ -39,28 +43,29 @@ class DetailFragment : BaseDetailFragment<TabbedListBindingBase, TabDataSource>(
         { defaultViewModelProviderFactory },
         { defaultViewModelCreationExtras }
     )
-    override val layoutId = 2131493423
+    override fun getStateLayoutId() = 2131493423
 
     val badge: BadgeDrawable by lazy { BadgeDrawable.create(requireContext()) }
-    override val adapter by lazy { DetailListAdapter() }
+    val listAdapter by lazy { DefaultValueFactory(27)() as MultiBinderAdapter }
+    override fun getAdapter(): LifecycleAwareHolder = listAdapter
 
     /**
      * A getter, so each read builds a new two-column manager.
      */
-    override val layoutManager get() = GridLayoutManager(context, 2)
-    override val itemDecoration get() = GridSpacingDecoration(-6F, 1)
-    override val recyclerView get() = binding.recyclerView
+    override fun createLayoutManager() = GridLayoutManager(context, 2)
+    override fun getItemDecoration() = GridSpacingDecoration(-6F, 1)
+    override fun getRecyclerView() = binding!!.recyclerView
 
     /**
      * requireArguments() throws when the fragment was opened without arguments.
      */
-    override fun loadArguments(): Boolean {
+    override fun shouldHandleViewCreated(): Boolean {
         viewModel.counter = FragmentDetailArgs.fromBundle(requireArguments()).id
         return true
     }
 
     /**
-     * Fetches through the view model's state, which bindLoadState below observes. Retry reruns
+     * Fetches through the view model's state, which observeLiveData below observes. Retry reruns
      * this same fetch.
      */
     override fun onEmptyData() {
@@ -73,17 +78,28 @@ class DetailFragment : BaseDetailFragment<TabbedListBindingBase, TabDataSource>(
         add(1, detailListener)
     }
 
+    /**
+     * Shows a loaded topic: its header through the view model's entry, its units and products in
+     * the list.
+     */
+    @Suppress("UNCHECKED_CAST")
+    private fun showEntry(entry: TimedEntry?) {
+        viewModel.entry.value = entry
+        listAdapter.submitList((entry?.content ?: emptyList<Any>()) as List<Identifiable>)
+        listAdapter.notifyDataSetChanged()
+    }
+
     @SuppressLint("NotifyDataSetChanged")
     override fun onBeforeViewCreated() {
-        bindLoadState(viewModel.state, true, onSuccess = { adapter.notifyDataSetChanged() }, onRetry = { onEmptyData() })
+        observeLiveData(viewModel.state, true, onSuccess = { showEntry(it as TimedEntry?) }, onEmpty = { onEmptyData() })
 
         // Any update event redraws the whole list rather than single items.
-        sharedModel.updateEvent.observeEvent(this) {
-            adapter.notifyDataSetChanged()
+        sharedModel.wishCount.observeEvent(this) {
+            listAdapter.notifyDataSetChanged()
         }
 
         // A count of zero or less hides the badge but still stores the number.
-        sharedModel.cartInfo.observe(viewLifecycleOwner) { count ->
+        sharedModel.cartCount.observe(viewLifecycleOwner) { count ->
             badge.number = count
             badge.setVisible(count > 0)
         }
@@ -91,20 +107,20 @@ class DetailFragment : BaseDetailFragment<TabbedListBindingBase, TabDataSource>(
 
     override fun onAfterViewCreated() {
         // Kept in a field so the tab sync lives as long as this fragment.
-        tabSync = RecyclerTabSync(binding.recyclerView, binding.tabLayout, binding.appBar)
+        tabSync = RecyclerTabSync(binding!!.recyclerView, binding!!.tabLayout, binding!!.appBar)
 
         // Starts hidden until cartInfo reports a positive count.
         badge.run {
             setBackgroundColor(ContextCompat.getColor(requireContext(), 2131099673))
             setVisible(false)
-            horizontalOffset = DisplayUtils.dpToPx(5.0F)
+            horizontalOffset = Converters.dpToPxInt(5.0F)
         }
 
-        BadgeUtils.attachBadgeDrawable(badge, binding.toolbar, R.id.tb_cart)
+        BadgeUtils.attachBadgeDrawable(badge, binding!!.toolbar, R.id.tb_cart)
 
         // Pull-to-refresh works only while the app bar is fully expanded. Otherwise a downward
         // swipe would refresh instead of expanding the bar.
-        binding.appBar.addOnOffsetChangedListener(AppBarLayout.OnOffsetChangedListener { _, verticalOffset ->
+        binding!!.appBar.addOnOffsetChangedListener(AppBarLayout.OnOffsetChangedListener { _, verticalOffset ->
             refresh.isEnabled = verticalOffset == 0
         })
     }

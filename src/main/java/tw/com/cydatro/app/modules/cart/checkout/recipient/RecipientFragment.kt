@@ -44,11 +44,11 @@ class RecipientFragment: HiltBaseFragment<SpinnerToolbarBinding, CheckoutViewMod
             throw IllegalArgumentException("Required argument \"group\" is missing and does not have an android:defaultValue")
         }
         val index = bundle.getInt("group")
-        viewModel.groups = checkoutViewModel.cartList.getGroups()
+        viewModel.groups = checkoutViewModel.cartList.groups
         // Index -1 selects the gift group, which must then exist; any other index must be within
         // groups.
         if (index == -1) {
-            viewModel.group = checkoutViewModel.cartList.getGiftGroup()!!
+            viewModel.group = checkoutViewModel.cartList.giftGroup!!
         } else {
             viewModel.group = viewModel.groups[index]
         }

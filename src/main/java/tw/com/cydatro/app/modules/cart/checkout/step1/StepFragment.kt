@@ -146,8 +146,8 @@ class StepFragment : BindingFragment<StepBinding, CartViewModel>() {
                 observeCustomType()
             }
         }
-        getSavingStateLiveData<Int>("cart_list_refresh")?.observe(viewLifecycleOwner) { rebindSource() }
-        getSavingStateLiveData<String>("cart_coupon_selected")?.observe(viewLifecycleOwner) { renderSummary() }
+        getSavingStateLiveData("cart_list_refresh")?.observe(viewLifecycleOwner) { rebindSource() }
+        getSavingStateLiveData("cart_coupon_selected")?.observe(viewLifecycleOwner) { renderSummary() }
     }
 
     override fun onDestroy() {

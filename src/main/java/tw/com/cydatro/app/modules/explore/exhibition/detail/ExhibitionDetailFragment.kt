@@ -10,10 +10,10 @@ import exhibition.ExhibitionDetailFragmentBase
 import exhibition.ExhibitionDetailHolder
 import exhibition.ExhibitionDetailViewModel
 import app.actions.Converters
-import observe.observeState
+import livedata.observeLiveData
 import app.list.LifecycleAwareHolder
 import paging.SimpleFooterAdapter
-import toolbar.updateToolbarOnScroll
+import app.toolbar.ToolbarUtils
 import tw.com.cydatro.app.R
 import app.recycler.LinearSpacingDecoration
 
@@ -31,18 +31,18 @@ class ExhibitionDetailFragment : ExhibitionDetailFragmentBase<ListToolbarBinding
     private val itemDecoration = LinearSpacingDecoration(8f)
     private val footerAdapter by lazy { SimpleFooterAdapter() }
 
-    override fun observeData() {
+    override fun onBeforeViewCreated() {
         // The list is shown only after a successful load. GONE on error also frees its layout
         // space.
-        observeState(
+        observeLiveData(
             viewModel.loadState,
             true,
             onSuccess = { getRecyclerView().visibility = View.VISIBLE },
-            onError = { getRecyclerView().visibility = View.GONE }
+            onFailure = { getRecyclerView().visibility = View.GONE }
         )
     }
 
-    override fun setupArguments(): Boolean {
+    override fun shouldHandleViewCreated(): Boolean {
         val model = viewModel
         val bundle = requireArguments()
         bundle.classLoader = ExhibitionDetailFragmentArgs::class.java.classLoader
@@ -51,9 +51,9 @@ class ExhibitionDetailFragment : ExhibitionDetailFragmentBase<ListToolbarBinding
         return true
     }
 
-    override fun getFooterAdapter(): LifecycleAwareHolder = footerAdapter
+    override fun getAdapter(): LifecycleAwareHolder = footerAdapter
 
-    override fun getLayoutId(): Int = R.layout.state_empty_list
+    override fun getStateLayoutId(): Int = R.layout.state_empty_list
 
     override fun getItemDecoration(): RecyclerView.ItemDecoration = itemDecoration
 
@@ -62,7 +62,7 @@ class ExhibitionDetailFragment : ExhibitionDetailFragmentBase<ListToolbarBinding
     override fun onRecyclerViewReady(recyclerView: RecyclerView) {
         // The offset is measured once, when the list is ready, so the toolbar starts in the state
         // matching the current scroll position.
-        updateToolbarOnScroll(
+        ToolbarUtils.applyScrollOffset(
             binding!!.topAppBar,
             recyclerView.computeVerticalScrollOffset(),
             toolbarOffset
@@ -71,7 +71,7 @@ class ExhibitionDetailFragment : ExhibitionDetailFragmentBase<ListToolbarBinding
 
     override fun onEmptyData() {
         val model = viewModel
-        // Results report into loadState, the same state observeData watches to show or hide the
+        // Results report into loadState, the same state onBeforeViewCreated watches to show or hide the
         // list.
         model.loadLiveData(model.loadState) {
             model.fetchDetail(model.counter)

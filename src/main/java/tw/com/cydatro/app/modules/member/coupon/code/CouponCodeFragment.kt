@@ -12,7 +12,7 @@ internal class CouponCodeFragment :
     val couponViewModel by viewModels<CouponCodeViewModel>()
 
     /**
-     * With onAfterViewCreated empty, the view model and holder passed to BindingConfig are this screen's
+     * With setupView empty, the view model and holder passed to BindingConfig are this screen's
      * only wiring.
      */
     override fun getBindingConfig(): BindingConfig {

@@ -8,6 +8,7 @@ import coupondetail.CouponDetailViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.BarcodeDetailBindingBase
 import java.text.SimpleDateFormat
+import livedata.observeLiveData
 
 /**
  * 票券詳情頁面
@@ -46,7 +47,7 @@ class CouponDetailFragment : CouponDetailFragmentBase<BarcodeDetailBindingBase, 
 
     override fun onAfterViewCreated() {
         observeLiveData(
-            this, viewModel.status,
+            viewModel.status,
             true,
             onEmpty = { viewModel.loadDetail() }
         )

@@ -12,6 +12,7 @@ import exchangedetail.loadExchangeCoroutine
 import livedata.LiveDataCombiner
 import app.status.ResultStatus
 import app.collect.UserViewModel
+import livedata.observeLiveData
 
 /**
  * 商品兌換 / 詳細頁面 Fragment
@@ -48,16 +49,16 @@ class ExchangeDetailFragment : ExchangeDetailFragmentBase<ArticleDetailBinding, 
     override fun onAfterViewCreated() {
         // The layout reads both models, so a change in either one re-evaluates every binding.
         observeLiveData(
-            this, sharedViewModel.userInfo,
+            sharedViewModel.userInfo,
             false,
             onEmpty = { sharedViewModel.loadUserInfo() },
             onSuccess = { binding!!.invalidateAll() }
         )
 
         observeLiveData(
-            this, viewModel.pageState,
+            viewModel.pageState,
             false,
-            onEmpty = { viewModel.launchRequest(viewModel.pageState, loadExchangeCoroutine(viewModel)) },
+            onEmpty = { viewModel.loadLiveData(viewModel.pageState, loadExchangeCoroutine(viewModel)) },
             onSuccess = { binding!!.invalidateAll() }
         )
 

@@ -20,11 +20,13 @@ import tw.com.cydatro.app.App
 import tw.com.cydatro.app.BR
 import tw.com.cydatro.app.R
 import app.collect.UserViewModel
+import livedata.observeLiveData
 
 class ExchangeFragment :
     HiltFragmentBase<TabRefreshBinding, ExchangeViewModel>() { private val listAdapter by lazy {
-        (DefaultValueFactory(1)() as SinglePagingAdapter)
-    } private val decoration by lazy {
+        DefaultValueFactory(1)() as SinglePagingAdapter
+    }
+    private val decoration by lazy {
         LinearSpacingDecoration(12f)
     }
     override fun getAdapter(): PagingAdapter = listAdapter
@@ -34,7 +36,7 @@ class ExchangeFragment :
     override fun getRefreshLayout() = binding!!.refreshLayout
     val viewModel: ExchangeViewModel by viewModels()
     /**
-     * The view model comes from the app-wide App.viewModelStore, not this fragment, so userInfo
+     * The view model comes from the app-wide AppViewModelStore, not this fragment, so userInfo
      * outlives this screen and is shared with every screen using that store.
      */
     val sharedViewModel: UserViewModel by createViewModelLazy(
@@ -51,11 +53,11 @@ class ExchangeFragment :
         // Every successful userInfo emission reloads the exchange list, so the rows always follow
         // the current user.
         observeLiveData(
-            this, sharedViewModel.userInfo,
+            sharedViewModel.userInfo,
             false,
             onEmpty = { ExchangeFragmentAction(this, 0).invoke() },
             onSuccess = { refreshList() })
-        observeLiveData(this, viewModel.categories, false, onEmpty = {
+        observeLiveData(viewModel.categories, false, onEmpty = {
             ExchangeFragmentAction(this, 1).invoke()
         }, onSuccess = {
             getRefreshLayout().finishRefresh()
@@ -63,7 +65,7 @@ class ExchangeFragment :
         })
         onLoadStateChanged(ResultStatus.LOADING)
         // Rows also bind sharedViewModel, so the list is redrawn from the combined user and
-        // exchange results, not from categories alone.
+        // exchange results, not from exchangeResult alone.
         LiveDataCombiner.combine(sharedViewModel.userInfo, viewModel.categories) { user, result ->
             user != null && result != null
         }.observe(viewLifecycleOwner) {

@@ -15,6 +15,7 @@ import app.store.detail.StoreDetailCallback
 import app.store.detail.StoreViewModel
 import tw.com.cydatro.app.R
 import tw.com.cydatro.app.repositories.models.StoreModel
+import livedata.observeLiveData
 
 class StoreDetailFragment : StoreDetailBase<FormFieldsBinding, StoreViewModel>(), OnMapReadyCallback {
 
@@ -49,7 +50,6 @@ class StoreDetailFragment : StoreDetailBase<FormFieldsBinding, StoreViewModel>()
 
     override fun onAfterViewCreated() {
         observeLiveData(
-            this,
             storeDetailViewModel.detailState,
             true,
             onEmpty = { storeDetailViewModel.loadDetail() },

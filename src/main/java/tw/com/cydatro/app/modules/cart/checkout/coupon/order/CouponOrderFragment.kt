@@ -126,7 +126,7 @@ class CouponOrderFragment : CouponOrderBaseFragment<MainToolbarBinding2, CouponA
         // Selection is restored only for passing coupons. couponId ends as the id of the last
         // selected one, and selectedCount counts all of them.
         for (item in couponViewModel.coupons) {
-            item.selected = model.orderCouponSelected.indexOf(item.coupon) > -1
+            item.selected = model.getOrderCouponSelected().indexOf(item.coupon) > -1
             if (item.selected) {
                 couponViewModel.couponId = item.coupon.couponId; ++couponViewModel.selectedCount
             }

@@ -9,7 +9,7 @@ import args.BundleArgs
 import app.color.cam16.BindingConfig
 import app.exchange.fragment.ViewModelStoreLambda
 import app.databinding.BaseToolbarListBinding
-import extensions.ResultObservers
+import livedata.observeLiveData
 import app.support.lazy.FragmentProviderLambda
 import app.viewmodel.ObserverAdapter
 import app.viewmodel.RepositoryDispatch
@@ -27,7 +27,7 @@ import orderdetail.SharedStoreLambda
 import orderdetail.ShopViewModelFactoryLambda
 import orderdetail.UserViewModelFactoryLambda
 import tw.com.cydatro.app.R
-import ui.NavResults
+import app.recycler.getSavingStateLiveData
 import app.collect.ShopViewModel
 import app.collect.UserViewModel
 
@@ -112,16 +112,16 @@ class DetailFragment() : LoadStateFragmentBase<BaseToolbarListBinding, DetailVie
             detailViewModel.detail.reset(null)
         }
         // Registered after any reset, so it observes the cleared state rather than the old result.
-        ResultObservers.observeResult(this, detailViewModel.detail, true, null, null, DetailLoadHandler(this, 0), null, 44)
+        observeLiveData(detailViewModel.detail, true, onSuccess = DetailLoadHandler(this, 0))
 
         // The key must match the one the sending screen uses; a null result means no channel, and
         // nothing is observed.
-        val refreshData = NavResults.resultLiveData(this, "order_refresh")
+        val refreshData = getSavingStateLiveData("order_refresh")
         if (refreshData != null) {
             refreshData.observe(viewLifecycleOwner, ObserverAdapter(DetailLoadHandler(this, 1), 10))
         }
         // Handled like the refresh result, by handler 2 instead of 1.
-        val questionData = NavResults.resultLiveData(this, "order_question")
+        val questionData = getSavingStateLiveData("order_question")
         if (questionData != null) {
             questionData.observe(viewLifecycleOwner, ObserverAdapter(DetailLoadHandler(this, 2), 10))
         }

@@ -1,6 +1,6 @@
 package tw.com.cydatro.app.modules.member.order.online.question
 
-import adapters.BaseListAdapter
+import app.list.PagingAdapter
 import app.list.LoadStateFooterAdapter
 import app.list.SinglePagingAdapter
 import androidx.fragment.app.viewModels
@@ -40,14 +40,14 @@ class QuestionFragment : RefreshListFragment<RefreshListBinding4, RepositoryView
     private val layoutManager: Lazy<*> =
         lazy(DefaultValueFactory(18))
 
-    val adapter: Lazy<*> = lazy(DefaultValueFactory(19))
+    val adapterLazy: Lazy<*> = lazy(DefaultValueFactory(19))
 
     override fun onBeforeViewCreated() {
         val lifecycleState = Lifecycle.State.DESTROYED
-        this.launchRepeatOnLifecycle(QuestionLoadCoroutine(this, null))
+        this.launchRepeatOnLifecycle(block = QuestionLoadCoroutine(this, null))
         // The observer is bound to the view lifecycle, so it is removed when the view is
         // destroyed. If no live data exists under "order_question", nothing is observed.
-        getSavingStateLiveData<Any>("order_question")
+        getSavingStateLiveData("order_question")
             ?.observe(
                 viewLifecycleOwner,
                 SwitchCallback(9, this)
@@ -58,7 +58,7 @@ class QuestionFragment : RefreshListFragment<RefreshListBinding4, RepositoryView
      * Both lazies cache their first value, so this fragment instance gets the same layout manager
      * and adapter on every call.
      */
-    override fun createLayoutManager(): RecyclerView.ItemDecoration {
+    override fun getItemDecoration(): RecyclerView.ItemDecoration {
         return layoutManager.value as LinearSpacingDecoration
     }
 
@@ -70,11 +70,11 @@ class QuestionFragment : RefreshListFragment<RefreshListBinding4, RepositoryView
         return null
     }
 
-    override fun createAdapter(): BaseListAdapter {
-        return adapter.value as SinglePagingAdapter
+    override fun getAdapter(): PagingAdapter {
+        return adapterLazy.value as SinglePagingAdapter
     }
 
-    override fun getLayoutId(): Int = 2131493423
+    override fun getStateLayoutId(): Int = 2131493423
 
     override fun getPagingBindingConfig(): BindingConfig {
         return BindingConfig(2131493067, viewModel).apply {

@@ -1,6 +1,5 @@
 package tw.com.cydatro.app.modules.member.order.online.refund
 
-import adapters.BaseListAdapter
 import app.list.PagingAdapter
 import app.list.SinglePagingAdapter
 import androidx.fragment.app.viewModels
@@ -42,7 +41,7 @@ class RefundFragment : HiltBaseFragment<ListToolbarBinding4, RefundViewModel>() 
     private val layoutManager: Lazy<*> =
         lazy(DefaultValueFactory(22))
 
-    val adapter: Lazy<*> = lazy(DefaultValueFactory(23))
+    val adapterLazy: Lazy<*> = lazy(DefaultValueFactory(23))
 
     val actionHelper: Lazy<*> = lazy(RefundFragmentLambda(this, 0))
 
@@ -58,9 +57,9 @@ class RefundFragment : HiltBaseFragment<ListToolbarBinding4, RefundViewModel>() 
 
             // The list loading, the "order_refund" result observer and the refundable observer are
             // registered only on passes where the form is not opened.
-            this.launchRepeatOnLifecycle(RefundCheckCoroutine(this, null))
+            this.launchRepeatOnLifecycle(block = RefundCheckCoroutine(this, null))
 
-            getSavingStateLiveData<Any>("order_refund")
+            getSavingStateLiveData("order_refund")
                 ?.observe(
                     viewLifecycleOwner,
                     RefundResultCallback(this, 0)
@@ -71,7 +70,7 @@ class RefundFragment : HiltBaseFragment<ListToolbarBinding4, RefundViewModel>() 
         }
     }
 
-    override fun createLayoutManager(): RecyclerView.ItemDecoration {
+    override fun getItemDecoration(): RecyclerView.ItemDecoration {
         return layoutManager.value as LinearSpacingDecoration
     }
 
@@ -79,8 +78,8 @@ class RefundFragment : HiltBaseFragment<ListToolbarBinding4, RefundViewModel>() 
         return (binding!! as ListToolbarBinding4).refreshLayout
     }
 
-    override fun createAdapter(): BaseListAdapter {
-        return adapter.value as SinglePagingAdapter
+    override fun getAdapter(): PagingAdapter {
+        return adapterLazy.value as SinglePagingAdapter
     }
 
     override fun getPagingBindingConfig(): BindingConfig {
@@ -89,7 +88,7 @@ class RefundFragment : HiltBaseFragment<ListToolbarBinding4, RefundViewModel>() 
         }
     }
 
-    override fun getLayoutId(): Int = 2131493423
+    override fun getStateLayoutId(): Int = 2131493423
 
     /**
      * The order id is copied from the arguments into the request on every call, whatever the

@@ -6,7 +6,7 @@ import androidx.fragment.app.viewModels
 import app.color.cam16.BindingConfig
 import app.databinding.ListDetailBinding
 import app.recycler.setupVerticalList
-import result.observeResult
+import livedata.observeLiveData
 import soldout.BaseOrderListFragment
 import soldout.DetailAdapterState
 import soldout.ListAdapterState
@@ -44,7 +44,7 @@ class SoldOutFragment : BaseOrderListFragment<ListDetailBinding, ListAdapterStat
         binding.recyclerView.adapter = adapter
         // Every isRefresh result redraws the whole list; failures go to handleError and leave the
         // list as it was.
-        observeResult(
+        observeLiveData(
             viewModel.result,
             true,
             { adapter.notifyDataSetChanged() },

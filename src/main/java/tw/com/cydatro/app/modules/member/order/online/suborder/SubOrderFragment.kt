@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.color.cam16.BindingConfig
 import app.databinding.RecyclerToolbarPagerBaseBinding
 import app.dialog.DialogHelper
-import extensions.getNavigationResult
+import app.recycler.getSavingStateLiveData
 import tw.com.cydatro.app.App
 import app.collect.ShopViewModel
 import app.status.ResultStatus
@@ -121,7 +121,7 @@ class SubOrderFragment :
 
         // An "order_cancel" result leads to the same call as the early exits. It is observed with
         // viewLifecycleOwner, so observation ends with the view.
-        getNavigationResult("order_cancel")?.observe(viewLifecycleOwner, Observer {
+        getSavingStateLiveData("order_cancel")?.observe(viewLifecycleOwner, Observer {
             androidx.navigation.fragment.NavHostFragment.findNavController(navigator.fragment).navigateUp()
         })
 

@@ -64,7 +64,7 @@ class VoucherFragment : HiltVoucherFragmentBase<ToolbarListBinding3, VoucherView
      */
     override fun onEmptyData() {
         // Uses the pageIndex that shouldHandleViewCreated stored.
-        viewModel.launchRequest(
+        viewModel.loadLiveData(
             viewModel.requestQueue,
             VoucherSuspendLoader(viewModel, viewModel.pageIndex, null)
         )

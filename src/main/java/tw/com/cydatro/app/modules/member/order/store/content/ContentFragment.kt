@@ -7,8 +7,8 @@ import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.RecyclerView
 import app.color.cam16.BindingConfig
 import app.databinding.ToolbarRecyclerBindingBase
-import dialogs.showAcknowledgeAlert
-import navigation.NavigationHelper
+import app.dialog.DialogHelper.showAcknowledgeAlert
+import androidx.navigation.fragment.NavHostFragment
 import app.collect.ShopViewModel
 import app.status.ResultStatus
 import storecontent.ContentBaseFragment
@@ -56,9 +56,9 @@ class ContentFragment : ContentBaseFragment<ToolbarRecyclerBindingBase, ContentV
                 "請留意！",
                 "該訂單資訊不存在"
             )
-            NavigationHelper
-                .find(menuListener.value.fragment)
-                .navigateBack()
+            NavHostFragment
+                .findNavController(menuListener.value.fragment)
+                .navigateUp()
             return false
         }
         return true

@@ -6,7 +6,8 @@ import androidx.recyclerview.widget.RecyclerView
 import app.color.cam16.BindingConfig
 import app.databinding.ListToolbarBinding6
 import listadapter.DetailAdapter
-import observer.observeResult
+import app.list.LifecycleAwareHolder
+import livedata.observeLiveData
 import orderdetail.DetailFragmentArgs
 import app.order.detail2.DetailFragmentBase
 import app.order.detail2.DetailItemListener
@@ -51,7 +52,8 @@ class DetailFragment : DetailFragmentBase<ListToolbarBinding6, DetailViewModel>(
     /**
      * 注入顯示項目
      */
-    override val adapter: DetailAdapter by lazy { DetailAdapter(this) }
+    val adapter: DetailAdapter by lazy { DetailAdapter(this) }
+    override fun getAdapter(): LifecycleAwareHolder = adapter
 
     /**
      * 由導航參數取得訂單 id
@@ -88,7 +90,7 @@ class DetailFragment : DetailFragmentBase<ListToolbarBinding6, DetailViewModel>(
         val viewModel = detailViewModel
         // The detail request publishes into dataStream, the same stream observed in
         // onBeforeViewCreated, so its result reaches the adapter through that observer.
-        viewModel.launchRequest(viewModel.dataStream) { viewModel.fetchDetail() }
+        viewModel.loadLiveData(viewModel.dataStream) { viewModel.fetchDetail() }
     }
 
     override fun getListBindingConfig(): BindingConfig
@@ -96,13 +98,13 @@ class DetailFragment : DetailFragmentBase<ListToolbarBinding6, DetailViewModel>(
             val config = BindingConfig(R.layout.fragment_member_order_store_detail, detailViewModel)
             // A new config is built on each read, but every one shares the single lazy
             // itemListener as the "action" handler.
-            config.addHandler(BR.handler, itemListener)
+            config.add(BR.handler, itemListener)
             return config
         }
 
     override fun onBeforeViewCreated() {
         // Registered before the view is created; the adapter takes its data only from the finished
         // result.
-        observeResult(detailViewModel.dataStream, true, onFinish = { adapter.setData(it) })
+        observeLiveData(detailViewModel.dataStream, true, onSuccess = { adapter.setData(it) })
     }
 }

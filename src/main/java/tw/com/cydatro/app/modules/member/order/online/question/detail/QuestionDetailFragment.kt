@@ -3,7 +3,7 @@ package tw.com.cydatro.app.modules.member.order.online.question.detail
 import androidx.fragment.app.viewModels
 import app.color.cam16.BindingConfig
 import account.verify.SwitchCallback
-import calls.RepositoryCall
+import app.progress.ProgressSuspendLambda
 import app.databinding.OrderDetailBaseBinding
 import questiondetail.DetailBaseFragment
 import questiondetail.QuestionDetailArgs
@@ -31,7 +31,7 @@ class QuestionDetailFragment : DetailBaseFragment<OrderDetailBaseBinding, Reposi
         // A missing id is not rejected. The repository request below is still sent, with 0.
         val arg_id = if (bundle.containsKey("id")) bundle.getInt("id") else 0
         val repository = viewModel.repository
-        val data = repository.request(RepositoryCall(repository, arg_id, null, 2))
+        val data = repository.request(ProgressSuspendLambda(repository, arg_id, null, 2))
         data.observe(viewLifecycleOwner, SwitchCallback(10, this))
     }
 }
