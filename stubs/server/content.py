@@ -64,7 +64,8 @@ def home(req):
             "banners": [dict(b, title=b["name"]) for b in d["banners"]],
             "shortcuts": d["shortcuts"],
             "tasks": task_group(st, member),
-            "promotions": [dict(schedule_json(st, s), link="storeapp://schedule/%d" % s["id"]) for s in d["schedules"] if running(st, s)],
+            "promotions": [dict(schedule_json(st, s), link="storeapp://schedule/%d" % s["id"],
+                                items=schedule_items(st, s, member)) for s in d["schedules"] if running(st, s)],
             "activities": [activity_item(st, a) for a in d["activities"] if a["status"] != "已結束"],
             "recipes": [{"id": r["id"], "title": r["title"], "image": r["image"], "image1": r["image"],
                          "image2": st.img("recipe%d_2" % r["id"]), "image3": st.img("recipe%d_3" % r["id"]),
@@ -72,6 +73,12 @@ def home(req):
             "articles": [article_item(st, a, member) for a in d["articles"] if a["newest"]],
             "adver1": d["advers"][0] if d["advers"] else None,
             "adver2": d["advers"][1] if len(d["advers"]) > 1 else None}
+
+
+def schedule_items(st, s, member):
+    """The products of a schedule's promotions (both zones), as the home page lists them."""
+    ids = [i for pr in st.data["promotions"] if pr["schedule"] == s["id"] for i in pr["zonea"] + pr["zoneb"]]
+    return [product_item(st, st.products[i], member) for i in dict.fromkeys(ids) if on_shelf(st.products[i])]
 
 
 # explore -------------------------------------------------------------------------------------

@@ -3,13 +3,10 @@ package aboutdevice
 import androidx.lifecycle.Observer
 import app.address.ResultCallback
 import app.valsavia.ResultHandler
-import app.category.CategoryFilterHandler
 import app.coupon.CouponCodeResultHandler
-import app.coupon.CouponDialogCallback
 import app.destroy.hilt.DestroyFragmentLambda
 import app.form.FormCallback
 import app.modules.callbacks.CallbackHandler
-import app.modules.callbacks.ValueHandler
 import app.observer.FragmentObserverLambda
 import app.payment.PaymentChangeLambda
 import account.verify.SwitchCallback
@@ -22,8 +19,8 @@ class ObserverDelegate(val delegate: Function1<*,*>, val kind: Int) : Observer<A
      * match its kind throws ClassCastException on the first change.
      */
     override fun onChanged(value: Any?) {
-        // Kinds 0 to 28 are listed; every other value, including negatives, is treated as
-        // PaymentChangeLambda.
+        // Kinds 0 to 28 are listed, less 7, 9 and 23, which no caller uses; every other value,
+        // including negatives, is treated as PaymentChangeLambda.
         when (kind) {
             0 -> (delegate as FragmentObserverLambda).invoke(value)
             1 -> (delegate as ResultCallback).invoke(value)
@@ -32,9 +29,7 @@ class ObserverDelegate(val delegate: Function1<*,*>, val kind: Int) : Observer<A
             4 -> (delegate as FormCallback).invoke(value)
             5 -> (delegate as CallbackHandler).invoke(value)
             6 -> (delegate as ResultHandler).invoke(value)
-            7 -> (delegate as CategoryFilterHandler).invoke(value)
             8 -> (delegate as CouponCodeResultHandler).invoke(value)
-            9 -> (delegate as CouponDialogCallback).invoke(value)
             10 -> (delegate as ResultCallback).invoke(value)
             11 -> (delegate as DestroyFragmentLambda).invoke(value)
             12 -> (delegate as CallbackHandler).invoke(value)
@@ -48,7 +43,6 @@ class ObserverDelegate(val delegate: Function1<*,*>, val kind: Int) : Observer<A
             20 -> (delegate as CallbackHandler).invoke(value)
             21 -> (delegate as ResultCallback).invoke(value)
             22 -> (delegate as SwitchCallback).invoke(value)
-            23 -> (delegate as ValueHandler).invoke(value)
             24 -> (delegate as SwitchCallback).invoke(value)
             25 -> (delegate as SwitchCallback).invoke(value)
             26 -> (delegate as ResultCallback).invoke(value)
@@ -71,9 +65,7 @@ class ObserverDelegate(val delegate: Function1<*,*>, val kind: Int) : Observer<A
             4 -> delegate as FormCallback
             5 -> delegate as CallbackHandler
             6 -> delegate as ResultHandler
-            7 -> delegate as CategoryFilterHandler
             8 -> delegate as CouponCodeResultHandler
-            9 -> delegate as CouponDialogCallback
             10 -> delegate as ResultCallback
             11 -> delegate as DestroyFragmentLambda
             12 -> delegate as CallbackHandler
@@ -87,7 +79,6 @@ class ObserverDelegate(val delegate: Function1<*,*>, val kind: Int) : Observer<A
             20 -> delegate as CallbackHandler
             21 -> delegate as ResultCallback
             22 -> delegate as SwitchCallback
-            23 -> delegate as ValueHandler
             24 -> delegate as SwitchCallback
             25 -> delegate as SwitchCallback
             26 -> delegate as ResultCallback

@@ -88,13 +88,12 @@ public abstract class BaseStartFragment<VB extends ViewDataBinding, VM extends B
         inject();
     }
 
-    // Runs once, whichever onAttach comes first; the fragment has no injected fields.
+    // Runs once, whichever onAttach comes first; it sets the fragment's navigator.
     protected void inject() {
         if (!this.injected) {
             this.injected = true;
             StartFragment_GeneratedInjector injector = (StartFragment_GeneratedInjector) generatedComponent();
-            StartFragment fragment = (StartFragment) this;
-            injector.getClass();
+            injector.injectStartFragment((StartFragment) this);
         }
     }
 }

@@ -88,13 +88,12 @@ public abstract class BaseVerifyFragment<VB extends ViewDataBinding, VM extends 
         inject();
     }
 
-    // Runs once, whichever onAttach comes first; the fragment has no injected fields.
+    // Runs once, whichever onAttach comes first; it sets the fragment's navigator.
     protected void inject() {
         if (!this.injected) {
             this.injected = true;
             VerifyFragment_GeneratedInjector injector = (VerifyFragment_GeneratedInjector) generatedComponent();
-            VerifyFragment fragment = (VerifyFragment) this;
-            injector.getClass();
+            injector.injectVerifyFragment((VerifyFragment) this);
         }
     }
 }

@@ -3,10 +3,10 @@ package common
 import android.graphics.drawable.Animatable
 import android.widget.TextView
 import app.actions.Converters
-import app.rounding.a_2
+import com.facebook.drawee.generic.GenericDraweeHierarchy
+import com.facebook.drawee.view.DraweeHolder
 import com.facebook.imagepipeline.image.ImageInfo
 import listener.ImageLoadListener
-import request.ImageRequestConfig
 
 /**
  * Callback that sizes the placeholder from the loaded image's aspect ratio, or to a fixed 100x100
@@ -15,15 +15,15 @@ import request.ImageRequestConfig
 class ImageLoadCallback(
 	@JvmField val drawable: PlaceholderDrawable,
 	@JvmField val holder: PlaceholderHolder,
-	@JvmField val loader: ImageRequestConfig
+	@JvmField val loader: DraweeHolder<GenericDraweeHierarchy>
 ) : ImageLoadListener {
 	override fun onLoadStart(id: Any?, type: String?) {}
 
 	override fun onFinalImageSet(id: String, imageInfo: Any?, type: Animatable?) {
 		val ref = holder.textRef
 		val ri = imageInfo as ImageInfo?
-		val options = loader.requestState!! as a_2
-		var d = options.d
+		val options = loader.hierarchy!! as GenericDraweeHierarchy
+		var d = options.topLevelDrawable
 		// Width over height, with 100 standing in for either side when it is missing, so no info
 		// gives 1.0. An 800x400 image gives 2, so the height is half the screen width.
 		val enabled = (ri?.width?.toFloat() ?: 100f) / (ri?.height?.toFloat() ?: 100f)

@@ -4,7 +4,12 @@ import dagger.hilt.android.components.FragmentComponent;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.internal.GeneratedComponent;
 
+import app.navigation2.Navigator;
+import app.prefs.AppPreferences;
 import app.prefs.DeviceNameProvider;
+import tw.com.cydatro.app.modules.account.start.StartFragment;
+import tw.com.cydatro.app.modules.account.verify.VerifyFragment;
+import tw.com.cydatro.app.modules.home.HomeFragment;
 import tw.com.cydatro.app.modules.member.carrier.CarrierFragment;
 import tw.com.cydatro.app.modules.member.carrier.setting.ValsaViaFragment;
 
@@ -93,5 +98,20 @@ public final class ComponentHolder
 	@Override
 	public void injectCarrierFragment(CarrierFragment fragment) {
 		fragment.device = (DeviceNameProvider) graph.deviceNameProviderProvider.get();
+	}
+
+	@Override
+	public void injectStartFragment(StartFragment fragment) {
+		fragment.setActionHandler((Navigator) graph.navigatorProvider.get());
+	}
+
+	@Override
+	public void injectVerifyFragment(VerifyFragment fragment) {
+		fragment.setActionHandler((Navigator) graph.navigatorProvider.get());
+	}
+
+	@Override
+	public void injectHomeFragment(HomeFragment fragment) {
+		fragment.setPreference((AppPreferences) graph.appPreferencesProvider.get());
 	}
 }

@@ -16,9 +16,11 @@ import dagger.internal.MapBuilder;
 import androidx.fragment.app.Fragment;
 
 import app.navigation2.Navigator;
+import app.viewmodel.hilt.ViewModelComponentParts;
 
 import tw.com.cydatro.app.modules.main.MainActivity;
 import tw.com.cydatro.app.modules.main.MainActivity_GeneratedInjector;
+import tw.com.cydatro.app.modules.web.WebActivity;
 
 import java.util.Map;
 
@@ -41,9 +43,15 @@ public final class DependencyRegistry
 		this.provider = module;
 	}
 
-	// View model keys are class names.
+	// The runtime's factory of Hilt view-model factories, over the keys and builder of buildMap.
 	@Override
 	public final DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+		ViewModelComponentParts parts = buildMap();
+		return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(parts.component, parts.assistedFactory);
+	}
+
+	// View model keys are class names.
+	public final ViewModelComponentParts buildMap() {
 		// Must equal the number of put calls below (102).
 		MapBuilder<String, Boolean> builder = MapBuilder.newMapBuilder(102);
 		// Every key maps to TRUE, so the map acts as a set of keys.
@@ -61,7 +69,7 @@ public final class DependencyRegistry
 		builder.put("app.carrier.CarrierState", value);
 		builder.put("cartpage.CartViewModel", value);
 		builder.put("productfilter.ProductFilterViewModel", value);
-		builder.put("hilt.fragment.CheckoutViewModel", value);
+		builder.put("app.cart.CartViewModel", value);
 		builder.put("storecontent.ContentViewModel", value);
 		builder.put("app.coupon2.CouponCodeViewModel", value);
 		builder.put("app.coupon.CouponCodeViewModel", value);
@@ -83,10 +91,10 @@ public final class DependencyRegistry
 		builder.put("app.exchange.fragment.ExchangeViewModel", value);
 		builder.put("exhibition.ExhibitionDetailViewModel", value);
 		builder.put("app.list2.ListViewModel", value);
-		builder.put("app.hilt.fragment.RepositoryViewModel", value);
+		builder.put("app.cart.fail.StepState", value);
 		builder.put("app.faq.FaqViewModel", value);
 		builder.put("app.listing.FavoriteViewModel", value);
-		builder.put("app.payment2.PaymentViewModel", value);
+		builder.put("app.hilt.fragment.RepositoryViewModel", value);
 		builder.put("forgot.ForgotViewModel", value);
 		builder.put("cart.CartSharedViewModel", value);
 		builder.put("app.ui.home.HomeViewModel", value);
@@ -111,7 +119,7 @@ public final class DependencyRegistry
 		builder.put("app.order.pickup.OrderPickupViewModel", value);
 		builder.put("member.order.OrderFilterViewModel", value);
 		builder.put("app.member.viewmodel.PasswordFormViewModel", value);
-		builder.put("paymentresult.PaymentResultViewModel", value);
+		builder.put("app.payment2.PaymentViewModel", value);
 		builder.put("app.payment.PaymentViewModel", value);
 		builder.put("pickup.PickupViewModel", value);
 		builder.put("app.fragment.RepositoryViewModel", value);
@@ -124,7 +132,7 @@ public final class DependencyRegistry
 		builder.put("zalmevo.RepositoryViewModel", value);
 		builder.put("app.db.RepositoryViewModel", value);
 		builder.put("app.recipe.RecipeViewModel", value);
-		builder.put("viewmodel.CartViewModel", value);
+		builder.put("hilt.fragment.CheckoutViewModel", value);
 		builder.put("orderrefund.RefundViewModel", value);
 		builder.put("app.register.RegisterViewModel", value);
 		builder.put("app.reset.PasswordResetViewModel", value);
@@ -155,13 +163,19 @@ public final class DependencyRegistry
 		Map<Class<?>, Boolean> keys = LazyClassKeyMap.of(map);
 		// Each call creates a new ComponentBuilder over the same graph and provider.
 		ComponentBuilder componentBuilder = new ComponentBuilder(graph, provider);
-		return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(keys, componentBuilder);
+		return new ViewModelComponentParts(keys, componentBuilder);
 	}
 
 	// Field injection of MainActivity: its navigator is the graph's single one.
 	@Override
 	public void injectMainActivity(MainActivity mainActivity) {
 		mainActivity.setActionHandler((Navigator) graph.navigatorProvider.get());
+	}
+
+	// Field injection of WebActivity: the same single navigator.
+	@Override
+	public void injectWebActivity(WebActivity webActivity) {
+		webActivity.setActionHandler((Navigator) graph.navigatorProvider.get());
 	}
 
 	@Override

@@ -252,7 +252,7 @@ public final class LazyFieldHolder implements HiltViewModelFactory.ViewModelFact
         builder.put("app.carrier.CarrierState", viewModelProvider10);
         builder.put("cartpage.CartViewModel", viewModelProvider11);
         builder.put("productfilter.ProductFilterViewModel", viewModelProvider12);
-        builder.put("hilt.fragment.CheckoutViewModel", viewModelProvider13);
+        builder.put("app.cart.CartViewModel", viewModelProvider13);
         builder.put("storecontent.ContentViewModel", viewModelProvider14);
         builder.put("app.coupon2.CouponCodeViewModel", viewModelProvider15);
         builder.put("app.coupon.CouponCodeViewModel", viewModelProvider16);
@@ -274,10 +274,10 @@ public final class LazyFieldHolder implements HiltViewModelFactory.ViewModelFact
         builder.put("app.exchange.fragment.ExchangeViewModel", viewModelProvider32);
         builder.put("exhibition.ExhibitionDetailViewModel", viewModelProvider33);
         builder.put("app.list2.ListViewModel", viewModelProvider34);
-        builder.put("app.hilt.fragment.RepositoryViewModel", viewModelProvider35);
+        builder.put("app.cart.fail.StepState", viewModelProvider35);
         builder.put("app.faq.FaqViewModel", viewModelProvider36);
         builder.put("app.listing.FavoriteViewModel", viewModelProvider37);
-        builder.put("app.payment2.PaymentViewModel", viewModelProvider38);
+        builder.put("app.hilt.fragment.RepositoryViewModel", viewModelProvider38);
         builder.put("forgot.ForgotViewModel", viewModelProvider39);
         builder.put("cart.CartSharedViewModel", viewModelProvider40);
         builder.put("app.ui.home.HomeViewModel", viewModelProvider41);
@@ -302,7 +302,7 @@ public final class LazyFieldHolder implements HiltViewModelFactory.ViewModelFact
         builder.put("app.order.pickup.OrderPickupViewModel", viewModelProvider60);
         builder.put("member.order.OrderFilterViewModel", viewModelProvider61);
         builder.put("app.member.viewmodel.PasswordFormViewModel", viewModelProvider62);
-        builder.put("paymentresult.PaymentResultViewModel", viewModelProvider63);
+        builder.put("app.payment2.PaymentViewModel", viewModelProvider63);
         builder.put("app.payment.PaymentViewModel", viewModelProvider64);
         builder.put("pickup.PickupViewModel", viewModelProvider65);
         builder.put("app.fragment.RepositoryViewModel", viewModelProvider66);
@@ -315,7 +315,7 @@ public final class LazyFieldHolder implements HiltViewModelFactory.ViewModelFact
         builder.put("zalmevo.RepositoryViewModel", viewModelProvider73);
         builder.put("app.db.RepositoryViewModel", viewModelProvider74);
         builder.put("app.recipe.RecipeViewModel", viewModelProvider75);
-        builder.put("viewmodel.CartViewModel", viewModelProvider76);
+        builder.put("hilt.fragment.CheckoutViewModel", viewModelProvider76);
         builder.put("orderrefund.RefundViewModel", viewModelProvider77);
         builder.put("app.register.RegisterViewModel", viewModelProvider78);
         builder.put("app.reset.PasswordResetViewModel", viewModelProvider79);

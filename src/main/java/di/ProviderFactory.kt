@@ -98,7 +98,7 @@ import app.order.suborder.SubOrderViewModel
 import text.compat.BarcodeViewModel2
 import soldout.ListAdapterState
 import app.register.RegisterViewModel
-import paymentresult.PaymentResultViewModel
+import app.payment2.PaymentViewModel
 import app.collect.PlaceholderViewModel
 import app.prefs.AccountStore
 import app.prefs.AppPreferences
@@ -431,7 +431,7 @@ class ProviderFactory(
                 ProductFilterViewModel()
             }
 
-            13 -> CheckoutViewModel(
+            13 -> app.cart.CartViewModel(
                 c.cartRepository2Provider.get() as CartRepository2,
                 c.listKeyRepositoryProvider.get() as ListKeyRepository,
                 c.statusRepositoryProvider.get() as StatusRepository
@@ -492,10 +492,10 @@ class ProviderFactory(
                 c.activityRepositoryProvider.get() as ActivityRepository
             )
 
-            35 -> app.hilt.fragment.RepositoryViewModel(c.statusRepositoryProvider.get() as StatusRepository)
+            35 -> app.cart.fail.StepState(c.statusRepositoryProvider.get() as StatusRepository)
             36 -> FaqViewModel(c.faqRepositoryProvider.get() as FaqRepository)
             37 -> FavoriteViewModel(c.listKeyRepositoryProvider.get() as ListKeyRepository)
-            38 -> app.payment2.PaymentViewModel(c.statusRepositoryProvider.get() as StatusRepository)
+            38 -> app.hilt.fragment.RepositoryViewModel(c.statusRepositoryProvider.get() as StatusRepository)
             39 -> ForgotViewModel(c.verificationRepositoryProvider.get() as VerificationRepository)
             40 -> CartSharedViewModel()
             41 -> HomeViewModel(c.authenticatedRepositoryProvider.get() as AuthenticatedRepository)
@@ -564,7 +564,7 @@ class ProviderFactory(
                 c.memberRepositoryProvider.get() as MemberRepository
             )
 
-            63 -> PaymentResultViewModel(c.statusRepositoryProvider.get() as StatusRepository)
+            63 -> PaymentViewModel(c.statusRepositoryProvider.get() as StatusRepository)
             64 -> app.payment.PaymentViewModel(c.orderRepositoryProvider.get() as OrderRepository)
             65 -> PickupViewModel(c.storeRepositoryProvider.get() as StoreRepository)
             66 -> app.fragment.RepositoryViewModel(c.productRepositoryProvider.get() as ProductRepository)
@@ -589,7 +589,7 @@ class ProviderFactory(
             75 -> RecipeViewModel(c.recipeRepositoryProvider.get() as RecipeRepository)
             76 -> {
                 c.cartRepository2Provider.get() as CartRepository2
-                viewmodel.CartViewModel()
+                CheckoutViewModel()
             }
 
             77 -> RefundViewModel(

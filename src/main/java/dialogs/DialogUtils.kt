@@ -16,8 +16,9 @@ import app.recycler.hide
 import app.ui.ext.setHtmlText
 import app.ui.ext.setVisibleFromBoolean
 import app.ui.ext.setTextOrHide
-import text.formatText
+import app.text.setFormattedText
 import com.google.android.material.button.MaterialButton
+import tw.com.cydatro.app.R
 
 /**
  * Builds and shows dialogs. Each click listener gets a distinct tag so the shared callback can
@@ -40,7 +41,7 @@ object DialogUtils {
             requestWindowFeature(android.view.Window.FEATURE_NO_TITLE)
             setCancelable(false)
             setCanceledOnTouchOutside(false)
-            setContentView(R.layout.dialog_confirm)
+            setContentView(R.layout.dialog_icon_confirm)
 
             // 宽高自适应并居中显示
             val params = WindowManager.LayoutParams().apply {
@@ -66,11 +67,11 @@ object DialogUtils {
 
         // 配置图标、按钮文案
         iconImageView.setImageResource(iconResId)
-        setTextOrHide(titleTextView, title)
-        setHtmlText(messageTextView, message)
-        setTextOrHide(confirmButton, confirmText)
-        setTextOrHide(cancelButton, cancelText)
-        setVisibleFromBoolean(skipButton, showSkip)
+        titleTextView.setTextOrHide(title)
+        messageTextView.setHtmlText(message)
+        confirmButton.setTextOrHide(confirmText)
+        cancelButton.setTextOrHide(cancelText)
+        skipButton.setVisibleFromBoolean(showSkip)
 
         // Tags 2, 3 and 4 tell the listener skip, cancel and confirm apart.
         skipButton.setOnClickListener(DialogClickListener(dialog, listener, 2))
@@ -78,6 +79,22 @@ object DialogUtils {
         confirmButton.setOnClickListener(DialogClickListener(dialog, listener, 4))
 
         dialog.show()
+    }
+
+    /**
+     * The confirm dialog without the skip button: the listener gets 1 for cancel and 2 for
+     * confirm.
+     */
+    fun showConfirmDialog(
+        activity: Activity,
+        iconResId: Int,
+        title: String,
+        message: String,
+        confirmText: String,
+        cancelText: String,
+        listener: (tag: Int) -> Any?
+    ) {
+        showConfirmDialog(activity, iconResId, title, message, confirmText, cancelText, false) { listener(it - 2) }
     }
 
     fun showMessageDialog(
@@ -123,7 +140,7 @@ object DialogUtils {
         confirmButton.text = confirmText
         // The cancel label is formatted from a resource template even when cancelText is empty.
         // Visibility depends on the raw cancelText, not on the formatted result.
-        cancelButton.formatText(R.string.theme_dialog_cancel_button, cancelText)
+        cancelButton.setFormattedText(R.string.theme_dialog_cancel_button, cancelText)
         if (cancelText.isEmpty()) {
             cancelButton.hide()
         }

@@ -1,9 +1,6 @@
 package exchangedetail
 
 import kotlinx.coroutines.ThreadContextElement
-import ui.ActionTarget
-import android.view.View
-import b5.C_2
 import kotlin.coroutines.ContinuationInterceptor
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
@@ -21,11 +18,6 @@ class FoldFunction2(val kind: Int) : (Any?, Any?) -> Any? {
             0 -> return (acc as UserModel.Info) to (element as ExchangeModel.Detail)
             1 -> return (acc as UserModel.Info) to (element as List<*>)
             2 -> return (acc as UserModel.Info) to (element as List<*>)
-            3 -> {
-                acc as ActionTarget
-                element as View
-                return Unit
-            }
             4 -> {
                 val result = acc as Boolean
                 element as CoroutineContext.Element
@@ -61,22 +53,6 @@ class FoldFunction2(val kind: Int) : (Any?, Any?) -> Any? {
                     found = elem as? ThreadContextElement<*>
                 }
                 return found
-            }
-            10 -> {
-                val state = acc as C_2
-                val elem = element as CoroutineContext.Element
-                if (elem is ThreadContextElement<*>) {
-                    val value = elem.updateThreadContext(state.a)
-                    val values = state.b
-                    val index = state.d
-                    // The value and the element share the same index before d advances, so b and c
-                    // stay aligned; both arrays need room or indexing throws.
-                    values[index] = value
-                    val elements = state.c
-                    state.d = index + 1
-                    elements[index] = elem
-                }
-                return state
             }
             11 -> {
                 val prev = acc as String

@@ -94,8 +94,7 @@ public abstract class BaseListFragment<VB extends ViewDataBinding, VM extends Ba
         if (!this.injected) {
             this.injected = true;
             HomeFragment_GeneratedInjector injector = (HomeFragment_GeneratedInjector) generatedComponent();
-            HomeFragment fragment = (HomeFragment) this;
-            injector.getClass();
+            injector.injectHomeFragment((HomeFragment) this);
         }
     }
 }

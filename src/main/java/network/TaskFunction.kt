@@ -3,17 +3,14 @@ package network
 import androidx.navigation.fragment.findNavController
 import app.api.ApiResult
 import app.api.PageLoader
-import app.api.PageRequest
-import app.api.calls.ListRepository
-import app.checkout.CheckoutStep
+import app.api.PagedSourceRequest
+import app.api.Transformer
+import app.api.calls.NoArgMultiCall
+import app.checkout.StepItemClickListener
 import app.checkout.view.CartProductRow
 import app.recycler.setSavedStateValue
-import app.paging.LoaderConfig
 import app.ui.delegates.CartProductDelegate
 import kotlin.jvm.internal.Ref
-import okhttp3.Address
-import okhttp3.CertificatePinner
-import okhttp3.Handshake
 import tw.com.cydatro.app.modules.cart.checkout.step2.StepFragment
 
 /**
@@ -38,33 +35,23 @@ class TaskFunction(
 
     override fun invoke(): Any? {
         return when (kind) {
-            0 -> {
-                val pinner = first as CertificatePinner
-                val handshake = second as Handshake
-                val address = third as Address
-                // Throws if the pinner has no chain cleaner. The peer certificates are cleaned
-                // against the address host.
-                val cleaner = pinner.certificateChainCleaner!!
-                val certificates = handshake.peerCertificates
-                cleaner.clean(certificates, address.url.host)
-            }
             1 -> {
-                val config = first as LoaderConfig
-                val repo = second as ListRepository
-                val request = third as PageRequest
+                val config = first as Transformer
+                val repo = second as NoArgMultiCall
+                val request = third as PagedSourceRequest<*>
                 // Kind 1 returns a new loader built from the three arguments.
                 PageLoader(config, repo, request)
             }
             2 -> {
                 val fragment = first as StepFragment
                 val errorResult = second as ApiResult<*>
-                val step = third as CheckoutStep
+                val step = third as StepItemClickListener
                 // The error message is shown with the "cart_list_refresh" key before the carts are
                 // touched.
-                fragment.setSavedStateValue(errorResult.error.message, "cart_list_refresh")
+                fragment.setSavedStateValue(errorResult.status.message, "cart_list_refresh")
                 // Reset the carts and pop the back stack
                 val stepFragment = step.fragment
-                stepFragment.loadData().cartModel.resetCarts()
+                stepFragment.viewModel.cartList.resetCarts()
                 stepFragment.findNavController().popBackStack()
                 Unit
             }
@@ -74,7 +61,7 @@ class TaskFunction(
                 val delegate = first as CartProductDelegate
                 // element is read when the function is invoked, so later updates to the IntRef are
                 // reported.
-                delegate.listener.onItemChanged(second.element, cellView.item.getId())
+                delegate.listener.onItemSelected(second.element, cellView.item.id)
                 Unit
             }
         }

@@ -8,11 +8,11 @@ import androidx.lifecycle.map
 import androidx.navigation.fragment.findNavController
 
 import app.color.cam16.BindingConfig
-import cart.CartViewModel
+import app.cart.CartViewModel
 import hilt.fragment.CheckoutViewModel
 import hilt.fragment.FragmentInjector
 import app.databinding.FormViewBinding
-import extensions.findViewModel
+import app.tls.CommonUtils
 import app.validation.FormBridge
 import app.ui.base2.ViewModelBindingFragment
 
@@ -27,7 +27,7 @@ import tw.com.cydatro.app.repositories.models.CartListModel
 
 class PickupFragment2 : ViewModelBindingFragment<FormViewBinding, PickupViewModel>(), FormBridge, FragmentInjector {
 
-    val formCallbacks: PickupCallbacks = PickupCallbacks()
+    val formCallbacks: FormItemListener = FormItemListener()
 
     val pickupViewModel: PickupViewModel by viewModels()
 
@@ -38,12 +38,12 @@ class PickupFragment2 : ViewModelBindingFragment<FormViewBinding, PickupViewMode
     val checkoutViewModel: CheckoutViewModel by viewModels(ownerProducer = { requireParentFragment() })
 
     val cartViewModel: CartViewModel by lazy {
-        requireActivity().findViewModel(CartViewModel::class)!!
+        CommonUtils.findByKey(requireActivity(), CartViewModel::class)!!
     }
 
     override fun getBindingConfig(): BindingConfig {
-        return BindingConfig(R.layout.fragment_pickup, pickupViewModel).apply {
-            setListener(1, formCallbacks)
+        return BindingConfig(R.layout.fragment_cart_checkout_recipient_pickup, pickupViewModel).apply {
+            add(1, formCallbacks)
         }
     }
 
@@ -54,29 +54,29 @@ class PickupFragment2 : ViewModelBindingFragment<FormViewBinding, PickupViewMode
         val viewModel = pickupViewModel
         val shopId = checkoutViewModel.shopId
         val repository = viewModel.storeRepository
-        return repository.asLiveData { repository.getPickupStores(shopId) }.map { it }
+        return repository.request { repository.api.getStorePromotion(shopId) }.map { it }
     }
 
     override fun inject() {
         // Invalid input keeps the screen open and leaves the shipping info untouched.
-        if (binding!!.pickupForm.validateAll().not()) {
+        if (binding!!.formView.validateAll().not()) {
             return
         }
-        val values = binding!!.pickupForm.values!!;
-        val shippingInfo: CartListModel.ShippingInfo = checkoutViewModel.cart.getShippingInfo();
+        val values = binding!!.formView.getValues()!!;
+        val shippingInfo: CartListModel.ShippingInfo = checkoutViewModel.group.shippingInfo;
         val shippingMethod = checkoutViewModel.shippingMethod
         // Id 0 marks this info as entered on the pickup form, and onAfterViewCreated restores fields only
         // when it sees id 0.
-        shippingInfo.setId(0)
-        shippingInfo.setMethod(shippingMethod)
-        shippingInfo.setName(values["name"] as String?)
-        shippingInfo.setTelephone(values["telephone"] as String?)
-        shippingInfo.setAddress(values["address"] as AddressValue?)
+        shippingInfo.id = 0
+        shippingInfo.method = shippingMethod
+        shippingInfo.name = values["name"] as String?
+        shippingInfo.telephone = values["telephone"] as String?
+        shippingInfo.address = values["address"] as AddressValue?
         // A missing value becomes the string "null", which fails toIntOrNull, so the pickup type
         // falls back to 0.
-        shippingInfo.setPickupType(values["pickup_type"].toString().toIntOrNull() ?: 0)
-        shippingInfo.setPickupStore(values["store"] as StoreValue?)
-        shippingInfo.setPickupTime(values["pickup_date"] as Date?)
+        shippingInfo.pickupType = values["pickup_type"].toString().toIntOrNull() ?: 0
+        shippingInfo.pickupStore = values["store"] as StoreValue?
+        shippingInfo.pickupTime = values["pickup_date"] as Date?
         // Leaves only after every field has been written.
         findNavController().navigateUp()
     }
@@ -98,19 +98,19 @@ class PickupFragment2 : ViewModelBindingFragment<FormViewBinding, PickupViewMode
             // Option value "0" is self pickup, which fills in the buyer's own name and phone. Any
             // other choice clears them so the other person's details can be typed.
             if (value == "0") {
-                val cart = cartViewModel.cart
-                binding!!.pickupForm.setValue2("name", cart.buyerInfo.name)
-                binding!!.pickupForm.setValue2("telephone", cart.buyerInfo.telephone)
+                val cart = cartViewModel.cartList
+                binding!!.formView.setValue2("name", cart.buyerInfo.name)
+                binding!!.formView.setValue2("telephone", cart.buyerInfo.telephone)
             } else {
-                binding!!.pickupForm.setValue2("name", "")
-                binding!!.pickupForm.setValue2("telephone", "")
+                binding!!.formView.setValue2("name", "")
+                binding!!.formView.setValue2("telephone", "")
             }
         }
     }
 
     override fun onAfterViewCreated() {
-        val shippingInfo = checkoutViewModel.cart.shippingInfo;
-        val cart = cartViewModel.cart
+        val shippingInfo = checkoutViewModel.group.shippingInfo;
+        val cart = cartViewModel.cartList
         val formValues = hashMapOf<String, Any?>(
             "name" to cart.buyerInfo.name,
             "telephone" to cart.buyerInfo.telephone,
@@ -119,23 +119,23 @@ class PickupFragment2 : ViewModelBindingFragment<FormViewBinding, PickupViewMode
             "store" to StoreValue()
         )
         // Pickup info entered earlier on this form is stored with id 0
-        if (shippingInfo.getId() == 0) {
-            formValues["name"] = shippingInfo.getName()
-            formValues["telephone"] = shippingInfo.getTelephone()
-            formValues["address"] = shippingInfo.getAddress() ?: AddressValue()
-            formValues["pickup_type"] = shippingInfo.getPickupType()
-            formValues["pickup_date"] = shippingInfo.getPickupTime()
-            formValues["store"] = shippingInfo.getPickupStore() ?: StoreValue()
+        if (shippingInfo.id == 0) {
+            formValues["name"] = shippingInfo.name
+            formValues["telephone"] = shippingInfo.telephone
+            formValues["address"] = shippingInfo.address ?: AddressValue()
+            formValues["pickup_type"] = shippingInfo.pickupType
+            formValues["pickup_date"] = shippingInfo.pickupTime
+            formValues["store"] = shippingInfo.pickupStore ?: StoreValue()
         }
-        if (cart.getPreorder() != null) {
+        if (cart.preorder != null) {
             // Index 1 is the pickup_date item in formItems, so a preorder limits the selectable
             // dates to its pickup window. Either bound may be null. Reordering formItems breaks
             // this.
-            pickupViewModel.formItems.get(1).setMin(cart.getPreorder()!!.getPickupStart()?.time)
-            pickupViewModel.formItems.get(1).setMax(cart.getPreorder()!!.getPickupEnd()?.time)
+            pickupViewModel.formItems.get(1).min = cart.preorder!!.pickupStart?.time
+            pickupViewModel.formItems.get(1).max = cart.preorder!!.pickupEnd?.time
         }
-        binding!!.pickupForm.coordinator = this
-        binding!!.pickupForm.buildForm(pickupViewModel.formItems, formValues, null)
+        binding!!.formView.coordinator = this
+        binding!!.formView.buildForm(pickupViewModel.formItems, formValues, null)
     }
 
     override fun onDestroyBinding() {

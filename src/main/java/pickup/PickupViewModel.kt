@@ -3,7 +3,7 @@ package pickup
 import net.dornelor.library.core.form.models.FormItem
 import net.dornelor.library.core.form.models.FormItemOption
 
-import repository.StoreRepository
+import app.api.calls.StoreRepository
 import app.viewmodel4.BaseViewModel
 
 class PickupViewModel(val storeRepository: StoreRepository) : BaseViewModel() {
@@ -16,8 +16,8 @@ class PickupViewModel(val storeRepository: StoreRepository) : BaseViewModel() {
             type = "store-picker",
             name = "store",
             label = "選擇取貨門市",
-            validation = "required;complete",
-            sort = 1
+            rule = "required;complete",
+            id = 1
         )
 
         // A preorder sets its min and max from the pickup window.
@@ -26,9 +26,9 @@ class PickupViewModel(val storeRepository: StoreRepository) : BaseViewModel() {
             type = "date-picker",
             name = "pickup_date",
             label = "選擇取貨日期",
-            informText = "年/月/日",
-            validation = "required",
-            sort = 2
+            placeholder = "年/月/日",
+            rule = "required",
+            id = 2
         )
 
         // Option values are strings. PickupFragment2 compares the choice against "0" to fill in
@@ -38,12 +38,12 @@ class PickupViewModel(val storeRepository: StoreRepository) : BaseViewModel() {
             type = "radio-group",
             name = "pickup_type",
             label = "取貨人",
-            validation = "required",
+            rule = "required",
             options = listOf(
                 FormItemOption("本人取貨", "0", 0),
                 FormItemOption("親友取貨", "1", 1)
             ),
-            sort = 3
+            id = 3
         )
 
         val formItem4 = FormItem(
@@ -51,11 +51,11 @@ class PickupViewModel(val storeRepository: StoreRepository) : BaseViewModel() {
             type = "text",
             name = "name",
             label = "姓名",
-            maxStringLength = 20,
-            informText = "請輸入姓名",
-            validation = "required",
+            maxLength = 20,
+            placeholder = "請輸入姓名",
+            rule = "required",
             inputType = "text",
-            sort = 4
+            id = 4
         )
 
         val formItem5 = FormItem(
@@ -63,11 +63,11 @@ class PickupViewModel(val storeRepository: StoreRepository) : BaseViewModel() {
             type = "text",
             name = "telephone",
             label = "手機號碼",
-            maxStringLength = 10,
-            informText = "請輸入手機號碼",
-            validation = "required;mobile",
+            maxLength = 10,
+            placeholder = "請輸入手機號碼",
+            rule = "required;mobile",
             inputType = "text",
-            sort = 5
+            id = 5
         )
 
         // Array order matters because PickupFragment2.setupForm reaches the date item by index 1.

@@ -5,14 +5,8 @@ import android.view.View;
 import android.view.ViewTreeObserver;
 import android.view.inputmethod.InputMethodManager;
 
-import androidx.recyclerview.widget.N0_2;
-
-import java.util.HashMap;
-
-import logging.PopupLogger;
-
-import razerdp.basepopup.e_2;
-import razerdp.basepopup.r_2;
+import razerdp.basepopup.BasePopupSDK;
+import razerdp.util.KeyboardUtils;
 
 /**
  * Works out the soft keyboard's area on each global layout and tells the popup's listener when its
@@ -20,14 +14,14 @@ import razerdp.basepopup.r_2;
  */
 public final class PopupLayoutListener implements ViewTreeObserver.OnGlobalLayoutListener {
     public final View anchorView;
-    public final razerdp.basepopup.c_2 popupHelper;
+    public final KeyboardUtils.OnKeyboardChangeListener popupHelper;
     public final Rect windowFrame;
     public boolean keyboardShown;
     public final Rect keyboardFrame;
     public int lastKeyboardHeight;
     public final Rect contentFrame;
 
-    public PopupLayoutListener(View anchorView, razerdp.basepopup.c_2 popupHelper) {
+    public PopupLayoutListener(View anchorView, KeyboardUtils.OnKeyboardChangeListener popupHelper) {
         this.anchorView = anchorView;
         this.popupHelper = popupHelper;
         this.windowFrame = new Rect();
@@ -65,7 +59,7 @@ public final class PopupLayoutListener implements ViewTreeObserver.OnGlobalLayou
 
             // If the lookup fails, the error is printed and the keyboard counts as not shown.
             try {
-                Object service = N0_2.u.getSystemService("input_method");
+                Object service = BasePopupSDK.getApplication().getSystemService("input_method");
                 InputMethodManager imm = (InputMethodManager) service;
                 active = imm != null && imm.isActive();
             } catch (Exception e) {
@@ -80,25 +74,9 @@ public final class PopupLayoutListener implements ViewTreeObserver.OnGlobalLayou
         if (visible != keyboardShown || keyboardFrame.height() != lastKeyboardHeight) {
             keyboardShown = visible;
             lastKeyboardHeight = keyboardFrame.height();
-            razerdp.basepopup.c_2 helper = popupHelper;
-            var keyboardFrame = this.keyboardFrame;
-            e_2 popup = helper.r;
-            r_2 listener = popup.O;
-            if (listener != null) {
-                listener.f(keyboardFrame, visible);
-            }
-            // When popup.r.j() is false, the popup's stored layout listener is taken off the decor
-            // view. A failed removal is logged at level 4, not thrown.
-            if (!popup.r.j()) {
-                View decorView = popup.r.u.getWindow().getDecorView();
-                PopupLayoutListener layoutListener = popup.S;
-                HashMap viewIds = StatusBarHelper.navigationBarViewIds;
-                try {
-                    decorView.getViewTreeObserver().removeOnGlobalLayoutListener(layoutListener);
-                } catch (Exception e) {
-                    PopupLogger.log(4, "BasePopup", e);
-                }
-            }
+            // The popup's helper passes the change to the popup's keyboard listener and, once the
+            // popup is gone, takes its layout listener off the decor view.
+            popupHelper.onKeyboardChange(keyboardFrame, visible);
         }
     }
 }

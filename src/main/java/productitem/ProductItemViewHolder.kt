@@ -13,12 +13,13 @@ import app.databinding.ProductDiscountBinding
 import app.databinding.ProductDiscountListBinding
 import app.databinding.ProductDiscountTwBinding
 import app.databinding.PromotionNoteSource
+import app.api.Identifiable
 import app.list.SingleBinderAdapter
 import app.popup.ViewBindingPopup
 import androidx.viewbinding.ViewBindings
 import app.recycler.setupVerticalList
 import razerdp.util.KeyboardUtils
-import app.support.lazy.setDefaultResizedImageUri
+import app.ui.ext.setResizedImageUri
 import app.ui.binding.DispatchingClickListener
 import app.ui.delegates.SimpleItemDelegate
 import app.ui.ext.appendCount
@@ -43,9 +44,9 @@ class ProductItemViewHolder(context: Context, @JvmField val layoutType: Int) : V
             if (imageView != null) {
                id = 2131296645
                // Some children are only checked for presence and are not passed to the binding.
-               if (ViewBindings.findChildViewById(view, 2131296645) != null) {
+               if (ViewBindings.findChildViewById<View>(view, 2131296645) != null) {
                   id = 2131296646
-                  if (ViewBindings.findChildViewById(view, 2131296646) != null) {
+                  if (ViewBindings.findChildViewById<View>(view, 2131296646) != null) {
                      id = 2131296755
                      val productImage = ViewBindings.findChildViewById(view, 2131296755) as SimpleDraweeView?
                      if (productImage != null) {
@@ -87,9 +88,9 @@ class ProductItemViewHolder(context: Context, @JvmField val layoutType: Int) : V
             val imageView = ViewBindings.findChildViewById(view, 2131296552) as ImageView?
             if (imageView != null) {
                id = 2131296799
-               if (ViewBindings.findChildViewById(view, 2131296799) != null) {
+               if (ViewBindings.findChildViewById<View>(view, 2131296799) != null) {
                   id = 2131296800
-                  if (ViewBindings.findChildViewById(view, 2131296800) != null) {
+                  if (ViewBindings.findChildViewById<View>(view, 2131296800) != null) {
                      id = 2131297128
                      val recyclerView = ViewBindings.findChildViewById(view, 2131297128) as RecyclerView?
                      if (recyclerView != null) {
@@ -121,9 +122,9 @@ class ProductItemViewHolder(context: Context, @JvmField val layoutType: Int) : V
             val imageView = ViewBindings.findChildViewById(view, 2131296552) as ImageView?
             if (imageView != null) {
                id = 2131296799
-               if (ViewBindings.findChildViewById(view, 2131296799) != null) {
+               if (ViewBindings.findChildViewById<View>(view, 2131296799) != null) {
                   id = 2131296800
-                  if (ViewBindings.findChildViewById(view, 2131296800) != null) {
+                  if (ViewBindings.findChildViewById<View>(view, 2131296800) != null) {
                      id = 2131297128
                      val recyclerView = ViewBindings.findChildViewById(view, 2131297128) as RecyclerView?
                      if (recyclerView != null) {
@@ -143,9 +144,9 @@ class ProductItemViewHolder(context: Context, @JvmField val layoutType: Int) : V
             val imageView = ViewBindings.findChildViewById(view, 2131296552) as ImageView?
             if (imageView != null) {
                id = 2131296799
-               if (ViewBindings.findChildViewById(view, 2131296799) != null) {
+               if (ViewBindings.findChildViewById<View>(view, 2131296799) != null) {
                   id = 2131296800
-                  if (ViewBindings.findChildViewById(view, 2131296800) != null) {
+                  if (ViewBindings.findChildViewById<View>(view, 2131296800) != null) {
                      id = 2131297128
                      val recyclerView = ViewBindings.findChildViewById(view, 2131297128) as RecyclerView?
                      if (recyclerView != null) {
@@ -193,20 +194,20 @@ class ProductItemViewHolder(context: Context, @JvmField val layoutType: Int) : V
    fun bindDiscountList(count: Int, list: ArrayList<*>) {
       when (layoutType) {
          1 -> {
-            appendCount((binding!! as ProductDiscountBinding).valueText, count, "-")
+            (binding!! as ProductDiscountBinding).valueText.appendCount(count, "-")
             ((binding!! as ProductDiscountBinding).recyclerView).setupVerticalList(-12.0f, 0.0f)
-            (binding!! as ProductDiscountBinding).recyclerView.adapter = SingleBinderAdapter(SimpleItemDelegate(20), list)
+            (binding!! as ProductDiscountBinding).recyclerView.adapter = SingleBinderAdapter(SimpleItemDelegate(20), list as List<Identifiable>)
             (binding!! as ProductDiscountBinding).imageView.setOnClickListener(DispatchingClickListener(16, this))
             // Runs last, after the list and click listener are set.
-            w()
+            showPopupWindow()
             return
          }
          else -> {
-            appendCount((binding!! as ProductDiscountTwBinding).valueText, count, "-")
+            (binding!! as ProductDiscountTwBinding).valueText.appendCount(count, "-")
             ((binding!! as ProductDiscountTwBinding).recyclerView).setupVerticalList(-12.0f, 0.0f)
-            (binding!! as ProductDiscountTwBinding).recyclerView.adapter = SingleBinderAdapter(SimpleItemDelegate(28), list)
+            (binding!! as ProductDiscountTwBinding).recyclerView.adapter = SingleBinderAdapter(SimpleItemDelegate(28), list as List<Identifiable>)
             (binding!! as ProductDiscountTwBinding).imageView.setOnClickListener(DispatchingClickListener(18, this))
-            w()
+            showPopupWindow()
             return
          }
       }
@@ -241,32 +242,36 @@ class ProductItemViewHolder(context: Context, @JvmField val layoutType: Int) : V
             productItemList.add(item)
          }
       }
-      setDefaultResizedImageUri((binding!! as PromotionNoteSource).productImage, pii.image, 0.0f, 0.0f, 14)
+      (binding!! as PromotionNoteSource).productImage.setResizedImageUri(pii.image)
       (binding!! as PromotionNoteSource).nameText.text = pii.name
-      (binding!! as PromotionNoteSource).countText.text = u.getString(2131952202, count)
+      (binding!! as PromotionNoteSource).countText.text = context.getString(2131952202, count)
       ((binding!! as PromotionNoteSource).recyclerView).setupVerticalList(0.0f, 0.0f)
       (binding!! as PromotionNoteSource).recyclerView.adapter = SingleBinderAdapter(SimpleItemDelegate(27), productItemList)
       (binding!! as PromotionNoteSource).imageView.setOnClickListener(DispatchingClickListener(14, this))
-      val helper = t
-      helper.P = 16
-      helper.j(2031616, false)
-      helper.j(786432, true)
+      val helper = this
+      helper.setKeyboardGravity(16)
+      helper.setKeyboardAdaptionMode(786432)
       // Runs after all views are filled and the helper is configured.
-      w()
+      showPopupWindow()
+   }
+
+   /** The close image was tapped: the popup closes. */
+   fun handleClick() {
+      dismiss()
    }
 
    /**
     * Layout 0 closes the keyboard of the root before the base handling runs, while the
     * other layouts delegate directly. Both paths return the base result.
     */
-   public override fun r(event: MotionEvent?, firstFlag: Boolean, secondFlag: Boolean): Boolean {
+   public override fun onOutSideTouch(event: MotionEvent, firstFlag: Boolean, secondFlag: Boolean): Boolean {
       when (layoutType) {
          0 -> {
             val root = (binding!! as PromotionNoteSource).root
             KeyboardUtils.close(root)
-            return super.r(event, firstFlag, secondFlag)
+            return super.onOutSideTouch(event, firstFlag, secondFlag)
          }
-         else -> return super.r(event, firstFlag, secondFlag)
+         else -> return super.onOutSideTouch(event, firstFlag, secondFlag)
       }
    }
 }

@@ -35,22 +35,22 @@ public final class OrderingComparator implements Comparator {
                 // Compares Map.Entry items by their Integer keys
                 Map.Entry a2 = (Map.Entry) a;
                 Map.Entry b2 = (Map.Entry) b;
-                return ComparisonsKt.a((Integer) a2.getKey(), (Integer) b2.getKey());
+                return ComparisonsKt.compareValues((Integer) a2.getKey(), (Integer) b2.getKey());
             }
             case 1: {
                 Map.Entry a2 = (Map.Entry) a;
                 Map.Entry b2 = (Map.Entry) b;
-                return ComparisonsKt.a((Integer) a2.getKey(), (Integer) b2.getKey());
+                return ComparisonsKt.compareValues((Integer) a2.getKey(), (Integer) b2.getKey());
             }
             case 2: {
                 KeyedEntry a2 = (KeyedEntry) a;
                 KeyedEntry b2 = (KeyedEntry) b;
-                return ComparisonsKt.a(a2.key, b2.key);
+                return ComparisonsKt.compareValues(a2.key, b2.key);
             }
             case 3: {
                 IndexInfo a2 = (IndexInfo) a;
                 IndexInfo b2 = (IndexInfo) b;
-                return ComparisonsKt.a(a2.name, b2.name);
+                return ComparisonsKt.compareValues(a2.name, b2.name);
             }
             case 4: {
                 int[] data1 = (int[]) a;
@@ -119,13 +119,13 @@ public final class OrderingComparator implements Comparator {
             case 10: {
                 socket.SocketEntry a2 = (socket.SocketEntry) a;
                 socket.SocketEntry b2 = (socket.SocketEntry) b;
-                return ComparisonsKt.a(a2.key, b2.key);
+                return ComparisonsKt.compareValues(a2.key, b2.key);
             }
             case 11: {
                 // Sorts StoreOrderModel.Item's by sale date, newest first.
                 StoreOrderModel.Item a2 = (StoreOrderModel.Item) a;
                 StoreOrderModel.Item b2 = (StoreOrderModel.Item) b;
-                return ComparisonsKt.a(b2.getSaleDate(), a2.getSaleDate());
+                return ComparisonsKt.compareValues(b2.getSaleDate(), a2.getSaleDate());
             }
             // Covers every kind not listed above, including negative values.
             default: {

@@ -11,7 +11,7 @@ import tw.com.cydatro.app.modules.search.SearchFragment
 import tw.com.cydatro.app.repositories.models.SearchModel
 import app.navigation.DeepLinkRouter
 
-class SearchEventListener(private val fragment: SearchFragment) :
+class SearchEventListener(val fragment: SearchFragment) :
     ItemEventListener<Identifiable>, SearchResultCallback {
     override fun onQueryChange(q: String?) {
         // A null query stays null rather than becoming an empty string.

@@ -34,7 +34,7 @@ internal class ViewActionHandler(
             }
 
             2 -> {
-                (target as RecyclerTabSync).tabSelectEnabled = true
+                (target as RecyclerTabSync).syncEnabled = true
                 Unit
             }
 

@@ -19,9 +19,10 @@ class VerifyCodeAction(
     private val mobile: String,
     private val code: String,
     private val key: String
-) : Function1<ApiResult<*>, Unit> {
+) : (Any?) -> Unit {
 
-    override fun invoke(result: ApiResult<*>) {
+    override fun invoke(value: Any?) {
+        val result = value as ApiResult<*>
         //handle status
         val status = result.status
         // 422 and 427 are passed here and get their own alerts below.

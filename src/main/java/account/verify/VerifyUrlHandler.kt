@@ -5,6 +5,6 @@ import tw.com.cydatro.app.modules.account.verify.VerifyFragment
 class VerifyUrlHandler(val fragment: VerifyFragment) {
     fun openUrl(url: String) {
         // requireActivity throws if the fragment is detached.
-        fragment.actionHandler.openCustomerMailbox(fragment.requireActivity(), url)
+        fragment.actionHandler.handle(fragment.requireActivity(), url)
     }
 }

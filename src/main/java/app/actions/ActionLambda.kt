@@ -18,29 +18,21 @@ import org.greenrobot.eventbus.EventBus
 import app.parcel.CartCheckoutCallback
 import app.collect.MessageCallback
 import app.collect.ShopViewModel
-import app.concurrent.TaskQueues
 import app.dialog.DialogHelper
 import event.KeywordEvent
-import app.http2.ConnectionReader
-import app.http2.Http2Connection
-import app.http2.Http2ErrorCode
-import app.http2.Http2Settings
-import app.http2.Http2Stream
 import app.list.SingleBinderAdapter
 import app.mapper.SearchSectionMapper
-import app.nav.Navigation
-import app.navigation.ActivityItemFormatter
-import app.navigation.NavBackStackEntry
-import app.navigation.QuestionHolder
-import app.navigator.FragmentRouteNavigator
+import androidx.fragment.app.FragmentManager
+import app.formatting.ActivityItemFormatter
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.NavigatorState
+import androidx.navigation.fragment.FragmentNavigator
 import app.paging.PagingFragment
-import app.platform.LogWriter
 import dialogs.DialogUtils
-import app.result.FilterCategoryHandler
+import filter.FilterCategoryHandler
 import app.recycler.setSavedStateValue
 import app.hilt.video.VideoObserver
 
-import java.io.IOException
 import java.util.HashMap
 
 import kotlin.jvm.internal.Ref
@@ -71,32 +63,7 @@ class ActionLambda(val kind: Int, val target: Any?, val argument: Any?) : () -> 
     /**
      * Only holder and fragment are kept; kind 14 needs nothing else.
      */
-    constructor(entry: NavBackStackEntry, holder: QuestionHolder, navigator: FragmentRouteNavigator, fragment: Fragment) : this(14, holder, fragment)
-    /**
-     * Flag is not kept; kind 12 only trims the back stack.
-     */
-    constructor(holder: QuestionHolder, entry: NavBackStackEntry, flag: Boolean) : this(12, holder, entry)
-
-    // keeps the back stack up to, but not including, the given entry
-    private fun removeEntry(): Any {
-        val holder = target as QuestionHolder
-        val entry = argument as NavBackStackEntry
-        // The read and write of the back stack happen under the holder's lock, so a concurrent
-        // change is not lost in between. Entries after the match are dropped too: [A, B, C] with B
-        // keeps [A]. If the entry is absent, the whole stack is kept.
-        synchronized(holder.lock) {
-            val backStack = holder.backStack
-            val kept = ArrayList<Any?>()
-            for (item in backStack.value as Iterable<*>) {
-                if (item as NavBackStackEntry? == entry) {
-                    break
-                }
-                kept.add(item)
-            }
-            backStack.updateState(null, kept)
-        }
-        return Unit
-    }
+    constructor(entry: NavBackStackEntry, holder: NavigatorState, navigator: FragmentNavigator, fragment: Fragment) : this(14, holder, fragment)
 
     @Suppress("UNCHECKED_CAST", "PLATFORM_CLASS_MAPPED_TO_KOTLIN")
     override operator fun invoke(): Any? {
@@ -106,7 +73,7 @@ class ActionLambda(val kind: Int, val target: Any?, val argument: Any?) : () -> 
                 val fragment = target as AddressCreateFragment
                 val address = argument as HashMap<*, *>
                 fragment.setSavedStateValue(address, "address_updated")
-                Navigation.findNavController(fragment).popBackStack()
+                NavHostFragment.findNavController(fragment).popBackStack()
                 return Unit
             }
             1 -> {
@@ -114,7 +81,7 @@ class ActionLambda(val kind: Int, val target: Any?, val argument: Any?) : () -> 
                 val fragment = target as AddressEditFragment
                 val address = argument as HashMap<*, *>
                 fragment.setSavedStateValue(address, "address_updated")
-                Navigation.findNavController(fragment).popBackStack()
+                NavHostFragment.findNavController(fragment).popBackStack()
                 return Unit
             }
             2 -> {
@@ -157,88 +124,6 @@ class ActionLambda(val kind: Int, val target: Any?, val argument: Any?) : () -> 
                 (handler.adapterLazy.value as SingleBinderAdapter).submitList(result2)
                 return Unit
             }
-            4 -> {
-                // hand a new stream to the connection's listener
-                val conn = target as Http2Connection
-                val stream = argument as Http2Stream
-                try {
-                    conn.listener.onStream(stream)
-                } catch (e: IOException) {
-                    LogWriter.instance.log("Http2Connection.Listener failure for " + conn.connectionName, 4, e)
-                    try {
-                        stream.close(Http2ErrorCode.PROTOCOL_ERROR, e)
-                    } catch (closeError: IOException) {
-                    }
-                }
-                return Unit
-            }
-            5 -> {
-                // merge the peer's settings and widen the open streams' windows
-                val reader = target as ConnectionReader
-                val settings = argument as Http2Settings
-                val updated = Ref.ObjectRef<Http2Settings>()
-                val conn = reader.connection
-                var streams: Array<Http2Stream>? = null
-                var delta = 0L
-                // The writer lock is taken outside the connection lock. applySettings runs after
-                // the connection lock is released but still under the writer lock, so no other
-                // frame is written between storing and applying the settings.
-                synchronized(conn.writer) {
-                    synchronized(conn) {
-                        val old = conn.peerSettings
-                        val merged = Http2Settings()
-                        // Old settings are merged first, then the new ones. New values override,
-                        // and keys the peer did not send keep their old values.
-                        merged.merge(old)
-                        merged.merge(settings)
-                        updated.element = merged
-                        // Example: initial window 65535 raised to 131070 gives a delta of 65535
-                        // added to every open stream. A lowered window gives a negative delta.
-                        delta = merged.initialWindowSize().toLong() - old.initialWindowSize()
-                        if (delta != 0L && !conn.streams.isEmpty()) {
-                            // Snapshot taken under the lock so the windows can be adjusted after
-                            // the connection lock is released.
-                            streams = conn.streams.values.toTypedArray()
-                        }
-                        conn.peerSettings = updated.element
-                        // The listener is told on the settings queue, not on the reader thread.
-                        TaskQueues.execute(conn.settingsQueue, conn.connectionName + " onSettings", ActionLambda(6, conn, updated))
-                    }
-                    try {
-                        conn.writer.applySettings(updated.element)
-                    } catch (e: IOException) {
-                        val errorCode = Http2ErrorCode.PROTOCOL_ERROR
-                        // Failing to apply the settings closes the whole connection.
-                        conn.close(errorCode, errorCode, e)
-                    }
-                }
-                val pending = streams
-                if (pending != null) {
-                    val size = pending.size
-                    var idx = 0
-                    while (idx < size) {
-                        val stream = pending[idx]
-                        synchronized(stream) {
-                            stream.writeWindow += delta
-                            // Only a growing window can unblock waiting writers, so shrinking
-                            // wakes no one.
-                            if (delta > 0L) {
-                                // wake threads waiting on this stream
-                                (stream as java.lang.Object).notifyAll()
-                            }
-                            idx += 1
-                        }
-                    }
-                }
-                return Unit
-            }
-            6 -> {
-                // notify the listener of the new settings
-                val conn = target as Http2Connection
-                val updated = argument as Ref.ObjectRef<Http2Settings>
-                conn.listener.onSettings(conn, updated.element)
-                return Unit
-            }
             7 -> {
                 val mapper = target as SearchSectionMapper
                 val request = argument as PagedRequest<*>
@@ -263,7 +148,7 @@ class ActionLambda(val kind: Int, val target: Any?, val argument: Any?) : () -> 
                 val fragment = target as VideoFragment
                 val result = argument as TaskCompleteResult
                 val activity = fragment.requireActivity()
-                DialogUtils.showIconDialog(activity, R.drawable.popup_icon_check, "\u592a\u68d2\u4e86\uff01\u6c34\u6ef4\u4efb\u52d9\u6eff\u5206\uff01",
+                DialogUtils.showConfirmDialog(activity, R.drawable.icon_toast_ok_64, "\u592a\u68d2\u4e86\uff01\u6c34\u6ef4\u4efb\u52d9\u6eff\u5206\uff01",
                         "\u606d\u559c\u4f60\u672c\u9031\u6c34\u6ef4\u4efb\u52d9\u5df2\u9054 " + result.max
                         + " \u9ede\u6eff\u5206\uff01<br />\u6b61\u8fce\u6301\u7e8c\u63a2\u7d22\u66f4\u591a\u5167\u5bb9",
                         "\u524d\u5f80\u9ede\u6578\u63db\u5238", "\u7e7c\u7e8c\u901b\u901b", true, VideoObserver(fragment, 1))
@@ -277,9 +162,6 @@ class ActionLambda(val kind: Int, val target: Any?, val argument: Any?) : () -> 
                 // The JS dialog is answered before the page's dialog settings are reset (type -1).
                 activity.viewModel.setDialog(-1, null, null, null, false)
                 return Unit
-            }
-            12 -> {
-                return removeEntry()
             }
             13 -> {
                 // remove cart items that are off the shelf
@@ -321,11 +203,11 @@ class ActionLambda(val kind: Int, val target: Any?, val argument: Any?) : () -> 
             }
             14 -> {
                 // mark pending transitions complete once the fragment's view model is cleared
-                val holder = target as QuestionHolder
+                val holder = target as NavigatorState
                 val fragment = argument as Fragment
                 // Every transition in progress is marked complete, not only this fragment's.
-                for (entry in holder.transitionsInProgress.source.value as Iterable<NavBackStackEntry>) {
-                    if (FragmentRouteNavigator.isVerboseLoggingEnabled()) {
+                for (entry in holder.transitionsInProgress.value) {
+                    if (FragmentManager.isLoggingEnabled(Log.VERBOSE)) {
                         Log.v("FragmentNavigator", "Marking transition complete for entry " + entry + " due to fragment " + fragment + " viewmodel being cleared")
                     }
                     holder.markTransitionComplete(entry)
@@ -339,9 +221,9 @@ class ActionLambda(val kind: Int, val target: Any?, val argument: Any?) : () -> 
                 // The result must carry a CartSubmitResponse, or the !! throws.
                 val paymentId = (result.data!! as CartSubmitResponse).id
                 val paymentUuid = (result.data!! as CartSubmitResponse).uuid
-                val method = fragment.viewModel.checkout.paymentInfo.method
+                val method = fragment.viewModel.cartList.paymentInfo.method
                 val methodId = method?.id
-                val tip = fragment.getString(R.string.payment_process_tip, paymentId, paymentUuid, methodId, 100)
+                val tip = fragment.getString(R.string.url_cashier_payment, paymentId, paymentUuid, methodId, 100)
                 // With an empty tip, nothing is shown.
                 if (tip != null && !tip.isEmpty()) {
                     DeepLinkRouter.open(tip, null, false, 100, EventBus.getDefault())
@@ -377,7 +259,7 @@ class ActionLambda(val kind: Int, val target: Any?, val argument: Any?) : () -> 
                 // forward the event to the fragment shown in the nav host
                 val activity = target as MainActivity
                 val event = argument as KeywordEvent
-                val navHost = activity.supportFragmentManager.findFragmentById(R.id.fragment_container_view)
+                val navHost = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_activity_main)
                 // Throws IndexOutOfBoundsException if the nav host has no child fragment. Only a
                 // MessageCallback receives the keyword.
                 val primary: Fragment = (navHost as NavHostFragment).childFragmentManager.fragments[0]

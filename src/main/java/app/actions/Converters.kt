@@ -34,6 +34,8 @@ object Converters {
         return (dp * context.resources.displayMetrics.density + 0.5f).toInt()
     }
 
+    fun dpToPxInt(dp: Int): Int = dpToPxInt(dp.toFloat())
+
     /**
      * Get the screen width in pixels
      */

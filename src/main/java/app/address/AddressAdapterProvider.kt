@@ -4,6 +4,7 @@ import app.checkout.view.CreateRecipientItem
 import app.checkout.view.ShoppingDeliveryTitle
 import app.checkout.view.TipMinIdItem
 import app.list.MultiBinderAdapter
+import app.listener.ItemEventListener
 import app.ui.delegates.AddressItem
 import app.ui.delegates.ItemDelegate
 import app.ui.delegates.SimpleItemDelegate
@@ -28,7 +29,7 @@ internal class AddressAdapterProvider(
             // Address rows and the create-recipient row share the fragment's listener from
             // itemLazy.
             registerBinder(AddressModel.Item::class, AddressItem(fragment.itemLazy.value as AddressItemListener))
-            registerBinder(CreateRecipientItem::class, ItemDelegate(fragment.itemLazy.value, 0))
+            registerBinder(CreateRecipientItem::class, ItemDelegate(fragment.itemLazy.value as ItemEventListener<Any?>, 0))
         }
     }
 }

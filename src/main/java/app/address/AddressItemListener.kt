@@ -17,7 +17,7 @@ import tw.com.cydatro.app.repositories.models.AddressModel
  * Routes row clicks. The create-recipient row opens a link, and address rows are edited or deleted
  * depending on the child view tapped.
  */
-internal class AddressItemListener(private val fragment: AddressFragment) : ItemEventListener<Any> {
+internal class AddressItemListener(val fragment: AddressFragment) : ItemEventListener<Any> {
     override fun onItemClick(pos: Int, view: View, item: Any) {
         val item = item as Identifiable
         with(fragment) {

@@ -115,8 +115,8 @@ class ResultCallback(
                 val result = value as ApiResult<*>
                 fragment.handleStatus(result.status)
                 if (result.status == ResultStatus.SUCCESS) {
-                    (callback as CartListModel).appendCoupons(fragment.viewModel.type, result.data as CartListModel.Coupons)
-                    fragment.setSavedStateValue(fragment.viewModel.code.value, "cart_coupon_selected")
+                    (callback as CartListModel).appendCoupons(fragment.viewModel.loadState, result.data as CartListModel.Coupons)
+                    fragment.setSavedStateValue(fragment.viewModel.error.value, "cart_coupon_selected")
                     NavHostFragment.findNavController(fragment).navigateUp()
                 }
             }

@@ -10,7 +10,7 @@ import tw.com.cydatro.app.R
 import tw.com.cydatro.app.repositories.models.AddressModel
 
 class AddressClickListener(
-    private val fragment: DeliveryFragment
+    val fragment: DeliveryFragment
 ) : ItemEventListener<Identifiable> {
     override fun onItemClick(position: Int, view: View, entry: Identifiable) {
         when (entry) {

@@ -57,7 +57,7 @@ class DeliveryFragment : BaseHiltFragment<FormBindingBase, DeliveryViewModel>(),
             if (!binding!!.form.validateAll())
                 return
 
-            val values = binding!!.form.values!!
+            val values = binding!!.form.getValues()!!
             // Read before the "address" key is overwritten below.
             val valuesAddress = values["address"] as AddressValue
 
@@ -173,7 +173,7 @@ class DeliveryFragment : BaseHiltFragment<FormBindingBase, DeliveryViewModel>(),
 
     override fun onAfterViewCreated() {
         // A returned "address_updated" result commits right away.
-        getSavingStateLiveData("address_updated")?.observe(viewLifecycleOwner) {
+        getSavingStateLiveData<Any>("address_updated")?.observe(viewLifecycleOwner) {
             inject()
         }
     }

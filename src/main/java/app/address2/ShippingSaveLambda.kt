@@ -3,6 +3,7 @@ package app.address2
 import androidx.navigation.fragment.findNavController
 import app.api.ApiResult
 import app.status.ResultStatus
+import app.ui.base.dispatchStatus
 import net.dornelor.library.core.form.models.AddressValue
 import tw.com.cydatro.app.repositories.models.AddressModel
 import tw.com.cydatro.app.repositories.models.CartListModel

@@ -7,8 +7,10 @@ import android.view.ViewGroup
 import app.actions.Converters
 import app.address.ResultCallback
 import app.log.Logger
-import app.binder.BinderHolder
-import app.binder.ItemBinder
+import app.api.Identifiable
+import app.binder.BaseBinderAdapter
+import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
 import org.greenrobot.eventbus.EventBus
 import app.checkout.view.CartItemEntry2
 import app.checkout.view.CartItemToggle
@@ -24,14 +26,13 @@ import app.databinding.RecyclerToolbarBaseBinding
 import app.databinding.RichTextCheckBinding
 import app.dialog.DialogHelper
 import app.dispatch.MultiHandler
-import app.events.LibraryContentEvent
+import app.event.ItemCollectEvent
 import app.form.BaseFormAdapter
 import app.parcel.CartStepListener
 import app.payment.PaymentHolder
 import app.recycler.hide
 import app.recycler.show
 import app.store.detail.AppUtils
-import app.support.SupportHelpers
 import app.tabs.FunctionDispatcher
 import app.ui.binding.LayoutItemHolder
 import app.ui.delegates.CartItemListener
@@ -72,7 +73,7 @@ import app.navigation.DeepLinkRouter
 class ClickDispatcher(val kind: Int, val first: Any, val second: Any) : View.OnClickListener {
 
   // The third argument is not used.
-  constructor(delegate: ItemBinder, holder: BinderHolder, ignored: Int, kind: Int) : this(kind, delegate, holder)
+  constructor(delegate: BaseBinderAdapter, holder: Identifiable, ignored: Int, kind: Int) : this(kind, delegate, holder)
 
   /**
    * kind picks the branch, and first and second are cast to that branch's types. A mismatched pair
@@ -82,7 +83,7 @@ class ClickDispatcher(val kind: Int, val first: Any, val second: Any) : View.OnC
     when (kind) {
       0 -> {
         // Only the adapter position is read; the click has no further effect.
-        first as LoopingPagerAdapter
+        first as LoopingPagerAdapter<*>
         (second as ItemViewHolder).absoluteAdapterPosition
       }
       1 -> {
@@ -90,10 +91,10 @@ class ClickDispatcher(val kind: Int, val first: Any, val second: Any) : View.OnC
         val (dialog, dispatcher) = first as Dialog to second as FunctionDispatcher
 
         dialog.dismiss()
-        dispatcher.onDialogDismissed()
+        dispatcher.invoke()
       }
       2 -> {
-        (first as BaseFormAdapter<*>).coordinator.onFormAction("buttonClick", second as FormItem, null)
+        (first as BaseFormAdapter).coordinator.setFormValue("buttonClick", second as FormItem, null)
       }
       3 -> {
         val filters = first as List<ProductFilter>
@@ -123,16 +124,16 @@ class ClickDispatcher(val kind: Int, val first: Any, val second: Any) : View.OnC
 
         // Without actions, no filters are applied, but the holder still closes.
         holder.actions?.let {
-          it.fragment.viewModel.query.setFilters(params)
+          it.fragment.viewModel.filters.setFilters(params)
 
           val badge = (it.fragment.binding!! as ListScreenBaseBinding).badge
 
           // The badge shows only while at least one filter has a selection.
           badge.visibility = if (params.isNotEmpty()) View.VISIBLE else View.GONE
-          it.fragment.expandAppBar()
+          (it.fragment.binding!! as ListScreenBaseBinding).appBar.setExpanded(true)
         }
 
-        holder.close()
+        holder.dismiss()
       }
       4 -> {
         val activity = first as LauncherActivity
@@ -146,17 +147,16 @@ class ClickDispatcher(val kind: Int, val first: Any, val second: Any) : View.OnC
         AppUtils.openUrl(first as LauncherActivity, "https://img.store.example${(second as AppMaintenance).file}")
       }
       6 -> {
-        Snackbar.a(
-          first as Snackbar,
-          second as View.OnClickListener,
-          view
-        )
+        // The action runs, then the bar closes; Snackbar's own dismissal as an action is
+        // protected, so it closes as a manual dismissal.
+        (second as View.OnClickListener).onClick(view)
+        (first as Snackbar).dismiss()
       }
       7 -> {
         val view = first as View
         val text = second as String
         AndroidUtils.copyToClipboard(view.context, text)
-        DialogHelper.showImageToast(view.context, R.drawable.ic_done_24, "已成功複製")
+        DialogHelper.showImageToast(view.context, R.drawable.icon_toast_ok_64, "已成功複製")
       }
       8 -> {
         val item = first as ArticleModel.Item
@@ -165,17 +165,17 @@ class ClickDispatcher(val kind: Int, val first: Any, val second: Any) : View.OnC
 
         // The event is posted before tagging and the MultiHandler broadcast. Here the type comes
         // from the item; kind 9 always sends "product".
-        EventBus.getDefault().post(LibraryContentEvent(type, item.id, item.collected))
+        EventBus.getDefault().post(ItemCollectEvent(type, item.id, item.collected))
         Logger.tag("BaseViewHolder")
-        MultiHandler.postToAll(holder.itemView.id, item.liveData.hashCode(), item.liveData.currentValue(), item.collected, item.title)
+        MultiHandler.postToAll(holder.itemView.id, item.liveData.hashCode(), item.liveData.value, item.collected, item.title)
       }
       9 -> {
         val item = first as ProductModel.ItemInterface
         val holder = second as LifecycleViewHolder
 
-        EventBus.getDefault().post(LibraryContentEvent("product", item.id, item.collected))
+        EventBus.getDefault().post(ItemCollectEvent("product", item.id, item.collected))
         Logger.tag("BaseViewHolder")
-        MultiHandler.postToAll(holder.itemView.id, item.liveData.hashCode(), item.liveData.currentValue(), item.collected, item.name)
+        MultiHandler.postToAll(holder.itemView.id, item.liveData.hashCode(), item.liveData.value, item.collected, item.name)
       }
       10 -> {
         val stamp = first as ProductModel.Stamp
@@ -194,12 +194,12 @@ class ClickDispatcher(val kind: Int, val first: Any, val second: Any) : View.OnC
         val delegate = first as SelectableProductDelegate
         val card = second as ProductDetailItem
 
-        delegate.listener.onItemClick(card)
+        delegate.listener.onAction(card)
       }
       12 -> {
         val delegate = first as ProductItemDelegate
         val product = second as TopicModel.Product
-        val url = delegate.context2.getString(R.string.detail_page_url_base, product.id)
+        val url = delegate.context2.getString(R.string.view_url_product, product.id)
 
         // Routing is skipped when the formatted URL is empty.
         if (!url.isNullOrEmpty()) {
@@ -225,13 +225,13 @@ class ClickDispatcher(val kind: Int, val first: Any, val second: Any) : View.OnC
         val item = cartItemToggle.item
         // The listener must be a CartStepListener, or this cast throws.
         val parolCode = listener as CartStepListener
-        val navController = SupportHelpers.findNavController(parolCode.fragment)
+        val navController = NavHostFragment.findNavController(parolCode.fragment)
         val id = item.id
         val quantity = item.quantity
 
         // Navigate only when the current destination offers this action.
-        val destination = navController.backStack.currentDestination()
-        if (destination != null && destination.findAction(2131296334) != null) {
+        val destination = navController.currentDestination
+        if (destination != null && destination.getAction(2131296334) != null) {
           val bundle = Bundle()
           bundle.putInt("id", id)
           bundle.putInt("quantity", quantity)
@@ -304,7 +304,7 @@ class ClickDispatcher(val kind: Int, val first: Any, val second: Any) : View.OnC
           if (item.selected) R.string.btn_title_see_less else R.string.btn_title_see_more,
         )
 
-        expandCheckText.noticeGroup.visibility = if (item.selected) View.VISIBLE else View.GONE
+        expandCheckText.group.visibility = if (item.selected) View.VISIBLE else View.GONE
       }
       22 -> {
         // 選擇支付方式
@@ -322,17 +322,17 @@ class ClickDispatcher(val kind: Int, val first: Any, val second: Any) : View.OnC
           // id 2 shows the ATM hint, id 3 the convenience-store hint, and any other id hides the
           // tip.
           if (payment.id == 2) {
-            (fragment.binding!! as RecyclerToolbarBaseBinding).tip.text = fragment.getString(R.string.hint_atm_subtitle)
-            ((fragment.binding!! as RecyclerToolbarBaseBinding).tip).show()
+            (fragment.binding!! as RecyclerToolbarBaseBinding).titleView.text = fragment.getString(R.string.hint_atm_subtitle)
+            ((fragment.binding!! as RecyclerToolbarBaseBinding).titleView).show()
           } else if (payment.id == 3) {
-            (fragment.binding!! as RecyclerToolbarBaseBinding).tip.text = fragment.getString(R.string.hint_convenience_store_subtitle)
-            ((fragment.binding!! as RecyclerToolbarBaseBinding).tip).show()
+            (fragment.binding!! as RecyclerToolbarBaseBinding).titleView.text = fragment.getString(R.string.hint_convenience_store_subtitle)
+            ((fragment.binding!! as RecyclerToolbarBaseBinding).titleView).show()
           } else {
-            ((fragment.binding!! as RecyclerToolbarBaseBinding).tip).hide()
+            ((fragment.binding!! as RecyclerToolbarBaseBinding).titleView).hide()
           }
 
           // A full refresh redraws every option's selection state.
-          fragment.actionHelper.value.notifyDataSetChanged()
+          (fragment.actionHandler.value as RecyclerView.Adapter<*>).notifyDataSetChanged()
         }
       }
       23 -> {
@@ -346,7 +346,7 @@ class ClickDispatcher(val kind: Int, val first: Any, val second: Any) : View.OnC
         (first as RichTextCheckBinding).apply {
           val checkBox = checkBox
           val richText = richText
-          val mask = mask
+          val mask = divider
           val delegate = second as SectionTypeDelegate
 
           // CompoundButton toggles before onClick runs, so checked here means expanded.
@@ -367,14 +367,14 @@ class ClickDispatcher(val kind: Int, val first: Any, val second: Any) : View.OnC
         val delegate = first as ComplexItemDelegate
         val product = second as Product2
 
-        delegate.callback.onViewItemClick(product.product)
+        delegate.callback!!.onViewItemClick(product.product)
       }
       else -> {
         // Every unlisted kind, including negatives, lands here.
         val delegate = first as ProductListDelegate
         val productItem = second as ProductItem
 
-        delegate.listener.onViewItemClick(productItem)
+        delegate.listener!!.onViewItemClick(productItem)
       }
     }
   }

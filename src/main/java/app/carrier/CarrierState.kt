@@ -31,6 +31,13 @@ class CarrierState(val repository: MemberRepository) : BaseViewModel() {
         }
     }
 
+    /**
+     * The same three values as written one by one from the member info.
+     */
+    val carrierNo = MutableLiveData<String?>()
+    val carrierType = MutableLiveData<Int>()
+    val carrierName = MutableLiveData<String>()
+
     var aesKey: String? = null
     val deviceId = MutableLiveData<String?>()
     val deviceName = MutableLiveData<String?>()

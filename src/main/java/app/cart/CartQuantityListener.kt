@@ -2,7 +2,7 @@ package app.cart
 
 import android.view.View
 import android.widget.LinearLayout
-import app.checkout.view.CartItemEntry
+import app.checkout.view.CartItemEntry2
 import app.checkout.view.CartProductRow
 import app.databinding.CartItemBindingBase
 import app.databinding.ProductFormBindingBase
@@ -56,8 +56,8 @@ class CartQuantityListener(
                     val quantityLimit = popup.quantityLimit
                     val wrapper = popup.wrapper
                     // This is the room left in the group. For example, a limit of 10 with a
-                    // selectedCount of 7 leaves 3.
-                    val remaining = quantityLimit - wrapper.selectedCount(sku)
+                    // reservedCount of 7 leaves 3.
+                    val remaining = quantityLimit - wrapper.reservedCount(sku)
                     var stock = sku.stock
                     var message = CountMessages.formatCount(stock, "產品庫存剩餘 ", "，無法超過此數量。")
                     val title: String
@@ -86,24 +86,24 @@ class CartQuantityListener(
                     // The clamped quantity is stored, then the group selection is recounted from
                     // all quantities.
                     wrapper.quantities[sku] = quantity
-                    wrapper.checkbox.setSelected(wrapper.selectedCount(null))
+                    wrapper.product.selected = wrapper.reservedCount(null)
                     // refresh the maximum of every SKU row
                     var index = 0
                     // Rows are paired with SKUs by position, so the group's children must follow
                     // the order of the SKU list.
                     for (sku in iterable) {
                         val input = group.getChildAt(index).findViewById<NumberInput>(2131297109)
-                        var max = quantityLimit - wrapper.selectedCount(sku)
+                        var max = quantityLimit - wrapper.reservedCount(sku)
                         // A positive limit also caps every row. For example, room 4 and limit 2
                         // give a max of 2.
                         if (limit > 0) max = Math.min(max, limit)
-                        input.setMax(max)
+                        input.max = max
                         index++
                     }
                 }
             }
             1 -> {
-                val entry = owner as CartItemEntry
+                val entry = owner as CartItemEntry2
                 val delegate = holder as CartItemDelegate
                 val productBinding = binding as ProductFormBindingBase
                 val ref = state as Ref.IntRef
@@ -112,7 +112,7 @@ class CartQuantityListener(
                 // requesting the present quantity or less reverts the input.
                 val delta = quantity - item.quantityPresent
                 if (delta < 1) {
-                    DialogHelper.showAcknowledgeAlert(delegate.context(), "請留意！", "數量有誤，請重新輸入。")
+                    DialogHelper.showAcknowledgeAlert(delegate.context2, "請留意！", "數量有誤，請重新輸入。")
                     val input = productBinding.quantityInput
                     val i1 = NumberInput.DEFAULT_FLAG
                     input.applyValue(previous, true)
@@ -132,9 +132,9 @@ class CartQuantityListener(
                     // Over the cap, the confirm callback handles the input. Otherwise the listener
                     // gets only the added amount: present 2 and request 5 send 3.
                     if (delta > ref.element) {
-                        DialogHelper.showAcknowledgeAlert(delegate.context(), title, message, onAction = QuantityCallback(ref, productBinding, previous, delegate, entry, limit))
+                        DialogHelper.showAcknowledgeAlert(delegate.context2, title, message, onAction = QuantityCallback(ref, productBinding, previous, delegate, entry, limit))
                     } else {
-                        delegate.listener.onQuantityChanged(delta, item.id)
+                        delegate.listener.onItemSelected(delta, item.id)
                     }
                 }
             }
@@ -146,7 +146,7 @@ class CartQuantityListener(
                 val item = entry.item
                 val delta = quantity - item.quantityPresent
                 if (delta < 1) {
-                    DialogHelper.showAcknowledgeAlert(delegate.context(), "請留意！", "數量有誤，請重新輸入。")
+                    DialogHelper.showAcknowledgeAlert(delegate.context2, "請留意！", "數量有誤，請重新輸入。")
                     val input = itemBinding.quantityInput
                     val i1 = NumberInput.DEFAULT_FLAG
                     input.applyValue(previous, true)
@@ -177,9 +177,9 @@ class CartQuantityListener(
                     // Over the cap, the confirm callback handles the input. Otherwise the listener
                     // gets only the added amount, not the new total.
                     if (delta > ref.element) {
-                        DialogHelper.showAcknowledgeAlert(delegate.context(), title, message, onAction = TaskFunction(delegate, ref, entry, limit))
+                        DialogHelper.showAcknowledgeAlert(delegate.context2, title, message, onAction = TaskFunction(delegate, ref, entry, limit))
                     } else {
-                        delegate.listener.onQuantityChanged(delta, item.id)
+                        delegate.listener.onItemSelected(delta, item.id)
                     }
                 }
             }

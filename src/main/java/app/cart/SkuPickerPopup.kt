@@ -7,13 +7,13 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
 import android.widget.TextView
-import app.R
+import tw.com.cydatro.app.R
 import app.cart.promotion.CartSelection
 import app.databinding.SkuPopupBinding
 import app.popup.ViewBindingPopup
 import app.recycler.hide
 import app.recycler.hideKeyboard
-import app.support.lazy.setDefaultResizedImageUri
+import app.ui.ext.setResizedImageUri
 import app.ui.ext.appendCount
 import app.ui.ext.setMismatchError
 import tw.com.cydatro.app.core.view.components.NumberInput
@@ -28,11 +28,11 @@ import app.recycler.show
  */
 class SkuPickerPopup(context: Context) : ViewBindingPopup(context) {
 
-    private var quantityLimit = 0
+    var quantityLimit = 0
 
-    private lateinit var wrapper: CartSelection
+    lateinit var wrapper: CartSelection
 
-    private lateinit var onClose: () -> Unit
+    private lateinit var onClose: () -> Any?
 
     override fun getLayoutResId() = R.layout.sku_popup
 
@@ -45,40 +45,39 @@ class SkuPickerPopup(context: Context) : ViewBindingPopup(context) {
      * @param quantityLimit The maximum quantity limit for the product.
      * @param onClose Callback to execute when the popup is closed.
      */
-    fun bindData(wrapper: CartSelection, quantityLimit: Int, onClose: () -> Unit) {
+    fun bindData(wrapper: CartSelection, quantityLimit: Int, onClose: () -> Any?) {
         // These are kept in fields so the change listener and onDismiss read the values from the
         // latest bind. onDismiss before the first bind would throw, because onClose is lateinit.
         this.quantityLimit = quantityLimit
         this.wrapper = wrapper
         this.onClose = onClose
 
-        popup.run {
-            P = Gravity.CENTER_VERTICAL
-            j(2031616, false)
-            j(786432, true)
-            F = true
+        run {
+            setKeyboardGravity(Gravity.CENTER_VERTICAL)
+            setKeyboardAdaptionMode(FLAG_KEYBOARD_IGNORE_OVER or FLAG_KEYBOARD_ANIMATE_ALIGN)
+            setOverlayMask(true)
         }
-        window.run {
+        popupWindow.run {
             // Pans the window to keep the focused number input above the keyboard instead of
             // resizing the popup.
             setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN)
         }
 
         (binding!! as SkuPopupBinding).run {
-            productName.text = wrapper.item.name
+            productName.text = wrapper.product.name
 
-            productImage.setDefaultResizedImageUri(wrapper.item.image)
-            price.appendCount(wrapper.item.price, null)
-            salePrice.setMismatchError(wrapper.item.salePrice, wrapper.item.price)
+            productImage.setResizedImageUri(wrapper.product.image)
+            price.appendCount(wrapper.product.price, null)
+            salePrice.setMismatchError(wrapper.product.salePrice, wrapper.product.price)
 
             // With one sku, single() needs exactly one element. An empty sku list throws
             // NoSuchElementException.
-            if (wrapper.product.skus.size > 1) {
+            if (wrapper.result.skus.size > 1) {
                 skuName.hide()
                 skuLabel.hide()
                 skuGroup.show()
             } else {
-                val sku = wrapper.product.skus.single()
+                val sku = wrapper.result.skus.single()
 
                 skuName.show()
                 skuName.text = sku.name
@@ -86,8 +85,8 @@ class SkuPickerPopup(context: Context) : ViewBindingPopup(context) {
                 skuGroup.hide()
             }
             val skuContainer = skuContainer
-            val limit = wrapper.product.limit
-            val selectedSkus = wrapper.product.skus
+            val limit = wrapper.result.limit
+            val selectedSkus = wrapper.result.skus
             val skuCount = selectedSkus.size
             selectedSkus.forEach { sku ->
                 val skuView = (View.inflate(context, R.layout.cart_count_sku, null) as ViewGroup).apply {
@@ -95,7 +94,7 @@ class SkuPickerPopup(context: Context) : ViewBindingPopup(context) {
                 }
                 val skuName = skuView.findViewById<TextView>(R.id.product_name)
                 val stock = skuView.findViewById<TextView>(R.id.out_of_stock)
-                val number = skuView.findViewById<NumberInput>(R.id.number)
+                val number = skuView.findViewById<NumberInput>(R.id.quantity_text)
                 val group = skuView.findViewById<View>(R.id.sku_label)
                 val quantity = wrapper.quantities[sku] ?: 0
 
@@ -118,8 +117,8 @@ class SkuPickerPopup(context: Context) : ViewBindingPopup(context) {
                 // caps it at 3. A limit of 0 or less adds no cap.
                 val max = quantityLimit - wrapper.reservedCount(sku)
                 number.run {
-                    // The sku tag lets the listener identify its row and lets findViewWithTag find
-                    // the other rows.
+                    // The sku tag lets the listener identify its row; the other rows are found by
+                    // position.
                     tag = sku
                     min = 0
                     this.max = if (limit > 0) min(max, limit) else max
@@ -127,20 +126,7 @@ class SkuPickerPopup(context: Context) : ViewBindingPopup(context) {
                     applyValue(quantity, false)
                     // After the new quantity is stored, every row's max is recomputed from
                     // reservedCount, so each row reflects the updated quantities.
-                    onValueChangeListener = NumberInput.OnValueChangeListener { value ->
-                        // Store the new quantity and recompute the maximum of every sku row
-                        val changed = number.tag as ProductModel.Sku
-                        this@SkuPickerPopup.wrapper.quantities[changed] = value
-                        selectedSkus.forEach { other ->
-                            val input = skuContainer.findViewWithTag<NumberInput>(other) ?: return@forEach
-                            var available = this@SkuPickerPopup.quantityLimit -
-                                this@SkuPickerPopup.wrapper.reservedCount(other)
-                            if (limit > 0) {
-                                available = min(available, limit)
-                            }
-                            input.max = available
-                        }
-                    }
+                    onValueChangeListener = CartQuantityListener(this@SkuPickerPopup, number, limit, skuContainer, selectedSkus)
                 }
                 skuContainer.addView(skuView)
             }
@@ -148,7 +134,7 @@ class SkuPickerPopup(context: Context) : ViewBindingPopup(context) {
                 dismiss()
             }
         }
-        refreshAll()
+        showPopupWindow()
     }
 
     override fun onDismiss() {
@@ -157,11 +143,11 @@ class SkuPickerPopup(context: Context) : ViewBindingPopup(context) {
         onClose.invoke()
     }
 
-    override fun onInterceptTouch(event: MotionEvent, outside: Boolean, result: Boolean): Boolean {
+    override fun onOutSideTouch(event: MotionEvent, outside: Boolean, result: Boolean): Boolean {
         // The keyboard is hidden on every intercepted touch, inside or outside, before the default
         // handling.
         ((binding!! as SkuPopupBinding).root).hideKeyboard()
-        return super.onInterceptTouch(event, outside, result)
+        return super.onOutSideTouch(event, outside, result)
     }
 
 }

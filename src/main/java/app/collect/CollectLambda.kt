@@ -5,6 +5,7 @@ import app.api.ApiResult
 import app.carrier.CarrierFragment2
 import app.dialog.DialogHelper
 import app.status.ResultStatus
+import app.ui.base.dispatchStatus
 import tw.com.cydatro.app.repositories.response.MemberCollectResult
 
 /**

@@ -4,7 +4,7 @@ import android.os.Bundle
 import app.dispatch.MultiHandler
 import org.greenrobot.eventbus.EventBus
 import app.log.Logger
-import app.product.event.ProductCollectedEvent
+import app.event.ProductCollectedEvent
 import app.product.ui.ProductSkuPopup
 import app.ui.delegates.ArticleItem
 import app.ui.delegates.OrderItemDelegate
@@ -82,7 +82,7 @@ class ProductOrderLambda(
                 val skuResult = result as ProductSkuResult
                 val event = holder as ProductCollectedEvent
                 if (arg0 as Boolean) {
-                    ProductSkuPopup(handler.activity, skuResult, 0, event.selection, event.options, event.quantity)
+                    ProductSkuPopup(handler.activity, skuResult, 0, event.productId, event.collected, event.status)
                         .also { it.cartAdder = handler }
                         .bindProduct()
                 } else {

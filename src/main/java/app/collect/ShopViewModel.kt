@@ -17,7 +17,7 @@ class ShopViewModel(
     val repository: MemberRepository,
     val productRepository: ProductRepository2,
     cartRepository: CartRepository2,
-    private val shareRepository: ShareRepository,
+    val shareRepository: ShareRepository,
 ) : BaseViewModel() {
 
     var orderDetail: OrderDetailModel? = null

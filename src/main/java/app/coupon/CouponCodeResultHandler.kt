@@ -38,7 +38,7 @@ internal class CouponCodeResultHandler(val fragment: CouponCodeFragment, val ind
                     val data = apiResult.data
                     // The cast of data assumes a successful result always carries a
                     // CouponCodeResult. The dialog's choice comes back to this class with index 1.
-                    DialogUtils.showDialog(
+                    DialogUtils.showConfirmDialog(
                         activity,
                         2131231107,
                         "領取成功！",

@@ -9,7 +9,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import app.dialog.DialogHelper
 import app.viewmodel4.BaseViewModel
-import app.config.ConfigRequest
+import androidx.databinding.InverseBindingListener
 import app.destroy.hilt.DestroyFragmentHolder
 import app.destroy.hilt.DestroyFragmentLambda
 import app.destroy.hilt.DestroyViewModel
@@ -58,7 +58,7 @@ class AccountActionsBinding private constructor(
     private val titleText: TextView
     private val actionText: TextView
     /**
-     * Holds a ConfigRequest in variant 1 and a TextView in variant 0.
+     * Holds the name field's InverseBindingListener in variant 1 and a TextView in variant 0.
      */
     private val extraView: Any
     private val submitClickListener: ClickListener
@@ -68,7 +68,7 @@ class AccountActionsBinding private constructor(
         if (variant == 1) {
             this.toolbar = os[1] as MaterialToolbar
             this.rootView = os[4] as TextInputEditText
-            this.extraView = ConfigRequest(23, this)
+            this.extraView = InverseBindingListener { (viewModel as DestroyViewModel?)?.nameLiveData?.value = TextViewBindingAdapter.getTextString(this.rootView as TextInputEditText) }
             (os[0] as LinearLayout).setTag(null)
             this.titleText = os[2] as TextView
             this.titleText.setTag(null)
@@ -297,7 +297,7 @@ class AccountActionsBinding private constructor(
             TextViewBindingAdapter.setTextWatcher(
                 (this.rootView as TextInputEditText), null, null,
                 null,
-                (this.extraView as ConfigRequest)
+                (this.extraView as InverseBindingListener)
             )
         }
         if (dirtyFlags and 52L != 0L) {

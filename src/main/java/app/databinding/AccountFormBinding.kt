@@ -7,25 +7,24 @@ import android.widget.TextView
 import androidx.core.widget.NestedScrollView
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
-import app.account.CodeRequestTask
-import app.actions.FragmentAction
+import app.api.calls.ApiRequestLambda
+import app.modules.callbacks.LambdaDispatcher
 import app.viewmodel4.BaseViewModel
-import app.callback.ClickActionHandler
-import app.callback.ClickActionListener
-import app.callback.OnLinkClickedListener
-import app.callback.TextCallback
-import app.callback.TextWatcherAware
+import app.holder.ClickHandler
+import app.holder.ClickListener
+import app.holder.LinkCallback
+import app.holder.ComponentHolder
+import app.holder.TextChangeHandler
 import app.forgot.ForgotFragmentHolder
 import forgot.ForgotViewModel
-import app.input.InputConfig
-import app.listeners.TextAttrChangedListener
-import app.observers.FunctionObserver
+import validation.InputValidator
+import app.viewmodel.ObserverAdapter
 import app.results.CodeResultHandler
 import account.start.MobileVerifyViewModel
 import app.start.StartFragmentHolder
-import app.tasks.FragmentTask
-import app.text.LinkBindingAdapters
-import app.timing.Debounce
+import app.tabs.FunctionDispatcher
+import app.ui.ext.setLinkMovementListener
+import app.util.AndroidUtils
 import com.google.android.material.appbar.MaterialToolbar
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.textfield.TextInputEditText
@@ -35,7 +34,7 @@ import tw.com.cydatro.app.modules.account.start.StartFragment
 import androidx.databinding.InverseBindingListener
 import androidx.databinding.ViewDataBinding
 import androidx.databinding.adapters.TextViewBindingAdapter
-import app.ui.ext.setInputConfig
+import app.ui.ext.addValidationRule
 import app.ui.ext.setErrorText
 
 /**
@@ -47,9 +46,9 @@ class AccountFormBinding(
     view: View
 ) :
     ViewDataBinding(null, view, 3),
-    ClickActionHandler,
-    TextWatcherAware,
-    OnLinkClickedListener {
+    ClickHandler,
+    TextChangeHandler,
+    LinkCallback {
 
     var viewModel: BaseViewModel? = null
     var listener: Any? = null
@@ -65,9 +64,9 @@ class AccountFormBinding(
     var mDirtyFlags: Long = -1L
     val inputLayout: TextInputLayout
     val linkView: TextView
-    val linkClickListener: ClickActionListener
-    val textWatcher: TextCallback
-    val submitClickListener: ClickActionListener
+    val linkClickListener: ClickListener
+    val textWatcher: ComponentHolder
+    val submitClickListener: ClickListener
     val navigationClickListener: Any
 
     init {
@@ -87,7 +86,7 @@ class AccountFormBinding(
                 // actionButton is a MaterialButton here and a MaterialToolbar in the other layout.
                 // Every later use casts it to the type of the current variant.
                 actionButton = button1
-                mframeLayoutandroidButtonAndroidClickLi = TextAttrChangedListener(19, this)
+                mframeLayoutandroidButtonAndroidClickLi = InverseBindingListener { (viewModel as MobileVerifyViewModel?)?.mobile?.value = TextViewBindingAdapter.getTextString(passwordInput) }
                 this.submitButton.tag = null
                 this.linkView.tag = null
                 (bindings[0] as NestedScrollView).tag = null
@@ -97,10 +96,10 @@ class AccountFormBinding(
                 (this.actionButton as MaterialButton).tag = null
                 this.setRootTag(view)
 
-                navigationClickListener = TextCallback(this, 4)
-                linkClickListener = ClickActionListener(this, 2)
-                submitClickListener = ClickActionListener(this, 3)
-                textWatcher = TextCallback(1, this)
+                navigationClickListener = ComponentHolder(this, 4)
+                linkClickListener = ClickListener(this, 2)
+                submitClickListener = ClickListener(this, 3)
+                textWatcher = ComponentHolder(1, this)
                 // The listeners must be assigned before invalidateAll(). It sets the 0x20 bit, and executeBindings()
                 // dereferences them on that pass.
                 this.invalidateAll()
@@ -117,7 +116,7 @@ class AccountFormBinding(
                 passwordInput = editText
                 actionButton = toolbar
                 submitButton = button
-                mframeLayoutandroidButtonAndroidClickLi = TextAttrChangedListener(18, this)
+                mframeLayoutandroidButtonAndroidClickLi = InverseBindingListener { (viewModel as ForgotViewModel?)?.mobile?.value = TextViewBindingAdapter.getTextString(passwordInput) }
                 (bindings[0] as LinearLayout).tag = null
                 inputLayout = bindings[2] as TextInputLayout
                 this.inputLayout.tag = null
@@ -128,10 +127,10 @@ class AccountFormBinding(
                 this.submitButton.tag = null
                 this.setRootTag(view)
 
-                linkClickListener = ClickActionListener(this, 4)
-                textWatcher = TextCallback(2, this)
-                submitClickListener = ClickActionListener(this, 3)
-                navigationClickListener = ClickActionListener(this, 1)
+                linkClickListener = ClickListener(this, 4)
+                textWatcher = ComponentHolder(2, this)
+                submitClickListener = ClickListener(this, 3)
+                navigationClickListener = ClickListener(this, 1)
                 this.invalidateAll()
             }
         }
@@ -147,7 +146,7 @@ class AccountFormBinding(
         }
         val viewModelLoc = this.viewModel as ForgotViewModel?
         val email: String?
-        val inputConfig: InputConfig?
+        val inputConfig: InputValidator?
         val error: String?
         val submitEnabled: Boolean
         // Each value read below uses the same mask as the setter that applies it, so the null or
@@ -155,7 +154,7 @@ class AccountFormBinding(
         // changed) pass 0x37 and 0x32 but fail 0x31 and 0x34, so only setError runs.
         if (dirtyFlagsLoc and 0x37L != 0L) {
             if (dirtyFlagsLoc and 0x31L != 0L) {
-                val emailData = viewModelLoc?.email
+                val emailData = viewModelLoc?.mobile
                 // Index 0 here is the localFieldId that onFieldChange() turns into bit 1. Indexes 1 and 2
                 // below map to bits 2 and 4 in the same way.
                 this.updateLiveDataRegistration(0, emailData)
@@ -166,7 +165,7 @@ class AccountFormBinding(
             // inputConfig is a plain property with no change tracking. It is reapplied only on a
             // new view model or a full rebind.
             inputConfig =
-                if (dirtyFlagsLoc and 0x30L != 0L && viewModelLoc != null) viewModelLoc.inputConfig else null
+                if (dirtyFlagsLoc and 0x30L != 0L && viewModelLoc != null) viewModelLoc.mobileRule else null
             if (dirtyFlagsLoc and 0x32L != 0L) {
                 val errorData = viewModelLoc?.error
                 this.updateLiveDataRegistration(1, errorData)
@@ -197,10 +196,10 @@ class AccountFormBinding(
             TextViewBindingAdapter.setTextWatcher(
                 this.passwordInput, null, null,
                 this.textWatcher,
-                this.mframeLayoutandroidButtonAndroidClickLi as TextAttrChangedListener
+                this.mframeLayoutandroidButtonAndroidClickLi
             )
             (this.actionButton as MaterialToolbar).setNavigationOnClickListener(
-                this.navigationClickListener as ClickActionListener
+                this.navigationClickListener as ClickListener
             )
             this.submitButton.setOnClickListener(this.submitClickListener)
         }
@@ -208,7 +207,7 @@ class AccountFormBinding(
             TextViewBindingAdapter.setText(this.passwordInput, email)
         }
         if (dirtyFlagsLoc and 0x30L != 0L) {
-            this.passwordInput.setInputConfig(inputConfig)
+            inputConfig?.let { this.passwordInput.addValidationRule(it) }
         }
         if (dirtyFlagsLoc and 0x34L != 0L) {
             this.submitButton.isEnabled = submitEnabled
@@ -380,7 +379,7 @@ class AccountFormBinding(
     /**
      * Returns false, leaving the URL unhandled, when no holder has been set.
      */
-    override fun onLinkClicked(
+    override fun onLinkClick(
         sourceId: Int,
         url: String
     ): Boolean {
@@ -402,7 +401,7 @@ class AccountFormBinding(
      */
     override fun onTextChanged(
         sourceId: Int,
-        editable: Editable
+        editable: Editable?
     ) {
         when (layoutVariant) {
             0 -> {
@@ -411,7 +410,7 @@ class AccountFormBinding(
                     val fragment = holder.fragment
                     val context = fragment.context
                     if (context != null) {
-                        Debounce.schedule(context, 1L, FragmentAction(22, fragment))
+                        AndroidUtils.runOnMainDelayed(context, 1L, LambdaDispatcher(22, fragment)::invoke)
                     }
                 }
                 return
@@ -423,7 +422,7 @@ class AccountFormBinding(
                     val fragment = holder.fragment
                     val context = fragment.context
                     if (context != null) {
-                        Debounce.schedule(context, 1L, FragmentTask(7, fragment))
+                        AndroidUtils.runOnMainDelayed(context, 1L, FunctionDispatcher(7, fragment)::invoke)
                     }
                 }
                 return
@@ -431,9 +430,9 @@ class AccountFormBinding(
         }
     }
 
-    override fun onClickAction(
+    override fun onClick(
         clickRef: Int,
-        view: View
+        view: View?
     ) {
         // Forgot layout references: 1 is toolbar navigation and 4 is the link text, and both run
         // the same call on the fragment. 3 is submit.
@@ -459,14 +458,14 @@ class AccountFormBinding(
                             if (validator.f(activity, true)) {
                                 // This line is reached only after the validator accepts the input.
                                 // The !! throws if the email LiveData still holds null.
-                                val email: String = fragment.viewModel.email.value!!
+                                val email: String = fragment.viewModel.mobile.value!!
                                 val repository = fragment.viewModel.repository
-                                val data = repository.request(CodeRequestTask(repository, 1, email, null, 3))
+                                val data = repository.request(ApiRequestLambda(repository, 1, email, null, 3))
                                 val viewLifecycleOwner: LifecycleOwner = fragment.viewLifecycleOwner
                                 val handler = CodeResultHandler(7, fragment, email)
                                 // The observer is tied to the view lifecycle owner, so results
                                 // stop arriving once the fragment's view is destroyed.
-                                data.observe(viewLifecycleOwner, FunctionObserver(handler, 13))
+                                data.observe(viewLifecycleOwner, ObserverAdapter(handler, 13))
                             }
                         }
                     }
@@ -500,12 +499,12 @@ class AccountFormBinding(
                         val validator = fragment.viewModel.validator
                         val activity = fragment.requireActivity()
                         if (validator.f(activity, true)) {
-                            val email: String = fragment.viewModel.email.value!!
+                            val email: String = fragment.viewModel.mobile.value!!
                             val repository = fragment.viewModel.repository
-                            val data = repository.request(CodeRequestTask(repository, 0, email, null, 3))
+                            val data = repository.request(ApiRequestLambda(repository, 0, email, null, 3))
                             val viewLifecycleOwner: LifecycleOwner = fragment.viewLifecycleOwner
                             val handler = CodeResultHandler(11, fragment, email)
-                            data.observe(viewLifecycleOwner, FunctionObserver(handler, 21))
+                            data.observe(viewLifecycleOwner, ObserverAdapter(handler, 21))
                         }
                     }
                 }
@@ -529,20 +528,20 @@ class AccountFormBinding(
                 }
                 val viewModelLoc = this.viewModel as MobileVerifyViewModel?
                 val email: String?
-                val inputConfig: InputConfig?
+                val inputConfig: InputValidator?
                 val error: String?
                 val submitEnabled: Boolean
                 // Uses the same masks as executeForgotBindings; only the target views differ.
                 if (dirtyFlagsLoc and 0x37L != 0L) {
                     if (dirtyFlagsLoc and 0x31L != 0L) {
-                        val emailData = viewModelLoc?.email
+                        val emailData = viewModelLoc?.mobile
                         this.updateLiveDataRegistration(0, emailData)
                         email = emailData?.value
                     } else {
                         email = null
                     }
                     inputConfig =
-                        if (dirtyFlagsLoc and 0x30L != 0L && viewModelLoc != null) viewModelLoc.inputConfig else null
+                        if (dirtyFlagsLoc and 0x30L != 0L && viewModelLoc != null) viewModelLoc.mobileRule else null
                     if (dirtyFlagsLoc and 0x32L != 0L) {
                         val errorData = viewModelLoc?.error
                         this.updateLiveDataRegistration(1, errorData)
@@ -568,11 +567,11 @@ class AccountFormBinding(
                 // submitButton gets reference 3, which closes the activity.
                 if (dirtyFlagsLoc and 0x20L != 0L) {
                     this.submitButton.setOnClickListener(this.submitClickListener)
-                    LinkBindingAdapters.setOnLinkClick(this.linkView, this.navigationClickListener as TextCallback)
+                    this.linkView.setLinkMovementListener(this.navigationClickListener as ComponentHolder)
                     TextViewBindingAdapter.setTextWatcher(
                         this.passwordInput, null, null,
                         this.textWatcher,
-                        this.mframeLayoutandroidButtonAndroidClickLi as TextAttrChangedListener
+                        this.mframeLayoutandroidButtonAndroidClickLi
                     )
                     (this.actionButton as MaterialButton).setOnClickListener(this.linkClickListener)
                 }
@@ -583,7 +582,7 @@ class AccountFormBinding(
                     TextViewBindingAdapter.setText(this.passwordInput, email)
                 }
                 if (dirtyFlagsLoc and 0x30L != 0L) {
-                    this.passwordInput.setInputConfig(inputConfig)
+                    inputConfig?.let { this.passwordInput.addValidationRule(it) }
                 }
                 // In this layout the enabled state goes to actionButton, the send-code button, not
                 // to submitButton as in the forgot layout.

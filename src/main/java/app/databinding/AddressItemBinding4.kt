@@ -69,11 +69,11 @@ class AddressItemBinding4 private constructor(root: View, bindings: Array<Any?>)
      * Unchecking is ignored, and only a check selects an address. The draft is read from the
      * listener's fragment view model, not from formViewModel.
      */
-    override fun handleCheckedChange(callbackId: Int, checked: Boolean) {
+    override fun onCheckedChanged(callbackId: Int, checked: Boolean) {
         val listener = this.listViewModel
         if (listener != null) {
             if (checked) {
-                val model = listener.fragment.viewModel
+                val model = listener.fragment.state
                 // This throws if the draft is null or is not an AddressModel.Item.
                 listener.selectAddress(model.draftAddress.value!! as AddressModel.Item)
             }

@@ -8,7 +8,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import com.google.android.material.appbar.MaterialToolbar
 import androidx.databinding.ViewDataBinding
-import app.alert.AlertDialogs
+import app.dialog.DialogHelper
 import app.holder.ClickHandler
 import app.holder.ClickListener
 import app.ui.ext.setClickAction
@@ -106,7 +106,7 @@ class AppRateFragmentBinding private constructor(view: View, bindings: Array<Any
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             fragment.startActivity(intent)
           } catch (ex: Exception) {
-            AlertDialogs.showAcknowledgeAlert(fragment.requireActivity(), "請留意！", "打開應用市場失敗")
+            DialogHelper.showAcknowledgeAlert(fragment.requireActivity(), "請留意！", "打開應用市場失敗")
           }
         }
       }

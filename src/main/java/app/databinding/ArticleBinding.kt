@@ -17,8 +17,8 @@ import org.greenrobot.eventbus.EventBus
 import app.holder.ClickHandler
 import app.holder.ClickListener
 import app.holder.MenuItemClickHandler
-import app.holder.TabSelectedHandler
-import app.holder.TabSelectedListener
+import app.holder.MenuCallback
+import app.holder.ComponentHolder
 import listener.MenuItemClickListener
 import androidx.navigation.fragment.NavHostFragment
 import app.ui.ext.setTabSelectedListener
@@ -40,11 +40,11 @@ class ArticleBinding private constructor(view: View, bindings: Array<Any?>) :
         bindings[3] as TabLayout,
         bindings[2] as TabLayout,
         bindings[1] as MaterialToolbar
-    ), TabSelectedHandler, ClickHandler, MenuItemClickHandler {
-    val mCallback4: TabSelectedListener
+    ), MenuCallback, ClickHandler, MenuItemClickHandler {
+    val mCallback4: ComponentHolder
     val mCallback1: ClickListener
-    val mCallback5: TabSelectedListener
-    val mCallback3: TabSelectedListener
+    val mCallback5: ComponentHolder
+    val mCallback3: ComponentHolder
     val mCallback2: MenuItemClickListener
 
     // Bit 1: selected tab data, bit 2: item view model, bit 4: view model, bit 8: first binding pass
@@ -115,7 +115,7 @@ class ArticleBinding private constructor(view: View, bindings: Array<Any?>) :
     }
 
     /**
-     * Each source id matches the id given to a TabSelectedListener in init: 5 is tabLayout, 4 is
+     * Each source id matches the id given to a ComponentHolder in init: 5 is tabLayout, 4 is
      * secondTabLayout and 3 is thirdTabLayout.
      */
     override fun onTabSelected(sourceId: Int, position: Int) {
@@ -243,10 +243,10 @@ class ArticleBinding private constructor(view: View, bindings: Array<Any?>) :
         thirdTabLayout.setTag(null)
         toolbar.setTag(null)
         setRootTag(view)
-        mCallback4 = TabSelectedListener(4, this)
+        mCallback4 = ComponentHolder(4, this)
         mCallback1 = ClickListener(this, 1)
-        mCallback5 = TabSelectedListener(5, this)
-        mCallback3 = TabSelectedListener(3, this)
+        mCallback5 = ComponentHolder(5, this)
+        mCallback3 = ComponentHolder(3, this)
         mCallback2 = MenuItemClickListener(this, 2)
         invalidateAll()
     }

@@ -4,12 +4,12 @@ import android.view.View;
 
 import com.zhpan.bannerview.BannerViewPager;
 
-import app.checkout.view.BannerState;
+import app.checkout.view.BannerSection;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Banner binding that accepts a BannerState under variable id 2 but binds nothing from it to the
+ * Banner binding that accepts a BannerSection under variable id 2 but binds nothing from it to the
  * pager.
  */
 public final class BannerBinding3 extends ViewDataBinding {
@@ -26,7 +26,7 @@ public final class BannerBinding3 extends ViewDataBinding {
   public final boolean setVariable(int variableId, Object variable) {
     if (2 == variableId) {
       // accepted but not bound by this layout
-      BannerState state = (BannerState) variable;
+      BannerSection state = (BannerSection) variable;
       return true;
     }
     return false;

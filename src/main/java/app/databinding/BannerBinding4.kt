@@ -17,7 +17,7 @@ import app.ui.ext.setResizedImageUri
 import app.ui.ext.LinkClickListener
 import app.ui.ext.setClickAction
 import app.ui.ext.setTextOrHide
-import app.viewmodel.BannerViewModel
+import text.compat.BarcodeViewModel2
 import com.facebook.drawee.view.SimpleDraweeView
 import com.google.android.material.appbar.MaterialToolbar
 import com.google.android.material.button.MaterialButton
@@ -27,7 +27,7 @@ import net.dornelor.library.core.view.round.RoundedConstraintView
 /**
  * One class serves four layouts, chosen by layoutVariant. Its fields change type per variant.
  * Variant 0: primaryView is a toolbar, secondaryView a QrCodeView, itemData a ClickListener and
- * dataHolder a BannerViewModel. Variants 1 and 2: a button, image, TextView and a Text1 or
+ * dataHolder a BarcodeViewModel2. Variants 1 and 2: a button, image, TextView and a Text1 or
  * TextItem. Variant 3: an image, a card, a title TextView and a VideoItem.
  */
 class BannerBinding4 : ViewDataBinding, ClickHandler {
@@ -36,7 +36,7 @@ class BannerBinding4 : ViewDataBinding, ClickHandler {
      * This belongs to variant 0. In the other variants dataHolder holds a view that
      * executeBindings casts.
      */
-    fun setDataHolder(f: BannerViewModel?) {
+    fun setDataHolder(f: BarcodeViewModel2?) {
         dataHolder = f
         synchronized(this) {
             dirtyFlags = dirtyFlags or 0x4L
@@ -209,13 +209,13 @@ class BannerBinding4 : ViewDataBinding, ClickHandler {
                     dirtyFlags0 = dirtyFlags
                     dirtyFlags = 0L
                 }
-                val holder = dataHolder as BannerViewModel?
+                val holder = dataHolder as BarcodeViewModel2?
                 var externalHolderData: String? = null
                 // 0xd covers liveData 0x1, view model 0x4 and the listener bit 0x8. Variable 1
                 // (0x2) is excluded.
                 val dirtyFlags1 = 0xdL and dirtyFlags0
                 if (dirtyFlags1 != 0L) {
-                    val localData = holder?.liveData
+                    val localData = holder?.scanResult
                     updateLiveDataRegistration(0, localData)
                     if (localData != null) {
                         externalHolderData = localData.value as String?
@@ -433,7 +433,7 @@ class BannerBinding4 : ViewDataBinding, ClickHandler {
             return true
         }
         if (4 == variableId) {
-            setDataHolder(a as BannerViewModel?)
+            setDataHolder(a as BarcodeViewModel2?)
             return true
         }
         return false

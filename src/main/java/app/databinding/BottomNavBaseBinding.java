@@ -8,19 +8,19 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Base holding the bottom navigation, its container and a divider. It has no variables.
+ * Base holding the bottom navigation, its container and the status-bar spacer above it. It has no variables.
  */
 public abstract class BottomNavBaseBinding extends ViewDataBinding {
 
     // views
     public final LinearLayout root;
-    public final BottomNavigationView navigation;
-    public final View divider;
+    public final BottomNavigationView navView;
+    public final View statusView;
 
     public BottomNavBaseBinding(DataBindingComponent bindingComponent, View rootView, LinearLayout root, BottomNavigationView navigation, View divider) {
         super(bindingComponent, rootView, 0);
         this.root = root;
-        this.navigation = navigation;
-        this.divider = divider;
+        this.navView = navigation;
+        this.statusView = divider;
     }
 }

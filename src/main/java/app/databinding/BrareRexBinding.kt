@@ -122,7 +122,7 @@ class BrareRexBinding private constructor(
                     // When nothing is selected, updateShippingCoupon gets a null coupon. The
                     // update runs before NavHostFragment.findNavController(fragment).navigateUp().
                     val fragment = handler.fragment
-                    (fragment.parentViewModelLazy.value as CartViewModel).cartListModel
+                    (fragment.parentViewModel as CartViewModel).cartList
                         .updateShippingCoupon(
                             fragment.viewModel.group,
                             fragment.viewModel.selected?.coupon

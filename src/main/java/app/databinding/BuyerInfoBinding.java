@@ -49,7 +49,7 @@ public final class BuyerInfoBinding extends AbstractBuyerInfoBinding {
         boolean z2 = false;
         if ((j & 3) != 0) {
             if (buyerInfoItem != null) {
-                buyerInfo = buyerInfoItem.info;
+                buyerInfo = buyerInfoItem.getInfo();
             } else {
                 buyerInfo = null;
             }

@@ -194,7 +194,7 @@ class CartCheckoutBinding private constructor(root: View, bindings: Array<Any?>)
             }
             val viewModel = fragment.viewModel
             val type = fragment.viewModel.cartList.type
-            val repository = viewModel.repository
+            val repository = viewModel.cartRepository
             // The request is sent only after every check above has passed; its result is observed
             // with the fragment's view lifecycle owner.
             val data = repository.request(CartRequestLambda(repository, type, request, 1))

@@ -60,7 +60,7 @@ public final class CartGiftBinding extends TextImageBindingBase  {
     if (itemLoaderDirty != 0) {
         CartListModel.ItemGift gift;
         if (itemLoader != null) {
-            gift = itemLoader.gift;
+            gift = itemLoader.getGift();
         } else {
             gift = null;
         }

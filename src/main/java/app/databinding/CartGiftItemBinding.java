@@ -89,7 +89,7 @@ public final class CartGiftItemBinding extends ImageTextBindingBase {
     if (changedFlags != 0L) {
       CartListModel.ItemGift itemGift;
       if (giftItem != null) {
-        itemGift = giftItem.gift;
+        itemGift = giftItem.getGift();
       } else {
         itemGift = null;
       }

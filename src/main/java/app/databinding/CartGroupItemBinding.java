@@ -59,7 +59,7 @@ public final class CartGroupItemBinding extends GroupTitleBindingBase  {
         long dirtyOrVariant = dirtyFlags & 3L;
         String viewResourcesString;
         if (dirtyOrVariant != 0L) {
-            CartListModel.Group cartGroup = group != null ? group.group : null;
+            CartListModel.Group cartGroup = group != null ? group.getGroup() : null;
             int totalCount;
             if (cartGroup != null) {
                 totalCount = cartGroup.getTotalCount();

@@ -101,7 +101,7 @@ public final class CartItemBinding4 extends CartItemBaseBinding {
         // 3 = 1 | 2: every field is reread when the item changes or on the initial pass.
         if ((references_flags & 3L) != 0L) {
             if (itemWrapper != null) {
-                variable_item_NoteModel = itemWrapper.note;
+                variable_item_NoteModel = itemWrapper.getNote();
             }
 
             if (variable_item_NoteModel != null) {

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.constraintlayout.widget.ConstraintLayout;
 import android.view.View;
 import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
@@ -27,7 +28,7 @@ public final class CartItemOfferBinding extends ItemBaseBinding {
         // The 0x1 bit comes from D setting variable 2 and 0x2 from invalidateAll(). Either one triggers the
         // bind.
         if ((dirtyFlags & 0x3L) != 0) {
-            itemNote = (tw.com.cydatro.app.repositories.models.CartListModel.ItemOfferNote) (item != null ? item.note : null);
+            itemNote = (tw.com.cydatro.app.repositories.models.CartListModel.ItemOfferNote) (item != null ? item.getNote() : null);
 
             itemNoteName = (String) (itemNote != null ? itemNote.getName() : null);
             // A missing item or note gives a discount of 0 and a null name.

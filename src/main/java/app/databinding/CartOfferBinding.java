@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 public abstract class CartOfferBinding extends ViewDataBinding {
     public AdditionListener mViewModel;
     public final CartOfferPromotionView offerView;
-    public final RecyclerView list;
+    public final RecyclerView recyclerView;
     public final MaterialToolbar toolbar;
 
     /**
@@ -29,7 +29,7 @@ public abstract class CartOfferBinding extends ViewDataBinding {
     ) {
         super(bindingComponent, root, 0);
         this.offerView = offerView;
-        this.list = list;
+        this.recyclerView = list;
         this.toolbar = toolbar;
     }
 }

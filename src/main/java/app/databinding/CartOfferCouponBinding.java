@@ -8,14 +8,14 @@ import androidx.appcompat.widget.AppCompatRadioButton;
 
 import com.google.android.material.button.MaterialButton;
 
-import app.checkout.view.CartOfferState;
+import app.checkout.view.CartItemToggle;
 import tw.com.cydatro.app.shared.views.CartOfferCouponView;
 import androidx.databinding.DataBindingComponent;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import android.widget.TextView;
 
 /**
- * Coupon row binding. It accepts a CartOfferState under variable id 2 but binds nothing from it,
+ * Coupon row binding. It accepts a CartItemToggle under variable id 2 but binds nothing from it,
  * so no view here changes when the state changes.
  */
 public final class CartOfferCouponBinding extends CartCouponBinding {
@@ -44,7 +44,7 @@ public final class CartOfferCouponBinding extends CartCouponBinding {
     // Returning true claims the id even though the value is dropped; any other id returns false.
     if (2 == variableId) {
       // accepted but not bound by this layout
-      CartOfferState state = (CartOfferState) variable;
+      CartItemToggle state = (CartItemToggle) variable;
       return true;
     }
     return false;

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.constraintlayout.widget.ConstraintLayout;
 import android.view.View;
 import android.widget.TextView;
 
@@ -29,7 +30,7 @@ public final class CartOfferPromotionBinding extends PresentPromotionBindingBase
         // The 0x1 bit comes from D setting the present card and 0x2 from invalidateAll(). Either one triggers
         // the full rebind.
         if ((dirtyFlags & 0x3L) != 0) {
-            final CartListModel.Present valuePresent = value != null ? value.present : null;
+            final CartListModel.Present valuePresent = value != null ? value.getPresent() : null;
             final int valuePresentStock;
             if (valuePresent != null) {
                 valueFavoriteGiftPromotionName = valuePresent.getPromotionName();

@@ -106,7 +106,7 @@ public final class CartPaymentBinding extends PaymentViewBinding {
             // read payment.expanded
             paymentExpanded = payment.expanded;
             // read payment.payment
-            paymentPayment = payment.payment;
+            paymentPayment = payment.option;
         }
 
         // paymentPayment is read only when payment is non-null. Otherwise it stays null and this

@@ -65,7 +65,7 @@ public final class CartPresentItemBinding extends ToolbarBaseBinding {
             // A null entry or present leaves every text empty. The quantity is still formatted,
             // with 0.
             if (entry != null) {
-                present = entry.present;
+                present = entry.getPresent();
             } else {
                 present = null;
             }

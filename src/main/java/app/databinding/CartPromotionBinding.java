@@ -74,7 +74,7 @@ public final class CartPromotionBinding extends CartItemBindingBase2 {
 
     if (viewModelDirty != 0L) {
         if (viewModel != null) {
-            oldViewModel = viewModel.present;
+            oldViewModel = viewModel.getPresent();
         } else {
             oldViewModel = null;
         }

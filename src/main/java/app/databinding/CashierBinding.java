@@ -83,7 +83,7 @@ public final class CashierBinding extends EmptyListBinding {
             resultInstance = null;
 
             if (variable_adapter != null) {
-                resultInstance = variable_adapter.result;
+                resultInstance = variable_adapter.getResult();
             }
 
             preorderInstance = null;

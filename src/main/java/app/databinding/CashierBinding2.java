@@ -88,9 +88,9 @@ public final class CashierBinding2 extends ActionRowBaseBinding {
             // Each missing level (item, result, payment, detail) yields nulls and zeros, so a
             // partial item still binds.
             if (item != null) {
-                date = item.date;
-                text = item.text;
-                result = item.result;
+                date = item.getDate();
+                text = item.getText();
+                result = item.getResult();
             } else {
                 date = null;
                 text = null;

@@ -64,7 +64,7 @@ public final class CashierButtonsBinding extends ViewDataBinding  {
         // Mask 3 covers a new section (bit 1) and the pass after invalidateAll() (bit 2).
         long dirtyOrVariant = 3L & dirtyFlags;
         if (dirtyOrVariant != 0L) {
-            CashierResult cashierResult = cashierResultSection != null ? cashierResultSection.result : null;
+            CashierResult cashierResult = cashierResultSection != null ? cashierResultSection.getResult() : null;
             // A null section, a null result, or a count of 0 or less hides the primary button.
             // Only a positive count shows it.
             if ((cashierResult != null ? cashierResult.getCartCount() : 0) > 0) {

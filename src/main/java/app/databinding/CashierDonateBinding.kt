@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.ViewDataBinding
 import app.checkout.view.CashierResultHeader
 import app.ui.ext.setVisibleFromBoolean
-import app.ui.click.LinkClickListener
+import app.ui.ext.LinkClickListener
 import androidx.databinding.adapters.TextViewBindingAdapter
 import app.recycler.hide
 import com.google.android.material.button.MaterialButton

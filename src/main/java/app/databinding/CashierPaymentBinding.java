@@ -102,7 +102,7 @@ public final class CashierPaymentBinding extends ToolbarBaseBinding {
     if (itemDirty != 0) {
         CashierResult itemResult;
         if (item != null) {
-            itemResult = item.result;
+            itemResult = item.getResult();
         } else {
             itemResult = null;
         }

@@ -121,11 +121,11 @@ public final class CashierPaymentBinding2 extends FormFieldsBinding {
       // A null item or result still rebinds: strings become null, and id and paidAmount become 0,
       // so views are overwritten rather than left stale.
       if (item != null) {
-        date = item.date;
-        result = item.result;
-        subtitle = item.subtitle;
-        link = item.link;
-        title = item.title;
+        date = item.getDate();
+        result = item.getResult();
+        subtitle = item.getSubtitle();
+        link = item.getLink();
+        title = item.getTitle();
       } else {
         date = null;
         result = null;

@@ -11,8 +11,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.appbar.AppBarLayout;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import category.CategoryFragment;
-import category.CategoryPresenter;
+import app.list2.ActivityListFragment2;
+import app.list2.ActivityListHandler;
 import app.list2.ListViewModel;
 import app.ui.ext.ViewExtensionsKt;
 import app.holder.ComponentHolder;
@@ -71,7 +71,7 @@ public final class CategoryPageBinding extends RefreshListBinding3 implements Me
     // Only the presenter (id 1) sets a bit, 0x1, and executeBindings() never tests it. The tab listener reads
     // the presenter when a selection arrives instead.
     if (1 == variableId) {
-      listAdapter = (CategoryPresenter) variable;
+      listAdapter = (ActivityListHandler) variable;
       synchronized(this) {
         mDirtyFlags |= 0x1L;
       }
@@ -87,14 +87,14 @@ public final class CategoryPageBinding extends RefreshListBinding3 implements Me
   }
 
   @Override
-  public final void onSelectionChanged(final int sourceId, final int selected) {
+  public final void onTabSelected(final int sourceId, final int selected) {
 
-    final CategoryPresenter listAdapter = this.listAdapter;
+    final ActivityListHandler listAdapter = this.listAdapter;
     if (listAdapter != null) {
 
 
-      final CategoryFragment listener = listAdapter.fragment;
-      listener.getViewModel().filter.setCategory(selected);
+      final ActivityListFragment2 listener = listAdapter.fragment;
+      listener.viewModel().getActivityRequest().setCategory(selected);
       listener.refresh();
     }
   }

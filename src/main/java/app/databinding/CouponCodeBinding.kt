@@ -11,19 +11,19 @@ import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
 import androidx.databinding.adapters.TextViewBindingAdapter
 import androidx.databinding.ViewDataBinding
-import callback.BindingListener
+import app.holder.ComponentHolder
 import app.holder.ClickHandler
 import app.holder.ClickListener
 import app.holder.LinkCallback
-import callback.TextChangedCallback
-import couponcode.CouponCodeAction
+import app.holder.TextChangeHandler
+import app.coupon2.CouponCodeLambda
 import app.coupon2.CouponCodeHolder
 import app.coupon2.CouponCodeViewModel
-import debounce.Debouncer
+import app.util.AndroidUtils
 import androidx.databinding.InverseBindingListener
 import androidx.navigation.fragment.NavHostFragment
 import aboutdevice.ObserverDelegate
-import repository.CouponCodeRequest
+import app.api.calls.HashMapSaveLambda
 import app.address.ResultCallback
 import tw.com.cydatro.app.R
 import validation.InputValidator
@@ -39,7 +39,7 @@ import app.navigation.DeepLinkRouter
 class CouponCodeBinding private constructor(view: View, os: Array<Any?>) : ToolbarBaseBinding(
     null, view, os[3] as TextInputEditText, os[5] as TextView, os[2] as TextInputLayout,
     os[1] as MaterialToolbar
-), LinkCallback, TextChangedCallback, ClickHandler {
+), LinkCallback, TextChangeHandler, ClickHandler {
 
     /**
      * Passed together with mClickListener1 to setTextWatcher when the full rebind (bit 32) runs.
@@ -53,8 +53,8 @@ class CouponCodeBinding private constructor(view: View, os: Array<Any?>) : Toolb
      */
     var mDirtyFlags: Long = -1L
     val mSubmitButton: MaterialButton
-    val mClickListener0: BindingListener
-    val mClickListener1: BindingListener
+    val mClickListener0: ComponentHolder
+    val mClickListener1: ComponentHolder
     val mClickListener2: ClickListener
     val mClickListener3: ClickListener
 
@@ -72,8 +72,8 @@ class CouponCodeBinding private constructor(view: View, os: Array<Any?>) : Toolb
         setRootTag(view)
         // Source ids: 4 is the link click on textView, 2 the text watcher, 3 the submit button and
         // 1 the toolbar navigation. onClick handles only 1 and 3.
-        mClickListener0 = BindingListener(this, 4)
-        mClickListener1 = BindingListener(2, this)
+        mClickListener0 = ComponentHolder(this, 4)
+        mClickListener1 = ComponentHolder(2, this)
         mClickListener2 = ClickListener(this, 3)
         mClickListener3 = ClickListener(this, 1)
         requestRebind()
@@ -249,19 +249,19 @@ class CouponCodeBinding private constructor(view: View, os: Array<Any?>) : Toolb
         }
     }
 
-    override fun onTextChanged(sourceId: Int, s: Editable) {
+    override fun onTextChanged(sourceId: Int, s: Editable?) {
         val model = this.model as CouponCodeHolder?
         if (model != null) {
             val fragment = model.fragment
             val context = fragment.context
             // Nothing is posted while the fragment has no context, such as when it is detached.
             if (context != null) {
-                Debouncer.post(context, 1L, CouponCodeAction(fragment, 1))
+                AndroidUtils.runOnMainDelayed(context, 1L, CouponCodeLambda(fragment, 1)::invoke)
             }
         }
     }
 
-    override fun onUrlClick(sourceId: Int, url: String): Boolean {
+    override fun onLinkClick(sourceId: Int, url: String): Boolean {
         val model = this.model as CouponCodeHolder?
         if (model != null) {
             // An empty url is still reported as handled. The method returns false only when no
@@ -287,20 +287,20 @@ class CouponCodeBinding private constructor(view: View, os: Array<Any?>) : Toolb
                 val model = this.model as CouponCodeHolder?
                 if (model != null) {
                     val fragment = model.fragment
-                    // The keyboard is hidden before the delegates.f gate, so it closes even when
+                    // The keyboard is hidden before the executeRequest.f gate, so it closes even when
                     // the request is refused.
                     fragment.hideKeyboard()
-                    val delegates = fragment.viewModel.delegates
+                    val delegates = fragment.viewModel.executeRequest
                     val activity = fragment.requireActivity()
                     if (delegates.f(activity, true)) {
-                        val cartListModel = fragment.cartLazy.value.cart
+                        val cartListModel = fragment.cartLazy.value.cartList
                         val map = HashMap<String, Any?>()
-                        map["type"] = fragment.viewModel.type
+                        map["type"] = fragment.viewModel.loadState
                         // code must hold a value here; `!!` throws if it is null.
                         val code = fragment.viewModel.error.value!!
                         map["code"] = code
                         val repository = fragment.viewModel.repository
-                        val data = repository.request(CouponCodeRequest(repository, map, null))
+                        val data = repository.request(HashMapSaveLambda(repository, map))
                         val viewLifecycleOwner = fragment.viewLifecycleOwner
                         val callback = ResultCallback(17, fragment, cartListModel)
                         // Observing with the view lifecycle drops the callback once the fragment's

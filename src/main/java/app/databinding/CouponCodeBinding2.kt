@@ -15,7 +15,7 @@ import app.ui.ext.setErrorText
 import app.holder.ClickHandler
 import app.holder.ClickListener
 import app.holder.ComponentHolder
-import app.holder.FieldChangeListener
+import app.holder.TextChangeHandler
 import app.holder.LinkCallback
 import app.repository.coroutines.RequestDispatchLambda
 import app.coupon.CouponCodeActions
@@ -23,7 +23,7 @@ import app.coupon.CouponCodeHolder
 import app.coupon.CouponCodeResultHandler
 import app.coupon.CouponCodeViewModel
 import org.greenrobot.eventbus.EventBus
-import input.InputBindingAdapters
+import app.ui.ext.addValidationRule
 import androidx.databinding.InverseBindingListener
 import app.db.ObserverAdapter
 import app.util.AndroidUtils
@@ -44,7 +44,7 @@ class CouponCodeBinding2 private constructor(view: View, os: Array<Any?>) : Tool
     os[2] as TextInputLayout,
     os[1] as MaterialToolbar
 ),
-    LinkCallback, FieldChangeListener, ClickHandler {
+    LinkCallback, TextChangeHandler, ClickHandler {
 
     constructor(view: View) : this(view, ViewDataBinding.mapBindings(null, view, 7, null, sViewsWithIds))
 
@@ -55,7 +55,7 @@ class CouponCodeBinding2 private constructor(view: View, os: Array<Any?>) : Tool
     }
 
     /**
-     * This forwards text changes to afterTextChanged. It is attached with the editor action
+     * This forwards text changes to onTextChanged. It is attached with the editor action
      * listener on a full rebind.
      */
     val textChangedListener: InverseBindingListener = InverseBindingListener {
@@ -176,10 +176,10 @@ class CouponCodeBinding2 private constructor(view: View, os: Array<Any?>) : Tool
         var uiStateIsSubmitEnabled = false
         var uiStateVoucher: String? = null
         var voucherErrors: String? = null
-        // isFocused is read without an updateLiveDataRegistration() slot, so only a new uiState or a full rebind (0x30)
+        // codeState is read without an updateLiveDataRegistration() slot, so only a new uiState or a full rebind (0x30)
         // reapplies it.
         val uiStateIsFocused =
-            if (dirtyFlags and 0x37L != 0L && dirtyFlags and 0x30L != 0L && uiState != null) uiState.isFocused else null
+            if (dirtyFlags and 0x37L != 0L && dirtyFlags and 0x30L != 0L && uiState != null) uiState.codeState else null
         // 0x37 covers the three observed fields plus uiState set and full rebind. Handler bit 8 is
         // left out because the handler is read only in callbacks.
         if (dirtyFlags and 0x37L != 0L) {
@@ -207,7 +207,7 @@ class CouponCodeBinding2 private constructor(view: View, os: Array<Any?>) : Tool
             TextViewBindingAdapter.setText(anchorView as TextInputEditText, uiStateVoucher)
         }
         if (dirtyFlags and 0x30L != 0L) {
-            InputBindingAdapters.setValueOrEmpty(anchorView as TextInputEditText, uiStateIsFocused)
+            uiStateIsFocused?.let { (anchorView as TextInputEditText).addValidationRule(it) }
         }
         if (dirtyFlags and 0x20L != 0L) {
             // listeners are bound only on a full rebind
@@ -230,7 +230,7 @@ class CouponCodeBinding2 private constructor(view: View, os: Array<Any?>) : Tool
         }
     }
 
-    override fun onUrlClick(kind: Int, url: String): Boolean {
+    override fun onLinkClick(kind: Int, url: String): Boolean {
         if ((model as CouponCodeHolder?) != null) {
             // An empty URL is still reported as handled while a handler exists. kind is ignored.
             if (url.length != 0) {
@@ -241,7 +241,7 @@ class CouponCodeBinding2 private constructor(view: View, os: Array<Any?>) : Tool
         return false
     }
 
-    override fun afterTextChanged(sourceId: Int, text: Editable?) {
+    override fun onTextChanged(sourceId: Int, text: Editable?) {
         (model as CouponCodeHolder?)?.also {
             val fragment = it.fragment
             // A fragment without a context drops the change. Otherwise CouponCodeActions is queued

@@ -179,9 +179,9 @@ class CouponOrderBinding private constructor(view: View, os: Array<Any?>)
 
                     // Collects the selected coupons in adapter order. With none selected, an empty
                     // list still goes to the cart before navigating up.
-                    val codes = fragment.couponAdapter.items.filter { s -> s.selected }.map { it.coupon }
+                    val codes = fragment.viewModel.coupons.filter { s -> s.selected }.map { it.coupon }
 
-                    fragment.cartLazy.value.cart.updateOrderCoupon(codes)
+                    fragment.cartLazy.value.cartList.updateOrderCoupon(codes)
                     NavHostFragment.findNavController(fragment).navigateUp()
                 }
             }

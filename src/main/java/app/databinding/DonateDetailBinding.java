@@ -76,7 +76,7 @@ public final class DonateDetailBinding extends ToolbarBindingBase {
     if (changed != 0) {
       OrderDetailModel.Donate donate;
       if (model != null) {
-        donate = model.donate;
+        donate = model.getDonate();
       } else {
         donate = null;
       }

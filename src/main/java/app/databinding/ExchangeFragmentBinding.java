@@ -96,12 +96,12 @@ public final class ExchangeFragmentBinding extends TabRefreshBinding implements 
 	}
 	
 	@Override
-	public final void onSelected(final int id, final int category) {
+	public final void onTabSelected(final int id, final int category) {
 		final FragmentHolder tabLayout = mTabViewModel;
 		if (tabLayout != null) { 
 			final ExchangeFragment fragment = tabLayout.fragment;
 			final ExchangeViewModel viewModel = fragment.getViewModel();
-			viewModel.params.setCategory(category);
+			viewModel.request.setCategory(category);
 			fragment.refreshList();
 		}
 	}

@@ -31,7 +31,7 @@ public final class ExhibitionItemBinding2 extends TextImageBindingBase {
         if ((dirtyFlags & 0x3L) != 0) {
             // A null item or detail leaves name, image and summary null, and the views receive
             // those nulls.
-            itemLoaderDetail = (tw.com.cydatro.app.repositories.models.ExhibitionModel.Detail) (itemLoader != null ? itemLoader.detail : null);
+            itemLoaderDetail = (tw.com.cydatro.app.repositories.models.ExhibitionModel.Detail) (itemLoader != null ? itemLoader.getDetail() : null);
 
             valueDetailName = (String) (itemLoaderDetail != null ? itemLoaderDetail.getName() : null);
             valueDetailImageApp = (String) (itemLoaderDetail != null ? itemLoaderDetail.getImageApp() : null);

@@ -9,13 +9,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import app.callback.ConfigRequest;
 import app.entity.NamedEntity;
 import app.faq.FaqFragmentHolder;
 import app.faq.FaqViewModel;
 import app.holder.ClickHandler;
 import app.holder.ClickListener;
-import app.holder.ItemClickListener;
+import app.ui.click.ItemClickListener;
 import net.dornelor.library.core.view.spinner.AppSpinner;
 import tw.com.cydatro.app.modules.member.faq.FaqFragment;
 import androidx.databinding.ViewDataBinding;
@@ -28,7 +27,7 @@ public final class FaqFragmentBinding extends ToolbarListBindingBase implements 
   public static final SparseIntArray sViewIdMap = new SparseIntArray();
   public long dirtyFlags = -1L;
 
-  public final ConfigRequest categoryClickCallback;
+  public final ItemClickListener categoryClickCallback;
 
   public final ClickListener navigationClickCallback;
 
@@ -51,7 +50,7 @@ public final class FaqFragmentBinding extends ToolbarListBindingBase implements 
     this.spinner.setTag(null);
     this.toolbar.setTag(null);
     setRootTag(root);
-    categoryClickCallback = new ConfigRequest(this, 2);
+    categoryClickCallback = this;
     navigationClickCallback = new ClickListener(this, 1);
     // invalidateAll() sets bit 0x4, so the first executeBindings() attaches both listeners.
     invalidateAll();
@@ -78,12 +77,12 @@ public final class FaqFragmentBinding extends ToolbarListBindingBase implements 
   }
 
   @Override
-  public final void onCategoryClick(NamedEntity item, long position, View view) {
+  public final void onItemClick(NamedEntity item, long position, View view) {
         FaqFragmentHolder pagerModel = this.pagerModel;
         if (pagerModel != null) {
             FaqFragment fragment = pagerModel.fragment;
-            fragment.getViewModel().request.setCategory(item.getId());
-            fragment.refresh();
+            fragment.getViewModel().getRequest().setCategory(item.getId());
+            fragment.refreshList();
         }
   }
 

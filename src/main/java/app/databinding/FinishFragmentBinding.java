@@ -12,7 +12,7 @@ import com.google.android.material.appbar.MaterialToolbar;
 import app.holder.MenuItemClickHandler;
 import app.hilt.fragment.FinishFragmentListener;
 import app.hilt.fragment.FragmentProvider;
-import finish.RepositoryViewModel;
+import app.hilt.fragment.RepositoryViewModel;
 import listener.MenuItemClickListener;
 import tw.com.cydatro.app.modules.cart.finish.FinishFragment;
 import app.collect.UserViewModel;

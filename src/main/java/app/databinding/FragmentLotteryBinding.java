@@ -16,7 +16,7 @@ import net.dornelor.library.core.view.tabs.TabLayout;
 import app.holder.ClickHandler;
 import app.holder.ClickListener;
 import app.holder.MenuCallback;
-import callback.TabSelectedListener;
+import app.holder.ComponentHolder;
 import app.lottery.viewmodel.LotteryFragmentRef;
 import app.lottery.viewmodel.LotteryViewModel;
 import app.status.StatusLiveData;
@@ -41,7 +41,7 @@ public final class FragmentLotteryBinding extends RefreshListBinding implements 
      * Starts with every bit set. The constructor's invalidateAll() call resets it to 32.
      */
     public long mDirtyFlags = -1L;
-    public final TabSelectedListener mCallback2;
+    public final ComponentHolder mCallback2;
     public final ClickListener mCallback1;
 
     static {
@@ -69,7 +69,7 @@ public final class FragmentLotteryBinding extends RefreshListBinding implements 
         this.tabLayout.setTag(null);
         this.toolbar.setTag(null);
         setRootTag(view);
-        this.mCallback2 = new TabSelectedListener(2, this);
+        this.mCallback2 = new ComponentHolder(2, this);
         this.mCallback1 = new ClickListener(this, 1);
         invalidateAll();
     }
@@ -141,12 +141,12 @@ public final class FragmentLotteryBinding extends RefreshListBinding implements 
      * tabData is bound are ignored.
      */
     @Override
-    public final void onItemSelected(int position, int category) {
+    public final void onTabSelected(int position, int category) {
         LotteryFragmentRef lotteryFragmentRef = this.tabData;
         if (lotteryFragmentRef != null) {
             LotteryFragment lotteryFragment = lotteryFragmentRef.fragment;
-            ((LotteryListRequest) lotteryFragment.getLotteryViewModel().listRequest.getValue()).setCategory(category);
-            lotteryFragment.reload();
+            ((LotteryListRequest) lotteryFragment.getLotteryViewModel().getRequest().getValue()).setCategory(category);
+            lotteryFragment.refreshList();
         }
     }
 

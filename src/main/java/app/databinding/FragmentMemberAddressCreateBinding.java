@@ -6,6 +6,13 @@ import android.widget.LinearLayout;
 import androidx.navigation.Navigation;
 
 import com.google.android.material.appbar.MaterialToolbar;
+import com.google.android.material.button.MaterialButton;
+
+import java.util.HashMap;
+
+import app.actions.ActionLambda;
+import app.api.calls.CartRepository;
+import app.status.ResultStatus;
 
 import tw.com.cydatro.app.core.form.FormView;
 import androidx.databinding.ViewDataBinding;
@@ -18,9 +25,11 @@ public final class FragmentMemberAddressCreateBinding extends FormToolbarBinding
     public long mDirtyFlags = -1L;
 
     public final View.OnClickListener navigationClickListener;
+    public final View.OnClickListener saveClickListener;
+    public final MaterialButton saveButton;
 
     public FragmentMemberAddressCreateBinding(View view) {
-        this(view, ViewDataBinding.mapBindings(null, view, 3, null, null));
+        this(view, ViewDataBinding.mapBindings(null, view, 4, null, null));
     }
 
     private FragmentMemberAddressCreateBinding(View view, Object[] bindings) {
@@ -28,8 +37,11 @@ public final class FragmentMemberAddressCreateBinding extends FormToolbarBinding
         ((LinearLayout) bindings[0]).setTag(null);
         this.form.setTag(null);
         this.toolbar.setTag(null);
+        this.saveButton = (MaterialButton) bindings[3];
+        this.saveButton.setTag(null);
         setRootTag(view);
         this.navigationClickListener = v -> Navigation.findNavController(v).navigateUp();
+        this.saveClickListener = v -> save();
         invalidateAll();
     }
 
@@ -40,9 +52,10 @@ public final class FragmentMemberAddressCreateBinding extends FormToolbarBinding
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        // Only the initial pass, bit 4, attaches the navigation listener.
+        // Only the initial pass, bit 4, attaches the listeners.
         if ((dirtyFlags & 4L) != 0) {
             this.toolbar.setNavigationOnClickListener(navigationClickListener);
+            this.saveButton.setOnClickListener(saveClickListener);
         }
     }
 
@@ -86,5 +99,25 @@ public final class FragmentMemberAddressCreateBinding extends FormToolbarBinding
             return true;
         }
         return false;
+    }
+
+    /**
+     * Sends the new address once every field is valid; a stored address goes back to the screen that
+     * asked for it. Nothing is sent before the handler is set.
+     */
+    private void save() {
+        app.actions.FormActionListener handler = (app.actions.FormActionListener) this.mFormModel;
+        if (handler == null || !this.form.validateAll()) {
+            return;
+        }
+        tw.com.cydatro.app.modules.member.address.create.AddressCreateFragment fragment = handler.fragment;
+        HashMap<String, Object> values = this.form.getValues();
+        CartRepository repository = fragment.getViewModel().getRepository();
+        repository.request(new app.repository.coroutines.RequestDispatchLambda(3, repository, values, 0)).observe(fragment.getViewLifecycleOwner(), result -> {
+            fragment.handleStatus(result.getStatus(), null, null);
+            if (result.getStatus() == ResultStatus.SUCCESS) {
+                new ActionLambda(0, fragment, values).invoke();
+            }
+        });
     }
 }

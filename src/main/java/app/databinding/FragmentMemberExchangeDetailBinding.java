@@ -16,6 +16,7 @@ import net.dornelor.library.core.view.richtext.RichTextView;
 import app.collect.UserViewModel;
 import app.ui.ext.ViewExtensionsKt;
 import exchangedetail.ExchangeViewModel;
+import exchangedetail.MessageHelper;
 import tw.com.cydatro.app.repositories.models.ExchangeModel;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
@@ -28,6 +29,7 @@ public final class FragmentMemberExchangeDetailBinding extends ArticleDetailBind
     public long mDirtyFlags = -1L;
 
     public final View.OnClickListener navigationClickListener;
+    public final View.OnClickListener exchangeClickListener;
 
     public FragmentMemberExchangeDetailBinding(View view) {
         this(view, ViewDataBinding.mapBindings(null, view, 6, null, null));
@@ -44,6 +46,13 @@ public final class FragmentMemberExchangeDetailBinding extends ArticleDetailBind
         this.toolbar.setTag(null);
         setRootTag(view);
         this.navigationClickListener = v -> Navigation.findNavController(v).navigateUp();
+        // The button redeems the item through the handler; nothing happens before it is set.
+        this.exchangeClickListener = v -> {
+            MessageHelper handler = (MessageHelper) this.mReviewHolder;
+            if (handler != null) {
+                handler.exchange();
+            }
+        };
         invalidateAll();
     }
 
@@ -87,6 +96,7 @@ public final class FragmentMemberExchangeDetailBinding extends ArticleDetailBind
         }
         if ((dirtyFlags & 16L) != 0L) {
             this.toolbar.setNavigationOnClickListener(navigationClickListener);
+            this.actionButton.setOnClickListener(exchangeClickListener);
         }
         if (changed != 0L) {
             this.toolbar.setTitle(name);

@@ -20,7 +20,7 @@ public final class FrameBinding implements ViewBinding {
     public static FrameBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attach) {
         // The layout is inflated unattached and added only when attach is true, so parent must be
         // non-null in that case.
-        View root = inflater.inflate(R.layout.frame, parent, false);
+        View root = inflater.inflate(R.layout.item_home_more, parent, false);
         if (attach) {
             parent.addView(root);
         }

@@ -12,7 +12,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import app.event.NotLoggedInEvent;
 import app.holder.MenuItemClickHandler;
-import app.link.LinkDispatcher;
+import app.navigation.DeepLinkRouter;
 import listener.MenuItemClickListener;
 import app.ui.home.HomeActions;
 import app.ui.home.HomeViewModel;
@@ -149,7 +149,7 @@ public final class HomeFragmentBinding2 extends RefreshToolbarBinding implements
             eventBus = org.greenrobot.eventbus.EventBus.getDefault();
         }
         // Both menu ids reach this point only with a non-empty link.
-        LinkDispatcher.dispatch(menuLink, null, false, 0, eventBus);
+        DeepLinkRouter.open(menuLink, null, false, 0, eventBus);
         return true;
     }
     return false;

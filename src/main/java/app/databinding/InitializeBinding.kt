@@ -7,13 +7,13 @@ import android.widget.TextView
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
-import app.account.InitializeRequestTask
-import app.actions.FragmentResultAction
-import app.callback.ClickActionHandler
-import app.callback.ClickActionListener
+import app.api.calls.AccountMapCall
+import app.modules.callbacks.CallbackHandler
+import app.holder.ClickHandler
+import app.holder.ClickListener
 import app.hilt.inject.InitializeFragmentRef
 import app.hilt.inject.InitializeViewModel
-import app.observers.FunctionObserver
+import aboutdevice.ObserverDelegate
 import com.google.android.material.appbar.MaterialToolbar
 import com.google.android.material.button.MaterialButton
 import tw.com.cydatro.app.core.form.FormView
@@ -30,16 +30,16 @@ class InitializeBinding private constructor(
 ) : FormToolbarBinding(
     null, root, bindings[1] as MaterialToolbar, bindings[2] as MaterialButton,
     bindings[4] as FormView
-), ClickActionHandler {
+), ClickHandler {
     /**
      * Bits: 1 enabled data, 2 listener, 4 view model, 8 full rebind. The value starts at -1 until
      * invalidateAll() in init sets it to 8.
      */
     var mDirtyFlags: Long = -1L
     val titleView: TextView
-    val titleClickListener: ClickActionListener
-    val navigationClickListener: ClickActionListener
-    val submitClickListener: ClickActionListener
+    val titleClickListener: ClickListener
+    val navigationClickListener: ClickListener
+    val submitClickListener: ClickListener
 
     constructor(root: View) : this(root, ViewDataBinding.mapBindings(null, root, 6, null, sViewsWithIds))
 
@@ -51,9 +51,9 @@ class InitializeBinding private constructor(
         toolbar.tag = null
         submitButton.tag = null
         this.setRootTag(root)
-        this.titleClickListener = ClickActionListener(this, 3)
-        this.navigationClickListener = ClickActionListener(this, 1)
-        this.submitClickListener = ClickActionListener(this, 2)
+        this.titleClickListener = ClickListener(this, 3)
+        this.navigationClickListener = ClickListener(this, 1)
+        this.submitClickListener = ClickListener(this, 2)
         // The listeners are assigned first because invalidateAll() sets bit 8, and executeBindings() attaches them on that
         // pass.
         this.invalidateAll()
@@ -89,7 +89,7 @@ class InitializeBinding private constructor(
         this.requestRebind()
     }
 
-    override fun onClickAction(clickAction: Int, view: View) {
+    override fun onClick(clickAction: Int, view: View?) {
         // References 1 (toolbar navigation) and 3 (title text) run the same call on the fragment.
         // Reference 2 is submit.
         if (clickAction != 1) {
@@ -127,12 +127,12 @@ class InitializeBinding private constructor(
                         val viewModel = fragment.viewModel
                         values!!["device"] = viewModel.device.getDeviceName()
                         val repository = viewModel.repository
-                        val data = repository.request(InitializeRequestTask(repository, values, null, 0))
+                        val data = repository.request(AccountMapCall(repository, values, 0))
                         val viewLifecycleOwner: LifecycleOwner = fragment.viewLifecycleOwner
-                        val action = FragmentResultAction(22, fragment)
+                        val action = CallbackHandler(22, fragment)
                         // The observer is tied to the view lifecycle, so the result action is not
                         // delivered after the fragment's view is destroyed.
-                        data.observe(viewLifecycleOwner, FunctionObserver(action, 15))
+                        data.observe(viewLifecycleOwner, ObserverDelegate(action, 15))
                         return
                     }
                 }

@@ -11,9 +11,9 @@ import app.api.calls.ApiRequestLambda
 import app.carrier.CarrierInputListener
 import app.carrier.CarrierViewModel
 import app.collect.CollectLambda
-import app.db.ObserverAdapter
-import app.holder.CheckChangeHandler
-import app.holder.CheckChangeListener
+import app.viewmodel.ObserverAdapter
+import app.holder.CheckedChangeHandler
+import app.holder.CheckedChangeListener
 import app.holder.ClickHandler
 import app.holder.ClickListener
 import app.holder.ComponentHolder
@@ -22,7 +22,7 @@ import app.ui.ext.setVisibleFromBoolean
 import app.ui.checkable.CheckableListener
 import app.ui.ext.addValidationRule
 import app.ui.ext.setErrorText
-import callback.IndexedCallback
+import androidx.databinding.InverseBindingListener
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.textfield.TextInputLayout
 import androidx.navigation.fragment.NavHostFragment
@@ -54,7 +54,7 @@ class InvoiceCarrierBinding private constructor(view: View, o: Array<Any?>) :
     o[12] as MaskedEditText
   ),
   TextChangeHandler,
-  CheckChangeHandler,
+  CheckedChangeHandler,
   ClickHandler {
 
   /**
@@ -64,19 +64,19 @@ class InvoiceCarrierBinding private constructor(view: View, o: Array<Any?>) :
   constructor(view: View) : this(view, ViewDataBinding.mapBindings(null, view, 20, null, viewIdToIndex))
 
   @JvmField
-  val carrierConfirmCheckboxAttrChanged = CarrierAttrChangedListener(this, 0)
+  val carrierConfirmCheckboxAttrChanged = InverseBindingListener { carrierViewModel?.requiredFlag?.value = carrierConfirmCheckbox.isChecked }
 
   @JvmField
-  val carrierTypeCheckboxAttrChanged = InvoiceAttrChangedListener(this, 0)
+  val carrierTypeCheckboxAttrChanged = InverseBindingListener { carrierViewModel?.hasError?.value = carrierTypeCheckbox.isChecked }
 
   @JvmField
-  val donateCheckboxAttrChanged = IndexedCallback(21, this)
+  val donateCheckboxAttrChanged = InverseBindingListener { carrierViewModel?.errorState?.value = donateCheckbox.isChecked }
 
   @JvmField
-  val cardEdittext1AttrChanged = CarrierAttrChangedListener(this, 1)
+  val cardEdittext1AttrChanged = InverseBindingListener { carrierViewModel?.mobileCarrierNo?.value = TextViewBindingAdapter.getTextString(cardEdittext1) }
 
   @JvmField
-  val cardEdittext2AttrChanged = InvoiceAttrChangedListener(this, 1)
+  val cardEdittext2AttrChanged = InverseBindingListener { carrierViewModel?.natureCarrierNo?.value = TextViewBindingAdapter.getTextString(cardEdittext2) }
 
   @JvmField
   var dirtyFlags = -1L
@@ -100,16 +100,16 @@ class InvoiceCarrierBinding private constructor(view: View, o: Array<Any?>) :
   val donateClickListener: ComponentHolder
 
   @JvmField
-  val cloudCheckListener: CheckChangeListener
+  val cloudCheckListener: CheckedChangeListener
 
   @JvmField
   val carrierClickListener: ComponentHolder
 
   @JvmField
-  val invoiceCheckListener: CheckChangeListener
+  val invoiceCheckListener: CheckedChangeListener
 
   @JvmField
-  val carrierCheckListener: CheckChangeListener
+  val carrierCheckListener: CheckedChangeListener
 
   @JvmField
   val confirmClickListener: ClickListener
@@ -139,10 +139,10 @@ class InvoiceCarrierBinding private constructor(view: View, o: Array<Any?>) :
 
     setRootTag(view)
     donateClickListener = ComponentHolder(3, this)
-    cloudCheckListener = CheckChangeListener(this, 4)
+    cloudCheckListener = CheckedChangeListener(this, 4)
     carrierClickListener = ComponentHolder(5, this)
-    invoiceCheckListener = CheckChangeListener(this, 1)
-    carrierCheckListener = CheckChangeListener(this, 2)
+    invoiceCheckListener = CheckedChangeListener(this, 1)
+    carrierCheckListener = CheckedChangeListener(this, 2)
     confirmClickListener = ClickListener(this, 6)
 
     // invalidateAll() replaces the initial -1 with 0x2000, which every mask in executeBindings() includes. The first pass
@@ -345,9 +345,9 @@ class InvoiceCarrierBinding private constructor(view: View, o: Array<Any?>) :
       return
     }
     // Invoice type 1 is written together with the carrier type and number before dispatching.
-    f.binding.order.getInvoiceInfo().setType(1)
-    f.binding.order.getInvoiceInfo().setCarrierType(carrierType)
-    f.binding.order.getInvoiceInfo().setCarrierNo(carrierNo)
+    f.getCartViewModel().cartList.invoiceInfo.type = 1
+    f.getCartViewModel().cartList.invoiceInfo.carrierType = carrierType
+    f.getCartViewModel().cartList.invoiceInfo.carrierNo = carrierNo
 
     NavHostFragment.findNavController(f).navigateUp()
   }

@@ -75,8 +75,8 @@ public final class InvoiceDetailBinding extends InvoiceNormalBindingBase  {
         String content;
         InvoiceModel.Period itemPeriod;
         if (item != null) {
-          content = item.content;
-          itemPeriod = item.period;
+          content = item.getContent();
+          itemPeriod = item.getPeriod();
         } else {
           content = null;
           itemPeriod = null;

@@ -107,11 +107,11 @@ class InvoiceFormBinding private constructor(view: View, os: Array<Any?>) : Form
                 val map = (b2 as FormBaseBinding2).form.getValues()
                 // A null or empty map leaves the order request unchanged and does not navigate.
                 if (map != null && !map.isEmpty()) {
-                    f.viewModel.orderRequest.invoiceInfo.type = 2
+                    f.cartViewModel.cartList.invoiceInfo.type = 2
                     // Missing keys give null for the company name and number. The invoice type is
                     // set to 2 before them.
-                    f.viewModel.orderRequest.invoiceInfo.companyName = map.get("company_name") as String?
-                    f.viewModel.orderRequest.invoiceInfo.companyNo = map.get("company_no") as String?
+                    f.cartViewModel.cartList.invoiceInfo.companyName = map.get("company_name") as String?
+                    f.cartViewModel.cartList.invoiceInfo.companyNo = map.get("company_no") as String?
                     androidx.navigation.fragment.NavHostFragment.findNavController(f).navigateUp()
                 }
             }

@@ -6,18 +6,21 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.constraintlayout.widget.Group
 import androidx.databinding.adapters.TextViewBindingAdapter
-import bindingcore.BaseDataBinding
+import androidx.databinding.ViewDataBinding
+import androidx.databinding.InverseBindingListener
 import app.holder.ClickHandler
 import app.holder.ClickListener
-import bindinglistener.ItemClickListener
+import app.ui.click.ItemClickListener
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
-import config.ConfigRequest
+import app.repository.coroutines.RequestDispatchLambda
 import app.dispatch2.DonorViewModel
 import app.dispatch2.FragmentHolder
 import app.entity.NamedEntity
-import app.dispatch.MultiHandler
+import app.status.ResultStatus
+import tw.com.cydatro.app.repositories.request.CartCheckLoveCodeRequest
+import tw.com.cydatro.app.repositories.response.CartCheckLoveCodeResult
 import androidx.navigation.fragment.NavHostFragment
 import net.dornelor.library.core.view.spinner.AppSpinner
 import tw.com.cydatro.app.R
@@ -39,7 +42,7 @@ class InvoiceFormBinding2 private constructor(view: View, bindings: Array<Any?>)
     bindings[2] as TextView
 ), ClickHandler, ItemClickListener {
 
-    val textWatcher = ConfigRequest(20, this)
+    val textWatcher = InverseBindingListener { mViewModel?.donateNoText?.value = TextViewBindingAdapter.getTextString(nameInput) }
     /**
      * Bits 1, 2, 4, 8 and 16 are invoiceLabel, donateNoText, selectedId, invoiceNoText and
      * remoteNoText (registrations 0 to 4). Bit 32 is the presenter, 64 the donation model, 128 a
@@ -49,10 +52,10 @@ class InvoiceFormBinding2 private constructor(view: View, bindings: Array<Any?>)
     val invoiceGroup: Group
     val submitButton: MaterialButton
     val submitClickListener: ClickListener
-    val spinnerListener: ConfigRequest
-    val focusListener: MultiHandler
+    val spinnerListener: ItemClickListener
+    val focusListener: View.OnFocusChangeListener
 
-    constructor(view: View) : this(view, BaseDataBinding.mapBindings(null, view, 10, null, VIEW_IDS))
+    constructor(view: View) : this(view, ViewDataBinding.mapBindings(null, view, 10, null, VIEW_IDS))
 
     init {
         nameInput.tag = null
@@ -68,8 +71,8 @@ class InvoiceFormBinding2 private constructor(view: View, bindings: Array<Any?>)
         setRootTag(view)
         // Click id 3 is the only one in use, which is why handleClick ignores sourceId.
         submitClickListener = ClickListener(this, 3)
-        spinnerListener = ConfigRequest(this, 1)
-        focusListener = MultiHandler(21, this)
+        spinnerListener = this
+        focusListener = View.OnFocusChangeListener { v, hasFocus -> if (!hasFocus) checkLoveCode(v) }
         invalidateAll()
     }
 
@@ -245,9 +248,31 @@ class InvoiceFormBinding2 private constructor(view: View, bindings: Array<Any?>)
     }
 
     /**
+     * Leaving the donation-code field looks the code up: the donee's name becomes the label, and an
+     * unknown code marks the field invalid. Nothing is asked while the field is empty.
+     */
+    private fun checkLoveCode(view: View) {
+        val holder = mPresenter ?: return
+        val model = mViewModel ?: return
+        val code = model.donateNoText.value
+        if (code.isNullOrEmpty()) return
+        val context = view.context
+        model.applyRemoteRequired(context, InputValidator.STATUS_CHECKING, "")
+        val repository = model.repository
+        repository.request(RequestDispatchLambda(7, repository, CartCheckLoveCodeRequest(code)))
+            .observe(holder.fragment.viewLifecycleOwner) { result ->
+                when (result.status) {
+                    ResultStatus.SUCCESS -> model.applyRemoteRequired(context, InputValidator.STATUS_COMPLETED, (result.data as CartCheckLoveCodeResult).name)
+                    ResultStatus.ERROR -> model.applyRemoteRequired(context, InputValidator.STATUS_ERROR, "")
+                    else -> {}
+                }
+            }
+    }
+
+    /**
      * Clicks arriving while no donation model is set are dropped.
      */
-    override fun onItemClick(entity: NamedEntity, i: Long, view: View?) {
+    override fun onItemClick(entity: NamedEntity, i: Long, view: View) {
         val model = mViewModel
         if (model != null) {
             model.selectDonor(entity, view, true)
@@ -290,7 +315,7 @@ class InvoiceFormBinding2 private constructor(view: View, bindings: Array<Any?>)
                 updateLiveDataRegistration(2, selectedLive)
                 // selfInput is true only when the selected id equals -1, the same test handleClick
                 // uses.
-                selfInput = BaseDataBinding.safeUnbox(selectedLive?.value) == -1
+                selfInput = ViewDataBinding.safeUnbox(selectedLive?.value) == -1
             } else {
                 selfInput = false
             }
@@ -327,7 +352,7 @@ class InvoiceFormBinding2 private constructor(view: View, bindings: Array<Any?>)
         }
         // Focus, text, click and spinner listeners are attached once per full rebind.
         if ((flags and 128) != 0L) {
-            nameInput.setOnFocusChangeListener(com.google.android.material.datepicker.c_2(1, focusListener))
+            nameInput.setOnFocusChangeListener(focusListener)
             TextViewBindingAdapter.setTextWatcher(nameInput, null, null, null, textWatcher)
             submitButton.setOnClickListener(submitClickListener)
             spinner.setSpinnerSelectedListener(spinnerListener)

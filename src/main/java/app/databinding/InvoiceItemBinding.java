@@ -78,7 +78,7 @@ public final class InvoiceItemBinding extends BaseCheckBoxBinding {
 		if (dirtyFlags != 0L) {
 			CartListModel.InvoiceInfo info;
 			if (viewModel != null) {
-				info = viewModel.info;
+				info = viewModel.getInfo();
 			} else {
 				info = null;
 			}

@@ -84,7 +84,7 @@ public final class InvoicePeriodBinding extends ProductListBinding {
         String periodName;
         if (itemFlags != 0L) {
             final InvoiceModel.Period period = currentItem != null
-                    ? currentItem.period
+                    ? currentItem.getPeriod()
                     : null;
             if (period != null) {
                 periodName = period.getName();

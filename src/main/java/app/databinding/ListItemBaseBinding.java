@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.checkout.view.ListItemState;
+import app.checkout.view.PromotionItem;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
@@ -21,7 +21,7 @@ public abstract class ListItemBaseBinding extends ViewDataBinding {
     public final TextView quantityText;
     public final RecyclerView recyclerView;
     @Nullable
-    public ListItemState itemState;
+    public PromotionItem itemState;
 
     public ListItemBaseBinding(DataBindingComponent component, @NonNull View root, TextView nameText, TextView priceText, TextView quantityText, RecyclerView recyclerView) {
         super(component, root, 0);

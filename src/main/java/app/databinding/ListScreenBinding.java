@@ -13,8 +13,8 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import app.holder.ClickHandler;
 import app.holder.ClickListener;
-import app.list.ListItemModel;
-import app.list.ListViewModel;
+import tracking.TrackingCallback;
+import tracking.ListViewModel;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
@@ -36,7 +36,7 @@ public final class ListScreenBinding extends ListToolbarBindingBase implements C
     @Override
     public final boolean setVariable(final int variableId, final Object variable) {
         if (1 == variableId) {
-            mItemModel = ((ListItemModel) variable);
+            mItemModel = ((TrackingCallback) variable);
             synchronized (this) {
                 // Bit 2 is outside executeBindings()'s mask of 13. The item model is read only on click, so
                 // setting it causes no view work.
@@ -64,7 +64,7 @@ public final class ListScreenBinding extends ListToolbarBindingBase implements C
 
     @Override
     public final void onClick(int viewId, View view) {
-        ListItemModel itemModel = mItemModel;
+        TrackingCallback itemModel = mItemModel;
         if (null != itemModel) {
             androidx.navigation.fragment.NavHostFragment.findNavController(itemModel.fragment).navigateUp();
         }
@@ -87,7 +87,7 @@ public final class ListScreenBinding extends ListToolbarBindingBase implements C
         if (dirty != 0) {
             androidx.lifecycle.LiveData viewModelStatusLiveData = null;
             if (viewModel != null) {
-                viewModelStatusLiveData = viewModel.statusLiveData;
+                viewModelStatusLiveData = viewModel.getCount();
             }
             // This runs on every matching pass, passing null when there is no view model. It uses
             // id 0, the same id onFieldChange() checks.

@@ -8,8 +8,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.holder.ClickHandler;
 import app.holder.ClickListener;
-import model.TaskActionModel;
-import model.TaskItemModel;
+import checkoutdetail.TaskActionModel;
+import checkoutdetail.DetailItemListener;
 
 import com.google.android.material.appbar.MaterialToolbar;
 import androidx.databinding.ViewDataBinding;
@@ -88,7 +88,7 @@ implements ClickHandler {
     public final void onClick(int n, View view) {
         // Only one callback (id 1) exists, so the id is not checked. A null item ignores the
         // click.
-        TaskItemModel item = this.item;
+        DetailItemListener item = this.item;
         if (item != null) {
             androidx.navigation.fragment.NavHostFragment.findNavController(item.fragment).navigateUp();
         }
@@ -97,7 +97,7 @@ implements ClickHandler {
     @Override
     public final boolean setVariable(int n, Object object) {
         if (1 == n) {
-            this.item = (TaskItemModel)object;
+            this.item = (DetailItemListener)object;
             synchronized (this) {
                 this.dirtyFlags |= 1L;
             }

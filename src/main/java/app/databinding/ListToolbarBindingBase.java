@@ -10,14 +10,14 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import app.list.ListItemModel;
-import app.list.ListViewModel;
+import tracking.TrackingCallback;
+import tracking.ListViewModel;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 public abstract class ListToolbarBindingBase extends ViewDataBinding {
 
-    public ListItemModel mItemModel;
+    public TrackingCallback mItemModel;
     public ListViewModel mViewModel;
     public final AppBarLayout appBar;
     public final LinearLayout container;

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import model.TaskItemModel;
+import checkoutdetail.DetailItemListener;
 
 import com.google.android.material.appbar.MaterialToolbar;
 import androidx.databinding.DataBindingComponent;
@@ -16,7 +16,7 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class ListToolbarBindingBase2
 extends ViewDataBinding {
-    public TaskItemModel item;
+    public DetailItemListener item;
     public final RecyclerView recyclerView;
     public final MaterialToolbar toolbar;
 

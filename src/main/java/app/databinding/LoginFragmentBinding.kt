@@ -6,23 +6,23 @@ import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.databinding.ViewDataBinding
-import app.dispatch.ResponseCallback
+import app.form.FormCallback
 import app.holder.ClickHandler
 import app.holder.ClickListener
 import app.holder.ComponentHolder
 import app.holder.TextChangeHandler
 import listener.MenuItemClickListener
 import app.login.LoginHandler
-import app.login.LoginTask
+import app.login.LoginCallback
 import app.login.LoginViewModel
 import androidx.navigation.fragment.NavHostFragment
-import app.form.ChangeListener
-import app.repository.RepositoryRequest
+import aboutdevice.ObserverDelegate
+import app.api.calls.AccountLoginCall
 import app.ui.ext.addValidationRule
 import app.ui.ext.setErrorText
 import androidx.databinding.adapters.TextViewBindingAdapter
-import app.util.ContextTasks
-import app.validation.ValidationRule
+import app.util.AndroidUtils
+import validation.InputValidator
 import androidx.databinding.InverseBindingListener
 import com.google.android.material.appbar.MaterialToolbar
 import com.google.android.material.button.MaterialButton
@@ -190,11 +190,11 @@ class LoginFragmentBinding private constructor(
         }
         val model: LoginViewModel? = viewModel
         var submitEnabled = false
-        var codeRule: ValidationRule?
+        var codeRule: InputValidator?
         var codeError: String?
         var mobileError: String?
         var codeText: String?
-        var mobileRule: ValidationRule?
+        var mobileRule: InputValidator?
         var mobileText: String?
         // 0x20 (handler) is the only flag that needs no view update
         if ((dirtyFlags and 0xDFL) != 0L) {
@@ -331,7 +331,7 @@ class LoginFragmentBinding private constructor(
     }
 
     /**
-     * Both text fields run the same LoginTask. A fragment with no context skips it.
+     * Both text fields run the same LoginCallback. A fragment with no context skips it.
      */
     override fun onTextChanged(sourceId: Int, text: Editable?) {
         when (sourceId) {
@@ -341,7 +341,7 @@ class LoginFragmentBinding private constructor(
                     val fragment: LoginFragment = host.fragment
                     val context = fragment.context
                     if (context != null) {
-                        ContextTasks.launch(context, 1L, LoginTask(fragment, 0))
+                        AndroidUtils.runOnMainDelayed(context, 1L, LoginCallback(fragment, 0))
                     }
                 }
             }
@@ -351,7 +351,7 @@ class LoginFragmentBinding private constructor(
                     val fragment: LoginFragment = host.fragment
                     val context = fragment.context
                     if (context != null) {
-                        ContextTasks.launch(context, 1L, LoginTask(fragment, 0))
+                        AndroidUtils.runOnMainDelayed(context, 1L, LoginCallback(fragment, 0))
                     }
                 }
             }
@@ -383,12 +383,12 @@ class LoginFragmentBinding private constructor(
                         val repository = model.repository
                         val device = model.device.getDeviceName()
                         val response = repository.request(
-                            RepositoryRequest(repository, mobileValue, codeValue, device, null, 0)
+                            AccountLoginCall(repository, mobileValue, codeValue, device, 0)
                         )
                         // The response observer is scoped to the fragment's view lifecycle.
                         response.observe(
                             fragment.viewLifecycleOwner,
-                            ChangeListener(ResponseCallback(4, fragment, mobileValue, codeValue), 17)
+                            ObserverDelegate(FormCallback(4, fragment, mobileValue, codeValue), 17)
                         )
                     }
                 }

@@ -4,14 +4,14 @@ import android.view.View;
 
 import androidx.viewpager2.widget.ViewPager2;
 
-import app.invoice.MainPagerAdapter;
+import checkoutinvoice.InvoiceTabBinder;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.tabs.TabLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 public abstract class MainTabsBinding extends ViewDataBinding {
-  public MainPagerAdapter pagerAdapter;
+  public InvoiceTabBinder pagerAdapter;
 
   public final ViewPager2 pager;
 

@@ -91,7 +91,7 @@ public final class MemoBinding extends ToolbarBindingBase {
             detailContent = null;
             CartListModel.MemoInfo memo = null;
             if (data != null) {
-                memo = data.info;
+                memo = data.getInfo();
             }
             if (memo != null) {
                 detailContent = memo.getContent();

@@ -23,7 +23,7 @@ public final class MemoTextWatcher implements InverseBindingListener {
 		MemoInfoItem item = (MemoInfoItem) localMemoBinding.mData;
 		// Does nothing when no item is bound or it has no info.
 		if (item != null) {
-			CartListModel.MemoInfo info = item.info;
+			CartListModel.MemoInfo info = item.getInfo();
 			if (info != null) {
 				info.setContent(content);
 			}

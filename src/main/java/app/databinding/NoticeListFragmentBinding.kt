@@ -148,7 +148,7 @@ class NoticeListFragmentBinding private constructor(
 
             val request: NoticeListRequest = fragment.getNoticeViewModel().request
                     .value as NoticeListRequest
-            request.setType(position)
+            request.type = position
             fragment.reload()
         }
     }

@@ -79,7 +79,7 @@ public final class OfferNoteBinding extends ItemBaseBinding {
         // Checking the item first and then the note lets either one be null without an exception.
         if ((dirtyFlags & 3) != 0) {
             if (item != null) {
-                info = item.note;
+                info = item.getNote();
             }
             if (info != null) {
                 promotionName = info.getName();

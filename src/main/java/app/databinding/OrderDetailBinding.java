@@ -120,11 +120,11 @@ public final class OrderDetailBinding extends BarcodeBinding {
         if (j2 != 0L) {
             OrderDetailModel orderDetailModel;
             if (infoChainStoreItem != null) {
-                isExpired = infoChainStoreItem.isExpired;
-                orderDetailModel = infoChainStoreItem.order;
-                barCode2 = infoChainStoreItem.barCode2;
-                barCode3 = infoChainStoreItem.barCode3;
-                barCode1 = infoChainStoreItem.barCode1;
+                isExpired = infoChainStoreItem.isExpired();
+                orderDetailModel = infoChainStoreItem.getOrder();
+                barCode2 = infoChainStoreItem.getBarCode2();
+                barCode3 = infoChainStoreItem.getBarCode3();
+                barCode1 = infoChainStoreItem.getBarCode1();
             } else {
                 barCode2 = null;
                 barCode3 = null;
@@ -192,7 +192,7 @@ public final class OrderDetailBinding extends BarcodeBinding {
         if ((j & 4L) != 0L) {
             // The date is read only when the order has not expired; with no item it is passed as
             // null.
-            Date limitDate = infoChainStoreItem != null ? infoChainStoreItem.limitDate : null;
+            Date limitDate = infoChainStoreItem != null ? infoChainStoreItem.getLimitDate() : null;
             limitText = this.codeNote.getResources().getString(2131952025, limitDate);
         } else {
             limitText = null;

@@ -10,8 +10,8 @@ import androidx.constraintlayout.widget.Group;
 import androidx.lifecycle.MutableLiveData;
 
 import tw.com.cydatro.app.R;
-import app.holder.ClickCallback;
 import app.holder.ClickHandler;
+import app.holder.ClickListener;
 import app.ui.ext.ViewExtensionsKt;
 
 import com.google.android.material.appbar.MaterialToolbar;
@@ -31,14 +31,14 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
  * Binds a customer order detail from the view model's LiveData. Flag bits: 1 is a LiveData change,
  * 2 is tag1 set, 4 is the view model set and 8 is a full rebind from invalidateAll().
  */
-public final class OrderDetailBinding5 extends OrderDetailBaseBinding implements ClickCallback {
+public final class OrderDetailBinding5 extends OrderDetailBaseBinding implements ClickHandler {
 
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     /**
      * Every bit starts set. The constructor's invalidateAll() call replaces them with bit 8 alone.
      */
     public long mDirtyFlags = -1L;
-    public final ClickHandler mCallback;
+    public final ClickListener mCallback;
 
     static {
         sViewsWithIds.put(R.id.category_text, 10);
@@ -80,7 +80,7 @@ public final class OrderDetailBinding5 extends OrderDetailBaseBinding implements
         setRootTag(root);
         // Created before invalidateAll(), so the listener exists when the bit-8 pass in executeBindings() puts it on the
         // toolbar. The click handler does not read source id 1.
-        mCallback = new ClickHandler(this, 1);
+        mCallback = new ClickListener(this, 1);
         invalidateAll();
     }
 

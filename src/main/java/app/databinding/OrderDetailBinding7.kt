@@ -144,7 +144,7 @@ class OrderDetailBinding7 private constructor(
         var title: String? = null
         var subtitle: String? = null
         if (dirty != 0L) {
-            val liveData: StatusLiveData<*>? = vm?.addState
+            val liveData: StatusLiveData<*>? = vm?.scheduleEntry
             updateLiveDataRegistration(0, liveData)
             val entry = liveData?.value as ScheduleEntry?
             title = entry?.title

@@ -91,7 +91,7 @@ extends SubOrderListBinding {
         if (itemChanged != 0L) {
             OrderDetailModel.SubOrder subOrder;
             if (item != null) {
-                subOrder = item.suborder;
+                subOrder = item.getSuborder();
             } else {
                 subOrder = null;
             }

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.constraintlayout.widget.ConstraintLayout;
 import android.view.View;
 
 /**
@@ -103,7 +104,7 @@ public final class OrderDetailBinding9 extends ImageTextBindingBase  {
 
             if (bindingModel != null) {
                 // read bindingModel.suborder
-                bindingModelSuborder = bindingModel.suborder;
+                bindingModelSuborder = bindingModel.getSuborder();
             }
 
 

@@ -117,7 +117,7 @@ public final class OrderDetailFullBinding extends OrderDetailBaseBinding2 {
     if (changedFlags != 0L) {
       OrderDetailModel.SubOrder subOrder;
       if (orderDetail != null) {
-        subOrder = orderDetail.subOrder;
+        subOrder = orderDetail.getSuborder();
       } else {
         subOrder = null;
       }

@@ -140,7 +140,7 @@ public final class OrderItemBinding3 extends OrderBindingBase  {
         if ((dirtyFlags & 0x3L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.product
-                    productViewModelProduct = viewModel.product;
+                    productViewModelProduct = viewModel.getProduct();
                 }
 
                 if (productViewModelProduct != null) {

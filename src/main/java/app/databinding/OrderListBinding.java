@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.button.MaterialButton;
 
-import app.checkout.view.OrderListItem;
+import app.checkout.view.ProductOfferItem;
 import androidx.databinding.ViewDataBinding;
 
 public final class OrderListBinding extends ListItemBindingBase  {
@@ -64,8 +64,8 @@ public final class OrderListBinding extends ListItemBindingBase  {
   @Override
   public final boolean setVariable(int variableId, Object variable) {
     if (2 == variableId) {
-      // Variable 2 must be an OrderListItem or the cast throws; it is not stored.
-      OrderListItem item = (OrderListItem) variable;
+      // Variable 2 must be a ProductOfferItem or the cast throws; it is not stored.
+      ProductOfferItem item = (ProductOfferItem) variable;
       return true;
     }
     return false;

@@ -90,7 +90,7 @@ public final class OrderPointsBinding extends ToolbarBindingBase {
         long dataFlags = dirtyFlags & 3L;
         if (dataFlags != 0L) {
             if (pointItem != null) {
-                orderItem = pointItem.item;
+                orderItem = pointItem.getProduct();
             }
             // A missing ProductPointItem or order item gives 0 points, and the text is still
             // formatted.

@@ -129,8 +129,8 @@ public final class OrderQuestionBinding extends RefreshListBinding4
                     // the moment of the click.
                     CustomerOrderListRequest requestData =
                             (CustomerOrderListRequest)
-                                    ((RepositoryViewModel) fragmentInstance.viewModel.getValue())
-                                            .itemsLazy.getValue();
+                                    fragmentInstance.getViewModel()
+                                            .getRequest().getValue();
 
                     String messageText = fragmentInstance.getString(2131952262,
                             Integer.valueOf(requestData.getOrder()));

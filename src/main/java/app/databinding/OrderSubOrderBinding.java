@@ -81,7 +81,7 @@ public final class OrderSubOrderBinding extends ProductDetailBindingBase {
             // A null InfoVendor and a null suborder end in the same state: all strings null and
             // both visibility flags false.
             if (infoVendor != null) {
-                subOrder = infoVendor.suborder;
+                subOrder = infoVendor.getSuborder();
             } else {
                 subOrder = null;
             }

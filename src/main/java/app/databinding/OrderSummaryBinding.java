@@ -80,8 +80,8 @@ public final class OrderSummaryBinding extends ViewDataBinding {
     if (changed != 0L) {
       int orderDataEnd;
       if (orderData != null) {
-        orderDataEnd = orderData.end;
-        orderDataName = orderData.name;
+        orderDataEnd = orderData.getEnd();
+        orderDataName = orderData.getName();
       } else {
         orderDataEnd = 0;
       }
@@ -167,8 +167,8 @@ public final class OrderSummaryBinding extends ViewDataBinding {
           String orderDataValue;
           String orderDataLabel;
           if (changed != 0L && orderData != null) {
-            orderDataValue = orderData.value;
-            orderDataLabel = orderData.label;
+            orderDataValue = orderData.getSubtitle();
+            orderDataLabel = orderData.getName();
           } else {
             orderDataValue = null;
             orderDataLabel = null;

@@ -65,7 +65,7 @@ public final class OrderSummaryBinding2 extends OrderDetailBaseBinding {
         } else {
             // A null summary and a summary without a sub-order are handled the same way: every
             // amount becomes 0 and every optional group is hidden.
-            OrderDetailModel.SubOrder subOrder = summaryItem != null ? summaryItem.subOrder : null;
+            OrderDetailModel.SubOrder subOrder = summaryItem != null ? summaryItem.getSuborder() : null;
             if (subOrder != null) {
                 shippingCouponAmount = subOrder.getShippingCouponAmount();
                 codFee = subOrder.getCodFee();

@@ -118,7 +118,7 @@ public final class PaymentMethodBinding extends ViewDataBinding  {
 
                 if (paymentHolderOption != null) {
                     // read paymentHolder.option.method
-                    paymentHolderOptionMethod = paymentHolderOption.method;
+                    paymentHolderOptionMethod = paymentHolderOption.getMethod();
                 }
 
                 // read paymentHolder.option.method == paymentHolder.payment

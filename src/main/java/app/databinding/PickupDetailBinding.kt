@@ -299,11 +299,11 @@ class PickupDetailBinding(
                         window!!.attributes = lp
                         window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
 
-                        val qrCodeView = this.findViewById<QrCodeView>(R.id.imageQrCode)
-                        val closeButton = this.findViewById<View>(R.id.buttonClose)
-                        // This requires fragment.viewModel to hold a VoucherViewModel, because the
+                        val qrCodeView = this.findViewById<QrCodeView>(R.id.qr_code)
+                        val closeButton = this.findViewById<View>(R.id.btnClose)
+                        // This requires fragment.pickupViewModel to hold a VoucherViewModel, because the
                         // cast throws otherwise. A missing pickup number shows an empty code.
-                        val code: String = ((fragment.viewModel.value as VoucherViewModel).itemAdapter.value as PickupDetailModel?)?.detail?.pickupNo
+                        val code: String = ((fragment.pickupViewModel.value as VoucherViewModel).itemAdapter.value as PickupDetailModel?)?.detail?.pickupNo
                             ?: ""
                         qrCodeView?.setCode(code)
                         closeButton?.setOnClickListener(

@@ -3,7 +3,7 @@ package app.databinding;
 import android.view.View;
 import android.widget.TextView;
 
-import app.checkout.view.PickupViewState;
+import app.checkout.view.NormalItem;
 import tw.com.cydatro.app.repositories.models.PickupDetailModel;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.adapters.TextViewBindingAdapter;
@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 /**
  * Pickup line binding that shows name, quantity and sold-out count from the item inside a
- * PickupViewState set under variable id 2.
+ * NormalItem set under variable id 2.
  */
 public final class PickupItemBinding2 extends TextImageBindingBase {
   public long mDirtyFlags;
@@ -24,7 +24,7 @@ public final class PickupItemBinding2 extends TextImageBindingBase {
   @Override
   public final boolean setVariable(int variableId, Object variable) {
     if (2 == variableId) {
-      this.itemLoader = (PickupViewState) variable;
+      this.itemLoader = (NormalItem) variable;
       synchronized(this) {
         mDirtyFlags |= 0x1L;
       }
@@ -47,7 +47,7 @@ public final class PickupItemBinding2 extends TextImageBindingBase {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    PickupViewState model = (PickupViewState) this.itemLoader;
+    NormalItem model = (NormalItem) this.itemLoader;
     String soldoutLabel = null;
     boolean hasSoldout = false;
     // 0x1 comes from setVariable() and 0x2 from invalidateAll(); either one rewrites all four view properties.
@@ -57,7 +57,7 @@ public final class PickupItemBinding2 extends TextImageBindingBase {
     if (changed != 0) {
       PickupDetailModel.Item item;
       if (model != null) {
-        item = model.item;
+        item = model.getItem();
       } else {
         item = null;
       }

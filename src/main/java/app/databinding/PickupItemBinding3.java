@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import android.widget.TextView;
 
 /**
- * Pickup row built from a ListItemState. The name, sold-out count and quantity all come from its
+ * Pickup row built from a PromotionItem. The name, sold-out count and quantity all come from its
  * item.
  */
 public final class PickupItemBinding3 extends ListItemBaseBinding  {
@@ -52,7 +52,7 @@ public final class PickupItemBinding3 extends ListItemBaseBinding  {
     public final boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         if (2 == variableId) {
-            this.itemState = (app.checkout.view.ListItemState) variable;
+            this.itemState = (app.checkout.view.PromotionItem) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -77,7 +77,7 @@ public final class PickupItemBinding3 extends ListItemBaseBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        app.checkout.view.ListItemState itemState = this.itemState;
+        app.checkout.view.PromotionItem itemState = this.itemState;
         java.lang.String itemItemName = null;
         int itemItemSoldout = 0;
         java.lang.String nameTextViewAndroidStringOrderCountFormatItemItemSoldout = null;
@@ -92,7 +92,7 @@ public final class PickupItemBinding3 extends ListItemBaseBinding  {
             // counts 0.
             if (itemState != null) {
                 // read itemState.item
-                item = itemState.item;
+                item = itemState.getItem();
             }
 
 

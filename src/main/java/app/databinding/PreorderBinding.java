@@ -73,8 +73,8 @@ public final class PreorderBinding extends LinearLayoutBinding {
       OrderDetailModel.SubOrder subOrder;
       OrderDetailModel.Preorder preorder;
       if (model != null) {
-        subOrder = model.subOrder;
-        preorder = model.preorder;
+        subOrder = model.getSuborder();
+        preorder = model.getPreorder();
       } else {
         subOrder = null;
         preorder = null;

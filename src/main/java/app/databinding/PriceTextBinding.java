@@ -3,7 +3,7 @@ package app.databinding;
 import android.view.View;
 import android.widget.TextView;
 
-import checkout.CartItemModel;
+import app.checkout.view.CreateRecipientItem;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -37,7 +37,7 @@ public final class PriceTextBinding extends ViewDataBinding {
     public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (2 == variableId) {
-            CartItemModel model = (CartItemModel) variable;
+            CreateRecipientItem model = (CreateRecipientItem) variable;
         }
         else {
             variableSet = false;

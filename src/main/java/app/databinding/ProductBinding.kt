@@ -109,9 +109,9 @@ class ProductBinding private constructor(view: View, bindings: Array<Any?>) :
                 boxNum = vm.boxNum
                 brand = vm.brand
                 salePrice = vm.salePrice
-                specification = vm.specification
+                specification = vm.skus
                 note = vm.note
-                promotion = vm.promotion
+                promotion = vm.features
                 price = vm.price
             } else {
                 name = null

@@ -28,7 +28,7 @@ import app.viewmodel.ObserverAdapter
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.appbar.MaterialToolbar
 import com.google.android.material.button.MaterialButton
-import hilt.fragment.ContextUtils
+import androidx.databinding.adapters.CompoundButtonBindingAdapter
 import net.dornelor.library.core.view.tabs.TabLayout
 import tw.com.cydatro.app.R
 import app.navigation.DeepLinkRouter
@@ -158,7 +158,7 @@ class ProductDetailBinding private constructor(rootView: View,bindings: Array<An
      * state is ignored and only position is forwarded. Nothing happens before headerViewModel is
      * set.
      */
-    override fun onPageChanged(state:Int, position:Int) {
+    override fun onTabSelected(state:Int, position:Int) {
         val handler = this.headerViewModel
         if (handler != null) {
             // 页面切换
@@ -177,7 +177,7 @@ class ProductDetailBinding private constructor(rootView: View,bindings: Array<An
             val eventData:String?
             when(item!!.itemId) {
                 R.id.share -> {
-                    val sharedViewModel: ShopViewModel = fragment.extraViewModel.value
+                    val sharedViewModel: ShopViewModel = fragment.extraViewModel
                     val productId = fragment.viewModel.productId
                     val shareRepository = sharedViewModel.shareRepository
                     // The result is observed with the fragment's view lifecycle, so it is not
@@ -210,7 +210,7 @@ class ProductDetailBinding private constructor(rootView: View,bindings: Array<An
         return false
     }
 
-    override fun onClick(viewId:Int, view:View) {
+    override fun onClick(viewId:Int, view:View?) {
         val headerViewModel: DetailActionHandler?
         when (viewId) {
             1 -> {
@@ -239,7 +239,7 @@ class ProductDetailBinding private constructor(rootView: View,bindings: Array<An
                 if(headerViewModel != null) {
                     // The remind button's tag must hold an Int, or this cast throws. Only state 3
                     // shows the remind-later hint; other states do nothing.
-                    val state=(view.tag as Int)
+                    val state=(view!!.tag as Int)
                     if(state==3) {
                         val message=headerViewModel.fragment.getString(R.string.hint_on_remind_later)
                         if(message.isNullOrEmpty()) {
@@ -311,7 +311,7 @@ class ProductDetailBinding private constructor(rootView: View,bindings: Array<An
             toolbar.setOnMenuItemClickListener(menuItemClickListener)
         }
         if((dirtyFlags and 0x1aL)!=0L) {
-            ContextUtils.setCheckedState(checkBox,
+            CompoundButtonBindingAdapter.setChecked(checkBox,
                     viewModelFavoriteCountValueGtViewModelFavoriteCountSafeUnboxViewModelFavoriteCountValue0)
         }
         if((dirtyFlags and 0x19L)!=0L) {

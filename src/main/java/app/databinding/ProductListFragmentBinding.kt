@@ -17,7 +17,7 @@ import net.dornelor.library.core.view.round.RoundedImageView
 import net.dornelor.library.core.view.tabs.TabLayout
 import tw.com.cydatro.app.shared.views.DropdownTabLayout
 import androidx.databinding.ViewDataBinding
-import app.holder.CategorySelectedHandler
+import app.holder.CheckedChangeHandler
 import app.holder.CheckedChangeListener
 import app.holder.ClickHandler
 import app.holder.ClickListener
@@ -40,7 +40,7 @@ import app.navigation.DeepLinkRouter
  * Each slot in bindings is cast to a fixed view type, so slot order is a contract with the layout.
  * A view in the wrong slot fails with ClassCastException during construction.
  */
-class ProductListFragmentBinding private constructor(view: View, bindings: Array<Any?>) : ListScreenBaseBinding(null, view, bindings[16] as View, bindings[10] as RoundedImageView, bindings[12] as DropdownTabLayout, bindings[0] as ConstraintLayout, bindings[8] as TextView, bindings[15] as AppBarLayout, bindings[9] as AppCompatCheckBox, bindings[18] as RecyclerView, bindings[17] as SmartRefreshLayout, bindings[7] as TextView, bindings[5] as TabLayout, bindings[6] as TextView), ClickHandler, MenuCallback, MenuItemClickHandler, CategorySelectedHandler {
+class ProductListFragmentBinding private constructor(view: View, bindings: Array<Any?>) : ListScreenBaseBinding(null, view, bindings[16] as View, bindings[10] as RoundedImageView, bindings[12] as DropdownTabLayout, bindings[0] as ConstraintLayout, bindings[8] as TextView, bindings[15] as AppBarLayout, bindings[9] as AppCompatCheckBox, bindings[18] as RecyclerView, bindings[17] as SmartRefreshLayout, bindings[7] as TextView, bindings[5] as TabLayout, bindings[6] as TextView), ClickHandler, MenuCallback, MenuItemClickHandler, CheckedChangeHandler {
 
   constructor(view: View) : this(view, ViewDataBinding.mapBindings(null, view, 19, null, VIEWS_WITH_IDS))
 
@@ -190,7 +190,7 @@ class ProductListFragmentBinding private constructor(view: View, bindings: Array
         val handler = itemModel
         if (handler != null) {
           val fragment = handler.fragment
-          val rv = fragment.recyclerView
+          val rv = fragment.getRecyclerView()
           rv.scrollToPosition(0)
           // The app bar is expanded along with the scroll to the top. binding must be non-null
           // here, or !! throws.
@@ -244,22 +244,22 @@ class ProductListFragmentBinding private constructor(view: View, bindings: Array
       // Checked selects the single-column list (view type 1), unchecked selects the grid (view
       // type 0).
       if (isChecked) {
-        val listAdapter = f.createStateAdapter()
+        val listAdapter = f.getAdapter()
         listAdapter.fixedViewType = 1
         listAdapter.notifyDataSetChanged()
-        f.recyclerView.layoutManager = LinearLayoutManager(f.context)
+        f.getRecyclerView().layoutManager = LinearLayoutManager(f.context)
         // Removing index 0 before adding keeps one spacing decoration across toggles instead of
         // stacking them. RecyclerView throws IndexOutOfBoundsException if no decoration exists.
-        f.recyclerView.removeItemDecorationAt(0)
-        f.recyclerView.addItemDecoration(LinearSpacingDecoration(0f, -12f))
+        f.getRecyclerView().removeItemDecorationAt(0)
+        f.getRecyclerView().addItemDecoration(LinearSpacingDecoration(0f, -12f))
       } else {
-        val listAdapter = f.createStateAdapter()
+        val listAdapter = f.getAdapter()
         listAdapter.fixedViewType = 0
         listAdapter.notifyDataSetChanged()
-        f.recyclerView.layoutManager = GridLayoutManager(f.context, 2)
-        f.recyclerView.removeItemDecorationAt(0)
-        f.recyclerView.addItemDecoration(GridSpacingDecoration(-6f, 1))
-        val adapter = f.createStateAdapter()
+        f.getRecyclerView().layoutManager = GridLayoutManager(f.context, 2)
+        f.getRecyclerView().removeItemDecorationAt(0)
+        f.getRecyclerView().addItemDecoration(GridSpacingDecoration(-6f, 1))
+        val adapter = f.getAdapter()
         val lm = adapter.requireRecyclerView().layoutManager
         if (lm is GridLayoutManager) {
           // Wrap the existing span size lookup
@@ -271,7 +271,7 @@ class ProductListFragmentBinding private constructor(view: View, bindings: Array
       }
       // A final full refresh runs in both branches, after the layout manager and decoration are
       // swapped.
-      f.createStateAdapter().notifyDataSetChanged()
+      f.getAdapter().notifyDataSetChanged()
     }
   }
 

@@ -74,7 +74,7 @@ public final class ProductSummaryBinding extends SummaryBinding {
 		int quantity = 0;
 		if ((dirtyFlags & 0x3L) != 0) { 
 			if (viewModel != null) { 
-				item = viewModel.product;
+				item = viewModel.getProduct();
 			}
 			if (item != null) { 
 				standard = item.getStandard();

@@ -11,7 +11,7 @@ import app.dialog.DialogHelper
 import app.holder.ClickHandler
 import app.holder.ClickListener
 import androidx.navigation.fragment.NavHostFragment
-import app.viewmodel.FunctionObserver
+import app.viewmodel.ObserverAdapter
 import com.google.android.material.appbar.MaterialToolbar
 import com.google.android.material.button.MaterialButton
 import java.util.HashMap
@@ -88,13 +88,13 @@ class ProfileBinding private constructor(root: View, bindings: Array<Any?>) : Li
                     val fragment = holder.fragment
                     // This is set before the refresh below, so the rebind triggered by an error
                     // already sees it.
-                    fragment.adapter.notifyOnBind = true
+                    fragment.formAdapter.notifyOnBind = true
                     // Any field with an error stops the save. The list is redrawn, a toast is
                     // shown, and no request is sent.
-                    for ((_, entryValue) in fragment.adapter.fieldValues) {
+                    for ((_, entryValue) in fragment.formAdapter.fieldValues) {
                         val item = entryValue as FormItemValue
                         if (item.error != null) {
-                            fragment.adapter.notifyDataSetChanged()
+                            fragment.formAdapter.notifyDataSetChanged()
                             DialogHelper.showToast(fragment.requireActivity(), "請確認表單填寫完整！")
                             return
                         }
@@ -102,7 +102,7 @@ class ProfileBinding private constructor(root: View, bindings: Array<Any?>) : Li
                     var params : HashMap<String, Any?>? = HashMap()
                     // These composite values are sent as null when isValid() fails. Their key
                     // stays in the map.
-                    for ((key, entryValue) in fragment.adapter.fieldValues) {
+                    for ((key, entryValue) in fragment.formAdapter.fieldValues) {
                         val item = entryValue as FormItemValue
                         if (item.error == null) {
                             var fieldValue = item.value
@@ -167,7 +167,7 @@ class ProfileBinding private constructor(root: View, bindings: Array<Any?>) : Li
                         }
                         val repository = fragment.profileViewModel.repository
                         // The result is observed for the fragment view's lifetime.
-                        repository.request(MapApiCall(repository, params, 1)).observe(fragment.viewLifecycleOwner, FunctionObserver(ProfileCallback(fragment, 5), 18))
+                        repository.request(MapApiCall(repository, params, 1)).observe(fragment.viewLifecycleOwner, ObserverAdapter(ProfileCallback(fragment, 5), 18))
                     }
                 }
             }

@@ -98,7 +98,7 @@ public final class PromotionItemBinding3 extends ProductCardBinding4 {
             // A null product or a product without detail binds nulls and zeros instead of keeping
             // the previous card's values.
             if (product != null) {
-                detail = product.detail;
+                detail = product.getDetail();
             } else {
                 detail = null;
             }

@@ -1,6 +1,5 @@
 package app.databinding
 
-import adapter.AdapterViewOnItemSelectedListener
 import android.util.SparseIntArray
 import android.view.View
 import android.widget.LinearLayout
@@ -9,13 +8,13 @@ import androidx.fragment.app.FragmentContainerView
 import app.entity.NamedEntity
 import app.holder.ClickHandler
 import app.holder.ClickListener
-import app.holder.ItemClickListener
+import app.ui.click.ItemClickListener
 import app.ui.ext.setSpinnerSelectedListener
 import com.google.android.material.appbar.MaterialToolbar
 import com.google.android.material.button.MaterialButton
 import net.dornelor.library.core.view.spinner.AppSpinner
 import hilt.fragment.CheckoutViewModel
-import tw.com.cydatro.app.modules.cart.checkout.recipient.RecipientInterface
+import hilt.fragment.FragmentInjector
 import hilt.fragment.RecipientPresenter
 import androidx.databinding.ViewDataBinding
 
@@ -34,7 +33,7 @@ class RecipientFormBinding private constructor(
     ClickHandler {
     var dirtyFlags: Long = -1L
     val addInfo: MaterialButton
-    val mCallback1: AdapterViewOnItemSelectedListener
+    val mCallback1: ItemClickListener
     val mCallback2: ClickListener
     val mCallback3: ClickListener
 
@@ -53,7 +52,7 @@ class RecipientFormBinding private constructor(
         setRootTag(root)
         // Source ids: 2 is the spinner, 3 is the addInfo button and 1 is toolbar navigation.
         // onListenerClick branches on 1 and 3.
-        mCallback1 = AdapterViewOnItemSelectedListener(this, 2)
+        mCallback1 = this
         mCallback2 = ClickListener(this, 3)
         mCallback3 = ClickListener(this, 1)
         invalidateAll()
@@ -94,9 +93,9 @@ class RecipientFormBinding private constructor(
                 if (handler != null) {
                     val fragment = handler.fragment
                     // selectedIndex must be in range for defaultLabel, and the entry must
-                    // implement RecipientInterface, or this throws.
+                    // implement FragmentInjector, or this throws.
                     val page = fragment.pages[fragment.viewModel.selectedIndex]
-                    (page as RecipientInterface).confirm()
+                    (page as FragmentInjector).inject()
                     return
                 }
             }

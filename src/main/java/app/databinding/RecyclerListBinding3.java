@@ -5,8 +5,8 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.listing.ListState;
-import app.voucher.LinearItemState;
+import app.pickup2.ClickListener;
+import app.voucher.VoucherViewModel;
 import androidx.databinding.DataBindingComponent;
 import android.widget.FrameLayout;
 
@@ -32,12 +32,12 @@ public final class RecyclerListBinding3 extends RecyclerListBinding2 {
   public final boolean setVariable(int variableId, Object variable) {
     if (1 == variableId) {
       // accepted but not bound by this layout
-      ListState state = (ListState) variable;
+      ClickListener state = (ClickListener) variable;
       return true;
     }
     if (4 == variableId) {
       // accepted but not bound by this layout
-      LinearItemState itemState = (LinearItemState) variable;
+      VoucherViewModel itemState = (VoucherViewModel) variable;
       return true;
     }
     return false;

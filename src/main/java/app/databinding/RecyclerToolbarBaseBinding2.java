@@ -6,19 +6,19 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.appbar.MaterialToolbar;
 
-import app.toolbar.ToolbarState;
+import app.address.AddressItemListener;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Holds a RecyclerView, a MaterialToolbar and the ToolbarState model field. This class binds
+ * Holds a RecyclerView, a MaterialToolbar and the AddressItemListener model field. This class binds
  * nothing itself.
  */
 public abstract class RecyclerToolbarBaseBinding2 extends ViewDataBinding {
 
     public final RecyclerView recyclerView;
     public final MaterialToolbar toolbar;
-    public ToolbarState model;
+    public AddressItemListener model;
 
     public RecyclerToolbarBaseBinding2(DataBindingComponent component, View root, RecyclerView recyclerView, MaterialToolbar toolbar) {
         super(component, root, 0);

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import app.list2.ListAdapter;
+import app.list2.ActivityListHandler;
 import net.dornelor.library.core.view.tabs.TabLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
@@ -35,7 +35,7 @@ public abstract class RefreshListBinding3 extends ViewDataBinding {
   /**
    * listAdapter starts null and is not assigned here.
    */
-  public ListAdapter listAdapter;
+  public ActivityListHandler listAdapter;
 
   public RefreshListBinding3(@Nullable DataBindingComponent bindingComponent, @NonNull View root,
       @NonNull CoordinatorLayout coordinatorLayout, @NonNull RecyclerView recyclerView,

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.db.Loader;
+import question.QuestionHolder;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import androidx.databinding.DataBindingComponent;
@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class RefreshListBinding4 extends ViewDataBinding {
 
-    public Loader loader;
+    public QuestionHolder loader;
 
     public final RecyclerView recyclerView;
     public final SmartRefreshLayout refreshLayout;

@@ -6,8 +6,8 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import tw.com.cydatro.app.R;
-import app.events.ActionEvent;
-import app.events.StateEvent;
+import cartpage.CartHandler;
+import cartpage.CartViewModel;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import androidx.databinding.DataBindingComponent;
@@ -43,11 +43,11 @@ public final class RefreshListBinding5 extends RefreshListBaseBinding {
         // Ids 1 and 4 return true. The cast still throws ClassCastException for a value of any
         // other type. Other ids return false.
         if (1 == variableId) {
-            ActionEvent action = (ActionEvent) variable;
+            CartHandler action = (CartHandler) variable;
             return true;
         }
         if (4 == variableId) {
-            StateEvent state = (StateEvent) variable;
+            CartViewModel state = (CartViewModel) variable;
             return true;
         }
         return false;

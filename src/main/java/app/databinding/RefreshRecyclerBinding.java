@@ -7,8 +7,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import records.RefreshState;
-import records.SmartRefreshModel;
+import coupon.records.ItemClickListener;
+import coupon.records.RecordsViewModel;
 import androidx.databinding.DataBindingComponent;
 
 /**
@@ -31,14 +31,14 @@ public final class RefreshRecyclerBinding extends RecyclerRefreshBaseBinding {
 
     @Override
     public final boolean setVariable(int variableId, Object variable) {
-        // Ids 1 and 4 are claimed, and the casts require a SmartRefreshModel and a RefreshState
+        // Ids 1 and 4 are claimed, and the casts require a ItemClickListener and a RecordsViewModel
         // (or null). Any other id returns false.
         boolean variableSet = true;
         if (1 == variableId) {
-            SmartRefreshModel smartRefreshModel = (SmartRefreshModel) variable;
+            ItemClickListener smartRefreshModel = (ItemClickListener) variable;
         }
         else if (4 == variableId) {
-            RefreshState state = (RefreshState) variable;
+            RecordsViewModel state = (RecordsViewModel) variable;
         }
         else {
             variableSet = false;

@@ -7,8 +7,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import recordlist.RefreshItemModel;
-import recordlist.RefreshModel;
+import app.member.recordlist.RecordListLambda;
+import app.member.recordlist.RecordViewModel;
 import androidx.databinding.DataBindingComponent;
 
 /**
@@ -28,14 +28,14 @@ public final class RefreshRecyclerBinding2 extends RefreshBinding {
 
     @Override
     public final boolean setVariable(int variableId, Object variable) {
-        // Ids 1 and 4 are claimed, and the casts require a RefreshModel and a RefreshItemModel (or
+        // Ids 1 and 4 are claimed, and the casts require a RecordListLambda and a RecordViewModel (or
         // null). Any other id returns false.
         boolean variableSet = true;
         if (1 == variableId) {
-            RefreshModel model = (RefreshModel) variable;
+            RecordListLambda model = (RecordListLambda) variable;
         }
         else if (4 == variableId) {
-            RefreshItemModel refreshState = (RefreshItemModel) variable;
+            RecordViewModel refreshState = (RecordViewModel) variable;
         }
         else {
             variableSet = false;

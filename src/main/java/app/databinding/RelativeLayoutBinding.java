@@ -22,7 +22,7 @@ public final class RelativeLayoutBinding implements ViewBinding {
      * non-null in that case.
      */
     public static RelativeLayoutBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attach) {
-        View root = inflater.inflate(R.layout.relative_layout, parent, false);
+        View root = inflater.inflate(R.layout.item_footer_nomore, parent, false);
         if (attach) {
             parent.addView(root);
         }

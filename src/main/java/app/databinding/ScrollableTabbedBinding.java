@@ -21,7 +21,7 @@ import app.holder.MenuItemClickHandler;
 import org.greenrobot.eventbus.EventBus;
 import listener.MenuItemClickListener;
 import app.modules.callbacks.TaskFragmentHolder;
-import task.TaskViewModel;
+import app.modules.callbacks.RepositoryViewModel;
 import androidx.databinding.ViewDataBinding;
 import app.navigation.DeepLinkRouter;
 
@@ -70,7 +70,7 @@ public final class ScrollableTabbedBinding extends ContentPagerBinding implement
             requestRebind();
             return true;
         } else if (4 == i) {
-            TaskViewModel taskViewModel = (TaskViewModel) obj;
+            RepositoryViewModel taskViewModel = (RepositoryViewModel) obj;
             return true;
         } else {
             return false;

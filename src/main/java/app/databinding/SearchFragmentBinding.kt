@@ -12,12 +12,12 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.appbar.MaterialToolbar
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import androidx.databinding.ViewDataBinding
-import alert.AlertHelper
-import callback.ActionDispatcher
+import app.dialog.DialogHelper
+import app.holder.EditorActionListener
 import app.holder.ClickHandler
 import app.holder.ClickListener
-import callback.OnSearchAction
-import app.dispatch.MultiHandler
+import app.holder.EditorActionHandler
+import androidx.databinding.InverseBindingListener
 import app.address.ResultCallback
 import search.SearchEventListener
 import search.SearchViewModel
@@ -38,7 +38,7 @@ class SearchFragmentBinding private constructor(
     os[5] as AppCompatEditText,
     os[1] as MaterialToolbar,
     os[4] as ImageView),
-    OnSearchAction,
+    EditorActionHandler,
     ClickHandler {
 
     /**
@@ -57,7 +57,7 @@ class SearchFragmentBinding private constructor(
             }
     }
 
-    val multiHandler = MultiHandler(20, this)
+    val multiHandler = InverseBindingListener { viewModel?.keywordLive?.value = TextViewBindingAdapter.getTextString(searchInput) }
 
     // bits: 1 keyword changed, 2 handler set, 4 viewModel set, 8 full rebind
     var mDirtyFlags: Long = -1
@@ -70,7 +70,7 @@ class SearchFragmentBinding private constructor(
 
     val navigationClickListener: ClickListener
 
-    val editorActionListener: ActionDispatcher
+    val editorActionListener: EditorActionListener
 
     init {
         (os[0] as LinearLayout).tag = null
@@ -87,7 +87,7 @@ class SearchFragmentBinding private constructor(
         searchClickListener = ClickListener(this, 2)
         clearClickListener = ClickListener(this, 3)
         navigationClickListener = ClickListener(this, 1)
-        editorActionListener = ActionDispatcher(this)
+        editorActionListener = EditorActionListener(this)
         // This runs last so every listener exists before the full rebind attaches them.
         invalidateAll()
     }
@@ -239,9 +239,9 @@ class SearchFragmentBinding private constructor(
                 if (keyword != null && keyword.length != 0) {
                     fragment.hideKeyboard()
                     val value = fragment.searchViewModel.keywordLive.value
-                    SearchFragment.search(fragment, value?.trim() ?: "")
+                    SearchFragment.queryAndObserve(fragment, value?.trim() ?: "")
                 } else {
-                    AlertHelper.showAcknowledgeAlert(fragment.requireActivity(), "\u8acb\u7559\u610f\uff01",
+                    DialogHelper.showAcknowledgeAlert(fragment.requireActivity(), "\u8acb\u7559\u610f\uff01",
                         "\u8acb\u8f38\u5165\u60a8\u8981\u67e5\u627e\u7684\u95dc\u9375\u8a5e\uff01")
                 }
             }
@@ -279,13 +279,13 @@ class SearchFragmentBinding private constructor(
                     // isRecognitionAvailable. Otherwise an alert is shown instead of a permission
                     // request.
                     if (list.size != 0 && SpeechRecognizer.isRecognitionAvailable(ctx0)) {
-                        val permission = fragment.permission
-                        permission.addPermission("android.permission.RECORD_AUDIO")
-                        permission.rationale = "\u9700\u8981\u5553\u7528\u9304\u97f3\u6b0a\u9650\u4f86\u4f7f\u7528\u6b64\u529f\u80fd"
+                        val permission = fragment.weakHandler!!
+                        permission.permissions("android.permission.RECORD_AUDIO")
+                        permission.message = "\u9700\u8981\u5553\u7528\u9304\u97f3\u6b0a\u9650\u4f86\u4f7f\u7528\u6b64\u529f\u80fd"
                         permission.request(ResultCallback(9, fragment, listener))
                         return
                     }
-                    AlertHelper.showAcknowledgeAlert(fragment.requireActivity(), "\u8acb\u7559\u610f\uff01",
+                    DialogHelper.showAcknowledgeAlert(fragment.requireActivity(), "\u8acb\u7559\u610f\uff01",
                         "\u60a8\u672a\u5b89\u88dd\u4efb\u4f55\u8a9e\u97f3\u8b58\u5225\u5eab")
                     return
                 }

@@ -10,11 +10,11 @@ import android.widget.LinearLayout
 import androidx.appcompat.widget.AppCompatEditText
 import androidx.viewpager2.widget.ViewPager2
 import androidx.databinding.adapters.TextViewBindingAdapter
-import bindingcore.BaseDataBinding
+import androidx.databinding.ViewDataBinding
 import app.holder.ClickHandler
 import app.holder.ClickListener
+import app.holder.EditorActionHandler
 import app.holder.EditorActionListener
-import bindinglistener.SearchActionListener
 import app.address.ResultCallback
 import com.google.android.material.appbar.MaterialToolbar
 import com.google.android.material.tabs.TabLayout
@@ -22,7 +22,7 @@ import app.dialog.DialogHelper
 import androidx.navigation.fragment.NavHostFragment
 import app.cart.promotion3.CartObserver
 import search.SearchViewModel
-import textwatch.TextAttrListener
+import androidx.databinding.InverseBindingListener
 import tw.com.cydatro.app.R
 import tw.com.cydatro.app.modules.search.result.SearchResultFragment
 import app.support.lazy.SearchResultListener
@@ -40,8 +40,8 @@ class SearchFragmentBinding2 private constructor(view: View, bindings: Array<Any
     bindings[7] as TabLayout,
     bindings[1] as MaterialToolbar,
     bindings[4] as ImageView
-), ClickHandler, EditorActionListener {
-    val textWatcher = TextAttrListener(20, this)
+), ClickHandler, EditorActionHandler {
+    val textWatcher = InverseBindingListener { mViewModel?.keywordLive?.value = TextViewBindingAdapter.getTextString(searchInput) }
     /**
      * Bit 1 is the keyword LiveData, 2 the presenter, 4 the view model, 8 a full rebind; init ends
      * in invalidateAll, which replaces this -1 with 8.
@@ -50,11 +50,11 @@ class SearchFragmentBinding2 private constructor(view: View, bindings: Array<Any
     val clearButton3: ImageView
     val emptyLayout: LinearLayout
     val voiceClickListener: ClickListener
-    val searchActionListener: SearchActionListener
+    val searchActionListener: EditorActionListener
     val navigateUpListener: ClickListener
     val clearQueryListener: ClickListener
 
-    constructor(view: View) : this(view, BaseDataBinding.mapBindings(null, view, 9, null, VIEW_IDS))
+    constructor(view: View) : this(view, ViewDataBinding.mapBindings(null, view, 9, null, VIEW_IDS))
 
     init {
         (bindings[0] as LinearLayout).tag = null
@@ -68,7 +68,7 @@ class SearchFragmentBinding2 private constructor(view: View, bindings: Array<Any
         setRootTag(view)
         // The ids 1, 2 and 3 given here are the sourceId values that handleClick switches on.
         voiceClickListener = ClickListener(this, 3)
-        searchActionListener = SearchActionListener(this)
+        searchActionListener = EditorActionListener(this)
         navigateUpListener = ClickListener(this, 1)
         clearQueryListener = ClickListener(this, 2)
         invalidateAll()
@@ -203,7 +203,7 @@ class SearchFragmentBinding2 private constructor(view: View, bindings: Array<Any
         val listener = mPresenter
         if (sourceId != 1) {
             if (sourceId == 2) {
-                listener?.fragment?.viewModel?.keywordLive?.value = ""
+                listener?.fragment?.resultViewModel?.keywordLive?.value = ""
             } else if (sourceId == 3 && listener != null) {
                 val fragment: SearchResultFragment = listener.fragment
                 val context = fragment.requireContext()
@@ -218,9 +218,9 @@ class SearchFragmentBinding2 private constructor(view: View, bindings: Array<Any
                         "您未安裝任何語音識別庫"
                     )
                 } else {
-                    val permission = fragment.permission
-                    permission.addPermission("android.permission.RECORD_AUDIO")
-                    permission.rationale = "需要啟用錄音權限來使用此功能"
+                    val permission = fragment.weakHandler!!
+                    permission.permissions("android.permission.RECORD_AUDIO")
+                    permission.message = "需要啟用錄音權限來使用此功能"
                     // Recognition starts only through this callback, after the RECORD_AUDIO
                     // request is answered.
                     permission.request(ResultCallback(12, fragment, listener))
@@ -231,7 +231,7 @@ class SearchFragmentBinding2 private constructor(view: View, bindings: Array<Any
         }
     }
 
-    override fun handleSearchAction(actionId: Int): Boolean {
+    override fun onEditorAction(actionId: Int): Boolean {
         // Without a mPresenter, returning false leaves the action to the editor; every other path
         // returns true and consumes it.
         val listener = mPresenter ?: return false
@@ -240,7 +240,7 @@ class SearchFragmentBinding2 private constructor(view: View, bindings: Array<Any
         if (actionId == 3) {
             // Null and "" are rejected here, but whitespace passes and trims to "", e.g. " ab "
             // searches "ab".
-            if (TextUtils.isEmpty(searchFragment.viewModel.keywordLive.value)) {
+            if (TextUtils.isEmpty(searchFragment.resultViewModel.keywordLive.value)) {
                 DialogHelper.showAcknowledgeAlert(
                     searchFragment.requireActivity(),
                     "請留意！",
@@ -248,11 +248,11 @@ class SearchFragmentBinding2 private constructor(view: View, bindings: Array<Any
                 )
             } else {
                 searchFragment.hideKeyboard()
-                val keyword: String = searchFragment.viewModel.keywordLive.value?.trim() ?: ""
+                val keyword: String = searchFragment.resultViewModel.keywordLive.value?.trim() ?: ""
 
                 // Each search adds a new observer, bound to the view lifecycle, so it stops when
                 // the fragment's view is destroyed.
-                searchFragment.viewModel.getKeywordResults(keyword).observe(
+                searchFragment.resultViewModel.getKeywordResults(keyword).observe(
                     searchFragment.viewLifecycleOwner,
                     CartObserver(searchFragment, keyword)
                 )

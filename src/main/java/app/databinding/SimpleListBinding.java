@@ -4,12 +4,18 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
 
-import app.payment2.PaymentDetail;
+import cartpayment.PaymentClickHandler;
 import app.payment2.PaymentViewModel;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.google.android.material.appbar.MaterialToolbar;
+
+import android.widget.LinearLayout;
 
 /**
- * Accepts a payment detail and a view model but binds neither. Only titleView is kept.
+ * The payment screen: a toolbar over the payment message. Accepts the screen's handler and view
+ * model but binds neither. Only titleView is kept.
  */
 public final class SimpleListBinding extends SimpleTextBindingBase {
     public static final SparseIntArray viewIdMap = new SparseIntArray();
@@ -26,7 +32,7 @@ public final class SimpleListBinding extends SimpleTextBindingBase {
         if (1 == variableId) {
             // A value of the wrong type still throws ClassCastException here, even though it is
             // discarded afterwards.
-            PaymentDetail detail = (PaymentDetail) variable;
+            PaymentClickHandler detail = (PaymentClickHandler) variable;
             return true;
         }
         else if (4 == variableId) {
@@ -67,5 +73,18 @@ public final class SimpleListBinding extends SimpleTextBindingBase {
 
     public SimpleListBinding(DataBindingComponent bindingComponent, View root, TextView titleView) {
         super(bindingComponent, root, titleView);
+    }
+
+    public SimpleListBinding(View root) {
+        this(root, ViewDataBinding.mapBindings(null, root, 3, null, viewIdMap));
+    }
+
+    private SimpleListBinding(View root, Object[] bindings) {
+        this(null, root, (TextView) bindings[2]);
+        // The toolbar at index 1 is mapped but not bound.
+        MaterialToolbar toolbar = (MaterialToolbar) bindings[1];
+        ((LinearLayout) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
     }
 }

@@ -10,7 +10,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import net.dornelor.library.core.view.spinner.AppSpinner;
 
-import store.HiltComponent;
+import app.hilt.BindingHandler;
 import app.hilt.StoreListViewModel;
 import androidx.databinding.DataBindingComponent;
 import com.google.android.material.appbar.AppBarLayout;
@@ -42,7 +42,7 @@ public final class SpinnerListBinding extends RefreshListBinding2 {
 			default:
 				return false;
 			case 1:
-				HiltComponent hiltComponent = (HiltComponent) localObject;
+				BindingHandler hiltComponent = (BindingHandler) localObject;
 				return true;
 
 			case 4:

@@ -119,7 +119,7 @@ public final class StoreItemBinding extends StoreBaseBinding {
                 nullableItemGetTelephone = item.getTelephone();
             }
             itemViewGetResources = this.cardView.getResources();
-            messageBuilderText = itemViewGetResources.getString(2131952290, nullableItemGetNo);
+            messageBuilderText = itemViewGetResources.getString(2131952290, item != null ? item.getId() : 0);
             final Boolean nullableNearestGetValue = nullableItemGetNearest;
             nearestGetValue = ViewDataBinding.safeUnbox(nullableNearestGetValue);
         }

@@ -71,7 +71,7 @@ public final class StoreOrderSummaryBinding extends ItemRecyclerBinding {
         // With no order, quantity and subtotal are both 0. The quantity text is still formatted,
         // and 0 is passed as the amount.
         if ((j & 3) != 0) {
-            StoreOrderDetailModel storeOrderDetailModel = productItem2 != null ? productItem2.order : null;
+            StoreOrderDetailModel storeOrderDetailModel = productItem2 != null ? productItem2.getOrder() : null;
             if (storeOrderDetailModel != null) {
                 i2 = storeOrderDetailModel.getTotalQuantity();
                 i4 = storeOrderDetailModel.getSubTotalAmount();

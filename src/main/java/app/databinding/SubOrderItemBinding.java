@@ -87,7 +87,7 @@ public final class SubOrderItemBinding extends ToolbarBindingBase {
         long j2 = j & 3L;
         if (j2 != 0L) {
             if (titleItem != null) {
-                subOrder = titleItem.suborder;
+                subOrder = titleItem.getSuborder();
             }
             // A missing item or suborder gives a count of 0, which is still formatted into the
             // title instead of leaving it blank.

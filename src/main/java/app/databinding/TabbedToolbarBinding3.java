@@ -8,8 +8,8 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import app.holder.ClickHandler;
 import app.holder.ClickListener;
-import app.fragment.MainPagerAdapter;
-import app.fragment.TabPageEvent;
+import app.invoice.InvoiceViewModelHolder;
+import checkoutinvoice.InvoiceTabBinder;
 
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.tabs.TabLayout;
@@ -54,7 +54,7 @@ public final class TabbedToolbarBinding3 extends MainTabsBinding implements Clic
   @Override
   public final boolean setVariable(int variableId, Object variable) {
     if (1 == variableId) {
-      this.pagerAdapter = (MainPagerAdapter) variable;
+      this.pagerAdapter = (InvoiceTabBinder) variable;
       synchronized(this) {
         mDirtyFlags |= 0x1L;
       }
@@ -64,7 +64,7 @@ public final class TabbedToolbarBinding3 extends MainTabsBinding implements Clic
     }
     if (4 == variableId) {
       // the action is accepted but not bound by this layout
-      TabPageEvent action = (TabPageEvent) variable;
+      InvoiceViewModelHolder action = (InvoiceViewModelHolder) variable;
       return true;
     }
     return false;
@@ -94,10 +94,10 @@ public final class TabbedToolbarBinding3 extends MainTabsBinding implements Clic
   @Override
   public final void onClick(int sourceId, View callbackArg_0) {
     // localize variables for thread safety
-    MainPagerAdapter pagerAdapter = this.pagerAdapter;
+    InvoiceTabBinder pagerAdapter = this.pagerAdapter;
     // A click before any adapter is set does nothing.
     if (pagerAdapter != null) {
-      androidx.navigation.fragment.NavHostFragment.findNavController(pagerAdapter.action).navigateUp();
+      androidx.navigation.fragment.NavHostFragment.findNavController(pagerAdapter.getFragment()).navigateUp();
     }
   }
 

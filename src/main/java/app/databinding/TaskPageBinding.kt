@@ -128,8 +128,8 @@ class TaskPageBinding(
     }
 
     if (modelFlags != 0L) {
-      cardContent.setBgColor(background)
-      cardContent.setStrokeColor(border)
+      cardContent.bgColor = background
+      cardContent.strokeColor = border
       iconTask.setImageResource(icon)
       groupShopping.setVisibleFromBoolean(isLogged)
       itemTitle.setHtmlText(message)

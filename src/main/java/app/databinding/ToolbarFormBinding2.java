@@ -11,8 +11,8 @@ import com.google.android.material.appbar.MaterialToolbar;
 
 import app.holder.ClickHandler;
 import app.holder.ClickListener;
-import suborder.FormTitleModel;
-import suborder.FormViewModel;
+import app.order.suborder.SubOrderListener;
+import app.order.suborder.SubOrderViewModel;
 import androidx.databinding.ViewDataBinding;
 
 /**
@@ -54,7 +54,7 @@ public final class ToolbarFormBinding2 extends RecyclerToolbarPagerBaseBinding i
         // Id 1 sets bit 0x2, which is outside the title mask, so storing this model never retitles
         // the toolbar. It is only read when the navigation icon is clicked.
         if (1 == variableId) {
-            this.secondaryModel = (FormViewModel) variable;
+            this.secondaryModel = (SubOrderListener) variable;
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -62,7 +62,7 @@ public final class ToolbarFormBinding2 extends RecyclerToolbarPagerBaseBinding i
             requestRebind();
         }
         else if (4 == variableId) {
-            setFormState((FormTitleModel) variable);
+            setFormState((SubOrderViewModel) variable);
         }
         else {
             variableSet = false;
@@ -74,7 +74,7 @@ public final class ToolbarFormBinding2 extends RecyclerToolbarPagerBaseBinding i
      * Callable directly as well as through setVariable(4). It sets bit 0x4, which lies inside the title
      * mask, so the next pass re-reads the message.
      */
-    public final void setFormState(FormTitleModel FormState) {
+    public final void setFormState(SubOrderViewModel FormState) {
         this.primaryModel = FormState;
         synchronized (this) {
             mDirtyFlags |= 0x4L;
@@ -88,7 +88,7 @@ public final class ToolbarFormBinding2 extends RecyclerToolbarPagerBaseBinding i
         boolean secondaryModelJavaLangObjectNull = false;
         // Copied to a local once, so the null check and the use see the same object. A null model
         // ignores the click.
-        FormViewModel secondaryModel = this.secondaryModel;
+        SubOrderListener secondaryModel = this.secondaryModel;
 
         secondaryModelJavaLangObjectNull = (secondaryModel) != (null);
         if (secondaryModelJavaLangObjectNull) {
@@ -105,7 +105,7 @@ public final class ToolbarFormBinding2 extends RecyclerToolbarPagerBaseBinding i
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        FormTitleModel formState = this.primaryModel;
+        SubOrderViewModel formState = this.primaryModel;
         String toolbarTitle = null;
         // bit 0: title live data changed, bit 2: form state replaced, bit 3: full rebind
         long titleDirtyFlags = dirtyFlags & 0xdL;

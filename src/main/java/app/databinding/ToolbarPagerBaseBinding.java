@@ -9,12 +9,12 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.tabs.TabLayout;
 
-import app.content.ContentAdapter;
+import app.fragment.PickupFragmentHolder;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Same views as the tab pager base but with a ContentAdapter, which stays null until assigned.
+ * Same views as the tab pager base but with a PickupFragmentHolder, which stays null until assigned.
  */
 public abstract class ToolbarPagerBaseBinding extends ViewDataBinding {
     @NonNull
@@ -22,7 +22,7 @@ public abstract class ToolbarPagerBaseBinding extends ViewDataBinding {
     public final TabLayout tabs;
     public final MaterialToolbar toolbar;
     @Nullable
-    public ContentAdapter contentAdapter;
+    public PickupFragmentHolder contentAdapter;
 
     /**
      * The toolbar comes before tabs in the parameter list, unlike the field order.

@@ -8,8 +8,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.appbar.MaterialToolbar;
 
-import address.ToolbarState;
-import address.ToolbarViewModel;
+import app.address.AddressItemListener;
+import app.address.AddressViewModel;
 import app.holder.ClickHandler;
 import app.holder.ClickListener;
 import androidx.databinding.ViewDataBinding;
@@ -54,7 +54,7 @@ public final class ToolbarRecyclerBinding2 extends RecyclerToolbarBaseBinding2 i
         // Bit 0x1 is recorded, but executeBindings() does not read it. The model is only read at click time, so
         // swapping it needs no redraw.
         if (1 == variableId) {
-            this.model = (ToolbarState) variable;
+            this.model = (AddressItemListener) variable;
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -62,7 +62,7 @@ public final class ToolbarRecyclerBinding2 extends RecyclerToolbarBaseBinding2 i
             requestRebind();
         }
         else if (4 == variableId) {
-            ToolbarViewModel toolbarState = (ToolbarViewModel) variable;
+            AddressViewModel toolbarState = (AddressViewModel) variable;
         }
         else {
             variableSet = false;
@@ -73,11 +73,11 @@ public final class ToolbarRecyclerBinding2 extends RecyclerToolbarBaseBinding2 i
     @Override
     public final void onClick(int id, View view) {
         boolean modelJavaLangObjectNull = false;
-        ToolbarState model = this.model;
+        AddressItemListener model = this.model;
 
         modelJavaLangObjectNull = (model) != (null);
         if (modelJavaLangObjectNull) {
-            androidx.navigation.fragment.NavHostFragment.findNavController(model.fragment).navigateUp();
+            androidx.navigation.fragment.NavHostFragment.findNavController(model.getFragment()).navigateUp();
         }
     }
 

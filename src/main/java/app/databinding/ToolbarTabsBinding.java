@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * Toolbar with tabs. Its navigation click goes back through the content adapter's owner.
  */
-public final class ToolbarTabsBinding extends ToolbarPagerBaseBinding implements callback.ClickHandler {
+public final class ToolbarTabsBinding extends ToolbarPagerBaseBinding implements app.holder.ClickHandler {
 
     public static final android.util.SparseIntArray sViewsWithIds;
     static {
@@ -14,7 +14,7 @@ public final class ToolbarTabsBinding extends ToolbarPagerBaseBinding implements
         sViewsWithIds.put(2131297014, 3);
     }
     // listeners
-    public final callback.OnClickListener mCallback4;
+    public final app.holder.ClickListener mCallback4;
 
     public ToolbarTabsBinding(View root) {
         // Four slots: 0 is the root, 1 the toolbar, 2 and 3 come from sViewsWithIds.
@@ -31,7 +31,7 @@ public final class ToolbarTabsBinding extends ToolbarPagerBaseBinding implements
         setRootTag(root);
         // Created before invalidateAll so the listener exists when the first pass attaches it.
         // onClick never reads the source id 1.
-        mCallback4 = new callback.OnClickListener(this, 1);
+        mCallback4 = new app.holder.ClickListener(this, 1);
         invalidateAll();
     }
 
@@ -57,7 +57,7 @@ public final class ToolbarTabsBinding extends ToolbarPagerBaseBinding implements
     public final boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         if (1 == variableId) {
-            this.contentAdapter = (screens.ContentAdapter) variable;
+            this.contentAdapter = (app.fragment.PickupFragmentHolder) variable;
             synchronized(this) {
                 // executeBindings only tests 0x4, so this bit attaches nothing. The click reads
                 // this.contentAdapter when it fires, so a new adapter needs no rebinding.
@@ -98,10 +98,10 @@ public final class ToolbarTabsBinding extends ToolbarPagerBaseBinding implements
     // callback impls
     @Override
     public final void onClick(int sourceId, android.view.View callbackArg_0) {
-        screens.ContentAdapter contentAdapter = this.contentAdapter;
+        app.fragment.PickupFragmentHolder contentAdapter = this.contentAdapter;
         // With no adapter set, a navigation click does nothing.
         if (contentAdapter != null) {
-            androidx.navigation.fragment.NavHostFragment.findNavController(contentAdapter.owner).navigateUp();
+            androidx.navigation.fragment.NavHostFragment.findNavController(contentAdapter.fragment).navigateUp();
         }
     }
     // dirty flags: 0x1 content adapter changed, 0x4 full rebind requested

@@ -11,7 +11,7 @@ import listener.MenuItemClickListener;
 import org.greenrobot.eventbus.EventBus;
 import app.list2.ListViewModel;
 import app.list2.ToolbarHandler;
-import app.listener.MenuItemClickCallback;
+import app.holder.MenuItemClickHandler;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.tabs.TabLayout;
 import androidx.databinding.ViewDataBinding;
@@ -21,7 +21,7 @@ import app.navigation.DeepLinkRouter;
  * Binds the toolbar and pager layout and is itself the toolbar's menu-click callback. Only
  * variable 1, the ToolbarHandler, changes what it does.
  */
-public final class ToolbarViewPagerBinding extends MainBaseBinding implements MenuItemClickCallback {
+public final class ToolbarViewPagerBinding extends MainBaseBinding implements MenuItemClickHandler {
 
     /**
      * Bit 0x1 marks a new pager handler and bit 0x4 a full rebind. The constructor's -1 sets every

@@ -1,6 +1,7 @@
 package app.databinding
 
-import action.SwitchTextClickListener
+import app.ui.binding.DispatchingClickListener
+import app.ui.bind.SelectableItem
 import android.graphics.drawable.Drawable
 import android.util.SparseIntArray
 import android.view.View
@@ -128,7 +129,7 @@ class UserStatisticBinding(
         val section = mListener
         val sectionFlags = flags and 3L
         val flagged: Boolean
-        val items: List<String>?
+        val items: List<SelectableItem>?
         val notFlagged: Boolean
         val drawable: Drawable?
         val hasItems: Boolean
@@ -136,8 +137,8 @@ class UserStatisticBinding(
         // A null section is read as not flagged with no items, which hides the switchText.
         if (sectionFlags != 0L) {
             if (section != null) {
-                flagged = section.isFlagged
-                items = section.items
+                flagged = section.flagged
+                items = section.items as List<SelectableItem>
             } else {
                 items = null
                 flagged = false
@@ -171,16 +172,16 @@ class UserStatisticBinding(
             val switchTextView = switchText
             val intervalMillis = interval.toLong()
             val list = items!!
-            val switchView: TextSwitchView = switchTextView.switchView
-            switchView.textList = list
+            val switchView: TextSwitchView = switchTextView.textSwitch
+            switchView.items = list
             // The switch starts only for a non-empty list and always restarts from index 0.
             if (list.isNotEmpty()) {
-                switchView.started = true
-                switchView.currentIndex = 0
-                switchView.interval = intervalMillis
-                switchView.showText(0)
+                switchView.running = true
+                switchView.index = 0
+                switchView.intervalMillis = intervalMillis
+                switchView.showItem(0)
             }
-            switchTextView.setOnClickListener(SwitchTextClickListener(19, switchTextView))
+            switchTextView.setOnClickListener(DispatchingClickListener(19, switchTextView))
             // actionButton is visible only when not flagged and statisticFlow only when flagged, so
             // exactly one of them shows.
             actionButton.setVisibleFromBoolean(notFlagged)

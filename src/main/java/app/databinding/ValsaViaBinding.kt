@@ -11,9 +11,9 @@ import app.valsavia.CarrierViewModel
 import app.valsavia.FragmentHolder
 import app.valsavia.ResultHandler
 import app.collect.UserViewModel
-import app.config.ConfigRequest
+import androidx.databinding.InverseBindingListener
 import app.dialog.DialogHelper
-import app.dispatch.MultiHandler
+import androidx.lifecycle.MutableLiveData
 import app.holder.CheckedChangeHandler
 import app.holder.CheckedChangeListener
 import app.holder.ClickHandler
@@ -43,9 +43,9 @@ class ValsaViaBinding(view: View, bindings: Array<out Any?>)
     bindings[10] as TextInputLayout, bindings[1] as MaterialToolbar,
     bindings[7] as MaskedEditText, bindings[11] as MaskedEditText),
         CheckedChangeHandler, ClickHandler {
-    val startDateWatcher = ConfigRequest(22, this)
+    val startDateWatcher = InverseBindingListener { (viewModel?.mobileCarrierText as MutableLiveData<String>?)?.value = TextViewBindingAdapter.getTextString(firstText) }
 
-    val endDateWatcher = MultiHandler(19, this)
+    val endDateWatcher = InverseBindingListener { (viewModel?.natureCarrierText as MutableLiveData<String>?)?.value = TextViewBindingAdapter.getTextString(secondText) }
 
     /**
      * Dirty bits are 0x1 mobileCarrierText, 0x2 natureCarrierText, 0x4 mobileCarrierInput, 0x8

@@ -9,8 +9,8 @@ import androidx.annotation.Nullable;
 
 import app.checkout.view.CartItemSelection2;
 import app.checkout.view.ItemIdHolder;
-import app.feature.FeatureHandler;
-import app.feature.FeatureViewModel;
+import noticedetail.NoticeDetailListener;
+import noticedetail.NoticeDetailViewModel;
 import androidx.databinding.ViewDataBinding;
 
 /**
@@ -83,9 +83,9 @@ public final class VariantBinding extends ViewDataBinding  {
         switch (this.kind) {
             case 0:
                 if (1 == variableId) {
-                    FeatureHandler handler = (FeatureHandler) variant;
+                    NoticeDetailListener handler = (NoticeDetailListener) variant;
                 } else if (4 == variableId) {
-                    FeatureViewModel viewModel = (FeatureViewModel) variant;
+                    NoticeDetailViewModel viewModel = (NoticeDetailViewModel) variant;
                 }
                 else {
                     variableSet = false;

@@ -10,18 +10,18 @@ import account.verify.VerifyUrlHandler
 import account.verify.VerifyViewModel
 import androidx.databinding.adapters.TextViewBindingAdapter
 import androidx.databinding.ViewDataBinding
-import app.dispatch.MultiHandler
+import androidx.databinding.InverseBindingListener
 import app.holder.ClickHandler
 import app.holder.ClickListener
 import app.holder.ComponentHolder
 import app.holder.LinkCallback
 import androidx.navigation.fragment.NavHostFragment
-import app.repository.VoiceCodeRequest
+import app.api.calls.ApiRequestLambda
 import app.repository.coroutines.VerifyCodeRequest
 import app.ui.ext.setHtmlText
 import app.ui.ext.setLinkMovementListener
 import app.ui.ext.setVisibleFromBoolean
-import app.toast.ToastHelper
+import app.dialog.DialogHelper
 import app.viewmodel.ObserverAdapter
 import com.google.android.material.appbar.MaterialToolbar
 import com.google.android.material.button.MaterialButton
@@ -44,7 +44,7 @@ class VerifyBinding private constructor(rootView:View,bindings:Array<Any?>):
     val titleText:TextView
     val toolbar:MaterialToolbar
     val nextButton:MaterialButton
-    val codeTextWatcher:MultiHandler
+    val codeTextWatcher:InverseBindingListener
     @JvmField
     var viewModel:VerifyViewModel?=null
     val contentLayout:LinearLayout
@@ -67,7 +67,7 @@ class VerifyBinding private constructor(rootView:View,bindings:Array<Any?>):
         titleText=bindings[8].let { it as TextView }
         toolbar=bindings[1].let { it as MaterialToolbar }
         nextButton=bindings[7].let { it as MaterialButton }
-        codeTextWatcher= MultiHandler(18,this)
+        codeTextWatcher= InverseBindingListener { viewModel?.code?.value = TextViewBindingAdapter.getTextString(codeInput) }
         bindings[0].let { it as CoordinatorLayout }.tag=null
         contentLayout=bindings[2].let { it as LinearLayout }
         contentLayout.tag=null
@@ -194,7 +194,7 @@ class VerifyBinding private constructor(rootView:View,bindings:Array<Any?>):
      * Link taps in sendCodeText (2) and descriptionText (5) both go to handler.openUrl with the
      * tapped content. Returns false when handler is unset.
      */
-    override fun onTextChanged(viewId:Int, content:String?):Boolean {
+    override fun onLinkClick(viewId:Int, content:String):Boolean {
         when (viewId) {
             2 ->{
                 val handler=this.handler
@@ -214,7 +214,7 @@ class VerifyBinding private constructor(rootView:View,bindings:Array<Any?>):
         return false
     }
 
-    override fun onClick(viewId:Int, view:View) {
+    override fun onClick(viewId:Int, view:View?) {
         val handler: VerifyUrlHandler?
         when (viewId) {
             1 -> {
@@ -236,7 +236,7 @@ class VerifyBinding private constructor(rootView:View,bindings:Array<Any?>):
                     // The code must be exactly 6 characters, the same rule that enables
                     // nextButton. Otherwise a toast is shown and no request is sent.
                     if (verifyResult.length != 6) {
-                        ToastHelper.show(fragment.requireActivity(), "\u8acb\u7c21\u8a0a\u8f38\u5165\u9a57\u8b49\u78bc\uff01")
+                        DialogHelper.showToast(fragment.requireActivity(), "\u8acb\u7c21\u8a0a\u8f38\u5165\u9a57\u8b49\u78bc\uff01")
                         return
                     }
                     val repository = fragment.viewModel.repository
@@ -256,8 +256,8 @@ class VerifyBinding private constructor(rootView:View,bindings:Array<Any?>):
                     val errorMessage = fragment.viewModel.type.value!!
                     val toastMessage = fragment.viewModel.mobile.value!!
                     val repository = fragment.viewModel.repository
-                    // Id 4 comes from the listener on titleText and requests a VoiceCodeRequest.
-                    val data = repository.request(VoiceCodeRequest(repository, errorMessage, toastMessage, null, 3))
+                    // Id 4 comes from the listener on titleText and sends the code again.
+                    val data = repository.request(ApiRequestLambda(repository, errorMessage, toastMessage, null, 3))
                     data.observe(
                             fragment.viewLifecycleOwner,
                             ObserverAdapter(SwitchCallback(0, fragment), 9))

@@ -15,7 +15,7 @@ import app.web.WebViewModel
 import com.google.android.material.appbar.MaterialToolbar
 import listener.MenuItemClickListener
 import net.dornelor.library.core.view.animation.AnimationView
-import script.evaluateJs
+import text.compat.TextViewHelper
 import androidx.databinding.ViewDataBinding
 
 class WebFragmentBinding private constructor(
@@ -135,7 +135,7 @@ class WebFragmentBinding private constructor(
                 androidx.navigation.fragment.NavHostFragment.findNavController(fragment).navigateUp()
                 return
             }
-            evaluateJs(fragment.webView, "onBackPress")
+            TextViewHelper.evaluateFunction(fragment.webView, "onBackPress")
             return
         }
     }

@@ -10,7 +10,7 @@ import app.holder.ClickHandler
 import app.holder.ClickListener
 import app.holder.MenuItemClickHandler
 import listener.MenuItemClickListener
-import app.script.WebScripts
+import text.compat.TextViewHelper
 import app.web.WebJsBridge2
 import app.web.WebViewModel
 import com.google.android.material.appbar.MaterialToolbar
@@ -91,7 +91,7 @@ class WebViewBinding private constructor(rootView: View, bindings: Array<Any?>) 
     }
 
     override fun onMenuItemClick(menuItem: MenuItem?): Boolean {
-        val mCallback = this.handler
+        val mCallback = this.handler as WebJsBridge2?
         if (mCallback != null) {
             // Finishes the activity for any menu item id.
             mCallback.activity.finish()
@@ -102,14 +102,14 @@ class WebViewBinding private constructor(rootView: View, bindings: Array<Any?>) 
     }
 
     override fun onClick(position: Int, view: View?) {
-        val mCallback = this.handler
+        val mCallback = this.handler as WebJsBridge2?
         if (mCallback != null) {
             val activity = mCallback.activity
             // When the title is fixed, back is passed to the page's onBackPress script function
             // instead of closing the activity.
             when (activity.viewModel.titleFixed) {
                 true -> {
-                    WebScripts.callFunction(activity.webView, "onBackPress")
+                    TextViewHelper.evaluateFunction(activity.webView, "onBackPress")
                 }
                 else -> {
                     activity.finish()

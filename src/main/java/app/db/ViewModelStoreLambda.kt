@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModelStoreOwner
 import kotlin.Lazy
 
 class ViewModelStoreLambda(
-    private val lazyOwner : Lazy<ViewModelStoreOwner>,
+    private val lazyOwner : Lazy<*>,
     private val kind : Int
 
     ) : Function0<ViewModelStore> {
@@ -14,6 +14,6 @@ class ViewModelStoreLambda(
      * requested.
      */
     override fun invoke(): ViewModelStore {
-        return  lazyOwner.value.viewModelStore
+        return  (lazyOwner.value as ViewModelStoreOwner).viewModelStore
     }
 }

@@ -48,8 +48,8 @@ object DialogHelper {
         message: String?,
         button: String,
         showClose: Boolean,
-        onClose: (() -> Unit)? = null,
-        onOk: (() -> Unit)? = null
+        onClose: (() -> Any?)? = null,
+        onOk: (() -> Any?)? = null
     ) {
         // Built fresh on every call. Back and outside touches are disabled, so only the OK button
         // or the close icon can close it. Both dismiss before running their callback.
@@ -110,7 +110,7 @@ object DialogHelper {
         title: String,
         message: String?,
         actionText: String? = "我知道了",
-        onAction: (() -> Unit)? = null
+        onAction: (() -> Any?)? = null
     ) {
         // Same as showSimpleAlert: the close icon is hidden and onAction runs when the button is
         // tapped.
@@ -124,7 +124,7 @@ object DialogHelper {
         context: Context,
         imageRes: Int,
         title: String,
-        onComplete: (() -> Unit)? = null
+        onComplete: (() -> Any?)? = null
     ) {
         // Back is disabled, but an outside touch closes it before the timer fires.
         var dialog: Dialog? = Dialog(context)
@@ -272,7 +272,7 @@ object DialogHelper {
         title: String,
         message: String?,
         button: String,
-        onAction: (() -> Unit)?
+        onAction: (() -> Any?)?
     ) {
         // onAction lands in the onClose slot and onOk stays null. The button still runs onAction
         // through the OK fallback.
@@ -289,7 +289,7 @@ object DialogHelper {
         confirmText: String = "確定",
         cancelText: String? = "取消",
         showClose: Boolean = false,
-        onConfirm: ((data: Any?) -> Unit)?
+        onConfirm: ((data: Any?) -> Any?)?
     ) {
         // actionClose is null, so the close icon, when shown, only dismisses.
         showConfirmDialog(
@@ -300,7 +300,7 @@ object DialogHelper {
             cancelText ?: "取消",
             showClose,
             null,
-            onConfirm
+            onConfirm?.let { { data: Any? -> it(data) } }
         )
     }
 

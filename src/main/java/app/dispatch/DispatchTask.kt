@@ -19,7 +19,7 @@ import app.image.EncodedPicture
 import app.keys.ImageKey
 import app.messaging.IntentProcessor
 import app.tasks.TaskCompletion
-import app.web.AppWebView
+import app.youtube.YoutubeWebView
 import java.io.IOException
 import java.util.ArrayList
 import java.util.concurrent.ThreadPoolExecutor
@@ -127,7 +127,7 @@ class DispatchTask(
                 activity.startActivity(Intent.createChooser(intent, title))
             }
             7 -> {
-                val webView = first as AppWebView
+                val webView = first as YoutubeWebView
                 val functionName = second as String
                 val args = third as ArrayList<*>
 

@@ -1,74 +1,16 @@
 package app.dispatch
 
-import android.content.ContentProviderClient
-import android.content.Context
 import android.content.res.Resources
-import android.database.Cursor
 import android.graphics.Bitmap
-import android.graphics.Canvas
 import android.graphics.Color
-import android.graphics.ColorSpace
-import android.net.Uri
 import android.os.Bundle
-import android.os.RemoteException
-import android.os.SystemClock
 import android.text.TextUtils
 import android.util.Log
-import android.view.MenuItem
-import android.view.View
-import androidx.appcompat.view.menu.MenuBuilder
-import androidx.appcompat.widget.MenuItemHoverListener
-import androidx.core.view.accessibility.AccessibilityViewCommand
-import androidx.core.view.accessibility.AccessibilityViewCommand.CommandArguments
-import androidx.core.widget.NestedScrollView
-import androidx.viewpager2.widget.ViewPager2
-import androidx.databinding.adapters.TextViewBindingAdapter
-import app.apibase.BaseApiClient
-import app.apiclient.ApiEventListener
-import app.apiclient.CallMessage
-import app.apiclient.CallTask
-import app.apiclient.PendingApiCall
-import app.composite.CompositeHolder
-import app.databinding.EntryFieldBinding
-import app.databinding.EntryFieldBindingImpl
-import app.databinding.InputFieldBinding
-import app.databinding.MaskedFieldBinding
-import app.databinding.MaskedFieldBindingImpl
-import app.databinding.ResetBinding
-import app.databinding.TextFieldBinding
-import app.decoding.DecodeException
-import app.defer.DeferredTask
-import app.drawing.DrawerOptions
-import app.events.ListenerEvent
-import app.fonts.PendingSlot
-import app.format.PictureFormat
-import app.format.PictureFormats
-import app.holder.FieldChangeListener
-import app.gmsapi.ApiClient
-import app.gmsapi.ListenerRegistration
-import app.image.StaticBitmapImage
-import app.indicator.BaseDrawer
-import app.indicator.DefaultDrawer
-import app.indicator.Drawer
-import app.indicator.ShapeDrawer
+import app.databinding.FormBaseBinding
+import app.form.ChangeListener
 import androidx.databinding.InverseBindingListener
 import app.logging.LogForest
-import app.maskedfield.MaskedFieldViewModel
-import app.options.CityOption
-import app.pager.PagerAccessibilityProvider
-import app.platform.PlatformDecoder
-import app.provider.ContentQuery
-import app.references.SharedReference
-import app.spinner.ItemSelectedListener
-import app.store.Store
-import app.support.TaggedHandler
-import app.tasks.TaskCompletion
 import com.facebook.common.references.ResourceReleaser
-import com.facebook.imagepipeline.common.ImageDecodeOptions
-import com.facebook.imagepipeline.decoder.ImageDecoder
-import com.facebook.imagepipeline.image.CloseableImage
-import com.facebook.imagepipeline.image.EncodedImage
-import com.facebook.imagepipeline.image.QualityInfo
 import com.facebook.imagepipeline.memory.BitmapCounter
 import com.google.android.gms.tasks.OnCanceledListener
 import com.google.android.gms.tasks.OnFailureListener
@@ -79,14 +21,10 @@ import java.lang.reflect.Type
 import java.util.concurrent.CompletableFuture
 import java.nio.ByteBuffer
 import java.nio.ByteOrder
-import java.util.ArrayList
 import java.util.Arrays
 import java.util.MissingFormatArgumentException
 import java.util.concurrent.CountDownLatch
 import java.util.concurrent.atomic.AtomicInteger
-import net.dornelor.library.core.form.models.FormItemOption
-import net.dornelor.library.core.view.spinner.AppSpinner
-import net.dornelor.library.core.view.text.masked.MaskedEditText
 import org.json.JSONArray
 import org.json.JSONException
 import okhttp3.ResponseBody
@@ -96,7 +34,8 @@ import retrofit2.Callback
 import retrofit2.Converter
 import retrofit2.HttpException
 import retrofit2.Response
-import tw.com.cydatro.app.core.form.components.StorePicker
+import tw.com.cydatro.app.modules.account.initialize.InitializeFragment
+import tw.com.cydatro.app.modules.account.register.RegisterFragment
 import tw.com.cydatro.app.modules.account.reset.ResetFragment
 
 /**
@@ -104,9 +43,9 @@ import tw.com.cydatro.app.modules.account.reset.ResetFragment
  * instance plays and what type value holds. Every override casts value to the type its role
  * expects, so calling a method from another role throws ClassCastException.
  */
-class MultiHandler : Callback<Any?>, Converter<Any?, Any?>, CallAdapter<Any?, Any?>, ImageDecoder, ResourceReleaser<Any?>, Drawer,
-    ItemSelectedListener, ApiEventListener, ContentQuery, InverseBindingListener, androidx.core.view.i_2,
-    AccessibilityViewCommand, FieldChangeListener, OnSuccessListener<Any?>, OnFailureListener, OnCanceledListener, MenuItemHoverListener {
+class MultiHandler : Callback<Any?>, Converter<Any?, Any?>, CallAdapter<Any?, Any?>, ResourceReleaser<Any?>,
+    InverseBindingListener,
+    ChangeListener, OnSuccessListener<Any?>, OnFailureListener, OnCanceledListener {
 
     companion object {
         @JvmStatic
@@ -159,16 +98,6 @@ class MultiHandler : Callback<Any?>, Converter<Any?, Any?>, CallAdapter<Any?, An
         }
     }
 
-    constructor(store: Store) {
-        this.tag = 3
-        this.value = TaggedHandler(3, store)
-    }
-
-    constructor(options: DrawerOptions) {
-        this.tag = 12
-        this.initFrom(options)
-    }
-
     constructor(gson: com.google.gson.Gson, adapter: com.google.gson.TypeAdapter<*>) {
         this.tag = 4
         this.value = adapter
@@ -182,27 +111,6 @@ class MultiHandler : Callback<Any?>, Converter<Any?, Any?>, CallAdapter<Any?, An
         this.tag = 16
         if (bundle == null) throw NullPointerException("data")
         this.value = Bundle(bundle)
-    }
-
-    /**
-     * acquireUnstableContentProviderClient returns null when no provider matches uri, which
-     * query() and close() allow for. A non-null client is released only through close().
-     */
-    constructor(context: Context, uri: Uri) {
-        this.tag = 15
-        this.value = context.getContentResolver().acquireUnstableContentProviderClient(uri)
-    }
-
-    /**
-     * Style 4 and style 2 get a ShapeDrawer with modes 1 and 0; any other style falls back to
-     * DefaultDrawer.
-     */
-    fun initFrom(options: DrawerOptions) {
-        this.value = when (options.style) {
-            4 -> ShapeDrawer(options, 1)
-            2 -> ShapeDrawer(options, 0)
-            else -> DefaultDrawer(options)
-        }
     }
 
     /**
@@ -504,45 +412,30 @@ class MultiHandler : Callback<Any?>, Converter<Any?, Any?>, CallAdapter<Any?, An
     }
 
     /**
-     * Tags 17 to 20 push the edit text's current text into the bound view model, and nothing
-     * happens when no view model is bound. Any other tag expects a ResetFragment whose binding is
-     * already present.
+     * Tag 23 expects an InitializeFragment, tag 25 a RegisterFragment, any other tag a
+     * ResetFragment, each with its binding present. Whether the form is valid is posted to the
+     * view model's value that enables the submit button.
      */
     override fun onChange() {
         when (this.tag) {
-            18 -> {
-                val binding = this.value as InputFieldBinding
-                val text = TextViewBindingAdapter.getTextString(binding.editText)
-                binding.viewModel?.text?.l(text)
+            23 -> {
+                val fragment = this.value as InitializeFragment
+                fragment.viewModel.submitEnabled.postValue(fragment.binding.form.isValid())
             }
-
-            19 -> {
-                val binding: MaskedFieldBinding = this.value as MaskedFieldBindingImpl
-                val text = TextViewBindingAdapter.getTextString(binding.editText as MaskedEditText)
-                val viewModel = binding.viewModel as MaskedFieldViewModel?
-                viewModel?.text?.l(text)
+            25 -> {
+                val fragment = this.value as RegisterFragment
+                fragment.viewModel.loading.postValue(fragment.binding.formView.isValid())
             }
-
-            17 -> {
-                val binding = this.value as TextFieldBinding
-                val text = TextViewBindingAdapter.getTextString(binding.editText)
-                binding.viewModel?.text?.l(text)
-            }
-
-            20 -> {
-                val binding: EntryFieldBinding = this.value as EntryFieldBindingImpl
-                val text = TextViewBindingAdapter.getTextString(binding.editText)
-                binding.viewModel?.text?.l(text)
-            }
-
             else -> {
                 val fragment = this.value as ResetFragment
-                val input = fragment.viewModel().input
+                val input = fragment.viewModel.loading
                 val binding = fragment.binding!!
-                input.postValue((binding as ResetBinding).inputView.currentValue())
+                input.postValue((binding as FormBaseBinding).formView.isValid())
             }
         }
     }
+
+    override fun onChange(key: String, value: Any?) = onChange()
 
     /**
      * The finally recycles the bitmap even when untrack throws.
@@ -557,37 +450,6 @@ class MultiHandler : Callback<Any?>, Converter<Any?, Any?>, CallAdapter<Any?, An
     }
 
     /**
-     * Clears everything queued on the popup's handler, then finds the showing entry whose menu
-     * matches. An unknown menu stops here. The deferred task is posted 200 ms later with menu as
-     * its token, so onItemHoverExit() can cancel just that task. next is the entry after the match, or null when
-     * the match was last.
-     */
-    override fun onItemHoverEnter(menu: MenuBuilder, item: MenuItem) {
-        val popup = this.value as androidx.appcompat.view.menu.h
-        val handler = popup.w
-        handler.removeCallbacksAndMessages(null)
-        val showing = popup.y
-        val size = showing.size
-        var index = 0
-        while (true) {
-            if (index >= size) {
-                index = -1
-                break
-            }
-            if (menu === (showing[index] as androidx.appcompat.view.menu.g_2).b) {
-                break
-            }
-            index++
-        }
-        if (index == -1) {
-            return
-        }
-        index++
-        val next = if (index < showing.size) showing[index] as androidx.appcompat.view.menu.g_2 else null
-        handler.postAtTime(DeferredTask(this, next, item, menu, 2), menu, SystemClock.uptimeMillis() + 200L)
-    }
-
-    /**
      * Success, failure and cancellation each count the latch down once. A tag-27 latch of count
      * one is released by whichever outcome comes first.
      */
@@ -599,75 +461,6 @@ class MultiHandler : Callback<Any?>, Converter<Any?, Any?>, CallAdapter<Any?, An
     override fun onFailure(error: Exception) {
         val latch = this.value as CountDownLatch
         latch.countDown()
-    }
-
-    override fun close() {
-        val client = this.value as ContentProviderClient?
-        client?.release()
-    }
-
-    override fun q(): Float {
-        return -(this.value as NestedScrollView).getVerticalScrollFactorCompat()
-    }
-
-    /**
-     * A zero value does nothing and reports false. Otherwise any running scroll animation is
-     * stopped before the new one starts.
-     */
-    override fun n(f: Float): Boolean {
-        return if (f == 0.0f) {
-            false
-        } else {
-            this.r()
-            (this.value as NestedScrollView).e(f.toInt())
-            true
-        }
-    }
-
-    override fun r() {
-        (this.value as NestedScrollView).u.abortAnimation()
-    }
-
-    /**
-     * The flag is cleared and the pending call taken under the state's lock. The call is built and
-     * sent outside the lock, and only when one was pending.
-     */
-    override fun onEvent(event: ListenerEvent?) {
-        val state = (this.value as ListenerRegistration).state
-        val pending = synchronized(state) {
-            state.r = false
-            (state.s as PendingSlot).item as PendingApiCall?
-        }
-        if (pending != null) {
-            val client: BaseApiClient = state.t as ApiClient
-            val manager = client.manager
-            val completion = TaskCompletion()
-            manager.prepareCall(completion, 2441, client)
-            val task = CallTask(pending, completion)
-            val counter: AtomicInteger = manager.callCounter
-            val message = CallMessage(task, counter.get(), client)
-            val handler = manager.handler
-            handler.sendMessage(handler.obtainMessage(13, message))
-        }
-    }
-
-    override fun draw(canvas: Canvas) {
-        val drawer: Drawer = this.value as BaseDrawer
-        drawer.draw(canvas)
-    }
-
-    /**
-     * Returns true even when the user-input check skips the move.
-     */
-    override fun perform(view: View, arguments: CommandArguments?): Boolean {
-        val viewPager = view as ViewPager2
-        val provider = this.value as PagerAccessibilityProvider
-        val nextItem = viewPager.currentItem + 1
-        val pager = provider.pager as ViewPager2
-        if (pager.isUserInputEnabled) {
-            pager.setCurrentItem(nextItem, true)
-        }
-        return true
     }
 
     override fun onCanceled() {
@@ -703,29 +496,6 @@ class MultiHandler : Callback<Any?>, Converter<Any?, Any?>, CallAdapter<Any?, An
     }
 
     /**
-     * Choosing the city already selected does nothing. Otherwise only stores whose pid matches the
-     * city are offered. The store selection is cleared before onChange sees the updated selection.
-     */
-    override fun onItemSelected(option: CityOption, id: Long, view: View?) {
-        val picker = this.value as StorePicker
-        if (picker.selection.city != option.id) {
-            val allStores = picker.allStores
-            val list = ArrayList<Any?>()
-            for (store in allStores) {
-                if ((store as FormItemOption).pid == option.id) {
-                    list.add(store)
-                }
-            }
-            picker.stores = list
-            val spinner: AppSpinner = picker.storeSpinner
-            spinner.setOptions(picker.storeHint, list)
-            picker.selection.setCity(option)
-            picker.selection.setStore(null)
-            picker.onChange?.invoke(picker.selection)
-        }
-    }
-
-    /**
      * Tag 0 completes the future with the body on success, or with an HttpException wrapping the
      * response otherwise. Other tags resume the continuation with the response even when it was
      * unsuccessful.
@@ -748,27 +518,6 @@ class MultiHandler : Callback<Any?>, Converter<Any?, Any?>, CallAdapter<Any?, An
         }
     }
 
-    override fun onItemHoverExit(menu: MenuBuilder, item: MenuItem) {
-        val popup = this.value as androidx.appcompat.view.menu.h
-        popup.w.removeCallbacksAndMessages(menu)
-    }
-
-    /**
-     * A null client gives a null cursor. The selection is fixed to "query = ?", so selectionArgs
-     * supplies its single value. RemoteException is logged and also gives null.
-     */
-    override fun query(uri: Uri, projection: Array<String>?, selectionArgs: Array<String>?): Cursor? {
-        val client = this.value as ContentProviderClient?
-        return client?.let {
-            try {
-                it.query(uri, projection, "query = ?", selectionArgs, null, null)
-            } catch (e: RemoteException) {
-                Log.w("FontsProvider", "Unable to query the content provider", e)
-                null
-            }
-        }
-    }
-
     /**
      * Tag 0 fails the future; other tags resume the continuation with the error.
      */
@@ -783,71 +532,13 @@ class MultiHandler : Callback<Any?>, Converter<Any?, Any?>, CallAdapter<Any?, An
     }
 
     /**
-     * The future is returned before the call finishes. The tag-1 handler completes it when the
+     * The future is returned before the call finishes. The tag-0 handler completes it when the
      * call responds or fails.
      */
     override fun adapt(call: Call<Any?>): Any {
         val future = CallFuture(call)
-        call.enqueue(TaggedHandler(1, future))
+        call.enqueue(MultiHandler(0, future))
         return future
-    }
-
-    /**
-     * parseMetadata runs before each metadata read. A JPEG closes its own reference after wrapping
-     * it, and on failure closes it and rethrows. A GIF needs known width and height, where -1
-     * means unknown. BINARY_XML returns null and UNKNOWN throws. Every other format goes to
-     * decodeDefault.
-     */
-    override fun decode(image: EncodedImage, length: Int, quality: QualityInfo, options: ImageDecodeOptions): CloseableImage? {
-        image.parseMetadata()
-        val format = image.format
-        val holder = this.value as CompositeHolder
-        val flag: Boolean = java.lang.Boolean.FALSE
-        val colorSpace: ColorSpace?
-        if (flag) {
-            image.parseMetadata()
-            colorSpace = image.colorSpace
-        } else {
-            colorSpace = null
-        }
-
-        if (format === PictureFormats.JPEG) {
-            val reference = (holder.decoder as PlatformDecoder).decodeJpeg(image, options.bitmapConfig, length, colorSpace)
-            val bitmapImage = try {
-                image.parseMetadata()
-                val rotation = image.rotation
-                image.parseMetadata()
-                val orientation = image.orientation
-                val created = StaticBitmapImage(reference, quality, rotation, orientation)
-                if (StaticBitmapImage.supportedExtras.contains("is_rounded")) {
-                    created.extras.put("is_rounded", flag)
-                }
-                created
-            } catch (e: Throwable) {
-                SharedReference.closeSafely(reference)
-                throw e
-            }
-            reference.close()
-            return bitmapImage
-        } else if (format === PictureFormats.GIF) {
-            image.parseMetadata()
-            if (image.width != -1) {
-                image.parseMetadata()
-                if (image.height != -1) {
-                    return holder.decodeDefault(image, options)
-                }
-            }
-
-            throw DecodeException("image width or height is incorrect", image)
-        } else if (format === PictureFormats.ANIMATED_WEBP) {
-            return holder.decodeDefault(image, options)
-        } else if (format === PictureFormats.BINARY_XML) {
-            return null
-        } else if (format === PictureFormat.UNKNOWN) {
-            throw DecodeException("unknown image format", image)
-        } else {
-            return holder.decodeDefault(image, options)
-        }
     }
 
 }

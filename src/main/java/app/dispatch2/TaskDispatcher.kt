@@ -9,12 +9,15 @@ import androidx.lifecycle.viewmodel.CreationExtras
 import androidx.navigation.fragment.NavHostFragment
 import androidx.paging.AsyncPagingDataDiffer
 import androidx.paging.cachedIn
-import app.actions.DialogActions
-import app.alerts.AlertHelper
-import app.articles.ArticleListViewModel
+import org.greenrobot.eventbus.EventBus
+import app.navigation.DeepLinkRouter
+import app.article.ArticleViewModel
+import app.api.calls.ArticleListLambda
+import app.api.calls.OrderListLambda
+import app.api.calls.StoreOrderListCall
 import app.bundles.BundleReader
 import app.carrier.CarrierFragment2
-import app.cart.CartTask
+import app.repository.coroutines.RequestDispatchLambda
 import app.cart.CartViewModel
 import app.classpath.ResourceFilter
 import app.tls.CommonUtils
@@ -22,39 +25,33 @@ import app.filepaths.PathFactory
 import app.files.ZipFileStore
 import app.paging.PagingFragment
 import app.io.ByteSources
-import app.list.DiffListAdapter
+import app.list.ListBaseAdapter
 import app.list.ItemDiffCallback
 import app.list.PagingAdapter
-import app.listscreen.ListScreenFragment
-import app.mapping.OrderPageMapper
-import app.mapping.StoreOrderPageMapper
+import app.ui.base2.LoadStateFragment
 import app.navfragment.DialogScreenNavigator
 import app.navfragment.FragmentScreenNavigator
 import app.navfragment.NavHostIds
-import app.navigation.BackStackEntry
+import androidx.navigation.NavBackStackEntry
 import app.navigation.ControllerViewModel
 import app.navigation.ControllerViewModelFactory
-import app.navigation.DeepLinkPattern
+import androidx.navigation.NavDeepLink
 import app.navigation.HostController
 import app.navigation.SavedEntryState
-import app.navstate.SavedStateHandleViewModel
-import app.onlineorder.OnlineOrderViewModel
-import app.pager.PagerFactory
+import app.order.pickup.OrderPickupViewModel
+import pager.PagerFactory
 import app.pickup.PickupFragment2
 import app.pickup2.PickupDetailFragment
-import app.repository.ArticlePageLoader
-import app.repository.OrderPageLoader
-import app.repository.StoreOrderPageLoader
 import app.resources.ArchiveEntry
 import app.resources.ResourceFileStore
 import app.resources.ZipEntries
 import app.savedstate.StateSaver
-import app.storecontent.ContentAdapter
+import storecontent.ContentItemListener
 import app.storeorder.StoreOrderViewModel
 import app.storeorder.ui.StoreOrderListViewModel
-import app.tabs.ChildDetailFragment
-import app.tabs.ChildListFragment
-import app.tabs.ChildPageFragment
+import app.list2.ActivityListFragment2
+import app.list2.RefreshFragment
+import app.list2.ListFragment2
 import app.viewmodel.RepositoryDispatch
 import app.ziprecord.CentralDirectoryRecord
 import java.io.File
@@ -65,6 +62,7 @@ import java.net.URI
 import java.util.Collections
 import kotlin.Pair
 import kotlin.collections.ArrayDeque
+import tw.com.cydatro.app.modules.cart.CartFragment
 import tw.com.cydatro.app.modules.cart.checkout.recipient.RecipientFragment
 import tw.com.cydatro.app.modules.cart.payment.PaymentFragment
 import tw.com.cydatro.app.modules.member.order.online.voucher.detail.VoucherDetailFragment
@@ -87,7 +85,7 @@ class TaskDispatcher(
         // This throws if the activity holds no CartViewModel under this key.
         0 -> CommonUtils.findByKey((target as CartFragment).requireActivity(), CartViewModel::class)!! as CartViewModel
         1 -> CommonUtils.findByKey((target as CarrierFragment2).requireActivity(), CartViewModel::class)!! as CartViewModel
-        2 -> { val fragment = target as VoucherDetailFragment; val vm = fragment.getViewModel(); val uuid = fragment.getViewModel().uuid; vm.launch(vm.progress, CartTask(vm, uuid, null, 1)); Unit }
+        2 -> { val fragment = target as VoucherDetailFragment; val vm = fragment.viewModel; val uuid = fragment.viewModel.text; vm.loadLiveData(vm.itemAdapter) { vm.repository.flow(RequestDispatchLambda(vm.repository, uuid, null, 15)) }; Unit }
         3 -> (target as PickupFragment2).requireParentFragment()
         4 -> (target as Array<*>).iterator()
         5 -> (target as Iterable<*>).iterator()
@@ -96,22 +94,18 @@ class TaskDispatcher(
         8 -> (target as PickupDetailFragment).requireParentFragment()
         // Hides the custom view and returns Unit.
         9 -> (target as WebChromeClient.CustomViewCallback).onCustomViewHidden()
-        10 -> androidx.recyclerview.widget.AsyncListDiffer(target as DiffListAdapter, ItemDiffCallback(target, 0))
+        10 -> androidx.recyclerview.widget.AsyncListDiffer(target as ListBaseAdapter, ItemDiffCallback(target, 0))
         11 -> AsyncPagingDataDiffer(ItemDiffCallback(target as PagingAdapter, 1), androidx.recyclerview.widget.AdapterListUpdateCallback(target), Dispatchers.Main, Dispatchers.Default)
-        12 -> { val vm = (target as PickupFragment).getViewModel(); vm.launch(vm.progress, RepositoryDispatch(19, vm, null)); Unit }
+        12 -> { val vm = (target as PickupFragment).viewModel; vm.loadLiveData(vm.stateHolder, RepositoryDispatch(19, vm, null)); Unit }
         13 -> {
-            val entry = target as BackStackEntry
-            val entryImpl = entry.impl
+            val entry = target as NavBackStackEntry
             // The SavedStateHandle is only available between the entry reaching CREATED and its
             // destruction. Both bounds are checked before the view model is created.
-            if (!entryImpl.savedStateAttached) throw IllegalStateException("You cannot access the NavBackStackEntry's SavedStateHandle until it is added to the NavController's back stack (i.e., the Lifecycle of the NavBackStackEntry reaches the CREATED state).")
-            if (entryImpl.lifecycleRegistry.currentState == Lifecycle.State.DESTROYED) throw IllegalStateException("You cannot access the NavBackStackEntry's SavedStateHandle after the NavBackStackEntry is destroyed.")
-            val factory = ViewModelProvider.create(entryImpl.owner, entryImpl.defaultFactory.value as ViewModelProvider.Factory)
-            factory.get(SavedStateHandleViewModel::class).handle
+            entry.savedStateHandle
         }
-        14 -> { val vm = target as OnlineOrderViewModel; val repository = vm.repository; val request = vm.request.value; request.offset; PagerFactory.pagedFlow(request, OrderPageMapper(), OrderPageLoader(repository, null)).cachedIn(vm.viewModelScope) }
+        14 -> { val vm = target as OrderPickupViewModel; val repository = vm.repository; val request = vm.defaultLazy.value; PagerFactory.pagedFlow(repository, request, OrderListLambda(repository, null)).cachedIn(vm.viewModelScope) }
         15 -> SearchHistoryDao_Impl(target as SearchDatabase_Impl)
-        16 -> { val vm = target as StoreOrderViewModel; val repository = vm.repository; PagerFactory.pagedFlow(vm.request.value, StoreOrderPageMapper(), StoreOrderPageLoader(repository, null)).cachedIn(vm.viewModelScope) }
+        16 -> { val vm = target as StoreOrderViewModel; val repository = vm.repository; repository.storeOrderPagingFlow(vm.searchParams).cachedIn(vm.viewModelScope) }
         17 -> {
             val fragment = target as NavHostFragment
             // The context is needed to build the controller, so this fails unless the fragment is
@@ -202,9 +196,9 @@ class TaskDispatcher(
             }
             navController
         }
-        18 -> DeepLinkPattern(target as String, null, null)
-        19 -> ContentAdapter((target as ContentFragment))
-        20 -> { ((target as ListScreenFragment).adapter() as PagingAdapter).reload(); Unit }
+        18 -> NavDeepLink(target as String)
+        19 -> ContentItemListener((target as ContentFragment))
+        20 -> { ((target as LoadStateFragment<*, *>).getAdapter() as PagingAdapter).retry(); Unit }
         21 -> {
             val system = target as ResourceFileStore
             val icon = system.classLoader
@@ -340,17 +334,17 @@ class TaskDispatcher(
         22 -> { ((target as PagingFragment).getAdapter() as PagingAdapter).retry(); Unit }
         23 -> {
             val fragment = target as PaymentFragment
-            val errorMessage = fragment.getString(tw.com.cydatro.app.R.string.label_payment_failure, fragment.getViewModel().errorCode)
-            val tag = fragment.getViewModel().alertStyle
+            val errorMessage = fragment.getString(tw.com.cydatro.app.R.string.label_payment_failure, fragment.viewModel.orderNumber)
+            val tag = fragment.viewModel.noticeType
             // No alert is shown when the formatted message is null or empty.
-            if (!errorMessage.isNullOrEmpty()) AlertHelper.show(errorMessage, null, false, tag, DialogActions.noOp())
+            if (!errorMessage.isNullOrEmpty()) DeepLinkRouter.open(errorMessage, null, false, tag, EventBus.getDefault())
             Unit
         }
-        24 -> { val vm = target as StoreOrderListViewModel; val repository = vm.repository; PagerFactory.pagedFlow(vm.request.value, StoreOrderPageMapper(), StoreOrderPageLoader(repository, null)).cachedIn(vm.viewModelScope) }
-        25 -> (target as ChildPageFragment).requireParentFragment()
-        26 -> (target as ChildListFragment).requireParentFragment()
-        27 -> (target as ChildDetailFragment).requireParentFragment()
+        24 -> { val vm = target as StoreOrderListViewModel; val repository = vm.repository; PagerFactory.pagedFlow(repository, vm.lazyRanges.value, StoreOrderListCall(repository)).cachedIn(vm.viewModelScope) }
+        25 -> (target as ListFragment2).requireParentFragment()
+        26 -> (target as RefreshFragment).requireParentFragment()
+        27 -> (target as ActivityListFragment2).requireParentFragment()
         28 -> { NavHostFragment.findNavController((target as PasswordFragment)).navigateUp(); Unit }
-        else -> { val vm = target as ArticleListViewModel; val repository = vm.repository; PagerFactory.pagedFlowOf(repository, vm.request, ArticlePageLoader(repository, null)).cachedIn(vm.viewModelScope) }
+        else -> { val vm = target as ArticleViewModel; val repository = vm.repository; PagerFactory.pagedFlow(repository, vm.params, ArticleListLambda(repository)).cachedIn(vm.viewModelScope) }
     }
 }

@@ -11,16 +11,14 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.actions.Converters
 import app.banner.ClickDispatcher
-import app.emoji.EmojiMetadataRepo
 import app.list.LifecycleAwareHolder
 import app.login.EdgeEffectHelper
-import exchangedetail.MessageHelper
 import app.recycler.hide
 import app.recycler.show
 import app.ui.ext.setHtmlText
 import app.tls.CommonUtils
 import app.ui.ext.setErrorText
-import app.util4.AppUtils
+import app.util4.createViewHolder
 import app.validation.FormBridge
 import app.view.inflate
 import com.google.android.material.textfield.TextInputLayout
@@ -179,7 +177,7 @@ abstract class BaseFormAdapter(val items: List<FormItem>, override val coordinat
                             inputLayout.endIconMode = TextInputLayout.END_ICON_PASSWORD_TOGGLE
                             inputLayout.endIconDrawable =
                                 inputLayout.context.getDrawable(2131231233)
-                            inputLayout.endIconTintList = null
+                            inputLayout.setEndIconTintList(null)
                         }
                         "number" -> {
                             editText.inputType = InputType.TYPE_CLASS_NUMBER
@@ -202,7 +200,7 @@ abstract class BaseFormAdapter(val items: List<FormItem>, override val coordinat
                         inputLayout.endIconMode = TextInputLayout.END_ICON_CLEAR_TEXT
                         inputLayout.endIconDrawable =
                             inputLayout.context.getDrawable(2131230998)
-                        inputLayout.endIconTintList = null
+                        inputLayout.setEndIconTintList(null)
                     }
                 }
                 // Rows default to a single line. Multi-line inputs are aligned to the top start.
@@ -233,21 +231,21 @@ abstract class BaseFormAdapter(val items: List<FormItem>, override val coordinat
                 bindTitle(holder, item)
                 val vi = holder.validateInput
                 holder.summary.hide()
-                vi.maxLength = item.maxLength
-                vi.placeholder = item.placeholder
-                vi.summary = item.summary
-                vi.field = item.field
-                vi.buttonNormal = item.buttonNormal
-                vi.messageNormal = item.messageNormal
-                vi.buttonSend = item.buttonSend
-                vi.messageSend = item.messageSend
+                vi.setMaxLength(item.maxLength)
+                vi.setPlaceholder(item.placeholder)
+                vi.setSummary(item.summary)
+                vi.helperText = item.field
+                vi.buttonText = item.buttonNormal
+                vi.messageText = item.messageNormal
+                vi.sendingButtonText = item.buttonSend
+                vi.sendingMessage = item.messageSend
                 // Both listeners are detached before value is assigned, so loading this item's
                 // value cannot notify the listener of the item this view showed before.
                 vi.onValueChangeListener = null
                 vi.setOnFocusChangeListener(null)
                 // This holder needs a fieldValues entry holding a ValidateInputValue. A missing
                 // entry makes this cast and the value!! below throw.
-                vi.value = value?.value as ValidateInputValue
+                vi.setValue(value?.value as ValidateInputValue)
                 vi.coordinator = coordinator
                 vi.onValueChangeListener = ValueChangeListener(this, holder, item, value, 0)
                 vi.setOnFocusChangeListener(FormCallback(1, this, holder, item))
@@ -265,7 +263,7 @@ abstract class BaseFormAdapter(val items: List<FormItem>, override val coordinat
                 select.setDefaultId(0)
                 select.setDefaultText(item.placeholder)
                 select.setOptions(selectedIndex, options)
-                val listener = EmojiMetadataRepo()
+                val listener = SelectChangeListener()
                 listener.adapter = this
                 listener.holder = holder
                 listener.item = item
@@ -282,7 +280,7 @@ abstract class BaseFormAdapter(val items: List<FormItem>, override val coordinat
                     // Any orientation other than "vertical" gives a horizontal group.
                     view.orientation = if (it == "vertical") LinearLayout.VERTICAL else LinearLayout.HORIZONTAL
                 }
-                view.onValueChangeListener = ValueChangeListener(this, holder, item, value, 1)
+                view.valueChangeListener = ValueChangeListener(this, holder, item, value, 1)
                 if (notifyOnBind) applyValue(holder, item, value, value?.value)
             }
             is CheckBoxGroupViewHolder -> {
@@ -290,29 +288,29 @@ abstract class BaseFormAdapter(val items: List<FormItem>, override val coordinat
                 val view = holder.group
                 bindSummary(holder.summary, item)
                 view.columns = item.columns ?: 1
-                view.max = item.max ?: 0L
+                view.setMax(item.max ?: 0L)
                 view.populate(item.options, item.other, newValue as CheckBoxGroupValue?)
-                view.onValueChangeListener = ValueChangeListener(this, holder, item, value, 2)
+                view.valueChangeListener = ValueChangeListener(this, holder, item, value, 2)
                 if (notifyOnBind) applyValue(holder, item, value, value?.value)
             }
             is DatePickerViewHolder -> {
                 bindTitle(holder, item)
                 val view = holder.picker
                 bindSummary(holder.summary, item)
-                view.placeholder = item.placeholder
+                view.setPlaceholder(item.placeholder)
                 view.minValue = item.min ?: 0L
                 view.maxValue = item.max ?: 0L
                 view.value = newValue as Date?
-                view.isDisabled = item.isDisabled
-                view.onValueChangeListener = ValueChangeListener(this, holder, item, value, 3)
+                view.setDisabled(item.isDisabled)
+                view.valueChangeListener = ValueChangeListener(this, holder, item, value, 3)
                 if (notifyOnBind) applyValue(holder, item, value, value?.value)
             }
             is AddressPickerViewHolder -> {
                 bindTitle(holder, item)
                 val view = holder.picker
                 bindSummary(holder.summary, item)
-                view.value = newValue as AddressValue?
-                view.onValueChangeListener = ValueChangeListener(this, holder, item, value, 4)
+                view.setValue(newValue as AddressValue?)
+                view.valueChangeListener = ValueChangeListener(this, holder, item, value, 4)
                 if (notifyOnBind) applyValue(holder, item, value, value?.value)
             }
             is StorePickerViewHolder -> {
@@ -321,7 +319,7 @@ abstract class BaseFormAdapter(val items: List<FormItem>, override val coordinat
                 bindSummary(holder.summary, item)
                 view.coordinator = coordinator
                 view.value = newValue as StoreValue?
-                view.onValueChangeListener = ValueChangeListener(this, holder, item, value, 5)
+                view.valueChangeListener = ValueChangeListener(this, holder, item, value, 5)
                 view.observeCities()
                 if (notifyOnBind) applyValue(holder, item, value, value?.value)
             }
@@ -330,7 +328,7 @@ abstract class BaseFormAdapter(val items: List<FormItem>, override val coordinat
                 val view = holder.picker
                 bindSummary(holder.summary, item)
                 view.value = newValue as TelephoneValue?
-                view.onValueChangeListener = ValueChangeListener(this, holder, item, value, 6)
+                view.valueChangeListener = ValueChangeListener(this, holder, item, value, 6)
                 if (notifyOnBind) applyValue(holder, item, value, value?.value)
             }
             is CheckBoxViewHolder -> {
@@ -346,7 +344,7 @@ abstract class BaseFormAdapter(val items: List<FormItem>, override val coordinat
             is SpacerViewHolder -> {
                 item.height?.let {
                     val lp = holder.spacer.layoutParams
-                    lp.height = Converters.dpToPxInt(it.toInt())
+                    lp.height = Converters.dpToPxInt(it.toFloat())
                 }
             }
             is TextViewHolder -> {
@@ -396,13 +394,13 @@ abstract class BaseFormAdapter(val items: List<FormItem>, override val coordinat
         // AppUtils gets the first try at every view type. The 101 profile row is the only type
         // handled here, and anything else falls back to OTHER, which AppUtils must be able to
         // build or the !! throws.
-        AppUtils.createViewHolder(parent, viewType)?.let { return it }
+        parent.createViewHolder(viewType)?.let { return it }
         if (viewType == 101) {
             return ProfileItemViewHolder(
                 parent.inflate(2131493234)
             )
         }
-        return AppUtils.createViewHolder(parent, FormElementType.OTHER.type)!!
+        return parent.createViewHolder(FormElementType.OTHER.type)!!
     }
 
     /**
@@ -471,25 +469,25 @@ abstract class BaseFormAdapter(val items: List<FormItem>, override val coordinat
             }
             when (holder) {
                 is TextInputViewHolder -> {
-                    setErrorText(holder.inputLayout, error)
+                    holder.inputLayout.setErrorText(error)
                 }
                 is ValidateInputViewHolder -> {
                     // This control shows the error itself, so the shared error text is hidden
                     // again after being set above.
                     holder.error.hide()
-                    holder.validateInput.error = error
+                    holder.validateInput.setError(error)
                 }
                 is DatePickerViewHolder -> {
-                    holder.picker.error = error
+                    holder.picker.setError(error)
                 }
                 is TelephonePickerViewHolder -> {
-                    holder.picker.error = error
+                    holder.picker.setError(error)
                 }
                 is AddressPickerViewHolder -> {
-                    holder.picker.error = error
+                    holder.picker.setError(error)
                 }
                 is StorePickerViewHolder -> {
-                    holder.picker.error = error
+                    holder.picker.setError(error)
                 }
                 else -> {}
             }

@@ -89,7 +89,7 @@ class FormCallback : Function1<Any?, Unit> {
                 // A null result means no verdict yet, and nothing on screen changes.
                 val result = (it as BooleanHolder).value ?: return Unit
                 if (result == true) {
-                    value.setError(null)
+                    value.error = null
                     BaseFormAdapter.showError(holder, item, null)
                 } else {
                     // Falls back to origin, then name, as the label. For example, origin null and
@@ -104,16 +104,16 @@ class FormCallback : Function1<Any?, Unit> {
                 val item = arg3 as FormItem
                 // Null text is queried as an empty string.
                 val text = it as String? ?: ""
-                if (item.validationRule?.remote == true) {
-                    val value = adapter.values[item.field]
+                if (item.validationRule?.hasRemote == true) {
+                    val value = adapter.fieldValues[item.field]
                     // A query runs only when the rule is remote and the stored value's error
                     // equals "remote". The placeholder stays until the result reaches the kind-0
                     // callback, which applies the normal pass/fail display. Every call adds a new
                     // observer tied to the owner.
                     if (value?.error == "remote") {
                         BaseFormAdapter.showError(holder, item, "正在查詢...")
-                        val data = adapter.bridge.queryItems(item.field, text)
-                        val owner = adapter.bridge.getLifecycleOwner()
+                        val data = adapter.coordinator.queryItems(item.field, text)
+                        val owner = adapter.coordinator.getLifecycleOwner()
                         val callback = FormCallback(adapter, holder, item, value)
                         data.observe(owner) { state -> callback(state) }
                     }
@@ -135,7 +135,7 @@ class FormCallback : Function1<Any?, Unit> {
                 // Success clears both error slots and notifies onChangeListener. Failure marks
                 // only the control and sends no change notice.
                 if (result == true) {
-                    holder.setError(null)
+                    holder.error = null
                     holder.control.setError(null)
                     formView.onChangeListener?.onChange(item.field, holder.value)
                 } else {

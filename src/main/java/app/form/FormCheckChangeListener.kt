@@ -12,7 +12,7 @@ class FormCheckChangeListener(
     private val adapter: BaseFormAdapter,
     private val holder: RecyclerView.ViewHolder,
     private val item: FormItem,
-    private val value: FormItemValue
+    private val value: FormItemValue?
 ) : CompoundButton.OnCheckedChangeListener {
     /**
      * Called when the checked state of a compound button has changed.

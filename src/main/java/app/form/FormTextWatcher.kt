@@ -13,7 +13,7 @@ class FormTextWatcher(
     private val adapter: BaseFormAdapter,
     private val holder: TextInputViewHolder,
     private val item: FormItem,
-    private val value: FormItemValue
+    private val value: FormItemValue?
 ) : TextWatcher {
     /**
      * This method is called to notify you that, within `s`,

@@ -3,7 +3,6 @@ package app.form2
 import android.widget.LinearLayout
 import net.dornelor.library.core.form.models.AddressValue
 import net.dornelor.library.core.form.models.FormItem
-import app.modules.callbacks.CallbackHandler
 import tw.com.cydatro.app.core.form.FormView
 import tw.com.cydatro.app.core.form.components.AddressPicker
 
@@ -25,13 +24,8 @@ class AddressFormItemView(observer: FormView, item: FormItem, index: Int, val in
         )
         addressPicker = AddressPicker(context, null, item.isFilter)
         addressPicker.layoutParams = layoutParams
-        addressPicker.value = model
-        addressPicker.setOnValueChangeListener(
-            CallbackHandler(
-                8,
-                this
-            )
-        )
+        addressPicker.setValue(model)
+        addressPicker.setOnValueChangeListener { notifyValueChanged(it) }
         addView(addressPicker)
         addDefaultErrorText()
         addSummary()
@@ -42,7 +36,7 @@ class AddressFormItemView(observer: FormView, item: FormItem, index: Int, val in
     override fun setValue(value: Any?) {
         // A value that is not an AddressValue sets the picker to null.
         val addressModel = value as? AddressValue
-        addressPicker.value = addressModel
+        addressPicker.setValue(addressModel)
     }
 
     /**

@@ -11,6 +11,7 @@ import app.ui.ext.setHtmlText
 import app.tls.CommonUtils
 import app.util.AndroidUtils
 import net.dornelor.library.core.form.models.FormItem
+import tw.com.cydatro.app.R
 import validation.FormControl
 import validation.FormHost
 import validation.FormRule
@@ -20,7 +21,7 @@ import validation.FormRule
  * with a title, a control, error text and a summary, in the order they call the add methods.
  */
 abstract class BaseFormItemView(val observer: FormHost, val formItem: FormItem, val itemIndex: Int): LinearLayout(
-    observer.context, null) , FormControl {
+    observer.getContext(), null) , FormControl {
 
     var validationRule: FormRule? = null
     var summaryText:TextView?=null

@@ -2,7 +2,6 @@ package app.form2
 
 import android.widget.LinearLayout
 import androidx.appcompat.widget.AppCompatCheckBox
-import app.form.listeners.CompoundCheckListener
 import net.dornelor.library.core.form.models.FormItem
 import tw.com.cydatro.app.core.form.FormView
 
@@ -28,9 +27,7 @@ class CheckBoxFormItemView(observer: FormView, item: FormItem, index: Int, val i
         checkBox.minHeight = 0
         checkBox.minimumHeight = 0
         checkBox.setPadding(0, 0, 0, 0)
-        checkBox.setOnCheckedChangeListener(
-            CompoundCheckListener(1, this)
-        )
+        checkBox.setOnCheckedChangeListener { _, isChecked -> notifyValueChanged(isChecked) }
         addView(checkBox)
         addDefaultErrorText()
         addSummary()

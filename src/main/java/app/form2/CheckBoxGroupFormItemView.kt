@@ -1,7 +1,6 @@
 package app.form2
 
 import android.widget.LinearLayout
-import app.modules.callbacks.CallbackHandler
 import net.dornelor.library.core.form.models.CheckBoxGroupValue
 import net.dornelor.library.core.form.models.FormItem
 import tw.com.cydatro.app.core.form.FormView
@@ -26,10 +25,7 @@ class CheckBoxGroupFormItemView(observer: FormView, item: FormItem, index: Int, 
         item.options?.also {
             group.populate(it, item.other, model)
         }
-        // Changes go through CallbackHandler with code 9 and this view.
-        group.setOnValueChangeListener(
-            CallbackHandler(9,  this)
-        )
+        group.setOnValueChangeListener { notifyValueChanged(it) }
         addView(group)
         addDefaultErrorText()
         addSummary()

@@ -1,7 +1,6 @@
 package app.form2
 
 import android.widget.LinearLayout
-import app.modules.callbacks.CallbackHandler
 import java.util.Date
 import net.dornelor.library.core.form.models.FormItem
 import tw.com.cydatro.app.core.form.FormView
@@ -43,7 +42,7 @@ class DateFormItemView(observer: FormView, val item: FormItem, index: Int, val i
 
         datePicker.minValue = minDate
         datePicker.maxValue = maxDate
-        datePicker.setOnValueChangeListener(CallbackHandler(10, this))
+        datePicker.setOnValueChangeListener { notifyValueChanged(it) }
         addView(datePicker)
         // This view uses a top margin of 3 for its error text instead of the default 8.
         createErrorText(3f)

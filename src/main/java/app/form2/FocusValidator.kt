@@ -24,7 +24,7 @@ class FocusValidator(
                 val item = layout as TextFormItem
                 if (!hasFocus && changed.element) {
                     val value = editText.text.toString()
-                    val formItem = item.currentFormItem
+                    val formItem = item.formItem
                     // In mode 0, only items whose rule marks them required are reported. Edits to
                     // other items are dropped here.
                     if (formItem.validationRule?.required == true) {

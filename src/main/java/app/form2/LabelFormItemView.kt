@@ -1,7 +1,6 @@
 package app.form2
 
 import app.form.TextViewFactory
-import app.ui.binding.DispatchingClickListener
 import net.dornelor.library.core.form.models.FormItem
 import tw.com.cydatro.app.core.form.FormView
 
@@ -23,16 +22,11 @@ class LabelFormItemView(observer: FormView, val item:FormItem, index: Int) : Bas
     init {
         addTitle()
 
-        // The label view is added only when a label is set; taps on it go to
-        // DispatchingClickListener with code 2.
+        // The label view is added only when a label is set; a tap on it reaches the form as a
+        // "buttonClick" value of this item.
         if (!item.label.isNullOrEmpty()) {
             val labelText = TextViewFactory.createLabelView(context, item.label)
-            labelText.setOnClickListener(
-                DispatchingClickListener(
-                    2,
-                    this
-                )
-            )
+            labelText.setOnClickListener { host.onValueChanged("buttonClick", item, null) }
 
             addView(labelText)
         }

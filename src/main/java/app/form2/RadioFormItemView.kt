@@ -1,7 +1,6 @@
 package app.form2
 
 import android.widget.LinearLayout
-import app.modules.callbacks.CallbackHandler
 import net.dornelor.library.core.form.models.FormItem
 import tw.com.cydatro.app.core.form.FormView
 import tw.com.cydatro.app.core.form.components.RadioButtonGroup
@@ -38,7 +37,11 @@ class RadioFormItemView(observer: FormView, val item: FormItem, index: Int, val 
             radioGroup.populate(stringValue, it)
         }
 
-        radioGroup.setOnValueChangeListener(CallbackHandler(11, this))
+        // Unlike the other rows, a radio change also goes straight to the form.
+        radioGroup.setOnValueChangeListener {
+            notifyValueChanged(it)
+            host.onValueChanged(formItem.field, formItem, it)
+        }
         addView(radioGroup)
         addDefaultErrorText()
         addSummary()

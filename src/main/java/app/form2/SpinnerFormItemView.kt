@@ -1,7 +1,6 @@
 package app.form2
 
 import android.widget.LinearLayout
-import listener.MenuItemClickListener
 import net.dornelor.library.core.form.models.FormItem
 import net.dornelor.library.core.view.spinner.AppSpinner
 import tw.com.cydatro.app.core.form.FormView
@@ -56,9 +55,10 @@ class SpinnerFormItemView(observer: FormView, item: FormItem, index: Int, val in
         // option.
         val selectedId = index + 1
         spinner.setOptions(selectedId, options)
-        spinner.setOnSelectedChangeListener(
-            MenuItemClickListener(13, this)
-        )
+        spinner.setOnSelectedChangeListener { option, _, _ ->
+            selectedValue = option.name
+            notifyValueChanged(selectedValue)
+        }
 
 
         addView(spinner)

@@ -1,7 +1,6 @@
 package app.form2
 
 import android.widget.LinearLayout
-import app.modules.callbacks.CallbackHandler
 import net.dornelor.library.core.form.models.FormItem
 import net.dornelor.library.core.form.models.StoreValue
 import tw.com.cydatro.app.core.form.FormView
@@ -26,14 +25,8 @@ class StoreFormItemView(observer: FormView, item: FormItem, index: Int, val init
         storePicker.layoutParams = layoutParams
         storePicker.value = value
         // The coordinator is set before observeCities is called, and that order is kept here.
-        storePicker.setCoordinator(observer.coordinator)
-        // Changes go through CallbackHandler with code 12 and this view.
-        storePicker.setOnValueChangeListener(
-            CallbackHandler(
-                12,
-                this
-            )
-        )
+        storePicker.coordinator = observer.coordinator
+        storePicker.setOnValueChangeListener { notifyValueChanged(it) }
         storePicker.observeCities()
         addView(storePicker)
         addDefaultErrorText()

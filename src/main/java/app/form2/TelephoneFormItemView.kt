@@ -1,7 +1,6 @@
 package app.form2
 
 import android.widget.LinearLayout
-import app.modules.callbacks.CallbackHandler
 import net.dornelor.library.core.form.models.FormItem
 import net.dornelor.library.core.form.models.TelephoneValue
 import tw.com.cydatro.app.core.form.FormView
@@ -23,13 +22,7 @@ class TelephoneFormItemView(observer: FormView, item: FormItem, index: Int, val 
         telephonePicker = TelephonePicker(context, null)
         telephonePicker.layoutParams = layoutParams
         telephonePicker.value = model
-        // Changes go through CallbackHandler with code 13 and this view.
-        telephonePicker.setOnValueChangeListener(
-            CallbackHandler(
-                13,
-                this
-            )
-        )
+        telephonePicker.setOnValueChangeListener { notifyValueChanged(it) }
         addView(telephonePicker)
         addDefaultErrorText()
         addSummary()

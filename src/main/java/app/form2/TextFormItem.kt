@@ -70,7 +70,7 @@ class TextFormItem(
 
     override fun setError(message: String?) {
         super.setError(message)
-        setErrorText(inputLayout, message)
+        inputLayout.setErrorText(message)
     }
 
     override fun setValue(value: Any?) {

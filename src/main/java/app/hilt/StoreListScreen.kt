@@ -40,6 +40,11 @@ class StoreListScreen :
      */
     val viewModel: StoreListViewModel by viewModels()
 
+    /**
+     * The store type of this page, from its arguments: 0 in Taiwan, 1 overseas.
+     */
+    val storeType: Int get() = requireArguments().getInt("type")
+
     private val spacingDecoration by lazy { LinearSpacingDecoration(-12f) }
 
     private val presenter by lazy { SinglePagingAdapter(ItemViewTypeFavorite()) }

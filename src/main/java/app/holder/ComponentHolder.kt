@@ -6,7 +6,9 @@ import android.database.sqlite.SQLiteDatabase
 import android.util.Log
 import android.util.SparseArray
 import android.util.SparseIntArray
+import android.text.Editable
 import android.widget.TextView
+import androidx.databinding.adapters.TextViewBindingAdapter
 import androidx.recyclerview.widget.NestedAdapterWrapper
 import androidx.recyclerview.widget.ViewTypeStorage
 import app.tabs.OnSelectedListener
@@ -29,11 +31,11 @@ import java.io.OutputStream
  * count and payload mean something different for each method. payload is cast to the type that
  * method needs and throws ClassCastException if it is anything else.
  */
-class ComponentHolder(@JvmField var count: Int, @JvmField var payload: Any?) : LinkClickListener, OnSelectedListener, RecoveryStrategy, ViewTypeStorage {
+class ComponentHolder(@JvmField var count: Int, @JvmField var payload: Any?) : LinkClickListener, OnSelectedListener, RecoveryStrategy, ViewTypeStorage, TextViewBindingAdapter.AfterTextChanged {
 
     constructor() : this(0, null)
 
-    constructor(i: ConfirmListener, count: Int) : this(count, i)
+    constructor(i: LinkCallback, count: Int) : this(count, i)
 
     constructor(n: UpdateDispatcher, count: Int) : this(count, n)
 
@@ -44,7 +46,11 @@ class ComponentHolder(@JvmField var count: Int, @JvmField var payload: Any?) : L
     }
 
     override fun onSelected(i: Int) {
-        (payload as KeywordEvent).select(count, i)
+        (payload as MenuCallback).onTabSelected(count, i)
+    }
+
+    override fun afterTextChanged(s: Editable?) {
+        (payload as TextChangeHandler).onTextChanged(count, s)
     }
 
     // tries the remaining strategies in order, each at most once
@@ -86,7 +92,7 @@ class ComponentHolder(@JvmField var count: Int, @JvmField var payload: Any?) : L
     }
 
     override fun onKeywordClick(view: TextView, keyword: String): Boolean {
-        return (payload as ConfirmListener).onKeyword(count, keyword)
+        return (payload as LinkCallback).onLinkClick(count, keyword)
     }
 
     @Synchronized

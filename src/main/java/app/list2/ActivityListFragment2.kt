@@ -4,17 +4,21 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.recyclerview.widget.RecyclerView
 import app.color.cam16.BindingConfig
-import app.coroutine.ValueTransform
+import app.api.Transformer
+import app.api.Identifiable
+import androidx.paging.PagingData
+import app.cart.coroutine.SuspendCallLambda
 import app.databinding.RefreshListBinding3
 import kotlinx.coroutines.flow.collectLatest
 import app.hilt.fragment.FragmentCallback
-import app.list.LifecycleAwareHolder
+import app.list.PagingAdapter
 import app.list.SinglePagingAdapter
 import livedata.observeLiveData
 import app.recycler.launchRepeatOnLifecycle
 import app.recycler.LinearSpacingDecoration
-import app.request.RepositoryCall
-import app.wrap.TransformWrapper
+import app.ui.delegates.ActivityItem
+import tw.com.cydatro.app.R
+import tw.com.cydatro.app.repositories.response.ActivityIndexResult
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 
 class ActivityListFragment2 : BaseListFragment<RefreshListBinding3, ListViewModel>() {
@@ -31,7 +35,7 @@ class ActivityListFragment2 : BaseListFragment<RefreshListBinding3, ListViewMode
      * 创建适配器
      */
     private val adapter : SinglePagingAdapter by lazy {
-        SinglePagingAdapter()
+        SinglePagingAdapter(ActivityItem(1))
     }
 
     /**
@@ -40,10 +44,10 @@ class ActivityListFragment2 : BaseListFragment<RefreshListBinding3, ListViewMode
     private val spacingDecoration = LinearSpacingDecoration(0f, -12f)
 
     override fun getStateLayoutId(): Int {
-        return app.R.layout.fragment_refresh_layout
+        return R.layout.state_empty_explore
     }
 
-    override fun getAdapter(): LifecycleAwareHolder {
+    override fun getAdapter(): PagingAdapter {
         return adapter
     }
 
@@ -59,7 +63,7 @@ class ActivityListFragment2 : BaseListFragment<RefreshListBinding3, ListViewMode
         return binding.refreshLayout
     }
 
-    override fun getListBindingConfig(): BindingConfig {
+    override fun getPagingBindingConfig(): BindingConfig {
         val config = BindingConfig(2131493034, viewModel())
         config.add(1, ActivityListHandler(this))
         return config
@@ -75,9 +79,9 @@ class ActivityListFragment2 : BaseListFragment<RefreshListBinding3, ListViewMode
             onEmpty = {
                 val model = viewModel()
                 model.loadLiveData(model.articleStatus) {
-                    model.activityRepository.requestAndMap(
-                        TransformWrapper(10, ValueTransform(7)),
-                        RepositoryCall(4, model.activityRepository, null)
+                    model.activityRepository.createFlow(
+                        Transformer { (it as ActivityIndexResult).categories },
+                        SuspendCallLambda(4, model.activityRepository, null)
                     )
                 }
             },
@@ -90,12 +94,18 @@ class ActivityListFragment2 : BaseListFragment<RefreshListBinding3, ListViewMode
             // Reading activityPagerLazy.value builds the pager flow on first access only; later
             // reads return the same shared flow.
             viewModel().activityPagerLazy.value.collectLatest {
-                adapter.submitData(data = it)
+                @Suppress("UNCHECKED_CAST")
+                adapter.submitData(it as PagingData<Identifiable>)
             }
         }
     }
 
-    override fun onEmptyData() {}
+    /**
+     * Loads the list again from its first page, for example after the category changed.
+     */
+    fun refresh() {
+        adapter.refresh()
+    }
 
     /**
      * Returns the parent-scoped ViewModel for use inside the retry and collection lambdas.

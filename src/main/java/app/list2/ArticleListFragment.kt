@@ -10,12 +10,17 @@ import app.list.LifecycleAwareHolder
 import app.list.MultiBinderAdapter
 import livedata.observeLiveData
 import app.recycler.createAdapter
-import app.transform.RefreshMapper
+import app.mapper.ExploreRecipeMapper
+import app.checkout.view.NamedScrollableList
+import app.checkout.view.ScrollableItemList
+import app.ui.delegates.GridSectionItem
+import app.ui.delegates.SectionTypeDelegate
+import tw.com.cydatro.app.R
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 
 /**
- * Article list. Its loading result goes into refreshStatus, which setupView observes with
- * closeRefresh = true.
+ * Recipe landing list. Its loading result goes into refreshStatus, which onBeforeViewCreated
+ * observes with notifyHost = true.
  */
 class ArticleListFragment : BaseRefreshFragment2() {
     /**
@@ -26,22 +31,25 @@ class ArticleListFragment : BaseRefreshFragment2() {
     /**
      * 创建适配器
      */
-    private val adapter : MultiBinderAdapter by lazy {
-        MultiBinderAdapter()
+    val adapter : MultiBinderAdapter by lazy {
+        MultiBinderAdapter().apply {
+            registerBinder(ScrollableItemList::class, GridSectionItem())
+            registerBinder(NamedScrollableList::class, SectionTypeDelegate(14))
+        }
     }
 
     /**
      * 附加适配器
      */
     private val decoration : BoundItemAdapter by lazy {
-        BoundItemAdapter()
+        BoundItemAdapter(FooterNoMoreInflater, -90001)
     }
 
-    override fun layoutRes(): Int {
-        return app.R.layout.fragment_refresh_layout
+    override fun getStateLayoutId(): Int {
+        return R.layout.state_empty_explore
     }
 
-    override fun setupView() {
+    override fun onBeforeViewCreated() {
         /**
          * 状态变化
          */
@@ -53,34 +61,34 @@ class ArticleListFragment : BaseRefreshFragment2() {
         )
     }
 
-    override fun loadInitial() {
+    override fun onAfterViewCreated() {
         val model = viewModel
         // The request result is written into refreshStatus, the same LiveData observed in
-        // setupView.
+        // onBeforeViewCreated.
         model.loadLiveData(model.refreshStatus) {
-            model.repository.requestAndMap(RefreshMapper(), NoArgMultiCall(model.repository, null, 2))
+            model.repository.createFlow(ExploreRecipeMapper(), NoArgMultiCall(model.repository, null, 2))
         }
     }
 
-    override fun createAdapter(): LifecycleAwareHolder {
+    override fun getAdapter(): LifecycleAwareHolder {
         return adapter
     }
 
     /**
-     * The cast holds only while createAdapter returns a MultiBinderAdapter; any other adapter type
+     * The cast holds only while getAdapter returns a MultiBinderAdapter; any other adapter type
      * throws ClassCastException here.
      */
-    override fun createTouchHelper(adapter : LifecycleAwareHolder): RecyclerView.Adapter<*>? {
-        return (adapter = adapter as MultiBinderAdapter).createAdapter(decoration = decoration)
+    override fun wrapAdapter(adapter : LifecycleAwareHolder): RecyclerView.Adapter<*> {
+        return (adapter as MultiBinderAdapter).createAdapter(decoration)
     }
 
-    override fun recyclerView(): RecyclerView {
-        // The cast relies on layoutRes inflating fragment_refresh_layout; another layout makes
+    override fun getRecyclerView(): RecyclerView {
+        // The cast relies on the base inflating fragment_refresh_layout; another layout makes
         // this throw.
         return (binding as FragmentRefreshLayoutBinding).recyclerView
     }
 
-    override fun refreshLayout(): SmartRefreshLayout {
+    override fun getRefreshLayout(): SmartRefreshLayout {
         return (binding as FragmentRefreshLayoutBinding).refreshLayout
     }
 }

@@ -9,7 +9,7 @@ import dagger.hilt.internal.Preconditions;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.ui.base2.ListBindingFragment;
+import app.ui.base2.LoadStateFragment;
 
 import app.viewmodel4.BaseViewModel;
 
@@ -24,7 +24,7 @@ import androidx.lifecycle.ViewModelProvider;
  * Hilt base of ActivityListFragment2: a component-aware context for the fragment and its views,
  * and Hilt's view-model factory.
  */
-public abstract class BaseListFragment<VB extends ViewDataBinding, VM extends BaseViewModel> extends ListBindingFragment<VB, VM> implements GeneratedComponentManager<Object> {
+public abstract class BaseListFragment<VB extends ViewDataBinding, VM extends BaseViewModel> extends LoadStateFragment<VB, VM> implements GeneratedComponentManager<Object> {
     public ContextWrapper componentContext;
     public boolean disableGetContextFix = false;
     public volatile FragmentComponentManager componentManager;

@@ -11,7 +11,7 @@ import android.view.ViewGroup;
 import androidx.viewbinding.ViewBinding;
 import kotlin.jvm.functions.Function3;
 
-import app.paging.PagingFragment;
+import app.paging.ViewBindingListFragment;
 
 import android.app.Activity;
 import android.content.Context;
@@ -24,7 +24,7 @@ import androidx.lifecycle.ViewModelProvider;
  * Hilt base of ListFragment2: a component-aware context for the fragment and its views, and Hilt's
  * view-model factory.
  */
-public abstract class BaseListFragment2 extends PagingFragment implements GeneratedComponentManager<Object> {
+public abstract class BaseListFragment2 extends ViewBindingListFragment implements GeneratedComponentManager<Object> {
     public ContextWrapper componentContext;
     public boolean disableGetContextFix = false;
     public volatile FragmentComponentManager componentManager;

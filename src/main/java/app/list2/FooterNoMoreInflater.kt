@@ -2,13 +2,13 @@ package app.list2
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import app.databinding.ItemFooterNomoreBinding
+import app.databinding.RelativeLayoutBinding
 
 /**
  * Stateless singleton; the attach flag is forwarded unchanged to inflate.
  */
-object FooterNoMoreInflater : (LayoutInflater, ViewGroup?, Boolean) -> ItemFooterNomoreBinding {
-    override fun invoke(inflater: LayoutInflater, container: ViewGroup?, attachToParent: Boolean): ItemFooterNomoreBinding {
-        return ItemFooterNomoreBinding.inflate(inflater, container, attachToParent)
+object FooterNoMoreInflater : (LayoutInflater, ViewGroup?, Boolean) -> RelativeLayoutBinding {
+    override fun invoke(inflater: LayoutInflater, container: ViewGroup?, attachToParent: Boolean): RelativeLayoutBinding {
+        return RelativeLayoutBinding.inflate(inflater, container, attachToParent)
     }
 }

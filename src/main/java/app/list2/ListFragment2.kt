@@ -1,18 +1,23 @@
 package app.list2
 
 import androidx.lifecycle.ViewModelLazy
+import androidx.lifecycle.ViewModelStoreOwner
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.FragmentRefreshLayoutBinding
 import app.dispatch2.TaskDispatcher
 import app.hilt.fragment.FragmentCallback
 import app.hilt.fragment.FragmentOwnerLambda
-import app.list.FooterConfig
+import app.checkout.view.NamedScrollableList
+import app.checkout.view.ScrollableItemListA
+import app.list.BoundItemAdapter
 import app.list.LifecycleAwareHolder
 import app.list.MultiBinderAdapter
 import livedata.observeLiveData
 import app.recycler.createAdapter
 import storecontent.ViewModelStoreLambda
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import app.ui.delegates.HorizontalSectionDelegate
+import app.ui.delegates.SectionTypeDelegate
 
 class ListFragment2 : BaseListFragment2(RefreshLayoutInflater.INFLATE_REFRESH) {
 
@@ -20,7 +25,8 @@ class ListFragment2 : BaseListFragment2(RefreshLayoutInflater.INFLATE_REFRESH) {
     /**
      * NONE mode skips locking, so the owner must be first resolved on one thread only.
      */
-    private val ownerLazy = lazy(LazyThreadSafetyMode.NONE, FragmentOwnerLambda(7, dispatcher))
+    @Suppress("UNCHECKED_CAST")
+    private val ownerLazy = lazy(LazyThreadSafetyMode.NONE, FragmentOwnerLambda(7, dispatcher)) as Lazy<ViewModelStoreOwner>
 
     /**
      * Store, factory and extras all resolve through the same ownerLazy, so they agree on one
@@ -38,14 +44,22 @@ class ListFragment2 : BaseListFragment2(RefreshLayoutInflater.INFLATE_REFRESH) {
      */
     override fun getRecyclerView(): RecyclerView = (binding!! as FragmentRefreshLayoutBinding).recyclerView
     override fun getRefreshLayout(): SmartRefreshLayout = (binding!! as FragmentRefreshLayoutBinding).refreshLayout
-    val footerConfig = lazy(kotlin.text.a_2(19))
-    val adapter = lazy(kotlin.text.a_2(20))
+    val footerConfig = lazy { BoundItemAdapter(FooterInflater.INFLATE_FOOTER, -90001) }
+    /**
+     * The topics row first, then one row per article group.
+     */
+    val adapter = lazy {
+        MultiBinderAdapter().apply {
+            registerBinder(ScrollableItemListA::class, HorizontalSectionDelegate())
+            registerBinder(NamedScrollableList::class, SectionTypeDelegate(12))
+        }
+    }
 
     override fun getAdapter(): LifecycleAwareHolder {
         return adapter.value as MultiBinderAdapter
     }
     override fun wrapAdapter(adapter: LifecycleAwareHolder): RecyclerView.Adapter<*> {
-        return (adapter as MultiBinderAdapter).createAdapter(footerConfig.value as FooterConfig)
+        return (adapter as MultiBinderAdapter).createAdapter(footerConfig.value as BoundItemAdapter)
     }
     override fun onBeforeViewCreated() {
         observeLiveData(viewModel.value.footerStatus, true, onSuccess = FragmentCallback(3, this))

@@ -1,17 +1,16 @@
 package app.list2
 
 import androidx.lifecycle.viewModelScope
+import androidx.paging.Pager
+import androidx.paging.PagingConfig
+import androidx.paging.cachedIn
 import app.api.PagedSourceRequest
 import app.api.calls.ActivityListCall
 import app.api.calls.ActivityRepository
 import app.api.calls.ArticleListCall
 import app.api.calls.ArticleRepository
 import app.api.calls.NoArgMultiCall
-import app.config.PagerConfig
-import app.factory.PagingSourceFactory
-import app.mapper.ResponseMapper
-import app.paging.AsyncHelper
-import app.paging.ListPager
+import app.mapper.ExploreOverviewMapper
 import app.paging.source.BasePagingSource
 import app.status.StatusLiveData
 import app.viewmodel4.BaseViewModel
@@ -27,7 +26,7 @@ class ListViewModel constructor(
 ) : BaseViewModel() {
     /**
      * The no-arg StatusLiveData constructor calls setValue, which LiveData allows only on the main
-     * thread. Each status starts with a null value and RESET.
+     * thread. Each status starts with a null value and EMPTY.
      */
     val refreshStatus : StatusLiveData<Any?> = StatusLiveData<Any?>()
     val footerStatus : StatusLiveData<Any?> = StatusLiveData<Any?>()
@@ -40,16 +39,14 @@ class ListViewModel constructor(
      */
     val articlePagerLazy = lazy(
         initializer = {
-            val mapper = ResponseMapper()
+            val mapper = ExploreOverviewMapper()
             val refreshCall = NoArgMultiCall(repository, null, 1)
             val listCall = ArticleListCall(repository, null)
             val sourceRequest = PagedSourceRequest(articleRequest, listCall, null)
-            val config = PagerConfig(5, 0, 62)
-            val source = BasePagingSource(1, mapper, refreshCall, sourceRequest)
-            AsyncHelper.asAsyncSharedFlow(
-                ListPager(PagingSourceFactory(22, source, null), config).flow,
-                viewModelScope
-            )
+            val config = PagingConfig(5)
+            // Each refresh needs a new source, so the factory builds one per call.
+            Pager(config) { BasePagingSource(1, mapper, refreshCall, sourceRequest) }.flow
+                .cachedIn(viewModelScope)
         }
     )
     /**
@@ -57,11 +54,9 @@ class ListViewModel constructor(
      */
     val activityPagerLazy = lazy(
         initializer = {
-            AsyncHelper.asAsyncSharedFlow(
-                activityRepository.createPagerWithRequest(activityRequest,
-                    ActivityListCall(activityRepository, null)),
-                viewModelScope
-            )
+            activityRepository.createPagerWithRequest(activityRequest,
+                    ActivityListCall(activityRepository, null))
+                .cachedIn(viewModelScope)
         }
     )
 }

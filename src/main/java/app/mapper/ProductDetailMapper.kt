@@ -16,7 +16,7 @@ import app.checkout.view.Sustainable
 import app.checkout.view.TabEntry
 import app.entity.IdNamePair
 import app.entity.NamedEntity
-import app.format.ActivityItemFormatter
+import app.formatting.ActivityItemFormatter
 import tw.com.cydatro.app.repositories.models.ProductModel
 import tw.com.cydatro.app.repositories.response.ProductDetailResult
 

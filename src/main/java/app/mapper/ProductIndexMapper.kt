@@ -1,5 +1,6 @@
 package app.mapper
 
+import app.api.Identifiable
 import app.api.Transformer
 import app.checkout.view.GroupedProducts
 import app.checkout.view.ItemList
@@ -12,7 +13,7 @@ class ProductIndexMapper : Transformer {
 
     override fun transform(o: Any?): Any {
         val response = o as ProductIndexResult
-        val items = mutableListOf<Any>()
+        val items = mutableListOf<Identifiable>()
         // The header advances the counter without taking an id. So with promotions present, topics
         // get Int.MIN_VALUE + 1 and categories get Int.MIN_VALUE + 2.
         var section = Int.MIN_VALUE

@@ -52,6 +52,11 @@ class Navigator(val accountStore: AccountStore) {
         }
     }
 
+    /**
+     * Opens [url] as a plain link: no title, shown as a full screen.
+     */
+    fun handle(activity: Activity, url: String?) = handleDeepLink(activity, url, 0, null, false)
+
     companion object {
         const val REQUEST_LOGIN = 1001
         private const val WEB_ACTIVITY = "tw.com.cydatro.app.modules.web.WebActivity"

@@ -13,7 +13,7 @@ import app.checkout.view.CartAdditionEntry
 import app.checkout.view.CartListEntry
 import app.checkout.view.ItemsListItem
 import app.checkout.view.NamedRangeItem
-import app.databinding.DialogNoteListBinding
+import app.databinding.ProductDiscountListBinding
 import app.list.SingleBinderAdapter
 import app.order.list.MultiHandler
 import app.recycler.addDivider
@@ -62,23 +62,23 @@ class CartStepListener(val fragment: StepFragment) : CartItemListener, ListMarke
 
     /**
      * Every binding access uses !!, so this assumes the kind-2 holder created a
-     * DialogNoteListBinding.
+     * ProductDiscountListBinding.
      */
     fun showNotesDialog(list: List<*>) {
         val productItem = ProductItemViewHolder(fragment.requireContext(), 2)
         val notes1 = fragment.viewModel.toNoteItems(list)
         val binding1 = productItem.binding!!
-        ((binding1 as DialogNoteListBinding).recyclerView).addDivider(2131230920)
+        ((binding1 as ProductDiscountListBinding).recyclerView).addDivider(2131230920)
         val binding3 = productItem.binding!!
-        ((binding3 as DialogNoteListBinding).recyclerView).setupVerticalList(-12.0f,
+        ((binding3 as ProductDiscountListBinding).recyclerView).setupVerticalList(-12.0f,
             0.0f)
         val binding4 = productItem.binding!!
-        (binding4 as DialogNoteListBinding).recyclerView.adapter = SingleBinderAdapter(
+        (binding4 as ProductDiscountListBinding).recyclerView.adapter = SingleBinderAdapter(
             InvoiceTypeDelegate(),
             notes1
         )
         val binding5 = productItem.binding!!
-        (binding5 as DialogNoteListBinding).actionButton.setOnClickListener(DispatchingClickListener(17, productItem))
+        (binding5 as ProductDiscountListBinding).actionButton.setOnClickListener(DispatchingClickListener(17, productItem))
         productItem.show()
     }
 

@@ -28,4 +28,12 @@ public final class DetailActionHandler {
         Integer selectedCount = fragment.getViewModel().getSelectedCount().getValue();
         EventBus.getDefault().post(new ItemCollectEvent("product", fragment.getViewModel().getProductId(), selectedCount == null ? 0 : selectedCount));
     }
+
+    /**
+     * A tab of the header was picked: the list scrolls to that tab's section, whose item position
+     * is the tab's id.
+     */
+    public final void onPageChanged(int position) {
+        fragment.getRecyclerView().scrollToPosition(position);
+    }
 }

@@ -10,7 +10,7 @@ class RecipeFlowCollector(private val fragment: RecipeFragment) {
      * Called per emission; each one goes straight to the footer adapter.
      */
     suspend fun collect(pagingData: PagingData<out Identifiable>){
-        val footerAdapter = fragment.getFooterAdapter()
+        val footerAdapter = fragment.getAdapter()
         footerAdapter.submitData(pagingData)
     }
 }

@@ -22,5 +22,6 @@ class RecipeViewModel(
     /**
      * Lazy, so the flow is built only when first read, not at construction.
      */
-    val flowLazy: Lazy<Flow<PagingData<ArticleModel.Item>>> = lazy(DelegateProvider(7, this))
+    @Suppress("UNCHECKED_CAST")
+    val flowLazy: Lazy<Flow<PagingData<ArticleModel.Item>>> = lazy { DelegateProvider(7, this)() as Flow<PagingData<ArticleModel.Item>> }
 }

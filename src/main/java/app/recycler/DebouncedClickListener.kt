@@ -17,3 +17,10 @@ class DebouncedClickListener(
         lastClickTime = SystemClock.elapsedRealtime()
     }
 }
+
+/**
+ * Runs [action] on a click, ignoring taps that follow the previous one within half a second.
+ */
+fun View.setOnSingleClick(action: (View) -> Unit) {
+    setOnClickListener(DebouncedClickListener(500L, action))
+}

@@ -5,20 +5,15 @@ import android.content.pm.Signature
 import android.os.Build
 import android.os.Bundle
 import android.util.Log
-import com.facebook.soloader.DirectorySoSource
-import com.facebook.soloader.SoSource
-import com.facebook.soloader.UnpackingSoSource
-import com.facebook.soloader.y_2
 import com.google.firebase.crashlytics.internal.analytics.AnalyticsEventLogger
 import com.google.zxing.BarcodeFormat
 import com.google.zxing.EncodeHintType
 import com.google.zxing.Writer
 import com.google.zxing.common.BitMatrix
 import com.google.zxing.oned.Code128Writer
-import java.io.File
 import kotlin.math.max
 
-internal class PlatformHelper : Writer, P1.b_2, AnalyticsEventLogger {
+internal class PlatformHelper : Writer, AnalyticsEventLogger {
     override fun encode(contents: String, format: BarcodeFormat?, width: Int, height: Int): BitMatrix {
         return encode(contents, format, width, height, null)
     }
@@ -57,35 +52,6 @@ internal class PlatformHelper : Writer, P1.b_2, AnalyticsEventLogger {
             outputX += multiple
         }
         return output
-    }
-
-    override fun c(exception: UnsatisfiedLinkError, sources: Array<SoSource>): Boolean {
-        val library = (exception as? com.facebook.soloader.w_2)?.r
-        Log.e(
-            "SoLoader", "Waiting on SoSources due to $exception" +
-            (if (library == null) "" else ", retrying for specific library $library")
-        )
-        // Each unpacking source is waited on by taking and closing its dso_lock file. A lock failure is
-        // only logged, and the method always returns true.
-        for (soSource in sources) {
-            if (soSource is UnpackingSoSource) {
-                val unpackingSoSource: DirectorySoSource = soSource
-                Log.e("SoLoader", "Waiting on SoSource ${soSource.name}")
-                val soDirectory = unpackingSoSource.a
-                val lockFile = File(soDirectory, "dso_lock")
-                try {
-                    y_2.d(soDirectory, lockFile).close()
-                } catch (e: Exception) {
-                    Log.e(
-                        "fb-UnpackingSoSource",
-                        "Encountered exception during wait for unpacking trying to acquire file lock for " +
-                            unpackingSoSource.javaClass.name + " (" + soDirectory + "): ",
-                        e
-                    )
-                }
-            }
-        }
-        return true
     }
 
     @Throws(PackageManager.NameNotFoundException::class)

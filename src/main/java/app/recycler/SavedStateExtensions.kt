@@ -10,11 +10,11 @@ import androidx.navigation.NavGraph
 import java.io.Serializable
 
 /** Возвращает LiveData из SavedStateHandle текущей записи стека по ключу [key] */
-public fun Fragment.getSavingStateLiveData(key: String): MutableLiveData<Any>? {
+public fun <T> Fragment.getSavingStateLiveData(key: String): MutableLiveData<T>? {
     // A null at any step of the chain gives null instead of throwing.
     return androidx.navigation.fragment.NavHostFragment.findNavController(this).currentBackStackEntry
         ?.savedStateHandle
-        ?.getLiveData<Any>(key)
+        ?.getLiveData<T>(key)
 }
 
 /** Проверяет, есть ли в SavedStateHandle текущей записи стека значение по ключу [key] */

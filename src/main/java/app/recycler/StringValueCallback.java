@@ -5,9 +5,9 @@ import android.webkit.ValueCallback;
 /**
  * The value is cast to String, so any other type throws ClassCastException.
  */
-public final class StringValueCallback implements ValueCallback {
+public final class StringValueCallback implements ValueCallback<String> {
     @Override
-    public final void onReceiveValue(Object value) {
+    public final void onReceiveValue(String value) {
         var s = (String) value;
     }
 }

@@ -6,7 +6,7 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.jvm.functions.Function0;
 
-import app.ui.delegates.AdapterFactory;
+import tw.com.cydatro.app.App;
 
 public abstract class ViewModelStoreHolder {
     /**
@@ -16,7 +16,7 @@ public abstract class ViewModelStoreHolder {
     public static final Lazy store;
 
     static {
-        Function0<ViewModelStore> initializer = new AdapterFactory(14);
+        Function0<ViewModelStore> initializer = App.Companion::getViewModelStore;
         store = LazyKt.lazy(initializer);
     }
 

@@ -2,6 +2,7 @@ package app.register
 
 import app.api.ApiResult
 import app.status.ResultStatus
+import app.ui.base.dispatchStatus
 import app.validation.BooleanHolder
 import tw.com.cydatro.app.modules.account.register.RegisterFragment
 import tw.com.cydatro.app.repositories.response.RemoteCheckResult

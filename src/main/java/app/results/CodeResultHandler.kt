@@ -18,9 +18,10 @@ class CodeResultHandler(
     private val id: Int,
     private val fragment: BaseBindingFragment<*>,
     private val mobile: String
-) : Function1<ApiResult<*>, Unit> {
+) : (Any?) -> Unit {
 
-    override fun invoke(result: ApiResult<*>) {
+    override fun invoke(value: Any?) {
+        val result = value as ApiResult<*>
         val status = result.status
         when (id) {
             7 -> {

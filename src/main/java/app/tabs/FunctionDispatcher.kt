@@ -1,19 +1,19 @@
 package app.tabs
 
-import activitylist.ActivityModelFactory
+import activities.ActivityModelFactory
 import app.list.SingleBinderAdapter
 import app.list.BinderRegistry
 import android.util.SparseArray
 import androidx.lifecycle.CoroutineLiveData
-import androidx.lifecycle.SavedStateHandleSupport
+import androidx.lifecycle.savedStateHandlesVM
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewModelScope
-import articlelist.ArticleModelFactoryTwo
+import articles.ArticleModelFactoryTwo
 import detailcoroutines.ArticleFragment2
-import auth.AuthProvider
+import validation.InputValidator
 import text.compat.BarcodeViewModel
 import androidx.paging.cachedIn
-import cart.CartViewModel
+import app.cart.CartViewModel
 import fragment.hilt.InvoiceFragment2
 import com.google.android.material.tabs.TabLayout
 import app.db.RepositoryViewModel
@@ -25,21 +25,20 @@ import app.ui.delegates.ListSectionBinder
 import app.ui.delegates.MoreSectionDelegate
 import app.ui.delegates.ProductDelegate
 import app.ui.delegates.SectionTypeDelegate
-import http2.Http2ErrorCode
-import http2.Http2Session
+import okhttp3.internal.http2.Http2Connection
 import app.order.detail.InvoiceSection
 import java.io.IOException
 import java.util.ArrayList
 import javax.net.ssl.SSLPeerUnverifiedException
 import kotlin.jvm.internal.Ref
 import app.api.calls.CustomerOrderListLambda
-import loaders.LotteryListLambda
+import app.api.calls.LotteryListCall
 import app.api.calls.OrderListLambda
 import app.api.calls.RefundListLambda
-import lottery.LotteryListViewModel
-import navigation.FragmentNavigator
+import app.lottery.viewmodel.LotteryViewModel
+import androidx.navigation.fragment.NavHostFragment
 import app.order.list.OrderListViewModel
-import pagers.PagerFactory
+import pager.PagerFactory
 import app.api.PagedRequest
 import app.api.PagingLoader
 import app.dispatch.PermissionHelper
@@ -47,17 +46,16 @@ import app.product.detail.ProductDetailFragment
 import orderrefund.RefundViewModel
 import app.register.FragmentHolder
 import app.reset.ResetFragmentRef
-import resources.StringResourceRef
-import results.PermissionLauncher
-import sections.HeaderSection
-import sections.HorizontalListSection
-import sections.ListSection
-import sections.MoreSection
+import androidx.navigation.ActionOnlyNavDirections
+import androidx.activity.result.ActivityResultLauncher
+import app.checkout.view.SimpleIdItem
+import app.checkout.view.ItemsBlock
+import app.checkout.view.ListSectionItem
+import app.checkout.view.CategoryItemList
 import app.checkout.view.Summary
 import app.product.ui.ProductSkuPopup
-import sources.OrderListSource
 import suborder.item.SubOrderItemFragmentHolder
-import tasks.SuspendTask
+import app.viewmodel.RepositoryDispatch
 import tw.com.cydatro.app.modules.account.register.RegisterFragment
 import tw.com.cydatro.app.modules.account.reset.ResetFragment
 import tw.com.cydatro.app.modules.account.start.StartFragment
@@ -71,9 +69,9 @@ import tw.com.cydatro.app.modules.member.order.online.suborder.item.SubOrderItem
 import tw.com.cydatro.app.repositories.models.ActivityModel
 import tw.com.cydatro.app.repositories.models.ArticleModel
 import tw.com.cydatro.app.repositories.models.ProductModel
-import ui.SnackbarUtils
 import account.verify.CountdownHelper
-import viewmodels.ViewModelFinder
+import app.tls.CommonUtils
+import tw.com.cydatro.app.R
 import org.greenrobot.eventbus.EventBus
 import app.navigation.DeepLinkRouter
 
@@ -101,18 +99,18 @@ class FunctionDispatcher(
 
             1 -> {
                 val viewModel = (target as InviteFragment).viewModel
-                viewModel.loadLiveData(viewModel.results, SuspendTask(9, viewModel, null))
+                viewModel.loadLiveData(viewModel.results, RepositoryDispatch(9, viewModel, null))
                 Unit
             }
 
             2 -> {
-                FragmentNavigator.from((target as FragmentHolder).fragment).navigateUp()
+                NavHostFragment.findNavController((target as FragmentHolder).fragment).navigateUp()
                 Unit
             }
 
             3 -> {
                 val fragment = target as RegisterFragment
-                SnackbarUtils.navigate(FragmentNavigator.from(fragment), StringResourceRef(2131296358))
+                NavHostFragment.findNavController(fragment).navigate(ActionOnlyNavDirections(2131296358))
                 Unit
             }
 
@@ -121,32 +119,32 @@ class FunctionDispatcher(
                 // overridePendingTransition has to follow finish() directly to replace that
                 // finish's exit animation.
                 fragment.requireActivity().finish()
-                fragment.requireActivity().overridePendingTransition(2130772022, 2130772023)
+                fragment.requireActivity().overridePendingTransition(R.anim.slide_hold, R.anim.slide_out_bottom)
                 Unit
             }
 
             5 -> {
-                FragmentNavigator.from((target as ResetFragmentRef).fragment).navigateUp()
+                NavHostFragment.findNavController((target as ResetFragmentRef).fragment).navigateUp()
                 Unit
             }
 
             6 -> {
-                val viewModel = target as LotteryListViewModel
+                val viewModel = target as LotteryViewModel
                 val repository = viewModel.repository
-                val request = viewModel.requestState.value
-                PagerFactory.create(repository, request, LotteryListLambda(repository, null))
+                val request = viewModel.request.value
+                PagerFactory.pagedFlow(repository, request, LotteryListCall(repository))
                     .cachedIn(viewModel.viewModelScope)
             }
 
             7 -> {
                 val fragment = target as StartFragment
-                val loginEvent = fragment.viewModel.loginEvent
-                val providers = fragment.viewModel.providers
+                val loginEvent = fragment.viewModel.submitEnabled
+                val providers = fragment.viewModel.validator
                 val activity = fragment.requireActivity()
                 // A missing entry for this key gives null, and the cast below then throws instead
                 // of signing in.
                 val provider = (providers.s as SparseArray<*>).get(2131951916)
-                loginEvent.postValue((provider as AuthProvider).signIn(activity, true))
+                loginEvent.postValue((provider as InputValidator).updateStatus(activity, true))
                 Unit
             }
 
@@ -169,11 +167,11 @@ class FunctionDispatcher(
             11 -> {
                 val viewModel = target as ActivityModelFactory
                 BinderRegistry().apply {
-                    register(ActivityModel.Item::class, ActivityItem(0, 2))
-                    register(HorizontalListSection::class, HorizontalListBinder(viewModel))
-                    register(HeaderSection::class, SectionTypeDelegate(23))
-                    register(ListSection::class, ListSectionBinder())
-                    register(MoreSection::class, MoreSectionDelegate())
+                    register(ActivityModel.Item::class, ActivityItem(0f, 2))
+                    register(ItemsBlock::class, HorizontalListBinder(viewModel))
+                    register(SimpleIdItem::class, SectionTypeDelegate(23))
+                    register(ListSectionItem::class, ListSectionBinder())
+                    register(CategoryItemList::class, MoreSectionDelegate())
                 }
             }
 
@@ -181,7 +179,7 @@ class FunctionDispatcher(
                 // With a null launcher nothing is requested; the list is copied into an array
                 // because launch takes one.
                 val helper = target as PermissionHelper
-                (helper.launcher as PermissionLauncher?)?.launch(
+                (helper.launcher as ActivityResultLauncher<Array<String>>?)?.launch(
                     (helper.permissions as ArrayList<String>).toTypedArray()
                 )
                 Unit
@@ -190,11 +188,11 @@ class FunctionDispatcher(
             13 -> {
                 val viewModel = target as ArticleFragment2
                 BinderRegistry().apply {
-                    register(ArticleModel.Item::class, ArticleItem(0, 2, 0.0f, 28))
-                    register(HorizontalListSection::class, HorizontalListBinder(viewModel))
-                    register(HeaderSection::class, SectionTypeDelegate(23))
-                    register(ListSection::class, ListSectionBinder())
-                    register(MoreSection::class, MoreSectionDelegate())
+                    register(ArticleModel.Item::class, ArticleItem(0, 2))
+                    register(ItemsBlock::class, HorizontalListBinder(viewModel))
+                    register(SimpleIdItem::class, SectionTypeDelegate(23))
+                    register(ListSectionItem::class, ListSectionBinder())
+                    register(CategoryItemList::class, MoreSectionDelegate())
                 }
             }
 
@@ -221,11 +219,11 @@ class FunctionDispatcher(
             16 -> {
                 val viewModel = target as ProductDetailFragment
                 BinderRegistry().apply {
-                    register(ProductModel.ItemInterface::class, ProductDelegate(3))
-                    register(HorizontalListSection::class, HorizontalListBinder(viewModel))
-                    register(HeaderSection::class, SectionTypeDelegate(23))
-                    register(ListSection::class, ListSectionBinder())
-                    register(MoreSection::class, MoreSectionDelegate())
+                    register(ProductModel.ItemInterface::class, ProductDelegate())
+                    register(ItemsBlock::class, HorizontalListBinder(viewModel))
+                    register(SimpleIdItem::class, SectionTypeDelegate(23))
+                    register(ListSectionItem::class, ListSectionBinder())
+                    register(CategoryItemList::class, MoreSectionDelegate())
                 }
             }
 
@@ -233,41 +231,41 @@ class FunctionDispatcher(
                 val activity = (target as BuyerFragment).requireActivity()
                 // The CartViewModel must already be registered for the activity; a null lookup
                 // throws NullPointerException. Kinds 26 and 27 do the same for their fragments.
-                ViewModelFinder.findByKey(activity, CartViewModel::class)!! as CartViewModel
+                CommonUtils.findByKey(activity, CartViewModel::class)!! as CartViewModel
             }
 
             18 -> {
                 val viewModel = target as OrderListViewModel
                 val repository = viewModel.repository
-                val request = viewModel.currentRequest()
+                val request = viewModel.getOrderListRequest()
                 request.offset
-                PagerFactory.createWithSource(request, OrderListSource(), OrderListLambda(repository, null))
+                repository.getOrders(request)
                     .cachedIn(viewModel.viewModelScope)
             }
 
             19 -> {
                 val viewModel = target as ArticleModelFactoryTwo
                 BinderRegistry().apply {
-                    register(ArticleModel.Item::class, ArticleItem(0, 2, 0.0f, 28))
-                    register(HorizontalListSection::class, HorizontalListBinder(viewModel))
-                    register(HeaderSection::class, SectionTypeDelegate(23))
-                    register(ListSection::class, ListSectionBinder())
-                    register(MoreSection::class, MoreSectionDelegate())
+                    register(ArticleModel.Item::class, ArticleItem(0, 2))
+                    register(ItemsBlock::class, HorizontalListBinder(viewModel))
+                    register(SimpleIdItem::class, SectionTypeDelegate(23))
+                    register(ListSectionItem::class, ListSectionBinder())
+                    register(CategoryItemList::class, MoreSectionDelegate())
                 }
             }
 
             20 -> {
-                (target as CoroutineLiveData<*>).m = null
+                (target as CoroutineLiveData<*>).blockRunner = null
                 Unit
             }
 
-            21 -> SavedStateHandleSupport.c(target as ViewModelStoreOwner)
+            21 -> (target as ViewModelStoreOwner).savedStateHandlesVM
 
             22 -> {
                 val viewModel = target as RepositoryViewModel
                 val repository = viewModel.repository
                 val request = viewModel.request.value
-                PagerFactory.create(repository, request, CustomerOrderListLambda(repository, null))
+                PagerFactory.pagedFlow(repository, request, CustomerOrderListLambda(repository, null))
                     .cachedIn(viewModel.viewModelScope)
             }
 
@@ -275,40 +273,35 @@ class FunctionDispatcher(
                 val viewModel = target as RefundViewModel
                 val repository = viewModel.repository
                 val request = viewModel.orderInfo.value
-                PagerFactory.create(repository, request, RefundListLambda(repository, null))
+                PagerFactory.pagedFlow(repository, request, RefundListLambda(repository, null))
                     .cachedIn(viewModel.viewModelScope)
             }
 
             24 -> {
-                (target as ProductSkuPopup).refresh()
+                (target as ProductSkuPopup).bindProduct()
                 Unit
             }
 
             25 -> {
-                val connection = target as Http2Session
-                try {
-                    connection.frameWriter.sendPing(
-                        2,
-                        0,
-                        false
-                    )
-                } catch (ex: IOException) {
-                    // Any IOException while writing the ping shuts the session down, using
-                    // PROTOCOL_ERROR for both codes and passing the exception along.
-                    val b0 = Http2ErrorCode.PROTOCOL_ERROR
-                    connection.shutdown(b0, b0, ex)
-                }
+                val connection = target as Http2Connection
+                // Any IOException while writing the ping shuts the session down, using
+                // PROTOCOL_ERROR for both codes and passing the exception along.
+                connection.writePing(
+                    false,
+                    2,
+                    0
+                )
                 Unit
             }
 
             26 -> {
                 val activity = (target as InvoiceFragment).requireActivity()
-                ViewModelFinder.findByKey(activity, CartViewModel::class)!! as CartViewModel
+                CommonUtils.findByKey(activity, CartViewModel::class)!! as CartViewModel
             }
 
             27 -> {
                 val activity = (target as InvoiceFragment2).requireActivity()
-                ViewModelFinder.findByKey(activity, CartViewModel::class)!! as CartViewModel
+                CommonUtils.findByKey(activity, CartViewModel::class)!! as CartViewModel
             }
 
             28 -> SubOrderItemFragmentHolder(target as SubOrderItemFragment)

@@ -4,7 +4,7 @@ import com.google.android.material.tabs.TabLayout
 import java.util.ArrayList
 
 class TabClickBinder(val tabLayout: TabLayout) {
-    val listeners = ArrayList<Function2<TabLayout.Tab, Int, Unit>>()
+    val listeners = ArrayList<Function2<TabLayout.Tab, Int, Any?>>()
 
     /**
      * Replaces each tab view's click listener; tabs added later get none until this runs again.

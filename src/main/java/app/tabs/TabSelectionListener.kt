@@ -5,11 +5,11 @@ import net.dornelor.library.core.view.tabs.TabLayout as CoreTabLayout
 
 class TabSelectionListener(val tabLayout: CoreTabLayout) : TabLayout.OnTabSelectedListener {
     override fun onTabSelected(tab: TabLayout.Tab) {
-        // Only one selection is reported each time reportNextSelection is set; clearing it
+        // Only one selection is reported each time tabSelectEnabled is set; clearing it
         // afterwards silences later selections. The tab tag must be an Int.
-        if (tabLayout.reportNextSelection) {
-            tabLayout.selectionListener?.onSelected(tab.tag as Int)
-            tabLayout.reportNextSelection = false
+        if (tabLayout.tabSelectEnabled) {
+            tabLayout.onSelectedListener?.onSelected(tab.tag as Int)
+            tabLayout.tabSelectEnabled = false
         }
     }
 

@@ -5,7 +5,7 @@ import android.text.Editable
 import android.text.TextWatcher
 import android.widget.EditText
 import app.holder.ComponentHolder
-import app.holder.FieldChangeListener
+import app.holder.TextChangeHandler
 import validation.InputValidator
 
 /**
@@ -49,11 +49,11 @@ class CallbackTextWatcher(
 
     override fun afterTextChanged(s: Editable?) {
         if (mode == 0) {
-            // A null holder skips notification. Its payload must be a FieldChangeListener.
+            // A null holder skips notification. Its payload must be a TextChangeHandler.
             val listener = arg as ComponentHolder?
             if (listener != null) {
-                val holder = listener.payload as FieldChangeListener
-                holder.onFieldChanged(
+                val holder = listener.payload as TextChangeHandler
+                holder.onTextChanged(
                     listener.count,
                     s
                 )

@@ -28,7 +28,7 @@ import java.util.Collections
 import java.util.Locale
 import kotlin.reflect.KClass
 import provider.DeleteRequest
-import store.ComponentRegistry
+import viewmodel.TriggerRequest
 import validation.FormRule
 import validation.NamedItems
 
@@ -166,7 +166,7 @@ object CommonUtils {
     fun <T : Any> findByKey(owner: FragmentActivity, key: KClass<T>): T? {
         // Null when the owner has no map or the key is absent. The cast is unchecked, so a
         // mismatched stored type fails only at the caller.
-        val data = ComponentRegistry.ownerMaps[owner] as MutableMap<KClass<*>, *>?
+        val data = TriggerRequest.stores[owner] as MutableMap<KClass<*>, *>?
         return data?.get(key) as T?
     }
 

@@ -1,29 +1,66 @@
 package app.util
 
+import android.app.Activity
+import android.app.Application
 import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.Context
 import android.content.res.ColorStateList
 import android.os.Build
+import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
 import androidx.annotation.ColorInt
 import androidx.annotation.ColorRes
-import app.compat.ContextColors
-import app.platform.SdkVersions
-import app.support.SupportHelpers
+import androidx.core.content.ContextCompat
+import androidx.core.os.BuildCompat
+import app.ui.ext.lenientFormat
+import java.lang.ref.WeakReference
 
 object AndroidUtils {
 
     var instantAppCache: Boolean? = null
     var appContext: Context? = null
 
+    private var currentActivityRef: WeakReference<Activity>? = null
+
+    /**
+     * Keeps the activity last created or resumed for [currentActivity]; App registers it once.
+     */
+    val activityTracker = object : Application.ActivityLifecycleCallbacks {
+        override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {
+            currentActivityRef = WeakReference(activity)
+        }
+
+        override fun onActivityResumed(activity: Activity) {
+            currentActivityRef = WeakReference(activity)
+        }
+
+        override fun onActivityDestroyed(activity: Activity) {
+            if (currentActivityRef?.get() === activity) currentActivityRef = null
+        }
+
+        override fun onActivityStarted(activity: Activity) {}
+
+        override fun onActivityPaused(activity: Activity) {}
+
+        override fun onActivityStopped(activity: Activity) {}
+
+        override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) {}
+    }
+
+    /**
+     * The activity in front: the one last created or resumed that is not yet destroyed.
+     */
+    fun currentActivity(): Activity =
+        checkNotNull(currentActivityRef?.get()) { "No activity is running" }
+
     /**
      * Run the given block on main thread and with delay.
      *
      * @param context Any context
      */
-    fun runOnMainDelayed(context: Context, delay: Long, block: () -> Unit) {
+    fun runOnMainDelayed(context: Context, delay: Long, block: () -> Any?) {
         // Posts to the main looper whatever the calling thread; context is not used.
         Handler(Looper.getMainLooper()).postDelayed({ block() }, delay)
     }
@@ -32,7 +69,7 @@ object AndroidUtils {
     fun getColorCompat(context: Context, @ColorRes id: Int): Int {
         // Below API 23, Resources.getColor is used, and it applies no theme.
         return if (Build.VERSION.SDK_INT >= 23) {
-            ContextColors.getColor(context, id)
+            ContextCompat.getColor(context, id)
         } else {
             context.resources.getColor(id)
         }
@@ -41,7 +78,7 @@ object AndroidUtils {
     fun getColorStateListCompat(context: Context, @ColorRes id: Int): ColorStateList {
         return if (Build.VERSION.SDK_INT >= 23) {
             // A null result throws here instead of reaching the caller.
-            ContextColors.getColorStateList(context, id)!!
+            ContextCompat.getColorStateList(context, id)!!
         } else {
             context.resources.getColorStateList(id)
         }
@@ -67,7 +104,7 @@ object AndroidUtils {
         // Each branch below assigns a non-null value before the return reads it.
         instantAppCache = null
 
-        if (SdkVersions.isAtLeastO()) {
+        if (BuildCompat.isAtLeastO()) {
             instantAppCache = applicationContext.packageManager.isInstantApp
         } else {
             try {
@@ -123,9 +160,9 @@ object AndroidUtils {
                         throw IllegalArgumentException(StringBuilder(15 + size.toString().length).append(
                             "negative size: ").append(size).toString())
                     }
-                    SupportHelpers.lenientFormat("%s (%s) must be less than size (%s)", "index", index, size)
+                    lenientFormat("%s (%s) must be less than size (%s)", "index", index, size)
                 } else {
-                    SupportHelpers.lenientFormat("%s (%s) must not be negative", "index", index)
+                    lenientFormat("%s (%s) must not be negative", "index", index)
                 })
         }
     }
@@ -139,7 +176,7 @@ object AndroidUtils {
             throw IndexOutOfBoundsException(
                 if (start >= 0 && start <= size) {
                     if (end >= 0 && end <= size) {
-                        SupportHelpers.lenientFormat("end index (%s) must not be less than start index (%s)",
+                        lenientFormat("end index (%s) must not be less than start index (%s)",
                             end, start)
                     } else makeBoundsMessage(end, size, "end index")
                 } else makeBoundsMessage(start, size, "start index"))
@@ -150,14 +187,14 @@ object AndroidUtils {
         return when {
             // A negative index is reported before a negative size is checked.
             index < 0 -> {
-                SupportHelpers.lenientFormat("%s (%s) must not be negative", desc, index)
+                lenientFormat("%s (%s) must not be negative", desc, index)
             }
             size < 0 -> {
                 throw IllegalArgumentException(StringBuilder(15 + size.toString().length).append(
                     "negative size: ").append(size).toString())
             }
             else -> {
-                return SupportHelpers.lenientFormat("%s (%s) must not be greater than size (%s)", desc, index, size)
+                return lenientFormat("%s (%s) must not be greater than size (%s)", desc, index, size)
             }
         }
     }

@@ -19,7 +19,7 @@ import app.form.TelephonePickerViewHolder
 import app.form.TextInputViewHolder
 import app.form.TextViewHolder
 import app.form.ValidateInputViewHolder
-import app.io.FileVisitor
+import com.facebook.common.file.FileTreeVisitor
 import app.view.inflate
 import app.register.RegisterFragmentArgs
 import b5.t_2
@@ -31,6 +31,7 @@ import W4.E_2
 import W4.K_2
 import W4.p_2
 import W4.z0_2
+import tw.com.cydatro.app.R
 
 /**
  * VALUE_A, VALUE_B and VALUE_C are all 0, so they cannot be told apart by value.
@@ -59,9 +60,9 @@ fun fromValues(
  * Every directory gets a before and an after callback, and everything inside it is visited between
  * the two.
  */
-fun visitFiles(rootDir: File, visitor: FileVisitor) {
+fun visitFiles(rootDir: File, visitor: FileTreeVisitor) {
     // Visit directory at the beginning (pre-order traversal)
-    visitor.onVisitDirectoryBefore(rootDir)
+    visitor.preVisitDirectory(rootDir)
 
     // Visit all files and directories in the directory
     rootDir.listFiles()?.forEach { file ->
@@ -70,12 +71,12 @@ fun visitFiles(rootDir: File, visitor: FileVisitor) {
             visitFiles(file, visitor)
         } else {
             // Visit file
-            visitor.onVisitFile(file)
+            visitor.visitFile(file)
         }
     }
 
     // Visit directory at the end (post-order traversal)
-    visitor.onVisitDirectoryAfter(rootDir)
+    visitor.postVisitDirectory(rootDir)
 }
 
 /**

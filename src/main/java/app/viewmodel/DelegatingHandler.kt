@@ -7,7 +7,6 @@ import android.view.View
 import androidx.core.view.OnApplyWindowInsetsListener
 import androidx.core.view.WindowInsetsCompat
 import androidx.transition.Transition
-import com.google.android.datatransport.Transformer
 import com.google.android.gms.common.internal.Preconditions
 import com.google.android.gms.tasks.Continuation
 import com.google.android.gms.tasks.OnFailureListener
@@ -18,25 +17,13 @@ import com.google.android.material.shape.ClampedCornerSize
 import com.google.android.material.shape.CornerSize
 import com.google.android.material.shape.ShapeAppearanceModel
 import com.google.android.material.textfield.TextInputLayout
-import com.google.firebase.components.ComponentContainer
-import com.google.firebase.components.ComponentFactory
-import com.google.firebase.installations.FirebaseInstallationsRegistrar
-import com.google.firebase.messaging.ProtoEncoderDoNotUse
-import com.google.firebase.messaging.reporting.MessagingClientEventExtension
-import com.google.firebase.platforminfo.DefaultUserAgentPublisher
-import com.google.firebase.platforminfo.GlobalLibraryVersionRegistrar
-import com.google.firebase.platforminfo.LibraryVersion
-import com.google.firebase.sessions.FirebaseSessionsRegistrar
-import com.google.firebase.sessions.SessionEvent
-import com.google.firebase.sessions.SessionEvents
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener
-import java.io.ByteArrayOutputStream
 import java.io.IOException
 import java.util.concurrent.CancellationException
 
 @Suppress("UNCHECKED_CAST")
-class DelegatingHandler(val kind: Int) : OnApplyWindowInsetsListener, OnFailureListener, ComponentFactory<Any?>, Transformer<Any?, Any?>, Continuation<Any?, Any?>, OnLoadMoreListener, ShapeAppearanceModel.CornerSizeUnaryOperator, TextInputLayout.LengthCounter {
+class DelegatingHandler(val kind: Int) : OnApplyWindowInsetsListener, OnFailureListener, Continuation<Any?, Any?>, OnLoadMoreListener, ShapeAppearanceModel.CornerSizeUnaryOperator, TextInputLayout.LengthCounter {
 
   constructor(kind: Int, argument: Any?) : this(kind)
 
@@ -59,29 +46,6 @@ class DelegatingHandler(val kind: Int) : OnApplyWindowInsetsListener, OnFailureL
   override fun onLoadMore(refreshLayout: RefreshLayout) {
   }
 
-  override fun create(p0: ComponentContainer): Any? = when (kind) {
-    4 -> FirebaseInstallationsRegistrar.createInstallations(p0)
-    10 -> {
-      val installationIdResult = p0.setOf(LibraryVersion::class.java)
-      // shared instance, created once under double-checked locking
-      var registrar = GlobalLibraryVersionRegistrar.INSTANCE
-      if (registrar == null) {
-        synchronized(GlobalLibraryVersionRegistrar::class.java) {
-          // Read again inside the lock so a thread that waited does not create a second instance.
-          registrar = GlobalLibraryVersionRegistrar.INSTANCE
-          if (registrar == null) {
-            registrar = GlobalLibraryVersionRegistrar()
-            GlobalLibraryVersionRegistrar.INSTANCE = registrar
-          }
-        }
-      }
-      DefaultUserAgentPublisher(installationIdResult, registrar)
-    }
-
-    13 -> FirebaseSessionsRegistrar.createSessionsSettings(p0)
-    else -> FirebaseSessionsRegistrar.createSessions(p0)
-  }
-
   override fun onApplyWindowInsets(p0: View, p1: WindowInsetsCompat): WindowInsetsCompat {
     // bottom inset for the inset type mask 655
     val insets = p1.getInsets(655)
@@ -90,27 +54,6 @@ class DelegatingHandler(val kind: Int) : OnApplyWindowInsetsListener, OnFailureL
     // see them.
     p0.setPadding(p0.paddingLeft, p0.paddingTop, p0.paddingRight, bottom)
     return p1
-  }
-
-  override fun apply(p0: Any?): Any? = when (kind) {
-    9 -> {
-      val event = p0 as MessagingClientEventExtension
-      val encoder = ProtoEncoderDoNotUse.ENCODER
-      val stream = ByteArrayOutputStream()
-      try {
-        encoder.encode(event, stream)
-      } catch (e: IOException) {
-        // encoding errors are ignored; whatever was written is returned
-      }
-      stream.toByteArray()
-    }
-
-    else -> {
-      val sessionEvent = p0 as SessionEvent
-      val encoded = SessionEvents.SESSION_EVENT_ENCODER.encode(sessionEvent)
-      Log.d("EventGDTLogger", "Session Event Type: SESSION_START")
-      encoded.toByteArray(Charsets.UTF_8)
-    }
   }
 
   override fun countLength(p0: Editable?): Int = p0?.length ?: 0

@@ -16,4 +16,8 @@ class CardViewModel(
 
     val errorText =  MutableLiveData<String>("")
 
+    val memberNo = MutableLiveData<String>()
+    val memberName = MutableLiveData<String?>()
+    val carrierName = MutableLiveData<String>()
+
 }

@@ -5,7 +5,7 @@ import android.os.Build
 import android.view.View
 import app.compat.notification.ActivityViewCompat
 import emoji.EmojiMetadataRepo
-import navigation.ActivityItemFormatter
+import app.formatting.ActivityItemFormatter
 import navigation.NavController
 import java.io.InputStream
 

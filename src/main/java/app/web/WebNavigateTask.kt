@@ -11,9 +11,9 @@ class WebNavigateTask(
 ) : Runnable {
     override fun run() {
         when (mode) {
-            0 -> activity.actionHandler.openCustomerMailbox(AndroidUtils.currentActivity(), url)
+            0 -> activity.actionHandler.handle(AndroidUtils.currentActivity(), url)
             1 -> DialogHelper.showLoading(activity, url)
-            else -> activity.actionHandler.openWebWithDefaults(AndroidUtils.currentActivity(), url)
+            else -> activity.actionHandler.handle(AndroidUtils.currentActivity(), url)
         }
     }
 }

@@ -1,7 +1,7 @@
 package text.compat
 
 import account.verify.VerifyFragmentArgs
-import actionmode.ActionModeCallbackWrapper
+import androidx.core.widget.TextViewCompat
 import android.os.Build
 import android.os.Bundle
 import android.text.InputType
@@ -14,13 +14,11 @@ import android.view.View
 import android.webkit.WebView
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatTextView
-import api23.CompatHelper
-import api28.PrecomputedTextApi
 import app.recycler.StringValueCallback
-import bundles.BundleArgs
-import checks.ArgumentChecks
-import locale.LocaleUtils
-import textparams.TextDirectionParams
+import args.BundleArgs
+import androidx.core.util.Preconditions
+import android.icu.text.DecimalFormatSymbols
+import androidx.core.text.PrecomputedTextCompat
 import kotlin.math.abs
 
 abstract class TextViewHelper {
@@ -109,8 +107,8 @@ abstract class TextViewHelper {
         }
 
         @JvmStatic
-        fun getTextMetricsParams(textView: AppCompatTextView): TextDirectionParams {
-            if (Build.VERSION.SDK_INT >= 28) return TextDirectionParams(PrecomputedTextApi.textMetricsParams(textView))
+        fun getTextMetricsParams(textView: AppCompatTextView): PrecomputedTextCompat.Params {
+            if (Build.VERSION.SDK_INT >= 28) return PrecomputedTextCompat.Params(textView.getTextMetricsParams())
             else {
                 // Copies the paint so later changes to the view do not alter the params.
                 val paint = TextPaint(textView.getPaint())
@@ -119,15 +117,15 @@ abstract class TextViewHelper {
                 var textDir: TextDirectionHeuristic = TextDirectionHeuristics.FIRSTSTRONG_LTR
                 // Break strategy and hyphenation are only read from API 23.
                 if (Build.VERSION.SDK_INT >= 23) {
-                    breakStrategy = CompatHelper.breakStrategy(textView)
-                    hyphenationFrequency = CompatHelper.hyphenationFrequency(textView)
+                    breakStrategy = textView.getBreakStrategy()
+                    hyphenationFrequency = textView.getHyphenationFrequency()
                 }
                 val hasPasswordTransformationMethod = textView.getTransformationMethod() is PasswordTransformationMethod
                 // Password fields are always laid out left to right.
                 if (hasPasswordTransformationMethod) {
                     textDir = TextDirectionHeuristics.LTR
                 } else if (Build.VERSION.SDK_INT >= 28 && (textView.getInputType() and InputType.TYPE_MASK_CLASS) == InputType.TYPE_CLASS_PHONE) {
-                    val digitStrings = PrecomputedTextApi.digitStrings(LocaleUtils.decimalFormatSymbols(textView.getTextLocale()))
+                    val digitStrings = DecimalFormatSymbols.getInstance(textView.getTextLocale()).getDigitStrings()
                     val directionality =
                         Character.getDirectionality(digitStrings[0].codePointAt(0))
                     textDir =
@@ -145,7 +143,7 @@ abstract class TextViewHelper {
                         else -> textDir = if (defaultIsRtl) TextDirectionHeuristics.FIRSTSTRONG_RTL else TextDirectionHeuristics.FIRSTSTRONG_LTR
                     }
                 }
-                return TextDirectionParams(paint, textDir, breakStrategy, hyphenationFrequency)
+                return PrecomputedTextCompat.Params.Builder(paint).setTextDirection(textDir).setBreakStrategy(breakStrategy).setHyphenationFrequency(hyphenationFrequency).build()
             }
         }
 
@@ -159,8 +157,8 @@ abstract class TextViewHelper {
         ): ActionMode.Callback? {
             val api = Build.VERSION.SDK_INT
             // Wraps only on API 26 and 27, never wraps twice, and passes null through.
-            if ((api >= 26) && (api <= 27) && !(callback is ActionModeCallbackWrapper) && (callback != null)
-            ) return ActionModeCallbackWrapper(callback, textView)
+            if ((api >= 26) && (api <= 27) && (callback != null)
+            ) return TextViewCompat.wrapCustomSelectionActionModeCallback(textView!!, callback)
             else return callback
         }
 
@@ -171,7 +169,7 @@ abstract class TextViewHelper {
         fun unwrapCustomSelectionActionModeCallback(callback: ActionMode.Callback?): ActionMode.Callback? {
             // Wrappers only exist from API 26, so earlier callbacks are returned as given.
             if (Build.VERSION.SDK_INT >= 26) {
-                return if ((callback is ActionModeCallbackWrapper)) callback.wrappedCallback else callback
+                return TextViewCompat.unwrapCustomSelectionActionModeCallback(callback)
             }
             return callback
         }
@@ -195,9 +193,9 @@ abstract class TextViewHelper {
             textView: TextView,
             top: Int
         ) {
-            ArgumentChecks.requireNonNegative(top)
+            Preconditions.checkArgumentNonnegative(top)
             if (Build.VERSION.SDK_INT >= 28) {
-                PrecomputedTextApi.applyFirstBaselineToTopHeight(textView, top)
+                textView.setFirstBaselineToTopHeight(top)
             } else {
                 val fontMetrics = textView.getPaint().getFontMetricsInt()
                 // Ascent is negative; with font padding included, top is used instead.
@@ -227,7 +225,7 @@ abstract class TextViewHelper {
             textView: TextView,
             bottom: Int
         ) {
-            ArgumentChecks.requireNonNegative(bottom)
+            Preconditions.checkArgumentNonnegative(bottom)
             val fontMetrics = textView.getPaint().getFontMetricsInt()
             // Descent is positive; with font padding included, bottom is used instead.
             var fontMetricsBottom = fontMetrics.descent
@@ -251,7 +249,7 @@ abstract class TextViewHelper {
             textView: TextView,
             firstLineHeight: Int
         ) {
-            ArgumentChecks.requireNonNegative(firstLineHeight)
+            Preconditions.checkArgumentNonnegative(firstLineHeight)
             // Gets the font's line spacing from the paint.
             val textHeight = textView.getPaint().getFontMetricsInt(null)
             // The extra spacing may be negative: 24 against 19 adds 5, and 16 against 19 adds -3.

@@ -2,8 +2,11 @@ package app.cart.coroutine
 
 import app.api.calls.CartRepository2
 import app.api.calls.ListRepository2
+import app.checkout.view.ScheduleEntry
+import app.checkout.view.ZoneConfig
 import app.repository.coroutines.RequestDispatchLambda
 import app.status.StatusLiveData
+import app.viewmodel.RepositoryDispatch
 import app.viewmodel4.BaseViewModel
 import tw.com.cydatro.app.repositories.request.CartAddPromotionRequest
 
@@ -14,15 +17,20 @@ class CartViewModel(
 
     var counter = 0
 
-    val addState = StatusLiveData<Void>()
+    val scheduleEntry = StatusLiveData<ScheduleEntry>()
 
-    val promotionState = StatusLiveData<PromotionVO>()
+    val promotionState = StatusLiveData<ZoneConfig>()
 
     /**
      * The request goes through cartRepository, not repository, and this method does not set
-     * addState or promotionState itself.
+     * scheduleEntry or promotionState itself.
      */
     fun addPromotion(request: CartAddPromotionRequest) =
         cartRepository.request(RequestDispatchLambda(cartRepository, request, null, 6))
+
+    /**
+     * The promotion's detail by [counter], its id, mapped to the schedule and its product list.
+     */
+    suspend fun fetchDetail() = RepositoryDispatch(7, this).invoke()
 
 }

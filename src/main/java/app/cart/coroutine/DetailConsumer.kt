@@ -65,7 +65,7 @@ class DetailConsumer(
             // row hidden.
             if (list.size > 1) {
 
-                (fragment.binding!! as ShopHeaderBinding).category.visibility = View.VISIBLE
+                (fragment.binding!! as ShopHeaderBinding).dropdownTabs.visibility = View.VISIBLE
                 (fragment.binding!! as ShopHeaderBinding).tabLayout.setTabItems(0, list)
                 if (list.isNotEmpty()) {
 
@@ -83,7 +83,7 @@ class DetailConsumer(
             } else {
 
                 fragment.tabAppBarLinker?.detach()
-                (fragment.binding!! as ShopHeaderBinding).category.visibility = View.GONE
+                (fragment.binding!! as ShopHeaderBinding).dropdownTabs.visibility = View.GONE
             }
             Unit
         }

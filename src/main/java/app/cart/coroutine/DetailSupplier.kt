@@ -9,7 +9,7 @@ import app.checkout.view.PromotionGroupEntry
 import app.checkout.view.ProductDetailItem
 import app.checkout.view.SpacerItem
 import app.list.MultiBinderAdapter
-import app.navigation.FragmentNavigator
+import androidx.navigation.fragment.NavHostFragment
 import app.recycler.setSavedStateValue
 import app.ui.delegates.MoreCouponsDelegate
 import app.ui.delegates.NameBinder
@@ -68,10 +68,10 @@ class DetailSupplier(
             // state.
             fragment.setSavedStateValue(1, "refresh_product")
             fragment.setSavedStateValue(1, "refresh_home")
-            FragmentNavigator.navigateTo(
+            NavHostFragment.findNavController(
 
                 fragment.contentAdapter.value.fragment
-            ).navigate()
+            ).navigateUp()
             Unit
         }
     }

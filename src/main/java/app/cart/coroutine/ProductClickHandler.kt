@@ -2,7 +2,7 @@ package app.cart.coroutine
 
 import app.actions.Converters
 import org.greenrobot.eventbus.EventBus
-import app.cart.events.CartRemoveEvent
+import app.event.CartRemoveEvent
 import app.event.ProductCollectedEvent
 import app.cart.promotion2.CartPromotionClickListener
 import app.cart.promotion2.PromotionDialogController
@@ -53,18 +53,18 @@ class ProductClickHandler(
                 item
             )
             val statusBarHeight: Int = Converters.statusBarHeight()
-            cartDialog.t.apply {
+            cartDialog.apply {
 
                 // Status bar height plus 2, e.g. 63 gives 65.
-                K = statusBarHeight + 2
-                F = true
+                setOffsetY(statusBarHeight + 2)
+                setOverlayMask(true)
             }
             cartDialog.menuItem = (cartDialog.binding!! as ListToolbarBinding).toolbar.menu.findItem(R.id.itemTypeAction)
-            (cartDialog.binding!! as ListToolbarBinding).recyclerView.setHasFixedSize(true)
-            ((cartDialog.binding!! as ListToolbarBinding).recyclerView).setupGridWithSpacing(spacingDp = -6f,
-                includeEdge = true)
-            (cartDialog.binding!! as ListToolbarBinding).recyclerView.adapter = cartDialog.itemAdapter.value
-            (cartDialog.binding!! as ListToolbarBinding).recyclerView.addOnScrollListener(
+            (cartDialog.binding!! as ListToolbarBinding).listView.setHasFixedSize(true)
+            ((cartDialog.binding!! as ListToolbarBinding).listView).setupGridWithSpacing(spacingDp = -6f,
+                nestedScrollingEnabled = true)
+            (cartDialog.binding!! as ListToolbarBinding).listView.adapter = cartDialog.itemAdapter.value
+            (cartDialog.binding!! as ListToolbarBinding).listView.addOnScrollListener(
 
                 ToolbarScrollListener(
                     cartDialog,
@@ -97,7 +97,7 @@ class ProductClickHandler(
             // which read pendingCount and the cart values.
             cartDialog.itemAdapter.value.submitList(cartDialog.item.section.items)
             cartDialog.cart.pendingCount = cartDialog.item.section.item.num
-            cartDialog.cart.selectedCount = cartDialog.item.section.item.amount
+            cartDialog.cart.amount = cartDialog.item.section.item.amount
             cartDialog.cart.promotionId = cartDialog.item.section.item.id
             (cartDialog.binding!! as ListToolbarBinding).titleView.text = cartDialog.item.section.item.name
             (cartDialog.binding!! as ListToolbarBinding).subtitleView.text = cartDialog.fragment.getString(
@@ -110,9 +110,9 @@ class ProductClickHandler(
                 2131952092,
                 cartDialog.cart.pendingCount
             )
-            cartDialog.updateSummary()
-            // The top offset is applied last, after all content and listeners are set.
-            cartDialog.applyTopOffset(statusBarHeight)
+            cartDialog.refreshSummary()
+            // Shown last, after all content and listeners are set.
+            cartDialog.showPopupWindow()
             return
         }
 
@@ -125,17 +125,17 @@ class ProductClickHandler(
                 item
             )
             val statusBarHeight: Int = Converters.statusBarHeight()
-            cartDialog.t.apply {
+            cartDialog.apply {
 
-                K = statusBarHeight + 2
-                F = true
+                setOffsetY(statusBarHeight + 2)
+                setOverlayMask(true)
             }
             cartDialog.menuItem = (cartDialog.binding!! as TabbedToolbarBinding).toolbar.menu.findItem(R.id.itemTypeAction)
             (cartDialog.binding!! as TabbedToolbarBinding).recyclerView.setHasFixedSize(true)
             (cartDialog.binding!! as TabbedToolbarBinding).recyclerView.isNestedScrollingEnabled = false
             ((cartDialog.binding!! as TabbedToolbarBinding).recyclerView).setupGridWithSpacing(spacingDp = -6f,
-                includeEdge = true)
-            (cartDialog.binding!! as TabbedToolbarBinding).recyclerView.adapter = cartDialog.adapter.value
+                nestedScrollingEnabled = true)
+            (cartDialog.binding!! as TabbedToolbarBinding).recyclerView.adapter = cartDialog.adapter
             (cartDialog.binding!! as TabbedToolbarBinding).toolbar.setOnMenuItemClickListener(
 
                 ActivityClickListener(
@@ -170,12 +170,12 @@ class ProductClickHandler(
             ) {
 
                 // The state is reset to null before CartObserver is registered; keep this order.
-                setState(null)
+                reset(null)
                 observeFragment(cartDialog.fragment, CartObserver(0, cartDialog))
             }
             (cartDialog.binding!! as TabbedToolbarBinding).titleText.text = cartDialog.item.section.item.name
             cartDialog.updateUi()
-            cartDialog.applyTopOffset(statusBarHeight)
+            cartDialog.showPopupWindow()
             return
         }
 

@@ -18,7 +18,7 @@ import tw.com.cydatro.app.modules.topic.detail.DetailFragment as TopicDetailFrag
  * ClassCastException.
  */
 class ToolbarOffsetListener(
-    private val fragment: ListBindingFragment,
+    private val fragment: ListBindingFragment<*, *>,
     private val kind: Int
 ) : AppBarLayout.OnOffsetChangedListener {
 

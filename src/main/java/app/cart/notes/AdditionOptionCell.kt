@@ -2,7 +2,7 @@ package app.cart.notes
 
 import android.content.Context
 import android.view.View
-import androidx.databinding.ViewDataBinding
+import androidx.viewbinding.ViewBinding
 import app.databinding.CategoryListBinding2
 import app.popup.ViewBindingPopup
 import tw.com.cydatro.app.R
@@ -10,14 +10,14 @@ import tw.com.cydatro.app.R
 class AdditionOptionCell(
     context: Context
 ) : ViewBindingPopup(context) {
-    override val layoutResId: Int
-        get() = R.layout.category_list_2
+    override fun getLayoutResId(): Int
+        = R.layout.dialog_cart_notes
 
     /**
-     * CategoryListBinding2 must match the root of category_list_2, so change the layout and
+     * CategoryListBinding2 must match the root of dialog_cart_notes, so change the layout and
      * binding together.
      */
-    override fun createBinding(view: View): ViewDataBinding? {
+    override fun createBinding(view: View): ViewBinding {
         return CategoryListBinding2.bind(view)
     }
 }

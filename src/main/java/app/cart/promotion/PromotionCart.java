@@ -12,12 +12,12 @@ import tw.com.cydatro.app.repositories.request.CartAddPromotionRequest;
 import tw.com.cydatro.app.repositories.request.CartSkuModel;
 
 /**
- * Selections for one promotion area, keyed by string.
+ * Selections for one promotion area, keyed by product id.
  */
 public final class PromotionCart {
     public int promotionId;
-    public final HashMap<String, CartSelection> groups = new HashMap<>();
-    public int selectedCount;
+    public final HashMap<Integer, CartSelection> groups = new HashMap<>();
+    public int amount;
     public int pendingCount;
 
     /**
@@ -25,10 +25,10 @@ public final class PromotionCart {
      * and pendingCount are left unchanged.
      */
     public final void clearSelections() {
-        for (Map.Entry<String, CartSelection> entry : groups.entrySet()) {
+        for (Map.Entry<Integer, CartSelection> entry : groups.entrySet()) {
             CartSelection sel = entry.getValue();
-            sel.counter.setSelected(0);
-            sel.skus.clear();
+            sel.product.setSelected(0);
+            sel.quantities.clear();
         }
     }
 
@@ -39,10 +39,10 @@ public final class PromotionCart {
      */
     public final ArrayList buildSkuList() {
         ArrayList result = new ArrayList();
-        for (Map.Entry<String, CartSelection> entry : groups.entrySet()) {
+        for (Map.Entry<Integer, CartSelection> entry : groups.entrySet()) {
             CartSelection sel = entry.getValue();
             ArrayList items = new ArrayList();
-            for (Map.Entry<ProductModel.Sku, Integer> skuEntry : sel.skus.entrySet()) {
+            for (Map.Entry<ProductModel.Sku, Integer> skuEntry : sel.quantities.entrySet()) {
                 ProductModel.Sku sku = skuEntry.getKey();
                 int qty = skuEntry.getValue();
                 for (int i = 0; i < qty; i++) {
@@ -91,13 +91,13 @@ public final class PromotionCart {
     }
 
     /**
-     * Sums the group counters, not the SKU quantities. The selectedCount field is not read here.
+     * Sums the group counters, not the SKU quantities. The amount field is not read here.
      */
     public final int getSelectedCount() {
         int count = 0;
-        for (Map.Entry<String, CartSelection> entry : groups.entrySet()) {
+        for (Map.Entry<Integer, CartSelection> entry : groups.entrySet()) {
             CartSelection sel = entry.getValue();
-            count += sel.counter.getSelected();
+            count += sel.product.getSelected();
         }
         return count;
     }

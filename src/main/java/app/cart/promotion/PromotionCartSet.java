@@ -20,7 +20,7 @@ public final class PromotionCartSet {
 
     public int promotionId;
 
-    public final List<PromotionCart> carts = CollectionsKt.G(new PromotionCart(), new PromotionCart());
+    public final List<PromotionCart> carts = CollectionsKt.listOf(new PromotionCart(), new PromotionCart());
 
     public final String[] areaNames = {"A\u5340", "B\u5340"};
 

@@ -6,13 +6,13 @@ import app.viewmodel.ObserverAdapter
 
 class CartPromotionClickListener(private val owner: PromotionDialogController, private val requestCode: Int) : View.OnClickListener {
     override fun onClick(view: View?) {
-        // Code 0 handles leaving. With an empty cart it calls h() directly. Otherwise a confirm
+        // Code 0 handles leaving. With an empty cart it dismisses directly. Otherwise a confirm
         // dialog comes first, and its answer goes to the result handler as code 0. Any other code
         // posts the cart.
         when (requestCode) {
             0 -> {
                 if (owner.isCartEmpty) {
-                    owner.h()
+                    owner.dismiss()
                 } else {
                     val activity = owner.fragment.requireActivity()
                     val title = "確定要結束選購？"
@@ -24,7 +24,7 @@ class CartPromotionClickListener(private val owner: PromotionDialogController, p
             }
             else -> {
                 val request = owner.cart.buildRequest()
-                val data = owner.viewModel.rawPost(request)
+                val data = owner.viewModel.addPromotion(request)
                 // Observing on the view lifecycle drops this observer together with the fragment's
                 // view.
                 data.observe(owner.fragment.viewLifecycleOwner, ObserverAdapter(CartPromotionResultHandler(owner, 1), 7))

@@ -16,9 +16,9 @@ import com.google.android.material.button.MaterialButton
 import razerdp.basepopup.BasePopupWindow
 import tw.com.cydatro.app.R
 
-class CartPromotionPopup(private val context: Fragment,
-                         private val vm: CartViewModel,
-                         private val cart: PromotionCart) : BasePopupWindow(context), ItemEventListener<Any> {
+class CartPromotionPopup(val fragment: Fragment,
+                         val viewModel: CartViewModel,
+                         val cart: PromotionCart) : BasePopupWindow(fragment), ItemEventListener<Any> {
     lateinit var list: ArrayList<CartItem>
     lateinit var onClose: PromotionActions
     private val adapter = lazy(LambdaDispatcher(25, this))
@@ -48,13 +48,13 @@ class CartPromotionPopup(private val context: Fragment,
         val selected = cart.selectedCount
         val pending = cart.pendingCount
         if (selected == 0) {
-            summary = context.getString(R.string.msg_promotion_cart_status, selected, pending)
+            summary = fragment.getString(R.string.msg_promotion_cart_status, selected, pending)
             button = false
         } else if (selected < pending) {
-            summary = context.getString(R.string.msg_promotion_cart_status, selected, pending)
+            summary = fragment.getString(R.string.msg_promotion_cart_status, selected, pending)
             button = false
         } else {
-            summary = context.getString(R.string.msg_promotion_amount, cart.spendingAmount)
+            summary = fragment.getString(R.string.msg_promotion_amount, cart.amount)
             button = true
         }
         confirmButton.isEnabled = button
@@ -68,7 +68,7 @@ class CartPromotionPopup(private val context: Fragment,
         val cartItem = item as CartItem
         // The item's selection slot is released before its row leaves the list. When the last row
         // goes, the popup is dismissed instead of refreshing the summary and adapter.
-        cartItem.selection.release(cartItem.index)
+        cartItem.selection.release(cartItem.sku)
         list.removeAt(position)
 
         if (list.size > 0) {

@@ -8,10 +8,10 @@ class CartPromotionResultHandler(private val owner: PromotionDialogController, p
     override fun invoke(value: Any?) {
         when (requestCode) {
             0 -> {
-                // For code 0 the value is the confirm dialog's Boolean answer, and h() runs only
+                // For code 0 the value is the confirm dialog's Boolean answer, and dismiss() runs only
                 // when it is true.
                 if (value as Boolean) {
-                    owner.h()
+                    owner.dismiss()
                 }
             }
             else -> {

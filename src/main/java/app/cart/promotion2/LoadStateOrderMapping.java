@@ -1,6 +1,6 @@
 package app.cart.promotion2;
 
-import app.resource.Status;
+import app.status.ResultStatus;
 
 // Maps Status ordinals to the branch numbers of a when over Status.
 public abstract class LoadStateOrderMapping {
@@ -8,17 +8,17 @@ public abstract class LoadStateOrderMapping {
 
     static {
         // Unset slots stay 0. Each try skips a Status constant that is absent at runtime.
-        int[] mapping = new int[Status.values().length];
+        int[] mapping = new int[ResultStatus.values().length];
         try {
-            mapping[Status.SUCCESS.ordinal()] = 1;
+            mapping[ResultStatus.SUCCESS.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         try {
             // The order differs from LoadStateMapping (LOADING=2, ERROR=3), so the two tables are
             // not interchangeable.
-            mapping[Status.LOADING.ordinal()] = 2;
+            mapping[ResultStatus.LOADING.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
         try {
-            mapping[Status.ERROR.ordinal()] = 3;
+            mapping[ResultStatus.ERROR.ordinal()] = 3;
         } catch (NoSuchFieldError e) {}
         $EnumSwitchMapping$0 = mapping;
     }

@@ -1,6 +1,7 @@
 package app.cart.promotion2;
 
-import f6.p_2;
+import okhttp3.internal.http2.ErrorCode;
+import okhttp3.internal.http2.Http2Connection;
 
 import app.list.SingleBinderAdapter;
 
@@ -13,6 +14,7 @@ public final class PositionedAction implements Function0 {
     public final int caseId;
     public final Object target;
     public final int position;
+    public final ErrorCode errorCode;
 
     /**
      * Note the argument order: position comes first and caseId second, unlike the other
@@ -22,6 +24,7 @@ public final class PositionedAction implements Function0 {
         this.caseId = caseId;
         this.target = target;
         this.position = position;
+        this.errorCode = null;
     }
 
     // caseId selects which of the merged actions runs on target.
@@ -34,21 +37,17 @@ public final class PositionedAction implements Function0 {
                 // Only the one row is redrawn, then the summary is recomputed.
                 PromotionDialogController controller = (PromotionDialogController)this.target;
                 int position = this.position;
-                ((SingleBinderAdapter)controller.itemAdapterLazy.getValue()).notifyItemChanged(position);
+                ((SingleBinderAdapter)controller.itemAdapter.getValue()).notifyItemChanged(position);
                 controller.refreshSummary();
                 return Unit.INSTANCE;
             }
             case 1:
             {
-                p_2 connection = (p_2)this.target;
+                Http2Connection connection = (Http2Connection)this.target;
                 int position = this.position;
-                // This throws NullPointerException when B is null, before anything is removed.
-                connection.B.getClass();
-                // Locking on connection serialises this removal with any other code that
-                // synchronises on the same object.
-                synchronized(connection) {
-                    connection.P.remove(position);
-                }
+                // OkHttp tells its push observer of the reset and, locked on the connection,
+                // drops the stream from its pending push requests.
+                connection.pushResetLater$okhttp(position, this.errorCode);
 
                 return Unit.INSTANCE;
             }
@@ -66,9 +65,10 @@ public final class PositionedAction implements Function0 {
     /**
      * This form always selects caseId 1, the removal branch.
      */
-    public PositionedAction(p_2 connection, int position, f6.b_2 errorCode) {
+    public PositionedAction(Http2Connection connection, int position, ErrorCode errorCode) {
         this.caseId = 1;
         this.target = connection;
         this.position = position;
+        this.errorCode = errorCode;
     }
 }

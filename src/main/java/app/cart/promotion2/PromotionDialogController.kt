@@ -16,7 +16,8 @@ import app.databinding.ListToolbarBinding
 import app.dialog.DialogHelper
 import app.dialog.LoadingDialog
 import app.event.CartRemoveEvent
-import app.inflate.BindingFactory
+import androidx.databinding.DataBindingUtil
+import app.list.SingleBinderAdapter
 import app.popup.ViewBindingPopup
 import app.status.ResultStatus
 import app.ui.ext.setHtmlText
@@ -25,12 +26,12 @@ import app.viewmodel.ObserverAdapter
 import kotlin.jvm.internal.Ref
 import tw.com.cydatro.app.R
 
-class PromotionDialogController(val fragment: Fragment,
-                                val viewModel: CartViewModel,
-                                private val promotionState: ProductDetailItem) : ViewBindingPopup(fragment.requireContext()), ProductActionListener {
-    val cart = PromotionCart()
-    private val itemAdapter = lazy(PromotionActions(this, 1))
-    private val popupAdapter = lazy(PromotionActions(this, 2))
+class PromotionDialogController(@JvmField val fragment: Fragment,
+                                @JvmField val viewModel: CartViewModel,
+                                val item: ProductDetailItem) : ViewBindingPopup(fragment.requireContext()), ProductActionListener {
+    @JvmField val cart = PromotionCart()
+    @JvmField val itemAdapter = lazy(PromotionActions(this, 1)) as Lazy<SingleBinderAdapter>
+    val popupAdapter = lazy(PromotionActions(this, 2)) as Lazy<CartPromotionPopup>
     /**
      * Starts true, so closing before the first refreshSummary call skips the confirm prompt.
      */
@@ -56,7 +57,7 @@ class PromotionDialogController(val fragment: Fragment,
             title = fragment.getString(R.string.label_promotion_gift_skip, selected)
             fragment.getString(R.string.label_add_to_cart)
         } else {
-            secondaryText = fragment.getString(R.string.msg_promotion_amount, promotionState.section.selection.amount)
+            secondaryText = fragment.getString(R.string.msg_promotion_amount, item.section.item.amount)
             title = fragment.getString(R.string.label_promotion_gift_skip, selected)
             button = true
             fragment.getString(R.string.label_add_to_cart)
@@ -64,21 +65,21 @@ class PromotionDialogController(val fragment: Fragment,
         menuItem.title = title
         (binding!! as ListToolbarBinding).actionButton.text = primaryText
         (binding!! as ListToolbarBinding).actionButton.isEnabled = button
-        (binding!! as ListToolbarBinding).text.setHtmlText(secondaryText)
+        (binding!! as ListToolbarBinding).countView.setHtmlText(secondaryText)
         // CartPromotionClickListener reads this flag to choose between closing at once and asking
         // for confirmation.
         isCartEmpty = (selected == 0)
     }
 
-    override fun getLayoutResId() = R.layout.list_toolbar
+    override fun getLayoutResId() = R.layout.dialog_promotion_optional
 
-    override fun createBinding(view: View): ViewDataBinding = BindingFactory.bind(R.layout.list_toolbar, view) as ListToolbarBinding
+    override fun createBinding(view: View): ViewDataBinding = DataBindingUtil.bind<ListToolbarBinding>(view)!!
 
     fun showQuantityPicker(selection: CartSelection, position: Int) {
         val pending = cart.pendingCount
         // The limit is this item's own count plus the free slots left. Example: the item has 2,
         // pending is 5 and selected is 4, so the limit is 2 + 1 = 3.
-        val limit = selection.item.selected + (pending - cart.selectedCount)
+        val limit = selection.product.selected + (pending - cart.selectedCount)
         val popup = SkuPickerPopup(fragment.requireContext())
         popup.bindData(selection, limit, PositionedAction(position, 0, this))
     }
@@ -90,7 +91,7 @@ class PromotionDialogController(val fragment: Fragment,
         // so its quantity can still be changed. Any other product gets an alert and returns.
         if (pending - cart.selectedCount <= 0) {
             val selection = cart.groups[productId]
-            if (selection == null || selection.item.selected == 0) {
+            if (selection == null || selection.product.selected == 0) {
                 val activity = fragment.requireActivity()
                 val title = "已達活動數量"
                 val message = "你所選擇的產品數量已達本活動條件，請先加入購物籃之後，再開始挑選新的一組產品。"
@@ -105,7 +106,7 @@ class PromotionDialogController(val fragment: Fragment,
         val selection: CartSelection? = cart.groups[productId]
         ref.element = selection
         if (selection == null) {
-            val sectionId = item.section.selection.id
+            val sectionId = item.section.item.id
             val repository = viewModel.repository
             val data = repository.request(OrderPaymentCall(repository, productId, sectionId, null, 1))
             // This observer is tied to the fragment's lifecycle, not its view's.
@@ -124,7 +125,7 @@ class PromotionDialogController(val fragment: Fragment,
         // Every product in the section is reset to zero before the base dismissal. A later dialog
         // over the same items therefore starts with no quantities. The cast throws if the items
         // are not an ArrayList.
-        for (product in promotionState.section.items as ArrayList<ProductDetailItem>) {
+        for (product in item.section.items as ArrayList<ProductDetailItem>) {
             product.detail.selected = 0
         }
         super.onDismiss()

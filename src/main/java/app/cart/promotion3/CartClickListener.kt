@@ -23,14 +23,14 @@ class CartClickListener(private val target: CartPromotionFragment, private val k
                         "你尚未完成優惠活動的選購喔！\n如確定要離開並結束選購，將會自動幫你清空商品，歡迎下次再來喔！",
                         "確定結束",
                         "取消",
-                        onConfirm = { ok -> if (ok) target.dismiss() }
+                        onConfirm = { ok -> if (ok == true) target.dismiss() }
                     )
                 }
 
             }
-            else -> target.viewModel.confirmSelection(target.cart.buildRequest()).observe(
+            else -> target.viewModel.addPromotion(target.cart.buildRequest()).observe(
                 target.fragment.viewLifecycleOwner, ObserverAdapter(
-                    fun(result: ApiResult<Int>) {
+                    fun(result: Any?) { result as ApiResult<*>
                         // Runs first so the loading dialog is closed before the success toast.
                         CartPromotionFragment.handleState(target, result.status)
                         when(result.status){
@@ -38,7 +38,7 @@ class CartClickListener(private val target: CartPromotionFragment, private val k
                             // which clears both zones and refreshes the list.
                             ResultStatus.SUCCESS -> DialogHelper.showImageToast(
                                 target.fragment.requireActivity(),
-                                R.drawable.ic_ui_checkbox_checked,
+                                R.drawable.icon_toast_cart_64,
                                 target.fragment.getString(R.string.idle_cart_selectionSuccess),
                                 CartInitAction(target, 1)
                             )

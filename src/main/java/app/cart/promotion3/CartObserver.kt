@@ -8,13 +8,13 @@ import app.checkout.view.ZoneConfig
 import app.databinding.TabbedToolbarBinding
 import app.entity.IdNamePair
 import org.greenrobot.eventbus.EventBus
-import app.navigation.Navigation
+import androidx.navigation.fragment.NavHostFragment
 import app.setting.SettingFetchCoroutine
 import app.status.ResultStatus
 import app.support.lazy.KeywordEvent
 import app.util.AndroidUtils
 import app.actions.Converters
-import app.util.setToolbarOffset
+import app.toolbar.ToolbarUtils
 import tw.com.cydatro.app.R
 import tw.com.cydatro.app.modules.member.setting.SettingFragment
 import tw.com.cydatro.app.modules.search.result.SearchResultFragment
@@ -65,7 +65,7 @@ class CartObserver(private val kind: Int, private val target: Any?) : Observer<A
                         }
 
 
-                        val regionKeys = cart.regionKeys
+                        val regionKeys = cart.areaNames
 
                         // These labels name the zone in the full-zone alert.
                         regionKeys[0] = "A區" + " - " + config.zoneAName
@@ -112,11 +112,11 @@ class CartObserver(private val kind: Int, private val target: Any?) : Observer<A
                         cart.getPendingCount(0),
                         cart.getPendingCount(1))
 
-                        (fragment.binding as TabbedToolbarBinding).toolbar.setToolbarOffset(0, toolbarHeight)
+                        ToolbarUtils.applyScrollOffset((fragment.binding as TabbedToolbarBinding).toolbar, 0, toolbarHeight)
 
                     }
                     // EMPTY (nothing loaded yet) fetches the promotion by its id into promotionState.
-                    ResultStatus.EMPTY -> viewModel.loadLiveData(viewModel.promotionState, SuspendCallLambda(viewModel, fragment.item.section.promotion.id))
+                    ResultStatus.EMPTY -> viewModel.loadLiveData(viewModel.promotionState, SuspendCallLambda(0, viewModel, fragment.item.section.item.id))
                     else -> return
                 }
             }
@@ -134,7 +134,7 @@ class CartObserver(private val kind: Int, private val target: Any?) : Observer<A
                 // fetches the settings again.
                 f.handleStatus(status, null, null)
                 when (status) {
-                    ResultStatus.ERROR -> Navigation.findNavController(f).navigateUp()
+                    ResultStatus.ERROR -> NavHostFragment.findNavController(f).navigateUp()
                     ResultStatus.EMPTY -> {
                         val settingViewModel = f.settingViewModel
                         settingViewModel.loadLiveData(settingViewModel.requestState, SettingFetchCoroutine(settingViewModel))

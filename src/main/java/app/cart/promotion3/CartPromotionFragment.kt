@@ -2,6 +2,7 @@ package app.cart.promotion3
 
 import android.view.MenuItem
 import android.view.View
+import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.viewbinding.ViewBinding
 import app.cart.SkuPickerPopup
@@ -9,6 +10,7 @@ import app.cart.coroutine.CartViewModel
 import app.cart.promotion.CartSelection
 import app.cart.promotion.PromotionCartSet
 import app.valsavia.ResultHandler
+import app.api.calls.OrderPaymentCall
 import app.checkout.view.ProductDetailItem
 import app.databinding.TabbedToolbarBinding
 import app.dialog.DialogHelper
@@ -45,11 +47,11 @@ class CartPromotionFragment(
     val adapter: MultiBinderAdapter by (lazy(CartInitAction(this, 2)) as Lazy<MultiBinderAdapter>)
 
     override fun getLayoutResId(): Int {
-        return R.layout.tabbed_toolbar
+        return R.layout.dialog_promotion_pair
     }
 
     override fun createBinding(view: View): ViewBinding {
-        return TabbedToolbarBinding.bind(view)
+        return DataBindingUtil.bind<TabbedToolbarBinding>(view)!!
     }
 
     /**
@@ -110,7 +112,7 @@ class CartPromotionFragment(
             pendingClick = false
         } else {
             checkout = fragment.getString(R.string.idle_cart_checkout_ready)
-            totalQuantityText = fragment.getString(R.string.idle_cart_text_withSelection, item.section.promotion.amount)
+            totalQuantityText = fragment.getString(R.string.idle_cart_text_withSelection, item.section.item.amount)
             totalQuantityCountText = fragment.getString(
                 R.string.idle_cart_checkout_selectedCount,
                 totalQuantity
@@ -121,7 +123,7 @@ class CartPromotionFragment(
         menuItem.title = totalQuantityCountText
         (binding as TabbedToolbarBinding).actionButton.text = checkout
         (binding as TabbedToolbarBinding).actionButton.setEnabled(pendingClick)
-        (binding as TabbedToolbarBinding).text.setHtmlText(totalQuantityText)
+        (binding as TabbedToolbarBinding).subtitleText.setHtmlText(totalQuantityText)
         cartEmpty = totalQuantity == 0
     }
 
@@ -162,7 +164,7 @@ class CartPromotionFragment(
                 DialogHelper.showAcknowledgeAlert(
                     fragment.requireContext(),
                     "已選滿數量",
-                    "「" + cart.regionKeys[product.zone] + "」\n商品至多只能選擇 " + cart.getPendingCount(product.zone) + " 件喔！"
+                    "「" + cart.areaNames[product.zone] + "」\n商品至多只能選擇 " + cart.getPendingCount(product.zone) + " 件喔！"
                 )
                 return
             }
@@ -174,7 +176,7 @@ class CartPromotionFragment(
         // A product with no selection in its zone is first added through the repository, and the
         // result goes to ResultHandler; otherwise the quantity dialog opens directly.
         if (selection == null){
-            viewModel.repository.setAddSelectionResponse(product.id, productDetail.section.promotion.id).observe(
+            viewModel.repository.request(OrderPaymentCall(viewModel.repository, product.id, productDetail.section.item.id, null, 1)).observe(
                 fragment, ObserverAdapter(ResultHandler(this, ref, productDetail, position, 2), 8)
             )
         } else {
@@ -193,7 +195,7 @@ class CartPromotionFragment(
      * Resets every product's selected count in the section, so the next opening starts from zero.
      */
     override fun onDismiss() {
-        item.section.products.forEach {
+        item.section.items.forEach {
             it.detail.selected = 0
         }
         super.onDismiss()

@@ -23,12 +23,12 @@ import tw.com.cydatro.app.R
  */
 class CartPromotionPopup(
     context: Fragment,
-    private val vm: CartViewModel,
-    private val cart: PromotionCartSet
+    val viewModel: CartViewModel,
+    val cart: PromotionCartSet
 ) : BasePopupWindow(context),
     ItemEventListener<CartItem> {
 
-    private val fragment: Fragment = context
+    val fragment: Fragment = context
 
     lateinit var list: ArrayList<CartItem>
 
@@ -80,8 +80,8 @@ class CartPromotionPopup(
      * The selection leaves its owning zone before the row leaves the list, so list positions must
      * match adapter positions.
      */
-    override fun removeItem(position: Int, view: View, item: CartItem) {
-        item.owner.removeSelection(item.key)
+    override fun onItemClick(position: Int, view: View, item: CartItem) {
+        item.selection.release(item.sku)
         list.removeAt(position)
 
         when {
@@ -95,10 +95,10 @@ class CartPromotionPopup(
         }
     }
 
-    override fun onItemEvent(position: Int, item: CartItem?, tag: String?) {
+    override fun onItemAction(position: Int, item: CartItem?, tag: String?) {
     }
 
-    override fun onAttached() {
+    override fun onShowing() {
 
     }
 

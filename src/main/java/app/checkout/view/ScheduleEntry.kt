@@ -1,5 +1,6 @@
 package app.checkout.view
 
+import app.api.Identifiable
 import java.util.Date
 
 /**
@@ -11,5 +12,5 @@ class ScheduleEntry(
     val subtitle: String?,
     val startTime: Date,
     val endTime: Date,
-    val extras: ArrayList<*>?
+    val extras: List<Identifiable>
 )

@@ -1,10 +1,5 @@
 package app.exchange.fragment
 
-import android.view.inputmethod.InputMethodManager
-
-import inputmethod.NoopInputMethodReflector
-import inputmethod.ReflectiveInputMethodReflector
-
 import kotlin.random.Random
 
 import app.checkout.view.CodeLabel
@@ -23,14 +18,13 @@ import tw.com.cydatro.app.repositories.request.RefundListRequest
 import tw.com.cydatro.app.repositories.request.SearchListRequest
 
 import app.ui.delegates.ArticleItem
-import binders.CustomerOrderItemDelegate
 import app.ui.delegates.FaqAdapter
+import app.ui.delegates.ItemViewTypeCartActionButton
 import app.ui.delegates.ItemViewTypeCart
 import app.ui.delegates.ItemViewTypeProfile
 import app.ui.delegates.ProductItemDelegate
 import app.ui.delegates.RecommendationDelegate2
 import app.ui.delegates.RefundItemDelegate
-import binders.RowItemDelegate
 import app.ui.delegates.SectionTypeDelegate
 import app.ui.delegates.SelectableItem
 import app.ui.delegates.SimpleItemDelegate
@@ -62,9 +56,9 @@ import org.greenrobot.eventbus.EventBus
 import app.event.NotLoggedInEvent
 
 /**
- * Builds a fresh value on every call, chosen by caseIndex; any index outside 0..28, negatives
- * included, falls to the else branch. Callers get Any? and must cast to the type their case
- * returns.
+ * Builds a fresh value on every call, chosen by caseIndex; 15 and any index outside 0..27,
+ * negatives included, fall to the else branch. Callers get Any? and must cast to the type their
+ * case returns.
  */
 class DefaultValueFactory(
     @JvmField val caseIndex: Int
@@ -102,9 +96,9 @@ class DefaultValueFactory(
         10 -> listOf(OrderListFragment(), StoreOrderListFragment())
 
         11 -> {
-            // The read only forces statusList to initialise; its value is discarded and the branch
-            // yields the request.
-            OrderFilterViewModel.statusList
+            // The read only forces orderStatuses to initialise; its value is discarded and the
+            // branch yields the request.
+            OrderFilterViewModel.orderStatuses
             OrderListRequest(0, 0, 0, 0)
         }
 
@@ -119,33 +113,10 @@ class DefaultValueFactory(
         13 -> Unit
 
         14 -> {
-            // Same pattern as case 11: statusList is read for its initialisation and the request
+            // Same pattern as case 11: statusOptions is read for its initialisation and the request
             // is returned.
-            OrderListViewModel.statusList
+            OrderListViewModel.statusOptions
             OrderListRequest(0, 0, 0, 0)
-        }
-
-        // Reflective access to InputMethodManager's served-view fields, with a fallback when they are missing
-        15 -> try {
-            val mServedViewField =
-                InputMethodManager::class.java.getDeclaredField("mServedView").apply {
-                    isAccessible = true
-                }
-            val mNextServedViewField =
-                InputMethodManager::class.java.getDeclaredField("mNextServedView").apply {
-                    isAccessible = true
-                }
-            val mHField = InputMethodManager::class.java.getDeclaredField("mH").apply {
-                isAccessible = true
-            }
-
-            // The constructor takes mH first, then the served and next-served fields, which is not
-            // the lookup order.
-            ReflectiveInputMethodReflector(mHField, mServedViewField, mNextServedViewField)
-        } catch (e: NoSuchFieldException) {
-            // Only a missing field falls back to the no-op; any other reflection error propagates
-            // to the caller.
-            NoopInputMethodReflector
         }
 
         16 -> Unit
@@ -159,7 +130,7 @@ class DefaultValueFactory(
 
         18 -> LinearSpacingDecoration(-12f)
 
-        19 -> SinglePagingAdapter(CustomerOrderItemDelegate())
+        19 -> SinglePagingAdapter(ItemViewTypeCartActionButton())
 
         20 -> CustomerOrderListRequest(0, 0, 0)
 
@@ -187,8 +158,6 @@ class DefaultValueFactory(
             adapter.registerBinder(DefaultIdItem::class, TextBinder(0))
             adapter.registerBinder(SpacerItem::class, TextBinder(3))
         }
-
-        28 -> SingleBinderAdapter(RowItemDelegate())
 
         else -> listOf(PickupFragment2(), PickupDetailFragment())
     }

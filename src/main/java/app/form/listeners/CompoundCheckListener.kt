@@ -39,7 +39,7 @@ class CompoundCheckListener(val mode: Int, val target: Any) : CompoundButton.OnC
                 // The button's tag, read as a string, is the id added to or removed from the value
                 // set.
                 val id = buttonView.tag.toString()
-                if (isChecked) target.value.getValues().add(id) else target.value.getValues().remove(id)
+                if (isChecked) target.value.values.add(id) else target.value.values.remove(id)
                 target.valueChangeListener?.invoke(target.value)
                 // The enabled state is refreshed from the already-updated selection.
                 target.refreshEnabledState()

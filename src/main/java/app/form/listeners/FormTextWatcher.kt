@@ -17,7 +17,7 @@ class FormTextWatcher(val target: ViewGroup, val mode: Int) : TextWatcher {
             0 -> {
                 // Zipcode
                 target as AddressPicker
-                target.value.setZipcode(s.toString())
+                target.value.zipcode = s.toString()
                 // A non-empty pending zipcode blocks one notification and is then cleared. The
                 // value itself is always updated.
                 if (target.zipcode.isNullOrEmpty()) {
@@ -29,7 +29,7 @@ class FormTextWatcher(val target: ViewGroup, val mode: Int) : TextWatcher {
             1 -> {
                 // Address
                 target as AddressPicker
-                target.value.setAddress(s.toString())
+                target.value.address = s.toString()
                 // The address uses the same one-shot suppression as the zipcode.
                 if (target.address.isNullOrEmpty()) {
                     target.valueChangeListener?.invoke(target.value)
@@ -39,7 +39,7 @@ class FormTextWatcher(val target: ViewGroup, val mode: Int) : TextWatcher {
             }
             else -> {
                 target as CheckBoxGroup
-                target.value.setOther(s.toString())
+                target.value.other = s.toString()
                 target.valueChangeListener?.invoke(target.value)
             }
         }

@@ -16,30 +16,30 @@ class TelephoneTextWatcher(val picker: TelephonePicker, val mode: Int) : TextWat
         when (mode) {
             0 -> {
                 // Code
-                picker.value.setCode(s.toString())
+                picker.value!!.code = s.toString()
                 // A non-empty pending code blocks one notification and is then cleared. The value
                 // itself is always updated.
                 if (picker.code.isNullOrEmpty()) {
-                    picker.valueChangeListener?.invoke(picker.value)
+                    picker.valueChangeListener?.invoke(picker.value!!)
                 } else {
                     picker.code = null
                 }
             }
             1 -> {
                 // Number
-                picker.value.setNumber(s.toString())
+                picker.value!!.number = s.toString()
                 // The number here and the extension below use the same one-shot suppression.
                 if (picker.number.isNullOrEmpty()) {
-                    picker.valueChangeListener?.invoke(picker.value)
+                    picker.valueChangeListener?.invoke(picker.value!!)
                 } else {
                     picker.number = null
                 }
             }
             else -> {
                 // Ext
-                picker.value.setExt(s.toString())
+                picker.value!!.ext = s.toString()
                 if (picker.ext.isNullOrEmpty()) {
-                    picker.valueChangeListener?.invoke(picker.value)
+                    picker.valueChangeListener?.invoke(picker.value!!)
                 } else {
                     picker.ext = null
                 }

@@ -7,31 +7,34 @@ import android.os.Build
 import androidx.paging.CombinedLoadStates
 import app.api.ApiResult
 import app.common.SuccessCallback
-import app.databinding.ArticleTabsBinding
-import app.databinding.RecipeTabsBinding
-import app.databinding.StoreRegionBinding
+import app.databinding.BaseTabsBinding
+import app.databinding.RefreshListBinding2
+import app.databinding.RefreshListBinding3
 import app.databinding.TabListBaseBinding
-import app.db.DatabaseOpenHelper
 import app.dialog.DialogHelper
 import app.dispatch2.TaskDispatcher
 import app.list.PlaceholderAdapter
-import app.list2.CategoryListFragment
-import app.list2.ItemListFragment
-import app.list2.SectionListFragment
+import app.list2.ActivityListFragment2
+import app.list2.ListFragment2
+import app.list2.ArticleListFragment
 import app.location.LocationCache
 import app.recycler.launchAndRepeatWithViewLifecycle
-import app.select.SelectionCallback
-import app.sqlite.Database
+import app.order.list.MultiHandler
 import app.status.ResultStatus
+import app.api.Identifiable
+import app.entity.NamedEntity
+import app.list.MultiBinderAdapter
+import tw.com.cydatro.app.repositories.models.StoreModel
+import tw.com.cydatro.app.repositories.response.ArticleIndexResult
 import app.store.StoreListCollector
-import app.store.StoreRegionFragment
-import app.task.CompletionCallback
+import app.hilt.StoreListScreen
+import app.util3.UiCallback
 import com.google.android.gms.location.LocationServices
+import com.google.android.gms.tasks.OnCompleteListener
 import com.google.firebase.messaging.FirebaseMessaging
 import tw.com.cydatro.app.modules.cart.finish.FinishFragment
 import tw.com.cydatro.app.modules.cart.payment.PaymentFragment
 import tw.com.cydatro.app.modules.explore.article.ArticleFragment
-import tw.com.cydatro.app.modules.explore.recipe.RecipeFragment
 import tw.com.cydatro.app.modules.main.MainActivity
 import tw.com.cydatro.app.modules.member.password.PasswordFragment
 import tw.com.cydatro.app.modules.member.setting.SettingFragment
@@ -57,7 +60,7 @@ class FragmentCallback(
         val result = value as ApiResult<*>
         fragment.handleStatus(result.status)
         if (result.status == ResultStatus.SUCCESS) {
-            fragment.userViewModel.clearLogin()
+            fragment.memberViewModel.logout()
 
             val context = fragment.requireContext()
             if (Build.VERSION.SDK_INT >= 23) {
@@ -67,10 +70,10 @@ class FragmentCallback(
                 }
             }
 
-            // Token deletion completes asynchronously; CompletionCallback kind 8 receives the task
-            // result.
+            // Token deletion completes asynchronously; UiCallback kind 8 receives the task result.
+            @Suppress("UNCHECKED_CAST")
             FirebaseMessaging.getInstance().deleteToken().addOnCompleteListener(
-                CompletionCallback(8, fragment)
+                UiCallback(8, fragment) as OnCompleteListener<Void>
             )
         }
     }
@@ -80,7 +83,7 @@ class FragmentCallback(
             0 -> {
                 val fragment = target as FinishFragment
                 // items must already hold a value, or the !! throws.
-                fragment.itemAdapter.setItems(fragment.viewModel.items.value!!)
+                fragment.adapter.submitList(fragment.viewModel.store.value!! as List<Identifiable>)
             }
             1 -> {
                 val fragment = target as PaymentFragment
@@ -88,7 +91,7 @@ class FragmentCallback(
                 val status = resource.status
                 val data = resource.data
                 // The apply status is shown first. A "check" handle then switches back to loading
-                // while checkPaymentResult runs.
+                // while handleResult runs.
                 fragment.handleStatus(status, null, "\u6b63\u5728\u767c\u8d77\u652f\u4ed8...")
                 if (resource.status == ResultStatus.SUCCESS) {
                     val result = data as CashierApplyResult?
@@ -96,29 +99,29 @@ class FragmentCallback(
                         fragment.handleStatus(ResultStatus.LOADING, null, "\u6b63\u5728\u6aa2\u67e5\u652f\u4ed8\u7d50\u679c...")
                         // A "check" result must carry an orderId, or the !! throws.
                         val orderId = (data!! as CashierApplyResult).orderId
-                        fragment.checkPaymentResult(orderId!!, 0)
+                        fragment.handleResult(orderId!!, 0)
                     }
                 }
             }
             2 -> {
-                val fragment = target as CategoryListFragment
-                val tabs = (fragment.viewBinding!! as TabListBaseBinding).tabLayout
-                val categories = fragment.viewModel.categories.value!!
+                val fragment = target as ActivityListFragment2
+                val tabs = (fragment.binding!! as RefreshListBinding3).tabs
+                val categories = fragment.viewModel().articleStatus.value!! as List<NamedEntity>
                 // Tabs are filled from the current category query; categories must already hold a
                 // value.
-                tabs.b(fragment.viewModel.query.category, categories)
+                tabs.setTabItems(fragment.viewModel().activityRequest.category, categories)
             }
             3 -> {
-                val fragment = target as ItemListFragment
+                val fragment = target as ListFragment2
                 @Suppress("UNCHECKED_CAST")
-                val list = value as List<Any?>?
-                fragment.itemAdapter.setItems(list!!)
+                val list = value as List<Identifiable>?
+                (fragment.adapter.value as MultiBinderAdapter).submitList(list!!)
             }
             4 -> {
-                val fragment = target as SectionListFragment
+                val fragment = target as ArticleListFragment
                 @Suppress("UNCHECKED_CAST")
-                val list = value as List<Any?>?
-                fragment.itemAdapter.setItems(list!!)
+                val list = value as List<Identifiable>?
+                fragment.adapter.submitList(list!!)
             }
             5 -> {
                 val fragment = target as PasswordFragment
@@ -127,8 +130,8 @@ class FragmentCallback(
                 if (resource.status == ResultStatus.SUCCESS) {
                     // A missing stored account is saved as an empty string alongside the new login
                     // result.
-                    val account = fragment.userViewModel.accountStore.getAccount() ?: ""
-                    fragment.userViewModel.saveLogin(account, resource.data!! as AccountLoginResult)
+                    val account = fragment.sharedViewModel.authenticator.getAccount() ?: ""
+                    fragment.sharedViewModel.onLoginSuccess(account, resource.data!! as AccountLoginResult)
                     val activity = fragment.requireActivity()
                     // TaskDispatcher kind 28 is the action handed to the success dialog.
                     DialogHelper.showImageToast(activity, 2131231106, "\u5bc6\u78bc\u4fee\u6539\u6210\u529f", TaskDispatcher(28, fragment))
@@ -136,9 +139,9 @@ class FragmentCallback(
             }
             6 -> {
                 val fragment = target as ArticleFragment
-                val result = fragment.viewModel.indexResult.value!!
-                (fragment.viewBinding!! as ArticleTabsBinding).categoryTabs.b(fragment.viewModel.query.category, result.categories)
-                (fragment.viewBinding!! as ArticleTabsBinding).topicTabs.b(fragment.viewModel.query.topic, result.topics)
+                val result = fragment.viewModel.requestState.value!! as ArticleIndexResult
+                (fragment.binding!! as BaseTabsBinding).tabLayout.setTabItems(fragment.viewModel.params.category, result.categories)
+                (fragment.binding!! as BaseTabsBinding).secondTabLayout.setTabItems(fragment.viewModel.params.topic, result.topics)
             }
             // Kind 7 is accepted and ignored.
             7 -> {
@@ -150,16 +153,7 @@ class FragmentCallback(
                 // first page.
                 header.loadState = loadStates.prepend
             }
-            9 -> {
-                val fragment = target as RecipeFragment
-                val result = fragment.viewModel.indexResult.value!!
-                (fragment.viewBinding!! as RecipeTabsBinding).categoryTabs.b(fragment.viewModel.query.category, result.categories)
-                (fragment.viewBinding!! as RecipeTabsBinding).topicTabs.b(fragment.viewModel.query.topic, result.topics)
-            }
             10 -> registerPushToken(value)
-            11 -> {
-                (target as DatabaseOpenHelper).database = value as Database
-            }
             12 -> {
                 val activity = target as MainActivity
                 // cartCount must hold a value. The badge shows only for counts above zero; zero or
@@ -173,27 +167,27 @@ class FragmentCallback(
                 }
             }
             13 -> {
-                val fragment = target as StoreRegionFragment
-                val regions = fragment.viewModel.regions.value!!
+                val fragment = target as StoreListScreen
+                val regions = fragment.viewModel.loadEvents.value!! as List<StoreModel.Region>
                 // Only regions whose type matches the fragment's store type become tabs.
                 val filtered = regions.filter { it.type == fragment.storeType }
                 // A region of -1 marks an unset query: the first pass sets the store type and
                 // selects index 0.
-                if (fragment.viewModel.query.region == -1) {
-                    fragment.viewModel.query.type = fragment.storeType
-                    fragment.viewModel.query.region = 0
+                if (fragment.viewModel.request.region == -1) {
+                    fragment.viewModel.request.type = fragment.storeType
+                    fragment.viewModel.request.region = 0
                 }
-                (fragment.viewBinding!! as StoreRegionBinding).regionTabs.a(fragment.viewModel.query.region, filtered)
-                (fragment.viewBinding!! as StoreRegionBinding).regionTabs.setOnSelectedChangeListener(SelectionCallback(20, fragment))
+                (fragment.binding!! as RefreshListBinding2).spinner.setOptions(fragment.viewModel.request.region, filtered)
+                (fragment.binding!! as RefreshListBinding2).spinner.setOnSelectedChangeListener(MultiHandler(20, fragment))
                 // Without a cached location, lat and lng keep their previous query values.
                 val location = LocationCache.lastLocation
                 if (location != null) {
-                    fragment.viewModel.query.lat = location.latitude
-                    fragment.viewModel.query.lng = location.longitude
+                    fragment.viewModel.request.lat = location.latitude
+                    fragment.viewModel.request.lng = location.longitude
                 }
                 // Collection starts after the query is filled, so the first request already uses
                 // the region and location.
-                fragment.launchAndRepeatWithViewLifecycle(StoreListCollector(fragment))
+                fragment.launchAndRepeatWithViewLifecycle(block = StoreListCollector(fragment))
             }
             else -> {
                 // Default kind: with neither the GPS nor the network provider enabled, location

@@ -21,6 +21,6 @@ class ViewModelFactoryProvider(val fragment: InitializeFragment, val provider: L
                 return factory
             }
         }
-        return fragment.getDefaultViewModelProviderFactory()
+        return fragment.defaultViewModelProviderFactory
     }
 }

@@ -1,6 +1,6 @@
 package app.modules.callbacks
 
-import adapters.FragmentPageAdapter
+import app.list.ListFragmentStateAdapter
 import android.app.Dialog
 import android.os.Build
 import android.view.View
@@ -10,49 +10,47 @@ import android.widget.TextView
 import androidx.core.view.ViewCompat
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
-import batchconfirm.BatchConfirmSheet
-import clicks.ClickAction
+import app.cart.promotion3.CartPromotionPopup
+import app.banner.ClickDispatcher
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.tabs.TabLayoutMediator
 import common.ActivityAction
-import common.DateUtil
-import common.SystemBarUtils
-import confirm.ConfirmSheet
-import contact.ContactTextUtils
-import coupon.CouponListFragment
-import databinding.FragmentCouponListBinding
-import databinding.FragmentCustomerBinding
-import databinding.FragmentExchangeBinding
-import databinding.FragmentFaqBinding
-import app.databinding.FragmentLotteryBinding
+import app.support.DateDiffUtils
+import app.ui.coupon.RefreshListFragment
+import app.databinding.FragmentRefreshLayoutTabBinding
+import app.databinding.ToolbarBinding2
+import app.databinding.TabRefreshBinding
+import app.databinding.ToolbarListBindingBase
+import app.databinding.RefreshListBinding
 import app.databinding.HomeFragmentBinding
-import databinding.FragmentTaskBinding
-import databinding.FragmentTrackingBinding
-import dialogs.DialogUtils
-import display.WindowHelper
+import app.databinding.ContentPagerBinding
+import app.databinding.ListToolbarBindingBase
+import app.dialog.DialogHelper
+import androidx.core.view.WindowCompat
 import app.exchange.fragment.ExchangeLoadCollector
 import app.recycler.hide
 import app.recycler.show
-import extensions.launchCollect
+import app.recycler.launchRepeatOnLifecycle
 import app.faq.FaqStateCollector
-import filter.ProductFilterFragment
+import filter.FilterCategoryHandler
 import app.form2.AddressFormItemView
 import app.form2.CheckBoxGroupFormItemView
 import app.form2.DateFormItemView
 import app.form2.RadioFormItemView
 import app.form2.StoreFormItemView
 import app.form2.TelephoneFormItemView
-import insets.InsetsListener
-import launcheractions.LauncherClickAction
+import app.viewmodel.DelegatingHandler
+import app.ui.binding.DispatchingClickListener
 import app.lottery.viewmodel.LotteryStateLoader
-import mediators.TabTitleStrategy
+import app.ui.TabTitleConfigurator
 import net.dornelor.library.core.view.richtext.RichTextView
-import productpager.GroupTabStrategy
+import app.checkout.view.GroupedProducts
 import app.ui.ProductGroupFragment
-import resource.Resource
-import status.Status
+import app.api.ApiResult
+import app.api.Identifiable
+import app.status.ResultStatus
 import store.StoreData
-import tabmodels.TabEntry
+import app.entity.IdNamePair
 import tw.com.cydatro.app.core.form.components.StorePicker
 import tw.com.cydatro.app.launcher.LauncherActivity
 import tw.com.cydatro.app.modules.account.initialize.InitializeFragment
@@ -76,8 +74,10 @@ import tw.com.cydatro.app.modules.search.SearchFragment
 import tw.com.cydatro.app.repositories.request.LotteryListRequest
 import tw.com.cydatro.app.repositories.response.AccountLoginResult
 import tw.com.cydatro.app.repositories.response.InitAppResult
+import tw.com.cydatro.app.repositories.response.ProductFilterResult
+import tw.com.cydatro.app.repositories.response.InviteInfoResult
 import app.ui.ext.setHtmlText
-import views.setOnSingleClick
+import app.recycler.setOnSingleClick
 import java.util.Date
 
 /**
@@ -96,23 +96,23 @@ class CallbackHandler(
         when (caseIndex) {
             0 -> {
                 val fragment = target as TaskFragment
-                val model = fragment.viewModel.taskIndex.value!!
+                val model = fragment.taskViewModel.taskIndex.value!!
                 val meta = model.meta
                 // A null meta switches the screen to its empty state and skips the pager setup
                 // entirely.
                 if (meta == null) {
-                    (fragment.binding!! as FragmentTaskBinding).empty.show()
-                    (fragment.binding!! as FragmentTaskBinding).taskContainer.hide()
+                    (fragment.binding!! as ContentPagerBinding).secondLayout.show()
+                    (fragment.binding!! as ContentPagerBinding).firstLayout.hide()
                 } else {
-                    val binding = fragment.binding!! as FragmentTaskBinding
-                    binding.empty.hide()
-                    binding.taskContainer.show()
-                    binding.progress.setMax(meta.max)
-                    binding.progress.setProgress(meta.progress)
+                    val binding = fragment.binding!! as ContentPagerBinding
+                    binding.secondLayout.hide()
+                    binding.firstLayout.show()
+                    binding.progressBar.setMax(meta.max)
+                    binding.progressBar.setProgress(meta.progress)
                     // Adding one means a daysBetween result of 2 gives 3, which still selects the
                     // countdown message. A result of 3 gives 4 and falls to the plain progress
                     // message.
-                    val days = DateUtil.daysBetween(Date(), meta.endTime) + 1L
+                    val days = DateDiffUtils.daysBetween(Date(), meta.endTime) + 1L
                     // The highlight colour applies only when some progress exists and it is short
                     // of max. For example, 2 of 5 is highlighted, while 0 of 5 and 5 of 5 use the
                     // dark colour.
@@ -120,19 +120,19 @@ class CallbackHandler(
                     // Completion requires max above zero, so progress 0 of max 0 shows the
                     // in-progress message rather than the done one.
                     if (meta.max > 0 && meta.progress >= meta.max) {
-                        binding.icon.setImageResource(2131231117)
-                        binding.message.setHtmlText(
+                        binding.image.setImageResource(2131231117)
+                        binding.title.setHtmlText(
                             fragment.requireContext().getString(2131952188, color, meta.progress)
                         )
                     } else {
-                        binding.icon.setImageResource(2131231126)
+                        binding.image.setImageResource(2131231126)
                         if (days <= 3L) {
-                            binding.message.setHtmlText(
+                            binding.title.setHtmlText(
                                 fragment.requireContext()
                                     .getString(2131952187, days, color, meta.progress, meta.max)
                             )
                         } else {
-                            binding.message.setHtmlText(
+                            binding.title.setHtmlText(
                                 fragment.requireContext()
                                     .getString(2131952190, color, meta.progress, meta.max)
                             )
@@ -141,41 +141,41 @@ class CallbackHandler(
                     // When meta is present, tasks must be non-null. Both pages are built from the
                     // same list, told apart only by the indices 0 and 1.
                     val tasks = model.tasks!!
-                    val fragments = listOf(TaskPageProvider(tasks, 0), TaskPageProvider(tasks, 1))
+                    val fragments = listOf(TaskListLambda(tasks, 0), TaskListLambda(tasks, 1))
                     val tabs = fragment.tabTitles
                     // Child 0 of a ViewPager2 is its internal RecyclerView. Turning prefetch off
                     // stops its layout manager from preparing a neighbouring page ahead of a
                     // scroll.
-                    val childAt = fragment.viewPager.getChildAt(0) as RecyclerView
+                    val childAt = fragment.getViewPager().getChildAt(0) as RecyclerView
                     childAt.layoutManager?.isItemPrefetchEnabled = false
-                    fragment.viewPager.adapter = FragmentPageAdapter(
+                    fragment.getViewPager().adapter = ListFragmentStateAdapter(
                         fragment.childFragmentManager,
                         fragment.viewLifecycleOwner.lifecycle,
                         fragments,
                         1
                     )
-                    val tabLayout = (fragment.binding!! as FragmentTaskBinding).tabs
+                    val tabLayout = (fragment.binding!! as ContentPagerBinding).tabs
                     // The mediator is stored on the fragment before attach, so the fragment holds
                     // the live instance.
-                    TabLayoutMediator(tabLayout, fragment.viewPager, TabTitleStrategy(9, fragment, tabs))
+                    TabLayoutMediator(tabLayout, fragment.getViewPager(), TabTitleConfigurator(tabs, 9))
                         .also { mediator -> fragment.tabMediator = mediator }
                         .attach()
                 }
             }
             1 -> {
                 val fragment = target as TrackingFragment
-                val appBar = (fragment.binding!! as FragmentTrackingBinding).appBar
+                val appBar = (fragment.binding!! as ListToolbarBindingBase).appBar
                 // The app bar is shown only when count is above zero. A null count throws.
-                appBar.visibility = if (fragment.viewModel.count.value!! > 0) View.VISIBLE else View.GONE
+                appBar.visibility = if (fragment.trackingViewModel.count.value!! > 0) View.VISIBLE else View.GONE
             }
             2 -> {
                 val fragment = target as AboutDeviceFragment
-                val resource = it as Resource<*>
-                fragment.renderStatus(resource.status)
+                val resource = it as ApiResult<*>
+                fragment.handleStatus(resource.status)
                 // Status is rendered on every emission, but deviceBound changes only on success.
                 // It is then true exactly when data is non-null.
-                if (resource.status == Status.SUCCESS) {
-                    fragment.viewModel.deviceBound.postValue(resource.data != null)
+                if (resource.status == ResultStatus.SUCCESS) {
+                    fragment.viewModelLazy.value.isConnected.postValue(resource.data != null)
                 }
             }
             3 -> {
@@ -187,22 +187,22 @@ class CallbackHandler(
             }
             4 -> {
                 val fragment = target as ProductFragment
-                val pageData = fragment.viewModel.productPage.value!!
-                fragment.listAdapter.submit(pageData.items)
+                val pageData = fragment.viewModel.listState.value!! as GroupedProducts
+                fragment.getAdapter().submitList(pageData.items)
                 val groups = pageData.groups
                 val pages = ArrayList<ProductGroupFragment>()
                 // One page is built per group, in the order of groups. The same list is passed to
                 // GroupTabStrategy, so tab i always labels page i.
                 for (group in groups) {
                     val page = ProductGroupFragment()
-                    page.group = group
+                    page.productGroup = group
                     pages.add(page)
                 }
-                val childAt = (fragment.binding!! as HomeFragmentBinding).viewPager.getChildAt(0) as RecyclerView
+                val childAt = (fragment.binding!! as HomeFragmentBinding).pager.getChildAt(0) as RecyclerView
                 childAt.layoutManager?.isItemPrefetchEnabled = false
-                val pager = (fragment.binding!! as HomeFragmentBinding).viewPager
+                val pager = (fragment.binding!! as HomeFragmentBinding).pager
                 // Raise the inner RecyclerView's touch slop so horizontal paging needs a longer swipe
-                val declaredField = ViewPager2::class.java.getDeclaredField("A")
+                val declaredField = ViewPager2::class.java.getDeclaredField("mRecyclerView")
                 declaredField.isAccessible = true
                 val recyclerView = declaredField.get(pager) as RecyclerView
                 val declaredField1 = RecyclerView::class.java.getDeclaredField("mTouchSlop")
@@ -213,34 +213,34 @@ class CallbackHandler(
                 // throws NoSuchFieldException if the named field is absent from the class at
                 // runtime.
                 declaredField1.set(recyclerView, (declaredField1.get(recyclerView) as Int) * 8)
-                (fragment.binding!! as HomeFragmentBinding).viewPager.isSaveEnabled = false
-                (fragment.binding!! as HomeFragmentBinding).viewPager.adapter = FragmentPageAdapter(
+                (fragment.binding!! as HomeFragmentBinding).pager.isSaveEnabled = false
+                (fragment.binding!! as HomeFragmentBinding).pager.adapter = ListFragmentStateAdapter(
                     fragment.childFragmentManager,
                     fragment.lifecycle,
                     pages,
                     0
                 )
-                val tabLayout = (fragment.binding!! as HomeFragmentBinding).tabs
-                val pager2 = (fragment.binding!! as HomeFragmentBinding).viewPager
+                val tabLayout = (fragment.binding!! as HomeFragmentBinding).tabLayout
+                val pager2 = (fragment.binding!! as HomeFragmentBinding).pager
                 // The two false flags turn off autoRefresh and smoothScroll. Tabs are therefore
                 // not rebuilt when the adapter's data changes, and tab clicks jump without
                 // animation. The page callback is unregistered before it is registered again, so
                 // repeated emissions never leave it registered twice.
-                TabLayoutMediator(tabLayout, pager2, false, false, GroupTabStrategy(groups, 0))
+                TabLayoutMediator(tabLayout, pager2, false, false, TabTitleConfigurator(groups, 0))
                     .also { mediator -> fragment.tabMediator = mediator }
                     .attach()
-                (fragment.binding!! as HomeFragmentBinding).viewPager
+                (fragment.binding!! as HomeFragmentBinding).pager
                     .unregisterOnPageChangeCallback(fragment.pageChangeCallback)
-                (fragment.binding!! as HomeFragmentBinding).viewPager
+                (fragment.binding!! as HomeFragmentBinding).pager
                     .registerOnPageChangeCallback(fragment.pageChangeCallback)
-                (fragment.binding!! as HomeFragmentBinding).viewPager
-                    .setCurrentItem(fragment.viewModel.currentPage, false)
-                fragment.viewModel.lastLoadTime = System.currentTimeMillis()
+                (fragment.binding!! as HomeFragmentBinding).pager
+                    .setCurrentItem(fragment.viewModel.page, false)
+                fragment.viewModel.lastUpdated = System.currentTimeMillis()
             }
             5 -> {
                 val fragment = target as CardFragment
-                val viewModel = fragment.viewModel
-                val info = fragment.mainViewModel.userInfo.value!!
+                val viewModel = fragment.cardViewModel
+                val info = fragment.sharedViewModel.userInfo.value!!
                 val carrierName = viewModel.carrierName
                 viewModel.memberNo.postValue(info.no)
                 viewModel.memberName.postValue(info.name)
@@ -255,19 +255,19 @@ class CallbackHandler(
             6 -> {
                 val picker = target as StorePicker
                 val data = it as StoreData
-                val list = data.cities
+                val list = data.cities ?: emptyList()
                 picker.cities = list
-                picker.stores = data.stores
-                picker.citySpinner.setItems(picker.cityIndex, list)
+                picker.stores = data.stores ?: emptyList()
+                picker.citySpinner.setOptions(picker.cityId, list)
                 // The store spinner is emptied so that it never shows stores tied to the previous
                 // city list.
-                picker.storeSpinner.setItems(0, emptyList())
-                picker.refresh()
+                picker.storeSpinner.setOptions(0, emptyList())
+                picker.applySelection()
             }
             7 -> {
                 val fragment = target as CarrierFragment
-                val viewModel = fragment.viewModel
-                val info = fragment.mainViewModel.userInfo.value!!
+                val viewModel = fragment.carrierViewModel
+                val info = fragment.sharedViewModel.userInfo.value!!
                 val carrierName = viewModel.carrierName
                 viewModel.carrierNo.postValue(info.carrierNo)
                 viewModel.carrierType.postValue(info.carrierType)
@@ -277,76 +277,76 @@ class CallbackHandler(
                     else -> carrierName.postValue("樂禾會員載具")
                 }
             }
-            8 -> (target as AddressFormItemView).updateValue(it)
-            9 -> (target as CheckBoxGroupFormItemView).updateValue(it)
-            10 -> (target as DateFormItemView).updateValue(it)
+            8 -> (target as AddressFormItemView).notifyValueChanged(it)
+            9 -> (target as CheckBoxGroupFormItemView).notifyValueChanged(it)
+            10 -> (target as DateFormItemView).notifyValueChanged(it)
             11 -> {
                 val formView = target as RadioFormItemView
                 // Unlike the other form items, a radio change also notifies the listener with the
                 // new value after the view is updated.
-                formView.updateValue(it)
-                val listener = formView.listener
+                formView.notifyValueChanged(it)
+                val listener = formView.observer
                 val formItem = formView.formItem
-                listener.onFieldChanged(formItem.field, formItem, it)
+                listener.onValueChanged(formItem.field, formItem, it)
             }
-            12 -> (target as StoreFormItemView).updateValue(it)
-            13 -> (target as TelephoneFormItemView).updateValue(it)
+            12 -> (target as StoreFormItemView).notifyValueChanged(it)
+            13 -> (target as TelephoneFormItemView).notifyValueChanged(it)
             14 -> {
                 val fragment = target as ValsaViaFragment
-                val viewModel = fragment.viewModel
-                val info = fragment.mainViewModel.userInfo.value!!
-                viewModel.setCarrierType(info.carrierType)
+                val viewModel = fragment.settingViewModel
+                val info = fragment.sharedViewModel.value.userInfo.value!!
+                viewModel.setStep(info.carrierType)
                 // Only types 2 and 3 fill a number, and a null carrierNo becomes an empty string.
                 // Other types leave both fields unchanged.
                 when (info.carrierType) {
-                    2 -> viewModel.barcodeNo.setValue(info.carrierNo ?: "")
-                    3 -> viewModel.certificateNo.setValue(info.carrierNo ?: "")
+                    2 -> viewModel.mobileCarrierInput.setValue(info.carrierNo ?: "")
+                    3 -> viewModel.natureCarrierInput.setValue(info.carrierNo ?: "")
                 }
             }
             15 -> {
-                val sheet = target as ProductFilterFragment
-                val result = sheet.filterViewModel.filterResult.value!!
-                val adapter = sheet.categoryAdapter
+                val sheet = target as FilterCategoryHandler
+                val result = sheet.shopViewModelLazy.value.progressState.value!! as ProductFilterResult
+                val adapter = sheet.adapterLazy.value
                 // Only top-level categories, those whose parent is 0, are listed.
-                adapter.submit(result.categories.filter { category -> category.parent == 0 }.toList())
+                adapter.submitList(result.categories.filter { category -> category.parent == 0 }.toList())
             }
             16 -> {
-                val listFragment = target as CouponListFragment
-                val categories = listFragment.viewModel.categories.value
+                val listFragment = target as RefreshListFragment
+                val categories = listFragment.getViewModel().categories.value
                 if (!categories.isNullOrEmpty()) {
-                    (listFragment.binding!! as FragmentCouponListBinding).tabs.show()
+                    (listFragment.binding!! as FragmentRefreshLayoutTabBinding).tabLayout.show()
                     // Tabs are built only while the tab bar is empty. Later emissions show or hide
                     // the bar but never rebuild the tabs, even if the categories change.
-                    if ((listFragment.binding!! as FragmentCouponListBinding).tabs.tabCount == 0) {
-                        val entries = categories.map { category -> TabEntry(category.id, category.name) }
-                        (listFragment.binding!! as FragmentCouponListBinding).tabs
-                            .setTabs(listFragment.viewModel.request.category, entries)
+                    if ((listFragment.binding!! as FragmentRefreshLayoutTabBinding).tabLayout.tabCount == 0) {
+                        val entries = categories.map { category -> IdNamePair(category.id, category.name) }
+                        (listFragment.binding!! as FragmentRefreshLayoutTabBinding).tabLayout
+                            .setTabItems(listFragment.getViewModel().request.category, entries)
                     }
                 } else {
-                    (listFragment.binding!! as FragmentCouponListBinding).tabs.hide()
+                    (listFragment.binding!! as FragmentRefreshLayoutTabBinding).tabLayout.hide()
                 }
             }
             17 -> {
                 val fragment = target as CustomerFragment
-                val appBar = (fragment.binding!! as FragmentCustomerBinding).appBar
+                val appBar = (fragment.binding!! as ToolbarBinding2).appBar
                 appBar.visibility = if (fragment.viewModel.count.value!! > 0) View.VISIBLE else View.GONE
             }
             18 -> {
                 val activity = target as LauncherActivity
-                val resource = it as Resource<*>
+                val resource = it as ApiResult<*>
                 // Ordinal 1 carries the loaded data, ordinal 2 reports a network failure
                 when (resource.status.ordinal) {
                     1 -> {
                         val result = resource.data!! as InitAppResult
-                        activity.viewModel.initResult = result
+                        activity.launcherViewModel.initResult = result
                         val settings = result.settings
-                        activity.mainViewModel.settings = settings
+                        activity.startupViewModel.appSetting = settings
                         // Maintenance takes priority. The update dialog is considered only when
                         // maintenance is null, and launch continues only when both are null.
-                        if (activity.viewModel.initResult.maintenance != null) {
-                            activity.viewModel.inMaintenance = true
-                            val settings1 = activity.viewModel.initResult.settings
-                            val maintenance = activity.viewModel.initResult.maintenance!!
+                        if (activity.launcherViewModel.initResult.maintenance != null) {
+                            activity.launcherViewModel.needsCheck = true
+                            val settings1 = activity.launcherViewModel.initResult.settings
+                            val maintenance = activity.launcherViewModel.initResult.maintenance!!
                             // The dialog cannot be cancelled by back or by an outside touch, so
                             // its own buttons are the only way out.
                             val dialog = Dialog(activity, 2132018454)
@@ -366,8 +366,8 @@ class CallbackHandler(
                             window.attributes = params
                             val window1 = dialog.window!!
                             val view = dialog.findViewById<View>(android.R.id.content)
-                            WindowHelper.extendIntoSystemBars(window1)
-                            ViewCompat.setOnApplyWindowInsetsListener(view, InsetsListener(1))
+                            WindowCompat.setDecorFitsSystemWindows(window1, false)
+                            ViewCompat.setOnApplyWindowInsetsListener(view, DelegatingHandler(1))
                             window1.statusBarColor = 0
                             // -16777216 is opaque black. The status bar colour of 0 is fully
                             // transparent.
@@ -375,7 +375,7 @@ class CallbackHandler(
                             // Navigation bar contrast enforcement exists only from API 29, so
                             // older versions skip the call.
                             if (Build.VERSION.SDK_INT >= 29) {
-                                SystemBarUtils.disableContrastEnforcement(window1)
+                                window1.isNavigationBarContrastEnforced = false
                             }
                             val view1 = dialog.findViewById<TextView>(2131297386)
                             val view2 = dialog.findViewById<RichTextView>(2131296573)
@@ -410,15 +410,15 @@ class CallbackHandler(
                             )
                             view3!!.setHtmlText(time)
                             contactView.setOnSingleClick(ActivityAction(7, activity))
-                            view5.setOnClickListener(ClickAction(5, activity, maintenance))
+                            view5.setOnClickListener(ClickDispatcher(5, activity, maintenance))
                             dialog.show()
                             // The shown dialog is kept on the activity so it stays reachable after
                             // this callback returns.
-                            activity.currentDialog = dialog
+                            activity.loadingDialog = dialog
                         } else {
-                            activity.viewModel.inMaintenance = false
-                            if (activity.viewModel.initResult.update != null) {
-                                val update = activity.viewModel.initResult.update!!
+                            activity.launcherViewModel.needsCheck = false
+                            if (activity.launcherViewModel.initResult.update != null) {
+                                val update = activity.launcherViewModel.initResult.update!!
                                 val dialog = Dialog(activity, 2132018454)
                                 dialog.requestWindowFeature(1)
                                 dialog.setCancelable(false)
@@ -432,12 +432,12 @@ class CallbackHandler(
                                 window.attributes = params
                                 val window1 = dialog.window!!
                                 val view = dialog.findViewById<View>(android.R.id.content)
-                                WindowHelper.extendIntoSystemBars(window1)
-                                ViewCompat.setOnApplyWindowInsetsListener(view, InsetsListener(1))
+                                WindowCompat.setDecorFitsSystemWindows(window1, false)
+                                ViewCompat.setOnApplyWindowInsetsListener(view, DelegatingHandler(1))
                                 window1.statusBarColor = 0
                                 window1.navigationBarColor = -16777216
                                 if (Build.VERSION.SDK_INT >= 29) {
-                                    SystemBarUtils.disableContrastEnforcement(window1)
+                                    window1.isNavigationBarContrastEnforced = false
                                 }
                                 val view1 = dialog.findViewById<TextView>(2131297386)
                                 val view2 = dialog.findViewById<TextView>(2131296573)
@@ -445,38 +445,38 @@ class CallbackHandler(
                                 val view4 = dialog.findViewById<MaterialButton>(2131296454)
                                 view1.text = update.title
                                 view2.text = update.content
-                                view3.setOnClickListener(LauncherClickAction(5, activity))
+                                view3.setOnClickListener(DispatchingClickListener(5, activity))
                                 val cancelButton = view4!!
                                 // The cancel button is shown only for a non-forced update. A
                                 // forced update leaves the confirm button as the only action.
                                 cancelButton.visibility = if (!update.force) View.VISIBLE else View.GONE
-                                cancelButton.setOnClickListener(ClickAction(4, activity, dialog))
+                                cancelButton.setOnClickListener(ClickDispatcher(4, activity, dialog))
                                 dialog.show()
-                                activity.currentDialog = dialog
+                                activity.loadingDialog = dialog
                             } else {
                                 // This is reached only when neither maintenance nor an update is
                                 // pending.
-                                activity.continueLaunch()
+                                activity.checkLogin()
                             }
                         }
                     }
                     // Any ordinal other than 1 or 2 produces no action here.
-                    2 -> DialogUtils.showAlert(
+                    2 -> DialogHelper.showAcknowledgeAlert(
                         activity,
                         "網路異常",
                         "當前網路異常，請確認網路狀態！",
-                        onConfirm = IndexedCallback(29)
+                        onAction = ServiceFactory(29)
                     )
                 }
             }
             19 -> {
                 val fragment = target as ExchangeFragment
-                val tabs = (fragment.binding!! as FragmentExchangeBinding).tabs
+                val tabs = (fragment.binding!! as TabRefreshBinding).tabLayout
                 val categories = fragment.viewModel.categories.value!!
                 // The tabs are set up before collection starts, so the first collected state
                 // already has its tab bar.
-                tabs.setTabs(fragment.viewModel.request.category, categories)
-                fragment.launchCollect(ExchangeLoadCollector(fragment, null))
+                tabs.setTabItems(fragment.viewModel.request.category, categories)
+                fragment.launchRepeatOnLifecycle(block = ExchangeLoadCollector(fragment))
             }
             20 -> {
                 val fragment = target as FaqFragment
@@ -487,22 +487,22 @@ class CallbackHandler(
                 if (fragment.viewModel.request.category == -1) {
                     fragment.viewModel.request.category = categories.first().id
                 }
-                (fragment.binding!! as FragmentFaqBinding).tabs
-                    .setCategories(fragment.viewModel.request.category, categories)
-                fragment.launchCollect(FaqStateCollector(fragment, null))
+                (fragment.binding!! as ToolbarListBindingBase).spinner
+                    .setOptions(fragment.viewModel.request.category, categories)
+                fragment.launchRepeatOnLifecycle(block = FaqStateCollector(fragment))
             }
             21 -> {
-                val sheet = target as ConfirmSheet
-                val status = (it as Resource<*>).status
-                val host = sheet.host
-                if (status == Status.LOADING) {
-                    DialogUtils.showLoading(host.requireActivity(), "載入中...")
+                val sheet = target as app.cart.promotion2.CartPromotionPopup
+                val status = (it as ApiResult<*>).status
+                val host = sheet.fragment
+                if (status == ResultStatus.LOADING) {
+                    DialogHelper.showLoading(host.requireActivity(), "載入中...")
                 } else {
                     // Any status other than LOADING closes a loading dialog that is still showing,
                     // before the result or alert appears.
-                    val loading = DialogUtils.loadingDialog?.get()
+                    val loading = DialogHelper.dialogRef?.get()
                     if (loading != null && loading.isShowing) {
-                        DialogUtils.loadingDialog?.get()?.dismiss()
+                        DialogHelper.dialogRef?.get()?.dismiss()
                     }
                 }
                 // Ordinal 1 is a completed request, ordinal 2 a failed one
@@ -510,28 +510,28 @@ class CallbackHandler(
                     1 -> {
                         val activity = host.requireActivity()
                         val string = host.getString(2131952063)
-                        DialogUtils.showResult(activity, 2131231103, string)
-                        sheet.refresher.refresh()
-                        sheet.close()
+                        DialogHelper.showImageToast(activity, 2131231103, string)
+                        sheet.cart.clearSelections()
+                        sheet.dismiss()
                     }
-                    2 -> DialogUtils.showAlert(host.requireActivity(), "請留意！", status.message)
+                    2 -> DialogHelper.showAcknowledgeAlert(host.requireActivity(), "請留意！", status.message)
                 }
             }
             22 -> {
                 val fragment = target as InitializeFragment
-                val resource = it as Resource<*>
-                fragment.renderStatus(resource.status)
-                if (resource.status == Status.SUCCESS) {
-                    val mainViewModel = fragment.mainViewModel
+                val resource = it as ApiResult<*>
+                fragment.handleStatus(resource.status)
+                if (resource.status == ResultStatus.SUCCESS) {
+                    val mainViewModel = fragment.sharedViewModel
                     val account = fragment.viewModel.account.value!!
                     // The login is saved before the result dialog appears, so it is stored even if
                     // the dialog is never confirmed.
-                    mainViewModel.saveLogin(account, resource.data!! as AccountLoginResult)
-                    DialogUtils.showResult(
+                    mainViewModel.onLoginSuccess(account, resource.data!! as AccountLoginResult)
+                    DialogHelper.showImageToast(
                         fragment.requireActivity(),
                         2131231106,
                         "密碼重設完成",
-                        onConfirm = TargetCallback(26, fragment)
+                        onComplete = LambdaDispatcher(26, fragment)
                     )
                 }
             }
@@ -543,18 +543,18 @@ class CallbackHandler(
                     "食譜（" + result.recipes + "）",
                     "閱讀（" + result.articles + "）"
                 )
-                fragment.setupPager(fragment.tabTitles, fragment.pages)
+                fragment.setupTabs(fragment.tabTitles, fragment.pages)
             }
             24 -> {
-                val sheet = target as BatchConfirmSheet
-                val status = (it as Resource<*>).status
-                val host = sheet.host
-                if (status == Status.LOADING) {
-                    DialogUtils.showLoading(host.requireActivity(), "載入中...")
+                val sheet = target as CartPromotionPopup
+                val status = (it as ApiResult<*>).status
+                val host = sheet.fragment
+                if (status == ResultStatus.LOADING) {
+                    DialogHelper.showLoading(host.requireActivity(), "載入中...")
                 } else {
-                    val loading = DialogUtils.loadingDialog?.get()
+                    val loading = DialogHelper.dialogRef?.get()
                     if (loading != null && loading.isShowing) {
-                        DialogUtils.loadingDialog?.get()?.dismiss()
+                        DialogHelper.dialogRef?.get()?.dismiss()
                     }
                 }
                 // Ordinal 1 is a completed request, ordinal 2 a failed one
@@ -562,15 +562,15 @@ class CallbackHandler(
                     1 -> {
                         val activity = host.requireActivity()
                         val string = host.getString(2131952063)
-                        DialogUtils.showResult(activity, 2131231103, string)
-                        val items = sheet.pages.items
+                        DialogHelper.showImageToast(activity, 2131231103, string)
+                        val items = sheet.cart.carts
                         // Only the first two pages are refreshed, and items must hold at least two
                         // entries.
-                        items[0].refresh()
-                        items[1].refresh()
-                        sheet.close()
+                        items[0].clearSelections()
+                        items[1].clearSelections()
+                        sheet.dismiss()
                     }
-                    2 -> DialogUtils.showAlert(host.requireActivity(), "請留意！", status.message)
+                    2 -> DialogHelper.showAcknowledgeAlert(host.requireActivity(), "請留意！", status.message)
                 }
             }
             25 -> {
@@ -581,26 +581,26 @@ class CallbackHandler(
                         "趕緊加入樂禾會員！一起掌握最新情報、享有會員專屬優惠，一起實踐永續生活！\n" +
                         "馬上下載樂禾會員APP，並填入推薦碼："
                 )
-                val info = fragment.viewModel.inviteInfo.value
+                val info = fragment.viewModel.results.value as InviteInfoResult?
                 viewModel.shareText = builder.append(info?.code)
                     .append("\n下載網址： https://app.shop.example/i").toString()
             }
             26 -> {
                 val fragment = target as InvoiceFragment
                 val adapter = fragment.listAdapter
-                adapter.submit(fragment.viewModel.invoices.value!!)
+                adapter.submitList(fragment.viewModel.invoices.value!!)
             }
             27 -> {
                 val fragment = target as SearchFragment
-                val adapter = fragment.listAdapter
-                adapter.submit(fragment.viewModel.results.value!!)
+                val adapter = fragment.getAdapter()
+                adapter.submitList(fragment.searchViewModel.events.value!! as List<Identifiable>)
             }
             28 -> {
                 val fragment = target as LotteryFragment
-                val tabs = (fragment.binding!! as FragmentLotteryBinding).tabs
-                val categories = fragment.viewModel.categories.value!!
-                tabs.setTabs((fragment.viewModel.request.value as LotteryListRequest).category, categories)
-                val tabGroup: ViewGroup = (fragment.binding!! as FragmentLotteryBinding).tabs
+                val tabs = (fragment.binding!! as RefreshListBinding).tabLayout
+                val categories = fragment.lotteryViewModel.categories.value!!
+                tabs.setTabItems((fragment.lotteryViewModel.request.value as LotteryListRequest).category, categories)
+                val tabGroup: ViewGroup = (fragment.binding!! as RefreshListBinding).tabLayout
                 val childCount = tabGroup.childCount
                 var width = 0
                 // measure(0, 0) passes an UNSPECIFIED spec, so each tab reports its natural width.
@@ -610,10 +610,10 @@ class CallbackHandler(
                     childAt.measure(0, 0)
                     width += childAt.measuredWidth
                 }
-                val tabsScrollable = fragment.viewModel.tabsScrollable
+                val tabsScrollable = fragment.lotteryViewModel.tabsScrollable
                 // Tabs scroll only when their measured widths exceed the tab bar
-                tabsScrollable.setValue(width > (fragment.binding!! as FragmentLotteryBinding).tabs.measuredWidth)
-                fragment.launchCollect(LotteryStateLoader(fragment, null))
+                tabsScrollable.setValue(width > (fragment.binding!! as RefreshListBinding).tabLayout.measuredWidth)
+                fragment.launchRepeatOnLifecycle(block = LotteryStateLoader(fragment))
             }
             else -> {
                 val fragment = target as StartFragment

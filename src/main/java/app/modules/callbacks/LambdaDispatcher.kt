@@ -1,47 +1,36 @@
 package app.modules.callbacks
 
-import adapter.MultiTypeAdapter
-import adapter.SingleItemAdapter
-import android.database.sqlite.SQLiteOpenHelper
+import app.list.MultiBinderAdapter
+import app.list.SingleBinderAdapter
 import androidx.lifecycle.viewModelScope
-import banner.BannerFragment
-import campaign.CampaignFragment
-import campaignitem.CampaignItem
+import app.cart.promotion2.CartPromotionPopup
+import app.cart.promotion.CartItem
 import app.ui.coupon.CouponListFragment
 import app.member.customerdetail.CustomerViewModel
-import app.database.DatabaseOpener
-import delegates.BoundItemDelegate
-import delegates.EmptyItemDelegate
+import app.ui.delegates.ItemDelegate
+import app.ui.delegates.SimpleItemDelegate
 import app.exchange.fragment.ExchangeViewModel
+import app.listener.ItemEventListener
 import app.faq.FaqLoadingTask
 import app.faq.FaqViewModel
 import app.listing.ListFragment2
-import history.HistoryViewModel
 import items.EmptyItem
-import loaders.RepositoryTask
-import notice.NoticeViewModel
+import app.notice.NoticeListViewModel
 import pager.PagerFactory
 import pagesource.PageSource
 import androidx.paging.cachedIn
-import product.ProductPagerAdapter
-import productlist.ProductListViewModel
-import coupon.records.RecordsViewModel
-import refs.ValueRef
+import app.ui.ProductAdapter
+import I8.ProductListViewModel
 import app.api.calls.CustomerListCall
 import app.api.calls.ExchangeListCall
 import app.api.calls.FaqListCall
-import repository.HistoryPageFetcher
-import repository.NoticePageFetcher
-import repository.ProductPageFetcher
-import repository.RecordPageFetcher
+import app.api.calls.NoticeListCall
+import app.api.calls.ProductListLambda
 import app.api.calls.ListCallAlt
-import savedstate.SavedStateController
-import savedstate.StateRecreator
-import sqlite.LazyOpenHelper
-import sqlite.OpenHelper
-import startup.StartupTask
+import androidx.fragment.app.Fragment
 import app.promotion.PromotionViewModel
-import sync.SyncManager
+import app.cart.coroutine.SuspendCallLambda
+import androidx.navigation.fragment.NavHostFragment
 import app.viewmodel.RepositoryDispatch
 import tracking.ListViewModel
 import tw.com.cydatro.app.R
@@ -58,14 +47,13 @@ import tw.com.cydatro.app.modules.member.favorite.FavoriteFragment
 import tw.com.cydatro.app.modules.member.task.TaskFragment
 import tw.com.cydatro.app.modules.member.tracking.TrackingFragment
 import tw.com.cydatro.app.modules.product.ProductFragment
-import tw.com.cydatro.app.repositories.request.ListRequest
 import org.greenrobot.eventbus.EventBus
 import app.navigation.DeepLinkRouter
 
 /**
  * One no-argument callback shared by many screens. idx picks the branch, and receiver must be the
  * type that branch casts to, or the cast throws ClassCastException. Any idx outside 0..28 falls to
- * the last branch, which expects a CampaignFragment.
+ * the last branch, which expects a CartPromotionPopup.
  */
 class LambdaDispatcher(
     val idx: Int,
@@ -83,9 +71,6 @@ class LambdaDispatcher(
             viewModel.loadLiveData(viewModel.taskIndex, RepositoryDispatch(1, viewModel))
             Unit
         }
-        // ":memory:" is SQLite's name for an in-memory database, so nothing is written to disk and
-        // the data is lost when it is closed.
-        1 -> (receiver as DatabaseOpener).openDatabase(":memory:")
         2 -> {
             val viewModel = (receiver as TrackingFragment).trackingViewModel
             viewModel.loadLiveData(viewModel.count, RepositoryDispatch(2, viewModel))
@@ -97,59 +82,34 @@ class LambdaDispatcher(
             PagerFactory.pagedFlow(repository, request.value, ListCallAlt(repository))
                 .cachedIn(viewModelScope)
         }
-        4 -> with(receiver as NoticeViewModel) {
+        4 -> with(receiver as NoticeListViewModel) {
             val repository = this.repository
-            PagerFactory.pagedFlow(repository, request.value, NoticePageFetcher(repository, null))
+            PagerFactory.pagedFlow(repository, request.value, NoticeListCall(repository))
                 .cachedIn(viewModelScope)
         }
-        5 -> ProductPagerAdapter(receiver as ProductFragment)
-        6 -> with(receiver as SavedStateController) {
-            this.lifecycle.addObserver(StateRecreator(this))
-            Unit
-        }
+        5 -> ProductAdapter(receiver as ProductFragment)
         7 -> with(receiver as CardFragment) {
-            sharedViewModel.refresh()
+            sharedViewModel.loadUserInfo()
             Unit
         }
         8 -> with(receiver as CarrierFragment) {
-            sharedViewModel.refresh()
+            sharedViewModel.loadUserInfo()
             Unit
         }
         9 -> with(receiver as ValsaViaFragment) {
-            sharedViewModel.refresh()
+            sharedViewModel.value.loadUserInfo()
             Unit
         }
         // Unlike tracking, notice and customer, request is passed as it is, not through .value.
         10 -> with(receiver as ProductListViewModel) {
             val repository = this.repository
-            PagerFactory.pagedFlow(repository, request, ProductPageFetcher(repository, null))
+            PagerFactory.pagedFlow(repository, request, ProductListLambda(repository))
                 .cachedIn(viewModelScope)
-        }
-        11 -> with(receiver as LazyOpenHelper) {
-            val context = this.context
-            val name = this.name
-            val reference = ValueRef(15, false)
-            // The reference is created and then cleared to null before the helper receives it.
-            reference.value = null
-            val callback = this.callback
-            val helper: SQLiteOpenHelper = OpenHelper(context, name, reference, callback)
-            // The write-ahead-logging flag is copied onto the new helper before it is returned, so
-            // the first database open uses that mode.
-            helper.setWriteAheadLoggingEnabled(writeAheadLoggingEnabled)
-            helper
         }
         12 -> with(receiver as CouponListFragment) {
             // requireParentFragment throws IllegalStateException when this fragment is not nested
             // in a parent.
             this.requireParentFragment()
-        }
-        13 -> with(receiver as RecordsViewModel) {
-            val repository = this.repository
-            // Records and history always start from a fresh ListRequest(0, 0), not from a request
-            // held by the view model.
-            val request = ListRequest(0, 0)
-            PagerFactory.pagedFlow(repository, request, RecordPageFetcher(repository, null))
-                .cachedIn(viewModelScope)
         }
         14 -> {
             val viewModel = (receiver as CustomerFragment).viewModel
@@ -159,12 +119,6 @@ class LambdaDispatcher(
         15 -> with(receiver as CustomerViewModel) {
             val repository = this.repository
             PagerFactory.pagedFlow(repository, request.value, CustomerListCall(repository))
-                .cachedIn(viewModelScope)
-        }
-        16 -> with(receiver as HistoryViewModel) {
-            val repository = this.repository
-            val request = ListRequest(0, 0)
-            PagerFactory.pagedFlow(repository, request, HistoryPageFetcher(repository, null))
                 .cachedIn(viewModelScope)
         }
         17 -> {
@@ -180,11 +134,11 @@ class LambdaDispatcher(
         }
         18 -> with(receiver as PromotionViewModel) {
             val repository = this.repository
-            PagerFactory.pagedFlowFrom(PageSource(), RepositoryTask(16, repository, null))
+            PagerFactory.pagedFlowFrom(PageSource(), SuspendCallLambda(16, repository, null))
                 .cachedIn(viewModelScope)
         }
         19 -> {
-            SyncManager.getInstance((receiver as StartupTask).context).start()
+            NavHostFragment.findNavController(receiver as Fragment).navigateUp()
             Unit
         }
         20 -> {
@@ -197,7 +151,7 @@ class LambdaDispatcher(
                 .cachedIn(viewModelScope)
         }
         22 -> with(receiver as ForgotFragment) {
-            viewModel.state.postValue(viewModel.viewHelper.f(requireActivity(), false))
+            viewModel.submitEnabled.postValue(viewModel.validator.f(requireActivity(), false))
             Unit
         }
         23 -> {
@@ -211,15 +165,15 @@ class LambdaDispatcher(
                 .cachedIn(viewModelScope)
         }
         25 -> {
-            val delegate = BoundItemDelegate(receiver as BannerFragment, 1)
-            SingleItemAdapter(delegate)
+            val delegate = ItemDelegate(receiver as CartPromotionPopup as ItemEventListener<Any?>, 1)
+            SingleBinderAdapter(delegate)
         }
         26 -> {
             val fragment = receiver as InitializeFragment
             fragment.requireActivity().finish()
             // overridePendingTransition is called right after finish so the exit animation applies
             // to this finish.
-            fragment.requireActivity().overridePendingTransition(R.anim.anim_in_out, R.anim.anim_left_out)
+            fragment.requireActivity().overridePendingTransition(R.anim.slide_hold, R.anim.slide_out_to_left)
             Unit
         }
         27 -> with(receiver as ListFragment2) {
@@ -231,10 +185,10 @@ class LambdaDispatcher(
             Unit
         }
         else -> {
-            val fragment = receiver as CampaignFragment
-            val adapter = MultiTypeAdapter()
-            adapter.register(CampaignItem::class, BoundItemDelegate(fragment, 1))
-            adapter.register(EmptyItem::class, EmptyItemDelegate(5))
+            val fragment = receiver as app.cart.promotion3.CartPromotionPopup
+            val adapter = MultiBinderAdapter()
+            adapter.registerBinder(CartItem::class, ItemDelegate(fragment as ItemEventListener<Any?>, 1))
+            adapter.registerBinder(EmptyItem::class, SimpleItemDelegate(5))
             adapter
         }
     }

@@ -1,21 +1,22 @@
 package app.modules.callbacks
 
-import adapter.FooterAdapter
-import adapter.MultiTypeAdapter
+import app.api.Identifiable
+import app.list.BoundItemAdapter
+import app.list.MultiBinderAdapter
+import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.LinearLayoutManager
 import tw.com.cydatro.app.databinding.FragmentRecyclerLayoutBinding
-import uikit.AdapterUtils
 
 /**
  * Shows a fixed list of content items with a footer below them.
  */
-class RecyclerListFragment(val items: List<Any>) :
+class RecyclerListFragment(val items: List<Identifiable>) :
     TaskActivityBase() {
     val adapterLazy: Lazy<Any?> = lazy(ServiceFactory(0))
     val footerLazy: Lazy<Any?> = lazy(ServiceFactory(1))
 
     override fun onBeforeViewCreated() {
-        (adapterLazy.value as MultiTypeAdapter).submitItems(items)
+        (adapterLazy.value as MultiBinderAdapter).submitList(items)
     }
 
     override fun onAfterViewCreated() {
@@ -25,9 +26,9 @@ class RecyclerListFragment(val items: List<Any>) :
         (binding!! as FragmentRecyclerLayoutBinding).recyclerView.itemAnimator = null
         (binding!! as FragmentRecyclerLayoutBinding).recyclerView.setHasFixedSize(true)
         // The footer adapter is appended after the item adapter.
-        (binding!! as FragmentRecyclerLayoutBinding).recyclerView.adapter = AdapterUtils.withFooter(
-            adapterLazy.value as MultiTypeAdapter,
-            footerLazy.value as FooterAdapter,
+        (binding!! as FragmentRecyclerLayoutBinding).recyclerView.adapter = ConcatAdapter(
+            adapterLazy.value as MultiBinderAdapter,
+            footerLazy.value as BoundItemAdapter,
         )
     }
 }

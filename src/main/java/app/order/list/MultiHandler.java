@@ -1,12 +1,7 @@
 package app.order.list;
 
-import L3.z_2;
-
-import androidx.appcompat.view.menu.MenuBuilder;
-import androidx.appcompat.view.menu.MenuPresenter;
 import androidx.profileinstaller.ProfileInstallReceiver;
 import androidx.profileinstaller.ProfileInstaller;
-import androidx.recyclerview.widget.N0_2;
 
 import app.entity.NamedEntity;
 import app.hilt.StoreListScreen;
@@ -17,53 +12,25 @@ import android.content.Context;
 import android.text.TextUtils;
 import android.util.Log;
 import android.view.View;
-import android.view.Window;
-import android.widget.EditText;
-
-import network.q_2;
-import network.s_2;
-import network.u_2;
-import network.v_2;
-import network.w_2;
-
-import com.google.android.gms.internal.measurement.r0_2;
-import com.google.android.gms.tasks.SuccessContinuation;
-import com.google.android.gms.tasks.Task;
-import com.google.android.gms.tasks.Tasks;
 
 import com.facebook.imagepipeline.cache.CountingMemoryCache;
 import com.facebook.imagepipeline.cache.ValueDescriptor;
 
 import com.google.firebase.crashlytics.internal.Logger;
-import com.google.firebase.crashlytics.internal.common.CrashlyticsController;
 import com.google.firebase.crashlytics.internal.network.HttpGetRequest;
 import com.google.firebase.crashlytics.internal.network.HttpRequestFactory;
 import com.google.firebase.crashlytics.internal.network.HttpResponse;
-import com.google.firebase.crashlytics.internal.settings.Settings;
 import com.google.firebase.crashlytics.internal.settings.SettingsRequest;
-
-import g.E_2;
 
 import app.api.Transformer;
 
-import java.io.IOException;
-import java.util.Arrays;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
-import java.util.concurrent.SynchronousQueue;
-import java.util.concurrent.ThreadPoolExecutor;
-import java.util.concurrent.TimeUnit;
 
-import kotlin.ExceptionsKt;
 import kotlin.jvm.functions.Function1;
 
 import org.json.JSONException;
 import org.json.JSONObject;
-
-import s0.G0_2;
-import s0.M_2;
-import s0.v1_2;
-import s0.x1_2;
 
 import tw.com.cydatro.app.repositories.request.StoreOrderListRequest;
 
@@ -71,74 +38,14 @@ import tw.com.cydatro.app.repositories.request.StoreOrderListRequest;
  * Behaviour is chosen by kind, and the type of target depends on which constructor ran. Calling a
  * method meant for another kind fails with ClassCastException.
  */
-public final class MultiHandler implements ItemClickListener, c6.i_2, MenuPresenter.Callback, Transformer, SuccessContinuation, ProfileInstaller.DiagnosticsCallback, ValueDescriptor {
+public final class MultiHandler implements ItemClickListener, Transformer, ProfileInstaller.DiagnosticsCallback, ValueDescriptor {
 	public final int kind;
 	public final Object target;
-
-	@Override
-	public final q_2 a() {
-		try {
-			s_2 call = (s_2) this.target;
-			IOException thrown = null;
-
-			// Attempts repeat until call.B.m() reports true, then "Canceled" is thrown. A redirect
-			// goes to the front of call.F and is tried next.
-			while (!call.B.m()) {
-				try {
-					v_2 attempt = call.q();
-					if (!attempt.c()) {
-						u_2 step = attempt.d();
-						// If d() yields neither a redirect nor a failure, the plan falls back to
-						// f().
-						if (step.b == null && step.c == null) step = attempt.f();
-
-						v_2 redirect = step.b;
-						Throwable failure = step.c;
-
-						if (failure != null) throw failure;
-						if (redirect != null) {
-							call.F.addFirst(redirect);
-							continue;
-						}
-					}
-
-					return attempt.b();
-				} catch (IOException e) {
-					// The first IOException is kept and later ones are attached to it. It is
-					// thrown once call.l(null) refuses another attempt.
-					if (thrown == null) {
-						thrown = e;
-					} else {
-						ExceptionsKt.a(thrown, e);
-					}
-
-					if (!call.l(null)) throw thrown;
-				}
-			}
-			throw new IOException("Canceled");
-		} catch (Throwable throwable) {
-			// Checked exceptions pass through unwrapped even though a() declares none.
-			throw sneakyThrow(throwable);
-		}
-	}
-
-	@Override
-	public final w_2 b() {
-		return (s_2) this.target;
-	}
 
 	@Override
 	public int getSizeInBytes(Object obj) {
 		CountingMemoryCache.Entry entry = (CountingMemoryCache.Entry) obj;
 		return ((ValueDescriptor) this.target).getSizeInBytes(entry.valueRef.get());
-	}
-
-	/**
-	 * The generic cast is unchecked, so any Throwable is thrown as is. The return type only lets
-	 * callers write "throw sneakyThrow(...)".
-	 */
-	static private <T extends Throwable> RuntimeException sneakyThrow(Throwable throwable) throws T {
-		throw (T) throwable;
 	}
 
 	@Override
@@ -194,57 +101,20 @@ public final class MultiHandler implements ItemClickListener, c6.i_2, MenuPresen
 		switch (this.kind) {
 			case 0:
 				OrderListFragment orderListFragment = (OrderListFragment) this.target;
-				orderListFragment.getOrderViewModel().getRequest().setRange(entity.getId());
-				orderListFragment.reload();
+				orderListFragment.getOrderViewModel().getOrderListRequest().setRange(entity.getId());
+				orderListFragment.loadData();
 				return;
 			case 15:
 				StoreOrderListFragment storeOrderListFragment = (StoreOrderListFragment) this.target;
-				((StoreOrderListRequest) storeOrderListFragment.getListViewModel().request.getValue()).setRange(entity.getId());
-				storeOrderListFragment.reload();
+				((StoreOrderListRequest) storeOrderListFragment.getListViewModel().getLazyRanges().getValue()).setRange(entity.getId());
+				storeOrderListFragment.refreshList();
 				return;
 			default:
 				StoreListScreen storeListScreen = (StoreListScreen) this.target;
-				storeListScreen.getViewModel().request.setRegion(entity.getId());
-				storeListScreen.reload();
+				storeListScreen.getViewModel().getRequest().setRegion(entity.getId());
+				storeListScreen.refreshList();
 				return;
 		}
-	}
-
-	@Override
-	public boolean onOpenSubMenu(MenuBuilder menu) {
-		Window.Callback callback = ((E_2) this.target).C.getCallback();
-		if (callback != null) {
-			callback.onMenuOpened(108, menu);
-			return true;
-		}
-		return true;
-	}
-
-	public void dispatch(x1_2 value) {
-		androidx.core.view.e_2 holder = ((G0_2) this.target).e;
-		holder.getClass();
-		boolean matchesType = value instanceof v1_2;
-		// typedValue is null when value is not a v1_2; the wrapper is always built.
-		v1_2 typedValue = matchesType ? (v1_2) value : null;
-		M_2 wrapper = new M_2(value);
-		((z_2) holder.s).f(typedValue, wrapper);
-	}
-
-	@Override
-	public Task then(Object obj) {
-		Settings settings = (Settings) obj;
-		CrashlyticsController controller = (CrashlyticsController) this.target;
-		// Null settings complete the task with null instead of failing it.
-		if (settings == null) {
-			Log.w("FirebaseCrashlytics", "Received null app settings, cannot send reports at crash time.", null);
-			return Tasks.forResult(null);
-		}
-		return Tasks.whenAll(Arrays.asList(new Task[]{controller.logAnalyticsAppExceptionEvents(), controller.reportingCoordinator.sendReports(controller.backgroundExecutor, null)}));
-	}
-
-	@Override
-	public void onCloseMenu(MenuBuilder menu, boolean allMenusAreClosing) {
-		((E_2) this.target).p(menu);
 	}
 
 	public MultiHandler(int kind, Object target) { this.kind = kind; this.target = target; }
@@ -253,16 +123,6 @@ public final class MultiHandler implements ItemClickListener, c6.i_2, MenuPresen
 	 * The third argument is ignored.
 	 */
 	public MultiHandler(int n, Object target, Object obj2) { this.kind = n; this.target = target; }
-
-	/**
-	 * kind and target are set before the listener receives this.
-	 */
-	public MultiHandler(A6.j_2 source, N0_2 target) {
-		this.kind = 5;
-		this.target = target;
-		c3.b_2 listener = new c3.b_2(1, this);
-		((r0_2) source.s).d(listener);
-	}
 
 	public MultiHandler(Context context) {
 		this.kind = 12;
@@ -303,18 +163,6 @@ public final class MultiHandler implements ItemClickListener, c6.i_2, MenuPresen
 	public MultiHandler(CountingMemoryCache orderingEntry, ValueDescriptor ordering) {
 		this.kind = 19;
 		this.target = ordering;
-	}
-
-	public MultiHandler(EditText editText) {
-		this.kind = 7;
-		this.target = new N0_2(editText);
-	}
-
-	public MultiHandler(Z5.d_2 threadFactory) {
-		this.kind = 4;
-		// Core size 0 with a SynchronousQueue: each task is handed straight to an idle thread or a
-		// new one, with no upper bound. Idle threads end after 60 seconds.
-		this.target = new ThreadPoolExecutor(0, Integer.MAX_VALUE, 60L, TimeUnit.SECONDS, new SynchronousQueue(), threadFactory);
 	}
 
 	/**

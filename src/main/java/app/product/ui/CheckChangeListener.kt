@@ -4,7 +4,7 @@ import android.graphics.Typeface
 import android.view.View
 import android.widget.CompoundButton
 import androidx.appcompat.widget.AppCompatRadioButton
-import app.R
+import tw.com.cydatro.app.R
 import app.ui.delegates.CategoryRadioDelegate
 import com.google.android.material.radiobutton.MaterialRadioButton
 import kotlin.jvm.internal.Ref

@@ -5,10 +5,10 @@ import android.view.MotionEvent
 import android.view.View
 import androidx.appcompat.widget.AppCompatRadioButton
 import androidx.core.view.isVisible
-import app.R
+import tw.com.cydatro.app.R
 import app.databinding.PopupBinding
 import app.dialog.DialogHelper
-import app.image.setDefaultResizedImageUri
+import app.ui.ext.setResizedImageUri
 import app.popup.ViewBindingPopup
 import app.ui.ext.appendCount
 import app.ui.ext.setMismatchError
@@ -34,12 +34,12 @@ class ProductSkuPopup(
     val result: ProductSkuResult,
     /** The value passed to [cartAdder] along with the selected SKU and quantity. */
     val minQuantity: Int,
-    val variant: Int,
+    @JvmField val variant: Int,
     /** When positive, the alternative button texts and alerts are used. */
-    val stock: Int,
+    @JvmField val stock: Int,
     /** The status of the product. */
     val status: Int
-) : ViewBindingPopup<PopupBinding>(context) {
+) : ViewBindingPopup(context) {
 
     /** An interface for handling cart additions. */
     var cartAdder: ProductSelectListener? = null
@@ -48,14 +48,14 @@ class ProductSkuPopup(
     var selectedSku: ProductModel.Sku? = null
 
     /** @see ViewBindingPopup.getLayoutResId */
-    override fun getLayoutResId() = R.layout.popup
+    override fun getLayoutResId() = R.layout.dialog_product_sku
 
     /** @see ViewBindingPopup.createBinding */
     override fun createBinding(view: View) = PopupBinding.bind(view)
 
     /** Selects the given SKU. */
     fun selectSku(sku: ProductModel.Sku, type: Int) {
-        binding.apply {
+        (binding as PopupBinding).apply {
             // Enable the add-to-cart button and the quantity input for sellable products.
             if (type == Mode.CHECKOUT) {
                 addToCartButton.isEnabled = true
@@ -82,20 +82,20 @@ class ProductSkuPopup(
             quantityInput.min = 1
             quantityInput.max = limit
             // Every selection resets the quantity to 1.
-            quantityInput.applyValue(1, emitEvent = true)
+            quantityInput.applyValue(1, reset = true)
 
             // Set up a listener for quantity changes.
-            quantityInput.setOnValueChangeListener { _, oldValue, value ->
+            quantityInput.onValueChangeListener = { _, oldValue, value ->
                 if (value < 1) {
                     // Values below 1 are rejected and the previous value is restored.
                     DialogHelper.showAcknowledgeAlert(
-                        activity,
+                        context,
                         "請留意！",
                         "數量有誤，請重新輸入。"
                     )
 
                     // Restore the previous value.
-                    quantityInput.applyValue(oldValue, emitEvent = true)
+                    quantityInput.applyValue(oldValue, reset = true)
                 } else {
                     // Handle stock and limit logic for the selected SKU.
                     var limit = sku.stock
@@ -112,14 +112,14 @@ class ProductSkuPopup(
 
                     if (value > limit) {
                         DialogHelper.showAcknowledgeAlert(
-                            activity,
+                            context,
                             title,
                             desc
                         )
 
                         // The quantity is clamped to the cap. The emitted event re-enters this
                         // listener with value equal to limit, which passes.
-                        quantityInput.applyValue(limit, emitEvent = true)
+                        quantityInput.applyValue(limit, reset = true)
                     }
                 }
             }
@@ -131,21 +131,21 @@ class ProductSkuPopup(
 
     /** Binds product information to the popup views. */
     fun bindProduct() {
-        binding.apply {
+        (binding as PopupBinding).apply {
             // Load the product image.
-            productImage.setDefaultResizedImageUri(
+            productImage.setResizedImageUri(
                 url = result.image
             )
 
             // Set the product name and pricing information.
             productName.text = result.name
             productPrice.appendCount(
-                price = result.price,
-                prefix = null
+                count = result.price,
+                str = null
             )
             salePriceText.setMismatchError(
-                price = result.salePrice,
-                salePrice = result.price
+                mismatchPassword = result.salePrice,
+                confirmPassword = result.price
             )
 
             // Start with the add-to-cart button and the quantity input disabled and the reminder button enabled.
@@ -163,13 +163,13 @@ class ProductSkuPopup(
                 Mode.CHECKOUT -> {
                     // When products are sellable.
                     addToCartButton.setIconResource(R.drawable.ic_cart_plus)
-                    addToCartButton.text = activity?.getString(R.string.add_to_cart)
+                    addToCartButton.text = context?.getString(R.string.add_to_cart)
                 }
 
                 Mode.TEMP_SOLD_OUT -> {
                     // When products are out of stock.
                     addToCartButton.icon = null
-                    addToCartButton.text = activity?.getString(
+                    addToCartButton.text = context?.getString(
                         when {
                             // Positive popup stock picks the sold-out label, matching the plain
                             // alert SkuClickListener shows in that case. Otherwise the reminder
@@ -192,7 +192,7 @@ class ProductSkuPopup(
                 Mode.PRE_SALE -> {
                     // When products are not yet open for sale.
                     addToCartButton.icon = null
-                    addToCartButton.text = activity.getString(
+                    addToCartButton.text = context.getString(
                         when {
                             stock > 0 -> R.string.not_open_to_sell
 
@@ -220,7 +220,7 @@ class ProductSkuPopup(
 
                 // Add radio buttons for each SKU.
                 result.skus.forEach { sku ->
-                    val radio = View.inflate(activity, R.layout.layout_sku_radio_button, null) as AppCompatRadioButton
+                    val radio = View.inflate(context, R.layout.layout_sku_radio_button, null) as AppCompatRadioButton
 
                     radio.id = View.generateViewId()
                     radio.tag = sku
@@ -246,7 +246,7 @@ class ProductSkuPopup(
                 }
             } else {
                 // With a single SKU, no radio group is shown and the SKU is selected immediately.
-                val sku = result.skus.u()
+                val sku = result.skus.first()
 
                 skuGroup.hide()
                 skuName.text = sku.name
@@ -258,24 +258,23 @@ class ProductSkuPopup(
             reminderButton.setOnClickListener(SkuClickListener(this@ProductSkuPopup, SkuClickListener.Mode.ADD_TO_REMINDER))
             addToCartButton.setOnClickListener(SkuClickListener(this@ProductSkuPopup, SkuClickListener.Mode.ADD_TO_CART))
 
-            popupWindow.apply {
-                P = 16
-                j(2031616, false)
-                j(786432, true)
+            this@ProductSkuPopup.apply {
+                setKeyboardGravity(16)
+                setKeyboardAdaptionMode(FLAG_KEYBOARD_IGNORE_OVER or FLAG_KEYBOARD_ANIMATE_ALIGN)
             }
 
-            refresh()
+            showPopupWindow()
         }
     }
 
-    /** @see ViewBindingPopup.hideKeyboardOnTouch */
-    override fun hideKeyboardOnTouch(event: MotionEvent, hasFocus: Boolean, outside: Boolean): Boolean {
+    /** @see ViewBindingPopup.onOutSideTouch */
+    override fun onOutSideTouch(event: MotionEvent, hasFocus: Boolean, outside: Boolean): Boolean {
         // The keyboard is hidden on every touch before the default handling runs.
-        binding.root.hideKeyboard()
-        return super.hideKeyboardOnTouch(
-            event = event,
-            hasFocus = hasFocus,
-            outside = outside
+        binding!!.root.hideKeyboard()
+        return super.onOutSideTouch(
+            event,
+            hasFocus,
+            outside
         )
     }
 

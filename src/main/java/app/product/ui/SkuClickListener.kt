@@ -1,7 +1,9 @@
 package app.product.ui
 
 import android.view.View
+import app.databinding.PopupBinding
 import app.dialog.DialogHelper
+import app.tabs.FunctionDispatcher
 
 /**
  * A click listener for handling SKU-related actions in a product popup.
@@ -51,7 +53,7 @@ class SkuClickListener(private val popup: ProductSkuPopup, private val mode: Int
             if (selectedSku == null) {
                 // Display a message if no SKU is selected
                 DialogHelper.showAcknowledgeAlert(
-                    activity,
+                    context,
                     "未選擇規格",
                     "請先選擇產品規格，再加入購物籃。"
                 )
@@ -63,7 +65,7 @@ class SkuClickListener(private val popup: ProductSkuPopup, private val mode: Int
                     stock > 0 -> {
                         // Display a message if the product is temporarily out of stock
                         DialogHelper.showAcknowledgeAlert(
-                            activity,
+                            context,
                             "缺貨提醒",
                             "本產品暫時缺貨中"
                         )
@@ -75,7 +77,7 @@ class SkuClickListener(private val popup: ProductSkuPopup, private val mode: Int
 
                         // The second argument is 0 here and 1 in the pre-sale branch.
                         DialogHelper.showConfirmWithDefaults(
-                            activity,
+                            context,
                             "將產品加入追蹤",
                             desc,
                             "加入追蹤",
@@ -94,7 +96,7 @@ class SkuClickListener(private val popup: ProductSkuPopup, private val mode: Int
                     stock > 0 -> {
                         // Display a message if the product is not yet open for purchase
                         DialogHelper.showAcknowledgeAlert(
-                            activity,
+                            context,
                             "尚未開放提醒",
                             "本產品尚未開放購買"
                         )
@@ -105,7 +107,7 @@ class SkuClickListener(private val popup: ProductSkuPopup, private val mode: Int
                         val desc = "本產品尚未開放購買，<br/>加入追蹤可於首日開賣時，收到開賣訊息通知喔！"
 
                         DialogHelper.showConfirmWithDefaults(
-                            activity,
+                            context,
                             "將產品加入追蹤",
                             desc,
                             "加入追蹤",
@@ -128,13 +130,14 @@ class SkuClickListener(private val popup: ProductSkuPopup, private val mode: Int
         // The checks run in order and each returns early, so only the first failing alert shows.
         // For example, stock 2, limit 5 and quantity 3 give the stock alert, not the limit alert.
         popup.apply {
+            val binding = binding as PopupBinding
 
             // Check if a SKU is selected
             val sku = selectedSku
             if (sku == null) {
                 // Display a message if no SKU is selected
                 DialogHelper.showAcknowledgeAlert(
-                    activity,
+                    context,
                     "未選擇規格",
                     "請先選擇產品規格，再加入購物籃。"
                 )
@@ -146,7 +149,7 @@ class SkuClickListener(private val popup: ProductSkuPopup, private val mode: Int
             if (binding.quantityInput.value <= 0) {
                 // Display a message if the quantity is 0
                 DialogHelper.showAcknowledgeAlert(
-                    activity,
+                    context,
                     "未選擇數量",
                     "數量不能為0。"
                 )
@@ -157,7 +160,7 @@ class SkuClickListener(private val popup: ProductSkuPopup, private val mode: Int
             if (binding.quantityInput.value > sku.stock) {
                 // Display a message if the product does not have enough stock
                 DialogHelper.showAcknowledgeAlert(
-                    activity,
+                    context,
                     "庫存不足",
                     "產品庫存剩餘 ${ sku.stock }，無法超過此數量。"
                 )
@@ -171,7 +174,7 @@ class SkuClickListener(private val popup: ProductSkuPopup, private val mode: Int
             if (limit > 0 && binding.quantityInput.value > limit) {
                 // Display a message if there is a quantity limit
                 DialogHelper.showAcknowledgeAlert(
-                    activity,
+                    context,
                     "此為限購產品",
                     "本商品限購 $limit 個，無法超過此數量。"
                 )
@@ -179,11 +182,9 @@ class SkuClickListener(private val popup: ProductSkuPopup, private val mode: Int
             }
 
             // Add the product to the shopping cart
-            cartAdder?.onPick(sku.id, binding.quantityInput.value, minQuantity) {
-                // The popup closes only when cartAdder calls this back. If cartAdder is null, the
-                // click does nothing and the popup stays open.
-                dismiss()
-            }
+            // The popup closes only when cartAdder calls this back. If cartAdder is null, the
+            // click does nothing and the popup stays open.
+            cartAdder?.onPick(sku.id, binding.quantityInput.value, minQuantity, FunctionDispatcher(24, popup))
         }
     }
 

@@ -11,11 +11,14 @@ import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
+import android.view.ViewGroup;
 
 import androidx.annotation.CallSuper;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.lifecycle.ViewModelProvider;
+import androidx.viewbinding.ViewBinding;
+import kotlin.jvm.functions.Function3;
 
 import app.paging.PagingFragment;
 
@@ -31,8 +34,8 @@ public abstract class HiltActivityBase extends PagingFragment
 
   public boolean injected = false;
 
-  public HiltActivityBase() {
-    super(RefreshLayoutInflater.INSTANCE);
+  public HiltActivityBase(Function3<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends ViewBinding> creator) {
+    super(creator);
   }
 
   public final void initComponentContext() {

@@ -2,7 +2,7 @@ package app.support.lazy
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import tw.com.cydatro.app.databinding.FragmentRefreshLayoutBinding
+import app.databinding.FragmentRefreshLayoutBinding
 
 /**
  * This is a stateless singleton. Arguments pass straight through, so p3 true attaches the inflated

@@ -17,7 +17,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import org.greenrobot.eventbus.ThreadMode
 import search.SearchViewModel
 import tw.com.cydatro.app.R
-import tw.com.cydatro.app.databinding.FragmentRefreshLayoutBinding
+import app.databinding.FragmentRefreshLayoutBinding
 import tw.com.cydatro.app.repositories.models.SearchModel
 import org.greenrobot.eventbus.EventBus
 import app.navigation.DeepLinkRouter

@@ -189,3 +189,10 @@ abstract class BaseBindingFragment<VB : ViewBinding> : Fragment() {
         imm?.hideSoftInputFromWindow(requireActivity().window.decorView.windowToken, 0)
     }
 }
+
+/**
+ * Shows [status] as handleStatus does; an error whose code is in [tolerantCodes] raises no alert.
+ */
+fun BaseBindingFragment<*>.dispatchStatus(status: ResultStatus, tolerantCodes: Array<Int>? = null) {
+    handleStatus(status, tolerantCodes)
+}

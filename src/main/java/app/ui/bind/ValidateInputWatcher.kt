@@ -18,7 +18,7 @@ internal class ValidateInputWatcher(val input: ValidateInput, val changed: Ref.B
     override fun onTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {
         // The text is stored before the currentValue check, so the value stays current even for a
         // skipped change.
-        input.value.setValue(s.toString())
+        input.value.value = s.toString()
         // A non-null currentValue lets exactly one change through unvalidated. It is cleared here,
         // and changed and the listener are not touched.
         if (input.currentValue != null) {
@@ -28,14 +28,14 @@ internal class ValidateInputWatcher(val input: ValidateInput, val changed: Ref.B
         changed.element = true
         // Typing back the last value restores its previous validity. Any other text is invalid
         // until checked again. Both cases clear the send flag.
-        if (input.value.getValue() == input.value.getLastValue()) {
-            input.value.setValid(input.value.getLastState())
-            input.value.setSend(false)
+        if (input.value.value == input.value.lastValue) {
+            input.value.isValid = input.value.lastState
+            input.value.isSend = false
         } else {
-            input.value.setValid(false)
-            input.value.setSend(false)
+            input.value.isValid = false
+            input.value.isSend = false
         }
         input.updateState()
-        input.valueChangeListener?.invoke(input.value)
+        input.onValueChangeListener?.invoke(input.value)
     }
 }

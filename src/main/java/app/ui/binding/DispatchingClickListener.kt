@@ -83,11 +83,11 @@ class DispatchingClickListener(
                 if (maxDate > 0) (holder.binding!! as DatePickerBinding).datePicker.maxDate = maxDate
                 (holder.binding!! as DatePickerBinding).button.setOnClickListener(DispatchingClickListener(29, holder))
                 // The confirm button dispatches kind 29, which lands in the else branch.
-                holder.show()
+                holder.showPopupWindow()
             }
             2 -> { // buttonClick in LabelFormItemView
                 target as LabelFormItemView
-                target.host.onAction("buttonClick", target.item, null)
+                target.host.onValueChanged("buttonClick", target.item, null)
             }
             3 -> { // NumberInput click
                 (target as NumberInput).editText.requestFocus()
@@ -121,7 +121,7 @@ class DispatchingClickListener(
                 // and fragment view lifecycles respectively.
                 val d = target as app.cart.promotion2.CartPromotionPopup
                 val req = d.cart.buildRequest()
-                d.viewModel.addPromotion(req).observe(d.context.viewLifecycleOwner, ObserverDelegate(
+                d.viewModel.addPromotion(req).observe(d.fragment.viewLifecycleOwner, ObserverDelegate(
                     CallbackHandler(21, d), 14))
 
             }
@@ -187,22 +187,22 @@ class DispatchingClickListener(
             }
             21 -> {
                 val d = target as InvoiceItemDelegate
-                DialogHelper.showAcknowledgeAlert(d.context, "公司戶發票說明", "紙本發票於訂單出貨後7日內，以掛號寄至訂購人地址。")
+                DialogHelper.showAcknowledgeAlert(d.context2, "公司戶發票說明", "紙本發票於訂單出貨後7日內，以掛號寄至訂購人地址。")
             }
             22 -> {
                 val h = target as InvoiceItemBindingBase
-                val visibility = h.content.visibility
+                val visibility = h.container.visibility
                 // INVISIBLE counts as hidden, so it becomes VISIBLE. The checkbox then mirrors the
                 // new state.
-                h.content.visibility = if (visibility == View.VISIBLE) View.GONE else View.VISIBLE
-                h.checkBox.isChecked = h.content.visibility == View.VISIBLE
+                h.container.visibility = if (visibility == View.VISIBLE) View.GONE else View.VISIBLE
+                h.checkBox.isChecked = h.container.visibility == View.VISIBLE
             }
             23 -> {
                 val h = target as CheckableAddressBinding
-                val visibility = h.content.visibility
+                val visibility = h.contentLayout.visibility
                 // Same toggle as kind 22: the checkbox follows content visibility.
-                h.content.visibility = if (visibility == View.VISIBLE) View.GONE else View.VISIBLE
-                h.checkBox.isChecked = h.content.visibility == View.VISIBLE
+                h.contentLayout.visibility = if (visibility == View.VISIBLE) View.GONE else View.VISIBLE
+                h.checkBox.isChecked = h.contentLayout.visibility == View.VISIBLE
             }
             24 -> {
                 target as ScrollTaskSection

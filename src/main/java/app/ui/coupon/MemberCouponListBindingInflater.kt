@@ -9,7 +9,7 @@ import app.databinding.FragmentMemberCouponListBinding
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import kotlin.jvm.internal.FunctionReferenceImpl
 
-internal class MemberCouponListBindingInflater(arity: Int, owner: Class<*>, name: String, signature: String, flags: Int) : FunctionReferenceImpl(arity, owner, name, signature, flags), Function3<LayoutInflater, ViewGroup?, Boolean, FragmentMemberCouponListBinding> {
+internal class MemberCouponListBindingInflater(arity: Int, owner: Class<*>, name: String, signature: String, flags: Int) : Function3<LayoutInflater, ViewGroup?, Boolean, FragmentMemberCouponListBinding> {
     override fun invoke(p1: LayoutInflater, p2: ViewGroup?, p3: Boolean): FragmentMemberCouponListBinding {
         // The parent only supplies layout params here. The view is added by hand when p3 is true,
         // which requires a non-null p2.

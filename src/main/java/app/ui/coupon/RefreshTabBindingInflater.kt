@@ -11,7 +11,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import kotlin.jvm.internal.FunctionReferenceImpl
 import net.dornelor.library.core.view.tabs.TabLayout
 
-internal class RefreshTabBindingInflater(arity: Int, owner: Class<*>, name: String, signature: String, flags: Int) : FunctionReferenceImpl(arity, owner, name, signature, flags), Function3<LayoutInflater, ViewGroup?, Boolean, FragmentRefreshLayoutTabBinding> {
+internal class RefreshTabBindingInflater(arity: Int, owner: Class<*>, name: String, signature: String, flags: Int) : Function3<LayoutInflater, ViewGroup?, Boolean, FragmentRefreshLayoutTabBinding> {
     override fun invoke(p1: LayoutInflater, p2: ViewGroup?, p3: Boolean): FragmentRefreshLayoutTabBinding {
         // The view is inflated without attaching it, so the parent only supplies layout params. It
         // is added by hand when p3 is true, and p2 must not be null in that case.

@@ -18,16 +18,16 @@ class ActionButtonsDelegate(
     /**
      * This compiles only because StepItemClickListener is an ItemEventListener.
      */
-    val listener: ItemEventListener<Any?> = listener
+    val listener: ItemEventListener<Any?> = listener as ItemEventListener<Any?>
 
     override fun createItemBinding(viewType: Int): Int {
-        return R.layout.base_check_box
+        return R.layout.holder_cart_order_invoice
     }
 
     override fun onBindItem(binding: ViewBinding, holder: LifecycleViewHolder, item: Identifiable, position: Int) {
         (binding as BaseCheckBoxBinding).let {
             val data = item as InvoiceInfoItem
-            it.i.setOnClickListener {
+            it.checkBox.setOnClickListener {
                 // Inside this lambda, it is the clicked View rather than the binding.
                 listener.onItemClick(position, it, data)
             }

@@ -3,7 +3,7 @@ package app.ui.delegates
 import android.view.ViewGroup
 import app.actions.Converters
 import app.api.Identifiable
-import app.base.ViewBinding
+import androidx.viewbinding.ViewBinding
 import app.binder.BaseBinderAdapter
 import app.recycler.hide
 import app.recycler.show

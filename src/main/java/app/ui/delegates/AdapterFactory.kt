@@ -25,9 +25,9 @@ class AdapterFactory(private val type: Int) : () -> Any {
         return when (type) {
             0 -> SingleBinderAdapter(ListItemDelegate(2))
             1 -> SingleBinderAdapter(CardItemDelegate(0, 3))
-            2 -> SingleBinderAdapter(SpacedItemDelegate(0, 2, 0f, 28))
+            2 -> SingleBinderAdapter(ArticleItem(0, 2))
             3 -> SingleBinderAdapter(ListItemDelegate(3))
-            4 -> SingleBinderAdapter(SpacedItemDelegate(0, 2, 0f, 28))
+            4 -> SingleBinderAdapter(ArticleItem(0, 2))
             5 -> SingleBinderAdapter(EntryDelegate())
             6 -> SingleBinderAdapter(RowDelegate())
             7 -> SingleBinderAdapter(RowDelegate())
@@ -41,21 +41,21 @@ class AdapterFactory(private val type: Int) : () -> Any {
             15 -> {
                 val group = MultiBinderAdapter()
                 with(group) {
-                    registerBinder(FeedItem::class, Value(6))
-                    registerBinder(VideoItem::class, Value(11))
-                    registerBinder(Article2::class, Value(4))
-                    registerBinder(Article4::class, Value(5))
-                    registerBinder(Product3::class, Value(7))
-                    registerBinder(Product4::class, Value(8))
-                    registerBinder(Text1::class, Value(9))
-                    registerBinder(TextItem::class, Value(10))
+                    registerBinder(FeedItem::class, SectionTypeDelegate(6))
+                    registerBinder(VideoItem::class, SectionTypeDelegate(11))
+                    registerBinder(Article2::class, SectionTypeDelegate(4))
+                    registerBinder(Article4::class, SectionTypeDelegate(5))
+                    registerBinder(Product3::class, SectionTypeDelegate(7))
+                    registerBinder(Product4::class, SectionTypeDelegate(8))
+                    registerBinder(Text1::class, SectionTypeDelegate(9))
+                    registerBinder(TextItem::class, SectionTypeDelegate(10))
                     registerBinder(Relation::class, ExploreGridBinder())
                 }
                 group
             }
             16 -> StateHolder()
             17 -> SpacingDecoration(-6f, 1)
-            18 -> SingleDiffAdapter(SpacedItemDelegate(0, 2, 0f, 28))
+            18 -> SingleDiffAdapter(ArticleItem(0, 2))
             19 -> true
             20 -> OffsetDecoration(-12f)
             21 -> SingleDiffAdapter(PagedItemDelegate())

@@ -12,7 +12,7 @@ import tw.com.cydatro.app.repositories.models.AddressModel
 class AddressDelegate(val listener: ItemEventListener<Any?>) : BaseBinderAdapter() {
 
     override fun createItemBinding(viewType: Int): Int {
-        return R.layout.address_item
+        return R.layout.holder_cart_order_address
     }
 
     override fun onBindItem(binding: ViewBinding, holder: LifecycleViewHolder, item: Identifiable, position: Int) {

@@ -2,7 +2,7 @@ package app.ui.delegates
 
 import app.address.AddressItemListener
 import app.api.Identifiable
-import app.base.ViewBinding
+import androidx.viewbinding.ViewBinding
 import app.binder.BaseBinderAdapter
 import app.listener.ItemEventListener
 import app.viewholder.LifecycleViewHolder
@@ -13,7 +13,7 @@ import tw.com.cydatro.app.repositories.models.AddressModel
  * The listener is exposed so AddressClickListener can call it.
  */
 internal class AddressItem(listener: AddressItemListener): BaseBinderAdapter() {
-    val listener: ItemEventListener<Any?> = listener
+    val listener: ItemEventListener<Any?> = listener as ItemEventListener<Any?>
     override fun createItemBinding(viewType: Int): Int = 2131492900
 
     override fun onBindItem(binding: ViewBinding, holder: LifecycleViewHolder, item: Identifiable, position: Int) {

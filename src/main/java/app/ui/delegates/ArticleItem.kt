@@ -6,7 +6,7 @@ import app.actions.Converters
 import app.analytics.AnalyticsTracker
 import app.api.Identifiable
 import app.banner.ClickDispatcher
-import app.base.ViewBinding
+import androidx.viewbinding.ViewBinding
 import app.binder.BaseBinderAdapter
 import app.collect.ProductOrderLambda
 import app.db.ObserverAdapter

@@ -3,7 +3,7 @@ package app.ui.delegates
 import app.banner.ItemViewHolder
 import app.banner.LoopingPagerAdapter
 import app.databinding.DialogItemBinding
-import app.support.lazy.setDefaultResizedImageUri
+import app.ui.ext.setResizedImageUri
 import app.ui.ext.setClickAction
 import tw.com.cydatro.app.repositories.models.HomeModel
 
@@ -14,7 +14,7 @@ class BannerItemDelegate : LoopingPagerAdapter<HomeModel.Banner>() {
         // The pager supplies an already inflated view, so the binding is attached to it rather
         // than inflated again.
         val viewBinding = DialogItemBinding.bind(view.itemView)
-        viewBinding.image.setDefaultResizedImageUri(data.image, 375f, 157f, quality = 8)
+        viewBinding.image.setResizedImageUri(data.image, 375f, 157f)
         // Each banner uses its own link as its click action.
         viewBinding.root.setClickAction(data.link, null, null, null)
     }

@@ -1,7 +1,7 @@
 package app.ui.delegates
 
 import app.api.Identifiable
-import app.base.ViewBinding
+import androidx.viewbinding.ViewBinding
 import app.binder.BaseBinderAdapter
 import app.checkout.view.ScrollableItemListB
 import app.recycler.restoreScrollState
@@ -22,19 +22,19 @@ internal class BannerSection : BaseBinderAdapter() {
 
     override fun onBindItem(binding: ViewBinding, holder: LifecycleViewHolder, item: Identifiable, position: Int) {
         binding as HorizontalListBindingBase2; item as ScrollableItemListB
-        binding.moreText.text = context.getString(R.string.more_text)
+        binding.moreText.text = context2.getString(R.string.more_text)
         val titleText = binding.titleText
-        titleText.text = context.getString(2131952109)
+        titleText.text = context2.getString(2131952109)
         // Tapping the title runs the action for the point_most_text string.
-        titleText.setClickAction(context.getString(R.string.point_most_text))
+        titleText.setClickAction(context2.getString(R.string.point_most_text))
         adapter.value.submitList(item.items)
         // Scroll position is restored after the new items are submitted.
-        binding.recyclerView.restoreScrollState(item)
+        binding.horizontalList.restoreScrollState(item)
     }
 
     override fun onItemAttached(binding: ViewBinding, holder: LifecycleViewHolder) {
         binding as HorizontalListBindingBase2
-        val list = binding.recyclerView
+        val list = binding.horizontalList
         // A new snap helper is created on every attach.
         LinearSnapHelperImpl().attachToRecyclerView(list)
         list.setupHorizontalList(-12f)

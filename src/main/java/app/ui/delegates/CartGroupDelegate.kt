@@ -2,7 +2,7 @@ package app.ui.delegates
 
 import androidx.annotation.LayoutRes
 import androidx.viewbinding.ViewBinding
-import app.R
+import tw.com.cydatro.app.R
 import app.api.Identifiable
 import app.binder.BaseBinderAdapter
 import app.checkout.StepItemClickListener
@@ -21,7 +21,7 @@ import app.viewholder.LifecycleViewHolder
 import app.text.setFormattedText
 
 class CartGroupDelegate(listener: StepItemClickListener) : BaseBinderAdapter() {
-    val listener: ItemEventListener<Any?> = listener
+    val listener: ItemEventListener<Any?> = listener as ItemEventListener<Any?>
 
     override fun onBindItem(binding: ViewBinding, holder: LifecycleViewHolder, item: Identifiable, position: Int) {
         (binding as GroupListBaseBinding)
@@ -47,12 +47,12 @@ class CartGroupDelegate(listener: StepItemClickListener) : BaseBinderAdapter() {
                 if (group.shippingInfo.id == -1) {
                     // With shipping id -1 the row shows the select-shipping prompt in the state
                     // colour and hides the recipient.
-                    typeTextView.text = context.getString(R.string.app_select_shipping_method)
-                    typeTextView.setTextColor(AndroidUtils.getColorCompat(context, R.color.colorState))
+                    typeTextView.text = context2.getString(R.string.app_select_shipping_method)
+                    typeTextView.setTextColor(AndroidUtils.getColorCompat(context2, R.color.colorState))
                     titleTextView.hide()
                 } else {
                     typeTextView.text = group.shippingInfo.method?.name
-                    typeTextView.setTextColor(AndroidUtils.getColorCompat(context, R.color.colorToken1))
+                    typeTextView.setTextColor(AndroidUtils.getColorCompat(context2, R.color.colorToken1))
                     titleTextView.text = group.shippingInfo.address_2
                     titleTextView.show()
                     // handle preorder tip

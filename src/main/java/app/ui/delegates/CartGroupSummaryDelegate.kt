@@ -19,10 +19,10 @@ class CartGroupSummaryDelegate(
     /**
      * This compiles only because StepItemClickListener is an ItemEventListener.
      */
-    val listener: ItemEventListener<Any?> = listener
+    val listener: ItemEventListener<Any?> = listener as ItemEventListener<Any?>
 
     override fun createItemBinding(viewType: Int): Int {
-        return R.layout.product_summary_base
+        return R.layout.holder_cart_order_donate
     }
 
     override fun onBindItem(binding: ViewBinding, holder: LifecycleViewHolder, item: Identifiable, position: Int) {

@@ -2,7 +2,7 @@ package app.ui.delegates
 
 import android.widget.TextView
 import androidx.viewbinding.ViewBinding
-import app.R
+import tw.com.cydatro.app.R
 import app.api.Identifiable
 import app.banner.ClickDispatcher
 import app.binder.BaseBinderAdapter
@@ -35,8 +35,8 @@ class CartProductDelegate(val listener: CartStepListener) : BaseBinderAdapter() 
         val quantityInput = binding.quantityInput
 
         // A new nested adapter is built on each bind and lists this row's sub-items through
-        // ProductItemDelegate, sharing the same listener.
-        val adapter = SingleBinderAdapter(ProductItemDelegate(listener))
+        // MixedItemAdapter, sharing the same listener.
+        val adapter = SingleBinderAdapter(MixedItemAdapter(listener))
 
         val recycler = binding.recyclerView
         recycler.setupVerticalList(-12f, 0f)

@@ -27,7 +27,7 @@ class CategoryBinder(
         item as ArticleModel.Category
         // The click tag carries the category id, with a fixed second argument of 0.
         setClickAction(binding.root,
-            context.getString(R.string.tag_category_value, item.id, 0),
+            context2.getString(R.string.tag_category_value, item.id, 0),
             null, null, null
         )
     }

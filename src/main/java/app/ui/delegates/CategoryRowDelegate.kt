@@ -31,9 +31,9 @@ class CategoryRowDelegate : TypedBinderAdapter<ListHeaderBinding2, ArticleSectio
         item: ArticleSection,
         position: Int
     ) = with(binding) {
-        subtitleText.text = context.getString(2131951818)
-        titleText.text = context.getString(2131952109)
-        titleText.setClickAction(context.getString(2131952220), null, null, null)
+        subtitleText.text = context2.getString(2131951818)
+        titleText.text = context2.getString(2131952109)
+        titleText.setClickAction(context2.getString(2131952220), null, null, null)
         // The adapter is shared, so each bind replaces the list every row of this delegate draws
         // from.
         adapter.value.submitList(item.items)

@@ -2,7 +2,7 @@ package app.ui.delegates
 
 import androidx.annotation.LayoutRes
 import androidx.viewbinding.ViewBinding
-import app.R
+import tw.com.cydatro.app.R
 import app.api.Identifiable
 import app.binder.BaseBinderAdapter
 import app.checkout.view.ItemListWithId
@@ -43,7 +43,7 @@ class ChipListDelegate : BaseBinderAdapter() {
             // set up orientation of the divider
             dividerDecoration.orientation = 3
             // update drawable
-            recyclerView.context.getDrawable(R.drawable.recycler_horizontal).let {
+            recyclerView.context.getDrawable(R.drawable.divider).let {
                 if (it != null) {
                     dividerDecoration.drawable = it
                 } else {

@@ -13,7 +13,7 @@ class ConsumDetailDelegate(listener: DetailItemListener) :
     /**
      * Kept as ItemEventListener. ClickDispatcher reads this field to forward taps.
      */
-    val listener: ItemEventListener<Any?> = listener
+    val listener: ItemEventListener<Any?> = listener as ItemEventListener<Any?>
 
     /**
      * One adapter shared by every row this delegate binds.

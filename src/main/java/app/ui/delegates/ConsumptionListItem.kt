@@ -1,7 +1,8 @@
 package app.ui.delegates
 
+import app.list.SingleBinderAdapter
 import app.api.Identifiable
-import app.base.ViewBinding
+import androidx.viewbinding.ViewBinding
 import app.binder.BaseBinderAdapter
 import app.checkout.view.ProductItem2
 import app.recycler.addDivider
@@ -17,14 +18,14 @@ internal class ConsumptionListItem : BaseBinderAdapter() {
     /**
      * One inner adapter is lazily shared by all rows of this delegate.
      */
-    private val adapter = lazy { AdapterFactory(5)() }
+    private val adapter = lazy { AdapterFactory(5)() as SingleBinderAdapter }
     override fun createItemBinding(viewType: Int): Int = 2131493254
 
     override fun onBindItem(binding: ViewBinding, holder: LifecycleViewHolder, item: Identifiable, position: Int) {
         binding as ItemRecyclerBinding; item as ProductItem2
-        val list = binding.recyclerView
+        val list = binding.list
         list.setupVerticalList(0f, 0f)
-        list.addDivider(R.drawable.list_divider)
+        list.addDivider(R.drawable.divider)
         list.adapter = adapter.value
         // The rows come from the order's consumDetail.
         adapter.value.submitList(item.order.consumDetail)

@@ -3,7 +3,7 @@ package app.ui.delegates
 import androidx.recyclerview.widget.GridLayoutManager
 import app.api.Identifiable
 import app.binder.BaseBinderAdapter
-import databinding.AdapterSectionGridBinding
+import app.databinding.RecyclerBinding2
 import app.checkout.view.ItemListFooter
 import app.list.SingleBinderAdapter
 import app.recycler.setupGrid
@@ -26,7 +26,7 @@ class GridSectionDelegate : BaseBinderAdapter() {
         item: Identifiable,
         position: Int
     ) {
-        val b = binding as AdapterSectionGridBinding
+        val b = binding as RecyclerBinding2
         val data = item as ItemListFooter
 
         val list = data.items
@@ -37,7 +37,7 @@ class GridSectionDelegate : BaseBinderAdapter() {
     }
 
     override fun onItemAttached(binding: ViewBinding, holder: LifecycleViewHolder) {
-        val b = binding as AdapterSectionGridBinding
+        val b = binding as RecyclerBinding2
         layoutManger = b.recyclerView.setupGrid()
         b.recyclerView.adapter = adapter as SingleBinderAdapter
     }

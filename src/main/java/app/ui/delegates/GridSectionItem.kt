@@ -3,7 +3,7 @@ package app.ui.delegates
 import androidx.recyclerview.widget.GridLayoutManager
 import app.actions.Converters
 import app.api.Identifiable
-import app.base.ViewBinding
+import androidx.viewbinding.ViewBinding
 import app.binder.BaseBinderAdapter
 import app.checkout.view.ScrollableItemList
 import app.recycler.restoreScrollState

@@ -3,7 +3,7 @@ package app.ui.delegates
 import android.view.View
 import androidx.annotation.LayoutRes
 import androidx.viewbinding.ViewBinding
-import app.R
+import tw.com.cydatro.app.R
 import app.api.Identifiable
 import app.binder.BaseBinderAdapter
 import app.checkout.StepItemClickListener
@@ -19,7 +19,7 @@ import app.viewholder.LifecycleViewHolder
 import app.text.setFormattedText
 
 class GroupSummaryDelegate(listener: StepItemClickListener) : BaseBinderAdapter() {
-    val listener: ItemEventListener<Any?> = listener
+    val listener: ItemEventListener<Any?> = listener as ItemEventListener<Any?>
 
     /**
      * Fills a shipping group's summary row: the counts and amounts, the shipping method and tips,
@@ -62,8 +62,8 @@ class GroupSummaryDelegate(listener: StepItemClickListener) : BaseBinderAdapter(
         if (group.shippingInfo.id == -1) {
             // With shipping id -1 the row shows the prompt in the state colour and hides both the
             // recipient and the tip line.
-            shippingTypeView.text = context.getString(R.string.app_select_shipping_method)
-            shippingTypeView.setTextColor(AndroidUtils.getColorCompat(context, R.color.colorState))
+            shippingTypeView.text = context2.getString(R.string.app_select_shipping_method)
+            shippingTypeView.setTextColor(AndroidUtils.getColorCompat(context2, R.color.colorState))
             preorderTextView.hide()
             paymentMethodTextView.hide()
         } else {
@@ -71,12 +71,12 @@ class GroupSummaryDelegate(listener: StepItemClickListener) : BaseBinderAdapter(
             // tip below.
             if (group.shippingInfo.method?.id == 4) {
                 shippingTypeView.text = group.shippingInfo.method?.name
-                shippingTypeView.setTextColor(AndroidUtils.getColorCompat(context, R.color.colorToken1))
+                shippingTypeView.setTextColor(AndroidUtils.getColorCompat(context2, R.color.colorToken1))
                 preorderTextView.text = group.shippingInfo.address_2
                 preorderTextView.show()
             } else {
                 shippingTypeView.text = group.shippingInfo.method?.name
-                shippingTypeView.setTextColor(AndroidUtils.getColorCompat(context, R.color.colorToken1))
+                shippingTypeView.setTextColor(AndroidUtils.getColorCompat(context2, R.color.colorToken1))
                 preorderTextView.text = group.shippingInfo.address_2
                 preorderTextView.show()
             }
@@ -100,11 +100,11 @@ class GroupSummaryDelegate(listener: StepItemClickListener) : BaseBinderAdapter(
             // With a positive shipping amount, having no coupon shows a prompt with a wallet icon;
             // having a coupon shows its amount with a close icon.
             if (group.shippingCoupon == null) {
-                paymentStateTextView.text = context.getString(R.string.app_select_shipping_method)
-                paymentStateTextView.setTextColor(AndroidUtils.getColorCompat(context, R.color.colorState))
+                paymentStateTextView.text = context2.getString(R.string.app_select_shipping_method)
+                paymentStateTextView.setTextColor(AndroidUtils.getColorCompat(context2, R.color.colorState))
                 MessageHelper.setIcon(paymentIconView, R.drawable.ic_baseline_wallet_24)
             } else {
-                paymentStateTextView.setTextColor(AndroidUtils.getColorCompat(context, R.color.colorToken1))
+                paymentStateTextView.setTextColor(AndroidUtils.getColorCompat(context2, R.color.colorToken1))
                 paymentStateTextView.setFormattedText(R.string.app_order_shipping_sale_amount, group.shippingCouponAmount)
                 MessageHelper.setIcon(paymentIconView, R.drawable.ic_chip_close)
             }

@@ -35,9 +35,9 @@ class HistoryRowDelegate :TypedBinderAdapter<HorizontalListBindingBase2, Promoti
         item: PromotionSection,
         position: Int
     ) = with(binding) {
-        moreText.text = context.getString(2131951663)
-        titleText.text = context.getString(2131952109)
-        titleText.setClickAction(context.getString(2131952277), null, null, null)
+        moreText.text = context2.getString(2131951663)
+        titleText.text = context2.getString(2131952109)
+        titleText.setClickAction(context2.getString(2131952277), null, null, null)
         // Each bind replaces the shared adapter's list for every row of this delegate.
         adapter.value.submitList(item.items)
         // Runs after submitList, so the restored state applies to the list just submitted.

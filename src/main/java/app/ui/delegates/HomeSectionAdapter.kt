@@ -23,31 +23,31 @@ class HomeSectionAdapter : BaseBinderAdapter() {
 	val itemAdapter = lazy(ScreenAdapterFactory(13))
 	val spacedAdapter = lazy(ScreenAdapterFactory(14))
 
-	override fun createItemBinding(position: Int): Int = R.layout.horizontal_list_base2
+	override fun createItemBinding(position: Int): Int = R.layout.holder_recycler_scroll_title
 
 	override fun onBindItem(binding: ViewBinding, holder: LifecycleViewHolder, model: Identifiable, position: Int) {
 		binding as HorizontalListBindingBase2
 		model as RecipeSection
 		with(binding) {
-			moreText.setText(context().getString(2131951820))
-			titleText.setText(context().getString(2131952109))
-			titleText.setClickAction(context().getString(2131952279), null, null, null)
+			moreText.setText(context2.getString(2131951820))
+			titleText.setText(context2.getString(2131952109))
+			titleText.setClickAction(context2.getString(2131952279), null, null, null)
 			(itemAdapter.value as SingleBinderAdapter).submitList(model.items)
 
 			// This runs after submitList, so the restored scroll state applies to this section's
 			// items.
-			recyclerView.restoreScrollState(model)
+			horizontalList.restoreScrollState(model)
 		}
 	}
 
 	override fun onItemAttached(binding: ViewBinding, holder: LifecycleViewHolder) {
 		binding as HorizontalListBindingBase2
-		with(binding.recyclerView) {
+		with(binding.horizontalList) {
 			// Snapping, spacing and the combined adapter are set on attach. Bind only submits
 			// items and restores scroll.
 			LinearSnapHelperImpl().attachToRecyclerView(this)
 			setupHorizontalList(-12f)
-			setAdapter(createAdapter(itemAdapter.value as SingleBinderAdapter, spacedAdapter.value as BoundItemAdapter))
+			setAdapter((itemAdapter.value as SingleBinderAdapter).createAdapter(spacedAdapter.value as BoundItemAdapter))
 		}
 	}
 }

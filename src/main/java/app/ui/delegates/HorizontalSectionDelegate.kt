@@ -2,7 +2,7 @@ package app.ui.delegates
 
 import app.api.Identifiable
 import app.binder.BaseBinderAdapter
-import databinding.AdapterSectionWithDividerBinding
+import app.databinding.HorizontalListBindingBase2
 import app.ui.ext.setClickAction
 import app.checkout.view.ScrollableItemListA
 import app.list.SingleBinderAdapter
@@ -26,20 +26,20 @@ class HorizontalSectionDelegate : BaseBinderAdapter() {
         item: Identifiable,
         position: Int
     ) {
-        val b = binding as AdapterSectionWithDividerBinding
+        val b = binding as HorizontalListBindingBase2
         val data = item as ScrollableItemListA
 
-        b.title.text = context.getString(2131952134)
+        b.title.text = context2.getString(2131952134)
 
-        b.more.text = context.getString(2131952109)
-        b.more.setClickAction(context.getString(2131952222, 0, 0), null, null, null)
+        b.more.text = context2.getString(2131952109)
+        b.more.setClickAction(context2.getString(2131952222, 0, 0), null, null, null)
 
         (adapter as SingleBinderAdapter).submitList(data.items)
         b.recyclerView.restoreScrollState(data)
     }
 
     override fun onItemAttached(binding: ViewBinding, holder: LifecycleViewHolder) {
-        val b = binding as AdapterSectionWithDividerBinding
+        val b = binding as HorizontalListBindingBase2
         LinearSnapHelperImpl().attachToRecyclerView(b.recyclerView)
         b.recyclerView.setupHorizontalList(-12f)
         b.recyclerView.adapter = adapter as SingleBinderAdapter

@@ -12,7 +12,7 @@ import tw.com.cydatro.app.repositories.models.OrderDetailModel
 
 class InvoiceItemDelegate(val kind: Int) : BaseBinderAdapter() {
     override fun createItemBinding(viewType: Int): Int {
-        return R.layout.invoice_item
+        return R.layout.item_order_invoice
     }
 
     override fun onBindItem(

@@ -6,8 +6,7 @@ import app.binder.BaseBinderAdapter
 import app.checkout.view.OfferNoteItem
 import app.util.AndroidUtils
 import app.databinding.CartItemBaseBinding
-import app.ui.color.applyTextColorRes
-import app.ui.text.setTextColorRes
+import app.text.setTextColorRes
 import app.viewholder.LifecycleViewHolder
 import tw.com.cydatro.app.R
 
@@ -16,7 +15,7 @@ import tw.com.cydatro.app.R
  */
 class InvoiceTypeDelegate : BaseBinderAdapter() {
     override fun createItemBinding(viewType: Int): Int {
-        return R.layout.cart_item_base
+        return R.layout.item_cart_offer_note
     }
 
     override fun onBindItem(
@@ -34,11 +33,11 @@ class InvoiceTypeDelegate : BaseBinderAdapter() {
         // keeps the other state.
         if (data.note.type == 0) {
             totalView.setTextColorRes(R.color.error)
-            typeView.applyTextColorRes(R.color.error)
+            typeView.setTextColorRes(R.color.error)
             typeView.setStrokeColor(AndroidUtils.getColorCompat(typeView.context, R.color.error))
         } else {
             totalView.setTextColorRes(R.color.default_strong)
-            typeView.applyTextColorRes(R.color.default_strong)
+            typeView.setTextColorRes(R.color.default_strong)
             typeView.setStrokeColor(AndroidUtils.getColorCompat(typeView.context, R.color.default_strong))
         }
     }

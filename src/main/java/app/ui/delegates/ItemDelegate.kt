@@ -5,19 +5,19 @@ import app.api.Identifiable
 import app.binder.BaseBinderAdapter
 import app.cart.promotion.CartItem
 import app.parcel.CartStepListener
-import databinding.AdapterCartStep0Binding
-import databinding.AdapterCartStep3Binding
-import databinding.AdapterCartStepProgressBinding
-import databinding.AdapterCartStepResultBinding
-import databinding.AdapterCartStepSummaryBinding
-import databinding.AdapterCartStepSyncSuccessBinding
-import databinding.AdapterCartStepSyncWarningBinding
-import databinding.AdapterFooterAddBinding
-import databinding.AdapterPreviewErrorBinding
-import databinding.AdapterPreviewGroupDetailBinding
-import databinding.AdapterPreviewProductBinding
-import databinding.AdapterPreviewSectionBinding
-import databinding.AdapterPreviewSectionPlaceholderBinding
+import app.databinding.PriceTextBinding
+import app.databinding.PromotionItemBinding2
+import app.databinding.SingleButtonBinding
+import app.databinding.CashierButtonsBinding
+import app.databinding.OrderDetailBinding6
+import app.databinding.ItemOrderActionBinding
+import app.databinding.StoreOrderBinding
+import app.databinding.AbstractBuyerInfoBinding
+import app.databinding.OrderSummaryBinding5
+import app.databinding.ListBindingBase
+import app.databinding.BaseCardBinding
+import app.databinding.RoundedListBinding
+import app.databinding.CouponItemBinding
 import detailwiring.DetailClickListener
 import app.hilt.fragment.FinishFragmentListener
 import app.checkout.view.BuyerInfoItem
@@ -37,12 +37,13 @@ import app.listener.ItemEventListener
 import preview.SectionListener
 import res.setResource
 import app.checkout.StepItemClickListener
+import app.address.AddressItemListener
 import app.recycler.setupHorizontalList
 import app.recycler.setupVerticalList
 import app.viewholder.LifecycleViewHolder
 import androidx.viewbinding.ViewBinding
 
-class ItemDelegate private constructor(
+class ItemDelegate(
     val listener: ItemEventListener<Any?>, private val type: Int
 ) : BaseBinderAdapter() {
 
@@ -57,6 +58,8 @@ class ItemDelegate private constructor(
     constructor(listener: FinishFragmentListener) : this(listener as ItemEventListener<Any?>, 2)
 
     constructor(listener: ItemEventListener<Any?>) : this(listener, 5)
+
+    internal constructor(listener: AddressItemListener, type: Int) : this(listener as ItemEventListener<Any?>, type)
 
     override fun createItemBinding(viewType: Int): Int {
         return when (type) {
@@ -84,22 +87,22 @@ class ItemDelegate private constructor(
     ) {
         when (type) {
             0 -> {
-                val b = binding as AdapterCartStep0Binding
+                val b = binding as PriceTextBinding
                 val data = item as CreateRecipientItem
-                b.create.setOnClickListener(ItemClickHandler(position, 0, this, data))
+                b.create.setOnClickListener(ItemClickListener(position, 0, this, data))
             }
             1 -> {
-                val b = binding as AdapterCartStep3Binding
+                val b = binding as PromotionItemBinding2
                 val data = item as CartItem
-                b.submit.setOnClickListener(ItemClickHandler(position, 2, this, data))
+                b.submit.setOnClickListener(ItemClickListener(position, 2, this, data))
             }
             2 -> {
-                val b = binding as AdapterCartStepResultBinding
+                val b = binding as CashierButtonsBinding
                 val data = item as CashierResultSection
-                b.back.setOnClickListener(ItemClickHandler(position, 5, this, data))
+                b.back.setOnClickListener(ItemClickListener(position, 5, this, data))
             }
             3 -> {
-                val b = binding as AdapterPreviewSectionBinding
+                val b = binding as RoundedListBinding
                 val data = item as GroupSection
                 val adapter = SingleBinderAdapter(SimpleItemDelegate(16))
                 b.hint.text = data.name
@@ -107,61 +110,61 @@ class ItemDelegate private constructor(
                 b.recyclerView.setupHorizontalList(10f)
                 b.recyclerView.adapter = adapter
                 adapter.submitList(data.items)
-                b.recyclerView.setOnClickListener(GroupSectionClickListener(this, data, position, 0))
-                b.container.setOnClickListener(GroupSectionClickListener(this, data, position, 1))
+                b.recyclerView.setOnClickListener(ItemClickListener2(this, data, position, 0))
+                b.container.setOnClickListener(ItemClickListener2(this, data, position, 1))
             }
             4 -> {
-                val b = binding as AdapterPreviewSectionPlaceholderBinding
+                val b = binding as CouponItemBinding
                 val data = item as NamedRangeItem
-                b.addAll.setOnClickListener(ItemClickHandler(position, 6, this, data))
+                b.addAll.setOnClickListener(ItemClickListener(position, 6, this, data))
             }
             5 -> {
-                val b = binding as AdapterPreviewProductBinding
+                val b = binding as BaseCardBinding
                 val data = item as ProductEntry
-                b.open.setOnClickListener(ItemClickHandler(position, 8, this, data))
+                b.open.setOnClickListener(ItemClickListener(position, 8, this, data))
             }
             6 -> {
-                val b = binding as AdapterPreviewGroupDetailBinding
+                val b = binding as ListBindingBase
                 val data = item as ItemsListItem
                 val adapter = SingleBinderAdapter(SimpleItemDelegate(26))
                 b.recyclerView.setupVerticalList(-12f, 0f)
                 b.recyclerView.adapter = adapter
                 adapter.submitList(data.items)
-                b.i.setOnClickListener(ItemClickHandler(position, 10, this, data))
+                b.i.setOnClickListener(ItemClickListener(position, 10, this, data))
             }
             7 -> {
-                val b = binding as AdapterPreviewErrorBinding
+                val b = binding as OrderSummaryBinding5
                 val data = item as CartListEntry
-                b.sync.setOnClickListener(CartListClickListener(this, data, position, 0))
-                b.edit.setOnClickListener(CartListClickListener(this, data, position, 1))
+                b.sync.setOnClickListener(ItemClickHandler(this, data, position, 0))
+                b.edit.setOnClickListener(ItemClickHandler(this, data, position, 1))
             }
             8 -> {
-                val b = binding as AdapterFooterAddBinding
+                val b = binding as AbstractBuyerInfoBinding
                 val data = item as BuyerInfoItem
-                b.i.setOnClickListener(ItemClickHandler(position, 11, this, data))
+                b.i.setOnClickListener(ItemClickListener(position, 11, this, data))
             }
             9 -> {
-                val b = binding as AdapterCartStepProgressBinding
+                val b = binding as SingleButtonBinding
                 val data = item as DonateItem
-                b.progress.setOnClickListener(ItemClickHandler(position, 13, this, data))
+                b.progress.setOnClickListener(ItemClickListener(position, 13, this, data))
             }
             10 -> {
-                val b = binding as AdapterCartStepSummaryBinding
+                val b = binding as OrderDetailBinding6
                 val data = item as CartSummaryItem
-                b.two.setOnClickListener(CartSummaryClickListener(this, data, position, 0))
-                b.four.setOnClickListener(CartSummaryClickListener(this, data, position, 1))
-                b.six.setOnClickListener(CartSummaryClickListener(this, data, position, 2))
+                b.two.setOnClickListener(CouponClickListener(this, data, position, 0))
+                b.four.setOnClickListener(CouponClickListener(this, data, position, 1))
+                b.six.setOnClickListener(CouponClickListener(this, data, position, 2))
                 b.six.visibility = if (!data.cart.isDonate) View.VISIBLE else View.GONE
             }
             11 -> {
-                val b = binding as AdapterCartStepSyncWarningBinding
+                val b = binding as StoreOrderBinding
                 val data = item as InfoAtmItem
-                b.check.setOnClickListener(ItemClickHandler(position, 17, this, data))
+                b.check.setOnClickListener(ItemClickListener(position, 17, this, data))
             }
             else -> {
-                val b = binding as AdapterCartStepSyncSuccessBinding
+                val b = binding as ItemOrderActionBinding
                 val data = item as InfoNormalItem
-                b.apply.setOnClickListener(ItemClickHandler(position, 18, this, data))
+                b.apply.setOnClickListener(ItemClickListener(position, 18, this, data))
             }
         }
     }

@@ -28,7 +28,7 @@ class KeywordBinder(
         item as SearchModel.Keyword
         // The root view gets a search tag built from the keyword name.
         setClickAction(binding.root,
-            context.getString(R.string.tag_search_value, item.name),
+            context2.getString(R.string.tag_search_value, item.name),
             null, null, null
         )
         // The button reports clicks through ItemClickListener type 3. With no listener, the click

@@ -24,7 +24,7 @@ class LimitedListBinder(
      * Stored as ItemEventListener, so the SearchEventListener passed in must be a subtype for this
      * assignment to compile.
      */
-    val listener: ItemEventListener<Any?> = listener
+    val listener: ItemEventListener<Any?> = listener as ItemEventListener<Any?>
 
     val lazyAdapter: Lazy<Any?> = lazy(ListenerAdapterFactory(4, this))
 

@@ -38,10 +38,10 @@ class ListSectionBinder : BaseBinderAdapter() {
         binding as HorizontalListBindingBase2
         item as ListSectionItem
         // The view-all label is set even though the more control is hidden on every bind.
-        binding.moreText.text = context.getString(R.string.view_all)
-        binding.more.hide()
-        binding.recyclerView.setupHorizontalList(-12F)
-        binding.recyclerView.adapter = lazyAdapter.value as SingleBinderAdapter
+        binding.moreText.text = context2.getString(R.string.view_all)
+        binding.titleText.hide()
+        binding.horizontalList.setupHorizontalList(-12F)
+        binding.horizontalList.adapter = lazyAdapter.value as SingleBinderAdapter
         (lazyAdapter.value as SingleBinderAdapter).submitList(item.items)
     }
 

@@ -7,7 +7,7 @@ import app.checkout.view.PaymentOption
 import app.checkout.view.PositionedIdEntry
 import app.checkout.view.ReservedMinusOneItem
 import app.checkout.view.TabEntry
-import app.click.ActionClickListener
+import app.banner.ClickDispatcher
 import app.databinding.AbstractProductItemBinding
 import app.databinding.BaseProductItemBinding
 import app.databinding.CouponBaseBinding
@@ -79,7 +79,7 @@ class MixedItemAdapter : BaseBinderAdapter {
 				// The view-items button is wired and shown only for complex products. Other
 				// products hide it, so a recycled row does not keep showing it.
 				if (item.isComplex) {
-					btn.setOnClickListener(ActionClickListener(14, this, item))
+					btn.setOnClickListener(ClickDispatcher(14, this, item))
 					btn.show()
 				} else {
 					btn.hide()
@@ -102,7 +102,7 @@ class MixedItemAdapter : BaseBinderAdapter {
 				val item = model as ProductItem
 				val btn = b.viewItems
 				if (item.isComplex) {
-					btn.setOnClickListener(ActionClickListener(19, this, item))
+					btn.setOnClickListener(ClickDispatcher(19, this, item))
 					btn.show()
 				} else {
 					btn.hide()
@@ -119,7 +119,7 @@ class MixedItemAdapter : BaseBinderAdapter {
 				// The option is checked only when its value equals the payment held on the same
 				// entry.
 				b.paymentView.setChecked(item.option.value == item.payment)
-				b.methodContainer.setOnClickListener(ActionClickListener(22, item, this))
+				b.methodContainer.setOnClickListener(ClickDispatcher(22, item, this))
 			}
 			else -> {
 				val b = binding as TabLayoutBinding

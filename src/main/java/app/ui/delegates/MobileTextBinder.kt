@@ -43,17 +43,17 @@ class MobileTextBinder(
             0 -> {
                 binding as TextItemBinding
                 item as IdItem
-                binding.textView.text = context.getString(R.string.info_text_mobile, setting?.customerMobile)
+                binding.textView.text = context2.getString(R.string.info_text_mobile, setting?.customerMobile)
             }
             1 -> {
                 binding as BaseTextBinding
                 item as TipItem
-                binding.textView.text = context.getString(R.string.info_text_mobile, setting?.customerMobile)
+                binding.textView.text = context2.getString(R.string.info_text_mobile, setting?.customerMobile)
             }
             else -> {
                 binding as TextViewBaseBinding
                 item as TipSentinelItem
-                binding.textView.text = context.getString(R.string.info_text_mobile, setting?.customerMobile)
+                binding.textView.text = context2.getString(R.string.info_text_mobile, setting?.customerMobile)
             }
         }
 

@@ -2,7 +2,7 @@ package app.ui.delegates
 
 import app.api.Identifiable
 import app.binder.BaseBinderAdapter
-import databinding.AdapterSectionWithDividerBinding
+import app.databinding.HorizontalListBindingBase2
 import app.checkout.view.CategoryItemList
 import app.list.SingleBinderAdapter
 import app.recycler.hide
@@ -28,10 +28,10 @@ class MoreSectionDelegate : BaseBinderAdapter() {
         item: Identifiable,
         position: Int
     ) {
-        val b = binding as AdapterSectionWithDividerBinding
+        val b = binding as HorizontalListBindingBase2
         val data = item as CategoryItemList
 
-        b.title.text = context.getString(2131951996)
+        b.title.text = context2.getString(2131951996)
 
         b.more.hide()
 

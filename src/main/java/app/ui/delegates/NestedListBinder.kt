@@ -31,7 +31,7 @@ class NestedListBinder : BaseBinderAdapter() {
     ) {
         binding as ListHeaderBinding2
         item as SummaryItemList
-        binding.subtitleText.text = context.getString(R.string.account_member)
+        binding.subtitleText.text = context2.getString(R.string.account_member)
         binding.more.hide()
         binding.recyclerView.setupGridWithSpacing(-8F, false)
         // The shared adapter is reattached on every bind before this item's list is submitted. The

@@ -14,10 +14,10 @@ class NestedListDelegate : TypedBinderAdapter<ListHeaderBinding, Article>() {
      */
     val nestedAdapter = lazy { ScreenListBuilder().build() }
 
-    override fun getItemLayoutId(itemViewType: Int): Int = R.layout.list_header
+    override fun getItemLayoutId(itemViewType: Int): Int = R.layout.holder_product_detail_recycler
 
     override fun onBindItem(binding: ListHeaderBinding, holder: LifecycleViewHolder, i: Article, position: Int) {
-        binding.label.text = context.getString(R.string.tx_store_events)
+        binding.label.text = context2.getString(R.string.tx_store_events)
         with (binding.recyclerView) {
             setupHorizontalList(-12f)
             adapter = nestedAdapter.value

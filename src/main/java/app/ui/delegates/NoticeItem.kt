@@ -17,7 +17,7 @@ import tw.com.cydatro.app.repositories.models.NoticeModel
  */
 class NoticeItem(listener: NoticeItemListener) : BaseBinderAdapter() {
 
-    val listener: ItemEventListener<Any?> = listener
+    val listener: ItemEventListener<Any?> = listener as ItemEventListener<Any?>
 
     override fun createItemBinding(position: Int): Int {
         return 2131492922

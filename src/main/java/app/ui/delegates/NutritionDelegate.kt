@@ -10,7 +10,7 @@ import app.viewholder.LifecycleViewHolder
 import androidx.viewbinding.ViewBinding
 import tw.com.cydatro.app.R
 
-class NutritionDelegate(val parent: ReviewHost) : BaseBinderAdapter() {
+class NutritionDelegate(val parent: ListDataCallback) : BaseBinderAdapter() {
 
     /**
      * A single adapter for this delegate instance, shared by every Nutrition row it binds.
@@ -18,7 +18,7 @@ class NutritionDelegate(val parent: ReviewHost) : BaseBinderAdapter() {
     val adapterLazy = lazy(ScreenAdapterFactory(21))
 
     override fun createItemBinding(viewType: Int): Int {
-        return R.layout.nutrition_base
+        return R.layout.holder_product_detail_nutrition
     }
 
     override fun onBindItem(binding: ViewBinding, holder: LifecycleViewHolder, item: Identifiable, position: Int) {
@@ -27,13 +27,13 @@ class NutritionDelegate(val parent: ReviewHost) : BaseBinderAdapter() {
             it.subtitle.text = "營養標示"
             it.nutritionHolder.listView.apply {
                 // A new LinearLayoutManager is created on each bind.
-                layoutManager = LinearLayoutManager(this@NutritionDelegate.getContext())
+                layoutManager = LinearLayoutManager(this@NutritionDelegate.context2)
                 adapter = adapterLazy.value as SingleBinderAdapter
             }
             (adapterLazy.value as SingleBinderAdapter).submitList(nutrition.first.items)
-            // The host receives the whole Nutrition item, not only nutrition.first.
+            // The host receives all the Nutrition item's rows, not only nutrition.first.
             it.titleView.setOnClickListener {
-                parent.onNutritionClick(nutrition)
+                parent.onDataLoaded(nutrition.items)
             }
         }
     }

@@ -4,7 +4,7 @@ import androidx.annotation.LayoutRes
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
-import app.R
+import tw.com.cydatro.app.R
 import app.api.Identifiable
 import app.binder.BaseBinderAdapter
 import app.databinding.NutritionBinding2

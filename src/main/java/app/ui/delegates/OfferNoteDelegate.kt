@@ -1,12 +1,11 @@
 package app.ui.delegates
 
 import androidx.viewbinding.ViewBinding
-import app.R
+import tw.com.cydatro.app.R
 import app.api.Identifiable
 import app.binder.BaseBinderAdapter
 import app.checkout.view.ProductOfferNoteItem
 import app.databinding.TaggedItemBindingBase
-import app.tag.applyTextColorRes
 import app.text.setTextColorRes
 import app.viewholder.LifecycleViewHolder
 
@@ -34,13 +33,13 @@ class OfferNoteDelegate : BaseBinderAdapter() {
             // Each branch sets the same three properties, so a reused view keeps none of the
             // previous note's styling.
             priceView.setTextColorRes(R.color.price)
-            tagView.applyTextColorRes(R.color.price)
+            tagView.setTextColorRes(R.color.price)
             tagView.setBackgroundResource(R.drawable.tag_offer_bg)
 
         } else {
 
             priceView.setTextColorRes(R.color.order_ineligible)
-            tagView.applyTextColorRes(R.color.order_ineligible)
+            tagView.setTextColorRes(R.color.order_ineligible)
             tagView.setBackgroundResource(R.drawable.tag_deduct_bg)
         }
     }

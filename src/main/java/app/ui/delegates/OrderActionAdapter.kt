@@ -15,9 +15,9 @@ class OrderActionAdapter(actionListener: SubOrderListener) : BaseBinderAdapter()
 	 * The listener is kept as an ItemEventListener, the type through which the click listeners
 	 * call onItemClick.
 	 */
-	val actionListener: ItemEventListener<Any?> = actionListener
+	val actionListener: ItemEventListener<Any?> = actionListener as ItemEventListener<Any?>
 
-	override fun createItemBinding(position: Int): Int = R.layout.button_bar
+	override fun createItemBinding(position: Int): Int = R.layout.holder_suborder_detail_action_donate
 
 	override fun onBindItem(binding: ViewBinding, holder: LifecycleViewHolder, model: Identifiable, position: Int) {
 		binding as ButtonBarBinding

@@ -17,7 +17,7 @@ class OrderActionItem(listener: SubOrderListener) : BaseBinderAdapter() {
     /**
      * This assignment compiles only because SubOrderListener is an ItemEventListener.
      */
-    val listener : ItemEventListener<Any?> = listener
+    val listener : ItemEventListener<Any?> = listener as ItemEventListener<Any?>
 
     override fun createItemBinding(position: Int): Int {
         return 2131493263

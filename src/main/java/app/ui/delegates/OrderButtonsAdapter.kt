@@ -11,9 +11,9 @@ import tw.com.cydatro.app.R
 import androidx.viewbinding.ViewBinding
 
 class OrderButtonsAdapter(actionListener: SubOrderListener) : BaseBinderAdapter() {
-	val actionListener: ItemEventListener<Any?> = actionListener
+	val actionListener: ItemEventListener<Any?> = actionListener as ItemEventListener<Any?>
 
-	override fun createItemBinding(position: Int): Int = R.layout.three_button
+	override fun createItemBinding(position: Int): Int = R.layout.holder_suborder_detail_action_normal
 
 	override fun onBindItem(binding: ViewBinding, holder: LifecycleViewHolder, model: Identifiable, position: Int) {
 		binding as ThreeButtonBinding

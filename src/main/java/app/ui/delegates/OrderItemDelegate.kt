@@ -45,7 +45,7 @@ class OrderItemDelegate(val listener: ItemEventListener<Any?>) : BaseBinderAdapt
         }
         val myTagView = binding.seventhView
         myTagView.hide()
-        binding.firstView.text = context.getString(R.string.order_product_no, data.no)
+        binding.firstView.text = context2.getString(R.string.order_product_no, data.no)
         binding.fifthView.text = data.summary
         binding.sixthView.text = data.date?.formatToTime()
         binding.price.appendCount(data.amount, null)
@@ -59,11 +59,11 @@ class OrderItemDelegate(val listener: ItemEventListener<Any?>) : BaseBinderAdapt
             myTagView.text = data.tip
             myTagView.show()
             if (data.tipType == 1) {
-                myTagView.setTextColor(AndroidUtils.getColorCompat(context, R.color.tag_text))
-                myTagView.setBackgroundColor(AndroidUtils.getColorCompat(context, R.color.tag_background))
+                myTagView.setTextColor(AndroidUtils.getColorCompat(context2, R.color.tag_text))
+                myTagView.setBackgroundColor(AndroidUtils.getColorCompat(context2, R.color.tag_background))
             } else {
-                myTagView.setTextColor(AndroidUtils.getColorCompat(context, R.color.default_strong))
-                myTagView.setBackgroundColor(AndroidUtils.getColorCompat(context, R.color.default_background))
+                myTagView.setTextColor(AndroidUtils.getColorCompat(context2, R.color.default_strong))
+                myTagView.setBackgroundColor(AndroidUtils.getColorCompat(context2, R.color.default_background))
             }
         }
         // Codes 1, 2, 3 and 5 show the button with action indices 0, 1, 2 and 3. Codes 4 and 0
@@ -89,7 +89,7 @@ class OrderItemDelegate(val listener: ItemEventListener<Any?>) : BaseBinderAdapt
             }
             4 -> {
                 orderStatusView.text = "待取貨"
-                orderStatusView.setTextColor(AndroidUtils.getColorCompat(context, R.color.default_strong))
+                orderStatusView.setTextColor(AndroidUtils.getColorCompat(context2, R.color.default_strong))
             }
             5 -> binding.button.apply {
                 show()
@@ -101,9 +101,9 @@ class OrderItemDelegate(val listener: ItemEventListener<Any?>) : BaseBinderAdapt
                 // An orderStatus of 5 or higher uses the active colour, and lower values use
                 // default_strong.
                 if (data.orderStatus >= 5) orderStatusView.setTextColor(
-                    AndroidUtils.getColorCompat(context, R.color.default_active)
+                    AndroidUtils.getColorCompat(context2, R.color.default_active)
                 )
-                else orderStatusView.setTextColor(AndroidUtils.getColorCompat(context, R.color.default_strong))
+                else orderStatusView.setTextColor(AndroidUtils.getColorCompat(context2, R.color.default_strong))
                 orderStatusView.text = data.orderStatusName
             }
         }

@@ -2,7 +2,7 @@ package app.ui.delegates
 
 import android.view.View
 import androidx.viewbinding.ViewBinding
-import app.R
+import tw.com.cydatro.app.R
 import app.api.Identifiable
 import app.binder.BaseBinderAdapter
 import app.checkout.view.ProductOfferItem
@@ -29,7 +29,7 @@ class OrderOfferDelegate : BaseBinderAdapter() {
             recycler.visibility = if (item.checked) View.VISIBLE else View.GONE
 
             if (item.checked) {
-                button.setIconResource(R.drawable.ic_arrow_up)
+                button.setIconResource(R.drawable.ic_arrow_up_24)
                 recycler.setupVerticalList(-12f, 0f)
 
                 var count = 0
@@ -45,7 +45,7 @@ class OrderOfferDelegate : BaseBinderAdapter() {
 
             } else {
 
-                button.setIconResource(R.drawable.ic_arrow_down)
+                button.setIconResource(R.drawable.ic_arrow_down_24)
             }
         }
     }

@@ -18,7 +18,7 @@ class OrderSuborderAdapter : BaseBinderAdapter() {
 	 */
 	val suborderAdapter = lazy(ScreenAdapterFactory(0))
 
-	override fun createItemBinding(position: Int): Int = R.layout.empty_list
+	override fun createItemBinding(position: Int): Int = R.layout.holder_cart_finish_preorder
 
 	override fun onBindItem(binding: ViewBinding, holder: LifecycleViewHolder, model: Identifiable, position: Int) {
 		binding as EmptyListBinding
@@ -26,7 +26,7 @@ class OrderSuborderAdapter : BaseBinderAdapter() {
 		val recyclerView = binding.recyclerView
 		recyclerView.setupVerticalList(0f, 0f)
 		recyclerView.adapter = suborderAdapter.value as SingleBinderAdapter
-		recyclerView.addLongDivider(R.drawable.list_divider)
+		recyclerView.addLongDivider(R.drawable.divider)
 		(suborderAdapter.value as SingleBinderAdapter).submitList(model.result.suborders)
 		// Layout is suppressed only after the adapter, divider and suborders are in place.
 		recyclerView.suppressLayout(true)

@@ -2,7 +2,7 @@ package app.ui.delegates
 
 import androidx.fragment.app.Fragment
 import androidx.viewbinding.ViewBinding
-import app.R
+import tw.com.cydatro.app.R
 import app.api.Identifiable
 import app.binder.BaseBinderAdapter
 import app.checkout.view.Summary

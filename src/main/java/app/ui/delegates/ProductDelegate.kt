@@ -22,13 +22,13 @@ import tw.com.cydatro.app.repositories.models.ProductModel
  */
 class ProductDelegate(val widthRatio: Float = 0f, val showActions: Boolean = true) : TypedBinderAdapter<ViewDataBinding, ProductModel.ItemInterface>() {
     override fun getItemLayoutId(itemViewType: Int): Int =
-        if (itemViewType == 1) R.layout.item_product_list_wide else R.layout.item_product
+        if (itemViewType == 1) R.layout.card_product_horizontal else R.layout.card_product
 
     override fun onBindItem(binding: ViewDataBinding, holder: LifecycleViewHolder, item: ProductModel.ItemInterface, position: Int) {
         val root = binding.root
-        val image = root.findViewById<ImageView>(R.id.product_image)
-        val btnDecrease = root.findViewById<ImageButton>(R.id.quantity_decrement)
-        val btnIncreate = root.findViewById<View>(R.id.quantity_increment)
+        val image = root.findViewById<ImageView>(R.id.wish_icon)
+        val btnDecrease = root.findViewById<ImageButton>(R.id.btn_add_cart)
+        val btnIncreate = root.findViewById<View>(R.id.btn_badge)
 
         // Both buttons are made visible first because views are recycled. When showActions is
         // false, they stay visible and get no listeners.
@@ -71,12 +71,12 @@ class ProductDelegate(val widthRatio: Float = 0f, val showActions: Boolean = tru
 
     fun bindProduct(binding: ViewDataBinding, holder: LifecycleViewHolder, ii: ProductModel.ItemInterface) {
         AnalyticsTracker.track("product", ii.id, ii.collected, ii.createTime, ii.liveData)
-        val image = binding.root.findViewById<ImageView>(R.id.product_image)
+        val image = binding.root.findViewById<ImageView>(R.id.wish_icon)
         // This is called before observe, so the observer below registers on the reset lifecycle.
         holder.resetLifecycle()
         val callback: (Any?) -> Unit = { value ->
             if (value == 0) {
-                image.isSelected = ii.collected
+                image.isSelected = ii.collected == 1
             }
         }
         ii.liveData.observe(holder, callback)

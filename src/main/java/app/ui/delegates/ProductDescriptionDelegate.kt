@@ -6,7 +6,7 @@ import app.checkout.view.Sustainable
 import app.api.Identifiable
 import app.viewholder.LifecycleViewHolder
 import app.databinding.RichTextBinding2
-import app.binder.ClickCallback
+import richtext.ClickCallback
 import androidx.viewbinding.ViewBinding
 import tw.com.cydatro.app.R
 
@@ -22,8 +22,8 @@ class ProductDescriptionDelegate(
     override fun createItemBinding(viewType: Int): Int {
         // Both branches inflate the same layout, so kind only changes how the item is bound.
         return when (kind) {
-            0 -> R.layout.rich_text_base
-            else -> R.layout.rich_text_base
+            0 -> R.layout.holder_product_detail_text
+            else -> R.layout.holder_product_detail_text
         }
     }
 
@@ -40,7 +40,7 @@ class ProductDescriptionDelegate(
             }
             else -> (binding as RichTextBinding2).let {
                 val sustainable = item as Sustainable
-                it.subtitle.text = getContext().getString(R.string.label_sustainable)
+                it.subtitle.text = context2.getString(R.string.label_sustainable)
                 it.richText.apply {
                     setClickListener(listener)
                     setRichString(sustainable.content)

@@ -19,7 +19,7 @@ class ProductGridDelegate : BaseBinderAdapter() {
     val adapterLazy = lazy(ScreenAdapterFactory(23))
 
     override fun createItemBinding(viewType: Int): Int {
-        return R.layout.recycler_base
+        return R.layout.holder_product_detail_promotion
     }
 
     override fun onBindItem(binding: ViewBinding, holder: LifecycleViewHolder, item: Identifiable, position: Int) {

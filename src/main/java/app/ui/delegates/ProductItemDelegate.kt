@@ -1,6 +1,6 @@
 package app.ui.delegates
 
-import app.banner.TaggedClickListener
+import app.banner.ClickDispatcher
 import app.binder.TypedBinderAdapter
 import app.databinding.ProductItemBindingBase
 import app.ui.binding.DispatchingClickListener
@@ -20,6 +20,6 @@ class ProductItemDelegate : TypedBinderAdapter<ProductItemBindingBase, TopicMode
         // Delete and row taps carry different tags (20 and 12) along with the item, so the
         // receiver can tell the two apart.
         binding.deleteButton.setOnClickListener(DispatchingClickListener(20, item))
-        binding.root.setOnClickListener(TaggedClickListener(12, this@ProductItemDelegate, item))
+        binding.root.setOnClickListener(ClickDispatcher(12, this@ProductItemDelegate, item))
     }
 }

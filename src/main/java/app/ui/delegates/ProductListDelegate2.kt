@@ -19,13 +19,13 @@ class ProductListDelegate2 : BaseBinderAdapter() {
     val adapterLazy = lazy(ScreenAdapterFactory(22))
 
     override fun createItemBinding(viewType: Int): Int {
-        return R.layout.list_header
+        return R.layout.holder_product_detail_recycler
     }
 
     override fun onBindItem(binding: ViewBinding, holder: LifecycleViewHolder, item: Identifiable, position: Int) {
         (binding as ListHeaderBinding).let {
             val section = item as Product
-            it.label.text = getContext().getString(R.string.title_product_list)
+            it.label.text = context2.getString(R.string.title_product_list)
             it.recyclerView.setupGridWithSpacing(-6f, false)
             // The MutableList cast below changes only the static type. On the JVM any List passes
             // it, and the element type is not checked.

@@ -5,11 +5,10 @@ import app.checkout.view.CartProductRow
 import app.databinding.ViewTextRecyclerBinding
 import app.list.SingleBinderAdapter
 import app.recycler.setupVerticalList
-import app.tasks.TaskItemModel
 import app.viewholder.LifecycleViewHolder
 import tw.com.cydatro.app.repositories.models.ProductItemListener
 
-class ProductListDelegate3(listener: TaskItemModel) :
+class ProductListDelegate3(listener: ProductItemListener) :
     TypedBinderAdapter<ViewTextRecyclerBinding, CartProductRow>() {
     private val listener: ProductItemListener = listener
     override fun getItemLayoutId(viewType: Int): Int = 2131493124
@@ -21,7 +20,7 @@ class ProductListDelegate3(listener: TaskItemModel) :
         position: Int
     ) {
         // A new adapter on every bind, so no list state is shared between rows.
-        val productAdapter = SingleBinderAdapter(ProductItemBinder(listener))
+        val productAdapter = SingleBinderAdapter(MixedItemAdapter(listener))
         val productList = binding.list
         productList.setupVerticalList(-12f, 0f)
         productList.adapter = productAdapter

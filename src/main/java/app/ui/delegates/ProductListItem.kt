@@ -17,7 +17,7 @@ import app.viewholder.LifecycleViewHolder
  */
 class ProductListItem(listener: CartStepListener) : BaseBinderAdapter() {
 
-    val listener: ItemEventListener<Any?> = listener
+    val listener: ItemEventListener<Any?> = listener as ItemEventListener<Any?>
 
     override fun createItemBinding(position: Int): Int {
         return 2131493141

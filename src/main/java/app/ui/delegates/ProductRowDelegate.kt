@@ -41,9 +41,9 @@ class ProductRowDelegate :
         item: ActivitySection,
         position: Int
     ) = with(binding) {
-        moreText.text = context.getString(2131951817)
-        titleText.text = context.getString(2131952109)
-        titleText.setClickAction(context.getString(2131952215), null, null, null)
+        moreText.text = context2.getString(2131951817)
+        titleText.text = context2.getString(2131952109)
+        titleText.setClickAction(context2.getString(2131952215), null, null, null)
         adapter.value.submitList(item.items)
         // Runs after submitList, so the restored state applies to the list just submitted.
         horizontalList.restoreScrollState(item)

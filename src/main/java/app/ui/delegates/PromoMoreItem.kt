@@ -1,7 +1,8 @@
 package app.ui.delegates
 
+import app.list.SingleBinderAdapter
 import app.api.Identifiable
-import app.base.ViewBinding
+import androidx.viewbinding.ViewBinding
 import app.binder.BaseBinderAdapter
 import app.checkout.view.IndexedListEntry
 import app.listener.ItemEventListener
@@ -17,14 +18,14 @@ import app.databinding.ButtonRecyclerBinding
  * shares that same adapter.
  */
 internal class PromoMoreItem(listener: SearchItemClickListener):BaseBinderAdapter() {
-    val listener: ItemEventListener<Any?> = listener
-    private val adapter = lazy { AdapterFactory(1)() }
+    val listener: ItemEventListener<Any?> = listener as ItemEventListener<Any?>
+    private val adapter = lazy { AdapterFactory(1)() as SingleBinderAdapter }
     override fun createItemBinding(viewType: Int): Int = 2131493249
 
     override fun onBindItem(binding: ViewBinding, holder: LifecycleViewHolder, item: Identifiable, position: Int) {
         binding as ButtonRecyclerBinding; item as IndexedListEntry
         val list = binding.recyclerView
-        binding.countText.text = context.getString(R.string.count_promo, item.index)
+        binding.countText.text = context2.getString(R.string.count_promo, item.index)
         // The more button shows only when index is above 4; for example, 4 hides it and 5 shows
         // it.
         binding.more.setVisibleFromBoolean(item.index > 4)

@@ -13,7 +13,7 @@ import tw.com.cydatro.app.repositories.models.HomeModel
 import androidx.viewbinding.ViewBinding
 
 class PromotionGroupAdapter : BaseBinderAdapter() {
-	override fun createItemBinding(position: Int) = R.layout.promotion
+	override fun createItemBinding(position: Int) = R.layout.holder_home_promotion
 
 	override fun onBindItem(binding: ViewBinding, holder: LifecycleViewHolder, model: Identifiable, position: Int) {
 		binding as PromotionBindingBase

@@ -1,7 +1,8 @@
 package app.ui.delegates
 
+import app.list.SingleBinderAdapter
 import app.api.Identifiable
-import app.base.ViewBinding
+import androidx.viewbinding.ViewBinding
 import app.binder.BaseBinderAdapter
 import app.checkout.view.IndexedListEntryAlt
 import app.listener.ItemEventListener
@@ -16,14 +17,14 @@ import app.databinding.ButtonRecyclerBinding
  * The lazy inner adapter is created once per delegate and reused for every bound row.
  */
 internal class RecommendMoreItem(listener: SearchItemClickListener):BaseBinderAdapter() {
-    val listener: ItemEventListener<Any?> = listener
-    private val adapter = lazy { AdapterFactory(2)() }
+    val listener: ItemEventListener<Any?> = listener as ItemEventListener<Any?>
+    private val adapter = lazy { AdapterFactory(2)() as SingleBinderAdapter }
     override fun createItemBinding(viewType: Int): Int = 2131493249
 
     override fun onBindItem(binding: ViewBinding, holder: LifecycleViewHolder, item: Identifiable, position: Int) {
         binding as ButtonRecyclerBinding; item as IndexedListEntryAlt
         val list = binding.recyclerView
-        binding.countText.text = context.getString(R.string.count_recommend, item.index)
+        binding.countText.text = context2.getString(R.string.count_recommend, item.index)
         // More is visible only for an index of 5 or above; an index of 4 hides it.
         binding.more.setVisibleFromBoolean(item.index > 4)
         // The listener holds position and item from this bind.

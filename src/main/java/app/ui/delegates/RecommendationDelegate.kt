@@ -1,7 +1,7 @@
 package app.ui.delegates
 
 import androidx.viewbinding.ViewBinding
-import app.R
+import tw.com.cydatro.app.R
 import app.api.Identifiable
 import app.binder.BaseBinderAdapter
 import app.checkout.view.ItemList
@@ -31,9 +31,9 @@ class RecommendationDelegate : BaseBinderAdapter() {
         item as ItemList
 
         // Both header texts come from string resources through the delegate's context.
-        binding.subtitleText.text = context.getString(R.string.you_may_also_be_interested_in)
+        binding.subtitleText.text = context2.getString(R.string.you_may_also_be_interested_in)
 
-        binding.more.setClickAction(context.getString(R.string.view_recommended_prices), null, null, null)
+        binding.more.setClickAction(context2.getString(R.string.view_recommended_prices), null, null, null)
 
         val list = binding.recyclerView
 

@@ -20,7 +20,7 @@ class RecommendationDelegate2 : BaseBinderAdapter(), DelegateCallback {
     val adapterLazy = lazy(AdapterFactory(13))
 
     override fun createItemBinding(viewType: Int): Int {
-        return R.layout.horizontal_list_base2
+        return R.layout.holder_recycler_scroll_title
     }
 
     override fun onBindItem(binding: ViewBinding, holder: LifecycleViewHolder, item: Identifiable, position: Int) {
@@ -28,10 +28,10 @@ class RecommendationDelegate2 : BaseBinderAdapter(), DelegateCallback {
             val row = item as ItemsRow
             it.moreText.text = "看更多推薦"
             // The more view is hidden on every bind, even though moreText is filled.
-            it.more.hide()
-            it.recyclerView.setupHorizontalList(-12f)
+            it.titleText.hide()
+            it.horizontalList.setupHorizontalList(-12f)
             // The adapter is reattached each bind, and submitList swaps in this row's items.
-            it.recyclerView.adapter = adapterLazy.value as SingleBinderAdapter
+            it.horizontalList.adapter = adapterLazy.value as SingleBinderAdapter
             (adapterLazy.value as SingleBinderAdapter).submitList(row.items)
         }
     }

@@ -18,13 +18,13 @@ class RelatedProductsDelegate : BaseBinderAdapter() {
     val adapterLazy = lazy(ScreenAdapterFactory(25))
 
     override fun createItemBinding(viewType: Int): Int {
-        return R.layout.list_header
+        return R.layout.holder_product_detail_recycler
     }
 
     override fun onBindItem(binding: ViewBinding, holder: LifecycleViewHolder, item: Identifiable, position: Int) {
         (binding as ListHeaderBinding).let {
             val stamp = item as Stamp
-            it.label.text = getContext().getString(R.string.label_related_products)
+            it.label.text = context2.getString(R.string.label_related_products)
             it.recyclerView.setupHorizontalList(-12f)
             // Horizontal setup and adapter reattachment happen on every bind, and submitList then
             // replaces the list with stamp.items.

@@ -3,7 +3,7 @@ package app.ui.delegates
 import app.binder.TypedBinderAdapter
 import app.checkout.view.ActivityItem
 import app.databinding.RichTextBinding
-import app.ui.click.ClickCallback
+import richtext.ClickCallback
 import app.viewholder.LifecycleViewHolder
 import tw.com.cydatro.app.R
 
@@ -13,7 +13,7 @@ class RichTextDelegate(val itemListener: ClickCallback) : TypedBinderAdapter<Ric
     override fun onBindItem(binding: RichTextBinding, holder: LifecycleViewHolder, i: ActivityItem, position: Int) {
         // Type 1 selects the first label; every other type value, including unknown ones, falls
         // back to the second label.
-        binding.subtitle.text = context.getString(R.string.activity_title, if (i.activity.type == 1) "預購" else "捐贈")
+        binding.subtitle.text = context2.getString(R.string.activity_title, if (i.activity.type == 1) "預購" else "捐贈")
         binding.richText.setClickListener(itemListener)
         binding.richText.setRichString(i.summaryHtml)
     }

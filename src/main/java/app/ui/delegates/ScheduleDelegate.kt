@@ -1,6 +1,6 @@
 package app.ui.delegates
 
-import app.R
+import tw.com.cydatro.app.R
 import app.banner.ItemViewHolder
 import app.banner.LoopingPagerAdapter
 import app.databinding.DialogItemBinding

@@ -48,31 +48,31 @@ class SectionTypeDelegate(val viewType: Int) : BaseBinderAdapter() {
         1 -> R.layout.product_section_horizontal
         2 -> R.layout.product_section
         3 -> R.layout.store_product_section
-        4 -> R.layout.promo_section
-        5 -> R.layout.promo_grid_section
-        6 -> R.layout.promo_list_wide
-        7 -> R.layout.promo_section
-        8 -> R.layout.promo_grid_section
-        9 -> R.layout.promo_list_higher
-        10 -> R.layout.label_list
-        11 -> R.layout.promo_list_half
-        12 -> R.layout.order_store
-        13 -> R.layout.label_item_horizontal
-        14 -> R.layout.order_store
+        4 -> R.layout.holder_exhibition_recycler
+        5 -> R.layout.holder_exhibition_recycler_horizontal
+        6 -> R.layout.holder_exhibition_detail
+        7 -> R.layout.holder_exhibition_recycler
+        8 -> R.layout.holder_exhibition_recycler_horizontal
+        9 -> R.layout.holder_exhibition_text1
+        10 -> R.layout.holder_exhibition_text2
+        11 -> R.layout.holder_exhibition_video
+        12 -> R.layout.holder_recycler_scroll_title
+        13 -> R.layout.holder_title
+        14 -> R.layout.holder_recycler_scroll_title
         15 -> R.layout.checkout_stores
         16 -> R.layout.checkout_promos
         17 -> R.layout.checkout_product_categories
         18 -> R.layout.checkout_receiver_info
-        19 -> R.layout.checkout_shipping_item
-        20 -> R.layout.label_item_horizontal
-        21 -> R.layout.label_item_horizontal
+        19 -> R.layout.holder_product_detail_shipping
+        20 -> R.layout.holder_title
+        21 -> R.layout.holder_title
         22 -> R.layout.label_list_dense
         23 -> R.layout.layout_address
         24 -> R.layout.layout_section_title
         25 -> R.layout.event_html
-        26 -> R.layout.layout_checkout_preorders
+        26 -> R.layout.holder_store_order_content_stepper
         27 -> R.layout.order_store_header
-        28 -> R.layout.layout_address_invoice
+        28 -> R.layout.item_store_order_detail_invoice_item
         else -> R.layout.artcle_list_item
     }
 
@@ -95,20 +95,20 @@ class SectionTypeDelegate(val viewType: Int) : BaseBinderAdapter() {
             4 -> with(binding as RecyclerBaseBinding3) {
                 // Kinds 4, 5, 7, 8, 12 and 14 build a new nested adapter on every bind, so no
                 // adapter is shared between rows.
-                val adapter2 = SingleBinderAdapter(PromoListItemDelegate(0, 1, 1.0f, 24))
+                val adapter2 = SingleBinderAdapter(ArticleItem(0, 1, 1.0f))
                 recyclerView.setupVerticalList(-12f, 0f)
                 recyclerView.adapter = adapter2
                 adapter2.submitList((i as Article2).articles)
                 subtitleView.text = i.title
-                summary.setTextOrHide(i.summary)
+                titleView.setTextOrHide(i.summary)
             }
             5 -> with(binding as RecyclerSectionBinding) {
-                val adapter = SingleBinderAdapter(PromoListItemDelegate(0, 2, 0.7f, 24))
+                val adapter = SingleBinderAdapter(ArticleItem(0, 2, 0.7f))
                 recyclerView.setupHorizontalList(-12f)
                 recyclerView.adapter = adapter
                 adapter.submitList((i as Article4).articles)
                 subtitleView.text = i.title
-                summary.setTextOrHide(i.summary)
+                titleView.setTextOrHide(i.summary)
             }
             7 -> with(binding as RecyclerBaseBinding3) {
                 val adapter2 = SingleBinderAdapter(ProductDelegate(0f, false))
@@ -120,7 +120,7 @@ class SectionTypeDelegate(val viewType: Int) : BaseBinderAdapter() {
                 recyclerView.adapter = adapter2
                 adapter2.submitList((i as Product3).products)
                 subtitleView.text = i.title
-                summary.setTextOrHide(i.summary)
+                titleView.setTextOrHide(i.summary)
             }
             8 -> with(binding as RecyclerSectionBinding) {
                 // Each product takes 45 percent of the screen width, for example 486px on a 1080px
@@ -130,45 +130,45 @@ class SectionTypeDelegate(val viewType: Int) : BaseBinderAdapter() {
                 recyclerView.adapter = adapter
                 adapter.submitList((i as Product4).products)
                 subtitleView.text = i.title
-                summary.setTextOrHide(i.summary)
+                titleView.setTextOrHide(i.summary)
             }
             12 -> with(binding as HorizontalListBindingBase2) {
                 moreText.text = (i as NamedScrollableList).name
-                val text = context.getString(R.string.view_more)
+                val text = context2.getString(R.string.view_more)
                 titleText.text = text
-                titleText.setClickAction(context.getString(R.string.activity_view_items, i.itemId, 0), null, null, null)
-                recyclerView.setupVerticalList(-12f, 0f)
+                titleText.setClickAction(context2.getString(R.string.activity_view_items, i.itemId, 0), null, null, null)
+                horizontalList.setupVerticalList(-12f, 0f)
                 val adapter = SingleBinderAdapter(ItemViewTypeH())
-                recyclerView.adapter = adapter
+                horizontalList.adapter = adapter
                 adapter.submitList(i.items)
             }
             13 -> with(binding as LabelValueBinding) {
-                value.text = context.getString(R.string.activity_view_items2)
-                more.text = context.getString(R.string.view_more)
-                more.setClickAction(context.getString(R.string.more_checkout_events), null, null, null)
+                value.text = context2.getString(R.string.activity_view_items2)
+                label.text = context2.getString(R.string.view_more)
+                label.setClickAction(context2.getString(R.string.more_checkout_events), null, null, null)
             }
             14 -> with(binding as HorizontalListBindingBase2) {
                 moreText.text = (i as NamedScrollableList).name
-                titleText.text = context.getString(R.string.view_more)
-                titleText.setClickAction(context.getString(R.string.adapter_product_for_sale, 0, i.itemId), null, null, null)
-                val adapter = SingleBinderAdapter(PromoListItemDelegate(0, 1, 0.7f, 24), i.items)
-                recyclerView.setupHorizontalList(-12f)
-                recyclerView.adapter = adapter
+                titleText.text = context2.getString(R.string.view_more)
+                titleText.setClickAction(context2.getString(R.string.adapter_product_for_sale, 0, i.itemId), null, null, null)
+                val adapter = SingleBinderAdapter(ArticleItem(0, 1, 0.7f), i.items)
+                horizontalList.setupHorizontalList(-12f)
+                horizontalList.adapter = adapter
                 adapter.submitList(i.items)
                 // Scroll state for this item is restored after its new list has been submitted.
-                recyclerView.restoreScrollState(i)
+                horizontalList.restoreScrollState(i)
             }
             19 -> with(binding as RichTextCheckBinding) {
                 richText.setRichString((i as ShippingItem).content)
                 checkBox.setOnClickListener(ClickDispatcher(24, binding, this@SectionTypeDelegate))
             }
             20 -> with(binding as LabelValueBinding) {
-                more.show()
-                value.text = context.getString(R.string.activity_status_title)
+                label.show()
+                value.text = context2.getString(R.string.activity_status_title)
             }
             21 -> with(binding as LabelValueBinding) {
-                value.text = (i as LabelRow).name
-                more.show()
+                value.text = (i as LabelRow).label
+                label.show()
             }
             // Kinds 24 and 25 show only their layout and skip the base bind as well.
             24, 25 -> {}

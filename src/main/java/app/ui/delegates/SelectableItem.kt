@@ -5,7 +5,7 @@ import app.banner.ClickDispatcher
 import app.binder.BaseBinderAdapter
 import app.api.Identifiable
 import app.checkout.view.InfoSentinelItem
-import databinding.FaqItemBaseBinding
+import app.databinding.FaqItemBindingBase2
 import app.viewholder.LifecycleViewHolder
 
 class SelectableItem : BaseBinderAdapter() {
@@ -21,7 +21,7 @@ class SelectableItem : BaseBinderAdapter() {
 
 
     override fun onBindItem(binding: ViewBinding, holder: LifecycleViewHolder, item: Identifiable, position: Int) {
-        binding as FaqItemBaseBinding
+        binding as FaqItemBindingBase2
         item as InfoSentinelItem
 
         // The dispatcher gets this delegate and the binding, not the item.

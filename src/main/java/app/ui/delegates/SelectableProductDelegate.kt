@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.ImageButton
 import androidx.annotation.LayoutRes
 import androidx.viewbinding.ViewBinding
-import app.R
+import tw.com.cydatro.app.R
 import app.api.Identifiable
 import app.banner.ClickDispatcher
 import app.binder.BaseBinderAdapter

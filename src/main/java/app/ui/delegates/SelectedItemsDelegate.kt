@@ -2,7 +2,7 @@ package app.ui.delegates
 
 import androidx.annotation.LayoutRes
 import androidx.viewbinding.ViewBinding
-import app.R
+import tw.com.cydatro.app.R
 import app.api.Identifiable
 import app.binder.BaseBinderAdapter
 import app.checkout.StepItemClickListener
@@ -14,7 +14,7 @@ import app.recycler.setupVerticalList
 import app.viewholder.LifecycleViewHolder
 
 class SelectedItemsDelegate(listener: StepItemClickListener) : BaseBinderAdapter() {
-    val listener: ItemEventListener<Any?> = listener
+    val listener: ItemEventListener<Any?> = listener as ItemEventListener<Any?>
     // recycler view adapter
     val adapter = lazy { SingleBinderAdapter(PaymentSummaryDelegate(listener)) }
 

@@ -1,7 +1,7 @@
 package app.ui.delegates
 
 import androidx.viewbinding.ViewBinding
-import app.R
+import tw.com.cydatro.app.R
 import app.api.Identifiable
 import app.binder.BaseBinderAdapter
 import app.databinding.ItemShippingBinding

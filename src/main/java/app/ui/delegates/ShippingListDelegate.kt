@@ -12,7 +12,7 @@ import tw.com.cydatro.app.R
 
 class ShippingListDelegate : BaseBinderAdapter() {
     override fun createItemBinding(viewType: Int): Int {
-        return R.layout.product_detail
+        return R.layout.holder_suborder_detail_info_vendor
     }
     /**
      * A single nested adapter is shared by every row this delegate binds, and each bind replaces

@@ -2,9 +2,9 @@ package app.ui.delegates
 
 import app.api.Identifiable
 import app.binder.BaseBinderAdapter
-import databinding.AdapterCartStep0InfoRemainBinding
-import databinding.AdapterCartStep3ResultWarningBinding
-import databinding.AdapterProductGroupBinding
+import app.databinding.HeaderTextBinding
+import app.databinding.CartItemBindingBase2
+import app.databinding.ImageBinding
 import app.ui.ext.setResizedImageUri
 import app.checkout.view.GroupItem
 import app.checkout.view.NoteRow
@@ -58,16 +58,16 @@ class SimpleItemDelegate(private val type: Int) : BaseBinderAdapter() {
     ) {
         when (type) {
             2 -> {
-                val b = binding as AdapterCartStep3ResultWarningBinding
+                val b = binding as CartItemBindingBase2
                 val data = item as PresentCard
             }
             16 -> {
-                val b = binding as AdapterProductGroupBinding
+                val b = binding as ImageBinding
                 val data = item as GroupItem
                 b.image.setResizedImageUri(data.image, 64f, 64f, "cover")
             }
             19 -> {
-                val b = binding as AdapterCartStep0InfoRemainBinding
+                val b = binding as HeaderTextBinding
                 val data = item as NoteRow
                 val t = if (data.text == "preorder") "預購" else "捐贈"
                 b.name.setResource(2131951684, t)

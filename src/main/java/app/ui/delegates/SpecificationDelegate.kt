@@ -17,7 +17,7 @@ class SpecificationDelegate : BaseBinderAdapter() {
     val adapterLazy = lazy(ScreenAdapterFactory(24))
 
     override fun createItemBinding(viewType: Int): Int {
-        return R.layout.rich_text_recycler_base
+        return R.layout.holder_product_detail_spec
     }
 
     override fun onBindItem(binding: ViewBinding, holder: LifecycleViewHolder, item: Identifiable, position: Int) {

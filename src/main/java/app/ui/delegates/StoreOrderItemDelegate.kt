@@ -3,7 +3,7 @@ package app.ui.delegates
 import app.api.Identifiable
 import app.binder.BaseBinderAdapter
 import app.util.AndroidUtils
-import databinding.CartAdapterOrderBinding
+import app.databinding.CartItemBinding5
 import date.corpLocalTime
 import app.ui.ext.setSignedNumber
 import app.ui.ext.setTextOrHide
@@ -26,7 +26,7 @@ class StoreOrderItemDelegate(val listener: ItemEventListener<Any?>) : BaseBinder
         item: Identifiable,
         position: Int
     ) {
-        val b = binding as CartAdapterOrderBinding
+        val b = binding as CartItemBinding5
         val data = item as StoreOrderModel.Item
 
         b.button.hide()
@@ -34,7 +34,7 @@ class StoreOrderItemDelegate(val listener: ItemEventListener<Any?>) : BaseBinder
         b.status.show()
         b.tip.hide()
 
-        b.id.text = context.getString(2131952206, data.no)
+        b.id.text = context2.getString(2131952206, data.no)
         b.name.text = data.summary
         b.date.text = data.saleDate.corpLocalTime
         b.price.setSignedNumber(data.amount)
@@ -56,15 +56,15 @@ class StoreOrderItemDelegate(val listener: ItemEventListener<Any?>) : BaseBinder
             }
             b.shipping.setTextOrHide(data.shopName + (date ?: ""))
             b.tip.setTextOrHide(error)
-            b.tip.setTextColor(AndroidUtils.getColorCompat(context, 2131100627))
-            b.tip.setBackgroundColor(AndroidUtils.getColorCompat(context, 2131100634))
+            b.tip.setTextColor(AndroidUtils.getColorCompat(context2, 2131100627))
+            b.tip.setBackgroundColor(AndroidUtils.getColorCompat(context2, 2131100634))
         } else {
             b.shipping.setTextOrHide(data.saleStore)
         }
 
         val status = data.status
         if (status == "未出貨") {
-            b.status.setTextColor(AndroidUtils.getColorCompat(context, 2131100627))
+            b.status.setTextColor(AndroidUtils.getColorCompat(context2, 2131100627))
         } else if (status == "未取貨") {
             b.status.hide()
             b.button.show()
@@ -74,7 +74,7 @@ class StoreOrderItemDelegate(val listener: ItemEventListener<Any?>) : BaseBinder
                 )
             )
         } else {
-            b.status.setTextColor(AndroidUtils.getColorCompat(context, 2131099788))
+            b.status.setTextColor(AndroidUtils.getColorCompat(context2, 2131099788))
         }
 
         b.container.setOnClickListener(StoreOrderClickListener(this, data, position, 1))

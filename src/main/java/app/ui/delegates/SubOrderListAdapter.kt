@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding
 class SubOrderListAdapter : BaseBinderAdapter() {
 	val suborderAdapter = lazy(kotlin.text.a_2(29))
 
-	override fun createItemBinding(position: Int): Int = R.layout.recycler_base
+	override fun createItemBinding(position: Int): Int = R.layout.holder_cart_finish_normal
 
 	override fun onBindItem(binding: ViewBinding, holder: LifecycleViewHolder, model: Identifiable, position: Int) {
 		binding as RecyclerBaseBinding
@@ -24,7 +24,7 @@ class SubOrderListAdapter : BaseBinderAdapter() {
 		// The inner adapter is created lazily once per outer adapter and shared by every row that
 		// adapter binds.
 		recyclerView.adapter = suborderAdapter.value as SingleBinderAdapter
-		recyclerView.addLongDivider(R.drawable.list_divider)
+		recyclerView.addLongDivider(R.drawable.divider)
 		(suborderAdapter.value as SingleBinderAdapter).submitList(model.result.suborders)
 		// Layout is suppressed only after the adapter, divider and items are in place.
 		recyclerView.suppressLayout(true)

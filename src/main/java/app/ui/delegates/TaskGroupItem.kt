@@ -89,8 +89,8 @@ class TaskGroupItem(
             backgroundColor = 2131100632
         }
         item.icon = iconRes
-        item.border = AndroidUtils.getColorCompat(context, borderColor)
-        item.background = AndroidUtils.getColorCompat(context, backgroundColor)
+        item.border = AndroidUtils.getColorCompat(context2, borderColor)
+        item.background = AndroidUtils.getColorCompat(context2, backgroundColor)
 
         val tasks: List<HomeModel.TaskContent> = task.content
         // Detach before replacing, so the old mediator stops syncing tabs with this pager.

@@ -2,7 +2,7 @@ package app.ui.delegates
 
 import app.api.Identifiable
 import app.binder.BaseBinderAdapter
-import databinding.AdapterSectionTitleBinding
+import app.databinding.ListHeaderBinding2
 import app.ui.ext.setClickAction
 import app.checkout.view.ItemListPlaceholder
 import app.list.SingleBinderAdapter
@@ -24,19 +24,19 @@ class TitleSectionDelegate : BaseBinderAdapter() {
         item: Identifiable,
         position: Int
     ) {
-        val b = binding as AdapterSectionTitleBinding
+        val b = binding as ListHeaderBinding2
         val data = item as ItemListPlaceholder
 
-        b.title.text = context.getString(2131951855)
+        b.title.text = context2.getString(2131951855)
 
-        b.showMore.text = context.getString(2131952109)
-        b.showMore.setClickAction(context.getString(2131952215), null, null, null)
+        b.showMore.text = context2.getString(2131952109)
+        b.showMore.setClickAction(context2.getString(2131952215), null, null, null)
 
         (adapter as SingleBinderAdapter).submitList(data.items)
     }
 
     override fun onItemAttached(binding: ViewBinding, holder: LifecycleViewHolder) {
-        val b = binding as AdapterSectionTitleBinding
+        val b = binding as ListHeaderBinding2
         b.recyclerView.setupVerticalList(-12f, 0f)
         b.recyclerView.adapter = adapter as SingleBinderAdapter
     }

@@ -2,7 +2,7 @@ package app.ui.delegates
 
 import androidx.annotation.LayoutRes
 import androidx.viewbinding.ViewBinding
-import app.R
+import tw.com.cydatro.app.R
 import app.api.Identifiable
 import app.binder.BaseBinderAdapter
 import app.databinding.TitleTextBinding
@@ -21,7 +21,7 @@ class TopicDelegate
         // update label
         binding.label.text = i.name
         // set link address
-        binding.root.setClickAction(context.getString(R.string.app_topic_url, i.id), null, null, null)
+        binding.root.setClickAction(context2.getString(R.string.app_topic_url, i.id), null, null, null)
     }
 
     @LayoutRes

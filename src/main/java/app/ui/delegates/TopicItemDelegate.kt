@@ -18,6 +18,6 @@ class TopicItemDelegate : TypedBinderAdapter<TitleTextBinding2, ArticleModel.Top
         binding.label.text = item.name
         // The action string is formatted with 0 and the topic id, so each row gets an action built
         // from its own id.
-        binding.root.setClickAction(context.getString(2131952222, 0, item.id), null, null, null)
+        binding.root.setClickAction(context2.getString(2131952222, 0, item.id), null, null, null)
     }
 }

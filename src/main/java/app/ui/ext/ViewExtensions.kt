@@ -9,7 +9,6 @@ import app.recycler.show
 import app.textwatch.CallbackTextWatcher
 import com.google.android.material.textfield.TextInputLayout
 import net.dornelor.library.core.view.text.TagTextView
-import text.SpannableBuilder
 import tw.com.cydatro.app.R
 import validation.InputValidator
 import android.graphics.Rect
@@ -23,12 +22,10 @@ import app.tabs.OnSelectedListener
 import app.ui.click.ItemClickListener
 import com.facebook.drawee.view.SimpleDraweeView
 import tw.com.cydatro.app.AppGlobals
-import compat.CompatHelper
-import html.HtmlParser
-import links.LinkClickListener
-import links.LinkMovementHandler
-import strings.StringFormatter
-import units.DisplayUnits
+import linkify.LinkClickListener
+import linkify.LinkMovementHandler
+import app.format.StringFormatter
+import app.actions.Converters
 import net.dornelor.library.core.view.spinner.AppSpinner
 import net.dornelor.library.core.view.tabs.TabLayout
 import java.lang.reflect.Field
@@ -92,7 +89,7 @@ fun ViewGroup.setBottomMargin(bottomValue: Float) {
 fun View.setClickAction(label: String?, action: String?, force: Boolean?, type: Int?) {
     // An empty label sets no listener and keeps any existing one.
     if (!label.isNullOrEmpty()) {
-        IdNameable(label, action, force, type).let {
+        LinkClickListener(label, action, force, type).let {
             setOnClickListener(it)
         }
     }
@@ -149,9 +146,7 @@ fun TextView.setPositiveCount(count: Int?) {
  * @param str The string to append the count to. Defaults to an empty string if null or empty.
  */
 fun TextView.appendCount(count: Int?, str: String?) {
-    text = SpannableBuilder.of(if (str.isNullOrEmpty()) "" else str)
-        .append(context.getString(R.string.txt_signed, count))
-        .toString()
+    text = (if (str.isNullOrEmpty()) "" else str) + context.getString(R.string.txt_signed, count)
 }
 
 /**
@@ -355,13 +350,13 @@ fun SimpleDraweeView.setResizedImageUri(
     var finalUrl: String? = url
 
     val scaledWidth = if (width > 0f) {
-        DisplayUnits.dpToPx(width)
+        Converters.dpToPxInt(width)
     } else {
         0
     }
 
     val scaledHeight = if (height > 0f) {
-        DisplayUnits.dpToPx(height)
+        Converters.dpToPxInt(height)
     } else {
         0
     }
@@ -374,7 +369,7 @@ fun SimpleDraweeView.setResizedImageUri(
             AppGlobals.imageHost + finalUrl
         } else {
             // A null fit falls back to "cover".
-            StringFormatter.appendAndBuild(
+            StringFormatter.formatCount(
                 StringBuilder().append(AppGlobals.imageHost).append("/fit-").append(fit ?: "cover")
                     .append('/').append(scaledWidth).append('x'),
                 scaledHeight,
@@ -465,7 +460,7 @@ fun TextView.setHtmlText(text: String?) {
         this.text = text
     } else {
         if (Build.VERSION.SDK_INT >= 24) {
-            this.text = HtmlParser.fromHtml(text, HtmlTagHandler())
+            this.text = Html.fromHtml(text, Html.FROM_HTML_MODE_LEGACY, null, HtmlTagHandler())
         } else {
             this.text = Html.fromHtml(text, null, HtmlTagHandler())
         }
@@ -480,7 +475,7 @@ fun TabLayout.setTabSelectedListener(listener: OnSelectedListener?) =
 
 fun PopupWindow.setPopupOverlapAnchor(overlapAnchor: Boolean) {
     if (Build.VERSION.SDK_INT >= 23) {
-        CompatHelper.setOverlapAnchor(this, overlapAnchor)
+        setOverlapAnchor(overlapAnchor)
     } else {
         // The reflective lookup runs once per process. The flag is set even when the field is
         // missing, so the lookup is not retried and later calls do nothing.
@@ -523,7 +518,7 @@ const val DEFAULT_MARGIN = 0
 
 fun setPopupWindowLayoutType(popupWindow: PopupWindow, layoutType: Int) {
     if (Build.VERSION.SDK_INT >= 23) {
-        CompatHelper.setWindowLayoutType(popupWindow, layoutType)
+        popupWindow.setWindowLayoutType(layoutType)
     } else {
         // This is the same one-time lookup as for the overlap anchor. Every exception is
         // swallowed, so a failed lookup or call leaves the layout type unchanged without a log.

@@ -11,7 +11,7 @@ class DatePickerChangeListener(
     override fun onDateChanged(view: DatePicker, year: Int, month: Int, day: Int) {
         // Changes that arrive before a host is attached are ignored, and the cast below requires
         // every host to be a FormDatePicker.
-        val host = owner.hostComponent ?: return
+        val host = owner.component ?: return
         val picker = host as FormDatePicker
         // Moves accessibility focus back to the form field after each change
         picker.editInput?.performAccessibilityAction(

@@ -12,10 +12,10 @@ import com.google.android.material.button.MaterialButton
 import tw.com.cydatro.app.R
 
 class DatePickerFormHolder(context: Context) : ViewBindingPopup(context) {
-    var hostComponent: DatePickerHost? = null
+    var component: DatePickerHost? = null
 
-    override val layoutResId: Int
-        get() = R.layout.date_picker
+    override fun getLayoutResId(): Int =
+        R.layout.date_picker
 
     /**
      * Both views are required. A missing one throws NullPointerException naming its resource ID,
@@ -36,5 +36,10 @@ class DatePickerFormHolder(context: Context) : ViewBindingPopup(context) {
         val missingId2 = R.id.btn_cancel
         val missingName2 = filled.resources.getResourceName(missingId2)
         throw NullPointerException("Missing required view with ID: $missingName2")
+    }
+
+    /** The picked date is taken, or the popup is left: either way it closes. */
+    fun handleClick() {
+        dismiss()
     }
 }

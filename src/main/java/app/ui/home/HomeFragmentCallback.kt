@@ -4,15 +4,14 @@ import android.app.Dialog
 import android.graphics.drawable.ColorDrawable
 import android.view.WindowManager
 import android.widget.ImageView
-import app.checkout.view.QuantityChangeListener
+import app.checkout.view.HomeBannersItem
 import app.collect.UserViewModel
-import app.delay.DelayedRunner
 import app.dialog.DialogClickListener
 import app.list.MultiBinderAdapter
-import app.notice.NoticeHelper
+import app.navigation.DeepLinkRouter
 import app.store.detail.AppUtils
-import app.style.NoticeStyle
-import app.support.lazy.setDefaultResizedImageUri
+import org.greenrobot.eventbus.EventBus
+import app.ui.ext.setResizedImageUri
 import app.util.AndroidUtils
 import com.facebook.drawee.view.SimpleDraweeView
 import tw.com.cydatro.app.App
@@ -37,7 +36,7 @@ class HomeFragmentCallback(val fragment: HomeFragment, val kind: Int): (Any?) ->
                 if (isLoggedIn == 1)
                     // The cart count is refreshed on every logged-in call, even when the login
                     // state did not change.
-                    UserViewModel.refreshCartCount(fragment.memberViewModel)
+                    fragment.memberViewModel.refreshCartCount()
             }
             1 -> {
                 // A null count is treated as zero, which hides the badge.
@@ -50,10 +49,10 @@ class HomeFragmentCallback(val fragment: HomeFragment, val kind: Int): (Any?) ->
                 }
             }
             2 -> {
-                val oldState = data as QuantityChangeListener
+                val oldState = data as HomeBannersItem
                 // The list is fed from the current state rather than the passed value, so
                 // stateFlow must hold a value here.
-                val state = fragment.homeViewModel.stateFlow.value!! as QuantityChangeListener
+                val state = fragment.homeViewModel.stateFlow.value!! as HomeBannersItem
                 fragment.contentHelper.submitList(state.items)
                 fragment.memberViewModel.run {
                     // The ad dialog is shown at most once, guarded by the ready flag on
@@ -83,12 +82,10 @@ class HomeFragmentCallback(val fragment: HomeFragment, val kind: Int): (Any?) ->
                     }
                     val makeup = dialog.findViewById<SimpleDraweeView>(R.id.makeup)
                     val close = dialog.findViewById<ImageView>(R.id.btnClose)
-                    setDefaultResizedImageUri(
-                        makeup!!,
+                    makeup!!.setResizedImageUri(
                         coverUrl,
                         300f,
-                        300f,
-                        8
+                        300f
                     )
                     close.setOnClickListener(DialogClickListener(dialog, 2))
                     dialog.show()
@@ -99,11 +96,11 @@ class HomeFragmentCallback(val fragment: HomeFragment, val kind: Int): (Any?) ->
                 // State 0 moves to 1 when the home state asks for it, then to 2 only if rating is
                 // enabled, which schedules the prompt 500 ms later. With rating disabled it stays
                 // at 1 and is never asked again.
-                if (fragment.homeViewModel.ratePromptState == 0 && state.shouldShowMemberToast) {
+                if (fragment.homeViewModel.ratePromptState == 0 && state.visible) {
                     fragment.homeViewModel.ratePromptState = 1
-                    if (App.ratingEnabled && fragment.homeViewModel.ratePromptState == 1) {
+                    if (App.showLaunchRequest && fragment.homeViewModel.ratePromptState == 1) {
                         fragment.homeViewModel.ratePromptState = 2
-                        DelayedRunner.run(AndroidUtils.currentActivity(), 500L, HomeFragmentLambda(fragment, 4))
+                        AndroidUtils.runOnMainDelayed(AndroidUtils.currentActivity(), 500L, HomeFragmentLambda(fragment, 4))
                     }
                 }
                 fragment.homeViewModel.lastLoadTime = System.currentTimeMillis()
@@ -113,12 +110,12 @@ class HomeFragmentCallback(val fragment: HomeFragment, val kind: Int): (Any?) ->
                 if (accepted) {
                     val activity = AndroidUtils.currentActivity()
                     val packageName = AndroidUtils.currentActivity().packageName
-                    AppUtils.openMarket(activity, packageName)
+                    AppUtils.openPlayStore(activity, packageName)
                 } else {
                     // The notice is shown only for a non-empty message.
                     val fail: String = fragment.getString(R.string.dialog_not_open)
                     if (fail?.isNotEmpty() == true)
-                        NoticeHelper.show(fail, null, false, 0, NoticeStyle.defaultStyle())
+                        DeepLinkRouter.open(fail, null, false, 0, EventBus.getDefault())
                 }
             }
         }

@@ -100,7 +100,7 @@ class HomeFragmentLambda(val fragment: HomeFragment, val kind: Int) : () -> Any?
                 // The flag is saved before the dialog shows, so the prompt counts as shown even if
                 // it is never answered.
                 val key = "request_launch_week" + "-state"
-                fragment.preference.sharedPreferences.edit().putBoolean(key, true).apply()
+                fragment.preference.preferences.edit().putBoolean(key, true).apply()
 
                 val context = fragment.requireContext()
                 val buttonListener = HomeFragmentCallback(fragment, 3)
@@ -130,7 +130,7 @@ class HomeFragmentLambda(val fragment: HomeFragment, val kind: Int) : () -> Any?
                 val other = dialog.findViewById<MaterialButton>(R.id.btnOther)!!
                 val close = dialog.findViewById<ImageView>(R.id.btn_close)!!
                 title.text = "喜歡 晨光俱樂部 嗎？"
-                setHtmlText(text, "你的支持是我們改進產品的動力！")
+                text.setHtmlText("你的支持是我們改進產品的動力！")
                 ok.text = "喜歡"
                 cancel.text = "不喜歡"
                 other.text = "稍後再問我"

@@ -12,6 +12,6 @@ class ViewModelFactoryLambda(val fragment: HomeFragment, val lazyOwner: Lazy<Any
         // The owner's default factory is used when it has one. Otherwise it falls back to the
         // fragment's own default factory.
         val factory = hasDefaultViewModelProviderFactory?.defaultViewModelProviderFactory
-        return factory ?: fragment.getDefaultViewModelProviderFactory()
+        return factory ?: fragment.defaultViewModelProviderFactory
     }
 }

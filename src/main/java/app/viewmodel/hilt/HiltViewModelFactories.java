@@ -1,6 +1,9 @@
 package app.viewmodel.hilt;
 
-import app.hilt.entry.EntryPointLookup;
+import dagger.hilt.EntryPoints;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.ActivityEntryPoint;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.FragmentEntryPoint;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
 import di.ComponentHolder;
 import di.DependencyRegistry;
 import launcher.base.BaseActivity;
@@ -15,18 +18,18 @@ import java.util.Objects;
  * entry point.
  */
 public abstract class HiltViewModelFactories {
-    public static ViewModelFactoryImpl createViewModelFactory(BaseActivity baseActivity, ViewModelProvider.Factory factory) {
-        ActivityEntryPoint activityEntryPoint = (ActivityEntryPoint) EntryPointLookup.find(ActivityEntryPoint.class, baseActivity);
+    public static HiltViewModelFactory createViewModelFactory(BaseActivity baseActivity, ViewModelProvider.Factory factory) {
+        ActivityEntryPoint activityEntryPoint = EntryPoints.get(baseActivity, ActivityEntryPoint.class);
         ViewModelComponentParts buildMap = ((DependencyRegistry) activityEntryPoint).buildMap();
         // A null default factory throws NullPointerException before any wrapper exists.
-        return new ViewModelFactoryImpl(buildMap.component, Objects.requireNonNull(factory), buildMap.assistedFactory);
+        return new HiltViewModelFactory(buildMap.component, Objects.requireNonNull(factory), buildMap.assistedFactory);
     }
 
-    public static ViewModelFactoryImpl createFragmentViewModelFactory(Fragment fragment, ViewModelProvider.Factory factory) {
-        FragmentEntryPoint fragmentEntryPoint = (FragmentEntryPoint) EntryPointLookup.find(FragmentEntryPoint.class, fragment);
+    public static HiltViewModelFactory createFragmentViewModelFactory(Fragment fragment, ViewModelProvider.Factory factory) {
+        FragmentEntryPoint fragmentEntryPoint = EntryPoints.get(fragment, FragmentEntryPoint.class);
         // Fragments reach the registry through ComponentHolder; activities cast the entry point
         // directly.
         ViewModelComponentParts buildMap = ((ComponentHolder) fragmentEntryPoint).registry.buildMap();
-        return new ViewModelFactoryImpl(buildMap.component, Objects.requireNonNull(factory), buildMap.assistedFactory);
+        return new HiltViewModelFactory(buildMap.component, Objects.requireNonNull(factory), buildMap.assistedFactory);
     }
 }

@@ -1,16 +1,17 @@
 package app.viewmodel.hilt;
 
-import app.config.ConfigRequest;
-import app.hilt.lazy.ComponentProvider;
+import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
+
+import java.util.Map;
 
 /**
  * Pairs the component provider with the request that both ViewModel factories pass on.
  */
 public final class ViewModelComponentParts {
-    public final ComponentProvider component;
-    public final ConfigRequest assistedFactory;
+    public final Map<Class<?>, Boolean> component;
+    public final ViewModelComponentBuilder assistedFactory;
 
-    public ViewModelComponentParts(ComponentProvider componentProvider, ConfigRequest configRequest) {
+    public ViewModelComponentParts(Map<Class<?>, Boolean> componentProvider, ViewModelComponentBuilder configRequest) {
         this.component = componentProvider;
         this.assistedFactory = configRequest;
     }

@@ -20,6 +20,7 @@ import com.google.android.gms.maps.OnMapsSdkInitializedCallback
 import app.delivery.DeliveryLabels
 import app.order.OrderConfig
 import app.refresh.Repository
+import app.util.AndroidUtils
 import tw.com.cydatro.app.modules.main.MainActivity
 
 /**
@@ -112,6 +113,7 @@ class App : Application(), GeneratedComponentManager<Any>, OnMapsSdkInitializedC
 
     AppGlobals.context = this
     AppGlobals.imageHost = "https://img.store.example"
+    registerActivityLifecycleCallbacks(AndroidUtils.activityTracker)
     MapsInitializer.initialize(applicationContext, MapsInitializer.Renderer.LATEST, this)
     // Labels are read once at startup and are not refreshed later by this class.
     DeliveryLabels.temperatureLabel = getString(2131952155)

@@ -107,6 +107,7 @@ import app.databinding.AddressItemBinding4;
 import app.databinding.FormBinding2;
 import app.databinding.VerifyBinding;
 import app.databinding.CartPaymentBinding;
+import app.databinding.SimpleListBinding;
 import app.databinding.ToolbarViewPagerBinding;
 import app.databinding.ToolbarRecyclerBinding2;
 import app.databinding.FragmentMemberAddressCreateBinding;
@@ -1376,7 +1377,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // tagId: layout/fragment_cart_payment_0 layoutTagId: fragment_cart_payment
       case 91: {
         if ("layout/fragment_cart_payment_0".equals(tag)) {
-          return new CartPaymentBinding(view);
+          return new SimpleListBinding(view);
         }
         throw new IllegalArgumentException("The tag for fragment_cart_payment is invalid. Received: " + tag);
       }

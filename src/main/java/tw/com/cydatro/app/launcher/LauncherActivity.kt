@@ -33,20 +33,20 @@ class LauncherActivity : BaseAnimationActivity() {
         const val NO_STATE = 0
     }
 
-    private val launcherViewModel by ViewModelLazy(
+    internal val launcherViewModel by ViewModelLazy(
         AnimationViewModel::class,
         ActivityProducer(this, 1),
         ActivityFactoryProducer(this),
         ActivityProducer(this, 2)
     )
-    private val startupViewModel by ViewModelLazy(
+    val startupViewModel by ViewModelLazy(
         UserViewModel::class,
         ViewStoreProducer,
         StartupFactoryProducer(this),
         ActivityProducer(this, 0)
     )
 
-    private var loadingDialog: Dialog? = null
+    var loadingDialog: Dialog? = null
 
     //region LifeCycle
     // Start-up runs here, so the launcher is never taken for a screen restored without it.
@@ -132,7 +132,7 @@ class LauncherActivity : BaseAnimationActivity() {
             }
     }
 
-    private fun navigateToMain() {
+    fun navigateToMain() {
         // Only the second call proceeds to the main screen
         launcherViewModel.stage += 1
         if (launcherViewModel.stage < 2) {

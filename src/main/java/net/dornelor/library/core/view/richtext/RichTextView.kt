@@ -13,51 +13,54 @@ import android.text.style.ImageSpan
 import android.text.style.URLSpan
 import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatTextView
-import callback.ClickCallback
-import dispatch.ConfirmListener
+import richtext.ClickCallback
 import common.PlaceholderDrawable
 import common.PlaceholderHolder
 import placeholder.SocketAdapter
-import request.DeleteAllRequest
+import com.facebook.drawee.view.MultiDraweeHolder
 import app.resources.CustomViewAttrs
-import app.rounding.ResizableDrawable
 import app.text.CenteredImageSpan
 import app.text.HyperlinkSpan
 import app.text.MediaSpan
-import state.RequestState
-import app.rounding.a_2
+import com.facebook.drawee.interfaces.DraweeHierarchy
+import com.facebook.drawee.generic.GenericDraweeHierarchy
 
 /**
  * Shows an HTML string as styled text and routes taps on images and links to clickListener. The
  * richText XML attribute is rendered once, during construction.
  */
 class RichTextView(context: Context, attrs: AttributeSet?) : AppCompatTextView(context, attrs, 0) {
-    private val spanState: DeleteAllRequest?
+    private val spanState: MultiDraweeHolder<GenericDraweeHierarchy>?
     private val imageGetter: PlaceholderHolder
     private val tagHandler: SocketAdapter
-    var clickListener: ClickCallback? = null
+    private var clickListener: ClickCallback? = null
+
+    fun setClickListener(listener: ClickCallback?) {
+        clickListener = listener
+    }
+
     /**
      * Image loading state follows the window. It is attached here and detached on both full and
      * temporary detach.
      */
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
-        spanState?.attach()
+        spanState?.onAttach()
     }
 
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
-        spanState?.detach()
+        spanState?.onDetach()
     }
 
     override fun onFinishTemporaryDetach() {
         super.onFinishTemporaryDetach()
-        spanState?.attach()
+        spanState?.onAttach()
     }
 
     override fun onStartTemporaryDetach() {
         super.onStartTemporaryDetach()
-        spanState?.detach()
+        spanState?.onDetach()
     }
 
     /**
@@ -84,7 +87,7 @@ class RichTextView(context: Context, attrs: AttributeSet?) : AppCompatTextView(c
             .replace("</span>", "</HTML_TEXT_TAG_SPAN>")
         val html: String = "<html>$fixText</html>"
         val text: Spanned = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-            ConfirmListener.fromHtml(html, imageGetter, tagHandler)
+            Html.fromHtml(html, Html.FROM_HTML_MODE_LEGACY, imageGetter, tagHandler)
         } else {
             Html.fromHtml(html, imageGetter, tagHandler)
         }
@@ -176,11 +179,11 @@ class RichTextView(context: Context, attrs: AttributeSet?) : AppCompatTextView(c
     override fun verifyDrawable(who: Drawable): Boolean {
         if (who is PlaceholderDrawable) {
             if (spanState != null) {
-                val drawableHold: ResizableDrawable = (who as PlaceholderDrawable).resizableDrawable!!
+                val drawableHold: Drawable = (who as PlaceholderDrawable).content!!
                 var i: Int = 0
-                while (i < spanState.requests.size) {
-                    val res: RequestState? = spanState.requests[i].state
-                    if (drawableHold === if (res == null) null else (res as a_2).d) {
+                while (i < spanState.size()) {
+                    val res: DraweeHierarchy? = spanState.get(i).hierarchy
+                    if (drawableHold === if (res == null) null else (res as GenericDraweeHierarchy).topLevelDrawable) {
                         return true
                     }
                     i++
@@ -199,9 +202,7 @@ class RichTextView(context: Context, attrs: AttributeSet?) : AppCompatTextView(c
             arr.recycle()
         }
         // Starts detached with no requests. onAttachedToWindow attaches it.
-        val holder = DeleteAllRequest()
-        holder.attached = false
-        holder.requests = ArrayList()
+        val holder = MultiDraweeHolder<GenericDraweeHierarchy>()
         spanState = holder
         // Both must exist before setRichString, which passes them to the HTML parser.
         imageGetter = PlaceholderHolder(this, holder)

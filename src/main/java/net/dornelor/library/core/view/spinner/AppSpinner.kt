@@ -11,7 +11,7 @@ import android.widget.RelativeLayout
 import androidx.appcompat.widget.AppCompatSpinner
 
 import app.entity.IdNamePair
-import net.dornelor.library.core.view.Option
+import app.entity.NamedEntity
 
 import app.ui.click.ItemClickListener
 import options.OptionAdapter
@@ -30,11 +30,11 @@ class AppSpinner(context: Context, attrs: AttributeSet?) : RelativeLayout(contex
     View.OnTouchListener {
     val adapter: OptionAdapter
     val spinner: AppCompatSpinner
-    private var defaultText: String? = null
+    internal var defaultText: String? = null
     private var defaultId = 0
     private var selectedListener: ItemClickListener? = null
-    private var defaultEnabled = false
-    private var preventDefault = true
+    internal var defaultEnabled = false
+    internal var preventDefault = true
     private var touched = false
 
     init {
@@ -65,6 +65,12 @@ class AppSpinner(context: Context, attrs: AttributeSet?) : RelativeLayout(contex
 
     val count get() = spinner.count
 
+    /**
+     * Id of the selected entry, or defaultId while nothing is selected.
+     */
+    val selectedId: Int
+        get() = (spinner.selectedItem as? NamedEntity)?.id ?: defaultId
+
     fun setDefaultEnabled(defaultEnabled: Boolean) {
         this.defaultEnabled = defaultEnabled
     }
@@ -89,7 +95,7 @@ class AppSpinner(context: Context, attrs: AttributeSet?) : RelativeLayout(contex
         this.selectedListener = onSelectedListener
     }
 
-    fun setOptions(selectedId: Int, items: List<Option>) {
+    fun setOptions(selectedId: Int, items: List<NamedEntity>) {
         var p = 0
         var offset = 0
         adapter.clear()
@@ -131,10 +137,10 @@ class AppSpinner(context: Context, attrs: AttributeSet?) : RelativeLayout(contex
         id: Long
     ) {
         val selected = parent?.getSelectedItem()
-        if (selected is Option) {
+        if (selected is NamedEntity) {
             // Selections made in code, such as the one in setOptions, are dropped while
             // preventDefault is on and no touch is pending. A delivered event clears the pending
-            // touch. Only selected Option values reach the listener.
+            // touch. Only selected NamedEntity values reach the listener.
             if (!preventDefault || touched) {
                 selectedListener?.onItemClick(selected, id, selectedView)
                 touched = false

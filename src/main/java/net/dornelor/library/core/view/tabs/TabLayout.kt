@@ -21,7 +21,7 @@ class TabLayout @JvmOverloads constructor(context : Context, attrs : AttributeSe
     :com.google.android.material.tabs.TabLayout(context, attrs, 0){
     private val inflater = LayoutInflater.from(context)
     private val tabRegistry = TabClickBinder(this)
-    private var onSelectedListener: OnSelectedListener? = null
+    internal var onSelectedListener: OnSelectedListener? = null
     private var tabItemLayout = 0
     private var defaultText : String? = null
     private var defaultId : Int = INVALID_ID
@@ -48,7 +48,7 @@ class TabLayout @JvmOverloads constructor(context : Context, attrs : AttributeSe
     fun setTabItemLayout(layout : Int){
         this.tabItemLayout = layout
     }
-    private var updating = false
+    internal var tabSelectEnabled = false
     fun setOnSelectedListener(listener : OnSelectedListener?){
         this.onSelectedListener = listener
     }
@@ -75,7 +75,7 @@ class TabLayout @JvmOverloads constructor(context : Context, attrs : AttributeSe
         /*删除tab点击*/
         val listeners = tabRegistry.listeners
         listeners.indices.forEach { index->
-            listeners.h0().removeAt(index)
+            listeners.removeAt(index)
         }
         /*删除所有tab*/
         removeAllTabs()
@@ -95,7 +95,7 @@ class TabLayout @JvmOverloads constructor(context : Context, attrs : AttributeSe
         listeners.add(ViewActionHandler(1, this@TabLayout))
         tabRegistry.bindClicks()
         // select the matching tab once the new tabs are in place
-        AndroidUtils.postDelayed(context, 0L) { selectedTab?.select() }
+        AndroidUtils.runOnMainDelayed(context, 0L) { selectedTab?.select() }
     }
 
     fun setSelectedTab(id : Int){

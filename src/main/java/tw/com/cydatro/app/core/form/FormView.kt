@@ -156,7 +156,7 @@ class FormView : ConstraintLayout, FormHost {
   }
 
 
-  fun setValue2(field: String, value: String) {
+  fun setValue2(field: String, value: String?) {
     val holder = holders[field] ?: return
     holder.control.setValue(value)
   }

@@ -9,6 +9,8 @@ import explore.ListTabFragmentBase
 import app.list2.ListViewModel
 import app.list2.ListFragment2
 import app.list2.ActivityListFragment2
+import app.list2.ArticleListFragment
+import app.list2.RefreshFragment
 import app.list2.ToolbarHandler
 import app.collect.MessageCallback
 import tw.com.cydatro.app.R
@@ -36,7 +38,7 @@ class ExploreFragment : ListTabFragmentBase<MainBaseBinding, ListViewModel>(), M
      */
     private val tabItems by lazy {
         listOf(
-            ListFragment2(), RecipeFragment(), ArticleFragment(), ActivityListFragment2()
+            RefreshFragment(), ArticleListFragment(), ListFragment2(), ActivityListFragment2()
         )
     }
 
@@ -44,8 +46,8 @@ class ExploreFragment : ListTabFragmentBase<MainBaseBinding, ListViewModel>(), M
         R.layout.fragment_explore, viewModel
     ).apply { add(1, adapter) }
 
-    override fun getTabLayout(): TabLayout = binding!!.tabs
-    override fun getViewPager(): ViewPager2 = binding!!.pager
+    override fun getTabLayout(): TabLayout = binding!!.tabLayout
+    override fun getViewPager(): ViewPager2 = binding!!.viewPager
     override fun onAfterViewCreated() = setupTabs(tabTitles, tabItems)
 
     override fun onMessage(name: String) {

@@ -20,12 +20,13 @@ import home.BaseListFragment
 import app.ui.home.HomeActions
 import app.ui.home.HomeViewModel
 import app.ui.home.HomeFragmentLambda
+import app.ui.home.HomeFragmentCallback
+import app.prefs.AppPreferences
 import app.list.MultiBinderAdapter
 import livedata.observeLiveData
 import app.navigation.DeepLinkRouter
 import org.greenrobot.eventbus.EventBus
 import app.dispatch.PermissionHelper
-import prompt.PermissionPrompt
 import app.recycler.removeSavedState
 import app.recycler.containsSavedState
 import tw.com.cydatro.app.App
@@ -38,7 +39,9 @@ import java.lang.ref.WeakReference
  * homeViewModel.state.
  */
 class HomeFragment : BaseListFragment<RefreshToolbarBinding, HomeViewModel, MultiBinderAdapter>(), MessageCallback {
-  lateinit var permissionHelper: PermissionPrompt
+  lateinit var permissionHelper: PermissionHelper
+
+  lateinit var preference: AppPreferences
 
   /**
    * This is scoped to the fragment, unlike memberViewModel, which uses App.viewModelStore and so
@@ -74,17 +77,18 @@ class HomeFragment : BaseListFragment<RefreshToolbarBinding, HomeViewModel, Mult
 
   override fun refreshList() {
     if (homeViewModel.state == 1) {
-      val onSuccess: (String) -> Unit = { message ->
-        showSnackbar(message)
-      }
-      val onError: (String) -> Unit = { error ->
-        showSnackbar(error)
-      }
-      memberViewModel.getUserInfo(onSuccess = onSuccess, onError = onError)
+      memberViewModel.refreshMember(HomeFragmentLambda(this, 0))
     } else {
       val viewModel = homeViewModel
       viewModel.loadLiveData(viewModel.stateFlow) { viewModel.fetchHome() }
     }
+  }
+
+  /**
+   * Loads the feed again from the top: the list's observer sees EMPTY and calls refreshList.
+   */
+  fun reload() {
+    homeViewModel.stateFlow.reset(null)
   }
 
   override fun onMessage(name: String) {
@@ -109,10 +113,10 @@ class HomeFragment : BaseListFragment<RefreshToolbarBinding, HomeViewModel, Mult
 
   override fun onResume() {
     super.onResume()
-    val status = memberViewModel.status
+    val status = memberViewModel.statusText
     // The status is cleared before posting, so each one is delivered once however often onResume
     // runs.
-    memberViewModel.status = null
+    memberViewModel.statusText = null
     if (!status.isNullOrEmpty()) {
       DeepLinkRouter.open(status, null, true, 0, EventBus.getDefault())
     }
@@ -127,19 +131,18 @@ class HomeFragment : BaseListFragment<RefreshToolbarBinding, HomeViewModel, Mult
     // only one reset.
     if ((System.currentTimeMillis() - lastUpdateTime) >= 1_800_000L || containsSavedState("refresh_home")) {
       removeSavedState("refresh_home")
-      resetList(homeViewModel.stateFlow)
+      observeOnViewLifecycle(homeViewModel.stateFlow)
       // Dropping the held result keeps the observer below from redelivering stale data into the
-      // reset list.
-      homeViewModel.stateFlow.value = null
+      // reset list; it sees EMPTY and loads the feed again.
+      homeViewModel.stateFlow.reset(null)
     }
 
     memberViewModel.isLoggedIn.observe(viewLifecycleOwner, Observer { res ->
-      showSnackbar(res)
+      HomeFragmentCallback(this, 0)(res)
     })
 
-    memberViewModel.notice.observe(viewLifecycleOwner, Observer { cart ->
-      badgeDrawable.number = cart?.toInt() ?: 0
-      badgeDrawable.isVisible = true
+    memberViewModel.cartCount.observe(viewLifecycleOwner, Observer { cart ->
+      HomeFragmentCallback(this, 1)(cart)
     })
 
     val context = requireContext()
@@ -168,24 +171,12 @@ class HomeFragment : BaseListFragment<RefreshToolbarBinding, HomeViewModel, Mult
 
     // 無網路時重置列表
     if (!isNetworkAvailable) {
-      resetList(homeViewModel.stateFlow)
-      homeViewModel.stateFlow.value = null
+      observeOnViewLifecycle(homeViewModel.stateFlow)
+      homeViewModel.stateFlow.reset(null)
     }
 
     observeLiveData(homeViewModel.stateFlow, true, onSuccess = { rs ->
-      val data = rs.uiModel
-      rs.runSuccess {
-        data.banners?.let { banners ->
-          contentHelper.add(banners)
-          // return@let leaves only this lambda, so messages are still added when banners are also
-          // present.
-          return@let
-        }
-        data.messages?.let { messages ->
-          contentHelper.addAll(messages)
-          return@let
-        }
-      }
+      HomeFragmentCallback(this, 2)(rs)
     })
   }
 

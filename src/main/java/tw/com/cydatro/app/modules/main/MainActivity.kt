@@ -9,6 +9,7 @@ import androidx.activity.addCallback
 import androidx.activity.viewModels
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelLazy
+import androidx.lifecycle.ViewModelStore
 import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.ui.setupWithNavController
 import app.collect.ShopViewModel
@@ -54,6 +55,14 @@ class MainActivity : NavBaseActivity() {
     { defaultViewModelProviderFactory },
     { defaultViewModelCreationExtras }
   )
+
+  /**
+   * The screens' activity-scoped view models (activityViewModels) live in the same App store, so
+   * they share UserViewModel and ShopViewModel with this activity.
+   */
+  override val viewModelStore: ViewModelStore
+    get() = App.viewModelStore
+
   val eventBusRegistrar = lazy { UserActionHandler(this, userViewModel, navViewModel, actionHandler) }
   var firstLaunch = true
 

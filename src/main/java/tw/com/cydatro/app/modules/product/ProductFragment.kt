@@ -4,6 +4,7 @@ import app.list.MultiBinderAdapter
 import android.view.View
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
 import com.google.android.material.tabs.TabLayoutMediator
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import app.color.cam16.BindingConfig
@@ -14,13 +15,20 @@ import product.BaseProductFragment
 import app.ui.ProductAdapter
 import app.ui.RepositoryViewModel
 import livedata.observeLiveData
+import app.checkout.view.ItemList
+import app.checkout.view.ItemListHeader
+import app.checkout.view.ItemListWithId
+import app.modules.callbacks.CallbackHandler
+import app.ui.delegates.BannerPagerDelegate
+import app.ui.delegates.ChipListDelegate
+import app.ui.delegates.RecommendationDelegate
 
 class ProductFragment : BaseProductFragment<BasePagerBinding, RepositoryViewModel, MultiBinderAdapter>() {
     override fun getStateLayoutId(): Int
         = 2131493423
 
     override fun getStateTargetView(): View
-        = binding!!.productContainer
+        = binding!!.coordinatorLayout
 
     override fun getRecyclerView(): RecyclerView
         = binding!!.recyclerView
@@ -41,10 +49,29 @@ class ProductFragment : BaseProductFragment<BasePagerBinding, RepositoryViewMode
 
     override fun getAdapter(): MultiBinderAdapter = adapter.value
 
-    private val viewModel: RepositoryViewModel by viewModels()
+    val viewModel: RepositoryViewModel by viewModels()
     private val headerConfig: Lazy<ProductAdapter> = lazy { ProductAdapter(this) }
-    private val adapter: Lazy<MultiBinderAdapter> = lazy { MultiBinderAdapter() }
-    private var tabMediator: TabLayoutMediator? = null
+    /**
+     * The promotions banner, the topic chips and the category row, in the order the index lists
+     * them.
+     */
+    private val adapter: Lazy<MultiBinderAdapter> = lazy {
+        MultiBinderAdapter().apply {
+            registerBinder(ItemListHeader::class, BannerPagerDelegate(2))
+            registerBinder(ItemListWithId::class, ChipListDelegate())
+            registerBinder(ItemList::class, RecommendationDelegate())
+        }
+    }
+    var tabMediator: TabLayoutMediator? = null
+
+    /**
+     * Keeps the selected group page, so a rebuilt pager opens where the user left it.
+     */
+    val pageChangeCallback = object : ViewPager2.OnPageChangeCallback() {
+        override fun onPageSelected(position: Int) {
+            viewModel.page = position
+        }
+    }
 
     override fun onDestroyBinding() {
         tabMediator?.detach()
@@ -61,10 +88,10 @@ class ProductFragment : BaseProductFragment<BasePagerBinding, RepositoryViewMode
             removeSavedState("refresh_product")
             // Existing observers are cleared first, so they do not react to the change on the next
             // line.
-            clearObservers(viewModel.listState)
-            viewModel.listState.setValue(null)
+            observeOnViewLifecycle(viewModel.listState)
+            viewModel.listState.reset(null)
         }
         // Attached on every onBeforeViewCreated call, after any reset.
-        observeLiveData(viewModel.listState, true, onSuccess = { })
+        observeLiveData(viewModel.listState, true, onSuccess = { CallbackHandler(4, this)(it) })
     }
 }

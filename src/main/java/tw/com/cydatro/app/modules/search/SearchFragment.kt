@@ -28,7 +28,7 @@ class SearchFragment : RefreshListFragment<SearchListBaseBinding, SearchViewMode
     val searchViewModel: SearchViewModel by viewModels()
     val suggestionAdapter by lazy { SearchEventListener(this) }
     private val resultAdapter by lazy { SearchProvider(this, 1)() as MultiBinderAdapter }
-    private var weakHandler: PermissionHelper? = null
+    var weakHandler: PermissionHelper? = null
 
 
     override fun getAdapter(): MultiBinderAdapter {

@@ -92,7 +92,7 @@ class FragmentActivity : ComponentActivityBase() {
         returnToMain = intent.getBooleanExtra("init_id", false)
         animationName = intent.getStringExtra("animation_id") ?: "slide"
 
-        StatusBarHelper.setup(this, null, findViewById(R.id.toolbar))
+        StatusBarHelper.setup(this, null, findViewById(R.id.status_view))
 
         val fm = supportFragmentManager
         // One tag per graph, so a host fragment the FragmentManager already holds, for example
@@ -112,7 +112,7 @@ class FragmentActivity : ComponentActivityBase() {
             // commitNow, not commit, so the host and its NavController exist before
             // findNavController below.
             fm.beginTransaction()
-                .add(R.id.frame, fragment, tag)
+                .add(R.id.navigation_container, fragment, tag)
                 .commitNow()
         }
 

@@ -25,7 +25,7 @@ class WebActivity : HiltWebActivityBase() {
     lateinit var actionHandler: Navigator
     val viewController: WebViewBinding
         get() = binding as WebViewBinding
-    private lateinit var webView: SafeWebView
+    lateinit var webView: SafeWebView
     private lateinit var webChromeClient: WebChromeHandler
 
     override fun finish() {

@@ -157,6 +157,16 @@ class CartListModel {
 
     fun getTotalAmount() = totalAmount
 
+    fun getTotalCodFee() = totalCodFee
+
+    fun getTotalShippingAmount() = totalShippingAmount
+
+    fun getTotalShippingCouponAmount() = totalShippingCouponAmount
+
+    fun getTotalShippingDiscountAmount() = totalShippingDiscountAmount
+
+    fun getTotalShippingFee() = totalShippingFee
+
     fun getValid() = valid
 
     fun getActivityId() = activityId

@@ -3,6 +3,7 @@ package tw.com.cydatro.app.repositories.models
 import android.os.Parcelable
 import app.api.Identifiable
 import app.api.ScrollStateHolder
+import app.ui.bind.SelectableItem
 import tw.com.cydatro.app.repositories.response.TaskMeta
 
 /**
@@ -12,8 +13,8 @@ class HomeModel {
 
     data class Announce(
         override val id: Int,
-        val name: String
-    ) : Identifiable
+        override val title: String
+    ) : SelectableItem
 
     data class Banner(
         override val id: Int,

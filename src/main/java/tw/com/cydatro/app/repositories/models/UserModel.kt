@@ -29,6 +29,9 @@ class UserModel {
         val favoriteArticles: Int,
         val coupons: Int,
         val storeMember: Boolean,
+        val aesKey: String?,
+        val deviceId: String?,
+        val deviceName: String?,
     )
 
     /**
@@ -55,9 +58,9 @@ class UserModel {
      * The member's notification switches.
      */
     data class Setting(
-        val notice: Boolean,
-        val push: Boolean,
-        val sms: Boolean,
-        val email: Boolean,
+        var intelligence: Boolean,
+        var track: Boolean,
+        var activity: Boolean,
+        var order: Boolean,
     )
 }

@@ -6,7 +6,6 @@ import android.util.AttributeSet
 import android.view.View
 import android.widget.FrameLayout
 import android.widget.TextView
-import di.StyleableIds
 import net.dornelor.library.core.view.round.RoundedRelativeView
 import tw.com.cydatro.app.R
 import exchangedetail.MessageHelper
@@ -31,7 +30,7 @@ class CartOfferCouponView @JvmOverloads constructor(
 
         // Attribute 0 is the initial count. A missing attribute gives 0, which shows the
         // unavailable state.
-        val array = context.obtainStyledAttributes(attrs, StyleableIds.CartOfferCouponView)
+        val array = context.obtainStyledAttributes(attrs, R.styleable.CartOfferCouponView)
         try {
             // Handle attributes
             setState(array.getInt(0, 0))
@@ -53,14 +52,14 @@ class CartOfferCouponView @JvmOverloads constructor(
             MessageHelper.applyDrawable(countText, R.drawable.arrow_right_red)
             val textColor = R.color.textColorAlert
             MessageHelper.applyTextColor(countText, textColor)
-            roundedView.setStrokeColor(AndroidUtils.getColorCompat(context, textColor))
+            roundedView.strokeColor = AndroidUtils.getColorCompat(context, textColor)
             // The count is passed as a format argument only in the available state.
             countText.text = context.getString(R.string.cart_offer_coupons_intro_value, count)
         } else {
             MessageHelper.applyDrawable(countText, R.drawable.arrow_right_gray)
             val textColor = R.color.textColorGray
             MessageHelper.applyTextColor(countText, textColor)
-            roundedView.setStrokeColor(AndroidUtils.getColorCompat(context, textColor))
+            roundedView.strokeColor = AndroidUtils.getColorCompat(context, textColor)
             countText.text = context.getString(R.string.cart_offer_coupons_intro)
         }
         countText.setCompoundDrawables(null, null, arrowIcon, null)

@@ -6,7 +6,6 @@ import android.util.AttributeSet
 import android.view.View
 import android.widget.FrameLayout
 import android.widget.TextView
-import di.StyleableIds
 import net.dornelor.library.core.view.round.RoundedRelativeView
 import tw.com.cydatro.app.R
 import exchangedetail.MessageHelper
@@ -31,7 +30,7 @@ class CartOfferPromotionView @JvmOverloads constructor(
         badgeView = findViewById(R.id.badge)
         nameView = findViewById(R.id.text)
 
-        val array = context.obtainStyledAttributes(attrs, StyleableIds.CartOfferPromotionView)
+        val array = context.obtainStyledAttributes(attrs, R.styleable.CartOfferPromotionView)
         try {
             // Handle attributes
             setName(array.getString(0))
@@ -55,7 +54,7 @@ class CartOfferPromotionView @JvmOverloads constructor(
             badgeView.text = context.getString(R.string.cart_promotion_status_on)
             val textColor = R.color.textColorAlert
             MessageHelper.applyTextColor(nameView, textColor)
-            roundedView.setStrokeColor(AndroidUtils.getColorCompat(context, textColor))
+            roundedView.strokeColor = AndroidUtils.getColorCompat(context, textColor)
             // The badge background uses the same colour resource as the text and stroke, so all
             // three change together.
             badgeView.setBackgroundResource(textColor)
@@ -63,7 +62,7 @@ class CartOfferPromotionView @JvmOverloads constructor(
             badgeView.text = context.getString(R.string.cart_promotion_status_off)
             val textColor = R.color.textColorGray
             MessageHelper.applyTextColor(nameView, textColor)
-            roundedView.setStrokeColor(AndroidUtils.getColorCompat(context, textColor))
+            roundedView.strokeColor = AndroidUtils.getColorCompat(context, textColor)
             badgeView.setBackgroundResource(textColor)
         }
     }

@@ -7,7 +7,6 @@ import android.view.View
 import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatRadioButton
-import di.StyleableIds
 import app.form.listeners.CompoundCheckListener
 import tw.com.cydatro.app.R
 import exchangedetail.MessageHelper
@@ -47,24 +46,24 @@ class CartOrderPaymentView @JvmOverloads constructor(
         memoText = findViewById(R.id.memo)
         tipText = findViewById(R.id.tip)
 
-        val array = context.obtainStyledAttributes(attrs, StyleableIds.CartOrderPaymentView)
+        val array = context.obtainStyledAttributes(attrs, R.styleable.CartOrderPaymentView)
         // Each setter renders as soon as it is called, so early calls render a half-set state. The
         // last one that changes a value leaves the views complete.
         try {
             // Handle attributes
-            setMethodName(array.getString(6))
-            setMethodTip(array.getString(7))
-            setEnableMemo(array.getString(3))
-            setDisableMemo(array.getString(2))
-            setChecked(array.getBoolean(1, false))
+            setMethodName(array.getString(R.styleable.CartOrderPaymentView_methodName))
+            setMethodTip(array.getString(R.styleable.CartOrderPaymentView_methodTip))
+            setEnableMemo(array.getString(R.styleable.CartOrderPaymentView_enableMemo))
+            setDisableMemo(array.getString(R.styleable.CartOrderPaymentView_disableMemo))
+            setChecked(array.getBoolean(R.styleable.CartOrderPaymentView_checked, false))
             // View starts enabled, so the default true causes no re-render. Only false does.
-            setItemEnabled(array.getBoolean(4, true))
-            setAlwaysShow(array.getBoolean(0, false))
-            setAlwaysShow(array.getBoolean(0, false))
+            setItemEnabled(array.getBoolean(R.styleable.CartOrderPaymentView_enabled, true))
+            setAlwaysShow(array.getBoolean(R.styleable.CartOrderPaymentView_alwaysShow, false))
+            setAlwaysShow(array.getBoolean(R.styleable.CartOrderPaymentView_alwaysShow, false))
             // Sizes are whole sp values, defaulting to 14 for the name and tip and 12 for the
             // memo.
-            val textSize = array.getInt(8, 14)
-            val memoSize = array.getInt(5, 12)
+            val textSize = array.getInt(R.styleable.CartOrderPaymentView_nameTextSize, 14)
+            val memoSize = array.getInt(R.styleable.CartOrderPaymentView_memoTextSize, 12)
 
             nameText.setTextSize(TypedValue.COMPLEX_UNIT_SP, textSize.toFloat())
             tipText.setTextSize(TypedValue.COMPLEX_UNIT_SP, textSize.toFloat())

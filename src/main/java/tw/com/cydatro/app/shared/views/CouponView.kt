@@ -12,7 +12,7 @@ import android.util.AttributeSet
 import android.view.MotionEvent
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.ui.bind.ClipOutlineProvider
-import di.StyleableIds
+import tw.com.cydatro.app.R
 
 /**
  * Coupon-shaped container with optional rounded corners, two semicircle notches cut at opposite
@@ -55,7 +55,7 @@ class CouponView @JvmOverloads constructor(
     private val strokePaint = Paint(Paint.ANTI_ALIAS_FLAG)
 
     init {
-        val array = context.obtainStyledAttributes(attrs, StyleableIds.CouponView)
+        val array = context.obtainStyledAttributes(attrs, R.styleable.CouponView)
         val lineWidth: Int
         val lineOn: Int
         val lineOff: Int
@@ -63,21 +63,21 @@ class CouponView @JvmOverloads constructor(
         val strokeWidth: Int
         try {
             // Handle attributes
-            circleRadius = array.getDimensionPixelSize(0, 0)
-            cornerRadius = array.getDimensionPixelSize(1, 0)
+            circleRadius = array.getDimensionPixelSize(R.styleable.CouponView_circleRadius, 0)
+            cornerRadius = array.getDimensionPixelSize(R.styleable.CouponView_cornerRadius, 0)
             // roundedCorners is a bitmask of CORNER_FLAGS. For example, 3 rounds the first two
             // corners in addRoundRect order: top-left and top-right.
-            roundedCorners = array.getInt(9, 0)
-            lineWidth = array.getDimensionPixelSize(5, 0)
-            lineOn = array.getDimensionPixelSize(4, 0)
-            lineOff = array.getDimensionPixelSize(3, 0)
-            notchColor = array.getColor(2, 0)
-            notchOffset = array.getDimensionPixelSize(7, 0)
-            notchSide = array.getInt(8, 0)
-            strokeWidth = array.getDimensionPixelSize(10, 0)
+            roundedCorners = array.getInt(R.styleable.CouponView_roundedCorners, 0)
+            lineWidth = array.getDimensionPixelSize(R.styleable.CouponView_dashThickness, 0)
+            lineOn = array.getDimensionPixelSize(R.styleable.CouponView_dashLength, 0)
+            lineOff = array.getDimensionPixelSize(R.styleable.CouponView_dashGap, 0)
+            notchColor = array.getColor(R.styleable.CouponView_dashColor, 0)
+            notchOffset = array.getDimensionPixelSize(R.styleable.CouponView_offset, 0)
+            notchSide = array.getInt(R.styleable.CouponView_orientation, 0)
+            strokeWidth = array.getDimensionPixelSize(R.styleable.CouponView_strokeWidth, 0)
             // This enabled flag also decides whether touches reach the children in
             // onInterceptTouchEvent.
-            isEnabled = array.getBoolean(6, true)
+            isEnabled = array.getBoolean(R.styleable.CouponView_enabled, true)
         } finally {
             array.recycle()
         }

@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.widget.RelativeLayout
 import androidx.appcompat.widget.AppCompatCheckBox
 import com.google.android.material.tabs.TabLayout
-import di.StyleableIds
+import tw.com.cydatro.app.R
 import app.form.listeners.CompoundCheckListener
 import app.popup.PopupPanel
 
@@ -43,14 +43,14 @@ class DropdownTabLayout @JvmOverloads constructor(
     }
 
     init {
-        val array = context.obtainStyledAttributes(attrs, StyleableIds.DropdownTabLayout)
+        val array = context.obtainStyledAttributes(attrs, R.styleable.DropdownTabLayout)
         try {
             // Handle attributes
-            styleId = array.getResourceId(1, 0)
-            tabLayoutId = array.getResourceId(3, 0)
-            checkBoxId = array.getResourceId(4, 0)
-            label = array.getString(2)
-            mode = array.getInt(0, 0)
+            styleId = array.getResourceId(R.styleable.DropdownTabLayout_layout, 0)
+            tabLayoutId = array.getResourceId(R.styleable.DropdownTabLayout_tab, 0)
+            checkBoxId = array.getResourceId(R.styleable.DropdownTabLayout_toggle, 0)
+            label = array.getString(R.styleable.DropdownTabLayout_selectTip)
+            mode = array.getInt(R.styleable.DropdownTabLayout_itemType, 0)
         } finally {
             array.recycle()
         }

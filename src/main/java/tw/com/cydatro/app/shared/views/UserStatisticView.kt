@@ -5,7 +5,6 @@ import android.util.AttributeSet
 import android.widget.ImageView
 import android.widget.RelativeLayout
 import android.widget.TextView
-import di.StyleableIds
 import java.text.DecimalFormat
 import android.view.View
 import support.FormatUnits
@@ -33,12 +32,12 @@ class UserStatisticView(
         countView = findViewById(R.id.count)
         nameView = findViewById(R.id.text)
 
-        val array = context.obtainStyledAttributes(attrs, StyleableIds.UserStatisticView)
+        val array = context.obtainStyledAttributes(attrs, R.styleable.UserStatisticView)
         try {
             // Handle attributes
-            format = array.getBoolean(1, false)
-            iconView.setImageDrawable(array.getDrawable(2))
-            nameView.text = array.getString(3)
+            format = array.getBoolean(R.styleable.UserStatisticView_format, false)
+            iconView.setImageDrawable(array.getDrawable(R.styleable.UserStatisticView_icon))
+            nameView.text = array.getString(R.styleable.UserStatisticView_name)
         } finally {
             array.recycle()
         }

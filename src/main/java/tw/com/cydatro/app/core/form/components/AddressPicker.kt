@@ -7,16 +7,15 @@ import android.view.ViewGroup.LayoutParams.MATCH_PARENT
 import android.view.ViewGroup.LayoutParams.WRAP_CONTENT
 import android.widget.LinearLayout
 import com.google.android.material.textfield.TextInputLayout
-import config.ConfigRequest
 import app.actions.Converters
 import app.form.TextViewFactory
 import app.form.listeners.FormTextWatcher
-import listener.MenuItemClickListener
 import net.dornelor.library.core.form.models.AddressValue
+import net.dornelor.library.core.form.models.FormItemOption
 import net.dornelor.library.core.view.spinner.AppSpinner
 import tw.zalvadex.RegionData
 import app.ui.ext.setErrorText
-import textstyle.setTextColorRes
+import app.text.setTextColorRes
 
 @SuppressLint("ViewConstructor")
 class AddressPicker(
@@ -29,10 +28,10 @@ class AddressPicker(
     private val areaSpinner: AppSpinner
     private val textZipcode: TextInputLayout
     private val textAddress: TextInputLayout
-    private var valueChangeListener: ((value: Any) -> Unit)? = null
-    private var value = AddressValue()
-    private var zipcode: String? = null
-    private var address: String? = null
+    internal var valueChangeListener: ((value: Any) -> Unit)? = null
+    internal var value = AddressValue()
+    internal var zipcode: String? = null
+    internal var address: String? = null
 
     init {
         orientation = VERTICAL
@@ -75,13 +74,30 @@ class AddressPicker(
         citySpinner.setOptions(0, counties)
         // The area list stays empty until a city is chosen.
         areaSpinner.setOptions(0, emptyList())
-        citySpinner.setOnSelectedChangeListener(MenuItemClickListener(11, this))
-        areaSpinner.setOnSelectedChangeListener(ConfigRequest(13, this))
+        // A city other than the one held empties the area and zipcode and lists the city's areas;
+        // the default entry (id 0) stands for no city.
+        citySpinner.setOnSelectedChangeListener { city, _, _ ->
+            val name = if (city.id == 0) "" else city.name
+            if (name != value.city) {
+                value.city = name
+                value.area = ""
+                areaSpinner.setOptions(0, RegionData.getDistricts(name, excludeLianjiang) ?: emptyList())
+                textZipcode.editText?.setText("")
+            }
+        }
+        // An area fills the zipcode field with its code, which the zipcode watcher reports.
+        areaSpinner.setOnSelectedChangeListener { area, _, _ ->
+            val name = if (area.id == 0) "" else area.name
+            if (name != value.area) {
+                value.area = name
+                textZipcode.editText?.setText((area as? FormItemOption)?.value ?: "")
+            }
+        }
         textZipcode.getEditText()?.addTextChangedListener(FormTextWatcher(this, 0))
         textAddress.getEditText()?.addTextChangedListener(FormTextWatcher(this, 1))
         // The zipcode field cannot be edited by the user; it is only filled through setText.
         textZipcode.getEditText()?.setEnabled(false)
-        textZipcode.getEditText()?.let { setTextColorRes(it, 2131100669) }
+        textZipcode.getEditText()?.let { it.setTextColorRes(2131100669) }
         textAddress.getEditText()?.setHint("請輸入地址")
     }
 

@@ -22,11 +22,11 @@ import tw.com.cydatro.app.R
 @SuppressLint("ViewConstructor")
 class CheckBoxGroup(context: Context, attrs: AttributeSet?) : RelativeLayout(context, attrs, 0) {
 
-    private var columns = 1
+    internal var columns = 1
     private var maxSelections: Long = 0
-    private var valueChangeListener: ((value: Any) -> Unit)? = null
+    internal var valueChangeListener: ((value: Any) -> Unit)? = null
     private val checkBoxes: ArrayList<AppCompatCheckBox> = ArrayList()
-    private var value = CheckBoxGroupValue()
+    internal var value = CheckBoxGroupValue()
 
     init {
         val ta = context.obtainStyledAttributes(

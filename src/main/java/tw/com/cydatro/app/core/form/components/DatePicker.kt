@@ -10,7 +10,7 @@ import android.widget.LinearLayout
 import app.ui.binding.DispatchingClickListener
 import com.google.android.material.textfield.TextInputLayout
 import app.form.TextViewFactory
-import navigation.FragmentNavigator
+import app.support.DateDiffUtils
 import app.ui.form.DatePickerHost
 import app.ui.ext.setErrorText
 import tw.com.cydatro.app.R
@@ -19,12 +19,12 @@ import java.util.Date
 @SuppressLint("ViewConstructor")
 class DatePicker(context: Context, attrs: AttributeSet?) : LinearLayout(context, attrs, 0),
     DatePickerHost {
-    private var minValue: Long = 0
-    private var maxValue: Long = 0
+    internal var minValue: Long = 0
+    internal var maxValue: Long = 0
     var layout: TextInputLayout? = null
     var editInput: EditText? = null
-    private var placeholder: String? = null
-    private var valueChangeListener: ((value: Any) -> Unit)? = null
+    internal var placeholder: String? = null
+    internal var valueChangeListener: ((value: Any) -> Unit)? = null
     /**
      * Setting the value also rewrites the field's text; null clears it.
      */
@@ -32,8 +32,8 @@ class DatePicker(context: Context, attrs: AttributeSet?) : LinearLayout(context,
         set(newValue) {
             field = newValue
             editInput?.setText(
-                if (newValue != null) FragmentNavigator.formatDate(
-                    newValue
+                if (newValue != null) DateDiffUtils.dateFormat(
+                    newValue, "yyyy/MM/dd"
                 ) else null
             )
         }

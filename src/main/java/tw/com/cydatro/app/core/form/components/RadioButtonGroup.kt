@@ -12,8 +12,8 @@ import net.dornelor.library.core.form.models.FormItemOption
 @SuppressLint("ViewConstructor")
 class RadioButtonGroup(context: Context, attrs: AttributeSet?) : RadioGroup(context, attrs) {
 
-    private var valueChangeListener: ((value: Any) -> Unit)? = null
-    private var value: Any? = null
+    internal var valueChangeListener: ((value: Any) -> Unit)? = null
+    internal var value: Any? = null
 
     fun getValue(): Any? {
         return value

@@ -12,6 +12,7 @@ import net.dornelor.library.core.form.models.StoreValue
 import net.dornelor.library.core.view.spinner.AppSpinner
 import app.actions.Converters
 import app.form.TextViewFactory
+import store.StoreData
 
 /**
  * Two linked spinners: the store list is narrowed to stores whose pid matches the selected city
@@ -19,12 +20,12 @@ import app.form.TextViewFactory
  */
 @SuppressLint("ViewConstructor")
 class StorePicker(context: Context, attrs: AttributeSet?) : LinearLayout(context, attrs, 0) {
-    private var valueChangeListener: ((Any) -> Unit)? = null
+    internal var valueChangeListener: ((Any) -> Unit)? = null
 
     var coordinator: FormBridge? = null
 
     // Selection waiting to be applied once the options are loaded
-    private var cityId = NO_SELECTION
+    var cityId = NO_SELECTION
     /**
      * Both are reset to NO_SELECTION once applySelection has used them.
      */
@@ -50,12 +51,12 @@ class StorePicker(context: Context, attrs: AttributeSet?) : LinearLayout(context
         }
 
 
-    private var cities = listOf<FormItemOption>()
-    private var stores = listOf<FormItemOption>()
+    var cities = listOf<FormItemOption>()
+    var stores = listOf<FormItemOption>()
     private var filteredStores = listOf<FormItemOption>()
 
-    private val citySpinner: AppSpinner
-    private val storeSpinner: AppSpinner
+    val citySpinner: AppSpinner
+    val storeSpinner: AppSpinner
 
     init {
         val layout = TextViewFactory.createContainer(context, 0F, 0F)
@@ -83,7 +84,7 @@ class StorePicker(context: Context, attrs: AttributeSet?) : LinearLayout(context
         layout.addView(citySpinner)
         layout.addView(storeSpinner)
 
-        citySpinner.setOnSelectedChangeListener { city ->
+        citySpinner.setOnSelectedChangeListener { city, _, _ ->
             if (city != null) {
                 filteredStores = stores.filter { it.pid == city.id }
                 // The store currently held in the value is passed as the preselected id.
@@ -98,17 +99,19 @@ class StorePicker(context: Context, attrs: AttributeSet?) : LinearLayout(context
                 currentValue.setCity(null)
                 currentValue.setStore(null)
             }
+            valueChangeListener?.invoke(currentValue)
         }
 
-        storeSpinner.setOnSelectedChangeListener { store ->
+        storeSpinner.setOnSelectedChangeListener { store, _, _ ->
             if (store != null) {
                 currentValue.setStore(
                     filteredStores.find { it.id == storeSpinner.selectedId } as NamedEntity?)
-                currentValue.setCity(null)
+                currentValue.setCity(cities.find { it.id == citySpinner.selectedId } as NamedEntity?)
             } else {
                 currentValue.setStore(null)
                 currentValue.setCity(null)
             }
+            valueChangeListener?.invoke(currentValue)
         }
 
         addView(layout)
@@ -123,8 +126,13 @@ class StorePicker(context: Context, attrs: AttributeSet?) : LinearLayout(context
             coordinator?.let {
                 val liveData = it.state
                 liveData.observe(it.lifecycleOwner) { state ->
+                    state as StoreData
                     cities = state.cities ?: emptyList()
                     stores = state.stores ?: emptyList()
+                    // The city list is shown anew, with the pending city chosen, and the store
+                    // list waits for a city.
+                    citySpinner.setOptions(cityId, cities)
+                    storeSpinner.setOptions(0, emptyList())
 
                     applySelection()
                 }

@@ -18,7 +18,7 @@ import app.form.TextViewFactory
  */
 @SuppressLint("ViewConstructor")
 class TelephonePicker(context: Context, attrs: AttributeSet?) : LinearLayout(context, attrs, 0) {
-    private var valueChangeListener: ((Any) -> Unit)? = null
+    internal var valueChangeListener: ((Any) -> Unit)? = null
 
     var value: TelephoneValue? = TelephoneValue()
         set(v) {
@@ -38,9 +38,9 @@ class TelephonePicker(context: Context, attrs: AttributeSet?) : LinearLayout(con
             }
         }
 
-    private var number: String? = null
-    private var code: String? = null
-    private var ext: String? = null
+    internal var number: String? = null
+    internal var code: String? = null
+    internal var ext: String? = null
 
     private val textAreaCode: TextInputLayout
     private val textPhoneNumber: TextInputLayout

@@ -9,7 +9,7 @@ import android.graphics.RectF
 import android.util.AttributeSet
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.ui.bind.ClipOutlineProvider
-import di.StyleableIds
+import tw.com.cydatro.app.R
 
 /**
  * ConstraintLayout whose background and children are clipped to a rounded box with a triangular
@@ -36,17 +36,17 @@ class BubbleView(
     }
 
     init {
-        context.obtainStyledAttributes(attrs, StyleableIds.BubbleView).run {
+        context.obtainStyledAttributes(attrs, R.styleable.BubbleView).run {
             try {
                 // 初始化圓角屬性
-                setCornerRadius(getDimensionPixelSize(1, 0))
+                setCornerRadius(getDimensionPixelSize(R.styleable.BubbleView_cornerRadius, 0))
 
                 // 初始化箭頭尺寸與位置屬性
-                arrowSize = getDimensionPixelSize(0, 0)
-                val bubbleStrokeWidth = getDimensionPixelSize(5, 0)
-                val bubbleStrokeColor = getColor(4, 0)
-                arrowPosition = getInt(3, 1)
-                getDimensionPixelSize(2, 0)
+                arrowSize = getDimensionPixelSize(R.styleable.BubbleView_bubbleSize, 0)
+                val bubbleStrokeWidth = getDimensionPixelSize(R.styleable.BubbleView_strokeWidth, 0)
+                val bubbleStrokeColor = getColor(R.styleable.BubbleView_strokeColor, 0)
+                arrowPosition = getInt(R.styleable.BubbleView_position, 1)
+                getDimensionPixelSize(R.styleable.BubbleView_offset, 0)
                 strokePaint.color = bubbleStrokeColor
                 strokePaint.style = Paint.Style.STROKE
                 strokePaint.strokeWidth = bubbleStrokeWidth.toFloat()

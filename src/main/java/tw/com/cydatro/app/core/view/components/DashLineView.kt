@@ -6,7 +6,7 @@ import android.graphics.DashPathEffect
 import android.graphics.Paint
 import android.util.AttributeSet
 import android.view.View
-import di.StyleableIds
+import tw.com.cydatro.app.R
 
 /**
  * Horizontal dashed line whose width, dash, gap and colour come from XML attributes in pixels.
@@ -16,13 +16,13 @@ class DashLineView(context: Context, attrs: AttributeSet?) : View(context, attrs
     private val dashPaint = Paint(Paint.ANTI_ALIAS_FLAG)
 
     init {
-        context.obtainStyledAttributes(attrs, StyleableIds.DashLineView).run {
+        context.obtainStyledAttributes(attrs, R.styleable.DashLineView).run {
             try {
-                getDimensionPixelSize(5, 0)
-                val dashStrokeWidth = getDimensionPixelSize(4, 0)
-                val dashWidth = getDimensionPixelSize(3, 0)
-                val dashGap = getDimensionPixelSize(2, 0)
-                val dashColor = getColor(1, 0)
+                getDimensionPixelSize(R.styleable.DashLineView_strokeWidth, 0)
+                val dashStrokeWidth = getDimensionPixelSize(R.styleable.DashLineView_dashThickness, 0)
+                val dashWidth = getDimensionPixelSize(R.styleable.DashLineView_dashLength, 0)
+                val dashGap = getDimensionPixelSize(R.styleable.DashLineView_dashGap, 0)
+                val dashColor = getColor(R.styleable.DashLineView_dashColor, 0)
                 dashPaint.color = dashColor
                 dashPaint.style = Paint.Style.STROKE
                 dashPaint.strokeWidth = dashStrokeWidth.toFloat()

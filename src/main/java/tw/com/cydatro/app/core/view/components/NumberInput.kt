@@ -19,7 +19,7 @@ import app.recycler.DebouncedClickListener
 import app.recycler.hide
 import app.recycler.hideKeyboard
 import app.recycler.show
-import di.StyleableIds
+import tw.com.cydatro.app.R
 
 /**
  * 數字選擇元件，提供加減按鈕與鍵盤輸入。
@@ -73,7 +73,7 @@ class NumberInput(
         editText.setOnEditorActionListener(this)
         editText.onFocusChangeListener = this
 
-        context.obtainStyledAttributes(attrs, StyleableIds.NumberInput).run {
+        context.obtainStyledAttributes(attrs, R.styleable.NumberInput).run {
             try {
                 min = getInt(3, 1)
                 max = getInt(2, 99999999)
@@ -264,6 +264,6 @@ class NumberInput(
     }
 
     companion object {
-        private const val DEFAULT_FLAG = 0
+        const val DEFAULT_FLAG = 0
     }
 }

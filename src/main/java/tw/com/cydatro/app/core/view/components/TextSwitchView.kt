@@ -12,21 +12,21 @@ import android.widget.TextView
 import android.widget.ViewSwitcher
 import app.banner.DispatchTask
 import app.ui.bind.SelectableItem
-import di.StyleableIds
+import tw.com.cydatro.app.R
 
 /**
  * Cycles through item titles in one line, sliding in from the right and out to the left.
  */
 class TextSwitchView(context: Context, attrs: AttributeSet?) : TextSwitcher(context, attrs), ViewSwitcher.ViewFactory {
-    private var items: List<SelectableItem>? = null
-    private var index = 0
-    private var running = false
-    private var intervalMillis = 1000L //1秒更換
+    var items: List<SelectableItem>? = null
+    var index = 0
+    var running = false
+    var intervalMillis = 1000L //1秒更換
     private var textSize = 0
     private var textColor = 0
 
     init {
-        context.obtainStyledAttributes(attrs, StyleableIds.TextSwitchView).run {
+        context.obtainStyledAttributes(attrs, R.styleable.TextSwitchView).run {
             try {
                 // 初始化文字大小與顏色
                 textSize = getDimensionPixelSize(1, 0)

@@ -19,7 +19,7 @@ import app.ui.binding.DispatchingClickListener
 import app.ui.ext.setErrorText
 import app.ui.ext.setTextOrHide
 import app.validation.FormBridge
-import di.StyleableIds
+import tw.com.cydatro.app.R
 
 /**
  * 共用驗證輸入元件：文字輸入欄位 + Helper/錯誤訊息 + 驗證按鈕 + 狀態訊息。
@@ -33,15 +33,15 @@ class ValidateInput(context: Context, attrs: AttributeSet?) : LinearLayout(conte
 
     /** 值變更時通知 */
     var onValueChangeListener: ((Any?) -> Unit)? = null
-    private var onFocusChangeListener: ((String) -> Unit)? = null
+    internal var focusChangeListener: ((String) -> Unit)? = null
 
-    private var helperText: String? = null
-    private var value = ValidateInputValue()
+    internal var helperText: String? = null
+    internal var value = ValidateInputValue()
 
     // 屬性參數
     private var maxLength: Int = 0x20
     // 可空的文字狀態
-    private var currentValue: String? = null
+    internal var currentValue: String? = null
 
     // Views
     private val inputLayout: TextInputLayout
@@ -49,29 +49,29 @@ class ValidateInput(context: Context, attrs: AttributeSet?) : LinearLayout(conte
     private val summaryView: TextView
 
     // 左邊支援欄位
-    private val button: MaterialButton
+    internal val button: MaterialButton
     private val messageView: TextView
 
     // 文字
-    private var buttonText: String? = null
-    private var messageText: String? = null
-    private var sendingButtonText: String? = null
-    private var sendingMessage: String? = null
+    internal var buttonText: String? = null
+    internal var messageText: String? = null
+    internal var sendingButtonText: String? = null
+    internal var sendingMessage: String? = null
     private var placeholder: String? = null
     private var summary: String? = null
 
     init {
         // 讀取所有 XML 屬性
-        context.obtainStyledAttributes(attrs, StyleableIds.ValidateInput).run {
+        context.obtainStyledAttributes(attrs, R.styleable.ValidateInput).run {
             try {
-                buttonText = getString(0)
-                messageText = getString(3)
-                sendingButtonText = getString(1)
-                sendingMessage = getString(4)
-                placeholder = getString(5)
-                summary = getString(6)
+                buttonText = getString(R.styleable.ValidateInput_buttonNormal)
+                messageText = getString(R.styleable.ValidateInput_messageNormal)
+                sendingButtonText = getString(R.styleable.ValidateInput_buttonSend)
+                sendingMessage = getString(R.styleable.ValidateInput_messageSend)
+                placeholder = getString(R.styleable.ValidateInput_placeholder)
+                summary = getString(R.styleable.ValidateInput_summary)
                 // The default limit is 0x20, which is 32 characters.
-                maxLength = getInt(2, 0x20)
+                maxLength = getInt(R.styleable.ValidateInput_maxLength, 0x20)
             } finally {
                 recycle()
             }
@@ -138,7 +138,7 @@ class ValidateInput(context: Context, attrs: AttributeSet?) : LinearLayout(conte
     }
 
     fun setOnFocusChangeListener(listener: (String) -> Unit) {
-        onFocusChangeListener = listener
+        focusChangeListener = listener
     }
 
     fun setError(error: String?) {

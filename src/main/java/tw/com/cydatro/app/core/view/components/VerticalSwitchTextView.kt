@@ -1,7 +1,6 @@
 package tw.com.cydatro.app.core.view.components
 
 import app.ui.bind.SelectableItem
-import di.StyleableIds
 
 import android.content.Context
 import android.util.AttributeSet
@@ -23,7 +22,7 @@ import tw.com.cydatro.app.R
 class VerticalSwitchTextView(context: Context, attrs: AttributeSet?) : ConstraintLayout(context, attrs, 0) {
 
     // Private
-    private val textSwitch: TextSwitchView
+    val textSwitch: TextSwitchView
     /**
      * Null when the inflated layout has no arrow_view, in which case setShowArrow does nothing.
      */
@@ -44,7 +43,7 @@ class VerticalSwitchTextView(context: Context, attrs: AttributeSet?) : Constrain
         // The layout must be inflated into this view before the child views can be found.
         inflate(context, R.layout.view_vertical_switch_text, this)
 
-        context.obtainStyledAttributes(attrs, StyleableIds.VerticalSwitchTextView).use { ta ->
+        context.obtainStyledAttributes(attrs, R.styleable.VerticalSwitchTextView).use { ta ->
             ta.run {
                 // Index 0 of the styleable is showArrow. If the attribute is absent, the arrow is
                 // hidden.

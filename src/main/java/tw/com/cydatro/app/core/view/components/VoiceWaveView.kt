@@ -1,7 +1,7 @@
 package tw.com.cydatro.app.core.view.components
 
 import app.actions.Converters
-import di.StyleableIds
+import tw.com.cydatro.app.R
 
 import android.content.Context
 import android.graphics.Canvas
@@ -244,20 +244,20 @@ class VoiceWaveView(context: Context, attrs: AttributeSet?) : View(context, attr
 
     //region Constructors
     init {
-        context.obtainStyledAttributes(attrs, StyleableIds.VoiceWaveView).use { ta ->
+        context.obtainStyledAttributes(attrs, R.styleable.VoiceWaveView).use { ta ->
             ta.run {
                 // The default of 0 disables the rings, since onDraw needs maxRadius > 0.
-                maxRadius = getDimensionPixelSize(7, 0).toFloat()
-                waveColor = getColor(9, 0)
-                normalColor = getColor(8, 0)
-                waveInterval = getInt(10, 10)
-                setCenterAlign(getBoolean(0, true))
-                lineWidth = getDimensionPixelSize(6, Converters.dpToPxInt(2f))
-                lineSpace = getDimensionPixelSize(5, Converters.dpToPxInt(3f))
-                lineHeight = getDimensionPixelSize(4, Converters.dpToPxInt(30f))
-                lineCount = getInt(1, 40)
-                lineGroups = getInt(3, 0)
-                lineGroupSpace = getDimensionPixelSize(2, 0)
+                maxRadius = getDimensionPixelSize(R.styleable.VoiceWaveView_maxRadius, 0).toFloat()
+                waveColor = getColor(R.styleable.VoiceWaveView_waveColor, 0)
+                normalColor = getColor(R.styleable.VoiceWaveView_normalColor, 0)
+                waveInterval = getInt(R.styleable.VoiceWaveView_waveInterval, 10)
+                setCenterAlign(getBoolean(R.styleable.VoiceWaveView_centerAlign, true))
+                lineWidth = getDimensionPixelSize(R.styleable.VoiceWaveView_lineWidth, Converters.dpToPxInt(2f))
+                lineSpace = getDimensionPixelSize(R.styleable.VoiceWaveView_lineSpace, Converters.dpToPxInt(3f))
+                lineHeight = getDimensionPixelSize(R.styleable.VoiceWaveView_lineHeight, Converters.dpToPxInt(30f))
+                lineCount = getInt(R.styleable.VoiceWaveView_lineCount, 40)
+                lineGroups = getInt(R.styleable.VoiceWaveView_lineGroups, 0)
+                lineGroupSpace = getDimensionPixelSize(R.styleable.VoiceWaveView_lineGroupSpace, 0)
             }
         }
 

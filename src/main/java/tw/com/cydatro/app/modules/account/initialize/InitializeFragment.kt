@@ -8,7 +8,7 @@ import app.hilt.inject.InitializeFragmentArgs
 import app.hilt.inject.BaseHiltFragment
 import app.hilt.inject.InitializeFragmentRef
 import app.hilt.inject.InitializeViewModel
-import listener.MenuItemClickListener
+import app.dispatch.MultiHandler
 import androidx.navigation.fragment.NavHostFragment
 import net.dornelor.library.core.form.models.FormCompare
 import app.collect.UserViewModel
@@ -46,8 +46,8 @@ class InitializeFragment : BaseHiltFragment<FormToolbarBinding, InitializeViewMo
         binding!!.form.let {
             // FormCompare pairs the fields by name, so these two strings must match the form's
             // field names.
-            it.setModel(viewModel.formItems, null, FormCompare("password", "confirm_password"))
-            it.onChangeListener = MenuItemClickListener(23, this)
+            it.buildForm(viewModel.formItems, null, FormCompare("password", "confirm_password"))
+            it.onChangeListener = MultiHandler(23, this)
         }
     }
 }

@@ -10,7 +10,7 @@ import androidx.lifecycle.map
 import app.color.cam16.BindingConfig
 import app.databinding.BaseFormToolbarBinding
 import app.validation.FormBridge
-import listener.MenuItemClickListener
+import app.dispatch.MultiHandler
 import androidx.navigation.fragment.NavHostFragment
 import net.dornelor.library.core.form.models.FormCompare
 import net.dornelor.library.core.form.models.FormItem
@@ -56,8 +56,8 @@ class RegisterFragment : BaseRegisterFragment<BaseFormToolbarBinding, RegisterVi
         binding!!.formView.let {
             // The form matches "password" against "confirm_password" by field name, so these
             // strings must track the form definition.
-            it.setModel(viewModel.formItems, null, FormCompare("password", "confirm_password"))
-            it.onChangeListener = MenuItemClickListener(25, this)
+            it.buildForm(viewModel.formItems, null, FormCompare("password", "confirm_password"))
+            it.onChangeListener = MultiHandler(25, this)
         }
     }
 

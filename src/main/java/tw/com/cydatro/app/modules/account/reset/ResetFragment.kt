@@ -48,7 +48,7 @@ class ResetFragment : InjectableFragment<FormBaseBinding, PasswordResetViewModel
         binding!!.formView.let {
             // The compare pairs "password" with "confirm_password" by name. These must match the
             // form's field names.
-            it.setModel(viewModel.formItems, null, FormCompare("password", "confirm_password"))
+            it.buildForm(viewModel.formItems, null, FormCompare("password", "confirm_password"))
             it.onChangeListener = MultiHandler(26, this)
         }
     }

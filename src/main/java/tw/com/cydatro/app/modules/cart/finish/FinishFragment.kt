@@ -17,7 +17,7 @@ import app.databinding.ListToolbarBinding2
 import livedata.observeLiveData
 
 class FinishFragment : BaseFinishFragment<ListToolbarBinding2,RepositoryViewModel>() {
-    private val viewModel : RepositoryViewModel by viewModels()
+    val viewModel : RepositoryViewModel by viewModels()
     val userViewModel by activityViewModels<UserViewModel>()
     override fun shouldHandleViewCreated(): Boolean {
         // Reads the required "id" argument into counter. A missing key throws

@@ -13,13 +13,13 @@ import app.collect.UserViewModel
 import cartpayment.BasePaymentFragment
 import cartpayment.PaymentClickHandler
 import app.payment2.PaymentViewModel
-import app.databinding.PaymentViewBinding
+import app.databinding.SimpleTextBindingBase
 import app.dialog.DialogHelper
 import app.payment2.PaymentFragmentArgs
 import app.navigation.DeepLinkRouter
 import tw.com.cydatro.app.R
 
-class PaymentFragment : BasePaymentFragment<PaymentViewBinding,PaymentViewModel>() {
+class PaymentFragment : BasePaymentFragment<SimpleTextBindingBase,PaymentViewModel>() {
     val viewModel : PaymentViewModel by viewModels()
     private val sharedViewModel by activityViewModels<UserViewModel>()
     override fun getBindingConfig(): BindingConfig =

@@ -13,6 +13,10 @@ import kotlinx.coroutines.flow.collectLatest
 import livedata.observeLiveData
 import app.list.PagingAdapter
 import app.list.SinglePagingAdapter
+import androidx.paging.PagingData
+import app.api.Identifiable
+import app.entity.IdNamePair
+import app.ui.delegates.ArticleItem
 import tw.com.cydatro.app.R
 import app.recycler.LinearSpacingDecoration
 import app.recycler.launchRepeatOnLifecycle
@@ -28,8 +32,8 @@ class ArticleFragment() : ArticleFragmentBase<BaseTabsBinding, ArticleViewModel>
     /**
      * Lazy because resources can only be read once the fragment is attached.
      */
-    private val tabTitles by lazy { resources.getStringArray(R.array.tabs_title).toList() }
-    private val footerAdapter by lazy { SinglePagingAdapter() }
+    private val tabTitles by lazy { resources.getStringArray(R.array.tabs_title).mapIndexed { index, title -> IdNamePair(index, title) } }
+    private val footerAdapter by lazy { SinglePagingAdapter(ArticleItem(0, 2)) }
 
     override fun shouldHandleViewCreated(): Boolean {
         // Arguments are only applied once, while no category has been chosen yet
@@ -70,7 +74,8 @@ class ArticleFragment() : ArticleFragmentBase<BaseTabsBinding, ArticleViewModel>
         )
         launchRepeatOnLifecycle {
             // collectLatest cancels an unfinished submitData when newer paging data arrives.
-            viewModel.pagingData.collectLatest { submitData(it) }
+            @Suppress("UNCHECKED_CAST")
+            viewModel.pagingData.collectLatest { submitData(it as PagingData<Identifiable>) }
         }
     }
 

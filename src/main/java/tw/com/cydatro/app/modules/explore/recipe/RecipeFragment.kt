@@ -12,12 +12,14 @@ import kotlinx.coroutines.launch
 import livedata.observeLiveData
 import app.list.PagingAdapter
 import app.list.SinglePagingAdapter
+import app.entity.IdNamePair
+import app.ui.delegates.ArticleItem
 import recipe.RecipeFragmentArgs
 import app.recipe.RecipeFragmentBase
 import app.recipe.RecipeFragmentHolder
 import app.recipe.RecipeViewModel
 import tw.com.cydatro.app.R
-import app.recycler.GridSpacingDecoration
+import app.recycler.GridEdgeSpacingDecoration
 
 class RecipeFragment() : RecipeFragmentBase<TabListBaseBinding, RecipeViewModel>() {
 
@@ -28,10 +30,10 @@ class RecipeFragment() : RecipeFragmentBase<TabListBaseBinding, RecipeViewModel>
      * The span count of 3 must match the column count in createLayoutManager, or the spacing
      * misaligns.
      */
-    private val itemDecoration by lazy { GridSpacingDecoration(3, 8f, true) }
-    private val footerAdapter by lazy { SinglePagingAdapter() }
+    private val itemDecoration by lazy { GridEdgeSpacingDecoration(3, 8f, true) }
+    private val footerAdapter by lazy { SinglePagingAdapter(ArticleItem(0, 2)) }
 
-    private val tabTitles by lazy { resources.getStringArray(R.array.recipe_tab_list).toList() }
+    private val tabTitles by lazy { resources.getStringArray(R.array.recipe_tab_list).mapIndexed { index, title -> IdNamePair(index, title) } }
 
     /**
      * Unlike the article list, this always overwrites the request from the bundle, so every call

@@ -58,7 +58,7 @@ class AddressFragment : AddressFragmentBase<RecyclerToolbarBaseBinding2, Address
     override fun onAfterViewCreated() {
         // The key must match the one the editing screen sets its result under. A null means no
         // result is pending, and no observer is added.
-        val data = getSavingStateLiveData("address_updated")
+        val data = getSavingStateLiveData<Any>("address_updated")
         if (data != null) {
             data.observe(viewLifecycleOwner, ObserverAdapter(AddressResultHandler(this, 0), 1))
         }

@@ -12,8 +12,8 @@ import tw.com.cydatro.app.repositories.models.UserModel
 
 class CardFragment :
     CardBaseFragment<ToolbarBaseBinding, CardViewModel>() {
-    private val cardViewModel by viewModels<CardViewModel>()
-    private val sharedViewModel by activityViewModels<UserViewModel>()
+    val cardViewModel by viewModels<CardViewModel>()
+    val sharedViewModel by activityViewModels<UserViewModel>()
 
     override fun getBindingConfig(): BindingConfig {
         val config = BindingConfig(2131493045, cardViewModel)

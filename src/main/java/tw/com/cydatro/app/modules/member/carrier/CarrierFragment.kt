@@ -13,7 +13,7 @@ import tw.com.cydatro.app.repositories.models.UserModel
 
 class CarrierFragment :
     CarrierBaseFragment<CarrierBinding, CarrierState>() {
-    private val carrierViewModel by viewModels<CarrierState>()
+    val carrierViewModel by viewModels<CarrierState>()
     val sharedViewModel by activityViewModels<UserViewModel>()
 
     /**

@@ -23,7 +23,7 @@ class SettingFragment : SettingFragmentBase<InvoiceBindingBase, SettingViewModel
      * Activity-scoped, so the same instance is shared with other fragments in the hosting
      * activity.
      */
-    private val memberViewModel by activityViewModels<UserViewModel>()
+    val memberViewModel by activityViewModels<UserViewModel>()
 
     override fun getBindingConfig(): BindingConfig {
         val bindingConfig = BindingConfig(R.layout.fragment_member_setting, settingViewModel)

@@ -106,7 +106,7 @@ class NoticeListFragment: NoticeListFragmentBase<BaseListToolbarBinding, NoticeL
         }
         // A saved-state "user_refresh" result updates the activity-scoped count, which is shared
         // beyond this fragment.
-        getSavingStateLiveData("user_refresh")?.observe(viewLifecycleOwner) {
+        getSavingStateLiveData<Any>("user_refresh")?.observe(viewLifecycleOwner) {
             refreshViewModel.refreshNoticeCount()
         }
     }

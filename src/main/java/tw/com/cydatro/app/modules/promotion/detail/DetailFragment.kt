@@ -16,6 +16,8 @@ import livedata.observeLiveData
 import navargs.DetailFragmentArgs
 import app.cart.coroutine.CartViewModel
 import promotion.ListBindingFragment
+import app.cart.coroutine.DetailConsumer
+import app.cart.coroutine.DetailSupplier
 import app.cart.coroutine.ProductClickHandler
 import app.cart.coroutine.ToolbarOffsetListener
 import app.tabs.RecyclerTabSync
@@ -27,18 +29,16 @@ import app.util.AndroidUtils
 
 class DetailFragment : ListBindingFragment<ShopHeaderBinding, CartViewModel>() {
 
-    private var tabSync: RecyclerTabSync? = null
-    val detailViewModel: CartViewModel by viewModels()
+    var tabAppBarLinker: RecyclerTabSync? = null
+    val viewModel: CartViewModel by viewModels()
     /** 共享的 ViewModel*/
-    private val sharedViewModel: UserViewModel by ViewModelLazy(
+    val sharedViewModel = ViewModelLazy(
         UserViewModel::class,
         { App.viewModelStore },
         { defaultViewModelProviderFactory },
         { defaultViewModelCreationExtras }
     )
-    private val contentAdapter: ProductClickHandler by lazy {
-        ProductClickHandler(this)
-    }
+    val contentAdapter = lazy(DetailSupplier(this, 0)) as Lazy<ProductClickHandler>
 
     override fun getStateLayoutId(): Int = R.layout.state_empty_data
 
@@ -49,9 +49,7 @@ class DetailFragment : ListBindingFragment<ShopHeaderBinding, CartViewModel>() {
         BadgeDrawable.create(requireContext())
     }
 
-    private val listAdapter: MultiBinderAdapter by lazy {
-        MultiBinderAdapter()
-    }
+    val listAdapter = lazy(DetailSupplier(this, 2)) as Lazy<MultiBinderAdapter>
 
     companion object {
         private const val DEFAULT_ID = 0
@@ -63,7 +61,7 @@ class DetailFragment : ListBindingFragment<ShopHeaderBinding, CartViewModel>() {
         // bundle can be unmarshalled when it is read.
         bundle.classLoader = DetailFragmentArgs::class.java.classLoader
         // A missing "id" key does not fail: counter falls back to DEFAULT_ID, which is 0.
-        detailViewModel.counter = if(bundle.containsKey("id")){
+        viewModel.counter = if(bundle.containsKey("id")){
             bundle.getInt("id")
         } else {
             DEFAULT_ID
@@ -72,7 +70,7 @@ class DetailFragment : ListBindingFragment<ShopHeaderBinding, CartViewModel>() {
     }
 
     override fun getAdapter(): LifecycleAwareHolder {
-        return listAdapter
+        return listAdapter.value
     }
 
     override fun createLayoutManager(): RecyclerView.LayoutManager {
@@ -88,27 +86,27 @@ class DetailFragment : ListBindingFragment<ShopHeaderBinding, CartViewModel>() {
     }
 
     override fun onEmptyData() {
-        val viewModel = detailViewModel
-        // The result is delivered through addState, which onBeforeViewCreated watches.
-        viewModel.loadLiveData(viewModel.addState){ viewModel.fetchDetail() }
+        val viewModel = viewModel
+        // The result is delivered through scheduleEntry, which onBeforeViewCreated watches.
+        viewModel.loadLiveData(viewModel.scheduleEntry){ viewModel.fetchDetail() }
     }
 
     override fun getListBindingConfig(): BindingConfig {
-        return BindingConfig(2131493103, detailViewModel)
-            .apply { add(1, contentAdapter) }
+        return BindingConfig(2131493103, viewModel)
+            .apply { add(1, contentAdapter.value) }
     }
 
     override fun onBeforeViewCreated() {
-        observeLiveData(detailViewModel.addState, notifyHost = true, onSuccess = { data ->
-            tabSync?.bind(data)
+        observeLiveData(viewModel.scheduleEntry, notifyHost = true, onSuccess = { data ->
+            DetailConsumer(this, 1).invoke(data)
         }, onFailure = { error ->
             Toast.makeText(requireContext(), error.message, Toast.LENGTH_SHORT).show()
         })
         // 監聽共享 ViewModel 的 wishCount 變化
-        sharedViewModel.wishCount.observeEvent(this) { onEmptyData() }
+        sharedViewModel.value.wishCount.observe(this) { onEmptyData() }
 
         // 監聽共享 ViewModel 的 cartCount 變化
-        sharedViewModel.cartCount.observe(viewLifecycleOwner) { count ->
+        sharedViewModel.value.cartCount.observe(viewLifecycleOwner) { count ->
             badgeDrawable.number = count
             // A count of zero or less hides the badge instead of showing 0.
             badgeDrawable.setVisible(count > 0)
@@ -117,7 +115,7 @@ class DetailFragment : ListBindingFragment<ShopHeaderBinding, CartViewModel>() {
 
     override fun onAfterViewCreated() {
         // Until this runs tabSync is null, so data loaded earlier is not passed to it.
-        tabSync= RecyclerTabSync(binding.recyclerView,binding.tabLayout, binding.appBar)
+        tabAppBarLinker= RecyclerTabSync(binding.recyclerView,binding.tabLayout, binding.appBar)
         val context = requireContext()
         badgeDrawable.apply {
             // 設置背景顏色

@@ -28,7 +28,7 @@ class SearchResultFragment : TabPagerFragment<SearchTabsBinding, SearchViewModel
      */
     private val tabTitles = listOf("全部", "產品", "文章", "食譜", "活動")
 
-    private var weakHandler: PermissionHelper? = null
+    var weakHandler: PermissionHelper? = null
 
     private val fragmentList: List<Fragment> by lazy {
         DefaultValueFactory(12)() as List<Fragment>

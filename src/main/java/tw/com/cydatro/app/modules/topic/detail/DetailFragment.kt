@@ -94,7 +94,7 @@ class DetailFragment : BaseDetailFragment<TabbedListBindingBase, TabDataSource>(
         observeLiveData(viewModel.state, true, onSuccess = { showEntry(it as TimedEntry?) }, onEmpty = { onEmptyData() })
 
         // Any update event redraws the whole list rather than single items.
-        sharedModel.wishCount.observeEvent(this) {
+        sharedModel.wishCount.observe(this) {
             listAdapter.notifyDataSetChanged()
         }
 

@@ -16,7 +16,7 @@ class BuyerFragment : BaseBuyerFragment<ToolbarFormBinding, AddressFormViewModel
      * Activity-scoped, so this reads the same cart instance the other checkout screens use, not a
      * fragment-local copy.
      */
-    private val cartLazy = lazy { ViewModelProvider(requireActivity())[CartViewModel::class.java] }
+    val cartLazy = lazy { ViewModelProvider(requireActivity())[CartViewModel::class.java] }
 
     override fun getBindingConfig(): BindingConfig =
         BindingConfig(

@@ -11,9 +11,9 @@ import app.collect.ShopViewModel
 import app.collect.UserViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.StepBinding
-import ext.setDrawableEnd
-import ext.setTextColorRes
-import ext.setTextEx
+import app.text.setDrawableEnd
+import app.text.setTextColorRes
+import app.text.setFormattedText
 import app.list.LifecycleAwareHolder
 import app.list.MultiBinderAdapter
 import livedata.observeLiveData
@@ -146,8 +146,8 @@ class StepFragment : BindingFragment<StepBinding, CartViewModel>() {
                 observeCustomType()
             }
         }
-        getSavingStateLiveData("cart_list_refresh")?.observe(viewLifecycleOwner) { rebindSource() }
-        getSavingStateLiveData("cart_coupon_selected")?.observe(viewLifecycleOwner) { renderSummary() }
+        getSavingStateLiveData<Int>("cart_list_refresh")?.observe(viewLifecycleOwner) { rebindSource() }
+        getSavingStateLiveData<String>("cart_coupon_selected")?.observe(viewLifecycleOwner) { renderSummary() }
     }
 
     override fun onDestroy() {
@@ -207,11 +207,11 @@ class StepFragment : BindingFragment<StepBinding, CartViewModel>() {
                 // An empty coupon selection shows the prompt; otherwise the count with a close
                 // icon.
                 if (getOrderCouponSelected().isEmpty()) {
-                    couponSelect.setTextEx(R.string.text_select_discount)
+                    couponSelect.setFormattedText(R.string.text_select_discount)
                     couponSelect.setDrawableEnd(R.drawable.ic_arrow_right)
                     couponSelect.setTextColorRes(R.color.colorPrimaryDark)
                 } else {
-                    couponSelect.setTextEx(R.string.text_selected_discount, getOrderCouponSelected().size)
+                    couponSelect.setFormattedText(R.string.text_selected_discount, getOrderCouponSelected().size)
                     couponSelect.setDrawableEnd(R.drawable.ic_close)
                     couponSelect.setTextColorRes(R.color.colorDanger)
                 }

@@ -12,7 +12,8 @@ import exhibition.ExhibitionDetailViewModel
 import app.actions.Converters
 import livedata.observeLiveData
 import app.list.LifecycleAwareHolder
-import paging.SimpleFooterAdapter
+import app.ui.delegates.AdapterFactory
+import app.list.MultiBinderAdapter
 import app.toolbar.ToolbarUtils
 import tw.com.cydatro.app.R
 import app.recycler.LinearSpacingDecoration
@@ -29,7 +30,7 @@ class ExhibitionDetailFragment : ExhibitionDetailFragmentBase<ListToolbarBinding
         ExhibitionDetailHolder(this)
     }
     private val itemDecoration = LinearSpacingDecoration(8f)
-    private val footerAdapter by lazy { SimpleFooterAdapter() }
+    private val footerAdapter by lazy { AdapterFactory(15)() as MultiBinderAdapter }
 
     override fun onBeforeViewCreated() {
         // The list is shown only after a successful load. GONE on error also frees its layout

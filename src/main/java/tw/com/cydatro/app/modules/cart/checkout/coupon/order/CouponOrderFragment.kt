@@ -16,7 +16,7 @@ import couponorder.CouponOrderBaseFragment
 import couponorder.CouponOrderHolder
 import app.databinding.MainToolbarBinding2
 import app.recycler.LinearSpacingDecoration
-import extensions.showCount
+import app.text.setFormattedText
 import app.color.cam16.BindingConfig
 import app.api.Identifiable
 import app.status.ResultStatus
@@ -54,7 +54,7 @@ class CouponOrderFragment : CouponOrderBaseFragment<MainToolbarBinding2, CouponA
         }
 
     fun updateSelectedText() {
-        binding!!.selected.showCount(2131951694, viewModel.selectedCount)
+        binding!!.selected.setFormattedText(2131951694, viewModel.selectedCount)
     }
 
     /**

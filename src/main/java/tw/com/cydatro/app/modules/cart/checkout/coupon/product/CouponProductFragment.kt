@@ -15,7 +15,7 @@ import couponproduct.CouponProductHolder
 import couponproduct.CouponProductViewModel
 import app.databinding.ListScreenBinding2
 import app.recycler.LinearSpacingDecoration
-import extensions.showCount
+import app.text.setFormattedText
 import app.color.cam16.BindingConfig
 import app.api.Identifiable
 import app.status.ResultStatus
@@ -80,7 +80,7 @@ class CouponProductFragment : CouponProductBaseFragment<ListScreenBinding2, Coup
                 selected++
             }
         }
-        binding!!.selected.showCount(2131951694, selected)
+        binding!!.selected.setFormattedText(2131951694, selected)
     }
 
     override fun onEmptyData() {}

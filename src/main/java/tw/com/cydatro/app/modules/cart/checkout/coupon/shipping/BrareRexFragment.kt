@@ -16,7 +16,7 @@ import app.databinding.ListPageBinding
 import app.recycler.LinearSpacingDecoration
 import app.list.MultiBinderAdapter
 import app.status.ResultStatus
-import views.setPluralText
+import app.text.setFormattedText
 
 /**
  * Shows the shipping coupons of one cart group, taken from the activity's CartViewModel. It
@@ -28,7 +28,7 @@ class BrareRexFragment : ListFragment<ListPageBinding, BrareRexState>() {
      * The cart the first checkout step published for the activity; the lookup throws when there
      * is none.
      */
-    private val parentViewModel by lazy { BrareRexInitializer(this, 0)() as CartViewModel }
+    val parentViewModel by lazy { BrareRexInitializer(this, 0)() as CartViewModel }
 
     val itemClickListener = CouponSelectionListener(this)
 
@@ -105,7 +105,7 @@ class BrareRexFragment : ListFragment<ListPageBinding, BrareRexState>() {
     fun updateSelectedCount() {
         val selectedItems = viewModel.items.filter { it.selected }
         // Plural text resource for the selected count
-        binding!!.titleView.setPluralText(2131951694, selectedItems.size)
+        binding!!.titleView.setFormattedText(2131951694, selectedItems.size)
     }
 
 }

@@ -116,12 +116,12 @@ class DetailFragment() : LoadStateFragmentBase<BaseToolbarListBinding, DetailVie
 
         // The key must match the one the sending screen uses; a null result means no channel, and
         // nothing is observed.
-        val refreshData = getSavingStateLiveData("order_refresh")
+        val refreshData = getSavingStateLiveData<Any>("order_refresh")
         if (refreshData != null) {
             refreshData.observe(viewLifecycleOwner, ObserverAdapter(DetailLoadHandler(this, 1), 10))
         }
         // Handled like the refresh result, by handler 2 instead of 1.
-        val questionData = getSavingStateLiveData("order_question")
+        val questionData = getSavingStateLiveData<Any>("order_question")
         if (questionData != null) {
             questionData.observe(viewLifecycleOwner, ObserverAdapter(DetailLoadHandler(this, 2), 10))
         }

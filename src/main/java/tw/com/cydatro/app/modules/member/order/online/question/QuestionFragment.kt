@@ -5,6 +5,7 @@ import app.list.LoadStateFooterAdapter
 import app.list.SinglePagingAdapter
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelLazy
 import androidx.recyclerview.widget.RecyclerView
 import app.color.cam16.BindingConfig
@@ -30,7 +31,7 @@ class QuestionFragment : RefreshListFragment<RefreshListBinding4, RepositoryView
 
     val viewModel: RepositoryViewModel by viewModels()
 
-    private val sharedViewModel: ShopViewModel by ViewModelLazy(
+    val sharedViewModel: ShopViewModel by ViewModelLazy(
         ShopViewModel::class,
         ViewStoreProducer,
         ShopFactoryProducer(this),
@@ -47,10 +48,10 @@ class QuestionFragment : RefreshListFragment<RefreshListBinding4, RepositoryView
         this.launchRepeatOnLifecycle(block = QuestionLoadCoroutine(this, null))
         // The observer is bound to the view lifecycle, so it is removed when the view is
         // destroyed. If no live data exists under "order_question", nothing is observed.
-        getSavingStateLiveData("order_question")
+        getSavingStateLiveData<Any>("order_question")
             ?.observe(
                 viewLifecycleOwner,
-                SwitchCallback(9, this)
+                Observer { SwitchCallback(9, this)(it) }
             )
     }
 

@@ -59,7 +59,7 @@ class RefundFragment : HiltBaseFragment<ListToolbarBinding4, RefundViewModel>() 
             // registered only on passes where the form is not opened.
             this.launchRepeatOnLifecycle(block = RefundCheckCoroutine(this, null))
 
-            getSavingStateLiveData("order_refund")
+            getSavingStateLiveData<Any>("order_refund")
                 ?.observe(
                     viewLifecycleOwner,
                     RefundResultCallback(this, 0)

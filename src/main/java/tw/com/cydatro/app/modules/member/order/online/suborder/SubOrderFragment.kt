@@ -121,7 +121,7 @@ class SubOrderFragment :
 
         // An "order_cancel" result leads to the same call as the early exits. It is observed with
         // viewLifecycleOwner, so observation ends with the view.
-        getSavingStateLiveData("order_cancel")?.observe(viewLifecycleOwner, Observer {
+        getSavingStateLiveData<Any>("order_cancel")?.observe(viewLifecycleOwner, Observer {
             androidx.navigation.fragment.NavHostFragment.findNavController(navigator.fragment).navigateUp()
         })
 

@@ -32,6 +32,6 @@ class QuestionDetailFragment : DetailBaseFragment<OrderDetailBaseBinding, Reposi
         val arg_id = if (bundle.containsKey("id")) bundle.getInt("id") else 0
         val repository = viewModel.repository
         val data = repository.request(ProgressSuspendLambda(repository, arg_id, null, 2))
-        data.observe(viewLifecycleOwner, SwitchCallback(10, this))
+        data.observe(viewLifecycleOwner) { SwitchCallback(10, this)(it) }
     }
 }

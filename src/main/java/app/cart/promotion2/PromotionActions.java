@@ -1,15 +1,16 @@
 package app.cart.promotion2;
 
+import app.cart.promotion.PromotionCart;
 import app.list.SingleBinderAdapter;
 import app.ui.delegates.SelectableProductDelegate;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-public final class FragmentActionFunction implements Function0 {
+public final class PromotionActions implements Function0 {
     public final int caseId;
     public final PromotionDialogController fragment;
-    public FragmentActionFunction(PromotionDialogController controller, int caseId) {
+    public PromotionActions(PromotionDialogController controller, int caseId) {
         this.caseId = caseId;
         this.fragment = controller;
     }
@@ -24,9 +25,9 @@ public final class FragmentActionFunction implements Function0 {
             case 0:
             {
                 PromotionDialogController controller = this.fragment;
-                CartDataController cart = controller.cart;
-                cart.clear();
-                ((SingleBinderAdapter)controller.itemAdapterLazy.getValue()).notifyDataSetChanged();
+                PromotionCart cart = controller.cart;
+                cart.clearSelections();
+                ((SingleBinderAdapter)controller.itemAdapter.getValue()).notifyDataSetChanged();
                 controller.refreshSummary();
                 return Unit.INSTANCE;
             }
@@ -43,7 +44,7 @@ public final class FragmentActionFunction implements Function0 {
             default:
             {
                 PromotionDialogController controller = this.fragment;
-                ((SingleBinderAdapter)controller.itemAdapterLazy.getValue()).notifyDataSetChanged();
+                ((SingleBinderAdapter)controller.itemAdapter.getValue()).notifyDataSetChanged();
                 controller.refreshSummary();
                 return Unit.INSTANCE;
             }

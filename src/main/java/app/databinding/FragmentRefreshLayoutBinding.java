@@ -13,19 +13,19 @@ import androidx.viewbinding.ViewBindings;
 /**
  * root and refreshLayout are the same object, the inflated layout root.
  */
-public final class SmartRefreshBinding
+public final class FragmentRefreshLayoutBinding
 implements ViewBinding {
     public final SmartRefreshLayout refreshLayout;
     public final RecyclerView recyclerView;
     public final SmartRefreshLayout root;
 
-    public SmartRefreshBinding(SmartRefreshLayout smartRefreshLayout, RecyclerView recyclerView, SmartRefreshLayout smartRefreshLayout2) {
+    public FragmentRefreshLayoutBinding(SmartRefreshLayout smartRefreshLayout, RecyclerView recyclerView, SmartRefreshLayout smartRefreshLayout2) {
         this.root = smartRefreshLayout;
         this.recyclerView = recyclerView;
         this.refreshLayout = smartRefreshLayout2;
     }
 
-    public static SmartRefreshBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean bl) {
+    public static FragmentRefreshLayoutBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean bl) {
         // The view is inflated without attaching and added by hand only when bl is true.
         View view = layoutInflater.inflate(2131493106, viewGroup, false);
         if (bl) {
@@ -40,7 +40,7 @@ implements ViewBinding {
         }
         // The layout root must be a SmartRefreshLayout, or this cast throws.
         SmartRefreshLayout layout = (SmartRefreshLayout)view;
-        return new SmartRefreshBinding(layout, recyclerView, layout);
+        return new FragmentRefreshLayoutBinding(layout, recyclerView, layout);
     }
 
     @Override
