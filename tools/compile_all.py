@@ -12,7 +12,7 @@ grouped by file (Kotlin with kotlinc, then Java with javac).
 Run `mvn -q -pl libs package` once first: it takes the AARs apart. The R classes are made anew
 on each run.
 """
-import collections, glob, os, re, shutil, subprocess, sys, tempfile
+import atexit, collections, glob, os, re, shutil, subprocess, sys, tempfile
 
 ROOT = os.path.dirname(os.path.dirname(os.path.abspath(__file__)))
 SRC = os.path.join(ROOT, "src", "main", "java")
@@ -137,6 +137,7 @@ def main():
     only = [os.path.abspath(a.split("=", 1)[1]) for a in args if a.startswith("--only=")]
     targets = [a for a in args if not a.startswith("--")]
     work = tempfile.mkdtemp(prefix="compile-all-")
+    atexit.register(shutil.rmtree, work, True)
     slot = take_slot()
     link_resources(work)
     everything = sources(SRC)

@@ -1,10 +1,12 @@
 package di;
 
+import tw.com.cydatro.app.R;
+
 /**
  * Each group pairs an attribute array with index constants. Each constant is the position of its
  * attribute within that array, which is the index a TypedArray from obtainStyledAttributes with
  * that array expects. The class is abstract with only static members, so it cannot be instantiated
- * directly. R is not imported, so it resolves from package di.
+ * directly. R is the app's R.
  */
 public abstract class StyleableIds {
 

@@ -1,6 +1,7 @@
 package orderrefund;
 
-import app.dialog.DialogHelper;
+import android.os.Bundle;
+
 
 public final class RefundFragmentArgs {
     public final int id;
@@ -10,6 +11,16 @@ public final class RefundFragmentArgs {
     public RefundFragmentArgs(int id, int num) {
         this.id = id;
         this.num = num;
+    }
+
+    /**
+     * Reads the arguments from the fragment's bundle; a missing id or num gives 0.
+     */
+    public static RefundFragmentArgs fromBundle(Bundle bundle) {
+        bundle.setClassLoader(RefundFragmentArgs.class.getClassLoader());
+        int id = bundle.containsKey("id") ? bundle.getInt("id") : 0;
+        int num = bundle.containsKey("num") ? bundle.getInt("num") : 0;
+        return new RefundFragmentArgs(id, num);
     }
 
     @Override
@@ -35,6 +46,6 @@ public final class RefundFragmentArgs {
 
     @Override
     public final String toString() {
-        return DialogHelper.appendAndToString(new StringBuilder("RefundFragmentArgs(id=").append(this.id).append(", num="), this.num, ')');
+        return new StringBuilder("RefundFragmentArgs(id=").append(this.id).append(", num=").append(this.num).append(')').toString();
     }
 }

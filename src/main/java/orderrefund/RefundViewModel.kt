@@ -24,7 +24,9 @@ class RefundViewModel(
    */
   var status = -1
   val refundable = MutableLiveData(false)
+  @JvmField
   val orderInfo = lazy(DefaultValueFactory(24))
   val orderDetail by lazy(FunctionDispatcher(23, this))
+  @JvmField
   val messages = StatusLiveData<Any?>()
 }

@@ -8,6 +8,7 @@ import app.ui.delegates.HorizontalListBinder
 import app.ui.delegates.LimitedListBinder
 import app.ui.delegates.NestedListBinder
 import tw.com.cydatro.app.modules.search.SearchFragment
+import app.listener.ItemEventListener
 
 // Index 0 gives the item event listener, any other index the binder adapter.
 class SearchProvider(private val fragment: SearchFragment, private val index: Int) : () -> Any {
@@ -25,7 +26,7 @@ class SearchProvider(private val fragment: SearchFragment, private val index: In
                 // unless it is a SearchEventListener.
                 adapter.registerBinder(
                     ItemsBlock::class,
-                    HorizontalListBinder(fragment.suggestionAdapter)
+                    HorizontalListBinder(fragment.suggestionAdapter as ItemEventListener<Any?>)
                 )
                 adapter.registerBinder(
                     ListWrapperItem::class,

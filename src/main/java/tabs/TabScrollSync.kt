@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import app.tabs.TabClickBinder
-import kotlin.collections.ArraysKt
+import scrolling.TopSmoothScroller
 import scroll.ScrollStateListener
 
 // ========== 滚动同步 ==========
@@ -14,7 +14,7 @@ internal class TabScrollSync(
     private val offset: Int,
 ) {
     init {
-        SmoothScroller(recyclerView.context, 0)
+        TopSmoothScroller(recyclerView.context, 0)
     }
 
     internal val tabHelper = TabClickBinder(tabLayout)
@@ -69,10 +69,10 @@ internal class TabScrollSync(
 
             is StaggeredGridLayoutManager -> {
                 if (effectiveOffset == 0) {
-                    ArraysKt.u(lm.findFirstCompletelyVisibleItemPositions(null)) ?: 0
+                    lm.findFirstCompletelyVisibleItemPositions(null).minOrNull() ?: 0
                 } else {
                     val positions = lm.findFirstCompletelyVisibleItemPositions(null)
-                    var result = ArraysKt.u(positions) ?: 0
+                    var result = positions.minOrNull() ?: 0
                     for (i in result until lm.itemCount) {
                         val v = lm.findViewByPosition(i) ?: continue
                         if (v.top <= effectiveOffset && v.bottom >= effectiveOffset) {

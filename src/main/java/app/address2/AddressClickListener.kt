@@ -17,7 +17,7 @@ class AddressClickListener(
             is AddressModel.Item -> {
                 // A tap on the selector picks the address. Any other tap on the row opens it for
                 // editing.
-                if (view.id == R.id.address_selector) {
+                if (view.id == R.id.gray_line) {
                     selectAddress(entry)
                     return
                 }

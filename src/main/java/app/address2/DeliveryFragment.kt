@@ -10,6 +10,7 @@ import app.color.cam16.BindingConfig
 import app.databinding.FormBindingBase
 import app.dialog.DialogHelper
 import app.list.SingleBinderAdapter
+import app.listener.ItemEventListener
 import app.recycler.getSavingStateLiveData
 import app.recycler.hide
 import app.recycler.setupVerticalList
@@ -27,7 +28,7 @@ class DeliveryFragment : BaseHiltFragment<FormBindingBase, DeliveryViewModel>(),
     private val addressListener = AddressClickListener(this)
 
     val addressAdapter by lazy {
-        SingleBinderAdapter(AddressDelegate(addressListener))
+        SingleBinderAdapter(AddressDelegate(addressListener as ItemEventListener<Any?>))
     }
 
     override fun getBindingConfig(): BindingConfig {

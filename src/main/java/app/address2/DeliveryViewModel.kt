@@ -35,46 +35,46 @@ class DeliveryViewModel @Inject constructor(
      */
     val formItems = arrayOf(
         FormItem(
-            name = "name",
-            label = "收件人姓名",
+            field = "name",
+            name = "收件人姓名",
             title = "收件人姓名",
-            hint = "請輸入姓名",
+            placeholder = "請輸入姓名",
             type = "text",
             inputType = "text",
             maxLength = 20,
-            rules = "required",
-            order = 1
+            rule = "required",
+            id = 1
         ),
         FormItem(
-            name = "telephone",
-            label = "聯絡電話",
+            field = "telephone",
+            name = "聯絡電話",
             title = "聯絡電話",
-            hint = "請輸入聯絡電話",
+            placeholder = "請輸入聯絡電話",
             type = "text",
             inputType = "phone",
             maxLength = 20,
-            rules = "required;telephone",
-            order = 2
+            rule = "required;telephone",
+            id = 2
         ),
         FormItem(
-            name = "address",
-            label = "收件地址",
+            field = "address",
+            name = "收件地址",
             title = "收件地址",
             type = "address-picker",
-            rules = "required;complete",
-            readOnly = true,
-            order = 3
+            rule = "required;complete",
+            isDisabled = true,
+            id = 3
         ),
         FormItem(
-            name = "memo",
-            label = "備註",
+            field = "memo",
+            name = "備註",
             title = "備註",
             type = "text",
             inputType = "textarea",
             maxLength = 100,
-            lines = 5,
-            rules = "text",
-            order = 4
+            rows = 5,
+            rule = "text",
+            id = 4
         )
     )
 
@@ -83,10 +83,10 @@ class DeliveryViewModel @Inject constructor(
      * true triggers a save.
      */
     val saveCheckbox = FormItem(
-        name = "save",
+        field = "save",
         label = "儲存收件人資料",
         type = "checkbox",
-        checkboxTitle = "儲存收件人資料",
-        order = 5
+        name = "儲存收件人資料",
+        id = 5
     )
 }

@@ -17,7 +17,7 @@ class ShippingSaveLambda(
     private val shippingInfo: CartListModel.ShippingInfo,
     private val values: HashMap<String, Any?>,
     private val address: AddressValue,
-    private val method: CartListModel.ShippingMethod
+    private val method: CartListModel.ShippingMethod?
 ) : (ApiResult<Int>) -> Unit {
     override operator fun invoke(result: ApiResult<Int>) {
         fragment.dispatchStatus(result.status)
@@ -32,7 +32,7 @@ class ShippingSaveLambda(
                 shippingInfo.method = method
                 // Name, telephone and every address part must be non-null here, or the !! calls
                 // throw.
-                fragment.activityViewModel.cartRepository.defaultAddress.add(
+                fragment.activityViewModel.cartList.defaultAddress.add(
                     AddressModel.Item(
                         1,
                         shippingInfo.name!!,

@@ -7,17 +7,16 @@ import app.api.calls.ListKeyRepository
  * Two cart requests: kind 4 asks the favorites [target] whether product [id] is tracked; without
  * a kind, the cart of the view model [target] changes item [id] to quantity [value].
  */
-class CartRequest<T>(
+class CartRequest(
     private val target: Any,
     private val id: Int,
     private val value: Int?,
     private val kind: Int?
-) : suspend () -> T {
-    @Suppress("UNCHECKED_CAST")
-    override suspend fun invoke(): T = when (kind) {
+) : suspend () -> Any? {
+    override suspend fun invoke(): Any? = when (kind) {
         4 -> (target as ListKeyRepository).api.checkFavoriteExists(id)
         else -> (target as CartViewModel).let {
             it.cartRepository.flow(CartQuantityLambda(it.cartRepository, it.type, id, value!!, 0))
         }
-    } as T
+    }
 }

@@ -147,7 +147,7 @@ class StepItemClickListener(val fragment: StepFragment) : ItemEventListener<Iden
             }
         } else if (item is PaymentItem) {
             // The payment is updated first so updateTotal sees it before the list redraws.
-            fragment.viewModel.cartList.updatePayment(item.paymentInfo)
+            fragment.viewModel.cartList.updatePayment(item.payment)
             fragment.updateTotal()
             // Only the second-to-last adapter row is redrawn after a payment change.
             fragment.adapter.notifyItemChanged(fragment.adapter.itemCount - 2)

@@ -37,11 +37,11 @@ class CollectLambda private constructor(
 
                     // On success the carrier becomes both the invoice carrier and the checkout
                     // default, with invoice type 1.
-                    fragment.viewModel.checkout.invoiceInfo.type = 1
-                    fragment.viewModel.checkout.invoiceInfo.carrierType = id
-                    fragment.viewModel.checkout.invoiceInfo.carrierNo = type
-                    fragment.viewModel.checkout.defaultCarrierType = id
-                    fragment.viewModel.checkout.defaultCarrierNo = type
+                    fragment.getCartViewModel().cartList.invoiceInfo.type = 1
+                    fragment.getCartViewModel().cartList.invoiceInfo.carrierType = id
+                    fragment.getCartViewModel().cartList.invoiceInfo.carrierNo = type
+                    fragment.getCartViewModel().cartList.defaultCarrierType = id
+                    fragment.getCartViewModel().cartList.defaultCarrierNo = type
 
                     androidx.navigation.fragment.NavHostFragment.findNavController(fragment).navigateUp()
                 }

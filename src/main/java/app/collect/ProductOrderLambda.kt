@@ -33,18 +33,6 @@ class ProductOrderLambda(
 ) : (Any?) -> Any? {
     override fun invoke(arg0: Any?): Any? {
         return when (kind) {
-            // Flags the caller's BooleanRef before delegating, so it reads true even if the call
-            // throws.
-            1 -> {
-                (item as Ref.BooleanRef).element = true
-                (promotion as q0.g_2).a(
-                    result as androidx.navigation.NavDestination,
-                    holder as Bundle?,
-                    arg0 as androidx.navigation.NavBackStackEntry,
-                    emptyList()
-                )
-                Unit
-            }
             2 -> {
                 val count = arg0 as Int
                 val liveItem = item as ArticleModel.Item
@@ -101,11 +89,11 @@ class ProductOrderLambda(
                 // Applies only when button is positive and the argument is exactly 9; a null
                 // argument never matches.
                 if ((item.button > 0) && (arg0 as Int? == 9)) {
-                    binding.fourthView.setTextColor(androidx.core.content.ContextCompat.getColor(delegate.context, 2131099788))
+                    binding.fourthView.setTextColor(androidx.core.content.ContextCompat.getColor(delegate.context2, 2131099788))
                     binding.fourthView.text = "已取消"
-                    binding.shipping.hide()
+                    binding.thirdView.hide()
                     binding.button.hide()
-                    binding.tip.hide()
+                    binding.seventhView.hide()
                 }
                 Logger.tag("BaseViewHolder")
                 MultiHandler.postToAll(

@@ -31,12 +31,12 @@ class CouponOrderProvider (
 
                     adapter.registerBinder(
                         ReservedMinusOneItem::class,
-                        MixedItemAdapter<ReservedMinusOneItem>("訂單優惠券"),
+                        MixedItemAdapter("訂單優惠券"),
                     )
 
                     adapter.registerBinder(
                         CouponEntry::class,
-                        MixedItemAdapter<CouponEntry>(fragment.selectListener)
+                        MixedItemAdapter(fragment.selectListener)
                     )
 
                     adapter.registerBinder(

@@ -8,8 +8,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.button.MaterialButton;
 
-import carousel.BannerState;
-import carousel.ItemState;
+import app.banner.BannerState;
+import app.menu.MenuViewModel;
 import androidx.databinding.ViewDataBinding;
 
 /**
@@ -71,7 +71,7 @@ public final class BannerListBinding extends DualRecyclerBinding {
       return true;
     }
     if (4 == variableId) {
-      ItemState item = (ItemState) variable;
+      MenuViewModel item = (MenuViewModel) variable;
       return true;
     }
     return false;

@@ -17,45 +17,45 @@ public abstract class OrderItemBinding extends ViewDataBinding {
   @NonNull
   public final TextView amountView;
   @NonNull
-  public final TextView countView;
+  public final TextView shippingTime;
   @NonNull
   public final View divider;
   @NonNull
-  public final Group group;
+  public final Group couponGroup;
   @NonNull
-  public final TextView labelView;
+  public final TextView shippingAmount;
   @NonNull
-  public final TextView methodView;
+  public final TextView detail;
   @NonNull
-  public final TextView noView;
+  public final TextView extraView;
   @NonNull
-  public final TextView paidView;
+  public final TextView couponTitle;
   @NonNull
   public final TextView statusView;
   @NonNull
-  public final TextView typeView;
+  public final TextView shippingRecipient;
   @NonNull
-  public final TextView valueView;
+  public final TextView shippingFee;
   @NonNull
-  public final TextView secondLabelView;
+  public final TextView shippingDiscount;
   @NonNull
-  public final TextView secondValueView;
-  public OrderItemBinding(DataBindingComponent bindingComponent, View root, Group group, TextView statusView, TextView paidView, TextView methodView,
-      TextView amountView, TextView noView, TextView typeView, TextView countView, View divider, TextView labelView, TextView valueView,
-      TextView secondLabelView, TextView secondValueView) {
+  public final TextView subtotal;
+  public OrderItemBinding(DataBindingComponent bindingComponent, View root, Group couponGroup, TextView statusView, TextView couponTitle, TextView detail,
+      TextView amountView, TextView extraView, TextView shippingRecipient, TextView shippingTime, View divider, TextView shippingAmount, TextView shippingFee,
+      TextView shippingDiscount, TextView subtotal) {
     super(bindingComponent, root, 0);
-    this.group = group;
+    this.couponGroup = couponGroup;
     this.statusView = statusView;
-    this.paidView = paidView;
-    this.methodView = methodView;
+    this.couponTitle = couponTitle;
+    this.detail = detail;
     this.amountView = amountView;
-    this.noView = noView;
-    this.typeView = typeView;
-    this.countView = countView;
+    this.extraView = extraView;
+    this.shippingRecipient = shippingRecipient;
+    this.shippingTime = shippingTime;
     this.divider = divider;
-    this.labelView = labelView;
-    this.valueView = valueView;
-    this.secondLabelView = secondLabelView;
-    this.secondValueView = secondValueView;
+    this.shippingAmount = shippingAmount;
+    this.shippingFee = shippingFee;
+    this.shippingDiscount = shippingDiscount;
+    this.subtotal = subtotal;
   }
 }

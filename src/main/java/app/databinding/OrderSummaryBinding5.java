@@ -10,12 +10,12 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Base for an order summary with three label/value rows, each with its own Group, plus an extra
- * text on the first row and a total.
+ * Base for an order summary with three label/value rows, each with its own Group, plus the edit
+ * and sync views that open the coupon and promotion lists, and a total.
  */
 public abstract class OrderSummaryBinding5 extends ViewDataBinding {
 
-    public final TextView firstExtra;
+    public final TextView edit;
 
     public final TextView firstLabel;
 
@@ -33,22 +33,23 @@ public abstract class OrderSummaryBinding5 extends ViewDataBinding {
 
     public final TextView thirdLabel;
 
-    public final TextView thirdValue;
+    public final TextView sync;
 
     public final TextView totalValue;
 
     public CartListEntry mModel;
 
     /**
-     * Arguments are taken in row order: extra, then label, value and group for rows one to three,
-     * then the total. This differs from the field order.
+     * Arguments are taken in row order: the first value, label, edit view and group, then label,
+     * value and group for row two and label, sync view and group for row three, then the total.
+     * This differs from the field order.
      */
     public OrderSummaryBinding5(DataBindingComponent _bindingComponent, View _root
-        , TextView firstExtra, TextView firstLabel, TextView firstValue, Group firstGroup, TextView secondLabel
-        , TextView secondValue, Group secondGroup, TextView thirdLabel, TextView thirdValue, Group thirdGroup
+        , TextView firstValue, TextView firstLabel, TextView edit, Group firstGroup, TextView secondLabel
+        , TextView secondValue, Group secondGroup, TextView thirdLabel, TextView sync, Group thirdGroup
         , TextView totalValue) {
         super(_bindingComponent, _root, 0);
-        this.firstExtra = firstExtra;
+        this.edit = edit;
         this.firstLabel = firstLabel;
         this.firstValue = firstValue;
         this.firstGroup = firstGroup;
@@ -56,7 +57,7 @@ public abstract class OrderSummaryBinding5 extends ViewDataBinding {
         this.secondValue = secondValue;
         this.secondGroup = secondGroup;
         this.thirdLabel = thirdLabel;
-        this.thirdValue = thirdValue;
+        this.sync = sync;
         this.thirdGroup = thirdGroup;
         this.totalValue = totalValue;
     }

@@ -13,25 +13,25 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Abstract holder for a toolbar with a title and a spinner inside a container. A subclass sets
- * mModel.
+ * Abstract holder for a toolbar, a spinner and the preorder activity group with its time text. A
+ * subclass sets mModel.
  */
 public abstract class SpinnerToolbarBinding extends ViewDataBinding {
 	
 	public RecipientPresenter mModel;
 	
 	public SpinnerToolbarBinding(final DataBindingComponent bindingComponent, 
-			final View view, final LinearLayout container, 
-			final TextView titleView, final AppSpinner spinner, final MaterialToolbar toolbar) {
+			final View view, final LinearLayout activityGroup, 
+			final TextView activityTime, final AppSpinner spinner, final MaterialToolbar toolbar) {
 		super(bindingComponent, view, 0);
-		this.container = container;
-		this.titleView = titleView;
+		this.activityGroup = activityGroup;
+		this.activityTime = activityTime;
 		this.spinner = spinner;
 		this.toolbar = toolbar;
 	}
 
-	public final LinearLayout container;
-	public final TextView titleView;
+	public final LinearLayout activityGroup;
+	public final TextView activityTime;
 	public final AppSpinner spinner;
 	public final MaterialToolbar toolbar;
 }

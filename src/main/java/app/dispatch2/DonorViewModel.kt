@@ -21,11 +21,11 @@ class DonorViewModel @Inject constructor(val repository: CartRepository2) : Base
     val selectedId = MutableLiveData(0)
     val selectedDonor = MutableLiveData<CartListModel.Donor?>(null)
     val choiceGroup = ValidatorGroup(16, 0.toByte())
-    val selectedText = MutableLiveData<String?>()
-    val invoiceNoText = MutableLiveData<String?>()
-    val donateNoText = MutableLiveData<String?>()
+    val selectedText = MutableLiveData<String>()
+    val invoiceNoText = MutableLiveData<String>()
+    val donateNoText = MutableLiveData<String>()
     val invoiceLabel = MutableLiveData<String?>()
-    val remoteNoText = MutableLiveData<String?>()
+    val remoteNoText = MutableLiveData<String>()
 
     val requiredRule: InputValidator = InputValidator(
         "required",

@@ -21,12 +21,12 @@ public final class PopupDismissListener implements View.OnClickListener {
         switch (mode) {
             case 0: {
                 int defaultInt = DropdownTabLayout.DEFAULT_INT;
-                popup.h();
+                popup.dismiss();
                 break;
             }
             default: {
                 int defaultInt = DropdownTabLayout.DEFAULT_INT;
-                popup.h();
+                popup.dismiss();
             }
         }
     }

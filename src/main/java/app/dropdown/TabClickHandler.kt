@@ -26,6 +26,6 @@ class TabClickHandler(
         tab?.view?.performClick()
         layout.tabLayout.selectTab(tab)
 
-        callback.dismissPopup()
+        callback.dismiss()
     }
 }

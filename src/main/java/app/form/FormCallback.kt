@@ -156,7 +156,7 @@ class FormCallback : Function1<Any?, Unit> {
                 when (result.status) {
                     ResultStatus.ERROR -> {
                         if (result.status.code == 466) {
-                            fragment.viewModel.errorMessage.postValue("")
+                            fragment.viewModel.codeError.postValue("")
                             val navigator = NavHostFragment.findNavController(fragment)
                             val destination = navigator.currentDestination
                             if (destination != null && destination.getAction(R.id.openMobileRegister) != null) {
@@ -170,9 +170,9 @@ class FormCallback : Function1<Any?, Unit> {
                     ResultStatus.SUCCESS -> {
                         // Success must carry a non-null AccountLoginResult. LoginCallback 1 runs
                         // once the success toast is dismissed.
-                        val userViewModel = fragment.sharedViewModel.value as UserViewModel
+                        val userViewModel = fragment.sharedViewModel
                         userViewModel.onLoginSuccess(mobile, result.data!! as AccountLoginResult)
-                        val imageRes: Int = R.drawable.image_toast_success
+                        val imageRes: Int = R.drawable.icon_toast_ok_64
                         val title = "登入成功"
                         DialogHelper.showImageToast(fragment.requireActivity(), imageRes, title, LoginCallback(
                             callbackId = 1, handler = fragment
@@ -204,27 +204,6 @@ class FormCallback : Function1<Any?, Unit> {
                     else -> {}
                 }
             }
-            6 -> {
-                val navigator = arg1 as androidx.navigation.fragment.FragmentNavigator
-                val fragment = arg2 as Fragment
-                val entry = arg3 as androidx.navigation.NavBackStackEntry
-                val owner = it as LifecycleOwner?
-                var transitioning = false
-                // Any pair whose first equals the fragment's tag blocks the observer.
-                for ((first) in navigator.g!!) {
-                    if (first == fragment.tag) {
-                        transitioning = true
-                    }
-                }
-                if (owner != null && !transitioning) {
-                    val lifecycle = fragment.viewLifecycleOwner.lifecycle
-                    // The observer is added only once the view lifecycle has reached at least
-                    // CREATED.
-                    if (lifecycle.currentState >= Lifecycle.State.CREATED) {
-                        lifecycle.addObserver(navigator.i(entry) as LifecycleObserver)
-                    }
-                }
-            }
             7 -> {
                 val status = it as Int
                 val model = arg1 as NoticeModel.Item
@@ -233,7 +212,7 @@ class FormCallback : Function1<Any?, Unit> {
                 model.status = status
                 // Status 0 shows the circle; any other status hides it. The model is updated
                 // before the broadcast, so receivers see the new status.
-                binding.stateCircle.visibility = if (status == 0) View.VISIBLE else View.GONE
+                binding.separatorView.visibility = if (status == 0) View.VISIBLE else View.GONE
                 Logger.tag("BaseViewHolder")
                 MultiHandler.postToAll(
                     viewHolder.itemView.id,

@@ -1,6 +1,6 @@
 package app.image
 
-import app.imaging.EncodedImage
+import com.facebook.imagepipeline.image.EncodedImage
 
 /**
  * Carries the image whose handling failed, so a handler can reach it.

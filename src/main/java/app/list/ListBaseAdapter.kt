@@ -27,8 +27,9 @@ abstract class ListBaseAdapter(list: List<Identifiable>?) : BaseCommonAdapter() 
    * items is replaced at once while the differ works asynchronously, so getItem reads the new list
    * before change notifications arrive.
    */
-  fun submitList(list: List<Identifiable>) {
-    items = list
-    asyncDiffer.value.submitList(list)
+  @Suppress("UNCHECKED_CAST")
+  fun submitList(list: List<*>?) {
+    items = (list ?: ArrayList<Identifiable>()) as List<Identifiable>
+    asyncDiffer.value.submitList(items)
   }
 }

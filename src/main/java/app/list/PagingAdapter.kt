@@ -55,7 +55,7 @@ abstract class PagingAdapter : BaseCommonAdapter() {
   }
   
   @Suppress("UNCHECKED_CAST")
-  suspend fun submitData(collector: PagingData<out Identifiable>) {
+  suspend fun submitData(collector: PagingData<*>) {
     getPagingController().submitData(collector as PagingData<Identifiable>)
   }
   

@@ -5,7 +5,7 @@ import app.status.StatusLiveData
 import app.viewmodel4.BaseViewModel
 import tw.com.cydatro.app.repositories.response.FavoriteIndexResult
 
-class FavoriteViewModel(val repository: ListKeyRepository) : BaseViewModel() {
+class FavoriteViewModel(@JvmField val repository: ListKeyRepository) : BaseViewModel() {
     /**
      * getData runs only on first read, so an unread flow never queries.
      */

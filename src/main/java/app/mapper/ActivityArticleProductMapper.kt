@@ -17,11 +17,11 @@ object ActivityArticleProductMapper {
             ActivityModel.Item(
                 name = item.name ?: "",
                 image = item.image ?: "",
-                hot = item.newest == true,
+                newest = item.newest == true,
                 category = item.category,
                 status = item.status,
-                activityStartTime = item.startTime,
-                activityEndTime = item.endTime,
+                startTime = item.startTime,
+                endTime = item.endTime,
                 id = item.id
             )
         })
@@ -30,21 +30,21 @@ object ActivityArticleProductMapper {
     /**
      * defaultType fills in only where an item's own type is null.
      */
-    fun toArticleItems(defaultType: String, items: List<SearchModel.Item>): List<ArticleModel.Item> {
-        return items.map { item ->
+    fun toArticleItems(defaultType: String, items: List<SearchModel.Item>): ArrayList<ArticleModel.Item> {
+        return ArrayList(items.map { item ->
             ArticleModel.Item(
                 type = item.type ?: defaultType,
                 title = item.title ?: "",
                 category = item.category ?: "",
                 image = item.image,
                 vege = item.vege,
-                hot = item.newest == true,
+                newest = item.newest == true,
                 point = item.point!!,
                 id = item.id
             ).also { article ->
                 article.collected = item.collected ?: 0
             }
-        }.toList()
+        }.toList())
     }
 
     fun toProductItems(items: List<SearchModel.Item>): List<ProductModel.Item> {
@@ -61,7 +61,7 @@ object ActivityArticleProductMapper {
                 salePrice = item.salePrice ?: 0,
                 status = item.status!!.toInt(),
                 promotion = item.promotion,
-                hot = item.newest == true,
+                newest = item.newest == true,
                 0,
                 id = item.id
             ).also { product ->

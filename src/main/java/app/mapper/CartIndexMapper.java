@@ -38,7 +38,7 @@ public final class CartIndexMapper implements Transformer {
 
                 // Groups are filtered by their type against the three listed strings. Dropped
                 // groups add nothing to the list or the total.
-                if (ArraysKt.f(type, new String[]{"normal", "preorder", "donate"})) {
+                if (ArraysKt.contains(new String[]{"normal", "preorder", "donate"}, type)) {
                     filteredGroups.add(element);
                 }
             }
@@ -61,14 +61,14 @@ public final class CartIndexMapper implements Transformer {
                     int groupCount = group.getCount();
                     Iterable groupItems = (Iterable) group.getItems();
 
-                    Collection mappedItems = new ArrayList(CollectionsKt.n(groupItems, 10));
+                    Collection mappedItems = new ArrayList(CollectionsKt.collectionSizeOrDefault(groupItems, 10));
                     for (Object itemObject : groupItems) {
                         CartIndexModel.GroupItem groupItem = (CartIndexModel.GroupItem) itemObject;
                         GroupItem viewItem = new GroupItem(groupItem.getName(), groupItem.getImage(), groupItem.getId());
                         mappedItems.add(viewItem);
                     }
 
-                    ArrayList list2 = CollectionsKt.h0(mappedItems);
+                    ArrayList list2 = (ArrayList) CollectionsKt.toMutableList(mappedItems);
 
                     GroupSection section = new GroupSection(groupName, groupType, groupCount, list2, nextId);
                     arrayList.add(section);

@@ -26,8 +26,8 @@ class ProductDetailMapper(
 
     override fun transform(o: Any?): Any {
         val response = o as ProductDetailResult
-        val items = mutableListOf<Any>()
-        val anchors = mutableListOf<Any>()
+        val items = arrayListOf<Any>()
+        val anchors = arrayListOf<Any>()
         val imageWhite = response.detail.imageWhite
         if (!imageWhite.isNullOrEmpty()) {
             // Both inserts go at index 0 of the response's own list, so the final order is cover,
@@ -69,7 +69,7 @@ class ProductDetailMapper(
 
         if (!preview) {
             response.promotions.takeIf { it.isNotEmpty() }?.let {
-                val current = mutableListOf<Any>()
+                val current = arrayListOf<Any>()
                 current.addAll(it)
                 // Items nested in promotions follow all top-level promotions in one flat list.
                 // Promotions with a null or empty item list add nothing.
@@ -115,7 +115,7 @@ class ProductDetailMapper(
         // The section appears when either part is present. refined stays empty when only specOther
         // has content.
         if (!specs.isNullOrEmpty() || !specOther.isNullOrEmpty()) {
-            val refined = mutableListOf<ProductModel.Specification>()
+            val refined = arrayListOf<ProductModel.Specification>()
             if (!specs.isNullOrEmpty()) {
                 // This counts only labels with text, so rows are numbered 0, 1, 2… in specLabels
                 // order, with no gaps for missing keys.
@@ -164,7 +164,7 @@ class ProductDetailMapper(
                 )
             }
             // first() cannot throw here, because the takeIf above admits only non-empty lists.
-            items.add(Nutrition(nutritions.first(), nutritions, promotionIndex))
+            items.add(Nutrition(nutritions.first(), ArrayList(nutritions), promotionIndex))
             promotionIndex++
         }
 

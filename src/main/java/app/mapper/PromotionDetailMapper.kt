@@ -1,5 +1,6 @@
 package app.mapper
 
+import app.api.Identifiable
 import app.api.Transformer
 import app.checkout.view.DefaultIdItem
 import app.checkout.view.NamedTitleItem
@@ -11,7 +12,7 @@ class PromotionDetailMapper : Transformer {
 
     override fun transform(o: Any?): Any {
         val response = o as PromotionDetailResult
-        val items = mutableListOf<Any>()
+        val items = mutableListOf<Identifiable>()
         items.add(
             NamedTitleItem(
                 "A區－" + response.detail.zoneAName,

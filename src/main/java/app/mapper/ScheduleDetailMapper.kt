@@ -1,5 +1,6 @@
 package app.mapper
 
+import app.api.Identifiable
 import app.api.Transformer
 import app.checkout.view.DefaultIdItem
 import app.checkout.view.ItemListWithIdB
@@ -15,7 +16,7 @@ class ScheduleDetailMapper : Transformer {
 
     override fun transform(o: Any?): Any {
         val response = o as ScheduleDetailResult
-        val items = mutableListOf<Any>()
+        val items = mutableListOf<Identifiable>()
         // One counter spans unit labels, groups and products, so every row gets a distinct,
         // increasing id.
         var section = Int.MIN_VALUE

@@ -5,6 +5,9 @@ import app.checkout.view.ListSectionItem
 import app.checkout.view.CategoryItemList
 import app.checkout.view.SimpleIdItem
 import tw.com.cydatro.app.repositories.models.SearchModel
+import app.mapper.ActivityArticleProductMapper.toActivityItems
+import app.mapper.ActivityArticleProductMapper.toArticleItems
+import app.mapper.ActivityArticleProductMapper.toProductItems
 
 class SearchSectionMapper(
     val type: String

@@ -1,5 +1,6 @@
 package app.mapper
 
+import app.api.Identifiable
 import app.api.Transformer
 import app.checkout.view.ListSection
 import app.checkout.view.TaskItemsWithHeader
@@ -21,7 +22,7 @@ class TaskIndexMapper : Transformer {
         val indexResult = data as TaskIndexResult
         // sections[0] holds items not yet complete, and sections[1] holds completed ones. Each
         // list keeps the order of the input sections.
-        val sections = listOf(mutableListOf<Any>(), mutableListOf<Any>())
+        val sections = listOf(mutableListOf<Identifiable>(), mutableListOf<Identifiable>())
 
         // Section types not matched below are dropped.
         for (section in indexResult.tasks) {
@@ -32,18 +33,18 @@ class TaskIndexMapper : Transformer {
                     // complete counts as not complete. A half with no items is not added, so a
                     // section shows up in one list or both.
                     val item = TaskItemsWithHeader(
-                        items = section.data.items.filter { it.complete == true },
+                        items = ArrayList(section.data.items.filter { it.complete == true }),
                         header = section.header,
-                        id = section.id
+                        itemId = section.id
                     )
                     if (section.data.items.any { item -> item.complete == true }) {
                         sections[1].add(item)
                     }
 
                     val item1 = TaskItemsWithHeader(
-                        items = section.data.items.filter { it.complete != true },
+                        items = ArrayList(section.data.items.filter { it.complete != true }),
                         header = section.header,
-                        id = section.id
+                        itemId = section.id
                     )
                     if (section.data.items.any { item -> item.complete != true }) {
                         sections[0].add(item1)
@@ -55,7 +56,7 @@ class TaskIndexMapper : Transformer {
                     // Share sections are never split and always go to the not-complete list, even
                     // when they have no items.
                     val item = ListSection(
-                        data = section.data.items,
+                        items = section.data.items,
                         header = section.header,
                         id = section.id
                     )
@@ -64,18 +65,18 @@ class TaskIndexMapper : Transformer {
 
                 "task_article" -> {
                     val item = TaskItemsWithHeaderB(
-                        items = section.data.items.filter { it.complete == true },
+                        items = ArrayList(section.data.items.filter { it.complete == true }),
                         header = section.header,
-                        id = section.id
+                        itemId = section.id
                     )
                     if (section.data.items.any { item -> item.complete == true }) {
                         sections[1].add(item)
                     }
 
                     val item1 = TaskItemsWithHeaderB(
-                        items = section.data.items.filter { it.complete != true },
+                        items = ArrayList(section.data.items.filter { it.complete != true }),
                         header = section.header,
-                        id = section.id
+                        itemId = section.id
                     )
                     if (section.data.items.any { item -> item.complete != true }) {
                         sections[0].add(item1)
@@ -85,7 +86,7 @@ class TaskIndexMapper : Transformer {
 
                 "task_notice" -> {
                     val item = TaskSection(
-                        items = section.data.items.filter { it.complete == true },
+                        rows = ArrayList(section.data.items.filter { it.complete == true }),
                         header = section.header,
                         id = section.id
                     )
@@ -94,7 +95,7 @@ class TaskIndexMapper : Transformer {
                     }
 
                     val item1 = TaskSection(
-                        items = section.data.items.filter { it.complete != true },
+                        rows = ArrayList(section.data.items.filter { it.complete != true }),
                         header = section.header,
                         id = section.id
                     )
@@ -106,7 +107,7 @@ class TaskIndexMapper : Transformer {
 
                 "task_video" -> {
                     val item = TaskListSection(
-                        items = section.data.items.filter { it.complete == true },
+                        rows = ArrayList(section.data.items.filter { it.complete == true }),
                         header = section.header,
                         id = section.id
                     )
@@ -115,7 +116,7 @@ class TaskIndexMapper : Transformer {
                     }
 
                     val item1 = TaskListSection(
-                        items = section.data.items.filter { it.complete != true },
+                        rows = ArrayList(section.data.items.filter { it.complete != true }),
                         header = section.header,
                         id = section.id
                     )
@@ -129,7 +130,7 @@ class TaskIndexMapper : Transformer {
 
         return TaskIndexModel(
             meta = indexResult.meta,
-            sections = sections
+            tasks = sections
         )
     }
 

@@ -79,7 +79,7 @@ class CartStepListener(val fragment: StepFragment) : CartItemListener, ListMarke
         )
         val binding5 = productItem.binding!!
         (binding5 as ProductDiscountListBinding).actionButton.setOnClickListener(DispatchingClickListener(17, productItem))
-        productItem.show()
+        productItem.showPopupWindow()
     }
 
     override fun onItemClick(position: Int, view: View, data: Any) {
@@ -106,7 +106,7 @@ class CartStepListener(val fragment: StepFragment) : CartItemListener, ListMarke
         } else if (item is CartListEntry) {
             // The extraInt view opens the promotion discount list; any other view in the entry
             // opens the coupon list.
-            if (view.id == R.id.extraInt) {
+            if (view.id == R.id.btnPromotion) {
                 val productItem =
                     ProductItemViewHolder(fragment.requireContext(), 3)
                 val t = item.cartList

@@ -7,9 +7,9 @@ import app.collect.ShopViewModel
 import app.dialog.DialogHelper
 import app.dispatch2.TaskDispatcher
 import org.greenrobot.eventbus.EventBus
-import app.message.MessageHelper
+import app.navigation.DeepLinkRouter
 import app.payment.PaymentChangeLambda
-import app.repository.CollectRequest
+import app.api.calls.CartQuantityLambda
 import app.status.ResultStatus
 import app.ui.base.BaseBindingFragment
 import app.util.AndroidUtils
@@ -93,7 +93,7 @@ class CheckoutResultHandler(
                 } else {
                     val repository = (fragmentNormal.couponViewModel.value as ShopViewModel).repository
                     repository.request(
-                        CollectRequest(repository, "product", productId, 0, null, 1)
+                        CartQuantityLambda(repository, "product", productId, 0, 1)
                     )
                         .observe(
                             fragmentNormal.viewLifecycleOwner,
@@ -151,9 +151,9 @@ class CheckoutResultHandler(
                             val event = fragmentPayment.viewModel.noticeType
                             // An empty formatted message is skipped rather than shown blank.
                             if (message != null && message.isNotEmpty()) {
-                                MessageHelper.showMessage(
+                                DeepLinkRouter.open(
                                     message,
-                                    null as Runnable?,
+                                    null as String?,
                                     false,
                                     event,
                                     EventBus.getDefault()
@@ -166,7 +166,7 @@ class CheckoutResultHandler(
                                 fragmentPayment.requireActivity(),
                                 "請留意！",
                                 "抱歉，該訂單已被取消",
-                                null as Runnable?,
+                                null as String?,
                                 TaskDispatcher(
                                     23,
                                     fragmentPayment

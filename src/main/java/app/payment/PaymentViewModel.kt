@@ -11,6 +11,7 @@ class PaymentViewModel(
 ) : BaseViewModel() {
 
     var orderId: Int = 0
+    @JvmField
     val requestHolder = StatusLiveData<PaymentResult>()
     /**
      * Null until the list lambda stores the PaymentInfo shared by all options.

@@ -6,6 +6,6 @@ import tw.com.cydatro.app.modules.cart.payment.PaymentFragment
 fun PaymentFragment.checkPayment() {
     binding.titleView.text = ""
     // Clears the title and shows loading before handling the current status with 0.
-    showStatus(ResultStatus.LOADING, null, "正在檢查支付結果...")
-    handleResult(viewModel.status, 0)
+    handleStatus(ResultStatus.LOADING, null, "正在檢查支付結果...")
+    handleResult(viewModel.orderNumber, 0)
 }

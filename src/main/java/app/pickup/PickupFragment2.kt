@@ -39,6 +39,6 @@ class PickupFragment2 :
     override fun onAfterViewCreated() {
         // The non-null cast throws if the adapter value is null or is not a PickupDetailModel.
         val pickupDetailModel = pickupViewModel.value.itemAdapter.value as PickupDetailModel
-        binding.stepper.setSteps(pickupDetailModel.steps, false, true)
+        binding.stepper.populateSteps(pickupDetailModel.steps, false, true)
     }
 }

@@ -5,7 +5,7 @@ import app.status.StatusLiveData
 import app.viewmodel4.BaseViewModel
 
 class ListViewModel(
-  val repository: PointRepository,
+  @JvmField val repository: PointRepository,
 ) : BaseViewModel() {
   /**
    * Each is created on first read; the fragment's mode picks one.
@@ -13,5 +13,5 @@ class ListViewModel(
   val primaryStore = lazy(PointListFetcher(this, 0))
   val secondaryStore = lazy(PointListFetcher(this, 1))
 
-  val stateHolder: StatusLiveData<Any?> = StatusLiveData<Any?>()
+  @JvmField val stateHolder: StatusLiveData<Any?> = StatusLiveData<Any?>()
 }

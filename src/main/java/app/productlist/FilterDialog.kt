@@ -16,4 +16,13 @@ class FilterDialog(@JvmField val fragment: ListFragment) {
         popup.actions = this
         popup.showPopupWindow()
     }
+
+    /**
+     * Set once the list has reported a load state.
+     */
+    var loaded = false
+
+    fun setLoaded() {
+        loaded = true
+    }
 }

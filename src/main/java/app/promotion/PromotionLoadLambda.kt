@@ -8,9 +8,9 @@ class PromotionLoadLambda(val fragment: PromotionFragment) {
     suspend fun invoke(scope: CoroutineScope) {
         // The first read here builds the promotions holder; each collected value is submitted to
         // the adapter in order.
-        val flowHolder = (fragment.promotionViewModel.value as PromotionViewModel).promotionsLazy.value
+        val flowHolder = fragment.viewModel.promotionsLazy.value
         flowHolder.collectLatest { inner ->
-            fragment.promotionAdapter.value.submitData(inner)
+            fragment.submitData(inner)
         }
     }
 }

@@ -1,5 +1,8 @@
 package app.promotion
 
+import androidx.paging.PagingData
+import app.api.Identifiable
+import kotlinx.coroutines.flow.Flow
 import app.api.calls.ListRepository2
 import app.modules.callbacks.LambdaDispatcher
 import app.viewmodel4.BaseViewModel
@@ -11,5 +14,6 @@ class PromotionViewModel @Inject constructor(@JvmField val repository: ListRepos
     /**
      * Built on first read; Kotlin's default synchronized lazy runs the initializer at most once.
      */
-    val promotionsLazy = lazy(LambdaDispatcher(18, this))
+    @Suppress("UNCHECKED_CAST")
+    val promotionsLazy = lazy(LambdaDispatcher(18, this)) as Lazy<Flow<PagingData<Identifiable>>>
 }

@@ -6,7 +6,7 @@ import app.viewmodel4.BaseViewModel
 import tw.com.cydatro.app.repositories.models.UserModel
 
 class SettingViewModel(
-    val repository: MemberRepository
+    @JvmField val repository: MemberRepository
 ) : BaseViewModel(){
     /**
      * Holds the loaded setting; SettingUpdateAction mutates it in place.

@@ -25,7 +25,7 @@ class StoreOrderPickupFragment : BaseStoreOrderPickupFragment(BindingInflater) {
         = pagingAdapter
 
     override fun getStateLayoutId(): Int
-        = R.layout.resco_error_disclaimer
+        = R.layout.state_empty_order
 
     /**
      * binding!! throws if this is read before the binding exists or after it is cleared.

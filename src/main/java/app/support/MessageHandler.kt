@@ -2,11 +2,7 @@ package app.support
 
 import account.verify.CountdownHelper
 import android.os.Handler
-import androidx.vectordrawable.graphics.drawable.Animatable2Compat
-import animation.AnimationCallbackHost
-import async.CoroutineBuilders
-import async.CoroutineRunner
-import sessions.SessionUpdateAction
+import apng.AnimationCallbackHost
 
 /**
  * Handler whose behaviour is selected by [kind]:
@@ -49,7 +45,7 @@ class MessageHandler : Handler {
                     if (!countdownHelper.finished) {
                         val remaining = countdownHelper.remainingMillis - android.os.SystemClock.elapsedRealtime()
                         if (remaining <= 0) {
-                            countdownHelper.fragment.onFinish()
+                            countdownHelper.fragment.updateSendButton()
                         } else {
                             val start = android.os.SystemClock.elapsedRealtime()
                             countdownHelper.updateCountdownText(remaining)
@@ -70,51 +66,6 @@ class MessageHandler : Handler {
                             sendMessageDelayed(obtainMessage(1), delay)
                         }
                     }
-                }
-                return
-            }
-            1 -> {
-                // Only what == 3 carries a session update. A missing bundle or extra gives an
-                // empty string.
-                if (message.what == 3) {
-                    val data = message.data
-                    val readExtra = data?.getString("SessionUpdateExtra") ?: ""
-                    android.util.Log.d(
-                        "SessionLifecycleClient",
-                        "Session update received."
-                    )
-                    // The handler runs on the main looper. The update work is launched in a scope
-                    // built from the context passed in.
-                    val scope = CoroutineRunner.scopeOf(payload as kotlin.coroutines.CoroutineContext)
-                    CoroutineBuilders.launch(scope, null, null, SessionUpdateAction(readExtra, null), 3)
-                } else {
-                    android.util.Log.w(
-                        "SessionLifecycleClient",
-                        "Received unexpected event from the SessionLifecycleService: $message"
-                    )
-                    super.handleMessage(message)
-                }
-                return
-            }
-            2 -> {
-                val animationCallbackHost = payload as AnimationCallbackHost
-                val v = animationCallbackHost.v
-                when (message.what) {
-                    1 -> {
-                        // Iterates over a copy, so a callback that changes v during dispatch does
-                        // not disturb the loop.
-                        val array = ArrayList(v)
-                        for (value in array) {
-                            (value as Animatable2Compat.AnimationCallback).onAnimationStart(animationCallbackHost)
-                        }
-                    }
-                    2 -> {
-                        val array = ArrayList(v)
-                        for (value in array) {
-                            (value as Animatable2Compat.AnimationCallback).onAnimationEnd(animationCallbackHost)
-                        }
-                    }
-                    else -> {}
                 }
                 return
             }

@@ -4,9 +4,6 @@ import activities.ActivityModelFactory
 import app.list.SingleBinderAdapter
 import app.list.BinderRegistry
 import android.util.SparseArray
-import androidx.lifecycle.CoroutineLiveData
-import androidx.lifecycle.savedStateHandlesVM
-import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewModelScope
 import articles.ArticleModelFactoryTwo
 import detailcoroutines.ArticleFragment2
@@ -253,13 +250,6 @@ class FunctionDispatcher(
                     register(CategoryItemList::class, MoreSectionDelegate())
                 }
             }
-
-            20 -> {
-                (target as CoroutineLiveData<*>).blockRunner = null
-                Unit
-            }
-
-            21 -> (target as ViewModelStoreOwner).savedStateHandlesVM
 
             22 -> {
                 val viewModel = target as RepositoryViewModel

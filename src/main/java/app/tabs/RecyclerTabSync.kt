@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.tabs.TabLayout
-import listeners.ScrollSyncListener
+import scroll.ScrollStateListener
 import net.dornelor.library.core.view.tabs.TabLayout as CoreTabLayout
 import scrolling.TabClickAction
 import scrolling.TopSmoothScroller
@@ -33,7 +33,7 @@ class RecyclerTabSync(
   val smoothScroller = TopSmoothScroller(recyclerView.context, 1)
   val clickBinder = TabClickBinder(tabLayout)
   val tabSelectedListener = TabScrollListener(this)
-  val scrollListener = ScrollSyncListener(2, this)
+  val scrollListener = ScrollStateListener(2, this)
   var scrollState = 0
 
   // When set, selecting a tab scrolls the list to it
@@ -56,7 +56,7 @@ class RecyclerTabSync(
 
     for (index in 0..<clickBinder.listeners.size) {
       clickBinder.listeners
-        .h0()
+        .asReversed()
         .removeAt(index)
     }
 
@@ -133,7 +133,7 @@ class RecyclerTabSync(
       is StaggeredGridLayoutManager -> {
         val viewIds = layoutManager.findFirstCompletelyVisibleItemPositions(null)
         // A null result falls back to position 0.
-        val firstCompletelyVisibleItemPosition = viewIds.u() ?: 0
+        val firstCompletelyVisibleItemPosition = viewIds.minOrNull() ?: 0
         var atPosition = firstCompletelyVisibleItemPosition
         var foundTop = false
 

@@ -11,15 +11,14 @@ import android.util.Log
 import android.util.Patterns
 import androidx.fragment.app.FragmentActivity
 import app.order.suborder.PinUtils
-import app.recycler.PlatformHelper
+import androidx.emoji2.text.DefaultEmojiCompatConfig.DefaultEmojiCompatConfigHelper
 import app.validation.ValidationPatterns
 import com.google.android.gms.common.api.ApiException
 import com.google.android.gms.common.api.ResolvableApiException
 import com.google.android.gms.common.api.Status
 import com.google.android.gms.tasks.TaskCompletionSource
-import emoji.FontLoaderRequest
-import emoji.PlatformHelperApi28
-import emoji.ShowRunnable
+import androidx.emoji2.text.FontRequestEmojiCompatConfig
+import androidx.emoji2.text.DefaultEmojiCompatConfig.DefaultEmojiCompatConfigHelper_API28
 import java.io.IOException
 import java.io.InputStream
 import java.text.ParseException
@@ -27,7 +26,7 @@ import java.text.SimpleDateFormat
 import java.util.Collections
 import java.util.Locale
 import kotlin.reflect.KClass
-import provider.DeleteRequest
+import androidx.core.provider.FontRequest
 import viewmodel.TriggerRequest
 import validation.FormRule
 import validation.NamedItems
@@ -46,9 +45,9 @@ object CommonUtils {
     private const val FORMAT_ERROR = "格式有誤，請重新輸入"
 
     @JvmStatic
-    fun emojiConfig(context: Context): ShowRunnable? {
-        val fontProviderHelper: PlatformHelper =
-            if (Build.VERSION.SDK_INT >= 28) PlatformHelperApi28() else PlatformHelper()
+    fun emojiConfig(context: Context): FontRequestEmojiCompatConfig? {
+        val fontProviderHelper: DefaultEmojiCompatConfigHelper =
+            if (Build.VERSION.SDK_INT >= 28) DefaultEmojiCompatConfigHelper_API28() else DefaultEmojiCompatConfigHelper()
         // The emoji font provider is looked up through the package manager, so without it no
         // config can be built.
         val packageManager = context.packageManager
@@ -78,7 +77,7 @@ object CommonUtils {
 
         // Use the first match.
         val providerInfo = matches[0]
-        var fontRequest: DeleteRequest? = null
+        var fontRequest: FontRequest? = null
         try {
             /*
              * Hard code the request values to fetch the emoji font provided by the system.
@@ -94,12 +93,12 @@ object CommonUtils {
             val query = "emojicompat-emoji-font"
 
             // Read the font provider signatures using package manager.
-            val signature = fontProviderHelper.getSignatures(
+            val signature = fontProviderHelper.getSigningSignatures(
                 packageManager, providerPackage
             )
 
             // All signatures go into a single inner list
-            val signatureArrayList = ArrayList<ByteArray?>()
+            val signatureArrayList = ArrayList<ByteArray>()
 
             // Every signature of the provider package goes into one inner list, and the outer list
             // holds just that one list.
@@ -108,16 +107,14 @@ object CommonUtils {
             }
 
             // Wrap the inner list in a single-element outer list
-            val signatures = Collections.singletonList(signatureArrayList)
+            val signatures = Collections.singletonList<List<ByteArray>>(signatureArrayList)
 
             // Build the request using the hardcode values.
-            fontRequest = DeleteRequest(
+            fontRequest = FontRequest(
                 providerAuthority,
                 providerPackage,
                 query,
-                signatures,
-                null,
-                null
+                signatures
             )
         } catch (e: PackageManager.NameNotFoundException) {
             Log.wtf("emoji2.text.DefaultEmojiConfig", e)
@@ -130,7 +127,7 @@ object CommonUtils {
         }
 
         // Create the FontRequest Emoji compat config.
-        return ShowRunnable(FontLoaderRequest(context, fontRequest))
+        return FontRequestEmojiCompatConfig(context, fontRequest)
     }
 
 

@@ -4,15 +4,16 @@ import android.app.Activity
 import android.os.Build
 import android.view.View
 import app.compat.notification.ActivityViewCompat
-import emoji.EmojiMetadataRepo
+import androidx.emoji2.text.MetadataRepo
 import app.formatting.ActivityItemFormatter
-import navigation.NavController
+import androidx.navigation.NavController
+import tw.com.cydatro.app.R
 import java.io.InputStream
 
 abstract class AppUtils {
     abstract fun onError(th: Throwable)
 
-    abstract fun onResult(emojiMetadataRepo: EmojiMetadataRepo)
+    abstract fun onResult(emojiMetadataRepo: MetadataRepo)
 
     companion object {
         const val RESULT_F = 0

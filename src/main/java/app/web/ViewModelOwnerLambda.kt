@@ -1,20 +1,11 @@
 package app.web
 
-import D.d_2
 import app.address2.DeliveryFragment
-import app.address2.DependencyProvider
 import androidx.lifecycle.ViewModelStoreOwner
 import app.dispatch2.TaskDispatcher
 import kotlin.jvm.internal.Lambda
 import app.order.pickup.PickupOrderFragment
 import pickup.PickupFragment2
-import pickup.PickupOwnerProvider
-import s0.V_2
-import s0.Y_2
-import s0.d0_2
-import s0.e_2
-import s0.f0_2
-import s0.z_2
 import app.storeorder.StoreOrderPickupFragment
 import tw.com.cydatro.app.modules.cart.checkout.present.PresentFragment
 import tw.com.cydatro.app.modules.cart.checkout.recipient.RecipientFragment
@@ -38,12 +29,12 @@ class ViewModelOwnerLambda(val kind: Int, val source: Any) : Lambda<Any?>(0), Fu
             7 -> return (source as TaskDispatcher).invoke() as ViewModelStoreOwner
             8 -> return source as DeliveryFragment
             9 -> return (source as ViewModelOwnerLambda).invoke() as ViewModelStoreOwner
-            10 -> return (source as DependencyProvider).invoke() as ViewModelStoreOwner
+            10 -> return (source as Function0<*>).invoke() as ViewModelStoreOwner
             11 -> return source as PickupFragment
             12 -> return (source as ViewModelOwnerLambda).invoke() as ViewModelStoreOwner
             13 -> return source as PickupFragment2
             14 -> return (source as ViewModelOwnerLambda).invoke() as ViewModelStoreOwner
-            15 -> return (source as PickupOwnerProvider).invoke() as ViewModelStoreOwner
+            15 -> return (source as Function0<*>).invoke() as ViewModelStoreOwner
             16 -> return source as PickupOrderFragment
             17 -> return (source as ViewModelOwnerLambda).invoke() as ViewModelStoreOwner
             18 -> return source as StepFragment
@@ -56,13 +47,7 @@ class ViewModelOwnerLambda(val kind: Int, val source: Any) : Lambda<Any?>(0), Fu
             25 -> return (source as ViewModelOwnerLambda).invoke() as ViewModelStoreOwner
             26 -> return source as DetailFragment
             27 -> return (source as ViewModelOwnerLambda).invoke() as ViewModelStoreOwner
-            28 -> {
-                // Last cached event, only if it is a REFRESH one
-                val event = (((source as Y_2).b.a as d_2).t as z_2).b().lastOrNull() as f0_2?
-                return if (event is d0_2 && event.a == V_2.REFRESH) event else null
-            }
             else -> {
-                (source as e_2).l.p(Unit)
                 return Unit
             }
         }

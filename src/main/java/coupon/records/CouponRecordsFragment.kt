@@ -2,12 +2,12 @@ package coupon.records
 
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.RecyclerView
-import app.R
+import tw.com.cydatro.app.R
 import app.color.cam16.BindingConfig
 import app.databinding.RecyclerRefreshBaseBinding
 import app.list.PagingAdapter
 import app.ui.base2.LoadStateFragment
-import app.list.SinglePagingAdapter
+import app.list.PromotionPagingAdapter
 import app.recycler.LinearSpacingDecoration
 import app.recycler.launchRepeatOnLifecycle
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
@@ -17,11 +17,11 @@ class CouponRecordsFragment : LoadStateFragment<RecyclerRefreshBaseBinding, Reco
 
     private val viewModel: RecordsViewModel by viewModels()
 
-    private val adapter by lazy { SinglePagingAdapter() }
+    private val adapter by lazy { PromotionPagingAdapter() }
 
-    private val spacing by lazy { LinearSpacingDecoration() }
+    private val spacing by lazy { LinearSpacingDecoration(-12f) }
 
-    override fun getStateLayoutId(): Int = R.layout.recycler_refresh_base
+    override fun getStateLayoutId(): Int = R.layout.state_empty_promotion
 
     override fun getAdapter(): PagingAdapter = adapter
 
@@ -32,11 +32,11 @@ class CouponRecordsFragment : LoadStateFragment<RecyclerRefreshBaseBinding, Reco
     override fun getItemDecoration(): RecyclerView.ItemDecoration = spacing
 
     override fun getPagingBindingConfig(): BindingConfig = BindingConfig(
-        R.layout.item_refresh_header,
+        R.layout.fragment_product_menu_promotion,
         viewModel
     ).apply {
         // The click listener is bound under variable id 1.
-        addBindingVariable(1, ItemClickListener())
+        add(1, ItemClickListener())
     }
 
     override fun onBeforeViewCreated() {

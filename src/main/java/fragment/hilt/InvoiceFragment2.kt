@@ -43,7 +43,7 @@ class InvoiceFragment2 : BaseHiltFragment<FormBaseBinding2, InvoiceViewModel>() 
     }
 
     override fun onBeforeViewCreated() {
-        // Keys mirror the name of each entry in viewModel.formItems; renaming either side breaks
+        // Keys mirror the field of each entry in viewModel.formItems; renaming either side breaks
         // the pairing.
         val preData = hashMapOf(
             "company_name" to cartViewModel.cartList.invoiceInfo.companyName,

@@ -16,24 +16,26 @@ class InvoiceViewModel(
         FormItem(
             title = "發票抬頭",
             type = "text",
-            name = "company_name",
+            field = "company_name",
+            name = "發票抬頭",
             placeholder = "發票抬頭",
-            limit = 50,
+            maxLength = 50,
             rule = "required",
-            description = "請輸入完整發票抬頭",
-            input_type = "text",
-            sort = 1
+            summary = "請輸入完整發票抬頭",
+            inputType = "text",
+            id = 1
         ),
         FormItem(
             title = "統一編號",
             type = "text",
-            name = "company_no",
+            field = "company_no",
+            name = "統一編號",
             placeholder = "統一編號",
-            limit = 8,
+            maxLength = 8,
             rule = "required;company_no",
-            description = "一組8位數字",
-            input_type = "number",
-            sort = 2
+            summary = "一組8位數字",
+            inputType = "number",
+            id = 2
         )
     )
 

@@ -31,7 +31,7 @@ class SnapScrollListener : RecyclerView.OnScrollListener {
             if (snapType == 0) {
                 (snapHelper as GridSnapHelper).snapToTargetExistingView()
             } else {
-                (snapHelper as SnapHelper).snapToTargetExistingView()
+                (snapHelper as SnapHelper).snapToTargetExistingView(recyclerView)
             }
         }
     }
@@ -44,5 +44,15 @@ class SnapScrollListener : RecyclerView.OnScrollListener {
         if (dx != 0 || dy != 0) {
             scrollDisplacementSincePreviousIdle = true
         }
+    }
+}
+
+/** SnapHelper's own snapToTargetExistingView, which is not public: scrolls the snap view into place. */
+private fun SnapHelper.snapToTargetExistingView(recyclerView: RecyclerView) {
+    val layoutManager = recyclerView.layoutManager ?: return
+    val snapView = findSnapView(layoutManager) ?: return
+    val snapDistance = calculateDistanceToFinalSnap(layoutManager, snapView) ?: return
+    if (snapDistance[0] != 0 || snapDistance[1] != 0) {
+        recyclerView.smoothScrollBy(snapDistance[0], snapDistance[1])
     }
 }

@@ -57,7 +57,7 @@ class CartPromotionFragment(
     /**
      * Any CartInitAction kind outside 0–2 builds the popup.
      */
-    private val popup: CartPromotionPopup by (lazy(CartInitAction(this, 3)) as Lazy<CartPromotionPopup>)
+    val popup: CartPromotionPopup by (lazy(CartInitAction(this, 3)) as Lazy<CartPromotionPopup>)
 
     lateinit var menuItem: MenuItem
 

@@ -19,6 +19,6 @@ class BuyerFactorySupplier(private val fragment: BuyerFragment, private val lazy
         // The owner's default factory wins, and the fragment's own default factory is used only
         // when the owner has none.
         return (owner as? HasDefaultViewModelProviderFactory)?.defaultViewModelProviderFactory
-            ?: fragment.getDefaultViewModelProviderFactory()
+            ?: fragment.defaultViewModelProviderFactory
     }
 }

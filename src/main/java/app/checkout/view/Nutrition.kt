@@ -27,7 +27,7 @@ class Nutrition(
      * The name is a fixed string, so its checks in equals and hashCode never separate two
      * Nutrition instances.
      */
-    override fun getName() = "營養標示"
+    override val name get() = "營養標示"
 
     override fun hashCode(): Int {
         var result = first.hashCode()

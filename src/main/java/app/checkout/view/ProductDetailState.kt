@@ -11,7 +11,7 @@ class ProductDetailState(
     val code: String?,
     val quantity: Int,
     val title: String,
-    val entries : ArrayList<SpecEntry>,
+    val entries : ArrayList<Any>,
     detail: ProductDetailResult
 ) {
 }

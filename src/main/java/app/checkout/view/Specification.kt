@@ -2,6 +2,7 @@ package app.checkout.view
 
 import app.api.Identifiable
 import app.entity.NamedEntity
+import tw.com.cydatro.app.repositories.models.ProductModel
 
 /**
  * Equal when id, the optional other text and items all match. Items are compared element by
@@ -10,7 +11,7 @@ import app.entity.NamedEntity
 class Specification(
     override val id:Int,
     val other:String?,
-    val items:ArrayList<Sepc>
+    val items:ArrayList<ProductModel.Specification>
 ) : Identifiable, NamedEntity
 {
     // Constant for every instance, whatever the id or items.

@@ -1,12 +1,13 @@
 package app.checkout.view
 
 import app.api.Identifiable
+import tw.com.cydatro.app.repositories.models.ProductModel
 
 /**
  * Equal when the ids match and the items match element by element, in order.
  */
 class Stamp(
-    val items:List<Collects>,
+    val items:List<ProductModel.Stamp>,
     override val id:Int) : Identifiable {
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

@@ -13,7 +13,7 @@ public final class ClientProvider implements Function0
  
  @Override
  public final Object invoke() {
-  return ViewModelStoreHolder.invoke();
+  return ViewModelStoreHolder.getStore();
  }
  
  static {

@@ -10,7 +10,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatRadioButton
 import app.actions.Converters
-import app.content.ContextColors
+import androidx.core.content.ContextCompat
 import app.dropdown.DropdownDismissListener
 import app.dropdown.PopupDismissListener
 import app.dropdown.TabClickHandler
@@ -25,7 +25,7 @@ import tw.com.cydatro.app.shared.views.CartOrderPaymentView
 import tw.com.cydatro.app.shared.views.DropdownTabLayout
 
 /**
- * The mode fixes the target type: 0 CheckBoxGroup, 1 CheckBoxFormItemView, 2 Chip, 3
+ * The mode fixes the target type: 0 CheckBoxGroup, 1 CheckBoxFormItemView, 3
  * SelectableView, 4 CartOrderPaymentView, any other DropdownTabLayout. A mismatch throws on the
  * cast.
  */
@@ -48,13 +48,9 @@ class CompoundCheckListener(val mode: Int, val target: Any) : CompoundButton.OnC
                 target as CheckBoxFormItemView
                 target.notifyValueChanged(isChecked)
             }
-            2 -> {
-                target as Chip
-                Chip.a(target, buttonView, isChecked)
-            }
             3 -> {
                 target as SelectableView
-                target.setSelected(isChecked)
+                target.isSelected = isChecked
             }
             4 -> {
                 target as CartOrderPaymentView
@@ -80,7 +76,7 @@ class CompoundCheckListener(val mode: Int, val target: Any) : CompoundButton.OnC
                         popupPanel.config.dismissListener = DropdownDismissListener(layout)
                         layout.checkedListener = popupPanel
                         val termsTitle = popupPanel.contentView.findViewById<TextView>(R.id.popup_title)
-                        val rootView = popupPanel.contentView.findViewById<CheckableGroup>(R.id.tab_layout_root_view)
+                        val rootView = popupPanel.contentView.findViewById<View>(R.id.tab_layout_root_view) as CheckableGroup
                         val closeBtn = popupPanel.contentView.findViewById<ImageView>(R.id.close_btn)
                         val overlay = popupPanel.contentView.findViewById<View>(R.id.overlay)
                         val size = layout.tabLayout.tabCount
@@ -105,7 +101,7 @@ class CompoundCheckListener(val mode: Int, val target: Any) : CompoundButton.OnC
                                 ctv.tag = i
                                 ctv.setLayoutParams(params)
                                 ctv.setBackgroundResource(tw.com.cydatro.app.R.drawable.tab_item_selector_bg)
-                                ctv.setTextColor(ContextColors.getColor(layout.context, tw.com.cydatro.app.R.color.tab_item_text_color))
+                                ctv.setTextColor(ContextCompat.getColor(layout.context, tw.com.cydatro.app.R.color.tab_item_text_color))
                                 ctv.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14f)
                                 ctv.setPadding(Converters.dpToPxInt(0f), Converters.dpToPxInt(12f), Converters.dpToPxInt(0f), Converters.dpToPxInt(12f))
                                 ctv.gravity = Gravity.CENTER
@@ -127,7 +123,7 @@ class CompoundCheckListener(val mode: Int, val target: Any) : CompoundButton.OnC
                         overlay.setOnClickListener(PopupDismissListener(popupPanel, 0))
                         closeBtn.setOnClickListener(PopupDismissListener(popupPanel, 1))
                     } else {
-                        val rootView = checkedListener.contentView.findViewById<CheckableGroup>(R.id.tab_layout_root_view)
+                        val rootView = checkedListener.contentView.findViewById<View>(R.id.tab_layout_root_view) as CheckableGroup
                         for (view in rootView.children) {
                             val ctv = view as AppCompatRadioButton
                             // Both layout modes set the tag to the tab index as an Int. Any other

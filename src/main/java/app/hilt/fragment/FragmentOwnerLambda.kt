@@ -2,8 +2,6 @@ package app.hilt.fragment
 
 import androidx.lifecycle.ViewModelStoreOwner
 import app.dispatch2.TaskDispatcher
-import app.list2.FragmentLambda
-import app.point.ParentFragmentOrLayoutLambda
 import app.storeorder.ui.StoreOrderListFragment
 import kotlin.jvm.internal.Lambda
 import tw.com.cydatro.app.modules.cart.finish.FinishFragment
@@ -44,7 +42,7 @@ class FragmentOwnerLambda(
             5 -> (source as FragmentOwnerLambda).invoke() as ViewModelStoreOwner
             // Other function types are accepted for some kinds, under the same ViewModelStoreOwner
             // cast.
-            6 -> (source as FragmentLambda).invoke() as ViewModelStoreOwner
+            6 -> (source as Function0<*>).invoke() as ViewModelStoreOwner
             7 -> (source as TaskDispatcher).invoke() as ViewModelStoreOwner
             8 -> (source as ExploreFragment)
             9 -> (source as FragmentOwnerLambda).invoke() as ViewModelStoreOwner
@@ -56,7 +54,7 @@ class FragmentOwnerLambda(
             15 -> (source as FragmentOwnerLambda).invoke() as ViewModelStoreOwner
             16 -> (source as PointFragment)
             17 -> (source as FragmentOwnerLambda).invoke() as ViewModelStoreOwner
-            18 -> (source as ParentFragmentOrLayoutLambda).invoke() as ViewModelStoreOwner
+            18 -> (source as Function0<*>).invoke() as ViewModelStoreOwner
             19 -> (source as ExhibitionDetailFragment)
             20 -> (source as FragmentOwnerLambda).invoke() as ViewModelStoreOwner
             21 -> (source as ProfileFragment)

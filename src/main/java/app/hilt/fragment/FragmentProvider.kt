@@ -15,7 +15,7 @@ import app.list.MultiBinderAdapter
 import app.ui.delegates.ItemDelegate
 import app.ui.delegates.MobileTextBinder
 import app.ui.delegates.OrderSuborderAdapter
-import app.ui.delegates.PositionedIdAdapter
+import app.ui.delegates.MixedItemAdapter
 import app.ui.delegates.SimpleItemDelegate
 import app.ui.delegates.SubOrderListAdapter
 import tw.com.cydatro.app.R
@@ -39,7 +39,7 @@ class FragmentProvider(
                 // Registers one binder per result item class. The numbers passed to
                 // SimpleItemDelegate are kept exactly as given.
                 val adapter = MultiBinderAdapter()
-                val addressItemAdapter = PositionedIdAdapter()
+                val addressItemAdapter = MixedItemAdapter()
                 adapter.registerBinder(PositionedIdEntry::class, addressItemAdapter)
                 val itemDelegate = SimpleItemDelegate(14)
                 adapter.registerBinder(CashierResultItem::class, itemDelegate)

@@ -8,11 +8,12 @@ import app.util.ShowRunnable
 class VoucherSuspendLoader(
     val viewModel: VoucherViewModel,
     val pageNumber: Int,
-) {
+    val continuation: Any? = null,
+) : suspend () -> Any? {
     /**
      * pageNumber is fixed at construction, so each page needs its own loader.
      */
-    suspend fun load(): Any? {
+    override suspend fun invoke(): Any? {
         return viewModel.repository.createFlow(MultiHandler(10, ShowRunnable(21)), ProductLambda(viewModel.repository, pageNumber, null, 1))
     }
 }

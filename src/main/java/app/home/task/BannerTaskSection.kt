@@ -1,8 +1,8 @@
 package app.home.task
 
-import app.list.ItemAdapter
+import app.list.SingleBinderAdapter
 import app.recycler.restoreScrollState
-import app.recycler.setupHorizontalScroller
+import app.recycler.setupHorizontalList
 import app.ui.binding.DispatchingClickListener
 import app.ui.delegates.FixedWidthListAdapter
 import tw.com.cydatro.app.repositories.models.HomeModel
@@ -14,9 +14,9 @@ class BannerTaskSection : BannerTaskBase() {
 
     override fun bindContent() {
         // A new adapter is built on each bind and replaces the list's previous one.
-        val sectionAdapter = ItemAdapter(adapter = FixedWidthListAdapter())
+        val sectionAdapter = SingleBinderAdapter(binder = FixedWidthListAdapter())
 
-        binding.list.setupHorizontalScroller(itemDecorationSpace = -12f)
+        binding.list.setupHorizontalList(spacingDp = -12f)
         binding.list.adapter = sectionAdapter
         val content = taskContent
         // Without content, nothing is submitted, the title stays unclickable and scroll state is

@@ -1,6 +1,6 @@
 package app.home.task
 
-import app.list.ItemAdapter
+import app.list.SingleBinderAdapter
 import app.recycler.setupVerticalList
 import app.ui.binding.DispatchingClickListener
 import app.ui.delegates.ContainerItemDelegate
@@ -13,9 +13,9 @@ class ContainerTaskSection : ContainerTaskBase() {
 
     override fun bindContent() {
         // A new adapter is built on each bind and replaces the previous one.
-        val sectionAdapter = ItemAdapter(adapter = ContainerItemDelegate())
+        val sectionAdapter = SingleBinderAdapter(binder = ContainerItemDelegate())
 
-        binding.list.setupVerticalList(itemDecorationSpace = -4f, verticalSpace = 0f)
+        binding.list.setupVerticalList(spacingDp = -4f, topPaddingDp = 0f)
         binding.list.adapter = sectionAdapter
         val content = taskContent
         // No scroll state is restored here; null content leaves the list empty and the title

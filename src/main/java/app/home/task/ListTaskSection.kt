@@ -1,8 +1,8 @@
 package app.home.task
 
-import app.list.ItemAdapter
+import app.list.SingleBinderAdapter
 import app.recycler.restoreScrollState
-import app.recycler.setupHorizontalScroller
+import app.recycler.setupHorizontalList
 import app.ui.binding.DispatchingClickListener
 import app.ui.delegates.HalfWidthItem
 import tw.com.cydatro.app.repositories.models.HomeModel
@@ -14,9 +14,9 @@ class ListTaskSection : ListTaskBase() {
 
     override fun bindContent() {
         // A new adapter is built on each bind and replaces the list's previous one.
-        val sectionAdapter = ItemAdapter(adapter = HalfWidthItem())
+        val sectionAdapter = SingleBinderAdapter(binder = HalfWidthItem())
 
-        binding.list.setupHorizontalScroller(itemDecorationSpace = -12f)
+        binding.list.setupHorizontalList(spacingDp = -12f)
         binding.list.adapter = sectionAdapter
         val content = taskContent
         // Null content leaves the list empty and the title without a click listener, but snapping

@@ -1,8 +1,8 @@
 package app.home.task
 
-import app.list.ItemAdapter
+import app.list.SingleBinderAdapter
 import app.recycler.restoreScrollState
-import app.recycler.setupHorizontalScroller
+import app.recycler.setupHorizontalList
 import app.ui.binding.DispatchingClickListener
 import app.ui.delegates.FixedWidthAdapter
 import tw.com.cydatro.app.repositories.models.HomeModel
@@ -14,9 +14,9 @@ class ScrollTaskSection : ScrollTaskBase() {
 
     override fun bindContent() {
         // A new adapter is built on each bind and replaces the list's previous one.
-        val sectionAdapter = ItemAdapter(adapter = FixedWidthAdapter())
+        val sectionAdapter = SingleBinderAdapter(binder = FixedWidthAdapter())
 
-        binding.list.setupHorizontalScroller(itemDecorationSpace = -12f)
+        binding.list.setupHorizontalList(spacingDp = -12f)
         binding.list.adapter = sectionAdapter
         val content = taskContent
         // Null content leaves the list empty and the title without a click listener, but snapping

@@ -1,7 +1,7 @@
 package app.home.task
 
-import app.list.ItemAdapter
-import app.recycler.setupHorizontalScroller
+import app.list.SingleBinderAdapter
+import app.recycler.setupHorizontalList
 import app.ui.binding.DispatchingClickListener
 import app.ui.delegates.SectionItemDelegate
 import tw.com.cydatro.app.repositories.models.HomeModel
@@ -12,10 +12,10 @@ class SectionTaskSection : SectionTaskBase() {
     var expanded = false
 
     override fun bindContent() {
-        val sectionAdapter = ItemAdapter(adapter = SectionItemDelegate())
+        val sectionAdapter = SingleBinderAdapter(binder = SectionItemDelegate())
 
         // Zero decoration space here, where the other horizontal sections pass -12.
-        binding.list.setupHorizontalScroller(itemDecorationSpace = 0f)
+        binding.list.setupHorizontalList(spacingDp = 0f)
         binding.list.adapter = sectionAdapter
 
         val content = taskContent

@@ -22,7 +22,7 @@ class LotteryViewModel(val repository: LotteryRepository) : BaseViewModel() {
      */
     val pagingDataFlow by lazy(FunctionDispatcher(6, this))
 
-    val categories = StatusLiveData<List<LotteryModel.Category>>()
+    @JvmField val categories = StatusLiveData<List<LotteryModel.Category>>()
 
     /**
      * True when the category tabs are wider than the tab bar, so the bar scrolls.

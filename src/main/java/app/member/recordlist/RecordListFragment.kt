@@ -1,14 +1,14 @@
 package app.member.recordlist
 
 import app.viewmodel.ViewModelStoreProvider
-import app.owner.FragmentOwnerProvider
+import app.support.lazy.FragmentProviderLambda
 import app.databinding.RefreshBinding
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.ViewModelLazy
 import androidx.recyclerview.widget.RecyclerView
-import app.R
+import tw.com.cydatro.app.R
 import app.color.cam16.BindingConfig
-import app.initializers.Initializer
+import app.modules.callbacks.ServiceFactory
 import app.list.PagingAdapter
 import app.ui.base2.LoadStateFragment
 import app.list.SinglePagingAdapter
@@ -22,10 +22,10 @@ class RecordListFragment : LoadStateFragment<RefreshBinding, RecordViewModel>() 
 
     init {
         // The view model is resolved from this fragment's own store.
-        val fragmentOwner = FragmentOwnerProvider(18, this)
+        val fragmentOwner = FragmentProviderLambda(18, this)
         // With NONE mode, first access is unsynchronized, so concurrent first reads could resolve
         // twice.
-        val ownerLazy = lazy(LazyThreadSafetyMode.NONE, FragmentOwnerProvider(19, fragmentOwner))
+        val ownerLazy = lazy(LazyThreadSafetyMode.NONE, FragmentProviderLambda(19, fragmentOwner))
         val storeProducer = ViewModelStoreProvider(ownerLazy, 25)
         val extrasProducer = RecordOwnerExtrasLambda(ownerLazy)
         val factoryProducer = RecordOwnerFactoryLambda(this, ownerLazy)
@@ -34,15 +34,15 @@ class RecordListFragment : LoadStateFragment<RefreshBinding, RecordViewModel>() 
         viewModel = ViewModelLazy(RecordViewModel::class, storeProducer, factoryProducer, extrasProducer)
     }
 
-    val layoutHelper = lazy(Initializer(26))
-    val adapter = lazy(Initializer(27))
+    val layoutHelper = lazy(ServiceFactory(26))
+    val adapter = lazy(ServiceFactory(27))
 
     /**
      * Same instance the flow collector submits to, since both read adapter.value.
      */
     override fun getAdapter(): PagingAdapter = adapter.value as SinglePagingAdapter
 
-    override fun getStateLayoutId(): Int = app.R.layout.refresh_recycler
+    override fun getStateLayoutId(): Int = R.layout.state_empty_data
 
     override fun getItemDecoration(): RecyclerView.ItemDecoration = layoutHelper.value as LinearSpacingDecoration
 
@@ -60,8 +60,8 @@ class RecordListFragment : LoadStateFragment<RefreshBinding, RecordViewModel>() 
      */
     override fun getPagingBindingConfig(): BindingConfig
         = BindingConfig(
-                layoutId = R.layout.fragment_refresh_unite,
-                viewModel = viewModel.value
+                R.layout.fragment_product_menu_topic,
+                viewModel.value
         ).apply {
             add(1, RecordListLambda())
         }

@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.CreationExtras
 
 class RecordOwnerExtrasLambda(
-    private val storeOwnerLazy: Lazy<ViewModelStoreOwner>
+    private val storeOwnerLazy: Lazy<Any?>
 ) : () -> CreationExtras {
 
     /**

@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModelStoreOwner
 
 class RecordOwnerFactoryLambda(
     private val owner: RecordListFragment,
-    private val storeOwnerLazy: Lazy<ViewModelStoreOwner>
+    private val storeOwnerLazy: Lazy<Any?>
 ) : () -> ViewModelProvider.Factory {
 
     /**

@@ -1,11 +1,11 @@
 package app.member.recordlist
 
 import app.api.calls.ListRepository
-import app.initializers.BoundInitializer
+import app.modules.callbacks.LambdaDispatcher
 import app.viewmodel4.BaseViewModel
 
 class RecordViewModel(
     val repository: ListRepository
 ) : BaseViewModel() {
-    val itemsLazy = lazy(BoundInitializer(16, this))
+    val itemsLazy = lazy(LambdaDispatcher(16, this))
 }

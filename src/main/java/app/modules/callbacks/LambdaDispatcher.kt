@@ -27,6 +27,9 @@ import app.api.calls.FaqListCall
 import app.api.calls.NoticeListCall
 import app.api.calls.ProductListLambda
 import app.api.calls.ListCallAlt
+import app.api.calls.ListCall
+import app.member.recordlist.RecordViewModel
+import tw.com.cydatro.app.repositories.request.ListRequest
 import androidx.fragment.app.Fragment
 import app.promotion.PromotionViewModel
 import app.cart.coroutine.SuspendCallLambda
@@ -119,6 +122,11 @@ class LambdaDispatcher(
         15 -> with(receiver as CustomerViewModel) {
             val repository = this.repository
             PagerFactory.pagedFlow(repository, request.value, CustomerListCall(repository))
+                .cachedIn(viewModelScope)
+        }
+        16 -> with(receiver as RecordViewModel) {
+            val repository = this.repository
+            PagerFactory.pagedFlow(repository, ListRequest(0, 0), ListCall(repository))
                 .cachedIn(viewModelScope)
         }
         17 -> {

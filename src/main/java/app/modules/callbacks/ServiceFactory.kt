@@ -19,6 +19,8 @@ import tw.com.cydatro.app.repositories.request.CustomerListRequest
 import tw.com.cydatro.app.repositories.request.ListRequest
 import tw.com.cydatro.app.repositories.request.NoticeListRequest
 import app.recycler.LinearSpacingDecoration
+import app.list.SinglePagingAdapter
+import app.ui.delegates.ScheduleItemDelegate
 import kotlin.system.exitProcess
 
 /**
@@ -58,6 +60,7 @@ class ServiceFactory(val idx: Int) : Function0<Any?> {
         21 -> LinearSpacingDecoration(-12f)
         25 -> CustomerListRequest(0, 0)
         26 -> LinearSpacingDecoration(-12f)
+        27 -> SinglePagingAdapter(ScheduleItemDelegate())
         else -> exitProcess(-1)
     }
 }

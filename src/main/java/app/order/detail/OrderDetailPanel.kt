@@ -4,7 +4,7 @@ import app.checkout.view.Summary
 import tw.com.cydatro.app.databinding.ItemOrderDetailSummaryBinding
 import app.recycler.hide
 import app.recycler.show
-import app.support.lazy.visibleFromBoolean
+import app.ui.ext.setVisibleFromBoolean
 import app.ui.ext.setFormattedCount
 import app.text.setFormattedText
 import app.ui.ext.appendCount
@@ -136,7 +136,7 @@ class OrderDetailPanel : HiltFragmentBaseF(ItemOrderDetailSummaryBinding::inflat
 
             // A negative count means questions are not available for this order
             val showFeedbackBtn = summary.questionable >= 0;
-            questionBtn.visibleFromBoolean(showFeedbackBtn);
+            questionBtn.setVisibleFromBoolean(showFeedbackBtn);
             if (showFeedbackBtn) {
                 // A count of 0 shows the plain label. A count of 3 gives the label followed by
                 // "(3)".

@@ -3,13 +3,13 @@ package app.order.detail2
 import android.view.View
 import app.checkout.view.DetailOrderItem
 import app.listener.ItemEventListener
-import app.navigation.Navigation
-import app.resources.StringResourceRef
-import app.snackbar.SnackbarUtils
+import androidx.navigation.fragment.NavHostFragment
+import androidx.navigation.ActionOnlyNavDirections
+import app.navigation.navigateToScreen
 import tw.com.cydatro.app.modules.member.order.store.detail.DetailFragment
 
 internal class DetailItemListener(
-    private val fragment: DetailFragment,
+    @JvmField val host: DetailFragment,
 ): ItemEventListener<DetailOrderItem> {
     override fun onEmpty() {}
     override fun onItemAction(position: Int, item: DetailOrderItem, text: String?) {}
@@ -18,6 +18,6 @@ internal class DetailItemListener(
      * Attach and text-change events do nothing.
      */
     override fun onItemClick(position: Int, view: View, item: DetailOrderItem) {
-        SnackbarUtils.navigate(Navigation.controllerOf(fragment), StringResourceRef(2131296362))
+        NavHostFragment.findNavController(host).navigateToScreen(ActionOnlyNavDirections(2131296362))
     }
 }

@@ -16,18 +16,17 @@ internal class DetailViewModelInitializer(
     private val kind: Int,
 ) : () -> Any {
     /**
-     * Kind 0 yields the click listener and every other kind builds the adapter. The adapter branch
-     * casts fragment.adapter.value, so that value must be a DetailItemListener or a
-     * ClassCastException is thrown.
+     * Kind 0 yields the click listener and every other kind builds the adapter, whose detail rows
+     * share the fragment's listener.
      */
     override fun invoke(): Any =
         when (kind) {
             0 -> DetailItemListener(fragment)
             else -> MultiBinderAdapter().apply {
                 registerBinder(InfoOrderItem::class, SectionTypeDelegate(27))
-                registerBinder(DetailOrderItem::class, ConsumDetailDelegate(fragment.adapter.value as DetailItemListener))
+                registerBinder(DetailOrderItem::class, ConsumDetailDelegate(fragment.itemListener))
                 registerBinder(SummaryItem::class, OrderTabsDelegate2(fragment))
-                registerBinder(TipSentinelItem::class, MobileTextBinder(fragment.userViewModel.value.appSetting, 2))
+                registerBinder(TipSentinelItem::class, MobileTextBinder(fragment.userViewModel.appSetting, 2))
             }
         }
 }

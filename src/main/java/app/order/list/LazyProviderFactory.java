@@ -1,7 +1,10 @@
 package app.order.list;
 
 import kotlin.jvm.functions.Function0;
-import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.JvmClassMappingKt;
+
+import app.list.BinderRegistry;
+import app.listener.ItemEventListener;
 
 import tw.com.cydatro.app.repositories.models.OrderModel;
 
@@ -18,17 +21,16 @@ public final class LazyProviderFactory implements Function0 {
 
 	/**
 	 * Kind 0 builds the listener. Any other kind builds a registry whose delegate takes the
-	 * listener from owner.injectedLazy, so that lazy value must be an OrderItemActionListener or
-	 * the cast fails.
+	 * listener from owner's actionListener lazy.
 	 */
 	@Override
-	public final Object d() {
+	public final Object invoke() {
 		switch (kind) {
 			case 0:
 				return new OrderItemActionListener(owner);
 			default:
-				m5.l_2 binderRegistry = new m5.l_2();
-				binderRegistry.w(Reflection.a.b(OrderModel.Item.class), new OrderItemDelegate((OrderItemActionListener) owner.injectedLazy.getValue()));
+				BinderRegistry binderRegistry = new BinderRegistry();
+				binderRegistry.register(JvmClassMappingKt.getKotlinClass(OrderModel.Item.class), new OrderItemDelegate((ItemEventListener) owner.getActionListener()));
 				return binderRegistry;
 		}
 	}

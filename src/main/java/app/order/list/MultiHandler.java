@@ -96,8 +96,8 @@ public final class MultiHandler implements ItemClickListener, Transformer, Profi
 
 	@Override // app.ui.click.ItemClickListener
 	public void onItemClick(NamedEntity entity, long l, View view) {
-		// The filter value is set before reload so the reload uses it. Every kind other than 0 and
-		// 15 treats target as StoreListScreen.
+		// The filter value is set before reload so the reload uses it. Every kind other than 0, 15
+		// and 16 treats target as StoreListScreen.
 		switch (this.kind) {
 			case 0:
 				OrderListFragment orderListFragment = (OrderListFragment) this.target;
@@ -108,6 +108,11 @@ public final class MultiHandler implements ItemClickListener, Transformer, Profi
 				StoreOrderListFragment storeOrderListFragment = (StoreOrderListFragment) this.target;
 				((StoreOrderListRequest) storeOrderListFragment.getListViewModel().getLazyRanges().getValue()).setRange(entity.getId());
 				storeOrderListFragment.refreshList();
+				return;
+			case 16:
+				StoreOrderListFragment statusListFragment = (StoreOrderListFragment) this.target;
+				((StoreOrderListRequest) statusListFragment.getListViewModel().getLazyRanges().getValue()).setStatus(entity.getId());
+				statusListFragment.refreshList();
 				return;
 			default:
 				StoreListScreen storeListScreen = (StoreListScreen) this.target;

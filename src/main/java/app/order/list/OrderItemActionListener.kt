@@ -2,6 +2,9 @@ package app.order.list
 
 import android.view.View
 import app.listener.ItemEventListener
+import app.api.onError
+import app.api.onSuccess
+import tw.com.cydatro.app.repositories.models.PickupCheckResult
 import tw.com.cydatro.app.R
 import tw.com.cydatro.app.repositories.models.OrderModel
 import org.greenrobot.eventbus.EventBus
@@ -36,8 +39,12 @@ class OrderItemActionListener(val fragment: OrderListFragment) : ItemEventListen
                 // fragment's view is destroyed.
                 fragment.getOrderViewModel().pickupRepository.getProduct(item.id)
                     .observe(fragment.viewLifecycleOwner) { result ->
+                        fragment.handleStatus(result.status)
                         result.onSuccess {
-                        
+                            val uuid = (it as PickupCheckResult?)?.uuid
+                            if (!uuid.isNullOrEmpty()) {
+                                DeepLinkRouter.open(fragment.getString(R.string.message_order_info, uuid), null, false, 0, EventBus.getDefault())
+                            }
                         }
                         result.onError {
                         

@@ -4,7 +4,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.recyclerview.widget.RecyclerView
 import livedata.observeLiveData
-import app.paging.OrderListUiState
+import app.list.BinderRegistry
 import app.list.LifecycleAwareHolder
 import app.recycler.launchRepeatOnLifecycle
 import tw.com.cydatro.app.databinding.FragmentMemberOrderOnlineListBinding
@@ -13,6 +13,7 @@ import kotlinx.coroutines.flow.collectLatest
 import tw.com.cydatro.app.R
 import org.greenrobot.eventbus.EventBus
 import app.navigation.DeepLinkRouter
+import app.viewmodel.RepositoryDispatch
 
 class OrderListFragment : BaseOrderFragment() {
 
@@ -25,9 +26,12 @@ class OrderListFragment : BaseOrderFragment() {
      */
     private val viewModel: OrderListViewModel by viewModels()
 
-    val uiState: OrderListUiState by lazy {
-        OrderListUiState(this)
+    val uiState: BinderRegistry by lazy {
+        LazyProviderFactory(this, 1).invoke() as BinderRegistry
     }
+
+    override val binding: FragmentMemberOrderOnlineListBinding
+        get() = super.binding as FragmentMemberOrderOnlineListBinding
 
     override fun getAdapter(): LifecycleAwareHolder = uiState
 
@@ -38,7 +42,8 @@ class OrderListFragment : BaseOrderFragment() {
     fun loadData() {
         val orderViewModel = getOrderViewModel()
         orderViewModel.loadLiveData(orderViewModel.pagingState) {
-
+            // The count for the chosen range and status; its arrival reloads the list.
+            RepositoryDispatch(14, orderViewModel).invoke()
         }
     }
 
@@ -69,7 +74,7 @@ class OrderListFragment : BaseOrderFragment() {
                 uiState.submitData(it)
             }
         }
-        observeLiveData(getOrderViewModel().pagingState, false, { }, null, { })
+        observeLiveData(getOrderViewModel().pagingState, false, { }, null, { refreshList() })
     }
     
     override fun getStateLayoutId(): Int {
@@ -80,12 +85,12 @@ class OrderListFragment : BaseOrderFragment() {
         loadStateAdapter?.textRes = R.string.text_loading
         // The new selection is written into the shared request before loadData runs, so the reload
         // sees it.
-        binding.rangeSpinner.setOnSelectedChangeListener { _, i ->
-            getOrderViewModel().getOrderListRequest().range = i
+        binding.rangeSpinner.setOnSelectedChangeListener { entity, _, _ ->
+            getOrderViewModel().getOrderListRequest().range = entity.id
             loadData()
         }
-        binding.statusSpinner.setOnSelectedChangeListener { _, i ->
-            getOrderViewModel().getOrderListRequest().status = i
+        binding.statusSpinner.setOnSelectedChangeListener { entity, _, _ ->
+            getOrderViewModel().getOrderListRequest().status = entity.id
             loadData()
         }
     }

@@ -5,13 +5,13 @@ import app.api.calls.ProductRepository
 import app.dispatch2.TaskDispatcher
 import app.viewmodel4.BaseViewModel
 
-import kotlin.text.a_2
+import app.exchange.fragment.DefaultValueFactory
 
 class OrderPickupViewModel(val repository: OrderRepository,
                            val pickupRepository: ProductRepository):
     BaseViewModel() {
 
-    val defaultLazy = lazy(a_2(6))
+    val defaultLazy = lazy(DefaultValueFactory(14))
 
     /**
      * Built only when first read, which happens when the fragment starts observing.

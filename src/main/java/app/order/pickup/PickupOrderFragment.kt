@@ -12,6 +12,9 @@ import app.recycler.launchRepeatOnLifecycle
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 
 import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.Flow
+import androidx.paging.PagingData
+import app.api.Identifiable
 
 import tw.com.cydatro.app.R
 import tw.com.cydatro.app.databinding.FragmentMemberOrderPickupOnlineBinding
@@ -35,6 +38,9 @@ class PickupOrderFragment: BasePickupOrderFragment<FragmentMemberOrderPickupOnli
         PagingListAdapter(adapter)
     }
 
+    override val binding: FragmentMemberOrderPickupOnlineBinding
+        get() = super.binding as FragmentMemberOrderPickupOnlineBinding
+
     override fun getRecyclerView(): RecyclerView {
         return binding.recyclerView
     }
@@ -55,7 +61,7 @@ class PickupOrderFragment: BasePickupOrderFragment<FragmentMemberOrderPickupOnli
         launchRepeatOnLifecycle {
             // Reading loaderLazy.value creates the loader on first collection; collectLatest drops
             // a pending submit when newer paging data arrives.
-            viewModel.loaderLazy.value.collectLatest { pagingAdapter.submitData(it) }
+            (viewModel.loaderLazy.value as Flow<PagingData<Identifiable>>).collectLatest { pagingAdapter.submitData(it) }
         }
     }
 

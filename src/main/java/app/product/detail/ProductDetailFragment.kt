@@ -7,53 +7,57 @@ import app.list.PagingAdapter
 import aboutdevice.ObserverDelegate
 import app.recycler.launchAndRepeatWithViewLifecycle
 import app.tabs.FunctionDispatcher
+import app.support.lazy.SearchFragment2
+import app.api.Identifiable
+import androidx.paging.PagingData
+import kotlinx.coroutines.flow.Flow
 
-class ProductDetailFragment : BasePresenterFragment() {
-    override fun initView() {
-        binding.header.setTitle("項產品")
+class ProductDetailFragment : SearchFragment2() {
+    override fun onAfterViewCreated() {
+        articleViewModel.category.value = "項產品"
         launchAndRepeatWithViewLifecycle {
-            // The flow is read once when the coroutine starts, so a later replacement of apiFlow
+            // The flow is read once when the coroutine starts, so a later replacement of productResults
             // is not picked up.
-            val flow = viewModel.apiFlow.value
+            val flow = searchViewModel.productResults as Flow<PagingData<Identifiable>>
             flow.collectLatest {
                 (presenter.value as PagingAdapter).submitData(
-                    pagingData = it
+                    collector = it
                 )
-                loading = false
+                pendingRefresh = false
             }
         }
     }
 
-    override fun observeData() {
-        viewModel.getLiveData(
-            propertyName = "product"
+    override fun onBeforeViewCreated() {
+        searchViewModel.getCountResults(
+            type = "product"
         ).observe(
             viewLifecycleOwner,
             ObserverDelegate(
                 SwitchCallback(
-                    method = 3,
-                    fragment = this,
+                    id = 3,
+                    target = this,
                 ),
                 25
             )
         )
     }
 
-    override fun createPresenter(): BinderRegistry? {
-        // This returns the same lazy adapter that initView submits pages to, so both use one
+    override fun getAdapter(): PagingAdapter {
+        // This returns the same lazy adapter that onAfterViewCreated submits pages to, so both use one
         // instance.
         val registry = presenter.value as PagingAdapter
         return registry
     }
 
     /**
-     * The adapter is built on first access, by whichever of createPresenter or initView reaches it
+     * The adapter is built on first access, by whichever of getAdapter or onAfterViewCreated reaches it
      * first.
      */
     val presenter = lazy(
         FunctionDispatcher(
-            method = 16,
-            fragment = this
+            kind = 16,
+            target = this
         )
     )
 }

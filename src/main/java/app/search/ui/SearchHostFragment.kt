@@ -3,15 +3,15 @@ package app.search.ui
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.recyclerview.widget.RecyclerView
-import app.checkout.view.GoodsMoreSection
-import app.checkout.view.HorizontalListSection
-import app.checkout.view.HorizontalListTitle
-import app.checkout.view.ListSection
-import app.checkout.view.ListTitle
-import app.checkout.view.MoreSection
-import app.checkout.view.PromoMoreSection
-import app.checkout.view.RecommendMoreSection
-import app.checkout.view.TopicMoreSection
+import app.checkout.view.TypedItemList
+import app.checkout.view.ItemsBlock
+import app.checkout.view.SimpleIdItem
+import app.checkout.view.ListSectionItem
+import app.checkout.view.TextHeaderItem
+import app.checkout.view.CategoryItemList
+import app.checkout.view.IndexedListEntry
+import app.checkout.view.IndexedListEntryAlt
+import app.checkout.view.PagedItems
 import app.databinding.FragmentRefreshLayoutBinding
 import app.list.BinderRegistry
 import app.list.LifecycleAwareHolder
@@ -27,6 +27,10 @@ import app.ui.delegates.RecommendMoreItem
 import app.ui.delegates.SectionTypeDelegate
 import app.ui.delegates.TopicMoreItem
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import app.listener.ItemEventListener
+import androidx.paging.PagingData
+import app.api.Identifiable
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.collectLatest
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -50,30 +54,30 @@ class SearchHostFragment : HiltActivityBase(FragmentRefreshLayoutBinding::inflat
     private val itemListener = lazy { SearchItemClickListener(this) }
     private val viewModelFactories = lazy {
         BinderRegistry().apply {
-            register(HorizontalListTitle::class, SectionTypeDelegate(23))
-            register(ListTitle::class, SectionTypeDelegate(22))
+            register(SimpleIdItem::class, SectionTypeDelegate(23))
+            register(TextHeaderItem::class, SectionTypeDelegate(22))
             register(
-                HorizontalListSection::class,
-                HorizontalListBinder(itemListener.value)
+                ItemsBlock::class,
+                HorizontalListBinder(itemListener.value as ItemEventListener<Any?>)
             )
             register(
-                GoodsMoreSection::class,
+                TypedItemList::class,
                 GoodsMoreItem(itemListener.value)
             )
             register(
-                PromoMoreSection::class,
+                IndexedListEntry::class,
                 PromoMoreItem(itemListener.value)
             )
             register(
-                RecommendMoreSection::class,
+                IndexedListEntryAlt::class,
                 RecommendMoreItem(itemListener.value)
             )
             register(
-                TopicMoreSection::class,
+                PagedItems::class,
                 TopicMoreItem(itemListener.value)
             )
-            register(ListSection::class, ListSectionBinder())
-            register(MoreSection::class, MoreSectionDelegate())
+            register(ListSectionItem::class, ListSectionBinder())
+            register(CategoryItemList::class, MoreSectionDelegate())
         }
     }
 
@@ -85,16 +89,16 @@ class SearchHostFragment : HiltActivityBase(FragmentRefreshLayoutBinding::inflat
     @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
     fun onMessageEvent(event: KeywordEvent) {
         val keyword = event.keyword
-        searchViewModel.listRequest.setKeyword(keyword)
+        searchViewModel.getListRequest().keyword = keyword
         // While hidden, the refresh is deferred: `pendingRefresh` makes onResume run it.
         if (isVisible) {
-            refreshResults()
+            refreshList()
         } else {
             pendingRefresh = true
         }
     }
 
-    override fun getStateLayoutId(): Int = R.layout.smart_refresh
+    override fun getStateLayoutId(): Int = R.layout.state_empty_search
 
     override fun getRecyclerView(): RecyclerView = (binding as FragmentRefreshLayoutBinding).recyclerView
     override fun getRefreshLayout(): SmartRefreshLayout = (binding as FragmentRefreshLayoutBinding).refreshLayout
@@ -107,7 +111,7 @@ class SearchHostFragment : HiltActivityBase(FragmentRefreshLayoutBinding::inflat
         // The flag is not cleared here. It only resets when results arrive, so resuming again
         // before they arrive refreshes again.
         if (pendingRefresh) {
-            refreshResults()
+            refreshList()
         }
     }
 
@@ -125,7 +129,7 @@ class SearchHostFragment : HiltActivityBase(FragmentRefreshLayoutBinding::inflat
 
     override fun onBeforeViewCreated() {
         launchRepeatOnLifecycle(state = Lifecycle.State.STARTED) {
-            searchViewModel.allResults.collectLatest {
+            (searchViewModel.allResults as Flow<PagingData<Identifiable>>).collectLatest {
                 viewModelFactories.value.submitData(it)
                 // Any delivered result clears the flag, including results that no refresh
                 // requested.

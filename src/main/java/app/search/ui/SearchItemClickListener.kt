@@ -10,7 +10,7 @@ import app.navigation.DeepLinkRouter
 
 class SearchItemClickListener(private val fragment: SearchHostFragment) :
     ItemEventListener<Any> {
-    override fun onItemBound(position: Int, item: Any, tag: String) {
+    override fun onItemAction(position: Int, item: Any, tag: String) {
         val item = (item as Identifiable)
     }
 
@@ -26,9 +26,9 @@ class SearchItemClickListener(private val fragment: SearchHostFragment) :
             // hidden, the refresh waits for onResume.
             if (item.linkApp.isNullOrEmpty()) {
                 fragment.searchViewModel.keywordLive.postValue(item.name)
-                fragment.searchViewModel.listRequest.setKeyword(item.name)
+                fragment.searchViewModel.getListRequest().keyword = item.name
                 if (fragment.isVisible) {
-                    fragment.refreshResults()
+                    fragment.refreshList()
                 } else {
                     fragment.pendingRefresh = true
                 }
@@ -38,5 +38,5 @@ class SearchItemClickListener(private val fragment: SearchHostFragment) :
         }
     }
 
-    override fun onClear() {}
+    override fun onEmpty() {}
 }

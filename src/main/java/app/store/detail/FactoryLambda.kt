@@ -17,6 +17,6 @@ class FactoryLambda(
      */
     override fun invoke(): ViewModelProvider.Factory {
         return ((lazyOwner.value as ViewModelStoreOwner) as? HasDefaultViewModelProviderFactory)?.defaultViewModelProviderFactory
-            ?: fragment.getDefaultViewModelProviderFactory()
+            ?: fragment.defaultViewModelProviderFactory
     }
 }

@@ -2,6 +2,7 @@ package app.store.orderdetail
 
 import app.checkout.view.SummaryItem
 import app.list.SingleBinderAdapter
+import app.ui.delegates.SectionTypeDelegate
 import app.recycler.hide
 import app.recycler.show
 import app.recycler.setupVerticalList
@@ -14,7 +15,7 @@ class StoreOrderInvoiceFragment: HiltBaseFragmentA(InvoiceBindingInflater.BINDIN
 
     var viewModel: SummaryItem? = null
 
-    private val adapter: SingleBinderAdapter by lazy { SingleBinderAdapter(BR.item) }
+    private val adapter: SingleBinderAdapter by lazy { SingleBinderAdapter(SectionTypeDelegate(28)) }
 
     override fun onAfterViewCreated() {
         // Without a viewModel nothing is bound and the views keep their layout defaults.

@@ -11,11 +11,9 @@ import app.storeorder.ui.BaseStoreOrderListFragment
 import app.hilt.fragment.FragmentOwnerLambda
 import app.recycler.launchRepeatOnLifecycle
 import app.list.BinderRegistry
-import app.list.PagingListAdapter
 import app.order.list.MultiHandler
-import app.retry.LoaderCallback
-import app.retry.RetryOwner
-import app.ui.callback.Callback
+import androidx.paging.LoadState
+import kotlinx.coroutines.flow.filter
 import storecontent.ViewModelStoreLambda
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import dagger.hilt.android.AndroidEntryPoint
@@ -31,7 +29,7 @@ import app.navigation.DeepLinkRouter
 @AndroidEntryPoint
 class StoreOrderListFragment : BaseStoreOrderListFragment(StoreOrderListBindingInflater.INFLATER) {
 
-    private val lazyHolder: Lazy<Any?> = lazy(StoreOrderListInitializer(this, 0))
+    internal val lazyHolder: Lazy<Any?> = lazy(StoreOrderListInitializer(this, 0))
 
     private val ownerLazy: Lazy<ViewModelStoreOwner> =
         lazy(mode = LazyThreadSafetyMode.NONE) {
@@ -60,7 +58,7 @@ class StoreOrderListFragment : BaseStoreOrderListFragment(StoreOrderListBindingI
     private val presenterLazy: Lazy<Any?> = lazy(StoreOrderListInitializer(this, 1))
 
     override fun getStateLayoutId(): Int {
-        return R.layout.store_order_list
+        return R.layout.state_empty_order
     }
 
     override fun getRecyclerView(): RecyclerView {
@@ -68,9 +66,9 @@ class StoreOrderListFragment : BaseStoreOrderListFragment(StoreOrderListBindingI
     }
 
     /**
-     * presenterLazy must produce a PagingListAdapter, or this cast throws.
+     * presenterLazy must produce a BinderRegistry, or this cast throws.
      */
-    override fun getAdapter(): BinderRegistry = presenterLazy.value as PagingListAdapter
+    override fun getAdapter(): BinderRegistry = presenterLazy.value as BinderRegistry
 
     /**
      * The msg argument is not used; the generic request error text is always shown.
@@ -107,16 +105,18 @@ class StoreOrderListFragment : BaseStoreOrderListFragment(StoreOrderListBindingI
         launchRepeatOnLifecycle {
             // collectLatest cancels a submitData still in progress when newer PagingData arrives.
             viewModel.lazyRequest.value.collectLatest { pagingData ->
-                (presenterLazy.value as PagingListAdapter).submitData(pagingData)
+                (presenterLazy.value as BinderRegistry).submitData(pagingData)
             }
         }
 
         // Runs in lifecycleScope, so it is cancelled when the lifecycle is destroyed. Only changes
-        // to the refresh state pass, so append and prepend updates are ignored.
+        // to the refresh state pass, so append and prepend updates are ignored; each finished
+        // refresh shows the list from the top.
         lifecycleScope.launch {
-            (presenterLazy.value as PagingListAdapter).loadStateFlow
+            (presenterLazy.value as BinderRegistry).loadStateFlow
                 .distinctUntilChangedBy { it.refresh }
-                .collect(RetryOwner(LoaderCallback(7, this@StoreOrderListFragment), 5))
+                .filter { it.refresh is LoadState.NotLoading }
+                .collect { getRecyclerView().scrollToPosition(0) }
         }
     }
 
@@ -131,7 +131,7 @@ class StoreOrderListFragment : BaseStoreOrderListFragment(StoreOrderListBindingI
             MultiHandler(15, this)
         )
         (binding as FragmentMemberOrderStoreListBinding).statusSpinner.setOnSelectedChangeListener(
-            Callback(16, this)
+            MultiHandler(16, this)
         )
     }
 

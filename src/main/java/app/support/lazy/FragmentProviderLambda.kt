@@ -1,12 +1,7 @@
 package app.support.lazy
 
 import androidx.lifecycle.ViewModelStoreOwner
-import feature.FeatureFragment
-import feature.FeatureOwnerLambda
-import java.io.File
 import kotlin.jvm.internal.Lambda
-import page.PageFragment
-import storage.PreferencesFileFactory
 import tw.com.cydatro.app.modules.account.verify.VerifyFragment
 import tw.com.cydatro.app.modules.cart.CartFragment
 import tw.com.cydatro.app.modules.cart.checkout.addition.AdditionFragment
@@ -19,15 +14,13 @@ import tw.com.cydatro.app.modules.member.order.online.detail.DetailFragment
 import tw.com.cydatro.app.modules.member.order.online.payment.PaymentFragment
 import tw.com.cydatro.app.modules.member.order.online.question.QuestionFragment
 import tw.com.cydatro.app.modules.search.result.SearchResultFragment
+import app.member.recordlist.RecordListFragment
 
 /** 依 kind 回傳 Fragment 本身，或轉呼叫上游提供者取得 ViewModelStoreOwner 的 Lambda 實作。 */
 class FragmentProviderLambda(
     @JvmField val kind: Int,
     @JvmField val target: Any?
 ) : Lambda<Any?>(0), Function0<Any?> {
-
-    // 包裝產生 Preferences 檔案的提供者
-    constructor(function: Function0<*>) : this(15, function)
 
     /**
      * Each kind fixes what target must be. A mismatched target fails with ClassCastException only
@@ -47,32 +40,12 @@ class FragmentProviderLambda(
         7 -> (target as FragmentProviderLambda).invoke() as ViewModelStoreOwner
         8 -> target as DetailFragment
         9 -> (target as FragmentProviderLambda).invoke() as ViewModelStoreOwner
-        // Kind 10 is the only one that delegates to a FeatureOwnerLambda rather than to this
-        // class.
-        10 -> (target as FeatureOwnerLambda).invoke() as ViewModelStoreOwner
-        11 -> target as FeatureFragment
         12 -> (target as FragmentProviderLambda).invoke() as ViewModelStoreOwner
         13 -> target as AdditionFragment
         14 -> (target as FragmentProviderLambda).invoke() as ViewModelStoreOwner
-        15 -> {
-            // Kind 15, set by the secondary constructor, expects a Function0 that returns a File.
-            // Any other result throws ClassCastException.
-            val file = (target as Function0<*>).invoke() as File
-            // 檢查副檔名必須為 preferences_pb
-            if (file.name.substringAfterLast('.', "") != "preferences_pb") {
-                // A name without a dot has an empty extension and is rejected too.
-                // "x.preferences_pb" passes, but "x.preferences_pb.bak" does not.
-                throw IllegalStateException(
-                    "File extension for file: $file does not match required extension for Preferences file: preferences_pb"
-                )
-            }
-            // The absolute form is passed, so a relative path is resolved against the current
-            // working directory.
-            PreferencesFileFactory.fromFile(file.absoluteFile)
-        }
         16 -> target as BuyerFragment
         17 -> (target as FragmentProviderLambda).invoke() as ViewModelStoreOwner
-        18 -> target as PageFragment
+        18 -> target as RecordListFragment
         19 -> (target as FragmentProviderLambda).invoke() as ViewModelStoreOwner
         20 -> target as CouponCodeFragment
         21 -> (target as FragmentProviderLambda).invoke() as ViewModelStoreOwner

@@ -46,7 +46,7 @@ abstract class SearchFragment2 : PagingFragment(FragmentRefreshLayoutBinding::in
     var pendingRefresh = false
 
     override fun getStateLayoutId(): Int
-        = R.layout.smart_refresh
+        = R.layout.state_empty_search
     override fun getItemDecoration(): RecyclerView.ItemDecoration
         = GridSpacingDecoration(-6.0f, 0)
     override fun createLayoutManager(): RecyclerView.LayoutManager
@@ -146,7 +146,7 @@ abstract class SearchFragment2 : PagingFragment(FragmentRefreshLayoutBinding::in
     fun onMessageEvent(event: KeywordEvent)
     {
         val text = event.keyword
-        searchViewModel.listRequest.setKeyword(text)
+        searchViewModel.getListRequest().keyword = text
         if (isVisible)
         {
             refreshList()

@@ -17,13 +17,13 @@ class SearchResultListener(val fragment: SearchResultFragment) : SearchResultCal
         // Null text stays null rather than becoming empty. Surrounding whitespace is trimmed
         // before the text is stored.
         val keyword =  text?.trim()
-        val keywordLive = fragment.viewModel.keywordLive
+        val keywordLive = fragment.resultViewModel.keywordLive
         keywordLive.postValue(keyword)
     }
 
     override fun onSubmit()
     {
-        val keywordLive = fragment.viewModel.keywordLive
+        val keywordLive = fragment.resultViewModel.keywordLive
         val keyword = keywordLive.value as String?
         val key = keyword?.trim() ?: ""
         if (!key.isBlank())
@@ -68,8 +68,8 @@ class SearchResultListener(val fragment: SearchResultFragment) : SearchResultCal
                     }
                 }
             }
-        val tab = fragment.tabLayout.getTabAt(index)
-        fragment.tabLayout.selectTab(tab)
+        val tab = fragment.getTabLayout().getTabAt(index)
+        fragment.getTabLayout().selectTab(tab)
     }
 
     override fun onItemClick(position: Int, view: View, data: Any?)

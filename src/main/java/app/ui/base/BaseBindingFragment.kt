@@ -24,7 +24,7 @@ abstract class BaseBindingFragment<VB : ViewBinding> : Fragment() {
     @Suppress("PropertyName")
     var _binding: VB? = null
 
-    val binding: VB get() = _binding!!
+    open val binding: VB get() = _binding!!
 
     var resumed = false
     @JvmField

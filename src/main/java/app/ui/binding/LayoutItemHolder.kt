@@ -8,7 +8,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.google.android.material.button.MaterialButton
 import app.databinding.ItemBinding
-import app.filter.FilterDialog
+import app.productlist.FilterDialog
 import app.popup.ViewBindingPopup
 import app.views.ViewLookup
 import androidx.viewbinding.ViewBinding

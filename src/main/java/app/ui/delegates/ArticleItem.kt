@@ -9,7 +9,7 @@ import app.banner.ClickDispatcher
 import androidx.viewbinding.ViewBinding
 import app.binder.BaseBinderAdapter
 import app.collect.ProductOrderLambda
-import app.db.ObserverAdapter
+import app.viewmodel.ObserverAdapter
 import app.log.Logger
 import app.recycler.hide
 import app.recycler.show
@@ -27,7 +27,7 @@ internal class ArticleItem(
     private val maxLines: Int,
     private val widthRatio: Float = 0f,
     private val topMargin: Float = 0f,
-    private val minHeight: Float = 40f
+    val iconSize: Float = 40f
 ) : BaseBinderAdapter() {
 
     override fun createItemBinding(viewType: Int): Int = 2131492901

@@ -27,11 +27,11 @@ class CartGroupDelegate(listener: StepItemClickListener) : BaseBinderAdapter() {
         (binding as GroupListBaseBinding)
         val i = (item as CartListItem)
         val recyclerView = binding.recyclerView
-        val footerView = binding.textTip
-        val subtitleTextView = binding.shippingTime
-        val titleTextView = binding.shippingRecipient
+        val footerView = binding.footerText
+        val subtitleTextView = binding.subtitleText
+        val titleTextView = binding.titleText
         val typeTextView = binding.detailText
-        val containerGroup = binding.shippingGroup
+        val containerGroup = binding.group
 
         // Hide every optional view first so a recycled row keeps nothing from the previous cart;
         // the branches below show only what applies.
@@ -64,7 +64,7 @@ class CartGroupDelegate(listener: StepItemClickListener) : BaseBinderAdapter() {
                             subtitleTextView.setFormattedText(R.string.app_cart_pickup_tip, group.shippingInfo.pickupTime)
                         } else {
                             val tip = group.cart.preorder?.getTip(group.shippingInfo.method?.type ?: 0)
-                            setTextOrHide(subtitleTextView, tip)
+                            subtitleTextView.setTextOrHide(tip)
                         }
                         subtitleTextView.show()
                     } else {
@@ -91,5 +91,5 @@ class CartGroupDelegate(listener: StepItemClickListener) : BaseBinderAdapter() {
     }
 
     @LayoutRes
-    override fun createItemBinding(viewType: Int): Int = R.layout.group_list_base
+    override fun createItemBinding(viewType: Int): Int = R.layout.holder_cart_order_present
 }

@@ -54,10 +54,10 @@ class CartItemDelegate(val listener: CartStepListener) : BaseBinderAdapter() {
             }
         }
 
-        quantityInput.setMax(quantity.element)
+        quantityInput.max = quantity.element
         quantityInput.applyValue(cartItem.num, true)
         // The listener receives the same IntRef that sets the maximum, so both read one value.
-        quantityInput.setOnValueChangeListener(
+        quantityInput.onValueChangeListener = (
             CartQuantityListener(item, this, binding, quantity, position, 1))
 
 

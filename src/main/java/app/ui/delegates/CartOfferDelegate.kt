@@ -7,14 +7,14 @@ import app.api.Identifiable
 import app.banner.ClickDispatcher
 import app.binder.BaseBinderAdapter
 import app.checkout.view.CartItemSelection
-import app.databinding.CartOfferBindingBase
+import app.databinding.CartOfferPromotionBaseBinding
 import app.dialog.OfferClickListener
 import app.parcel.CartStepListener
 import app.viewholder.LifecycleViewHolder
 
 class CartOfferDelegate(val listener: CartStepListener) : BaseBinderAdapter() {
     override fun createItemBinding(viewType: Int): Int {
-        return R.layout.cart_offer_header2
+        return R.layout.holder_cart_list_offer_promotion
     }
 
     override fun onBindItem(
@@ -23,15 +23,15 @@ class CartOfferDelegate(val listener: CartStepListener) : BaseBinderAdapter() {
         item: Identifiable,
         position: Int
     ) {
-        binding as CartOfferBindingBase
+        binding as CartOfferPromotionBaseBinding
         item as CartItemSelection
 
-        val actionButton = binding.btnDetail
+        val actionButton = binding.actionButton
         val selector = binding.selectRadio
         val header = binding.promotionView
         // Throws NullPointerException when the item has no offer, so rows of this type must always
         // carry one.
-        val offer = item.item.offer!!
+        val offer = item.info.offer!!
 
         // Type 0 marks the coupon view. The separator, the radio check state and the details
         // button all depend on it.
@@ -40,7 +40,7 @@ class CartOfferDelegate(val listener: CartStepListener) : BaseBinderAdapter() {
         // A missing promotion counts as not valid.
         val promotionView = promotion?.valid ?: false
 
-        val separator = binding.promotionBg
+        val separator = binding.separator
 
         // The separator shows only when both the coupon view and a valid promotion apply.
         separator.visibility = if (couponView && promotionView) View.VISIBLE else View.GONE

@@ -13,9 +13,9 @@ import app.viewholder.LifecycleViewHolder
 class CartOfferItem(listener: CartStepListener) : BaseBinderAdapter() {
 
     /**
-     * This compiles only because CartStepListener is a CartOfferListener.
+     * This compiles only because CartStepListener is a ListMarker.
      */
-    val listener: CartOfferListener = listener
+    val listener: ListMarker = listener
 
     override fun createItemBinding(position: Int): Int {
         return 2131493148
@@ -25,7 +25,7 @@ class CartOfferItem(listener: CartStepListener) : BaseBinderAdapter() {
         binding as CartCouponBinding
         item as CartItemToggle
 
-        val button = binding.btnDetail
+        val button = binding.applyButton
         val checkRadio = binding.couponRadio
 
         // offer must be non-null; a toggle item without an offer throws here.
@@ -34,8 +34,8 @@ class CartOfferItem(listener: CartStepListener) : BaseBinderAdapter() {
         val active = offer.type == 1
         // Null coupons count as zero, which hides the promotion background.
         val couponCount = offer.coupons?.size ?: 0
-        binding.promotionBg.visibility = if (couponCount > 0) View.VISIBLE else View.GONE
-        binding.couponView.state = couponCount
+        binding.separatorView.visibility = if (couponCount > 0) View.VISIBLE else View.GONE
+        binding.couponView.setState(couponCount)
         checkRadio.isChecked = active
         // The radio shows only for selected items, but its checked state follows the offer type.
         checkRadio.visibility = if (item.selected) View.VISIBLE else View.GONE

@@ -19,7 +19,7 @@ import kotlin.jvm.internal.Ref
 
 class CartProductDelegate(val listener: CartStepListener) : BaseBinderAdapter() {
     override fun createItemBinding(viewType: Int): Int {
-        return R.layout.cart_item_binding2
+        return R.layout.holder_cart_list_product
     }
 
     override fun onBindItem(
@@ -68,10 +68,10 @@ class CartProductDelegate(val listener: CartStepListener) : BaseBinderAdapter() 
             }
         }
 
-        quantityInput.setMax(maxQuantity.element)
+        quantityInput.max = maxQuantity.element
         quantityInput.applyValue(cartItem.num, true)
         // The listener holds the same IntRef as the maximum set above.
-        quantityInput.setOnValueChangeListener(
+        quantityInput.onValueChangeListener = (
             CartQuantityListener(
                 item, this, binding, maxQuantity, position, 2
             )

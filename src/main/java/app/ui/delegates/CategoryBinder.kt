@@ -26,7 +26,7 @@ class CategoryBinder(
         binding as CategoryItemBinding
         item as ArticleModel.Category
         // The click tag carries the category id, with a fixed second argument of 0.
-        setClickAction(binding.root,
+        binding.root.setClickAction(
             context2.getString(R.string.tag_category_value, item.id, 0),
             null, null, null
         )

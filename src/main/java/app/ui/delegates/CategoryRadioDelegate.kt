@@ -10,7 +10,7 @@ import tw.com.cydatro.app.R
 import tw.com.cydatro.app.repositories.models.ProductModel
 
 class CategoryRadioDelegate(val listener: BannerState) : TypedBinderAdapter<RadioItemBindingBase, ProductModel.Category>() {
-    override fun getItemLayoutId(itemViewType: Int): Int = R.layout.category_radio_item
+    override fun getItemLayoutId(itemViewType: Int): Int = R.layout.card_product_category_menu
 
     var selectedButton: MaterialRadioButton? = null
     /**

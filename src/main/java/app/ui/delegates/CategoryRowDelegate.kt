@@ -19,7 +19,7 @@ class CategoryRowDelegate : TypedBinderAdapter<ListHeaderBinding2, ArticleSectio
         binding: ListHeaderBinding2,
         holder: LifecycleViewHolder
     ) {
-        val gridView = binding.list
+        val gridView = binding.recyclerView
         // Vertical grid with -6 spacing, set once per view holder at attach time.
         gridView.setupGridWithSpacing(-6f, horizontal = false)
         gridView.adapter = adapter.value
@@ -32,8 +32,8 @@ class CategoryRowDelegate : TypedBinderAdapter<ListHeaderBinding2, ArticleSectio
         position: Int
     ) = with(binding) {
         subtitleText.text = context2.getString(2131951818)
-        titleText.text = context2.getString(2131952109)
-        titleText.setClickAction(context2.getString(2131952220), null, null, null)
+        more.text = context2.getString(2131952109)
+        more.setClickAction(context2.getString(2131952220), null, null, null)
         // The adapter is shared, so each bind replaces the list every row of this delegate draws
         // from.
         adapter.value.submitList(item.items)

@@ -8,7 +8,7 @@ import tw.com.cydatro.app.R
 import tw.com.cydatro.app.repositories.models.ProductModel
 
 class CategoryTitleDelegate : TypedBinderAdapter<CategoryItemBinding2, ProductModel.Category>() {
-    override fun getItemLayoutId(itemViewType: Int): Int = R.layout.category_item
+    override fun getItemLayoutId(itemViewType: Int): Int = R.layout.card_product_category
 
     override fun onBindItem(binding: CategoryItemBinding2, holder: LifecycleViewHolder, i: ProductModel.Category, position: Int) {
         // The category id fills two format arguments, followed by its filter, to build the click

@@ -59,5 +59,5 @@ class ChipListDelegate : BaseBinderAdapter() {
     }
 
     @LayoutRes
-    override fun createItemBinding(viewType: Int): Int = R.layout.recycler_item_base
+    override fun createItemBinding(viewType: Int): Int = R.layout.holder_product_topic
 }

@@ -34,7 +34,7 @@ class ComplexItemDelegate : BaseBinderAdapter() {
 
         // Both branches set visibility, so a reused view never keeps the button state of the
         // previous item.
-        if (item.product.isComplex()) {
+        if (item.product.isComplex) {
             addButton.setOnClickListener(
                 ClickDispatcher(25, this, item)
             )

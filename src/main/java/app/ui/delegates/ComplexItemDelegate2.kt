@@ -23,7 +23,7 @@ class ComplexItemDelegate2(listener: ProductItemListener) :
         val buyButton = binding.buyButton
         // Only complex items get a listener and a visible buy button. Tag 13 marks this tap for
         // the receiving handler.
-        if (item.item.isComplex()) {
+        if (item.item.isComplex) {
             buyButton.setOnClickListener(ClickDispatcher(13, this@ComplexItemDelegate2, item))
             buyButton.show()
         } else {

@@ -13,7 +13,7 @@ import app.hilt.StoreListScreen
 import app.hilt.StoreListViewModel
 import app.list.SingleBinderAdapter
 import app.recipe.RecipeViewModel
-import app.ui.base.BaseFragment
+import androidx.fragment.app.Fragment
 import tw.com.cydatro.app.modules.main.MainActivity
 
 // Shared initializer: builds the value for one of several lazy values, picked by kind.
@@ -62,7 +62,7 @@ class DelegateProvider(
                 return SingleBinderAdapter(binder)
             }
             6 -> {
-                val it = source as BaseFragment
+                val it = source as Fragment
                 // Falls back to 0 when arguments is null. Bundle.getInt also returns 0 for a
                 // missing key.
                 return it.arguments?.getInt("id") ?: 0
@@ -79,9 +79,9 @@ class DelegateProvider(
             }
             8 -> {
                 val activity = source as MainActivity
-                // Both casts fail if these values hold a different type.
-                val userViewModel = activity.userViewModel.value as UserViewModel
-                val shopViewModel = activity.navViewModel.value as ShopViewModel
+                // The activity's own view models, created on first read.
+                val userViewModel = activity.userViewModel
+                val shopViewModel = activity.navViewModel
                 val actionHandler = activity.actionHandler
                 return UserActionHandler(activity, userViewModel, shopViewModel, actionHandler)
             }

@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import app.api.Identifiable
 import app.binder.BaseBinderAdapter
 import app.checkout.view.Relation
-import app.databinding.ExploreGridBinding
+import app.databinding.RecyclerBaseBinding3
 import app.list.SingleBinderAdapter
 import app.recycler.hide
 import app.recycler.setupGrid
@@ -30,10 +30,10 @@ class ExploreGridBinder : BaseBinderAdapter() {
         item: Identifiable,
         position: Int
     ) {
-        binding as ExploreGridBinding
+        binding as RecyclerBaseBinding3
         item as Relation
         binding.subtitleView.text = "探索更多"
-        binding.summary.hide()
+        binding.titleView.hide()
         val items = item.exhibitions
         val size = items.size
         // Span sizes are recomputed from the current item count on every bind.
@@ -46,7 +46,7 @@ class ExploreGridBinder : BaseBinderAdapter() {
      * this having run first.
      */
     override fun onItemAttached(binding: ViewBinding, holder: LifecycleViewHolder) {
-        binding as ExploreGridBinding
+        binding as RecyclerBaseBinding3
         layoutManager = binding.recyclerView.setupGrid()
         binding.recyclerView.layoutManager = layoutManager
         binding.recyclerView.adapter = lazyAdapter.value as SingleBinderAdapter

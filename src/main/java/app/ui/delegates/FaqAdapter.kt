@@ -10,7 +10,7 @@ import tw.com.cydatro.app.repositories.models.FaqModel
 import androidx.viewbinding.ViewBinding
 
 class FaqAdapter : BaseBinderAdapter() {
-	override fun createItemBinding(position: Int): Int = R.layout.faq_item
+	override fun createItemBinding(position: Int): Int = R.layout.card_faq
 
 	override fun onBindItem(binding: ViewBinding,
 							holder: LifecycleViewHolder,
@@ -19,7 +19,7 @@ class FaqAdapter : BaseBinderAdapter() {
 		val b = binding as FaqItemBindingBase
 		model as FaqModel.Item
 		// Question numbers start at one: the item at position 0 shows as question 1.
-		b.no.setFormattedText(R.string.faq_question_format, position + 1)
+		b.questionView.setFormattedText(R.string.faq_question_format, position + 1)
 	}
 
 	override fun onItemAttached(binding: ViewBinding, holder: LifecycleViewHolder) {

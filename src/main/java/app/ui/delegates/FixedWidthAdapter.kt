@@ -9,7 +9,7 @@ import tw.com.cydatro.app.R
 import androidx.viewbinding.ViewBinding
 
 class FixedWidthAdapter : BaseBinderAdapter() {
-	override fun createItemBinding(position: Int) = R.layout.base_task
+	override fun createItemBinding(position: Int) = R.layout.card_home_task_activity
 
 	override fun onItemAttached(binding: ViewBinding, holder: LifecycleViewHolder) {
 		binding as BaseTaskBinding

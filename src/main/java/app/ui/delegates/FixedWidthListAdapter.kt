@@ -9,7 +9,7 @@ import tw.com.cydatro.app.R
 import androidx.viewbinding.ViewBinding
 
 class FixedWidthListAdapter : BaseBinderAdapter() {
-	override fun createItemBinding(position: Int) = R.layout.home_task_base
+	override fun createItemBinding(position: Int) = R.layout.card_home_task_article
 
 	override fun onItemAttached(binding: ViewBinding, holder: LifecycleViewHolder) {
 		binding as HomeTaskBaseBinding

@@ -28,7 +28,7 @@ internal class GridSectionItem : BaseBinderAdapter(){
     override fun onBindItem(binding: ViewBinding, holder: LifecycleViewHolder, item: Identifiable, position: Int) {
         binding as PagerIndicatorBinding; item as ScrollableItemList
         binding.pageIndicator.run {
-            setRecyclerView(binding.recyclerView)
+            setRecyclerView(binding.horizontalList)
             setPageColumn(COLUMNS)
         }
         // For example, 7 items become 12 entries: two full pages with placeholders filling the
@@ -36,7 +36,7 @@ internal class GridSectionItem : BaseBinderAdapter(){
         val list = item.items.gridPlaceholders(PAGE_SIZE)
         adapter.value.submitList(list)
         // Scroll state is restored after the padded list is submitted.
-        binding.recyclerView.restoreScrollState(item)
+        binding.horizontalList.restoreScrollState(item)
     }
 
     override fun onItemAttached(binding: ViewBinding, holder: LifecycleViewHolder) {
@@ -44,12 +44,12 @@ internal class GridSectionItem : BaseBinderAdapter(){
         GridSnapHelper().run {
             rows = ROWS
             columns = COLUMNS
-            attachToRecyclerView(binding.recyclerView)
+            attachToRecyclerView(binding.horizontalList)
         }
         // Integer division. For example, a 1080px screen minus 48px (16dp at density 3) gives 1032
         // / 3 = 344.
         itemWidth = (Converters.screenWidth() - Converters.dpToPxInt(16f)) / COLUMNS
-        binding.recyclerView.apply {
+        binding.horizontalList.apply {
             layoutManager = GridLayoutManager(context, ROWS, GridLayoutManager.HORIZONTAL, false)
             // With no item animator, resubmitted pages update without change animations.
             itemAnimator = null

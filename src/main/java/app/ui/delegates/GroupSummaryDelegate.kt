@@ -122,5 +122,5 @@ class GroupSummaryDelegate(listener: StepItemClickListener) : BaseBinderAdapter(
     }
 
     @LayoutRes
-    override fun createItemBinding(viewType: Int): Int = R.layout.order_item
+    override fun createItemBinding(viewType: Int): Int = R.layout.holder_cart_order_shipping
 }

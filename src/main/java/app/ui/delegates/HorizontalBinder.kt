@@ -3,7 +3,7 @@ package app.ui.delegates
 import app.api.Identifiable
 import app.binder.BaseBinderAdapter
 import app.checkout.view.ScrollableItemListA
-import app.databinding.HorizontalScrollBinding
+import app.databinding.HorizontalListBindingBase
 import app.list.SingleBinderAdapter
 import app.recycler.setupStaggeredGrid
 import app.viewholder.LifecycleViewHolder
@@ -26,7 +26,7 @@ class HorizontalBinder : BaseBinderAdapter() {
         item: Identifiable,
         position: Int
     ) {
-        binding as HorizontalScrollBinding
+        binding as HorizontalListBindingBase
         item as ScrollableItemListA
         (lazyAdapter.value as SingleBinderAdapter).submitList(item.items)
     }
@@ -36,9 +36,9 @@ class HorizontalBinder : BaseBinderAdapter() {
      * once the row is attached.
      */
     override fun onItemAttached(binding: ViewBinding, holder: LifecycleViewHolder) {
-        binding as HorizontalScrollBinding
-        binding.recyclerView.setupStaggeredGrid()
-        binding.recyclerView.adapter = lazyAdapter.value as SingleBinderAdapter
+        binding as HorizontalListBindingBase
+        binding.listView.setupStaggeredGrid()
+        binding.listView.adapter = lazyAdapter.value as SingleBinderAdapter
     }
 
 }

@@ -18,7 +18,7 @@ class HorizontalListAdapter : BaseBinderAdapter() {
 	 */
 	val adapter = lazy(ScreenAdapterFactory(15))
 
-	override fun createItemBinding(position: Int): Int = R.layout.horizontal_list
+	override fun createItemBinding(position: Int): Int = R.layout.holder_home_shortcut
 
 	/**
 	 * Bind only swaps the items and restores the scroll state saved for this model. List setup

@@ -3,7 +3,7 @@ package app.ui.delegates
 import app.api.Identifiable
 import app.binder.BaseBinderAdapter
 import app.checkout.view.ItemsBlock
-import app.databinding.ItemsRowBinding
+import app.databinding.HorizontalListBinding3
 import app.list.SingleBinderAdapter
 import app.listener.ItemEventListener
 import app.recycler.setupStaggeredGrid
@@ -14,7 +14,7 @@ class HorizontalListBinder(
     val listener: ItemEventListener<Any?>
 ) : BaseBinderAdapter() {
 
-    val lazyAdapter: Lazy<Any?> = lazy(ListenerAdapterFactory(5, this))
+    val lazyAdapter: Lazy<Any?> = lazy(DelegateProvider(5, this))
 
     /**
      * Every position reports the same fixed view type, so all rows of this binder share one type.
@@ -33,12 +33,12 @@ class HorizontalListBinder(
         item: Identifiable,
         position: Int
     ) {
-        binding as ItemsRowBinding
+        binding as HorizontalListBinding3
         item as ItemsBlock
         // The layout is reconfigured and the shared adapter reattached on each bind, before the
         // items are submitted.
-        binding.recyclerView.setupStaggeredGrid()
-        binding.recyclerView.adapter = lazyAdapter.value as SingleBinderAdapter
+        binding.listView.setupStaggeredGrid()
+        binding.listView.adapter = lazyAdapter.value as SingleBinderAdapter
         (lazyAdapter.value as SingleBinderAdapter).submitList(item.items)
     }
 

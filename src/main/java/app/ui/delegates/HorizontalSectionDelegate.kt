@@ -29,19 +29,19 @@ class HorizontalSectionDelegate : BaseBinderAdapter() {
         val b = binding as HorizontalListBindingBase2
         val data = item as ScrollableItemListA
 
-        b.title.text = context2.getString(2131952134)
+        b.titleText.text = context2.getString(2131952134)
 
-        b.more.text = context2.getString(2131952109)
-        b.more.setClickAction(context2.getString(2131952222, 0, 0), null, null, null)
+        b.moreText.text = context2.getString(2131952109)
+        b.moreText.setClickAction(context2.getString(2131952222, 0, 0), null, null, null)
 
         (adapter as SingleBinderAdapter).submitList(data.items)
-        b.recyclerView.restoreScrollState(data)
+        b.horizontalList.restoreScrollState(data)
     }
 
     override fun onItemAttached(binding: ViewBinding, holder: LifecycleViewHolder) {
         val b = binding as HorizontalListBindingBase2
-        LinearSnapHelperImpl().attachToRecyclerView(b.recyclerView)
-        b.recyclerView.setupHorizontalList(-12f)
-        b.recyclerView.adapter = adapter as SingleBinderAdapter
+        LinearSnapHelperImpl().attachToRecyclerView(b.horizontalList)
+        b.horizontalList.setupHorizontalList(-12f)
+        b.horizontalList.adapter = adapter as SingleBinderAdapter
     }
 }

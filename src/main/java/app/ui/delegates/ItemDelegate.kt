@@ -35,7 +35,7 @@ import app.checkout.view.ProductEntry
 import app.list.SingleBinderAdapter
 import app.listener.ItemEventListener
 import preview.SectionListener
-import res.setResource
+import app.text.setFormattedText
 import app.checkout.StepItemClickListener
 import app.address.AddressItemListener
 import app.recycler.setupHorizontalList
@@ -106,7 +106,7 @@ class ItemDelegate(
                 val data = item as GroupSection
                 val adapter = SingleBinderAdapter(SimpleItemDelegate(16))
                 b.hint.text = data.name
-                b.count.setResource(2131951689, data.count)
+                b.count.setFormattedText(2131951689, data.count)
                 b.recyclerView.setupHorizontalList(10f)
                 b.recyclerView.adapter = adapter
                 adapter.submitList(data.items)

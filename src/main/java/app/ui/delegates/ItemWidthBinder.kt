@@ -3,7 +3,7 @@ package app.ui.delegates
 import android.view.ViewGroup
 import app.actions.Converters
 import app.binder.BaseBinderAdapter
-import app.databinding.WideItemBinding
+import app.databinding.RecipeItemBinding
 import app.viewholder.LifecycleViewHolder
 import androidx.viewbinding.ViewBinding
 
@@ -18,7 +18,7 @@ class ItemWidthBinder : BaseBinderAdapter() {
      * and any existing params are replaced.
      */
     override fun onItemAttached(binding: ViewBinding, holder: LifecycleViewHolder) {
-        binding as WideItemBinding
+        binding as RecipeItemBinding
         val width = (Converters.screenWidth() * 0.75F).toInt()
         binding.root.layoutParams = ViewGroup.LayoutParams(
             width,

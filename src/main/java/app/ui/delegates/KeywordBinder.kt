@@ -2,7 +2,7 @@ package app.ui.delegates
 
 import app.api.Identifiable
 import app.binder.BaseBinderAdapter
-import app.databinding.KeywordItemBinding
+import app.databinding.SearchKeywordBinding
 import app.listener.ItemEventListener
 import app.ui.ext.setClickAction
 import app.viewholder.LifecycleViewHolder
@@ -24,10 +24,10 @@ class KeywordBinder(
         item: Identifiable,
         position: Int
     ) {
-        binding as KeywordItemBinding
+        binding as SearchKeywordBinding
         item as SearchModel.Keyword
         // The root view gets a search tag built from the keyword name.
-        setClickAction(binding.root,
+        binding.root.setClickAction(
             context2.getString(R.string.tag_search_value, item.name),
             null, null, null
         )

@@ -2,7 +2,7 @@ package app.ui.delegates
 
 import app.api.Identifiable
 import app.binder.BaseBinderAdapter
-import app.databinding.KeywordChipItemBinding
+import app.databinding.TitleTextBinding2
 import app.listener.ItemEventListener
 import app.viewholder.LifecycleViewHolder
 import androidx.viewbinding.ViewBinding
@@ -24,7 +24,7 @@ class KeywordChipBinder(
         item: Identifiable,
         position: Int
     ) {
-        binding as KeywordChipItemBinding
+        binding as TitleTextBinding2
         item as SearchModel.Keyword
         binding.label.text = item.name
         // Clicks go through ItemClickListener type 4, which forwards this position and keyword. A

@@ -26,7 +26,7 @@ class LimitedListBinder(
      */
     val listener: ItemEventListener<Any?> = listener as ItemEventListener<Any?>
 
-    val lazyAdapter: Lazy<Any?> = lazy(ListenerAdapterFactory(4, this))
+    val lazyAdapter: Lazy<Any?> = lazy(DelegateProvider(4, this))
 
     override fun createItemBinding(viewType: Int): Int {
         return 2131493246

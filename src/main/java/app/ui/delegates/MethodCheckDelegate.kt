@@ -17,10 +17,10 @@ class MethodCheckDelegate(listener: ItemEventListener<Any?>) : BaseBinderAdapter
         val i = (item as PaymentItem)
         // Checked state is recomputed on every bind, so a recycled row never keeps another row's
         // state.
-        binding.paymentView.isChecked = (i.paymentInfo.method == i.payment)
+        binding.paymentView.setChecked(i.payment.method == i.option)
         // Kind 15 tags container clicks, passing the row position and item to the listener.
         binding.container.setOnClickListener(ItemClickListener(position, 15, i, this))
     }
 
-    override fun createItemBinding(viewType: Int): Int = R.layout.payment_view
+    override fun createItemBinding(viewType: Int): Int = R.layout.item_cart_order_payment
 }

@@ -61,13 +61,13 @@ class MixedItemAdapter : BaseBinderAdapter {
 	 * layout.
 	 */
 	override fun createItemBinding(position: Int): Int = when (viewType) {
-		0 -> R.layout.abstract_product_item
-		1 -> R.layout.coupon_base
-		2 -> R.layout.text_only
-		3 -> R.layout.base_product_item4
-		4 -> R.layout.stepper_item2
-		5 -> R.layout.payment_method
-		else -> R.layout.tab_layout
+		0 -> R.layout.holder_cart_detail_product_sub
+		1 -> R.layout.holder_cart_list_coupon
+		2 -> R.layout.holder_cart_list_coupon_tip
+		3 -> R.layout.card_product_horizontal
+		4 -> R.layout.holder_cart_list_stepper
+		5 -> R.layout.item_order_payment
+		else -> R.layout.holder_product_detail_tab
 	}
 
 	override fun onBindItem(binding: ViewBinding, holder: LifecycleViewHolder, model: Identifiable, position: Int) {
@@ -139,8 +139,8 @@ class MixedItemAdapter : BaseBinderAdapter {
 			4 -> {
 				binding as StepperItemBinding2
 				@Suppress("UNCHECKED_CAST")
-				val list: List<StepperItemHolder<String>> = data as List<StepperItemHolder<String>>
-				binding.stepper.setSteps(list, false, true)
+				val list: List<StepperItemHolder> = data as List<StepperItemHolder>
+				binding.stepper.populateSteps(list, false, true)
 			}
 			else -> super.onItemAttached(binding, holder)
 		}

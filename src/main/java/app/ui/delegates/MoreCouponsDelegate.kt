@@ -27,7 +27,7 @@ class MoreCouponsDelegate :
         // hide the more view
         binding.more.hide()
         // setup recycler view
-        val recyclerView = binding.recyclerView
+        val recyclerView = binding.listView
         recyclerView.setupHorizontalList(-12f)
         // One lazily created adapter is reused across binds, and each bind only replaces its list.
         recyclerView.adapter = this.adapter.value
@@ -36,5 +36,5 @@ class MoreCouponsDelegate :
     }
 
     @LayoutRes
-    override fun createItemBinding(viewType: Int): Int = R.layout.horizontal_list_binding_base
+    override fun createItemBinding(viewType: Int): Int = R.layout.holder_explore_article_topic
 }

@@ -31,12 +31,12 @@ class MoreSectionDelegate : BaseBinderAdapter() {
         val b = binding as HorizontalListBindingBase2
         val data = item as CategoryItemList
 
-        b.title.text = context2.getString(2131951996)
+        b.titleText.text = context2.getString(2131951996)
 
-        b.more.hide()
+        b.moreText.hide()
 
-        b.recyclerView.setupHorizontalList(-12f)
-        b.recyclerView.adapter = adapter as SingleBinderAdapter
+        b.horizontalList.setupHorizontalList(-12f)
+        b.horizontalList.adapter = adapter as SingleBinderAdapter
 
         (adapter as SingleBinderAdapter).submitList(data.items)
     }

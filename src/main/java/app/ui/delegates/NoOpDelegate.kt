@@ -17,5 +17,5 @@ class NoOpDelegate
     }
 
     @LayoutRes
-    override fun createItemBinding(viewType: Int): Int = R.layout.promotion_item_base
+    override fun createItemBinding(viewType: Int): Int = R.layout.card_promotion
 }

@@ -30,5 +30,5 @@ class NutritionDelegate2 : BaseBinderAdapter() {
     }
 
     @LayoutRes
-    override fun createItemBinding(viewType: Int): Int = R.layout.nutrition2
+    override fun createItemBinding(viewType: Int): Int = R.layout.holder_product_nutrition
 }

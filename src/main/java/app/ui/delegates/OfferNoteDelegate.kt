@@ -11,7 +11,7 @@ import app.viewholder.LifecycleViewHolder
 
 class OfferNoteDelegate : BaseBinderAdapter() {
     override fun createItemBinding(viewType: Int): Int {
-        return R.layout.tagged_item_binding2
+        return R.layout.item_order_offer_note
     }
 
     override fun onBindItem(

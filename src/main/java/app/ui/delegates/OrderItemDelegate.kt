@@ -24,7 +24,7 @@ import tw.com.cydatro.app.repositories.models.OrderModel
  */
 class OrderItemDelegate(val listener: ItemEventListener<Any?>) : BaseBinderAdapter() {
     override fun createItemBinding(viewType: Int): Int {
-        return R.layout.cart_item_5
+        return R.layout.card_order
     }
 
     override fun onBindItem(

@@ -17,7 +17,7 @@ import tw.com.cydatro.app.repositories.models.OrderDetailModel
 
 class OrderOfferDelegate : BaseBinderAdapter() {
     override fun createItemBinding(viewType: Int): Int {
-        return R.layout.list_item_binding
+        return R.layout.holder_suborder_detail_product_offer
     }
 
     companion object {
@@ -59,7 +59,7 @@ class OrderOfferDelegate : BaseBinderAdapter() {
         binding as ListItemBindingBase
         item as ProductOfferItem
 
-        val secondText = binding.offerValue
+        val secondText = binding.secondText
         val firstText = binding.firstText
         // Throws when the product has no offer.
         val offer = item.product.offer!!

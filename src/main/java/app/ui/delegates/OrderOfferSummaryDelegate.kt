@@ -11,7 +11,7 @@ import app.viewholder.LifecycleViewHolder
 
 class OrderOfferSummaryDelegate : BaseBinderAdapter() {
     override fun createItemBinding(viewType: Int): Int {
-        return R.layout.two_text_row_binding
+        return R.layout.holder_suborder_detail_product_offer_promotion
     }
 
     override fun onBindItem(
@@ -34,6 +34,6 @@ class OrderOfferSummaryDelegate : BaseBinderAdapter() {
             .append(promotion.promotion?.name ?: "優惠活動")
             .append("</u>")
 
-        binding.offerValue.setHtmlText(builder.toString())
+        binding.subtitleText.setHtmlText(builder.toString())
     }
 }

@@ -14,7 +14,7 @@ class OrderShippingsItem : BaseBinderAdapter() {
     /**
      * Created once per delegate and reused by every row this delegate binds.
      */
-    val shippingsAdapter = SingleBinderAdapter(ListDiffCallback())
+    val shippingsAdapter = SingleBinderAdapter(ShippingItemDelegate())
 
     override fun createItemBinding(position: Int): Int {
         return 2131493268
@@ -24,7 +24,7 @@ class OrderShippingsItem : BaseBinderAdapter() {
         binding as SubOrderListBinding
         item as InfoChainStore
 
-        val subOrdersView = binding.shippings
+        val subOrdersView = binding.subOrdersView
 
         val suborder = item.suborder
         // Null or empty shippings leave the view as it was, so a recycled view keeps any adapter

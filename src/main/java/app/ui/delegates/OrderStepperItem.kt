@@ -6,7 +6,7 @@ import app.binder.BaseBinderAdapter
 import app.checkout.view.SubOrderInfo
 import app.databinding.StepperBaseBinding
 import app.viewholder.LifecycleViewHolder
-import net.dornelor.library.core.view.stepper.StepperItem
+import app.stepper.ListItem
 
 class OrderStepperItem : BaseBinderAdapter() {
 
@@ -20,7 +20,7 @@ class OrderStepperItem : BaseBinderAdapter() {
 
         // The cast needs steps to already be a mutable list of StepperItem; only suborder type 4
         // turns on the second flag.
-        binding.stepper.populateSteps(item.suborder.steps as MutableList<StepperItem>, item.suborder.type == 4, true)
+        binding.stepper.populateSteps(item.suborder.steps as MutableList<ListItem>, item.suborder.type == 4, true)
 
     }
 

@@ -5,7 +5,7 @@ import app.binder.BaseBinderAdapter
 import app.checkout.view.CashierResultBanner
 import app.databinding.EmptyListBinding
 import app.list.SingleBinderAdapter
-import app.recycler.addLongDivider
+import app.recycler.addDivider
 import app.recycler.setupVerticalList
 import app.viewholder.LifecycleViewHolder
 import tw.com.cydatro.app.R
@@ -26,7 +26,7 @@ class OrderSuborderAdapter : BaseBinderAdapter() {
 		val recyclerView = binding.recyclerView
 		recyclerView.setupVerticalList(0f, 0f)
 		recyclerView.adapter = suborderAdapter.value as SingleBinderAdapter
-		recyclerView.addLongDivider(R.drawable.divider)
+		recyclerView.addDivider(R.drawable.divider)
 		(suborderAdapter.value as SingleBinderAdapter).submitList(model.result.suborders)
 		// Layout is suppressed only after the adapter, divider and suborders are in place.
 		recyclerView.suppressLayout(true)

@@ -24,7 +24,7 @@ class OrderTabsDelegate(val fragment: Fragment) : BaseBinderAdapter() {
     var mediator: TabLayoutMediator? = null
 
     override fun createItemBinding(viewType: Int): Int {
-        return R.layout.pager_tabs_binding
+        return R.layout.holder_order_detail_summary
     }
 
     override fun onBindItem(
@@ -42,7 +42,7 @@ class OrderTabsDelegate(val fragment: Fragment) : BaseBinderAdapter() {
             BuyerSection().apply { section = item },
             InvoiceSection().apply { section = item })
 
-        val pager = binding.pager
+        val pager = binding.viewPager2
 
         // The pager neither saves nor restores its own state, since its fragments are rebuilt on
         // each bind.
@@ -62,7 +62,7 @@ class OrderTabsDelegate(val fragment: Fragment) : BaseBinderAdapter() {
         // straight to the selected page.
         val attacher = TabLayoutMediator(
             binding.tabLayout,
-            binding.pager,
+            binding.viewPager2,
             true,
             false,
             UiCallback(6, this))

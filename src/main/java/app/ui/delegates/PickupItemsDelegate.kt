@@ -12,7 +12,7 @@ import app.viewholder.LifecycleViewHolder
 
 class PickupItemsDelegate : BaseBinderAdapter() {
     override fun createItemBinding(viewType: Int): Int {
-        return R.layout.pickup_items_fragment2
+        return R.layout.card_order_voucher_product_promotion
     }
 
     override fun onBindItem(

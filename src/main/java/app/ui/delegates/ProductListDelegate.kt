@@ -28,9 +28,9 @@ class ProductListDelegate(val viewType: Int) : BaseBinderAdapter() {
         // inflates one layout.
         return when (this.viewType) {
             0 ->
-                R.layout.order_detail_binding10
+                R.layout.holder_suborder_detail_product_promotion
             else ->
-                R.layout.product_row_binding
+                R.layout.holder_suborder_detail_product_sub
         }
     }
 
@@ -64,11 +64,11 @@ class ProductListDelegate(val viewType: Int) : BaseBinderAdapter() {
                 binding as ProductRowBinding
                 item as ProductItem
 
-                val addButton = binding.viewItems
+                val addButton = binding.actionButton
 
                 // Only complex products get the button and its click handler. Other products have
                 // the button hidden.
-                if (item.isComplex()) {
+                if (item.isComplex) {
                     addButton.setOnClickListener(ClickDispatcher(26, this, item))
                     addButton.show()
                 } else {

@@ -22,7 +22,7 @@ class PromotionGroupAdapter : BaseBinderAdapter() {
 		// A new inner adapter is made on every bind, so a recycled row never keeps the previous
 		// group's adapter.
 		val adapter = SingleBinderAdapter(RecommendItemAdapter(), model.items)
-		with(binding.recyclerView) {
+		with(binding.itemList) {
 			setupVerticalList(-12f, 0f)
 			setAdapter(adapter)
 		}

@@ -21,7 +21,7 @@ class QuantityCallback(
 
         // A value of zero or less never reaches the listener. The input is reset instead.
         if (current <= 0) {
-            binding.quantity.applyValue(position, true)
+            binding.quantityInput.applyValue(position, true)
         } else {
             owner.listener.onItemSelected(current, item.item.id)
         }

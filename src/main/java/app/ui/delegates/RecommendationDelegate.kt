@@ -18,7 +18,7 @@ class RecommendationDelegate : BaseBinderAdapter() {
     private val adapter by lazy(AdapterFactoryHolder(18))
 
     override fun createItemBinding(viewType: Int): Int {
-        return R.layout.list_header_with_actions
+        return R.layout.holder_recycler_title
     }
 
     override fun onBindItem(

@@ -10,7 +10,7 @@ import tw.com.cydatro.app.repositories.models.RefundModel
 
 class RefundItemDelegate : BaseBinderAdapter() {
     override fun createItemBinding(viewType: Int): Int {
-        return R.layout.refund_item
+        return R.layout.card_order_refund
     }
 
     override fun onBindItem(

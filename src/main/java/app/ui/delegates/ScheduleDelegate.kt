@@ -20,9 +20,9 @@ class ScheduleDelegate(owner: BannerPagerDelegate) : LoopingPagerAdapter<Any>() 
         // Binds onto the holder's existing item view instead of inflating a new one.
         val binding = DialogItemBinding.bind(holder.itemView)
         // handle image action
-        binding.image.setResizedImageUri(i.image, width = 351f, height = 146f, mode = "cover")
+        binding.image.setResizedImageUri(i.image, width = 351f, height = 146f, fit = "cover")
         // The action string is built from "promotion" and the schedule id, and it takes its
         // context from the owner delegate.
-        binding.root.setClickAction(owner.context.getString(R.string.app_banner_action, "promotion", i.id), null, null, null)
+        binding.root.setClickAction(owner.context2.getString(R.string.app_banner_action, "promotion", i.id), null, null, null)
     }
 }

@@ -20,7 +20,7 @@ import app.databinding.RecyclerBaseBinding3
 import app.databinding.RecyclerSectionBinding
 import app.databinding.RichTextCheckBinding
 import app.databinding.StepperBinding2
-import app.databinding.StoreOrderDetailBaseBinding2
+import app.databinding.StoreOrderDetailBaseBinding
 import app.list.SingleBinderAdapter
 import app.recycler.restoreScrollState
 import app.recycler.setupHorizontalList
@@ -30,6 +30,7 @@ import app.ui.ext.setHtmlText
 import app.ui.binding.DispatchingClickListener
 import app.ui.ext.setClickAction
 import app.ui.ext.setTextOrHide
+import app.stepper.ListItem
 import app.viewholder.LifecycleViewHolder
 import kotlin.math.abs
 import tw.com.cydatro.app.R
@@ -44,10 +45,10 @@ class SectionTypeDelegate(val viewType: Int) : BaseBinderAdapter() {
      * falls back to the article list item.
      */
     override fun createItemBinding(itemViewType: Int): Int = when (viewType) {
-        0 -> R.layout.checkout_section
-        1 -> R.layout.product_section_horizontal
-        2 -> R.layout.product_section
-        3 -> R.layout.store_product_section
+        0 -> R.layout.holder_cart_list_title
+        1 -> R.layout.holder_cart_order_activity_title
+        2 -> R.layout.holder_cart_order_memo
+        3 -> R.layout.item_cart_order_present
         4 -> R.layout.holder_exhibition_recycler
         5 -> R.layout.holder_exhibition_recycler_horizontal
         6 -> R.layout.holder_exhibition_detail
@@ -59,21 +60,21 @@ class SectionTypeDelegate(val viewType: Int) : BaseBinderAdapter() {
         12 -> R.layout.holder_recycler_scroll_title
         13 -> R.layout.holder_title
         14 -> R.layout.holder_recycler_scroll_title
-        15 -> R.layout.checkout_stores
-        16 -> R.layout.checkout_promos
-        17 -> R.layout.checkout_product_categories
-        18 -> R.layout.checkout_receiver_info
+        15 -> R.layout.holder_home_footer
+        16 -> R.layout.holder_member_invoice_normal
+        17 -> R.layout.holder_space_line
+        18 -> R.layout.holder_product_detail_info
         19 -> R.layout.holder_product_detail_shipping
         20 -> R.layout.holder_title
         21 -> R.layout.holder_title
-        22 -> R.layout.label_list_dense
-        23 -> R.layout.layout_address
-        24 -> R.layout.layout_section_title
-        25 -> R.layout.event_html
+        22 -> R.layout.holder_search_group
+        23 -> R.layout.holder_search_null
+        24 -> R.layout.holder_promotion_title
+        25 -> R.layout.holder_product_detail_text
         26 -> R.layout.holder_store_order_content_stepper
-        27 -> R.layout.order_store_header
+        27 -> R.layout.holder_store_order_detail_info
         28 -> R.layout.item_store_order_detail_invoice_item
-        else -> R.layout.artcle_list_item
+        else -> R.layout.holder_order_detail_tip
     }
 
     /**
@@ -151,7 +152,7 @@ class SectionTypeDelegate(val viewType: Int) : BaseBinderAdapter() {
                 moreText.text = (i as NamedScrollableList).name
                 titleText.text = context2.getString(R.string.view_more)
                 titleText.setClickAction(context2.getString(R.string.adapter_product_for_sale, 0, i.itemId), null, null, null)
-                val adapter = SingleBinderAdapter(ArticleItem(0, 1, 0.7f), i.items)
+                val adapter = SingleBinderAdapter(ArticleItem(0, 1, 0.7f), i.items as List<Identifiable>)
                 horizontalList.setupHorizontalList(-12f)
                 horizontalList.adapter = adapter
                 adapter.submitList(i.items)
@@ -173,15 +174,15 @@ class SectionTypeDelegate(val viewType: Int) : BaseBinderAdapter() {
             // Kinds 24 and 25 show only their layout and skip the base bind as well.
             24, 25 -> {}
             26 -> with(binding as StepperBinding2) {
-                stepper.setSteps((i as Stepper).steps, false, true)
+                stepper.populateSteps((i as Stepper).steps as List<ListItem>, false, true)
             }
-            27 -> with(binding as StoreOrderDetailBaseBinding2) {
+            27 -> with(binding as StoreOrderDetailBaseBinding) {
                 val order = (i as InfoOrderItem).order
                 val amount = abs(order.totSales)
                 // The four lines are joined with <br />. %1$ reuses the single saleDate argument
                 // for year, month, day and hour:minute, and the sign is printed apart from the
                 // grouped absolute total, so -12345 shows as -$12,345.
-                info.setHtmlText(arrayOf("消費門市：<b>${order.shopName}</b>",
+                valueView.setHtmlText(arrayOf("消費門市：<b>${order.shopName}</b>",
                         String.format("成立日期：%1\$tY/%1\$tm/%1\$td %1\$tR", order.saleDate),
                         String.format("總金額：%s\$%,d", if (order.totSales < 0) "-" else "", amount),
                         String.format("付款方式：%s", order.payments)

@@ -82,5 +82,5 @@ class SelectableProductDelegate(listener: ProductActionListener) : BaseBinderAda
     }
 
     @LayoutRes
-    override fun createItemBinding(viewType: Int): Int = R.layout.product_card
+    override fun createItemBinding(viewType: Int): Int = R.layout.card_product_no_border
 }

@@ -11,12 +11,13 @@ import app.databinding.RecyclerBinding
 import app.listener.ItemEventListener
 import app.list.SingleBinderAdapter
 import app.recycler.setupVerticalList
+import app.checkout.view.PaymentItem
 import app.viewholder.LifecycleViewHolder
 
 class SelectedItemsDelegate(listener: StepItemClickListener) : BaseBinderAdapter() {
     val listener: ItemEventListener<Any?> = listener as ItemEventListener<Any?>
     // recycler view adapter
-    val adapter = lazy { SingleBinderAdapter(PaymentSummaryDelegate(listener)) }
+    val adapter = lazy { SingleBinderAdapter(MethodCheckDelegate(listener)) }
 
     override fun onBindItem(binding: ViewBinding, holder: LifecycleViewHolder, item: Identifiable, position: Int) {
         (binding as RecyclerBinding)
@@ -28,9 +29,9 @@ class SelectedItemsDelegate(listener: StepItemClickListener) : BaseBinderAdapter
         recyclerView.adapter = this.adapter.value
         // Only enabled payments are submitted, so disabled ones never reach the summary list; if
         // none are enabled the list is empty.
-        this.adapter.value.submitList(i.payments.filter { it.enabled }.toList())
+        this.adapter.value.submitList(i.payments.filter { (it as PaymentItem).enabled }.toList())
     }
 
     @LayoutRes
-    override fun createItemBinding(viewType: Int): Int = R.layout.recycler
+    override fun createItemBinding(viewType: Int): Int = R.layout.holder_cart_order_payment
 }

@@ -4,13 +4,13 @@ import androidx.viewbinding.ViewBinding
 import tw.com.cydatro.app.R
 import app.api.Identifiable
 import app.binder.BaseBinderAdapter
-import app.databinding.ItemShippingBinding
+import app.databinding.ShippingItemBinding
 import app.viewholder.LifecycleViewHolder
 import tw.com.cydatro.app.repositories.models.OrderDetailModel
 
 class ShippingItemDelegate : BaseBinderAdapter() {
     override fun createItemBinding(viewType: Int): Int {
-        return R.layout.item_shipping
+        return R.layout.holder_suborder_shipping_no
     }
 
     override fun onBindItem(
@@ -21,7 +21,7 @@ class ShippingItemDelegate : BaseBinderAdapter() {
     ) {
         // Only the casts run. Any other binding or item type throws ClassCastException, and the
         // layout keeps whatever it was inflated with.
-        binding as ItemShippingBinding
+        binding as ShippingItemBinding
         item as OrderDetailModel.ShippingItem
     }
 }

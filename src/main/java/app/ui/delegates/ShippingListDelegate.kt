@@ -18,7 +18,7 @@ class ShippingListDelegate : BaseBinderAdapter() {
      * A single nested adapter is shared by every row this delegate binds, and each bind replaces
      * its list.
      */
-    val adapter = SingleBinderAdapter(ListDiffCallback())
+    val adapter = SingleBinderAdapter(ShippingItemDelegate())
     override fun onBindItem(
         binding: ViewBinding,
         holder: LifecycleViewHolder,

@@ -9,7 +9,7 @@ import app.ui.ext.setResizedImageUri
 import app.checkout.view.GroupItem
 import app.checkout.view.NoteRow
 import app.checkout.view.PresentCard
-import res.setResource
+import app.text.setFormattedText
 import app.viewholder.LifecycleViewHolder
 import androidx.viewbinding.ViewBinding
 
@@ -70,7 +70,7 @@ class SimpleItemDelegate(private val type: Int) : BaseBinderAdapter() {
                 val b = binding as HeaderTextBinding
                 val data = item as NoteRow
                 val t = if (data.text == "preorder") "預購" else "捐贈"
-                b.name.setResource(2131951684, t)
+                b.textView.setFormattedText(2131951684, t)
             }
             else -> super.onBindItem(binding, holder, item, position)
         }

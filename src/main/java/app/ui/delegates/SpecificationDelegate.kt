@@ -23,7 +23,7 @@ class SpecificationDelegate : BaseBinderAdapter() {
     override fun onBindItem(binding: ViewBinding, holder: LifecycleViewHolder, item: Identifiable, position: Int) {
         (binding as RichTextRecyclerBaseBinding).let {
             val recyclerView = it.recyclerView
-            val richText = it.content
+            val richText = it.richTextView
             val data = item as Specification
             val specs = data.items
             val title = "規格說明"
@@ -42,7 +42,7 @@ class SpecificationDelegate : BaseBinderAdapter() {
             // LinearLayoutManager; otherwise the RecyclerView is not touched.
             if (specs.isNullOrEmpty().not()) {
                 recyclerView.adapter = adapterLazy.value as SingleBinderAdapter
-                recyclerView.layoutManager = LinearLayoutManager(getContext())
+                recyclerView.layoutManager = LinearLayoutManager(context2)
                 (adapterLazy.value as SingleBinderAdapter).submitList(specs)
             }
         }

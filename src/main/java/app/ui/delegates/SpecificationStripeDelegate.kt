@@ -11,7 +11,7 @@ import tw.com.cydatro.app.repositories.models.ProductModel
 class SpecificationStripeDelegate : BaseBinderAdapter() {
 
     override fun createItemBinding(viewType: Int): Int {
-        return R.layout.specification
+        return R.layout.card_product_spec
     }
 
     override fun onBindItem(binding: ViewBinding, holder: LifecycleViewHolder, item: Identifiable, position: Int) {
@@ -22,7 +22,7 @@ class SpecificationStripeDelegate : BaseBinderAdapter() {
             // Even positions get green and odd positions get orange, so 0 and 2 are green and 3 is
             // orange. The position used is the one at bind time.
             val bgColor = if (position % 2 == 0) normalColor else altColor
-            it.i.setBackgroundResource(bgColor)
+            it.root.setBackgroundResource(bgColor)
         }
     }
 }

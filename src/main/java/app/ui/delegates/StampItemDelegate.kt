@@ -18,5 +18,5 @@ class StampItemDelegate
         binding.imageView.setOnClickListener(ClickDispatcher(10, i, this))
     }
 
-    override fun createItemBinding(viewType: Int): Int = R.layout.base_stamp
+    override fun createItemBinding(viewType: Int): Int = R.layout.card_product_stamp
 }

@@ -10,7 +10,7 @@ import tw.com.cydatro.app.repositories.models.OrderDetailModel
 
 class SubOrderDelegate : BaseBinderAdapter() {
     override fun createItemBinding(viewType: Int): Int {
-        return R.layout.sub_order_binding
+        return R.layout.item_order_suborder
     }
 
     override fun onBindItem(

@@ -5,7 +5,7 @@ import app.binder.BaseBinderAdapter
 import app.checkout.view.CashierResultDivider
 import app.databinding.RecyclerBaseBinding
 import app.list.SingleBinderAdapter
-import app.recycler.addLongDivider
+import app.recycler.addDivider
 import app.recycler.setupVerticalList
 import app.viewholder.LifecycleViewHolder
 import tw.com.cydatro.app.R
@@ -24,7 +24,7 @@ class SubOrderListAdapter : BaseBinderAdapter() {
 		// The inner adapter is created lazily once per outer adapter and shared by every row that
 		// adapter binds.
 		recyclerView.adapter = suborderAdapter.value as SingleBinderAdapter
-		recyclerView.addLongDivider(R.drawable.divider)
+		recyclerView.addDivider(R.drawable.divider)
 		(suborderAdapter.value as SingleBinderAdapter).submitList(model.result.suborders)
 		// Layout is suppressed only after the adapter, divider and items are in place.
 		recyclerView.suppressLayout(true)

@@ -18,7 +18,7 @@ class SuborderListDelegate : BaseBinderAdapter() {
     private val adapter by lazy(AdapterFactoryHolder(17))
 
     override fun createItemBinding(viewType: Int): Int {
-        return R.layout.abstract_recycler_with_header
+        return R.layout.holder_order_detail_suborder
     }
 
     override fun onBindItem(

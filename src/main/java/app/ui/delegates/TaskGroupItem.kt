@@ -157,7 +157,7 @@ class TaskGroupItem(
         pager.registerOnPageChangeCallback(PageChangeDispatcher(4, this))
 
         //畫面載入時，捲動到目前的子頁面
-        pager.setCurrentItem(viewModel.mode, false)
+        pager.setCurrentItem(viewModel.selectedPosition, false)
     }
 
 }

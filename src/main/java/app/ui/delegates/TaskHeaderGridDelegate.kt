@@ -19,19 +19,19 @@ class TaskHeaderGridDelegate : BaseBinderAdapter() {
     val adapterLazy = lazy(AdapterFactory(12))
 
     override fun createItemBinding(viewType: Int): Int {
-        return R.layout.promo_list_base
+        return R.layout.holder_task_recycler
     }
 
     override fun onBindItem(binding: ViewBinding, holder: LifecycleViewHolder, item: Identifiable, position: Int) {
         (binding as PromoListBindingBase).let {
             val row = item as TaskListSection
-            it.subtitleView.text = row.group.title
-            it.summary.bindVisibleText(row.group.summary)
+            it.subtitleView.text = row.header.title
+            it.titleView.bindVisibleText(row.header.summary)
             it.recyclerView.setupVerticalList(-12f, 0f)
             // The adapter is reattached on every bind, and submitList replaces its content with
             // this row's checklist.
             it.recyclerView.adapter = adapterLazy.value as SingleBinderAdapter
-            (adapterLazy.value as SingleBinderAdapter).submitList(row.checklist)
+            (adapterLazy.value as SingleBinderAdapter).submitList(row.rows)
         }
     }
 }

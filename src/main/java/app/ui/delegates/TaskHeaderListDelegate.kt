@@ -20,14 +20,14 @@ class TaskHeaderListDelegate : BaseBinderAdapter() {
     val adapterLazy = lazy(AdapterFactory(11))
 
     override fun createItemBinding(viewType: Int): Int {
-        return R.layout.promo_list_base
+        return R.layout.holder_task_recycler
     }
 
     override fun onBindItem(binding: ViewBinding, holder: LifecycleViewHolder, item: Identifiable, position: Int) {
         (binding as PromoListBindingBase).let {
             val row = item as ListSection
-            it.subtitleView.text = row.data.title
-            it.summary.bindVisibleText(row.data.summary)
+            it.subtitleView.text = row.header.title
+            it.titleView.bindVisibleText(row.header.summary)
             // Grid setup runs on every bind, before the shared adapter is attached and refilled
             // with row.items.
             it.recyclerView.setupGridWithSpacing(-6f, false)

@@ -15,12 +15,12 @@ class TaskSectionDelegate : TypedBinderAdapter<PromoListBindingBase, TaskItemsWi
      */
     val nestedAdapter = lazy { StoreGroupListBuilder().build() }
 
-    override fun getItemLayoutId(itemViewType: Int): Int = R.layout.promo_list
+    override fun getItemLayoutId(itemViewType: Int): Int = R.layout.holder_task_recycler
 
     override fun onBindItem(binding: PromoListBindingBase, holder: LifecycleViewHolder, i: TaskItemsWithHeaderB, position: Int) {
         with(binding) {
             subtitleView.text = i.header.title
-            summary.bindVisibleText(i.header.summary)
+            titleView.bindVisibleText(i.header.summary)
             recyclerView.setupGridWithSpacing(-6f, false)
             recyclerView.adapter = nestedAdapter.value
             nestedAdapter.value.submitList(i.items)

@@ -27,10 +27,10 @@ class TitleSectionDelegate : BaseBinderAdapter() {
         val b = binding as ListHeaderBinding2
         val data = item as ItemListPlaceholder
 
-        b.title.text = context2.getString(2131951855)
+        b.subtitleText.text = context2.getString(2131951855)
 
-        b.showMore.text = context2.getString(2131952109)
-        b.showMore.setClickAction(context2.getString(2131952215), null, null, null)
+        b.more.text = context2.getString(2131952109)
+        b.more.setClickAction(context2.getString(2131952215), null, null, null)
 
         (adapter as SingleBinderAdapter).submitList(data.items)
     }

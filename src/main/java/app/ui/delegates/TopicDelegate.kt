@@ -19,11 +19,11 @@ class TopicDelegate
         (binding as TitleTextBinding)
         val i = (item as PromotionModel.Topic)
         // update label
-        binding.label.text = i.name
+        binding.textView.text = i.name
         // set link address
         binding.root.setClickAction(context2.getString(R.string.app_topic_url, i.id), null, null, null)
     }
 
     @LayoutRes
-    override fun createItemBinding(viewType: Int): Int = R.layout.title_text
+    override fun createItemBinding(viewType: Int): Int = R.layout.holder_cart_order_tip
 }

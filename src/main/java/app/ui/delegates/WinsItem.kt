@@ -21,7 +21,7 @@ class WinsItem : BaseBinderAdapter() {
 
         // A new inner adapter is made on every bind, so rows never share one.
         val subAdapter = SingleBinderAdapter(WinItemBinder())
-        val itemsView = binding.recyclerView
+        val itemsView = binding.itemsView
 
         itemsView.setupVerticalList(8f, 0f)
         itemsView.adapter = subAdapter

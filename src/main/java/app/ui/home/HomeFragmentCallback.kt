@@ -17,6 +17,7 @@ import com.facebook.drawee.view.SimpleDraweeView
 import tw.com.cydatro.app.App
 import tw.com.cydatro.app.R
 import tw.com.cydatro.app.modules.home.HomeFragment
+import app.api.Identifiable
 
 /**
  * The kind picks the handler. Kind 0 handles login state, 1 the cart count, 2 a new home state,
@@ -53,7 +54,7 @@ class HomeFragmentCallback(val fragment: HomeFragment, val kind: Int): (Any?) ->
                 // The list is fed from the current state rather than the passed value, so
                 // stateFlow must hold a value here.
                 val state = fragment.homeViewModel.stateFlow.value!! as HomeBannersItem
-                fragment.contentHelper.submitList(state.items)
+                fragment.contentHelper.submitList(state.items as List<Identifiable>)
                 fragment.memberViewModel.run {
                     // The ad dialog is shown at most once, guarded by the ready flag on
                     // memberViewModel.

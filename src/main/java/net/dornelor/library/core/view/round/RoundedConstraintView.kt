@@ -19,7 +19,7 @@ import app.resources.CustomViewAttrs
 class RoundedConstraintView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet?
 ) : ConstraintLayout(context, attrs, 0) {
-    private val clipPath: Path = Path()
+    val clipPath: Path = Path()
     private val bounds: RectF = RectF()
     var cornerRadius: Int = 0
         set(value) {

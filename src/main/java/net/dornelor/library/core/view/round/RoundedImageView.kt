@@ -19,7 +19,7 @@ import app.resources.CustomViewAttrs
 class RoundedImageView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet?
 ) : AppCompatImageView(context, attrs, 0) {
-    private val clipPath: Path
+    val clipPath: Path
     private val bounds: RectF = RectF()
     var cornerRadius: Int = 0
         set(value: Int) {

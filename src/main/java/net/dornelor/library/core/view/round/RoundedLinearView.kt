@@ -20,7 +20,7 @@ class RoundedLinearView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet?
 ) : LinearLayout(context, attrs, 0) {
     private val clipPath: Path = Path()
-    private val shadowPath: Path = Path()
+    val shadowPath: Path = Path()
     private val bounds: RectF = RectF()
     var cornerRadius: Int = 0
         set(value: Int) {

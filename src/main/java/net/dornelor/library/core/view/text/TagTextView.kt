@@ -14,7 +14,7 @@ import app.resources.CustomViewAttrs
 class TagTextView @JvmOverloads constructor(context : Context, attrs : AttributeSet?)
     :AppCompatTextView(context, attrs, 0){
     private val contentPath = Path()//内容区域
-    private val shadowPath = Path()//阴影区域
+    val shadowPath = Path()//阴影区域
     private val bounds = RectF()
     companion object{
         // One bit per corner, in the order addRoundRect reads radii: top-left, top-right,

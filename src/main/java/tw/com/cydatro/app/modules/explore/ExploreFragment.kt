@@ -1,5 +1,6 @@
 package tw.com.cydatro.app.modules.explore
 
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.viewpager2.widget.ViewPager2
 import app.color.cam16.BindingConfig
@@ -36,7 +37,7 @@ class ExploreFragment : ListTabFragmentBase<MainBaseBinding, ListViewModel>(), M
      * Lazy, so the page fragments are only created on first access; the order must match tabTitles
      * and the indexes used in onMessage.
      */
-    private val tabItems by lazy {
+    private val tabItems: List<Fragment> by lazy {
         listOf(
             RefreshFragment(), ArticleListFragment(), ListFragment2(), ActivityListFragment2()
         )

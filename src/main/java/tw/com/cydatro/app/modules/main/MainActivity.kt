@@ -49,7 +49,7 @@ class MainActivity : NavBaseActivity() {
     { defaultViewModelProviderFactory },
     { defaultViewModelCreationExtras }
   )
-  private val navViewModel: ShopViewModel by ViewModelLazy(
+  val navViewModel: ShopViewModel by ViewModelLazy(
     ShopViewModel::class,
     { App.viewModelStore },
     { defaultViewModelProviderFactory },

@@ -17,7 +17,7 @@ import app.recycler.LinearSpacingDecoration
 
 class PromotionFragment : PromotionHiltBaseFragment<RefreshListBinding7, PromotionViewModel>() {
 
-    private val viewModel: PromotionViewModel by viewModels()
+    val viewModel: PromotionViewModel by viewModels()
 
     /**
      * The same lazy instance serves getPagingBinder and observeState, so collected items reach the

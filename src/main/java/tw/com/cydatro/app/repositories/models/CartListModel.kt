@@ -1989,15 +1989,15 @@ class CartListModel {
      * free. outside tells whether the method also serves the outlying islands, at outsideAmount.
      */
     data class ShippingMethod(
-        val id: Int,
-        val name: String,
+        override val id: Int,
+        override val name: String,
         val type: Int,
         val amount: Double,
         val fee: Double,
         val freeThreshold: Double,
         val outside: Boolean,
         val outsideAmount: Double
-    )
+    ) : NamedEntity
 
     /**
      * Where and how a group is shipped. id -1 means nothing has been entered yet.

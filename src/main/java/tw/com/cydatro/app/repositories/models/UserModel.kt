@@ -32,6 +32,7 @@ class UserModel {
         val aesKey: String?,
         val deviceId: String?,
         val deviceName: String?,
+        val orders: Int,
     )
 
     /**

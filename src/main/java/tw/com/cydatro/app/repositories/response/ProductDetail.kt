@@ -45,7 +45,7 @@ data class ProductDetail (
     var promotion: Int? = null,
 
     @SerializedName("images")
-    var images: List<String>,
+    var images: MutableList<String>,
 
     @SerializedName("image_cover")
     var imageCover: String? = null,

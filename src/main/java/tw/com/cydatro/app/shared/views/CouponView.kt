@@ -49,7 +49,7 @@ class CouponView @JvmOverloads constructor(
     private val notchOffset: Int
     private val notchSide: Int
 
-    private val clipPath = Path()
+    val clipPath = Path()
     private val backgroundPaint = Paint(Paint.ANTI_ALIAS_FLAG)
     private val dashPaint = Paint(Paint.ANTI_ALIAS_FLAG)
     private val strokePaint = Paint(Paint.ANTI_ALIAS_FLAG)

@@ -16,13 +16,13 @@ class DropdownTabLayout @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet?
 ) : RelativeLayout(context, attrs) {
-    private val label: String?
-    private val styleId: Int
+    val label: String?
+    val styleId: Int
     private val tabLayoutId: Int
     private val checkBoxId: Int
-    private val mode: Int
-    private lateinit var tabLayout: TabLayout
-    private lateinit var checkBox: AppCompatCheckBox
+    val mode: Int
+    lateinit var tabLayout: TabLayout
+    lateinit var toggleView: AppCompatCheckBox
     var checkedListener: PopupPanel? = null
 
     /**
@@ -32,10 +32,10 @@ class DropdownTabLayout @JvmOverloads constructor(
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
         tabLayout = findViewById(tabLayoutId)
-        checkBox = findViewById(checkBoxId)
+        toggleView = findViewById(checkBoxId)
 
         // Init listener
-        checkBox.setOnCheckedChangeListener(CompoundCheckListener(5, this))
+        toggleView.setOnCheckedChangeListener(CompoundCheckListener(5, this))
     }
 
     companion object {

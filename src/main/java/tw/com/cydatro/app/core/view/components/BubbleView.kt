@@ -22,7 +22,7 @@ class BubbleView(
 ) : ConstraintLayout(context, attrs, 0) {
 
     private var cornerRadius = 0
-    private val path = Path()
+    val path = Path()
     private val fillPaint = Paint(Paint.ANTI_ALIAS_FLAG)
     private val strokePaint = Paint(Paint.ANTI_ALIAS_FLAG)
     private var arrowSize = 0

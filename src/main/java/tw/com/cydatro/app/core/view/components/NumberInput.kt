@@ -52,7 +52,7 @@ class NumberInput(
 
     private var debounceMillis = 500L // 防抖間隔，預設 500ms
     private val container: LinearLayout
-    private val editText: EditText
+    val editText: EditText
     private val decreaseButton: MaterialButton
     private val increaseButton: MaterialButton
 

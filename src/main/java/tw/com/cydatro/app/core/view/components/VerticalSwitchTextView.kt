@@ -29,7 +29,7 @@ class VerticalSwitchTextView(context: Context, attrs: AttributeSet?) : Constrain
     private val arrowView: ImageView?
 
     // Public
-    val currentItem: SelectableItem
+    val currentItem: SelectableItem?
         get() = textSwitch.currentItem
 
     // Public Methods

@@ -85,7 +85,7 @@ class DetailFragment : HiltDetailFragment<CartToolbarBinding, DetailViewModel>()
     }
     override fun onAfterViewCreated() {
         // Badge
-        badgeDrawable.backgroundColor = AndroidUtils.getColorCompat(context, requireContext(), 2131099673)
+        badgeDrawable.backgroundColor = AndroidUtils.getColorCompat(requireContext(), 2131099673)
         // Starts hidden. The 5 dp offset is converted to pixels for the current density.
         badgeDrawable.setVisible(false)
         badgeDrawable.horizontalOffset = Converters.dpToPxInt(5.0f)
@@ -104,7 +104,7 @@ class DetailFragment : HiltDetailFragment<CartToolbarBinding, DetailViewModel>()
         // Local copy, so the null check holds for the mutable property.
         val sync = tabScrollSync
         if (sync != null) {
-            val tabGroup = sync.tabGroup
+            val tabGroup = sync.tabHelper
             val syncedRecyclerView = sync.recyclerView
             // Scroll listeners and tab click handlers are removed, so nothing calls into the
             // destroyed view.
@@ -115,11 +115,11 @@ class DetailFragment : HiltDetailFragment<CartToolbarBinding, DetailViewModel>()
                 val tab = tabLayout.getTabAt(index)
                 tab!!.view.setOnClickListener(null)
             }
-            val size = tabGroup.items.size
+            val size = tabGroup.listeners.size
             for (index in 0 until size) {
-                tabGroup.items.toMutableList().removeAt(index)
+                tabGroup.listeners.toMutableList().removeAt(index)
             }
-            tabLayout.removeOnTabSelectedListener(sync.tabSelectedListener)
+            tabLayout.removeOnTabSelectedListener(sync.tabListener)
             syncedRecyclerView.removeOnScrollListener(sync.scrollListener)
         }
     }

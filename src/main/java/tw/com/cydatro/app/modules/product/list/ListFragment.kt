@@ -1,9 +1,12 @@
 package tw.com.cydatro.app.modules.product.list
 
 import androidx.lifecycle.Observer
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.launch
 import app.color.cam16.BindingConfig
 import I8.ListHiltBaseFragment
 import I8.ProductListViewModel
+import I8.getProductList
 import app.productlist.FilterDialog
 import K1.parseBundle
 import app.databinding.ListScreenBaseBinding
@@ -95,7 +98,7 @@ class ListFragment: ListHiltBaseFragment<ListScreenBaseBinding, ProductListViewM
 
     override fun onAfterViewCreated() {
         viewModel.repository.getProductList(viewModel.filters)
-            .observe(viewLifecycleOwner, Observer { viewModel.submitList(it) })
+            .observe(viewLifecycleOwner, Observer { viewLifecycleOwner.lifecycleScope.launch { submitData(it) } })
     }
 
     override fun onLoadStateChanged(loadState: ResultStatus) {

@@ -21,7 +21,7 @@ class SearchResultFragment : TabPagerFragment<SearchTabsBinding, SearchViewModel
     /**
      * Built when the fragment is constructed, not lazily, and keeps a reference to this.
      */
-    private val pagerAdapter = SearchResultListener(this)
+    val pagerAdapter = SearchResultListener(this)
 
     /**
      * These titles are passed to setupTabs together with fragmentList.
@@ -57,7 +57,7 @@ class SearchResultFragment : TabPagerFragment<SearchTabsBinding, SearchViewModel
     }
 
     override fun getTabLayout(): TabLayout {
-        return binding.tabs
+        return binding.tabLayout
     }
 
     override fun getViewPager(): ViewPager2 {

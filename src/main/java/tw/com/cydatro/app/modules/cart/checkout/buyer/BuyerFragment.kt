@@ -38,6 +38,6 @@ class BuyerFragment : BaseBuyerFragment<ToolbarFormBinding, AddressFormViewModel
         // non-null address value.
         val address = buyer.address ?: AddressValue()
         data["address"] = address
-        binding!!.form.buildForm(viewModel.formItems, data, null)
+        binding!!.formView.buildForm(viewModel.formItems, data, null)
     }
 }

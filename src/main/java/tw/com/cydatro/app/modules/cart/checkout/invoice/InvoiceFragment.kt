@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.TextView
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
 import androidx.viewpager2.widget.ViewPager2
@@ -33,7 +34,7 @@ class InvoiceFragment : TabsFragment<MainTabsBinding, InvoiceViewModelHolder>() 
      */
     private val tabTitles = listOf("個人", "公司戶", "捐贈發票")
     private val pageFragments by lazy {
-        listOf(
+        listOf<Fragment>(
             CarrierFragment2(),
             InvoiceFragment2(),
             DonorFragment()

@@ -13,6 +13,7 @@ import app.fragment.PickupFragmentHolder
 import app.fragment.RepositoryViewModel
 import app.order.pickup.PickupOrderFragment
 import app.status.ResultStatus
+import account.verify.SwitchCallback
 import app.storeorder.StoreOrderPickupFragment
 
 /**
@@ -81,4 +82,12 @@ class PickupFragment : HiltFragmentBase<ToolbarPagerBaseBinding, RepositoryViewM
     override fun getTabLayout(): TabLayout = binding.tabs
 
     override fun getViewPager(): ViewPager2 = binding.pager
+
+    /**
+     * Shows [status] in the state view; a success sets up the tabs from the loaded data.
+     */
+    fun updateStatus(status: ResultStatus, isRefresh: Boolean) {
+        if (status == ResultStatus.SUCCESS) SwitchCallback(25, this)(null)
+        onLoadStateChanged(status)
+    }
 }

@@ -54,7 +54,7 @@ class CouponOrderFragment : CouponOrderBaseFragment<MainToolbarBinding2, CouponA
         }
 
     fun updateSelectedText() {
-        binding!!.selected.setFormattedText(2131951694, viewModel.selectedCount)
+        binding!!.titleView.setFormattedText(2131951694, viewModel.selectedCount)
     }
 
     /**

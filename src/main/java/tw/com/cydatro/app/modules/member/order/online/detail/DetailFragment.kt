@@ -112,7 +112,7 @@ class DetailFragment() : LoadStateFragmentBase<BaseToolbarListBinding, DetailVie
             detailViewModel.detail.reset(null)
         }
         // Registered after any reset, so it observes the cleared state rather than the old result.
-        observeLiveData(detailViewModel.detail, true, onSuccess = DetailLoadHandler(this, 0))
+        observeLiveData(detailViewModel.detail, true, onSuccess = { DetailLoadHandler(this, 0)(it) })
 
         // The key must match the one the sending screen uses; a null result means no channel, and
         // nothing is observed.

@@ -44,7 +44,7 @@ class PaymentFragment : PaymentBaseFragment<RecyclerToolbarBaseBinding, PaymentV
     }
 
     override fun onBeforeViewCreated() {
-        observeLiveData(viewModel.requestHolder, true, PaymentLazyProvider(this, 2), PaymentResultLambda(this, 0), PaymentResultLambda(this, 1))
+        observeLiveData(viewModel.requestHolder, true, { PaymentLazyProvider(this, 2).invoke() }, { PaymentResultLambda(this, 0)(it) }, { PaymentResultLambda(this, 1)(it) })
     }
 
     val actionHandler: Lazy<*> =

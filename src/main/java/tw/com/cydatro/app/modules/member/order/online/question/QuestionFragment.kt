@@ -20,7 +20,6 @@ import question.RefreshListFragment
 import app.db.RepositoryViewModel
 import question.ShopFactoryProducer
 import animation.ViewStoreProducer
-import app.db.TransactionHelper
 import app.collect.ShopViewModel
 import tw.com.cydatro.app.repositories.request.CustomerOrderListRequest
 import app.recycler.LinearSpacingDecoration
@@ -89,8 +88,8 @@ class QuestionFragment : RefreshListFragment<RefreshListBinding4, RepositoryView
         val request = viewModel.request.value as CustomerOrderListRequest
         val bundle = requireArguments()
         // "id" falls back to 0 when the argument is missing
-        bundle.classLoader = TransactionHelper::class.java.classLoader
-        request.setOrder(if (bundle.containsKey("id")) bundle.getInt("id") else 0)
+        bundle.classLoader = QuestionFragment::class.java.classLoader
+        request.order = if (bundle.containsKey("id")) bundle.getInt("id") else 0
         return true
     }
 

@@ -12,7 +12,7 @@ import common.FragmentFunction
 import app.databinding.ListToolbarBinding4
 import app.exchange.fragment.DefaultValueFactory
 import livedata.observeLiveData
-import app.db.TransactionHelper
+import orderrefund.RefundFragmentArgs
 import orderrefund.HiltBaseFragment
 import orderrefund.RefundFragmentLambda
 import orderrefund.RefundCheckCoroutine
@@ -65,8 +65,8 @@ class RefundFragment : HiltBaseFragment<ListToolbarBinding4, RefundViewModel>() 
                     RefundResultCallback(this, 0)
                 )
 
-            observeLiveData(viewModel.refundable, true,
-                RefundFragmentLambda(this, 1), onComplete = RefundResultCallback(this, 1))
+            observeLiveData(viewModel.messages, true,
+                { RefundFragmentLambda(this, 1).invoke() }, onComplete = { RefundResultCallback(this, 1)(null) })
         }
     }
 
@@ -95,13 +95,13 @@ class RefundFragment : HiltBaseFragment<ListToolbarBinding4, RefundViewModel>() 
      * status.
      */
     override fun shouldHandleViewCreated(): Boolean {
-        (viewModel.orderInfo.value as RefundListRequest).setOrder(
-                TransactionHelper.fromBundle(requireArguments()).id
+        (viewModel.orderInfo.value as RefundListRequest).order = (
+                RefundFragmentArgs.fromBundle(requireArguments()).id
             )
         // Only a status of -1 is replaced by orderType. Any other value, including -2, survives
         // repeated parseArguments calls.
         if(viewModel.status == -1){
-            viewModel.status = TransactionHelper.fromBundle(requireArguments()).orderType
+            viewModel.status = RefundFragmentArgs.fromBundle(requireArguments()).num
         }
         return true
     }

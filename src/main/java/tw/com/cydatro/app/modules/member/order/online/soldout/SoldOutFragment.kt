@@ -48,7 +48,7 @@ class SoldOutFragment : BaseOrderListFragment<ListDetailBinding, ListAdapterStat
             viewModel.result,
             true,
             { adapter.notifyDataSetChanged() },
-            onFailure = { handleError(it) }
+            onFailure = { handleStatus(it) }
         )
     }
 }

@@ -5,7 +5,9 @@ import androidx.lifecycle.ViewModelLazy
 import androidx.recyclerview.widget.RecyclerView
 import app.color.cam16.BindingConfig
 import app.databinding.ListToolbarBinding6
-import listadapter.DetailAdapter
+import app.list.MultiBinderAdapter
+import app.order.detail2.DetailViewModelInitializer
+import tw.com.cydatro.app.repositories.models.StoreOrderDetailModel
 import app.list.LifecycleAwareHolder
 import livedata.observeLiveData
 import orderdetail.DetailFragmentArgs
@@ -45,14 +47,14 @@ class DetailFragment : DetailFragmentBase<ListToolbarBinding6, DetailViewModel>(
         { defaultViewModelCreationExtras }
     )
 
-    private val itemListener by lazy { DetailItemListener(this) }
+    internal val itemListener by lazy { DetailItemListener(this) }
 
     val layoutId: Int = R.layout.state_empty_list
 
     /**
      * 注入顯示項目
      */
-    val adapter: DetailAdapter by lazy { DetailAdapter(this) }
+    val adapter: MultiBinderAdapter by lazy { DetailViewModelInitializer(this, 1)() as MultiBinderAdapter }
     override fun getAdapter(): LifecycleAwareHolder = adapter
 
     /**
@@ -70,7 +72,7 @@ class DetailFragment : DetailFragmentBase<ListToolbarBinding6, DetailViewModel>(
         }
         val id = bundle.getString("id")
             ?: throw IllegalArgumentException("Argument \"id\" is marked as non-null but was passed a null value.")
-        viewModel.id = id
+        viewModel.searchText = id
         return true
     }
 
@@ -88,9 +90,9 @@ class DetailFragment : DetailFragmentBase<ListToolbarBinding6, DetailViewModel>(
 
     override fun onEmptyData() {
         val viewModel = detailViewModel
-        // The detail request publishes into dataStream, the same stream observed in
+        // The detail request publishes into statusData, the same stream observed in
         // onBeforeViewCreated, so its result reaches the adapter through that observer.
-        viewModel.loadLiveData(viewModel.dataStream) { viewModel.fetchDetail() }
+        viewModel.loadLiveData(viewModel.statusData) { viewModel.fetchDetail() }
     }
 
     override fun getListBindingConfig(): BindingConfig
@@ -105,6 +107,17 @@ class DetailFragment : DetailFragmentBase<ListToolbarBinding6, DetailViewModel>(
     override fun onBeforeViewCreated() {
         // Registered before the view is created; the adapter takes its data only from the finished
         // result.
-        observeLiveData(detailViewModel.dataStream, true, onSuccess = { adapter.setData(it) })
+        observeLiveData(detailViewModel.statusData, true, onSuccess = { setData(it) })
+    }
+
+    /**
+     * Shows a loaded detail; the content and summary screens read it from the shared view model.
+     */
+    private fun setData(value: Any?) {
+        val detail = value as StoreOrderDetailModel
+        detail.initDetail()
+        sharedViewModel.storeOrderDetail = detail
+        detailViewModel.result.value = detail.title
+        adapter.submitList(detail.detailSections)
     }
 }

@@ -7,7 +7,7 @@ import androidx.fragment.app.viewModels
 import app.color.cam16.BindingConfig
 import app.databinding.ProfileHeaderBinding
 import app.recycler.setupVerticalList
-import image.setDefaultResizedImageUri
+import app.ui.ext.setResizedImageUri
 import java.io.Serializable
 import suborder.item.BaseSubOrderItemFragment
 import suborder.item.SubOrderItemFragmentArgs
@@ -74,7 +74,7 @@ class SubOrderItemFragment :
             }
         }
 
-        binding.image.setDefaultResizedImageUri(viewModel.item.image)
+        binding.image.setResizedImageUri(viewModel.item.image)
         binding.titleView.text = viewModel.item.name
         // If the fragment has no context, the subtitle is set to null and shows empty.
         binding.subtitleView.text = context?.getString(2131952202, count)

@@ -12,6 +12,7 @@ import app.collect.UserViewModel
 import app.pickup.PickupFragment2
 import app.pickup2.PickupDetailFragment
 import app.status.ResultStatus
+import account.verify.SwitchCallback
 import app.voucher.HiltVoucherDetailBase
 import voucherdetail.VoucherDetailFragmentArgs
 import app.voucher.VoucherDetailHolder
@@ -104,7 +105,15 @@ class VoucherDetailFragment : HiltVoucherDetailBase<TabPagerBinding4, VoucherVie
         viewModel
     ).apply { add(1, menuListener) }
 
-    override fun getTabLayout(): TabLayout = binding.tabs
+    override fun getTabLayout(): TabLayout = binding.tabLayout
 
-    override fun getViewPager(): ViewPager2 = binding.pager
+    override fun getViewPager(): ViewPager2 = binding.viewPager
+
+    /**
+     * Shows [status] in the state view; a success sets up the tabs from the loaded data.
+     */
+    fun updateStatus(status: ResultStatus, isRefresh: Boolean) {
+        if (status == ResultStatus.SUCCESS) SwitchCallback(16, this)(null)
+        onLoadStateChanged(status)
+    }
 }

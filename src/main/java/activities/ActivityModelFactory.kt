@@ -1,0 +1,36 @@
+package activities
+
+import account.verify.SwitchCallback
+import aboutdevice.ObserverDelegate
+import androidx.paging.PagingData
+import app.api.Identifiable
+import app.list.PagingAdapter
+import app.recycler.launchAndRepeatWithViewLifecycle
+import app.support.lazy.SearchFragment2
+import app.tabs.FunctionDispatcher
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.collectLatest
+
+/**
+ * The activity tab of the search results.
+ */
+class ActivityModelFactory : SearchFragment2() {
+    val presenter = lazy(FunctionDispatcher(11, this))
+
+    override fun getAdapter(): PagingAdapter = presenter.value as PagingAdapter
+
+    override fun onAfterViewCreated() {
+        articleViewModel.category.value = "活動"
+        launchAndRepeatWithViewLifecycle {
+            (searchViewModel.activityResults as Flow<PagingData<Identifiable>>).collectLatest {
+                getAdapter().submitData(it)
+                pendingRefresh = false
+            }
+        }
+    }
+
+    override fun onBeforeViewCreated() {
+        searchViewModel.getCountResults("activity")
+            .observe(viewLifecycleOwner, ObserverDelegate(SwitchCallback(3, this), 25))
+    }
+}

@@ -1,0 +1,6 @@
+package app.config
+
+/**
+ * The one shared instance Tasks.ensureInstance creates on first use.
+ */
+class ExecutorConfig
