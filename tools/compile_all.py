@@ -8,6 +8,8 @@ grouped by file (Kotlin with kotlinc, then Java with javac).
     python3 tools/compile_all.py --update-pending
         compiles the whole tree, drops the files that fail until the rest compiles, and writes
         what was dropped to pending.txt (it only ever shrinks the list)
+    python3 tools/compile_all.py --update-pending --from-pending
+        the same, starting from the files that pending.txt leaves in (faster, shrinks nothing)
 
 Run `mvn -q -pl libs package` once first: it takes the AARs apart. The R classes are made anew
 on each run.
@@ -147,7 +149,8 @@ def main():
         if os.path.exists(pending_path):
             with open(pending_path) as f:
                 old = {l.strip() for l in f if l.strip() and not l.startswith("#")}
-        kept = [f for f in everything]
+        # --from-pending: start from the files that pending.txt leaves in, not from every file.
+        kept = [f for f in everything if not ("--from-pending" in args and rel(f) in old)]
         while True:
             kerr, jerr = compile_set(kept, [], work)
             bad = set(kerr) if kerr else set(jerr)
@@ -159,6 +162,8 @@ def main():
                     print(rel(f), errs[:3])
                 raise SystemExit("errors outside src/main/java: mend them first")
             print("dropping %d files (%s)" % (len(bad), "kotlin" if kerr else "java"), flush=True)
+            for f in sorted(bad):
+                print("   %s: %s" % (rel(f), " | ".join((kerr or jerr)[f][:3])))
             kept = [f for f in kept if f not in bad]
         pending = sorted(rel(f) for f in everything if f not in set(kept))
         grown = sorted(set(pending) - old) if old else []

@@ -9,8 +9,8 @@ import scroll.ScrollStateListener
 
 // ========== 滚动同步 ==========
 internal class TabScrollSync(
-    private val recyclerView: RecyclerView,
-    private val tabLayout: net.dornelor.library.core.view.tabs.TabLayout,
+    internal val recyclerView: RecyclerView,
+    internal val tabLayout: net.dornelor.library.core.view.tabs.TabLayout,
     private val offset: Int,
 ) {
     init {

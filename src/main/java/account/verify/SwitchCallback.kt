@@ -10,6 +10,7 @@ import androidx.navigation.Navigation
 import app.dispatch2.DonorFragment
 import app.order.list.BaseOrderFragment
 import app.status.ResultStatus
+import app.support.lazy.SearchFragment2
 import app.text.setFormattedText
 import app.navigation.DeepLinkRouter
 import app.ui.ext.setVisibleFromBoolean
@@ -67,6 +68,17 @@ class SwitchCallback(
                         updateSendButton()
                     }
                     else -> {}
+                }
+            }
+            3 -> with(target as SearchFragment2)
+            {
+                o1 as ApiResult<*>
+
+                // The search tab's count fills the header row, which shows the total with the
+                // tab's category; other statuses leave it as it is.
+                if (o1.status == ResultStatus.SUCCESS)
+                {
+                    articleViewModel.page.value = (o1.data as CountResult).total
                 }
             }
             4 -> with(target as BaseOrderFragment)

@@ -1,6 +1,6 @@
 package app.banner;
 
-import viewpager.PageChangeListener;
+import androidx.viewpager2.widget.ViewPager2.OnPageChangeCallback;
 
 import com.zhpan.bannerview.BannerViewPager;
 
@@ -10,15 +10,14 @@ import java.util.Iterator;
 
 import com.zhpan.indicator.base.BaseIndicatorView;
 import com.zhpan.indicator.base.IIndicator;
-import app.ui.pager.PageFragmentSyncer;
 import app.ui.delegates.TaskGroupItem;
 
 /**
  * Page-change listener whose behavior depends on kind. 0 drives a BannerViewPager, 1 an indicator
- * directly, 2 syncs fragment lifecycles, 3 fans events out to a list, and others record the
+ * directly, 3 fans events out to a list, and others record the
  * selection on a TaskGroupItem.
  */
-public final class PageChangeDispatcher extends PageChangeListener {
+public final class PageChangeDispatcher extends OnPageChangeCallback {
     public final int kind;
     public final Object target;
 
@@ -46,16 +45,13 @@ public final class PageChangeDispatcher extends PageChangeListener {
                 break;
             case 1:
                 return;
-            case 2:
-                ((PageFragmentSyncer) this.target).updateFragmentMaxLifecycle(false);
-                return;
             case 3:
                 // Listeners added or removed during dispatch make the iterator throw; that is
                 // rethrown as IllegalStateException.
                 try {
                     Iterator it = ((ArrayList) this.target).iterator();
                     while (it.hasNext()) {
-                        ((PageChangeListener) it.next()).onPageScrollStateChanged(state);
+                        ((OnPageChangeCallback) it.next()).onPageScrollStateChanged(state);
                     }
                     return;
                 } catch (ConcurrentModificationException e) {
@@ -93,7 +89,7 @@ public final class PageChangeDispatcher extends PageChangeListener {
                 try {
                     Iterator it = ((ArrayList) this.target).iterator();
                     while (it.hasNext()) {
-                        ((PageChangeListener) it.next()).onPageScrolled(position, positionOffset, positionOffsetPixels);
+                        ((OnPageChangeCallback) it.next()).onPageScrolled(position, positionOffset, positionOffsetPixels);
                     }
                     return;
                 } catch (ConcurrentModificationException e) {
@@ -147,14 +143,11 @@ public final class PageChangeDispatcher extends PageChangeListener {
                     return;
                 }
                 return;
-            case 2:
-                ((PageFragmentSyncer) this.target).updateFragmentMaxLifecycle(false);
-                return;
             case 3:
                 try {
                     Iterator it = ((ArrayList) this.target).iterator();
                     while (it.hasNext()) {
-                        ((PageChangeListener) it.next()).onPageSelected(position);
+                        ((OnPageChangeCallback) it.next()).onPageSelected(position);
                     }
                     return;
                 } catch (ConcurrentModificationException e) {

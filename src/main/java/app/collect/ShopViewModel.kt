@@ -7,6 +7,7 @@ import app.api.calls.ProductRepository2
 import app.status.StatusLiveData
 import app.viewmodel4.BaseViewModel
 import tw.com.cydatro.app.repositories.models.OrderDetailModel
+import tw.com.cydatro.app.repositories.models.ProductModel
 import tw.com.cydatro.app.repositories.models.StoreOrderDetailModel
 
 /**
@@ -24,4 +25,9 @@ class ShopViewModel(
     var storeOrderDetail: StoreOrderDetailModel? = null
 
     val progressState = StatusLiveData<Any?>()
+
+    /**
+     * The category picked for the product list; it starts EMPTY, which makes the list load.
+     */
+    val category = StatusLiveData<ProductModel.Category>()
 }

@@ -8,6 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.button.MaterialButton;
 
 import net.dornelor.library.core.view.text.TagTextView;
+import tw.com.cydatro.app.shared.views.NotifyIndicatorView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
@@ -20,12 +21,12 @@ public abstract class CartItemBinding5 extends ViewDataBinding {
      * The views are positional. Seven arguments share the TextView type, so a reordered list
      * compiles and binds the wrong views.
      */
-    public CartItemBinding5(DataBindingComponent bindingComponent, View root, MaterialButton button, ConstraintLayout container, TextView firstView, TextView secondView, TextView thirdView, TextView fourthView, TextView fifthView, TextView sixthView, TextView seventhView, TagTextView tagView) {
+    public CartItemBinding5(DataBindingComponent bindingComponent, View root, MaterialButton button, ConstraintLayout container, TextView firstView, TextView price, TextView thirdView, TextView fourthView, TextView fifthView, TextView sixthView, TextView seventhView, TagTextView tagView) {
         super(bindingComponent, root, 0);
         this.button = button;
         this.container = container;
         this.firstView = firstView;
-        this.secondView = secondView;
+        this.price = price;
         this.thirdView = thirdView;
         this.fourthView = fourthView;
         this.fifthView = fifthView;
@@ -39,7 +40,7 @@ public abstract class CartItemBinding5 extends ViewDataBinding {
 
     public final TextView firstView;
 
-    public final TextView secondView;
+    public final TextView price;
 
     public final TextView thirdView;
 
@@ -52,4 +53,9 @@ public abstract class CartItemBinding5 extends ViewDataBinding {
     public final TextView seventhView;
 
     public final TagTextView tagView;
+
+    /**
+     * The unread-notice badge; the subclass sets it from its own view array.
+     */
+    public NotifyIndicatorView notifyIndicatorView;
 }

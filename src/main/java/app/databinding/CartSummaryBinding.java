@@ -46,6 +46,9 @@ public final class CartSummaryBinding extends OrderDetailBinding6 {
         sViewsWithIds.put(R.id.total_amount_title5, 33);
         sViewsWithIds.put(R.id.total_amount_value5, 34);
         sViewsWithIds.put(R.id.total_amount_label5, 35);
+        sViewsWithIds.put(R.id.btnCoupon, 36);
+        sViewsWithIds.put(R.id.btnPromotion, 37);
+        sViewsWithIds.put(R.id.btn_shipping, 38);
     }
 
     @Override
@@ -222,7 +225,7 @@ public final class CartSummaryBinding extends OrderDetailBinding6 {
     }
 
     public CartSummaryBinding(View view) {
-        this(view, mapBindings(null, view, 36, null, sViewsWithIds));
+        this(view, mapBindings(null, view, 39, null, sViewsWithIds));
     }
 
     private CartSummaryBinding(View view, Object[] bindings) {
@@ -252,6 +255,9 @@ public final class CartSummaryBinding extends OrderDetailBinding6 {
         TextView text22 = (TextView) bindings[22];
         TextView text5 = (TextView) bindings[5];
         TextView text27 = (TextView) bindings[27];
+        this.two = (View) bindings[36];
+        this.four = (View) bindings[37];
+        this.six = (View) bindings[38];
         TextView text7 = (TextView) bindings[7];
         Group group16 = (Group) bindings[16];
         TextView text30 = (TextView) bindings[30];

@@ -34,11 +34,11 @@ public abstract class OrderBindingBase extends ViewDataBinding {
 
     public final TagTextView tagsText;
 
-    public final MaterialButton viewAction;
+    public final MaterialButton viewItems;
 
     public Product2 viewModel;
 
-    public OrderBindingBase(DataBindingComponent bindingComponent, View root, TagTextView brandText, SimpleDraweeView imageView, TextView subtitleText, TextView priceText, TextView originalPriceText, TextView saleText, TextView stockText, TextView subtotalText, TextView subtotalOriginText, TagTextView tagsText, MaterialButton viewAction) {
+    public OrderBindingBase(DataBindingComponent bindingComponent, View root, TagTextView brandText, SimpleDraweeView imageView, TextView subtitleText, TextView priceText, TextView originalPriceText, TextView saleText, TextView stockText, TextView subtotalText, TextView subtotalOriginText, TagTextView tagsText, MaterialButton viewItems) {
         super(bindingComponent, root, 0);
         this.brandText = brandText;
         this.imageView = imageView;
@@ -50,6 +50,6 @@ public abstract class OrderBindingBase extends ViewDataBinding {
         this.subtotalText = subtotalText;
         this.subtotalOriginText = subtotalOriginText;
         this.tagsText = tagsText;
-        this.viewAction = viewAction;
+        this.viewItems = viewItems;
     }
 }

@@ -17,6 +17,16 @@ public abstract class OrderDetailBinding6 extends ViewDataBinding {
 
   public CartSummaryItem mCartSummary;
 
+  /**
+   * The info buttons of the coupon, promotion and shipping rows (@id/btnCoupon, @id/btnPromotion,
+   * @id/btn_shipping); the subclass sets them from its own view array.
+   */
+  public View two;
+
+  public View four;
+
+  public View six;
+
   public final TextView titleText;
 
   public final Group seventhGroup;

@@ -11,22 +11,22 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class ProductSummaryBindingBase extends ViewDataBinding {
 
-    public final TextView labelView;
+    public final TextView detail;
     public final TextView valueView;
     public final TextView priceView;
-    public final TextView discountView;
-    public final TextView nameView;
-    public final TextView quantityView;
-    public final TextView totalView;
+    public final TextView shippingAmount;
+    public final TextView shippingDiscount;
+    public final TextView shippingFee;
+    public final TextView subtotal;
 
-    public ProductSummaryBindingBase(DataBindingComponent bindingComponent, View root, TextView labelView, TextView valueView, TextView priceView, TextView discountView, TextView nameView, TextView quantityView, TextView totalView) {
+    public ProductSummaryBindingBase(DataBindingComponent bindingComponent, View root, TextView detail, TextView valueView, TextView priceView, TextView shippingAmount, TextView shippingDiscount, TextView shippingFee, TextView subtotal) {
         super(bindingComponent, root, 0);
-        this.labelView = labelView;
+        this.detail = detail;
         this.valueView = valueView;
         this.priceView = priceView;
-        this.discountView = discountView;
-        this.nameView = nameView;
-        this.quantityView = quantityView;
-        this.totalView = totalView;
+        this.shippingAmount = shippingAmount;
+        this.shippingDiscount = shippingDiscount;
+        this.shippingFee = shippingFee;
+        this.subtotal = subtotal;
     }
 }

@@ -30,6 +30,8 @@ public abstract class TabbedListBindingBase extends ViewDataBinding {
     public final android.widget.TextView titleText;
     @NonNull
     public final com.google.android.material.appbar.MaterialToolbar toolbar;
+    @NonNull
+    public final com.scwang.smart.refresh.layout.SmartRefreshLayout refresh;
 
     /**
      * Only titleText is a TextView. The remaining arguments all have distinct types, so a swap
@@ -43,6 +45,7 @@ public abstract class TabbedListBindingBase extends ViewDataBinding {
         , @NonNull net.dornelor.library.core.view.tabs.TabLayout tabLayout
         , @NonNull android.widget.TextView titleText
         , @NonNull com.google.android.material.appbar.MaterialToolbar toolbar
+        , @NonNull com.scwang.smart.refresh.layout.SmartRefreshLayout refresh
     ) {
         super(bindingComponent, root, 1);
         this.appBar = appBar;
@@ -52,5 +55,6 @@ public abstract class TabbedListBindingBase extends ViewDataBinding {
         this.tabLayout = tabLayout;
         this.titleText = titleText;
         this.toolbar = toolbar;
+        this.refresh = refresh;
     }
 }

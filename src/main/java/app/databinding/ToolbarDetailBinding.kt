@@ -14,6 +14,7 @@ import app.ui.ext.setResizedImageUri
 import com.facebook.drawee.view.SimpleDraweeView
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.appbar.MaterialToolbar
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import listener.MenuItemClickListener
 import androidx.navigation.fragment.NavHostFragment
 import net.dornelor.library.core.view.tabs.TabLayout
@@ -38,12 +39,13 @@ class ToolbarDetailBinding private constructor(view: View, o: Array<Any?>) :
     o[9] as RecyclerView,
     o[7] as TabLayout,
     o[3] as TextView,
-    o[1] as MaterialToolbar
+    o[1] as MaterialToolbar,
+    o[10] as SmartRefreshLayout
   ),
   MenuItemClickHandler,
   ClickHandler {
 
-  constructor(view: View) : this(view, ViewDataBinding.mapBindings(null, view, 10, null, viewIdToIndex))
+  constructor(view: View) : this(view, ViewDataBinding.mapBindings(null, view, 11, null, viewIdToIndex))
 
   @JvmField
   var dirtyFlags = -1L
@@ -196,6 +198,7 @@ class ToolbarDetailBinding private constructor(view: View, o: Array<Any?>) :
       put(2131297329, 7)
       put(2131296680, 8)
       put(2131297127, 9)
+      put(2131297129, 10)
     }
   }
 }

@@ -1,27 +1,13 @@
 package app.holder
 
-import adapters.TypeLookup
-import android.content.Context
 import android.database.sqlite.SQLiteDatabase
 import android.util.Log
-import android.util.SparseArray
-import android.util.SparseIntArray
 import android.text.Editable
 import android.widget.TextView
 import androidx.databinding.adapters.TextViewBindingAdapter
-import androidx.recyclerview.widget.NestedAdapterWrapper
-import androidx.recyclerview.widget.ViewTypeStorage
 import app.tabs.OnSelectedListener
-import com.facebook.soloader.SoSource
-import database.DatabaseHandle
-import dialogs.DialogHelper
 import linkify.LinkClickListener
-import pool.ArrayPool
-import pool.ByteArrayPool
-import recovery.RecoveryStrategy
-import sqlite.ReflectionCache
-import streams.InputSource
-import updates.UpdateDispatcher
+import com.facebook.common.memory.ByteArrayPool
 import java.io.File
 import java.io.IOException
 import java.io.InputStream
@@ -31,19 +17,11 @@ import java.io.OutputStream
  * count and payload mean something different for each method. payload is cast to the type that
  * method needs and throws ClassCastException if it is anything else.
  */
-class ComponentHolder(@JvmField var count: Int, @JvmField var payload: Any?) : LinkClickListener, OnSelectedListener, RecoveryStrategy, ViewTypeStorage, TextViewBindingAdapter.AfterTextChanged {
+class ComponentHolder(@JvmField var count: Int, @JvmField var payload: Any?) : LinkClickListener, OnSelectedListener, TextViewBindingAdapter.AfterTextChanged {
 
     constructor() : this(0, null)
 
     constructor(i: LinkCallback, count: Int) : this(count, i)
-
-    constructor(n: UpdateDispatcher, count: Int) : this(count, n)
-
-    override fun getWrapperForGlobalType(i: Int): NestedAdapterWrapper {
-        val wrapper = (payload as SparseArray<NestedAdapterWrapper>).get(i)
-        // An unregistered type throws IllegalArgumentException rather than returning null.
-        return wrapper ?: throw IllegalArgumentException(DialogHelper.appendNumber(i, "Cannot find the wrapper for global view type "))
-    }
 
     override fun onSelected(i: Int) {
         (payload as MenuCallback).onTabSelected(count, i)
@@ -53,31 +31,9 @@ class ComponentHolder(@JvmField var count: Int, @JvmField var payload: Any?) : L
         (payload as TextChangeHandler).onTextChanged(count, s)
     }
 
-    // tries the remaining strategies in order, each at most once
-    override fun recover(e: UnsatisfiedLinkError, x: Array<SoSource>): Boolean {
-        // payload must hold at least six strategies. count stays past the last one tried, so a
-        // later call resumes from there.
-        while (count < 6) {
-            if ((payload as Array<RecoveryStrategy>)[count++].recover(e, x)) {
-                return true
-            }
-        }
-        return false
-    }
-
-    override fun createViewTypeWrapper(t: NestedAdapterWrapper): ViewTypeStorage.ViewTypeLookup {
-        val f: TypeLookup = TypeLookup(0).apply {
-            owner = this@ComponentHolder
-            localToGlobal = SparseIntArray(1)
-            globalToLocal = SparseIntArray(1)
-            wrapper = t
-        }
-        return f
-    }
-
     @Throws(IOException::class)
     fun copyStream(inputStream: InputStream, outputStream: OutputStream) {
-        val byteArrayPool: ArrayPool = payload as ByteArrayPool
+        val byteArrayPool: ByteArrayPool = payload as ByteArrayPool
         // count is both the requested buffer size and the read length. The buffer goes back to the
         // pool even when a read or write throws.
         val buffer = byteArrayPool.get(count) as ByteArray
@@ -87,22 +43,12 @@ class ComponentHolder(@JvmField var count: Int, @JvmField var payload: Any?) : L
                 outputStream.write(buffer, 0, t)
             }
         } finally {
-            byteArrayPool.put(buffer)
+            byteArrayPool.release(buffer)
         }
     }
 
     override fun onKeywordClick(view: TextView, keyword: String): Boolean {
         return (payload as LinkCallback).onLinkClick(count, keyword)
-    }
-
-    @Synchronized
-    fun openRawResourceStream(): InputSource {
-        // count is a raw resource id.
-        return InputSource((payload as Context).resources.openRawResource(count))
-    }
-
-    fun dispatchUpdate(cache: ReflectionCache, position: Int, type: Int) {
-        (payload as UpdateDispatcher).dispatch(DatabaseHandle(cache), position, type)
     }
 
     @Synchronized

@@ -55,7 +55,7 @@ class UiCallback(val type: Int, val target: Any?) :
      */
     override fun onComplete(task: Task<Any?>) {
         val fragment = target as SettingFragment
-        val message = fragment.getString(app.gemini.R.string.loginRequiredNoAccountLinked)
+        val message = fragment.getString(tw.com.cydatro.app.R.string.message_logged_out)
         if (!message.isNullOrEmpty()) {
             DeepLinkRouter.open(message, null, false, 0, EventBus.getDefault())
         }

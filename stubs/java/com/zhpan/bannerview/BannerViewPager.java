@@ -151,13 +151,31 @@ public class BannerViewPager<T> extends RelativeLayout {
         return this;
     }
 
-    /** A custom indicator is laid out by its owner; the default one sits at the bottom centre. */
+    /**
+     * A custom indicator in a layout stays where its owner put it; one with no parent yet takes the
+     * place of the indicator this pager added, at the bottom centre.
+     */
     public BannerViewPager<T> setIndicatorView(IIndicator indicatorView) {
         if (indicatorView instanceof View) {
+            View view = (View) indicatorView;
+            if (view.getParent() == null) {
+                if (mIndicatorView instanceof View && ((View) mIndicatorView).getParent() == this) {
+                    removeView((View) mIndicatorView);
+                }
+                addView(view, indicatorParams());
+            }
             isCustomIndicator = true;
             mIndicatorView = indicatorView;
         }
         return this;
+    }
+
+    private LayoutParams indicatorParams() {
+        LayoutParams params = new LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        params.addRule(ALIGN_PARENT_BOTTOM);
+        params.addRule(CENTER_HORIZONTAL);
+        params.bottomMargin = (int) (10 * getResources().getDisplayMetrics().density);
+        return params;
     }
 
     public IIndicator getIndicatorView() {
@@ -197,11 +215,7 @@ public class BannerViewPager<T> extends RelativeLayout {
         int size = getData().size();
         if (!isCustomIndicator && mIndicatorView == null) {
             IndicatorView indicator = new IndicatorView(getContext());
-            LayoutParams params = new LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-            params.addRule(ALIGN_PARENT_BOTTOM);
-            params.addRule(CENTER_HORIZONTAL);
-            params.bottomMargin = (int) (10 * getResources().getDisplayMetrics().density);
-            addView(indicator, params);
+            addView(indicator, indicatorParams());
             mIndicatorView = indicator;
         }
         if (mIndicatorView != null) {

@@ -53,7 +53,7 @@ class DispatchingClickListener(
      */
     override fun onClick(v: View?) {
         when (kind) {
-            0 -> (target as LayoutItemHolder).handleClick()
+            0 -> (target as LayoutItemHolder).dismiss()
             1 -> {
                 // DatePicker input click
                 val dp = target as DatePicker
@@ -133,20 +133,20 @@ class DispatchingClickListener(
             }
             8 -> {
                 val host = target as SkuPickerPopup
-                host.handleClick()
+                host.dismiss()
             }
             9 -> {
                 val dp = target as VoiceSearchDialog
-                dp.handleClick()
+                dp.dismiss()
             }
             10 -> {
-                (target as AdditionOptionCell).handleClick()
+                (target as AdditionOptionCell).dismiss()
             }
             11 -> {
-                (target as AdditionOptionCellAlt).handleClick()
+                (target as AdditionOptionCellAlt).dismiss()
             }
             12 -> {
-                (target as AdditionNotesCell).handleClick()
+                (target as AdditionNotesCell).dismiss()
             }
             13 -> {
                 (target as ShareDialog).handleClick()

@@ -8,13 +8,13 @@ import androidx.viewbinding.ViewBinding
 import app.checkout.view.BannerSection
 import app.checkout.view.GalleryItem
 import app.checkout.view.ItemListHeader
-import app.compat.ColorCompat
+import androidx.core.content.ContextCompat
 import app.databinding.BannerBinding
 import app.databinding.BannerBinding3
 import app.databinding.BannerIndicatorBinding
-import app.indicator.IndicatorChecks
+import com.zhpan.indicator.IndicatorChecks
 import app.viewholder.LifecycleViewHolder
-import app.widget.PageIndicatorView
+import com.zhpan.indicator.FigureIndicatorView
 
 /**
  * kind picks the layout, the adapter factory and the binding and adapter casts in onBindItem. For
@@ -74,11 +74,11 @@ class BannerPagerDelegate(val kind: Int) :
                 pager.removeMarginPageTransformer()
                 // A new indicator is built in code on every bind, with an 18 dp radius and 12 dp
                 // text. The last branch takes it from the layout.
-                val indicator = PageIndicatorView(context)
+                val indicator = FigureIndicatorView(context2)
                 indicator.setRadius(Converters.dpToPx(18f))
                 indicator.setTextSize(Converters.dpToPx(12f))
-                indicator.setTextColor(ColorCompat.getColor(context, 2131100625))
-                indicator.setBackgroundColor(ColorCompat.getColor(context, 2131100636))
+                indicator.setTextColor(ContextCompat.getColor(context2, 2131100625))
+                indicator.setBackgroundColor(ContextCompat.getColor(context2, 2131100636))
                 // If the check fails, the pager keeps whatever indicator it had before.
                 if (IndicatorChecks.canAttach(indicator)) {
                     pager.setIndicatorView(indicator)

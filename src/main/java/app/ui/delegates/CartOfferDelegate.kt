@@ -54,7 +54,7 @@ class CartOfferDelegate(val listener: CartStepListener) : BaseBinderAdapter() {
         // The details button needs the coupon view and a non-empty notes list. Null notes count as
         // empty.
         actionButton.visibility = if (couponView && !offer.notes.isNullOrEmpty()) View.VISIBLE else View.GONE
-        binding.footer.setOnClickListener(OfferClickListener(offer, this, item, position))
+        binding.footer.setOnClickListener(OfferClickListener(0, offer, this, item, position))
 
         actionButton.setOnClickListener(ClickDispatcher(17, offer, this))
     }

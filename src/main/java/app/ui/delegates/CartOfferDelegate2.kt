@@ -34,7 +34,7 @@ class CartOfferDelegate2 :
         }
         actionView.setOnClickListener(
             OfferClickListener(
-                selected, binding, this@CartOfferDelegate2, item
+                2, selected, binding, this@CartOfferDelegate2, item
             )
         )
     }

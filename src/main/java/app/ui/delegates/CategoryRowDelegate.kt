@@ -21,7 +21,7 @@ class CategoryRowDelegate : TypedBinderAdapter<ListHeaderBinding2, ArticleSectio
     ) {
         val gridView = binding.recyclerView
         // Vertical grid with -6 spacing, set once per view holder at attach time.
-        gridView.setupGridWithSpacing(-6f, horizontal = false)
+        gridView.setupGridWithSpacing(-6f, nestedScrollingEnabled = false)
         gridView.adapter = adapter.value
     }
 

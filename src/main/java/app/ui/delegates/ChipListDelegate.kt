@@ -9,12 +9,13 @@ import app.checkout.view.ItemListWithId
 import app.databinding.RecyclerItemBaseBinding
 import app.list.SingleBinderAdapter
 import app.viewholder.LifecycleViewHolder
-import app.widget.DividerDecoration
+import com.google.android.flexbox.FlexDirection
+import com.google.android.flexbox.FlexboxItemDecoration
 import com.google.android.flexbox.FlexboxLayoutManager
 
 class ChipListDelegate : BaseBinderAdapter() {
     // adapter per se
-    val adapter = lazy { SingleBinderAdapter(ChipItemDelegate()) }
+    val adapter = lazy { SingleBinderAdapter(TopicItemDelegate()) }
 
     override fun onBindItem(binding: ViewBinding, holder: LifecycleViewHolder, item: Identifiable, position: Int) {
         (binding as RecyclerItemBaseBinding)
@@ -23,7 +24,7 @@ class ChipListDelegate : BaseBinderAdapter() {
         val recyclerView = binding.recyclerView
         // The layout manager is rebuilt on every bind.
         val layoutManager = FlexboxLayoutManager(recyclerView.context).apply {
-            E(0)
+            flexDirection = FlexDirection.ROW
         }
         recyclerView.layoutManager = layoutManager
         // With no item animator, resubmitted chips change without animation.
@@ -33,19 +34,19 @@ class ChipListDelegate : BaseBinderAdapter() {
         // The decoration is added only once; without this check every rebind of a recycled view
         // would stack another divider.
         if (recyclerView.itemDecorationCount == 0) {
-            val dividerDecoration = DividerDecoration()
+            val dividerDecoration = FlexboxItemDecoration(recyclerView.context)
             // get styleables
-            val styledAttributes = recyclerView.context.obtainStyledAttributes(DividerDecoration.ATTRS)
+            val styledAttributes = recyclerView.context.obtainStyledAttributes(intArrayOf(android.R.attr.listDivider))
             // The themed divider is read first and then replaced by recycler_horizontal below;
             // recycle() must follow obtainStyledAttributes.
-            dividerDecoration.drawable = styledAttributes.getDrawable(0)
+            dividerDecoration.setDrawable(styledAttributes.getDrawable(0))
             styledAttributes.recycle()
             // set up orientation of the divider
-            dividerDecoration.orientation = 3
+            dividerDecoration.setOrientation(FlexboxItemDecoration.BOTH)
             // update drawable
             recyclerView.context.getDrawable(R.drawable.divider).let {
                 if (it != null) {
-                    dividerDecoration.drawable = it
+                    dividerDecoration.setDrawable(it)
                 } else {
                     // A missing drawable throws before the decoration is added.
                     throw java.lang.IllegalArgumentException("Drawable cannot be null.")

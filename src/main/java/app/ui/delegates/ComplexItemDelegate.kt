@@ -6,7 +6,7 @@ import app.api.Identifiable
 import app.banner.ClickDispatcher
 import app.binder.BaseBinderAdapter
 import app.checkout.view.Product2
-import app.databinding.ProductCardBinding5
+import app.databinding.OrderBindingBase
 import app.order.suborder.SubOrderListener
 import app.recycler.hide
 import app.recycler.show
@@ -16,7 +16,7 @@ class ComplexItemDelegate : BaseBinderAdapter() {
     var callback: SubOrderListener? = null
 
     override fun createItemBinding(viewType: Int): Int {
-        return R.layout.product_card2
+        return R.layout.holder_suborder_detail_product
     }
 
     override fun onBindItem(
@@ -26,8 +26,8 @@ class ComplexItemDelegate : BaseBinderAdapter() {
         position: Int
     ) {
         // The casts throw ClassCastException if this delegate is handed any binding or item other
-        // than ProductCardBinding5 and Product2.
-        binding as ProductCardBinding5
+        // than OrderBindingBase and Product2.
+        binding as OrderBindingBase
         item as Product2
 
         val addButton = binding.viewItems

@@ -8,7 +8,7 @@ import app.order.detail2.DetailItemListener
 import app.recycler.setupVerticalList
 import app.viewholder.LifecycleViewHolder
 
-class ConsumDetailDelegate(listener: DetailItemListener) :
+class ConsumDetailDelegate internal constructor(listener: DetailItemListener) :
     TypedBinderAdapter<BaseOrderDetailBinding, DetailOrderItem>() {
     /**
      * Kept as ItemEventListener. ClickDispatcher reads this field to forward taps.

@@ -8,7 +8,6 @@ import app.collect.ShopViewModel
 import app.collect.UserActionHandler
 import app.collect.UserViewModel
 import app.databinding.TabLayoutBinding
-import app.hilt.RetryListener
 import app.hilt.StoreListScreen
 import app.hilt.StoreListViewModel
 import app.list.SingleBinderAdapter
@@ -88,8 +87,8 @@ class DelegateProvider(
             9 -> {
                 val screen = source as StoreListScreen
                 screen.viewModel.run {
-                    // Launches a RetryListener for this view model on events.
-                    events.launch(RetryListener(this, null))
+                    // Loads the store regions into loadEvents.
+                    loadRegions()
                 }
                 return Unit
             }

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding
 
 class ExploreGridBinder : BaseBinderAdapter() {
 
-    val lazyAdapter: Lazy<Any?> = lazy(AdapterFactory(1))
+    val lazyAdapter: Lazy<Any?> = lazy { SingleBinderAdapter(ItemViewTypeProfileEdit()) }
 
     override fun createItemBinding(viewType: Int): Int {
         return 2131493177

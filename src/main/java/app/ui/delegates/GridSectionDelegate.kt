@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding
 
 class GridSectionDelegate : BaseBinderAdapter() {
 
-    private val adapter by lazy(SectionAdapterFactory(5))
+    private val adapter by lazy(AdapterFactory(5))
 
     private lateinit var layoutManger: GridLayoutManager
 
@@ -31,7 +31,7 @@ class GridSectionDelegate : BaseBinderAdapter() {
 
         val list = data.items
         val size = list.size
-        layoutManger.spanSizeLookup = GridSpanLookup(size, 1)
+        layoutManger.spanSizeLookup = TabMenuAdapter(size, 1)
 
         (adapter as SingleBinderAdapter).submitList(list)
     }

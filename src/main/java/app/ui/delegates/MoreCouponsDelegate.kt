@@ -7,7 +7,7 @@ import app.api.Identifiable
 import app.binder.BaseBinderAdapter
 import app.binder.DelegateCallback
 import app.checkout.view.ItemListWithIdB
-import app.databinding.HorizontalListBindingBase
+import app.databinding.HorizontalListBindingBase2
 import app.list.SingleBinderAdapter
 import app.recycler.setupHorizontalList
 import app.recycler.hide
@@ -20,14 +20,14 @@ class MoreCouponsDelegate :
      * The more view is hidden on every bind; the horizontal list is where the coupons show.
      */
     override fun onBindItem(binding: ViewBinding, holder: LifecycleViewHolder, item: Identifiable, position: Int) {
-        (binding as HorizontalListBindingBase)
+        (binding as HorizontalListBindingBase2)
         val i = (item as ItemListWithIdB)
         // update more text
         binding.moreText.text = "\u770b\u66f4\u591a\u512a\u60e0"
         // hide the more view
-        binding.more.hide()
+        binding.titleText.hide()
         // setup recycler view
-        val recyclerView = binding.listView
+        val recyclerView = binding.horizontalList
         recyclerView.setupHorizontalList(-12f)
         // One lazily created adapter is reused across binds, and each bind only replaces its list.
         recyclerView.adapter = this.adapter.value
@@ -36,5 +36,5 @@ class MoreCouponsDelegate :
     }
 
     @LayoutRes
-    override fun createItemBinding(viewType: Int): Int = R.layout.holder_explore_article_topic
+    override fun createItemBinding(viewType: Int): Int = R.layout.holder_recycler_scroll_title
 }

@@ -1,6 +1,7 @@
 package app.ui.delegates
 
 import app.binder.TypedBinderAdapter
+import app.list.SingleBinderAdapter
 import app.checkout.view.Article
 import app.databinding.ListHeaderBinding
 import app.recycler.setupHorizontalList
@@ -12,7 +13,7 @@ class NestedListDelegate : TypedBinderAdapter<ListHeaderBinding, Article>() {
      * A single nested adapter is created lazily and reused for every row this delegate binds, and
      * each bind swaps in that row's items.
      */
-    val nestedAdapter = lazy { ScreenListBuilder().build() }
+    val nestedAdapter = lazy { ScreenAdapterFactory(6)() as SingleBinderAdapter }
 
     override fun getItemLayoutId(itemViewType: Int): Int = R.layout.holder_product_detail_recycler
 

@@ -4,7 +4,7 @@ import androidx.viewbinding.ViewBinding
 import app.analytics.AnalyticsTracker
 import app.api.Identifiable
 import app.binder.BaseBinderAdapter
-import callbacks.BindCallback
+import app.form.FormCallback
 import app.databinding.NoticeItemBinding
 import app.db.ObserverAdapter
 import app.listener.ItemEventListener
@@ -45,7 +45,7 @@ class NoticeItem(listener: NoticeItemListener) : BaseBinderAdapter() {
         // The holder is the lifecycle owner, so it is reset just before the item's live data is
         // observed with it.
         holder.resetLifecycle()
-        item.liveData.observe(holder, ObserverAdapter(BindCallback(7, item, binding, holder), 12))
+        item.liveData.observe(holder, ObserverAdapter(FormCallback(7, item, binding, holder), 12))
 
         // the click target comes from the holder's own binding
         (holder.binding as NoticeItemBinding).container.setOnClickListener(ItemClickListener(position, 1, this, item))

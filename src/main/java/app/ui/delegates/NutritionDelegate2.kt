@@ -20,7 +20,7 @@ class NutritionDelegate2 : BaseBinderAdapter() {
         // A fresh adapter is built on every bind, so the nested list never shows rows from a
         // previously bound item.
         lateinit var adapter: ListBaseAdapter
-        adapter = SingleBinderAdapter(ItemViewTypeL())
+        adapter = SingleBinderAdapter(ItemViewTypeCartShipmentList())
         val listView = binding.listView
         // The layout manager is also replaced on each bind; the list scrolls vertically and is not
         // reversed.

@@ -87,7 +87,7 @@ class OrderOfferDelegate : BaseBinderAdapter() {
 
         val button = binding.button
 
-        button.setOnClickListener(OfferClickListener(item, this, binding, offer))
+        button.setOnClickListener(OfferClickListener(3, item, this, binding, offer))
         // Runs on every bind so the notes section matches the current checked state.
         bindOfferNotes(binding, item, offer)
     }

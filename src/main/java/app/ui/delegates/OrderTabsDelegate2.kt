@@ -14,7 +14,7 @@ class OrderTabsDelegate2(private val host: Fragment) : TypedBinderAdapter<TabPag
     /**
      * Index order must match the fragment list: summary first, then invoice.
      */
-    private val titles = listOf("訂單摘要", "發票資訊")
+    val titles = listOf("訂單摘要", "發票資訊")
     private var mediator: TabLayoutMediator? = null
     override fun getItemLayoutId(viewType: Int): Int = 2131493259
 

@@ -25,7 +25,7 @@ class PickupItemsDelegate : BaseBinderAdapter() {
         item as PromotionItem
 
         // A new nested adapter is built on each bind, so every row lists only its own entries.
-        val adapter = SingleBinderAdapter(PickupItemDelegate())
+        val adapter = SingleBinderAdapter(ItemViewTypeCartShipment())
 
         val list = binding.recyclerView
 

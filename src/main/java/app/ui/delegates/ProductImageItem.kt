@@ -22,7 +22,7 @@ class ProductImageItem : BaseBinderAdapter() {
         val draweeView: SimpleDraweeView = binding.image
         // Requests the image at 64 by 64 in "cover" mode, the same size for every thumbnail in the
         // strip.
-        setResizedImageUri(draweeView, item.image, 64f, 64f, "cover")
+        draweeView.setResizedImageUri(item.image, 64f, 64f, "cover")
 
     }
 

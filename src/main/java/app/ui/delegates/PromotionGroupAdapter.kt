@@ -21,7 +21,7 @@ class PromotionGroupAdapter : BaseBinderAdapter() {
 
 		// A new inner adapter is made on every bind, so a recycled row never keeps the previous
 		// group's adapter.
-		val adapter = SingleBinderAdapter(RecommendItemAdapter(), model.items)
+		val adapter = SingleBinderAdapter(ItemViewTypeCartRecommendProduct(), model.items)
 		with(binding.itemList) {
 			setupVerticalList(-12f, 0f)
 			setAdapter(adapter)

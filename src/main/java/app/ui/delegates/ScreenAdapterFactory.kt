@@ -13,43 +13,62 @@ class ScreenAdapterFactory(val flag: Int) : () -> Any {
 		// category value, 11 and 20 give their own types, and any flag above 28 gives the last
 		// adapter.
 		return when (flag) {
-			0 -> SingleBinderAdapter(SpaceBinder())
+			0 -> SingleBinderAdapter(ItemViewTypeProductListItemBig())
 			1 -> SingleBinderAdapter(ItemWidthBinder())
-			2 -> SingleBinderAdapter(TextItemBinder())
-			3 -> SingleBinderAdapter(AddressItemAdapter(2, 2))
-			4 -> SingleBinderAdapter(GridItemAdapter())
+			2 -> SingleBinderAdapter(TopicDelegate())
+			3 -> SingleBinderAdapter(ArticleItem(2, 2))
+			4 -> SingleBinderAdapter(ItemViewTypeProductTwoGrid())
 			5 -> SingleBinderAdapter(ItemWidthBinder())
-			6 -> SingleBinderAdapter(ProductItemAdapter(0, 1, 0.7f, 24))
+			6 -> SingleBinderAdapter(ArticleItem(0, 1, 0.7f, 24f))
 			// Flag 7 is not an adapter but an ArticleModel.Category built from 0 and two empty
 			// strings.
 			7 -> ArticleModel.Category(0, "", "")
-			8 -> SingleBinderAdapter(AddressItemAdapter(0.75f, 0))
-			9 -> BoundItemAdapter(MoreBindingInflater.INFLATER, -1000).apply { delegate = ToastClickHandler(0) }
-			10 -> SingleBinderAdapter(ProductItemAdapter(1, 2, 0.0f, 28))
-			11 -> BannerItemAdapter()
+			8 -> SingleBinderAdapter(ActivityItem(0.75f, 0))
+			9 -> BoundItemAdapter(HomeMoreBindingInflater.INFLATER, -1000).apply { clickListener = ToastClickHandler(0) }
+			10 -> SingleBinderAdapter(ArticleItem(1, 2, 0.0f, 28f))
+			11 -> BannerItemDelegate()
 			12 -> SingleBinderAdapter(PromotionGroupAdapter())
-			13 -> SingleBinderAdapter(RecipeItemAdapter())
-			14 -> BoundItemAdapter(HomeMoreBindingInflater.INFLATER, -1000).apply { delegate = ToastClickHandler(1) }
-			15 -> SingleBinderAdapter(ItemWidthBinder6())
-			16 -> SingleBinderAdapter(ItemWidthBinder2())
+			13 -> SingleBinderAdapter(ItemWidthBinder())
+			14 -> BoundItemAdapter(HomeMoreBindingInflater.INFLATER, -1000).apply { clickListener = ToastClickHandler(1) }
+			15 -> SingleBinderAdapter(ItemViewTypeCartPromoCoupon())
+			16 -> SingleBinderAdapter(HalfWidthItemDelegate())
 			17 -> SingleBinderAdapter(SubOrderDelegate())
 			18 -> SingleBinderAdapter(CategoryTitleDelegate())
-			19 -> SingleBinderAdapter(ProductItemAdapter(0, 1, 0.7f, 24))
-			20 -> StampItemDelegate56()
-			21 -> SingleBinderAdapter(ItemWidthBinder3())
-			22 -> SingleBinderAdapter(ItemWidthBinder5(3))
+			19 -> SingleBinderAdapter(ArticleItem(0, 1, 0.7f, 24f))
+			20 -> CoverImageDelegate()
+			21 -> SingleBinderAdapter(ItemViewTypeCartShipmentList())
+			22 -> SingleBinderAdapter(ProductDelegate())
 			// Flag 23 holds promotions and promotion gifts in one list and picks the binder by the
 			// item's class.
 			23 -> MultiBinderAdapter().apply {
-				registerBinder(ProductModel.Promotion::class, PromotionBinder())
-				registerBinder(ProductModel.PromotionGift::class, ItemWidthBinder7())
+				registerBinder(ProductModel.Promotion::class, ItemViewTypeCartShipmentMethodLine())
+				registerBinder(ProductModel.PromotionGift::class, ItemViewTypeCartShipmentMethod())
 			}
-			24 -> SingleBinderAdapter(TitleDelegate3())
-			25 -> SingleBinderAdapter(StampItemAdapter())
-			26 -> SingleBinderAdapter(ItemWidthBinder0())
-			27 -> SingleBinderAdapter(ItemWidthBinder4())
+			24 -> SingleBinderAdapter(SpecificationStripeDelegate())
+			25 -> SingleBinderAdapter(StampItemDelegate())
+			26 -> SingleBinderAdapter(ItemViewTypeProductGrid())
+			27 -> SingleBinderAdapter(ItemViewTypeProductGridBig())
 			28 -> SingleBinderAdapter(CategoryTitleDelegate())
-			else -> SingleBinderAdapter(ProductItemAdapter(2, 2, 0.42f, 0.0f, 32.0f))
+			else -> SingleBinderAdapter(ArticleItem(2, 2, 0.42f, 0.0f, 32.0f))
 		}
+	}
+
+	companion object {
+		// Named entry points of the rows that build their inner adapters without a lazy flag.
+		fun createMainBannerAdapter() = ScreenAdapterFactory(11)()
+
+		fun createCoverBannerAdapter() = ScreenAdapterFactory(20)()
+
+		fun createBannerItemAdapter(pager: BannerPagerDelegate): Any = ScheduleDelegate(pager)
+
+		fun createTopicItemAdapter() = ScreenAdapterFactory(29)() as SingleBinderAdapter
+
+		fun createPromotionItemAdapter() = ScreenAdapterFactory(12)() as SingleBinderAdapter
+
+		fun createProductItemAdapter() = ScreenAdapterFactory(8)() as SingleBinderAdapter
+
+		fun createProductTrailingAdapter() = ScreenAdapterFactory(9)() as BoundItemAdapter
+
+		fun createHorizontalAdapter() = ScreenAdapterFactory(26)() as SingleBinderAdapter
 	}
 }

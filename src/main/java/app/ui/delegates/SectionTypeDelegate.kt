@@ -139,7 +139,7 @@ class SectionTypeDelegate(val viewType: Int) : BaseBinderAdapter() {
                 titleText.text = text
                 titleText.setClickAction(context2.getString(R.string.activity_view_items, i.itemId, 0), null, null, null)
                 horizontalList.setupVerticalList(-12f, 0f)
-                val adapter = SingleBinderAdapter(ItemViewTypeH())
+                val adapter = SingleBinderAdapter(ItemViewTypeCartCoupon())
                 horizontalList.adapter = adapter
                 adapter.submitList(i.items)
             }

@@ -25,7 +25,7 @@ class SelectableItem : BaseBinderAdapter() {
         item as InfoSentinelItem
 
         // The dispatcher gets this delegate and the binding, not the item.
-        binding.header.setOnClickListener(ClickDispatcher(21, this, binding))
+        binding.titleText.setOnClickListener(ClickDispatcher(21, this, binding))
 
     }
 

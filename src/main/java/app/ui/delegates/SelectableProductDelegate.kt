@@ -9,7 +9,7 @@ import app.api.Identifiable
 import app.banner.ClickDispatcher
 import app.binder.BaseBinderAdapter
 import app.checkout.view.ProductDetailItem
-import app.databinding.ProductCardBinding
+import app.databinding.ProductCardBinding4
 import app.recycler.hide
 import app.recycler.show
 import app.viewholder.LifecycleViewHolder
@@ -38,7 +38,7 @@ class SelectableProductDelegate(listener: ProductActionListener) : BaseBinderAda
     }
 
     override fun onBindItem(binding: ViewBinding, holder: LifecycleViewHolder, item: Identifiable, position: Int) {
-        (binding as ProductCardBinding)
+        (binding as ProductCardBinding4)
         val i = (item as ProductDetailItem)
         val view = binding.root
         val addBtn = view.findViewById<ImageButton>(R.id.add_btn)
@@ -77,10 +77,10 @@ class SelectableProductDelegate(listener: ProductActionListener) : BaseBinderAda
         // listeners are set even on hidden views.
         addBtn.setOnClickListener(ItemPositionClick(this, i, position, 0))
         cartGroup.setOnClickListener(ItemPositionClick(this, i, position, 1))
-        binding.numberText.setOnClickListener(ItemPositionClick(this, i, position, 2))
+        binding.badgeText.setOnClickListener(ItemPositionClick(this, i, position, 2))
         binding.root.setOnClickListener(ClickDispatcher(this, i, position, 11))
     }
 
     @LayoutRes
-    override fun createItemBinding(viewType: Int): Int = R.layout.card_product_no_border
+    override fun createItemBinding(viewType: Int): Int = R.layout.card_promotion_product
 }

@@ -17,7 +17,7 @@ import app.viewholder.LifecycleViewHolder
 class SelectedItemsDelegate(listener: StepItemClickListener) : BaseBinderAdapter() {
     val listener: ItemEventListener<Any?> = listener as ItemEventListener<Any?>
     // recycler view adapter
-    val adapter = lazy { SingleBinderAdapter(MethodCheckDelegate(listener)) }
+    val adapter = lazy { SingleBinderAdapter(MethodCheckDelegate(this.listener)) }
 
     override fun onBindItem(binding: ViewBinding, holder: LifecycleViewHolder, item: Identifiable, position: Int) {
         (binding as RecyclerBinding)

@@ -4,7 +4,7 @@ import app.api.Identifiable
 import app.binder.BaseBinderAdapter
 import app.util.AndroidUtils
 import app.databinding.CartItemBinding5
-import date.corpLocalTime
+import app.time.formatToTime
 import app.ui.ext.setSignedNumber
 import app.ui.ext.setTextOrHide
 import app.listener.ItemEventListener
@@ -30,17 +30,17 @@ class StoreOrderItemDelegate(val listener: ItemEventListener<Any?>) : BaseBinder
         val data = item as StoreOrderModel.Item
 
         b.button.hide()
-        b.shipping.hide()
-        b.status.show()
-        b.tip.hide()
+        b.thirdView.hide()
+        b.fourthView.show()
+        b.seventhView.hide()
 
-        b.id.text = context2.getString(2131952206, data.no)
-        b.name.text = data.summary
-        b.date.text = data.saleDate.corpLocalTime
+        b.firstView.text = context2.getString(2131952206, data.no)
+        b.fifthView.text = data.summary
+        b.sixthView.text = data.saleDate.formatToTime()
         b.price.setSignedNumber(data.amount)
-        b.status.text = data.status
+        b.fourthView.text = data.status
 
-        b.type.setTextOrHide(data.tagName)
+        b.tagView.setTextOrHide(data.tagName)
 
         b.button.setOnClickListener(null)
 
@@ -48,35 +48,35 @@ class StoreOrderItemDelegate(val listener: ItemEventListener<Any?>) : BaseBinder
             // 自取
             var date: String? = null
             if (data.pickupDate != null) {
-                date = "（取貨日" + data.pickupDate.corpLocalTime + "）"
+                date = "（取貨日" + data.pickupDate.formatToTime() + "）"
             }
             var error: String? = null
             if (data.status == "未取貨") {
                 error = "請於預定取貨日前往門市取貨！"
             }
-            b.shipping.setTextOrHide(data.shopName + (date ?: ""))
-            b.tip.setTextOrHide(error)
-            b.tip.setTextColor(AndroidUtils.getColorCompat(context2, 2131100627))
-            b.tip.setBackgroundColor(AndroidUtils.getColorCompat(context2, 2131100634))
+            b.thirdView.setTextOrHide(data.shopName + (date ?: ""))
+            b.seventhView.setTextOrHide(error)
+            b.seventhView.setTextColor(AndroidUtils.getColorCompat(context2, 2131100627))
+            b.seventhView.setBackgroundColor(AndroidUtils.getColorCompat(context2, 2131100634))
         } else {
-            b.shipping.setTextOrHide(data.saleStore)
+            b.thirdView.setTextOrHide(data.saleStore)
         }
 
         val status = data.status
         if (status == "未出貨") {
-            b.status.setTextColor(AndroidUtils.getColorCompat(context2, 2131100627))
+            b.fourthView.setTextColor(AndroidUtils.getColorCompat(context2, 2131100627))
         } else if (status == "未取貨") {
-            b.status.hide()
+            b.fourthView.hide()
             b.button.show()
             b.button.setOnClickListener(
-                StoreOrderClickListener(
+                StoreOrderClick(
                     this, data, position, 0
                 )
             )
         } else {
-            b.status.setTextColor(AndroidUtils.getColorCompat(context2, 2131099788))
+            b.fourthView.setTextColor(AndroidUtils.getColorCompat(context2, 2131099788))
         }
 
-        b.container.setOnClickListener(StoreOrderClickListener(this, data, position, 1))
+        b.container.setOnClickListener(StoreOrderClick(this, data, position, 1))
     }
 }

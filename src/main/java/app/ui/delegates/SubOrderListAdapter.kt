@@ -12,7 +12,7 @@ import tw.com.cydatro.app.R
 import androidx.viewbinding.ViewBinding
 
 class SubOrderListAdapter : BaseBinderAdapter() {
-	val suborderAdapter = lazy(kotlin.text.a_2(29))
+	val suborderAdapter = lazy(ScreenAdapterFactory(0))
 
 	override fun createItemBinding(position: Int): Int = R.layout.holder_cart_finish_normal
 

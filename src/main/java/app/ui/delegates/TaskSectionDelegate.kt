@@ -1,6 +1,7 @@
 package app.ui.delegates
 
 import app.binder.TypedBinderAdapter
+import app.list.SingleBinderAdapter
 import app.checkout.view.TaskItemsWithHeaderB
 import app.databinding.PromoListBindingBase
 import app.recycler.setupGridWithSpacing
@@ -13,7 +14,7 @@ class TaskSectionDelegate : TypedBinderAdapter<PromoListBindingBase, TaskItemsWi
      * One nested adapter is created on first bind and shared by every row this delegate binds, so
      * each bind replaces its whole list with that row's items.
      */
-    val nestedAdapter = lazy { StoreGroupListBuilder().build() }
+    val nestedAdapter = lazy { SingleBinderAdapter(ItemViewTypeInvoice2()) }
 
     override fun getItemLayoutId(itemViewType: Int): Int = R.layout.holder_task_recycler
 

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding
 
 class TitleSectionDelegate : BaseBinderAdapter() {
 
-    private val adapter by lazy(SectionAdapterFactory(3))
+    private val adapter by lazy(AdapterFactory(3))
 
     override fun createItemBinding(viewType: Int): Int {
         return 2131493241

@@ -5,11 +5,11 @@ import app.navigation.DeepLinkRouter
 import org.greenrobot.eventbus.EventBus
 import tw.com.cydatro.app.R
 
-internal class ToastClickHandler(private val mode: Int): Function3<View, Int, Any, Unit> {
+internal class ToastClickHandler(private val mode: Int): Function3<View, Int, Any?, Unit> {
     /**
      * Mode 0 toasts unready_tips. Any other mode toasts point_most_text.
      */
-    override fun invoke(v: View, i: Int, item: Any) {
+    override fun invoke(v: View, i: Int, item: Any?) {
         when (mode) {
             0 -> {
                 val text = v.context.getString(R.string.unready_tips)

@@ -20,7 +20,7 @@ class WinsItem : BaseBinderAdapter() {
         item as WinPeriodItem
 
         // A new inner adapter is made on every bind, so rows never share one.
-        val subAdapter = SingleBinderAdapter(WinItemBinder())
+        val subAdapter = SingleBinderAdapter(ItemViewTypeProductDetail())
         val itemsView = binding.itemsView
 
         itemsView.setupVerticalList(8f, 0f)

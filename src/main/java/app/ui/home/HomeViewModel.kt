@@ -16,6 +16,10 @@ class HomeViewModel(val repository: AuthenticatedRepository) : BaseViewModel() {
      * -1 means unknown, so the first login callback always differs and triggers a reload.
      */
     var loginState: Int = -1
+    /**
+     * The page of the home task pager last selected; the pager is put back on it when rebound.
+     */
+    var selectedPosition: Int = 0
     val stateFlow = StatusLiveData<Any?>()
 
     /**

@@ -9,7 +9,6 @@ import androidx.test.core.app.ApplicationProvider
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -22,11 +21,6 @@ class BarcodeViewTest {
     private val context = ApplicationProvider.getApplicationContext<Application>().also { AppGlobals.context = it }
 
     private val ImageView.bitmap: Bitmap? get() = (drawable as? BitmapDrawable)?.bitmap
-
-    private fun Bitmap.blackPixels(): Int {
-        val pixels = IntArray(width * height).also { getPixels(it, 0, width, 0, 0, width, height) }
-        return pixels.count { it == Color.BLACK }
-    }
 
     @Test
     fun code128DrawsTheCodeAcrossTheLaidOutView() {
@@ -61,7 +55,9 @@ class BarcodeViewTest {
         val bitmap = view.bitmap!!
         assertEquals(150, bitmap.width)
         assertEquals(150, bitmap.height)
-        assertTrue(bitmap.blackPixels() > 1000)
+        // 21 modules of 7 pixels, centred: the finder pattern's corner sits one pixel in.
+        assertEquals(Color.WHITE, bitmap.getPixel(0, 0))
+        assertEquals(Color.BLACK, bitmap.getPixel(1, 1))
     }
 
     @Test

@@ -49,7 +49,7 @@ class ListFragment: ListHiltBaseFragment<ListScreenBaseBinding, ProductListViewM
     override fun onBeforeViewCreated() {
         // A loading state triggers a pull-to-refresh. A success only changes the category filter,
         // and the refresh picks it up.
-        observeLiveData(sharedViewModel.repository, notifyHost = false, onEmpty = {
+        observeLiveData(sharedViewModel.category, notifyHost = false, onEmpty = {
             binding.refreshLayout.autoRefresh()
         }, onSuccess = { category ->
             viewModel.filters.setCategory(category.id)

@@ -9,7 +9,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.viewpager2.widget.ViewPager2
 import com.google.android.material.tabs.TabLayout
-import app.ui.ProductGroupFragment
+import tw.com.cydatro.app.modules.product.category.ProductCategoryFragment
 import app.member.recordlist.RecordListFragment
 import coupon.records.CouponRecordsFragment
 
@@ -21,12 +21,12 @@ class MenuFragment: MenuHiltBaseFragment<OrderTabsBinding, MenuViewModel>() {
      * Lazy, so the three pages are created once per MenuFragment.
      */
     private val fragments: List<Fragment> by lazy {
-        listOf(ProductGroupFragment(), CouponRecordsFragment(), RecordListFragment())
+        listOf(ProductCategoryFragment(), CouponRecordsFragment(), RecordListFragment())
     }
 
     /**
      * The order must match the fragments list. Titles and pages are paired by index, so tab 0 is
-     * ProductGroupFragment.
+     * ProductCategoryFragment.
      */
     private val tabTitles = listOf("產品分類", "好康優惠", "主題推薦")
 

@@ -55,6 +55,8 @@ class DetailFragment : BaseDetailFragment<TabbedListBindingBase, TabDataSource>(
     override fun createLayoutManager() = GridLayoutManager(context, 2)
     override fun getItemDecoration() = GridSpacingDecoration(-6F, 1)
     override fun getRecyclerView() = binding!!.recyclerView
+    private val refresh get() = binding!!.refresh
+    override fun getRefreshLayout() = refresh
 
     /**
      * requireArguments() throws when the fragment was opened without arguments.
