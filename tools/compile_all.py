@@ -178,7 +178,17 @@ def main():
         return
     files, extra = everything, [os.path.join(ROOT, "app", "target", "classes")]
     kerr, jerr = compile_set(files, extra, work)
-    # Java is compiled against the last Maven build (app/target/classes) when Kotlin fails.
+    # Kotlin files that fail are left out and the rest compiled again (a few rounds), so that Java
+    # is checked against the Kotlin classes that do compile.
+    left, bad = list(files), set(kerr)
+    for _ in range(3):
+        if not bad:
+            break
+        left = [f for f in left if f not in bad]
+        more, jerr = compile_set(left, extra, work)
+        bad = set(more)
+        for f, e in more.items():
+            kerr.setdefault(f, e)
     allerr = dict(kerr)
     for f, e in jerr.items():
         allerr.setdefault(f, []).extend(e)

@@ -1,8 +1,8 @@
 package callback;
 
-import common.EmojiMetadataRepo;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.utils.NetworkObserver;
 
-import app.youtube.Listener;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.utils.NetworkObserver.Listener;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -16,9 +16,9 @@ import kotlin.jvm.functions.Function0;
  */
 public final class ListenerInvokeFunction implements Function0 {
     public final int kind;
-    public final EmojiMetadataRepo listeners;
+    public final NetworkObserver listeners;
 
-    public ListenerInvokeFunction(EmojiMetadataRepo listenerList, int i) {
+    public ListenerInvokeFunction(NetworkObserver listenerList, int i) {
         this.kind = i;
         this.listeners = listenerList;
     }
@@ -30,13 +30,13 @@ public final class ListenerInvokeFunction implements Function0 {
             case 0:
                 // Changing the list from inside dispatch() makes the ArrayList iterator throw
                 // ConcurrentModificationException.
-                Iterator it = this.listeners.items.iterator();
+                Iterator it = this.listeners.getListeners().iterator();
                 while (it.hasNext()) {
-                    ((Listener) it.next()).dispatch();
+                    ((Listener) it.next()).onNetworkAvailable();
                 }
                 return Unit.INSTANCE;
             default:
-                for (Listener listener : (ArrayList<Listener>) this.listeners.items) {
+                for (Listener listener : (ArrayList<Listener>) this.listeners.getListeners()) {
                     // A null entry throws NullPointerException here.
                     listener.getClass();
                 }

@@ -1,8 +1,8 @@
 package callback;
 
-import common.EmojiMetadataRepo;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.utils.NetworkObserver;
 
-import app.youtube.Listener;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.utils.NetworkObserver.Listener;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -12,9 +12,9 @@ import java.util.Iterator;
  */
 public final class ListenerInvokeRunnable implements Runnable {
     public final int kind;
-    public final EmojiMetadataRepo listeners;
+    public final NetworkObserver listeners;
 
-    public ListenerInvokeRunnable(EmojiMetadataRepo listenerList, int i) {
+    public ListenerInvokeRunnable(NetworkObserver listenerList, int i) {
         this.kind = i;
         this.listeners = listenerList;
     }
@@ -26,13 +26,13 @@ public final class ListenerInvokeRunnable implements Runnable {
             case 0:
                 // Changing the list from inside dispatch() makes the ArrayList iterator throw
                 // ConcurrentModificationException.
-                Iterator it = this.listeners.items.iterator();
+                Iterator it = this.listeners.getListeners().iterator();
                 while (it.hasNext()) {
-                    ((Listener) it.next()).dispatch();
+                    ((Listener) it.next()).onNetworkAvailable();
                 }
                 return;
             default:
-                for (Listener listener : (ArrayList<Listener>) this.listeners.items) {
+                for (Listener listener : (ArrayList<Listener>) this.listeners.getListeners()) {
                     // A null entry throws NullPointerException here.
                     listener.getClass();
                 }

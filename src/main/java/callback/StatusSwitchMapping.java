@@ -1,6 +1,6 @@
 package callback;
 
-import status.Status;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.PlayerConstants.PlayerState;
 
 public abstract class StatusSwitchMapping {
     public static final int[] $EnumSwitchMapping$0;
@@ -9,19 +9,19 @@ public abstract class StatusSwitchMapping {
     static {
         // Ordinals not set below stay 0, which selects the else branch. Status needs at least five
         // constants for index 4.
-        int[] mapping = new int[Status.values().length];
+        int[] mapping = new int[PlayerState.values().length];
         try {
-            Status status = Status.UNKNOWN;
+            PlayerState status = PlayerState.UNKNOWN;
             mapping[2] = 1;
         } catch (NoSuchFieldError e) {
         }
         try {
-            Status status = Status.UNKNOWN;
+            PlayerState status = PlayerState.UNKNOWN;
             mapping[4] = 2;
         } catch (NoSuchFieldError e) {
         }
         try {
-            Status status = Status.UNKNOWN;
+            PlayerState status = PlayerState.UNKNOWN;
             mapping[3] = 3;
         } catch (NoSuchFieldError e) {
         }

@@ -5,4 +5,4 @@ import tw.com.cydatro.app.modules.cart.checkout.detail.DetailFragment
 /**
  * The detail screen's binding handler; it keeps the fragment it was created for.
  */
-class DetailItemListener(val fragment: DetailFragment)
+class DetailItemListener(@JvmField val fragment: DetailFragment)

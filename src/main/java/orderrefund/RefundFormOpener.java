@@ -1,6 +1,6 @@
 package orderrefund;
 
-import app.dialog.DialogHelper;
+import app.navigation.DeepLinkRouter;
 import tw.com.cydatro.app.modules.member.order.online.refund.RefundFragment;
 import tw.com.cydatro.app.repositories.request.RefundListRequest;
 
@@ -18,7 +18,7 @@ public final class RefundFormOpener {
     public final void openRefundForm() {
         String str = "exampleshop://order_refund_form/?id=" + ((RefundListRequest) this.fragment.getViewModel().orderInfo.getValue()).getOrder();
         if (str != null && str.length() != 0) {
-            DialogHelper.openPage(str, "新增退貨申請", true, 0, org.greenrobot.eventbus.EventBus.getDefault());
+            DeepLinkRouter.open(str, "新增退貨申請", true, 0, org.greenrobot.eventbus.EventBus.getDefault());
         }
     }
 }

@@ -154,7 +154,7 @@ public final class PageChangeDispatcher extends OnPageChangeCallback {
                     throw new IllegalStateException("Adding and removing callbacks during dispatch to callbacks is not supported", e);
                 }
             default:
-                ((TaskGroupItem) this.target).viewModel.selectedPosition = position;
+                ((TaskGroupItem) this.target).getViewModel().setSelectedPosition(position);
                 return;
         }
     }

@@ -1,6 +1,10 @@
 package app.carrier
 
+import tw.com.cydatro.app.modules.member.carrier.CarrierFragment
+
 /**
- * Injector of CarrierFragment; the fragment component implements it.
+ * Field injection of CarrierFragment; the fragment component implements it.
  */
-interface CarrierFragment_GeneratedInjector
+interface CarrierFragment_GeneratedInjector {
+    fun injectCarrierFragment(fragment: CarrierFragment)
+}

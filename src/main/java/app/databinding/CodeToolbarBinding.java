@@ -105,7 +105,7 @@ implements ClickHandler {
             // 49 is 32|16|1, so the title is re-read on a full pass, on a new view model or on a
             // title change.
             if ((dirty & 49L) != 0L) {
-                MutableLiveData titleData = viewModel != null ? viewModel.titleText : null;
+                MutableLiveData titleData = viewModel != null ? viewModel.getTitleText() : null;
                 // Slot 0 here matches the field id that onFieldChange() routes to onChangeViewModelTitle.
                 this.updateLiveDataRegistration(0, titleData);
                 title = titleData != null ? (String)titleData.getValue() : null;
@@ -113,14 +113,14 @@ implements ClickHandler {
                 title = null;
             }
             if ((dirty & 50L) != 0L) {
-                MutableLiveData errorData = viewModel != null ? viewModel.errorText : null;
+                MutableLiveData errorData = viewModel != null ? viewModel.getErrorText() : null;
                 this.updateLiveDataRegistration(1, errorData);
                 error = errorData != null ? (String)errorData.getValue() : null;
             } else {
                 error = null;
             }
             if ((dirty & 52L) != 0L) {
-                MutableLiveData codeData = viewModel != null ? viewModel.subtitleText : null;
+                MutableLiveData codeData = viewModel != null ? viewModel.getSubtitleText() : null;
                 this.updateLiveDataRegistration(2, codeData);
                 if (codeData != null) {
                     code = (String)codeData.getValue();

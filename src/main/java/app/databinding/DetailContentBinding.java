@@ -71,8 +71,8 @@ public final class DetailContentBinding extends CartItemBinding5 {
      * Arguments go to the base in the same order. Swapping two TextViews still compiles but hands
      * over the wrong view.
      */
-    public DetailContentBinding(final DataBindingComponent bindingComponent, final View root, final com.google.android.material.button.MaterialButton buyButton, final androidx.constraintlayout.widget.ConstraintLayout container, final TextView gemLabel, final TextView itemLabel, final TextView itemValue, final TextView memberPriceLabel, final TextView originalPriceLabel, final TextView priceValue, final TextView storageLabel, final TextView storageValue, final TagTextView titleView) {
-        super(bindingComponent, root, buyButton, container, gemLabel, itemLabel, itemValue, memberPriceLabel, originalPriceLabel, priceValue, storageLabel, storageValue, titleView);
+    public DetailContentBinding(final DataBindingComponent bindingComponent, final View root, final com.google.android.material.button.MaterialButton buyButton, final androidx.constraintlayout.widget.ConstraintLayout container, final TextView gemLabel, final TextView itemLabel, final TextView itemValue, final TextView memberPriceLabel, final TextView originalPriceLabel, final TextView priceValue, final TextView storageLabel, final TagTextView titleView) {
+        super(bindingComponent, root, buyButton, container, gemLabel, itemLabel, itemValue, memberPriceLabel, originalPriceLabel, priceValue, storageLabel, titleView);
     }
     
 

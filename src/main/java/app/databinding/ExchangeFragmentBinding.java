@@ -128,7 +128,7 @@ public final class ExchangeFragmentBinding extends TabRefreshBinding implements 
 		if ((dirtyFlags & 0x15L) != 0) { 
 			androidx.lifecycle.LiveData infoData = null;
 			if (refreshViewModel != null) { 
-				infoData = refreshViewModel.info;
+				infoData = refreshViewModel.getUserInfo();
 			}
 			updateLiveDataRegistration(0, infoData);
 			UserModel.Info type = null;

@@ -65,7 +65,7 @@ public final class FinishFragmentBinding extends ListToolbarBinding2 implements 
         FinishFragmentListener finishFragmentListener = this.viewModel;
         if (finishFragmentListener != null) {
             FinishFragment fragment = finishFragmentListener.fragment;
-            UserViewModel.loadUserInfo((UserViewModel) fragment.sharedViewModel.getValue(), new FragmentProvider(fragment, 2), 1);
+            fragment.getUserViewModel().refreshMember(new FragmentProvider(fragment, 2));
             return true;
         }
         return false;

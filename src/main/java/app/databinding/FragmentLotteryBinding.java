@@ -180,7 +180,7 @@ public final class FragmentLotteryBinding extends RefreshListBinding implements 
         if (userDirty != 0L) {
             StatusLiveData statusLiveData;
             if (userInfo != null) {
-                statusLiveData = userInfo.userInfo;
+                statusLiveData = userInfo.getUserInfo();
             } else {
                 statusLiveData = null;
             }
@@ -205,7 +205,7 @@ public final class FragmentLotteryBinding extends RefreshListBinding implements 
         if (loadingDirty != 0L) {
             MutableLiveData mutableLiveData;
             if (listData != null) {
-                mutableLiveData = listData.loading;
+                mutableLiveData = listData.getLoading();
             } else {
                 mutableLiveData = null;
             }

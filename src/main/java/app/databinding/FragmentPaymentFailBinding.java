@@ -126,8 +126,8 @@ public final class FragmentPaymentFailBinding extends StepperBinding implements 
         FailFragmentHolder holder = this.stepData;
         if (holder != null) {
             FailFragment fragment = holder.fragment;
-            UserViewModel.refresh((UserViewModel) fragment.sharedViewModel.getValue(),
-                    new FailFragmentLambda(fragment, 2), 1);
+            ((UserViewModel) fragment.getSharedViewModel().getValue()).refreshMember(
+                    new FailFragmentLambda(fragment, 2));
             return true;
         }
         return false;
@@ -144,8 +144,8 @@ public final class FragmentPaymentFailBinding extends StepperBinding implements 
                 FailFragmentHolder holder = this.stepData;
                 if (holder != null) {
                     FailFragment fragment = holder.fragment;
-                    UserViewModel.refresh((UserViewModel) fragment.sharedViewModel.getValue(),
-                            new FailFragmentLambda(fragment, 4), 1);
+                    ((UserViewModel) fragment.getSharedViewModel().getValue()).refreshMember(
+                            new FailFragmentLambda(fragment, 4));
                 }
                 break;
             }
@@ -153,8 +153,8 @@ public final class FragmentPaymentFailBinding extends StepperBinding implements 
                 FailFragmentHolder holder = this.stepData;
                 if (holder != null) {
                     FailFragment fragment = holder.fragment;
-                    UserViewModel.refresh((UserViewModel) fragment.sharedViewModel.getValue(),
-                            new FailFragmentLambda(fragment, 3), 1);
+                    ((UserViewModel) fragment.getSharedViewModel().getValue()).refreshMember(
+                            new FailFragmentLambda(fragment, 3));
                 }
                 break;
             }

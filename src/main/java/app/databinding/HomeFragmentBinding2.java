@@ -131,7 +131,7 @@ public final class HomeFragmentBinding2 extends RefreshToolbarBinding implements
                 return true;
             }
             // this menu entry requires a logged-in member
-            if (!modelFragment.getMemberViewModel().isLoggedIn()) {
+            if (!modelFragment.getMemberViewModel().isUserLoggedIn()) {
                 org.greenrobot.eventbus.EventBus.getDefault().post(new NotLoggedInEvent());
                 return true;
             }

@@ -66,7 +66,7 @@ public final class ListToolbarBinding7 extends ToolbarListBinding5 implements Cl
 		// Read once into a local. With no view model set, a click does nothing.
 		final PresentItemListener viewModel = mViewModel;
 		if (viewModel != null) { 
-			androidx.navigation.fragment.NavHostFragment.findNavController(viewModel.fragment).navigateUp();
+			androidx.navigation.fragment.NavHostFragment.findNavController(viewModel.getPresentFragment()).navigateUp();
 		}
 	}
 	

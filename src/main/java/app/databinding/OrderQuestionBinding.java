@@ -130,7 +130,7 @@ public final class OrderQuestionBinding extends RefreshListBinding4
                     CustomerOrderListRequest requestData =
                             (CustomerOrderListRequest)
                                     fragmentInstance.getViewModel()
-                                            .getRequest().getValue();
+                                            .request.getValue();
 
                     String messageText = fragmentInstance.getString(2131952262,
                             Integer.valueOf(requestData.getOrder()));

@@ -45,7 +45,7 @@ public final class ProductItemBinding2 extends AbstractProductItemBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        final ProductItem product = product;
+        final ProductItem product = this.product;
         String productName = null;
         int subtotal = 0;
         int discountPrice = 0;

@@ -102,8 +102,8 @@ public final class ProductNutritionBinding extends NutritionBinding {
         if ((dirtyFlags & 6) != 0) {
             ProductModel.Nutrition info = null;
             if (nutrition != null) {
-                info = nutrition.info;
-                list = nutrition.items;
+                info = nutrition.getFirst();
+                list = nutrition.getItems();
             }
             int i = 0;
             if (list != null) {

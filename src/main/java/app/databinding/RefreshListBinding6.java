@@ -145,7 +145,7 @@ public final class RefreshListBinding6 extends ListToolbarBinding4 implements Cl
     if (refundableDirty != 0) {
         MutableLiveData viewModelRefundable;
         if (viewModel != null) {
-            viewModelRefundable = viewModel.refundable;
+            viewModelRefundable = viewModel.getRefundable();
         } else {
             viewModelRefundable = null;
         }

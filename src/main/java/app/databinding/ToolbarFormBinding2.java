@@ -115,7 +115,7 @@ public final class ToolbarFormBinding2 extends RecyclerToolbarPagerBaseBinding i
         if (titleDirtyFlags != 0) {
             MutableLiveData<String> formStateMessageLiveData = null;
             if (formState != null) {
-                formStateMessageLiveData = formState.messageLiveData;
+                formStateMessageLiveData = formState.getMessageLiveData();
             }
 
             // Index 0 must match case 0 in onFieldChange(), which routes this live data's change notices. It

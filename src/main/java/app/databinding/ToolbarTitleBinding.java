@@ -162,7 +162,7 @@ public final class ToolbarTitleBinding extends ListToolbarBinding3
             variable_resultLiveData = null;
 
             if (variable_model != null) {
-                variable_resultLiveData = variable_model.resultLiveData;
+                variable_resultLiveData = variable_model.getResultLiveData();
             }
 
             // Slot 0 gets null when there is no model; w maps localFieldId 0 back to this

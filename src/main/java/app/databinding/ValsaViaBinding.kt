@@ -55,7 +55,7 @@ class ValsaViaBinding(view: View, bindings: Array<out Any?>)
 
     var bindingTag: FragmentHolder? = null
 
-    var viewModel: CarrierViewModel? = null
+    @JvmField var viewModel: CarrierViewModel? = null
 
     val rangeGroup: LinearLayout
     val submitButton: MaterialButton

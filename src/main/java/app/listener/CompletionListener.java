@@ -1,10 +1,10 @@
 package app.listener;
 
-import app.util3.Message2;
+import com.google.android.gms.tasks.Task;
 
 public interface CompletionListener {
     /**
      * Receives the completion message once the work it listens to finishes.
      */
-    void onCompleted(Message2 msg);
+    void onCompleted(Task msg);
 }

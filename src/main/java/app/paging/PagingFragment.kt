@@ -26,7 +26,7 @@ abstract class PagingFragment(creator: (LayoutInflater, ViewGroup?, Boolean) -> 
 
     val loadStateAdapter: LoadStateFooterAdapter? = LoadStateFooterAdapter(TaskDispatcher(22, this))
 
-    private fun onLoadStateChange(states: CombinedLoadStates) {
+    internal fun onLoadStateChange(states: CombinedLoadStates) {
         // Load state callbacks can still arrive after the view is destroyed, when refreshLayout
         // and the view-bound state are no longer usable.
         if (bindingDestroyed) {

@@ -32,7 +32,7 @@ public final class PaymentLazyProvider implements Function0 {
             case 1:
                 // Reads the fragment's lazy itemBinder, which must yield a PaymentHolder for the
                 // cast to hold.
-                return new SingleBinderAdapter(new MixedItemAdapter((PaymentHolder) this.fragment.itemBinder.getValue()));
+                return new SingleBinderAdapter(new MixedItemAdapter((PaymentHolder) this.fragment.getItemBinder().getValue()));
             default:
                 PaymentFragment paymentFragment = this.fragment;
                 PaymentViewModel viewModel = paymentFragment.getViewModel();

@@ -36,7 +36,7 @@ class PickupDetailFragment : HiltBaseActivity<RecyclerListBinding2, VoucherViewM
         return R.layout.state_empty_list
     }
 
-    private val adapter by lazy {
+    @get:JvmName("lazyAdapter") private val adapter by lazy {
         MultiBinderAdapter()
     }
 

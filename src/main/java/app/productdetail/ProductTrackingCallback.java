@@ -5,10 +5,10 @@ import kotlin.jvm.functions.Function1;
 
 import tw.com.cydatro.app.modules.product.detail.DetailFragment;
 
-import app.tracking.TrackingEvent;
+import app.event.ItemCollectEvent;
 
 /**
- * When given true, posts a "product" TrackingEvent with the view model's productId at that moment
+ * When given true, posts a "product" ItemCollectEvent with the view model's productId at that moment
  * and the stored index.
  */
 public final class ProductTrackingCallback implements Function1 {
@@ -31,14 +31,14 @@ public final class ProductTrackingCallback implements Function1 {
         switch (num) {
             case 0:
                 if (isTracked) {
-                    int productId = fragment.getViewModel().productId;
-                    org.greenrobot.eventbus.EventBus.getDefault().post(new TrackingEvent("product", productId, index));
+                    int productId = fragment.getViewModel().getProductId();
+                    org.greenrobot.eventbus.EventBus.getDefault().post(new ItemCollectEvent("product", productId, index));
                 }
                 return Unit.INSTANCE;
             default:
                 if (isTracked) {
-                    int productId = fragment.getViewModel().productId;
-                    org.greenrobot.eventbus.EventBus.getDefault().post(new TrackingEvent("product", productId, index));
+                    int productId = fragment.getViewModel().getProductId();
+                    org.greenrobot.eventbus.EventBus.getDefault().post(new ItemCollectEvent("product", productId, index));
                 }
                 return Unit.INSTANCE;
         }

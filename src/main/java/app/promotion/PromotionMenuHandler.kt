@@ -5,7 +5,7 @@ import org.greenrobot.eventbus.EventBus
 import tw.com.cydatro.app.modules.promotion.PromotionFragment
 import app.navigation.DeepLinkRouter
 
-class PromotionMenuHandler(val fragment: PromotionFragment) {
+class PromotionMenuHandler(@JvmField val fragment: PromotionFragment) {
     fun onMenuItemSelected(item: MenuItem) {
         // Any other item id is ignored.
         if (item.itemId == 2131297399) {

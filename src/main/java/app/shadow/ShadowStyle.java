@@ -1,6 +1,6 @@
 package app.shadow;
 
-import exchangedetail.MessageHelper;
+import app.actions.Converters;
 
 import android.graphics.Color;
 
@@ -17,7 +17,7 @@ public final class ShadowStyle {
 
     public float blurRadius = 0.0f;
     public float alpha;
-    public float cornerRadius = MessageHelper.dpToPx(8.0f);
+    public float cornerRadius = Converters.INSTANCE.dpToPx(8.0f);
     /**
      * Top and bottom radii copy cornerRadius at construction, so changing cornerRadius later does
      * not update them.

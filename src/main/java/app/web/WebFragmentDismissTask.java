@@ -27,7 +27,7 @@ public final class WebFragmentDismissTask implements Runnable {
         switch (this.variant) {
             case 0:
                 // Variant 0 dismisses the shared loading dialog, but only while it is showing.
-                if (!this.fragment.getBindingDestroyed()) {
+                if (!this.fragment.bindingDestroyed) {
                     LoadingDialog dialog = null;
                     Reference ref = DialogHelper.INSTANCE.getDialogRef();
                     if (ref != null) {
@@ -53,7 +53,7 @@ public final class WebFragmentDismissTask implements Runnable {
                 return;
             default:
                 // Other variants post a NotLoggedInEvent through org.greenrobot.eventbus.EventBus.getDefault() instead.
-                if (!this.fragment.getBindingDestroyed()) {
+                if (!this.fragment.bindingDestroyed) {
                     org.greenrobot.eventbus.EventBus.getDefault().post(new NotLoggedInEvent());
                 }
                 return;

@@ -33,12 +33,12 @@ public final class WebFragmentNavigateTask implements Runnable {
         switch (this.variant) {
             case 0:
                 // Variant 0 hands url straight to showLoading without an empty check.
-                if (!base.getBindingDestroyed()) {
+                if (!base.bindingDestroyed) {
                     DialogHelper.INSTANCE.showLoading(AndroidUtils.INSTANCE.currentActivity(), url);
                 }
                 return;
             case 1:
-                if (!base.getBindingDestroyed()) {
+                if (!base.bindingDestroyed) {
                     if (!StringsKt.startsWith(url, "https://", false) && !StringsKt.startsWith(url, "http://", false)) {
                         if (url.length() != 0) {
                             DeepLinkRouter.open(url, null, false, 0, org.greenrobot.eventbus.EventBus.getDefault());
@@ -52,12 +52,12 @@ public final class WebFragmentNavigateTask implements Runnable {
             case 2:
                 // Variant 2 sends every non-empty url as an OpenBrowserEvent without looking at its
                 // scheme.
-                if (!base.getBindingDestroyed() && url.length() != 0) {
+                if (!base.bindingDestroyed && url.length() != 0) {
                     org.greenrobot.eventbus.EventBus.getDefault().post(new OpenBrowserEvent(url));
                 }
                 return;
             default:
-                if (!base.getBindingDestroyed()) {
+                if (!base.bindingDestroyed) {
                     if (StringsKt.startsWith(url, "exampleapp://", false)) {
                         if (url.length() != 0) {
                             DeepLinkRouter.open(url, null, false, 0, org.greenrobot.eventbus.EventBus.getDefault());

@@ -21,7 +21,7 @@ public final class WebFragmentOpenTask implements Runnable {
     public final void run() {
         // A destroyed binding or an empty url makes this a no-op. Otherwise url, title and flag go
         // to DeepLinkRouter, with 0 as the fourth argument.
-        if (!this.fragment.getBindingDestroyed()) {
+        if (!this.fragment.bindingDestroyed) {
             if (this.url.length() != 0) {
                 String url = this.url;
                 String title = this.title;

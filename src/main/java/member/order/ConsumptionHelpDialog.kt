@@ -23,7 +23,7 @@ import com.google.android.material.button.MaterialButton
 import tw.com.cydatro.app.R
 import tw.com.cydatro.app.modules.member.order.OrderFragment
 
-class ConsumptionHelpDialog(val fragment: OrderFragment)
+class ConsumptionHelpDialog(@JvmField val fragment: OrderFragment)
 {
     fun showHelpDialog(item: MenuItem)
     {

@@ -14,7 +14,7 @@ import tw.com.cydatro.app.modules.cart.checkout.addition.AdditionFragment
 import tw.com.cydatro.app.repositories.request.CartAddAdditionRequest
 
 class AdditionListener(
-    private val fragment: AdditionFragment
+    @JvmField val fragment: AdditionFragment
 ) : ItemEventListener<Any?>, ProductSelectListener {
     fun onCancel() {
     }

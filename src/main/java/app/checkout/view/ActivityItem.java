@@ -52,6 +52,6 @@ public final class ActivityItem implements Identifiable {
         this.activity = activity;
         // Computed once from the activity's summary at construction, so activity must be non-null
         // here.
-        this.summaryHtml = StringsKt.z(StringsKt.z(this.activity.getSummary(), "\\n", "\n"), "\n", "<br />");
+        this.summaryHtml = StringsKt.replace(StringsKt.replace(this.activity.getSummary(), "\\n", "\n", false), "\n", "<br />", false);
     }
 }

@@ -2,8 +2,6 @@ package app.checkout.view;
 
 import app.api.Identifiable;
 
-import dialog.DialogHelper;
-
 /**
  * The id comes from the constructor and is the whole hash; two tips with the same id are equal.
  */
@@ -39,7 +37,7 @@ public final class TipItem implements Identifiable {
     
     @Override
     public String toString() {
-        return DialogHelper.appendAndBuild(new StringBuilder("Tip(id="), tipId, ')');
+        return new StringBuilder("Tip(id=").append(tipId).append(')').toString();
     }
 
     public TipItem(int id) {

@@ -5,7 +5,7 @@ import app.api.Identifiable
 import app.listener.ItemEventListener
 import tw.com.cydatro.app.modules.cart.finish.FinishFragment
 
-class FinishFragmentListener(val fragment: FinishFragment) : ItemEventListener<Identifiable> {
+class FinishFragmentListener(@JvmField val fragment: FinishFragment) : ItemEventListener<Identifiable> {
 
     override fun onItemClick(position: Int, view: View, item: Identifiable) {
         // Any item click refreshes the member, passing FragmentProvider kind 3, which pops the

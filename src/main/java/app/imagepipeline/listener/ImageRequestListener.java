@@ -1,18 +1,17 @@
 package app.imagepipeline.listener;
 
-import com.facebook.imagepipeline.producers.O_2;
-import com.facebook.imagepipeline.producers.P_2;
-import com.facebook.imagepipeline.producers.T_2;
+import com.facebook.imagepipeline.producers.ProducerContext;
+import com.facebook.imagepipeline.producers.ProducerListener2;
 
 /**
- * Adds request start, failure, cancellation and progress callbacks to P_2.
+ * Adds request start, failure, cancellation and progress callbacks to ProducerListener2.
  */
-public interface ImageRequestListener extends P_2 {
-    void onRequestStart(O_2 request);
+public interface ImageRequestListener extends ProducerListener2 {
+    void onRequestStart(ProducerContext request);
 
-    void onRequestFailure(O_2 request, Throwable throwable);
+    void onRequestFailure(ProducerContext request, Throwable throwable);
 
-    void onRequestCancelled(O_2 request);
+    void onRequestCancelled(ProducerContext request);
 
-    void onRequestProgress(T_2 progress);
+    void onRequestProgress(ProducerContext progress);
 }

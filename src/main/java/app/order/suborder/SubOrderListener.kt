@@ -15,7 +15,7 @@ import app.navigation.DeepLinkRouter
  * become navigation.
  */
 public class SubOrderListener(
-  public val fragment: SubOrderFragment,
+  @JvmField public val fragment: SubOrderFragment,
 ) : ItemEventListener<OrderDetailModel.SubOrder>, ProductItemListener {
   /**
    * No-op, because the listener holds no state of its own.

@@ -8,7 +8,6 @@ import android.view.ViewGroup
 import android.view.inputmethod.InputMethodManager
 import androidx.core.view.OneShotPreDrawListener
 import androidx.fragment.app.Fragment
-import app.banner.DispatchTask
 import androidx.viewbinding.ViewBinding
 import androidx.core.content.ContextCompat
 import app.dialog.DialogHelper

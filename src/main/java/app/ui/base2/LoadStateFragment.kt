@@ -25,7 +25,7 @@ import kotlinx.coroutines.flow.collectLatest
 abstract class LoadStateFragment<VB:ViewDataBinding,VM:BaseViewModel>: PagingBindingFragment<VB,VM,PagingAdapter>(){
 
     //used by on load state listener
-    private fun onLoadStateChange(state: CombinedLoadStates) {
+    internal fun onLoadStateChange(state: CombinedLoadStates) {
 
         // Load-state callbacks can still arrive after the binding is gone, so they are ignored
         // then.

@@ -10,7 +10,7 @@ import com.google.android.material.button.MaterialButton
 import app.databinding.ItemBinding
 import app.productlist.FilterDialog
 import app.popup.ViewBindingPopup
-import app.views.ViewLookup
+import androidx.viewbinding.ViewBindings
 import androidx.viewbinding.ViewBinding
 import tw.com.cydatro.app.R
 
@@ -28,17 +28,17 @@ class LayoutItemHolder(context: Context) : ViewBindingPopup(context) {
      */
     override fun createBinding(view: View): ViewBinding {
         var id = R.id.panel
-        val imageView = ViewLookup.findChild(R.id.panel, view) as ImageView?
+        val imageView = ViewBindings.findChildViewById(view, R.id.panel) as ImageView?
         if (imageView != null) {
             id = R.id.layout
-            val layout = ViewLookup.findChild(R.id.layout, view) as LinearLayout?
+            val layout = ViewBindings.findChildViewById(view, R.id.layout) as LinearLayout?
             if (layout != null) {
                 id = R.id.button
-                val button = ViewLookup.findChild(R.id.button, view) as MaterialButton?
+                val button = ViewBindings.findChildViewById(view, R.id.button) as MaterialButton?
                 if (button != null) {
                     id = R.id.title
                     // The title view is required but not kept in the binding.
-                    if ((ViewLookup.findChild(R.id.title, view) as TextView?) != null) {
+                    if ((ViewBindings.findChildViewById(view, R.id.title) as TextView?) != null) {
                         // The root view must be a ConstraintLayout, or this cast throws.
                         return ItemBinding(view as ConstraintLayout, imageView, layout, button)
                     }

@@ -34,7 +34,7 @@ class CouponListFragment : PagingFragment(MemberCouponListBindingInflater.INSTAN
 
     private val adapter by lazy { SinglePagingAdapter(CouponItemDelegate()) }
 
-    private val footer by lazy { PlaceholderAdapter() }
+    @get:JvmName("lazyFooter") private val footer by lazy { PlaceholderAdapter() }
 
     override fun getStateLayoutId(): Int = R.layout.state_empty_coupon
 

@@ -4,6 +4,7 @@ import app.api.Identifiable
 import androidx.viewbinding.ViewBinding
 import app.binder.BaseBinderAdapter
 import app.checkout.view.ScrollableItemListB
+import app.list.SingleBinderAdapter
 import app.recycler.restoreScrollState
 import app.recycler.setupHorizontalList
 import app.ui.ext.setClickAction
@@ -17,7 +18,7 @@ import ui.snap.LinearSnapHelperImpl
  * shared adapter serves every bound row.
  */
 internal class BannerSection : BaseBinderAdapter() {
-    private val adapter = lazy { ScreenAdapterFactory(6)() }
+    private val adapter = lazy { ScreenAdapterFactory(6)() as SingleBinderAdapter }
     override fun createItemBinding(viewType: Int): Int = 2131493240
 
     override fun onBindItem(binding: ViewBinding, holder: LifecycleViewHolder, item: Identifiable, position: Int) {
@@ -26,7 +27,7 @@ internal class BannerSection : BaseBinderAdapter() {
         val titleText = binding.titleText
         titleText.text = context2.getString(2131952109)
         // Tapping the title runs the action for the point_most_text string.
-        titleText.setClickAction(context2.getString(R.string.point_most_text))
+        titleText.setClickAction(context2.getString(R.string.point_most_text), null, null, null)
         adapter.value.submitList(item.items)
         // Scroll position is restored after the new items are submitted.
         binding.horizontalList.restoreScrollState(item)

@@ -19,6 +19,7 @@ import app.ui.ext.setTextOrHide
 import app.util.AndroidUtils
 import app.viewholder.LifecycleViewHolder
 import app.text.setFormattedText
+import tw.com.cydatro.app.repositories.models.CartListModel
 
 class CartGroupDelegate(listener: StepItemClickListener) : BaseBinderAdapter() {
     val listener: ItemEventListener<Any?> = listener as ItemEventListener<Any?>
@@ -53,7 +54,7 @@ class CartGroupDelegate(listener: StepItemClickListener) : BaseBinderAdapter() {
                 } else {
                     typeTextView.text = group.shippingInfo.method?.name
                     typeTextView.setTextColor(AndroidUtils.getColorCompat(context2, R.color.colorToken1))
-                    titleTextView.text = group.shippingInfo.address_2
+                    titleTextView.text = group.shippingInfo.address?.string
                     titleTextView.show()
                     // handle preorder tip
                     if (group.cart.isPreorder) {
@@ -86,7 +87,7 @@ class CartGroupDelegate(listener: StepItemClickListener) : BaseBinderAdapter() {
         recyclerView.setupVerticalList(0f, -12f)
         recyclerView.adapter = adapter
         adapter.submitList(i.items.asIterable().mapIndexed { index, presentProduct ->
-            PresentEntry(presentProduct, index)
+            PresentEntry(presentProduct as CartListModel.Present, index)
         }.toList())
     }
 

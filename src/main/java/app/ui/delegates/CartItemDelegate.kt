@@ -5,7 +5,6 @@ import tw.com.cydatro.app.R
 import app.api.Identifiable
 import app.binder.BaseBinderAdapter
 import app.cart.CartQuantityListener
-import app.cart.QuantityChangeListener
 import app.checkout.view.CartItemEntry2
 import app.databinding.ProductFormBindingBase
 import app.parcel.CartStepListener
@@ -16,7 +15,7 @@ import kotlin.jvm.internal.Ref
 
 class CartItemDelegate(val listener: CartStepListener) : BaseBinderAdapter() {
     override fun createItemBinding(viewType: Int): Int {
-        return R.layout.product_form_binding2
+        return R.layout.holder_cart_list_product
     }
 
     override fun onBindItem(
@@ -28,9 +27,9 @@ class CartItemDelegate(val listener: CartStepListener) : BaseBinderAdapter() {
         binding as ProductFormBindingBase
         item as CartItemEntry2
 
-        val addButton = binding.viewItems
-        val titleText = binding.message
-        val quantityInput = binding.quantity
+        val addButton = binding.addButton
+        val titleText = binding.titleView
+        val quantityInput = binding.quantityInput
         val cartItem = item.item
 
         // Status code 0 hides the message and clears the error. Any other code shows the status
@@ -61,13 +60,13 @@ class CartItemDelegate(val listener: CartStepListener) : BaseBinderAdapter() {
             CartQuantityListener(item, this, binding, quantity, position, 1))
 
 
-        binding.submitButton.setOnClickListener(QuantityChangeListener(this, item, position))
+        binding.submitButton.setOnClickListener(ItemClickAction(this, item, position))
 
         // The add button and its listener exist only for complex items. Other items have the
         // button hidden.
-        if (cartItem.isComplex()) {
+        if (cartItem.isComplex) {
 
-            addButton.setOnClickListener(QuantityChangeListener(this, item))
+            addButton.setOnClickListener(ItemClickAction(this, item))
 
             addButton.show()
 

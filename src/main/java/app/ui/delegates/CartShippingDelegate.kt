@@ -3,6 +3,7 @@ package app.ui.delegates
 import app.api.Identifiable
 import app.binder.BaseBinderAdapter
 import app.checkout.view.GroupCard
+import app.listener.ItemEventListener
 import app.databinding.ButtonTextBinding
 import app.parcel.CartStepListener
 import app.recycler.hide
@@ -20,10 +21,10 @@ class CartShippingDelegate(
     /**
      * This compiles only because CartStepListener is a CartGroupListener.
      */
-    val listener: CartGroupListener = listener
+    val listener: ItemEventListener<Any> = listener
 
     override fun createItemBinding(viewType: Int): Int {
-        return R.layout.button_text
+        return R.layout.holder_cart_list_title
     }
 
     override fun onBindItem(binding: ViewBinding, holder: LifecycleViewHolder, item: Identifiable, position: Int) {
@@ -31,15 +32,15 @@ class CartShippingDelegate(
             val row = item as GroupCard
             val group = row.group
 
-            holder.nameView.text = group.name
-            holder.summary.let { view ->
+            holder.titleText.text = group.name
+            holder.subtitleText.let { view ->
                 view.show()
                 // With threshold 1000 and remaining 200, the remaining message shows. With
                 // remaining 0 or less, the threshold message shows, and it is hidden when
                 // threshold is 0.
                 if (group.shippingFreeRemaining > 0) {
                     view.setFormattedText(R.string.message_shipping_free_remaining, group.shippingFreeThreshold, group.shippingFreeRemaining)
-                    view.setLinkMovementListener(com.google.gson.internal.b_2(25))
+                    view.setLinkMovementListener(ShippingLinkListener())
                 } else {
                     view.setFormattedText(R.string.message_shipping_free_threshold, group.shippingFreeThreshold)
                     // Cleared so a recycled view drops the link listener left by a
@@ -51,8 +52,8 @@ class CartShippingDelegate(
                 }
             }
 
-            holder.container.setOnClickListener {
-                listener.onRowClick(it, position, row)
+            holder.button.setOnClickListener {
+                listener.onItemClick(position, it, row)
             }
         }
     }

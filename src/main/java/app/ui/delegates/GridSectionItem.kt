@@ -9,6 +9,8 @@ import app.checkout.view.ScrollableItemList
 import app.recycler.restoreScrollState
 import app.viewholder.LifecycleViewHolder
 import app.databinding.PagerIndicatorBinding
+import app.list.SingleBinderAdapter
+import net.dornelor.library.core.view.recycler.HorizontalRecyclerView
 import ui.snap.GridSnapHelper
 
 /**
@@ -17,7 +19,7 @@ import ui.snap.GridSnapHelper
  */
 internal class GridSectionItem : BaseBinderAdapter(){
     private val placeholderFactory = ScreenAdapterFactory(7)
-    private val adapter = lazy{ DelegateProvider(1, this)() }
+    private val adapter = lazy{ DelegateProvider(1, this)() as SingleBinderAdapter }
     /**
      * Stays 0 until the first attach computes it.
      */
@@ -59,8 +61,8 @@ internal class GridSectionItem : BaseBinderAdapter(){
     }
 
     // Pads to whole pages and reorders each page so the horizontal two-row grid shows items row by row.
-    private fun List<Identifiable>.gridPlaceholders(pageSize: Int): List<Identifiable> {
-        val result = mutableListOf<Identifiable>()
+    private fun List<Any>.gridPlaceholders(pageSize: Int): List<Any> {
+        val result = mutableListOf<Any>()
         // Rounds up to whole pages, with at least one page. Sizes 0 and 6 give 6; size 7 gives 12.
         val initSize = if (size < pageSize) pageSize else if (size % pageSize == 0) size else (size / pageSize + 1) * pageSize
         for (i in 0 until initSize) {
@@ -73,6 +75,13 @@ internal class GridSectionItem : BaseBinderAdapter(){
                 result.add(placeholderFactory())
         }
         return result
+    }
+
+    // Attaches as SnapHelper.attachToRecyclerView does: fling and scroll snapping on the list.
+    private fun GridSnapHelper.attachToRecyclerView(list: HorizontalRecyclerView) {
+        recyclerView = list
+        list.onFlingListener = this
+        list.addOnScrollListener(scrollListener)
     }
 
     companion object {

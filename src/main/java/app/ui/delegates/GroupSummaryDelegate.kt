@@ -72,12 +72,12 @@ class GroupSummaryDelegate(listener: StepItemClickListener) : BaseBinderAdapter(
             if (group.shippingInfo.method?.id == 4) {
                 shippingTypeView.text = group.shippingInfo.method?.name
                 shippingTypeView.setTextColor(AndroidUtils.getColorCompat(context2, R.color.colorToken1))
-                preorderTextView.text = group.shippingInfo.address_2
+                preorderTextView.text = group.shippingInfo.address?.string
                 preorderTextView.show()
             } else {
                 shippingTypeView.text = group.shippingInfo.method?.name
                 shippingTypeView.setTextColor(AndroidUtils.getColorCompat(context2, R.color.colorToken1))
-                preorderTextView.text = group.shippingInfo.address_2
+                preorderTextView.text = group.shippingInfo.address?.string
                 preorderTextView.show()
             }
             // handle preorder tip
@@ -88,7 +88,7 @@ class GroupSummaryDelegate(listener: StepItemClickListener) : BaseBinderAdapter(
                     paymentMethodTextView.setFormattedText(R.string.app_cart_pickup_tip, group.shippingInfo.pickupTime)
                 } else {
                     val tip = group.cart.preorder?.getTip(group.shippingInfo.method?.type ?: 0)
-                    setTextOrHide(paymentMethodTextView, tip)
+                    paymentMethodTextView.setTextOrHide(tip)
                 }
                 paymentMethodTextView.show()
             } else {
@@ -102,11 +102,11 @@ class GroupSummaryDelegate(listener: StepItemClickListener) : BaseBinderAdapter(
             if (group.shippingCoupon == null) {
                 paymentStateTextView.text = context2.getString(R.string.app_select_shipping_method)
                 paymentStateTextView.setTextColor(AndroidUtils.getColorCompat(context2, R.color.colorState))
-                MessageHelper.setIcon(paymentIconView, R.drawable.ic_baseline_wallet_24)
+                MessageHelper.applyDrawable(paymentIconView, R.drawable.ic_baseline_wallet_24)
             } else {
                 paymentStateTextView.setTextColor(AndroidUtils.getColorCompat(context2, R.color.colorToken1))
                 paymentStateTextView.setFormattedText(R.string.app_order_shipping_sale_amount, group.shippingCouponAmount)
-                MessageHelper.setIcon(paymentIconView, R.drawable.ic_chip_close)
+                MessageHelper.applyDrawable(paymentIconView, R.drawable.ic_chip_close)
             }
             paymentStatusGroup.show()
         } else {

@@ -35,14 +35,14 @@ public final class ItemClickAction implements View.OnClickListener {
         CartItemDelegate cartItemDelegate = this.delegate;
         switch (i) {
             case 0:
-                CartItemListener listener = cartItemDelegate.listener;
+                CartItemListener listener = cartItemDelegate.getListener();
                 CartListModel.Item item = cartItemEntry2.item;
                 // Passes the item id first, then the product id, matching the order in
                 // CartItemListener.onItemAction.
                 listener.onItemAction(item.getId(), item.getProductId());
                 break;
             default:
-                cartItemDelegate.listener.onViewItemClick(cartItemEntry2.item);
+                cartItemDelegate.getListener().onViewItemClick(cartItemEntry2.item);
                 break;
         }
     }

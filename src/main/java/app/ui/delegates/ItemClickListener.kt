@@ -20,7 +20,7 @@ import app.checkout.view.NamedRangeItem
 import app.checkout.view.PagedItems
 import app.checkout.view.PaymentItem
 import app.checkout.view.ProductEntry
-import app.checkout.view.SectionItem
+import app.checkout.view.ItemsListItem
 import app.checkout.view.TypedItemList
 import tw.com.cydatro.app.repositories.models.NoticeModel
 import tw.com.cydatro.app.repositories.models.SearchModel
@@ -100,7 +100,7 @@ class ItemClickListener(
             }
             10 -> {
                 target as ItemDelegate
-                data as SectionItem
+                data as ItemsListItem
                 target.listener!!.onItemClick(position, view!!, data)
             }
             11 -> {
@@ -126,8 +126,8 @@ class ItemClickListener(
             15 -> {
                 target as PaymentItem
                 data as MethodCheckDelegate
-                val payment = target.payment
-                val paymentInfo = target.paymentInfo
+                val payment = target.option
+                val paymentInfo = target.payment
                 // Only switch when the entry is expanded and a different method was picked.
                 if (target.expanded && paymentInfo.method != payment) {
                     // The method is written before the refresh, so any rebinding sees the new
@@ -135,7 +135,7 @@ class ItemClickListener(
                     paymentInfo.method = payment
                     // The adapter must be attached to a RecyclerView, or this throws
                     // IllegalStateException. The whole list is then refreshed.
-                    val recyclerView = data.attachedRecyclerView
+                    val recyclerView = data.recyclerView
                         ?: throw IllegalStateException("This $data has not been attached to BinderAdapter yet.")
                     recyclerView.adapter?.notifyDataSetChanged()
                     // Unlike the other branches, the listener receives the PaymentItem (target)

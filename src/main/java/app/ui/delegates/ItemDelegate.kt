@@ -89,39 +89,39 @@ class ItemDelegate(
             0 -> {
                 val b = binding as PriceTextBinding
                 val data = item as CreateRecipientItem
-                b.create.setOnClickListener(ItemClickListener(position, 0, this, data))
+                b.textView.setOnClickListener(ItemClickListener(position, 0, this, data))
             }
             1 -> {
                 val b = binding as PromotionItemBinding2
                 val data = item as CartItem
-                b.submit.setOnClickListener(ItemClickListener(position, 2, this, data))
+                b.button.setOnClickListener(ItemClickListener(position, 2, this, data))
             }
             2 -> {
                 val b = binding as CashierButtonsBinding
                 val data = item as CashierResultSection
-                b.back.setOnClickListener(ItemClickListener(position, 5, this, data))
+                b.primaryButton.setOnClickListener(ItemClickListener(position, 5, this, data))
             }
             3 -> {
                 val b = binding as RoundedListBinding
                 val data = item as GroupSection
                 val adapter = SingleBinderAdapter(SimpleItemDelegate(16))
-                b.hint.text = data.name
-                b.count.setFormattedText(2131951689, data.count)
-                b.recyclerView.setupHorizontalList(10f)
-                b.recyclerView.adapter = adapter
+                b.titleText.text = data.name
+                b.footerAction.setFormattedText(2131951689, data.count)
+                b.listView.setupHorizontalList(10f)
+                b.listView.adapter = adapter
                 adapter.submitList(data.items)
-                b.recyclerView.setOnClickListener(ItemClickListener2(this, data, position, 0))
-                b.container.setOnClickListener(ItemClickListener2(this, data, position, 1))
+                b.listView.setOnClickListener(ItemClickListener2(this, data, position, 0))
+                b.cardView.setOnClickListener(ItemClickListener2(this, data, position, 1))
             }
             4 -> {
                 val b = binding as CouponItemBinding
                 val data = item as NamedRangeItem
-                b.addAll.setOnClickListener(ItemClickListener(position, 6, this, data))
+                b.mContainer.setOnClickListener(ItemClickListener(position, 6, this, data))
             }
             5 -> {
                 val b = binding as BaseCardBinding
                 val data = item as ProductEntry
-                b.open.setOnClickListener(ItemClickListener(position, 8, this, data))
+                b.actionButton.setOnClickListener(ItemClickListener(position, 8, this, data))
             }
             6 -> {
                 val b = binding as ListBindingBase
@@ -130,7 +130,7 @@ class ItemDelegate(
                 b.recyclerView.setupVerticalList(-12f, 0f)
                 b.recyclerView.adapter = adapter
                 adapter.submitList(data.items)
-                b.i.setOnClickListener(ItemClickListener(position, 10, this, data))
+                b.root.setOnClickListener(ItemClickListener(position, 10, this, data))
             }
             7 -> {
                 val b = binding as OrderSummaryBinding5
@@ -141,12 +141,12 @@ class ItemDelegate(
             8 -> {
                 val b = binding as AbstractBuyerInfoBinding
                 val data = item as BuyerInfoItem
-                b.i.setOnClickListener(ItemClickListener(position, 11, this, data))
+                b.root.setOnClickListener(ItemClickListener(position, 11, this, data))
             }
             9 -> {
                 val b = binding as SingleButtonBinding
                 val data = item as DonateItem
-                b.progress.setOnClickListener(ItemClickListener(position, 13, this, data))
+                b.button.setOnClickListener(ItemClickListener(position, 13, this, data))
             }
             10 -> {
                 val b = binding as OrderDetailBinding6
@@ -164,7 +164,7 @@ class ItemDelegate(
             else -> {
                 val b = binding as ItemOrderActionBinding
                 val data = item as InfoNormalItem
-                b.apply.setOnClickListener(ItemClickListener(position, 18, this, data))
+                b.actionButton.setOnClickListener(ItemClickListener(position, 18, this, data))
             }
         }
     }

@@ -30,13 +30,13 @@ public final class ItemPositionClick implements View.OnClickListener {
         SelectableProductDelegate selectableProductDelegate = this.delegate;
         switch (i) {
             case 0:
-                selectableProductDelegate.listener.onActionWithPosition(productDetailItem, position);
+                selectableProductDelegate.getListener().onActionWithPosition(productDetailItem, position);
                 return;
             case 1:
-                selectableProductDelegate.listener.onActionWithPosition(productDetailItem, position);
+                selectableProductDelegate.getListener().onActionWithPosition(productDetailItem, position);
                 return;
             default:
-                selectableProductDelegate.listener.onActionWithPosition(productDetailItem, position);
+                selectableProductDelegate.getListener().onActionWithPosition(productDetailItem, position);
                 return;
         }
     }

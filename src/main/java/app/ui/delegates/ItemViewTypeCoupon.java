@@ -9,7 +9,7 @@ import app.viewholder.LifecycleViewHolder;
 
 import app.api.Identifiable;
 
-import app.databinding.ItemCouponBinding;
+import app.databinding.ButtonBinding;
 import androidx.viewbinding.ViewBinding;
 
 public final class ItemViewTypeCoupon extends BaseBinderAdapter {
@@ -26,7 +26,7 @@ public final class ItemViewTypeCoupon extends BaseBinderAdapter {
     @Override
     public final void onBindItem(ViewBinding viewBinding, LifecycleViewHolder lifecycleViewHolder, Identifiable identifiable, int i) {
         // Every call ends in ClassCastException, either from this cast or from the throw below.
-        ItemCouponBinding itemCouponBinding = (ItemCouponBinding) viewBinding;
+        ButtonBinding itemCouponBinding = (ButtonBinding) viewBinding;
         // items bound here never have the expected type
         throw new ClassCastException();
     }

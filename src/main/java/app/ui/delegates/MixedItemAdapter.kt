@@ -15,6 +15,7 @@ import app.databinding.PaymentMethodBinding
 import app.databinding.StepperItemBinding2
 import app.databinding.TabLayoutBinding
 import app.databinding.TextOnlyBinding
+import app.entity.NamedEntity
 import app.payment.PaymentHolder
 import app.productdetail.DetailActionHandler
 import app.recycler.hide
@@ -75,7 +76,7 @@ class MixedItemAdapter : BaseBinderAdapter {
 			0 -> {
 				val b = binding as AbstractProductItemBinding
 				val item = model as ProductItem
-				val btn = b.viewItems
+				val btn = b.actionButton
 				// The view-items button is wired and shown only for complex products. Other
 				// products hide it, so a recycled row does not keep showing it.
 				if (item.isComplex) {
@@ -88,19 +89,19 @@ class MixedItemAdapter : BaseBinderAdapter {
 			1 -> {
 				val b = binding as CouponBaseBinding
 				val item = model as CouponEntry
-				b.i.setOnClickListener(ItemClickListener(position, 9, item, this))
+				b.root.setOnClickListener(ItemClickListener(position, 9, item, this))
 			}
 			2 -> {
 				val b = binding as TextOnlyBinding
 				model as ReservedMinusOneItem
 				// Type 2 comes only from the String constructor, so data is that text, filled into
 				// the title format.
-				b.title.setFormattedText(R.string.category_top_title_format, data as String)
+				b.label.setFormattedText(R.string.category_top_title_format, data as String)
 			}
 			3 -> {
 				val b = binding as BaseProductItemBinding
 				val item = model as ProductItem
-				val btn = b.viewItems
+				val btn = b.actionButton
 				if (item.isComplex) {
 					btn.setOnClickListener(ClickDispatcher(19, this, item))
 					btn.show()
@@ -111,23 +112,23 @@ class MixedItemAdapter : BaseBinderAdapter {
 			4 -> {
 				val b = binding as StepperItemBinding2
 				val item = model as PositionedIdEntry
-				b.stepper.setStep(item.position)
+				b.stepper.setStep(item.`object`)
 			}
 			5 -> {
 				val b = binding as PaymentMethodBinding
 				val item = model as PaymentOption
 				// The option is checked only when its value equals the payment held on the same
 				// entry.
-				b.paymentView.setChecked(item.option.value == item.payment)
+				b.paymentView.setChecked(item.option.method == item.payment)
 				b.methodContainer.setOnClickListener(ClickDispatcher(22, item, this))
 			}
 			else -> {
 				val b = binding as TabLayoutBinding
 				val item = model as TabEntry
-				val tabLayout = b.tab
-				val items = item.owner
+				val tabLayout = b.tabLayout
+				val items = item.items as List<NamedEntity>
 				tabLayout.setTabItems(0, items)
-				tabLayout.setOnSelectedListener(TabSelectedListener(this, b))
+				tabLayout.setOnSelectedListener(RefreshCallback(this, b))
 			}
 		}
 	}

@@ -31,19 +31,19 @@ public final class OrderItemClick implements View.OnClickListener {
         OrderItemDelegate orderItemDelegate = this.delegate;
         switch (i) {
             case 0:
-                orderItemDelegate.listener.onItemAction(position, item, "payment");
+                orderItemDelegate.getListener().onItemAction(position, item, "payment");
                 break;
             case 1:
-                orderItemDelegate.listener.onItemAction(position, item, "barcode");
+                orderItemDelegate.getListener().onItemAction(position, item, "barcode");
                 break;
             case 2:
-                orderItemDelegate.listener.onItemAction(position, item, "voucher");
+                orderItemDelegate.getListener().onItemAction(position, item, "voucher");
                 break;
             case 3:
-                orderItemDelegate.listener.onItemAction(position, item, "detail");
+                orderItemDelegate.getListener().onItemAction(position, item, "detail");
                 break;
             default:
-                orderItemDelegate.listener.onItemAction(position, item, "detail");
+                orderItemDelegate.getListener().onItemAction(position, item, "detail");
                 break;
         }
     }

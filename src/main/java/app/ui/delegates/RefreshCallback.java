@@ -2,6 +2,7 @@ package app.ui.delegates;
 
 import app.databinding.TabLayoutBinding;
 
+import app.productdetail.DetailActionHandler;
 import app.tabs.OnSelectedListener;
 
 import app.util.AndroidUtils;
@@ -18,8 +19,8 @@ public final class RefreshCallback implements OnSelectedListener {
     @Override
     public final void onSelected(int i) {
         MixedItemAdapter mixedItemAdapter = this.adapter;
-        ((OnSelectedListener) mixedItemAdapter.selectedListener).onSelected(i);
+        ((DetailActionHandler) mixedItemAdapter.getData()).onPageChanged(i);
         // Runs after the selection has been forwarded, and uses DelegateProvider variant 2.
-        AndroidUtils.runOnMainDelayed(mixedItemAdapter.getContext(), 0L, new DelegateProvider(2, this.binding));
+        AndroidUtils.INSTANCE.runOnMainDelayed(mixedItemAdapter.getContext(), 0L, new DelegateProvider(2, this.binding));
     }
 }

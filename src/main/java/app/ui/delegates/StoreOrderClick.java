@@ -29,10 +29,10 @@ public final class StoreOrderClick implements View.OnClickListener {
         StoreOrderItemDelegate storeOrderItemDelegate = this.delegate;
         switch (i) {
             case 0:
-                storeOrderItemDelegate.listener.onItemAction(position, item, "barcode");
+                storeOrderItemDelegate.getListener().onItemAction(position, item, "barcode");
                 break;
             default:
-                storeOrderItemDelegate.listener.onItemAction(position, item, "detail");
+                storeOrderItemDelegate.getListener().onItemAction(position, item, "detail");
                 break;
         }
     }

@@ -10,7 +10,6 @@ import android.view.inputmethod.EditorInfo
 import android.widget.TextSwitcher
 import android.widget.TextView
 import android.widget.ViewSwitcher
-import app.banner.DispatchTask
 import app.ui.bind.SelectableItem
 import tw.com.cydatro.app.R
 
@@ -58,7 +57,7 @@ class TextSwitchView(context: Context, attrs: AttributeSet?) : TextSwitcher(cont
         this.setText(itemList[this.index].title)
         if (intervalMillis > 0) {
             // An interval of 0 or less shows the item once without scheduling the next.
-            postDelayed(DispatchTask(5, this), intervalMillis)
+            postDelayed({ showItem(index + 1) }, intervalMillis)
         }
     }
 

@@ -30,7 +30,7 @@ class NoticeListFragment: NoticeListFragmentBase<BaseListToolbarBinding, NoticeL
     override fun getRecyclerView(): RecyclerView =
         binding!!.recyclerView
 
-    private val noticeViewModel by viewModels<NoticeListViewModel>()
+    @get:JvmName("lazyNoticeViewModel") private val noticeViewModel by viewModels<NoticeListViewModel>()
     val refreshViewModel by activityViewModels<UserViewModel>()
     val footerAdapter by lazy { NoticeItemListener(this) }
     val selectAdapter = lazy { NoticeListProvider(this, 1)() as NoticeSelectAdapter }

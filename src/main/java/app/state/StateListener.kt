@@ -1,0 +1,6 @@
+package app.state
+
+/**
+ * A listener registered with a [StateHolder].
+ */
+interface StateListener
