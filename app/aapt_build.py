@@ -78,7 +78,8 @@ def fix_res(src, dst):
                 for attr in NEWER_ATTRS:
                     text = re.sub(r'\s(android:)?%s="[^"]*"' % attr, "", text)
                     text = re.sub(r'<item name="(android:)?%s">[^<]*</item>' % attr, "", text)
-                    text = re.sub(r'<attr name="android:%s"\s*/>' % attr, "", text)
+                    # Kept under a plain name, so that the R fields the libraries read stay.
+                    text = re.sub(r'<attr name="android:%s"\s*/>' % attr, '<attr name="android_%s"/>' % attr, text)
                 with open(out, "w", encoding="utf-8") as f:
                     f.write(text)
             else:
@@ -86,8 +87,9 @@ def fix_res(src, dst):
     # aapt wants each id that a file names with @id/ declared somewhere.
     os.makedirs(os.path.join(dst, "values"), exist_ok=True)
     with open(os.path.join(dst, "values", "zz_ids.xml"), "w", encoding="utf-8") as f:
-        f.write("<resources>\n%s</resources>\n" % "".join(
-            '  <item type="id" name="%s"/>\n' % i for i in sorted(ids)))
+        f.write("<resources>\n%s%s</resources>\n" % ("".join(
+            '  <item type="id" name="%s"/>\n' % i for i in sorted(ids)), "".join(
+            '  <attr name="android_%s" format="float"/>\n' % a for a in NEWER_ATTRS)))
 
 
 aar_dir = os.path.join(libs_target, "aar")

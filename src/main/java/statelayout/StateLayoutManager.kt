@@ -21,12 +21,15 @@ class StateLayoutManager(private val builder: StateLayoutBuilder) {
 
     init {
         val parent = target.parent as ViewGroup?
-        container.id = target.id
         if (parent is RefreshLayout) {
             parent.removeView(target)
             container.addView(target, FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
             (parent as RefreshLayout).setRefreshContent(container)
         } else if (parent != null) {
+            // The frame takes the target's place and id, for the parent's layout rules; the target
+            // gets an id of its own, so that the two save their states apart.
+            container.id = target.id
+            target.id = View.generateViewId()
             val index = parent.indexOfChild(target)
             val params = target.layoutParams
             parent.removeViewAt(index)

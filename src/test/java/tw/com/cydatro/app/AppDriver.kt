@@ -27,6 +27,13 @@ import java.io.File
 class AppDriver {
     private val stack = ArrayList<ActivityController<out Activity>>()
 
+    init {
+        // Each test is a new process, but the test JVM keeps static state: the process-wide store
+        // of shared view models starts empty again, and start-up has not run yet.
+        App.viewModelStore.clear()
+        app.status.AppStatusManager.instance?.state = -1
+    }
+
     val current: Activity get() = stack.last().get()
 
     fun launch(activity: Class<out Activity>, intent: Intent? = null): AppDriver {

@@ -1,0 +1,69 @@
+package tw.com.cydatro.app.launcher
+
+import android.content.Context
+import android.content.SharedPreferences
+import androidx.test.core.app.ApplicationProvider
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import tw.com.cydatro.app.AppDriver
+import tw.com.cydatro.app.R
+import tw.com.cydatro.app.StubServer
+import tw.com.cydatro.app.modules.main.MainActivity
+
+@RunWith(RobolectricTestRunner::class)
+class StartUpTest {
+
+    private val preferences: SharedPreferences
+        get() = ApplicationProvider.getApplicationContext<Context>().getSharedPreferences("capital_sp", 0)
+
+    companion object {
+        /** Before the application starts, so that its services are made for the stub server. */
+        @JvmStatic
+        @BeforeClass
+        fun startServer() {
+            StubServer.port
+        }
+    }
+
+    @Before
+    fun server() {
+        StubServer.call("POST", "/__test/reset")
+    }
+
+    @Test
+    fun startUpOpensTheMainScreenWithItsTabs() {
+        val driver = AppDriver().launch(LauncherActivity::class.java)
+
+        assertTrue(driver.screen(), driver.current is MainActivity)
+        val tabs = driver.current.findViewById<BottomNavigationView>(R.id.nav_view)!!
+        assertTrue(tabs.isShown && tabs.menu.size() >= 4)
+    }
+
+    @Test
+    fun aStoredTokenLogsInAgain() {
+        val token = StubServer.login("0912345678", "Passw0rd!")
+        preferences.edit().putString("account", "0912345678").putString("token", token).commit()
+
+        val driver = AppDriver().launch(LauncherActivity::class.java)
+
+        assertTrue(driver.screen(), driver.current is MainActivity)
+        assertTrue(preferences.getInt("uid", 0) != 0)
+        assertEquals(token, preferences.getString("token", ""))
+    }
+
+    @Test
+    fun aRefusedTokenLeavesTheMemberLoggedOut() {
+        preferences.edit().putString("account", "0912345678").putString("token", "not-a-token").commit()
+
+        val driver = AppDriver().launch(LauncherActivity::class.java)
+
+        assertTrue(driver.screen(), driver.current is MainActivity)
+        assertEquals(0, preferences.getInt("uid", 0))
+    }
+}

@@ -1,0 +1,56 @@
+package tw.com.cydatro.app.modules.main
+
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import event.KeywordEvent
+import org.greenrobot.eventbus.EventBus
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import tw.com.cydatro.app.AppDriver
+import tw.com.cydatro.app.R
+import tw.com.cydatro.app.StubServer
+import tw.com.cydatro.app.launcher.LauncherActivity
+
+@RunWith(RobolectricTestRunner::class)
+class MainTabsTest {
+
+    companion object {
+        @JvmStatic
+        @BeforeClass
+        fun startServer() {
+            StubServer.port
+        }
+    }
+
+    @Before
+    fun server() {
+        StubServer.call("POST", "/__test/reset")
+    }
+
+    private fun AppDriver.tabs() = current.findViewById<BottomNavigationView>(R.id.nav_view)!!
+
+    @Test
+    fun tappingATabOpensItsScreen() {
+        val driver = AppDriver().launch(LauncherActivity::class.java)
+
+        driver.tap("navigation_member")
+
+        assertTrue(driver.screen(), driver.fragments().any { it.endsWith(".member.MemberFragment") })
+        assertEquals(R.id.navigation_member, driver.tabs().selectedItemId)
+    }
+
+    @Test
+    fun aKeywordEventSelectsItsTab() {
+        val driver = AppDriver().launch(LauncherActivity::class.java)
+
+        EventBus.getDefault().post(KeywordEvent(R.id.navigation_member))
+        driver.settle()
+
+        assertEquals(R.id.navigation_member, driver.tabs().selectedItemId)
+        assertTrue(driver.screen(), driver.fragments().any { it.endsWith(".member.MemberFragment") })
+    }
+}
