@@ -5,15 +5,13 @@ import okhttp3.Interceptor
 import okhttp3.Response
 
 /**
- * Calls that need the member send the marker header "Authorization: true"; this replaces the
- * marker with the stored token, or drops it when no one is signed in. Other calls pass unchanged.
+ * Every call carries the stored token while someone is signed in, also those that declare no
+ * header (points, coupon lists, products); the marker header "Authorization: true" is replaced by
+ * it, or dropped when no one is signed in.
  */
 class AccountInterceptor(private val accountStore: AccountStore) : Interceptor {
     override fun intercept(chain: Interceptor.Chain): Response {
         val request = chain.request()
-        if (request.header("Authorization") == null) {
-            return chain.proceed(request)
-        }
         val builder = request.newBuilder().removeHeader("Authorization")
         val token = accountStore.getToken()
         if (!token.isNullOrEmpty()) {

@@ -3,7 +3,7 @@ package app.databinding;
 import android.view.View;
 import android.widget.TextView;
 
-import app.checkout.view.ItemRef;
+import app.api.Identifiable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
@@ -227,7 +227,7 @@ public final class SwitchableBinding extends ViewDataBinding {
           case 0:
           case 1:
               if (2 == variableId){
-                  ItemRef item = (ItemRef) variable;
+                  Identifiable item = (Identifiable) variable;
               } else {
                 variableSet = false;
               }

@@ -9,6 +9,7 @@ import app.status.StatusLiveData
 import app.viewmodel4.BaseViewModel
 import tw.com.cydatro.app.repositories.models.OrderModel
 import tw.com.cydatro.app.repositories.request.OrderListRequest
+import tw.com.cydatro.app.repositories.response.CountResult
 
 class OrderListViewModel(
      val repository: OrderRepository,
@@ -27,7 +28,7 @@ class OrderListViewModel(
         repository.getOrders(getOrderListRequest()).cachedIn(viewModelScope)
     }
 
-    val pagingState: StatusLiveData<List<OrderModel.Item>> = StatusLiveData()
+    val pagingState: StatusLiveData<CountResult> = StatusLiveData()
 
     fun getOrderListRequest() = orderRequest.value
     

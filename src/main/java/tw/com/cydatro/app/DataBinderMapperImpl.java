@@ -1955,7 +1955,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if (!"layout/holder_banner_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for holder_banner is invalid. Received: " + tag);
                 }
-                return new BannerBinding3(view);
+                return new BannerItemBinding(view);
             }
             case LAYOUT_HOLDERCARTDETAILDIVIDE: {
                 if (!"layout/holder_cart_detail_divide_0".equals(tag)) {
@@ -2418,7 +2418,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           String message = "The tag for holder_home_banner is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
-        return new BannerItemBinding(view);
+        return new BannerBinding3(view);
       }
       case 235:
         if (!"layout/holder_home_footer_0".equals(tag)) {

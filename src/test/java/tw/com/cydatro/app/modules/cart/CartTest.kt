@@ -1,0 +1,63 @@
+package tw.com.cydatro.app.modules.cart
+
+import android.content.Context
+import androidx.fragment.app.FragmentActivity
+import androidx.test.core.app.ApplicationProvider
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import tw.com.cydatro.app.AppDriver
+import tw.com.cydatro.app.R
+import tw.com.cydatro.app.StubServer
+import tw.com.cydatro.app.launcher.LauncherActivity
+import tw.com.cydatro.app.modules.cart.checkout.step1.StepFragment
+
+@RunWith(RobolectricTestRunner::class)
+class CartTest {
+
+    companion object {
+        @JvmStatic
+        @BeforeClass
+        fun startServer() {
+            StubServer.port
+        }
+    }
+
+    @Before
+    fun server() {
+        StubServer.call("POST", "/__test/reset")
+    }
+
+    /** Logs the member in as a stored token at start, with one 有機小松菜 ($65) in the cart. */
+    private fun memberWithOneProductInCart(): AppDriver {
+        val token = StubServer.login("0912345678", "Passw0rd!")
+        ApplicationProvider.getApplicationContext<Context>().getSharedPreferences("capital_sp", 0).edit()
+            .putString("account", "0912345678").putString("token", token).commit()
+        val connection = java.net.URL(StubServer.baseUrl + "api/v1/member/cart/add").openConnection() as java.net.HttpURLConnection
+        connection.requestMethod = "POST"
+        connection.doOutput = true
+        connection.setRequestProperty("Content-Type", "application/json; charset=utf-8")
+        connection.setRequestProperty("Authorization", "Bearer $token")
+        connection.outputStream.use { it.write("""{"id":101,"quantity":1}""".toByteArray()) }
+        check(connection.responseCode == 200)
+        return AppDriver().launch(LauncherActivity::class.java)
+    }
+
+    @Test
+    fun theCartTabShowsTheMembersCartAndItsTotal() {
+        val driver = memberWithOneProductInCart()
+        val badge = driver.current.findViewById<BottomNavigationView>(R.id.nav_view)!!.getBadge(R.id.navigation_shop)
+        assertTrue(badge != null && badge.isVisible && badge.number == 1)
+
+        driver.tap("navigation_shop")
+        val cart = driver.screen()
+        assertTrue(cart, cart.contains("CartFragment") && cart.contains("一般商品"))
+
+        val step = driver.tap("一般商品").screen()
+        assertTrue(step, step.contains("StepFragment") && step.contains("$65"))
+    }
+}

@@ -1,0 +1,46 @@
+package tw.com.cydatro.app.modules.home
+
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.FragmentManager
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import tw.com.cydatro.app.AppDriver
+import tw.com.cydatro.app.StubServer
+import tw.com.cydatro.app.launcher.LauncherActivity
+
+@RunWith(RobolectricTestRunner::class)
+class HomeFeedTest {
+
+    companion object {
+        @JvmStatic
+        @BeforeClass
+        fun startServer() {
+            StubServer.port
+        }
+    }
+
+    @Before
+    fun server() {
+        StubServer.call("POST", "/__test/reset")
+    }
+
+    private fun home(driver: AppDriver): HomeFragment {
+        fun walk(manager: FragmentManager): List<Fragment> = manager.fragments.flatMap { listOf(it) + walk(it.childFragmentManager) }
+        return walk((driver.current as FragmentActivity).supportFragmentManager).filterIsInstance<HomeFragment>().single()
+    }
+
+    @Test
+    fun theHomeTabListsTheServersFeed() {
+        val driver = AppDriver().launch(LauncherActivity::class.java)
+
+        val list = home(driver).contentHelper
+        val sections = (0 until list.itemCount).joinToString("\n") { list.getItem(it).toString() }
+        // a banner, a shortcut and a product of a running promotion from the seed
+        assertTrue(sections, "夏季蔬果節" in sections && "好康優惠" in sections && "有機小松菜" in sections)
+    }
+}

@@ -1,0 +1,58 @@
+package tw.com.cydatro.app.modules.member.coupon.list
+
+import android.content.Context
+import androidx.fragment.app.FragmentActivity
+import androidx.test.core.app.ApplicationProvider
+import app.databinding.MemberProfileBinding
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import tw.com.cydatro.app.AppDriver
+import tw.com.cydatro.app.StubServer
+import tw.com.cydatro.app.launcher.LauncherActivity
+import tw.com.cydatro.app.modules.member.MemberFragment
+
+@RunWith(RobolectricTestRunner::class)
+class CouponFragmentTest {
+
+    companion object {
+        @JvmStatic
+        @BeforeClass
+        fun startServer() {
+            StubServer.port
+        }
+    }
+
+    @Before
+    fun server() {
+        StubServer.call("POST", "/__test/reset")
+    }
+
+    @Test
+    fun theCouponsEntryListsTheUnusedThenTheUsedCoupons() {
+        val token = StubServer.login("0912345678", "Passw0rd!")
+        ApplicationProvider.getApplicationContext<Context>().getSharedPreferences("capital_sp", 0).edit()
+            .putString("account", "0912345678").putString("token", token).commit()
+        val driver = AppDriver().launch(LauncherActivity::class.java).tap("navigation_member")
+
+        // The menu entry has no text or id of its own: tap it through the hub's binding.
+        val host = (driver.current as FragmentActivity).supportFragmentManager.fragments.first()
+        val hub = host.childFragmentManager.fragments.filterIsInstance<MemberFragment>().first()
+        (hub.binding as MemberProfileBinding).couponsLabel.performClick()
+        driver.settle()
+
+        // Member 1 in stubs/server/data.json holds C100 to C500 unused (C500 and C400 newest, the
+        // ones the screen has room for) and C101 used.
+        assertTrue(driver.screen(), driver.fragments().any { it.endsWith(".CouponFragment") })
+        assertTrue(driver.screen(), "門市購物金 \$50" in driver.texts() && "門市飲品買一送一" in driver.texts())
+        assertTrue(driver.screen(), "運費折抵 \$60" !in driver.texts())
+
+        driver.tap("已使用")
+
+        assertTrue(driver.screen(), "運費折抵 \$60" in driver.texts())
+        assertTrue(driver.screen(), "門市購物金 \$50" !in driver.texts())
+    }
+}
