@@ -108,6 +108,7 @@ def price_line(state, member, e):
         notes += [note(1, t["name"], p["sale_price"], q, cut, origin - promo_cut - cut, c["id"]) for c, t, cut in used]
         offer = offer or {"type": 1, "coupons": None, "notes": notes, "promotion": None}
         offer["coupons"] = [c["id"] for c, _, _ in used]
+    offer = offer or {"type": 0, "coupons": None, "notes": notes, "promotion": None}
     subtotal = origin - promo_cut - coupon_cut
     item = {"id": e["id"], "type": e["kind"], "is_complex": False, "name": p["name"], "product_id": p["id"], "product_no": p["no"],
             "order_type": p["order_type"], "order_type_key": "%d-%s" % (p["order_type"], e["cart"]), "sku_id": s["id"],

@@ -189,7 +189,7 @@ class State:
 
 RESET_HOOKS = []
 MEMBER_DEFAULTS = {"addresses": [], "favorites": [], "points_log": [], "coupons": [], "notices": [], "cart": [], "tasks_done": [],
-                   "settings": {"notice": True, "push": True, "sms": False, "email": True}, "store_orders": [], "customers": [],
+                   "settings": {"intelligence": True, "track": True, "activity": False, "order": True}, "store_orders": [], "customers": [],
                    "invoice_wins": [], "lotteries": [], "read_news": [], "deleted_news": [], "profile": {}, "carrier_type": 1,
                    "carrier_no": "", "contributions": 0, "store_member": False, "level": "一般會員", "invited_by": None}
 

@@ -250,10 +250,11 @@ class UserActionHandler(
     fun onRedirect(event: NotLoggedInEvent) {
         val vm = this
 
-        // Cancel first so only one reset-and-refetch runs at a time. The job lives in
+        // Cancel first so only one login prompt and reset-and-refetch runs at a time. The job lives in
         // lifecycleScope and ends with the activity.
         scope?.cancel(null)
         scope = activity.lifecycleScope.launch {
+            DelayRefreshLambda(vm)
             userViewModel.logout()
 
             // Polls every 200 ms until the user view model stops fetching, then waits 2 s more

@@ -19,7 +19,7 @@ import kotlin.jvm.internal.Ref
 
 class CartProductDelegate(val listener: CartStepListener) : BaseBinderAdapter() {
     override fun createItemBinding(viewType: Int): Int {
-        return R.layout.holder_cart_list_product
+        return R.layout.holder_cart_list_product_sub
     }
 
     override fun onBindItem(

@@ -22,7 +22,7 @@ import tw.com.cydatro.app.repositories.models.ProductModel
  */
 class ProductDelegate(val widthRatio: Float = 0f, val showActions: Boolean = true) : TypedBinderAdapter<ViewDataBinding, ProductModel.ItemInterface>() {
     override fun getItemLayoutId(itemViewType: Int): Int =
-        if (itemViewType == 1) R.layout.card_product_horizontal else R.layout.card_product
+        if (itemViewType == 1) R.layout.card_product_no_border else R.layout.card_product
 
     override fun onBindItem(binding: ViewDataBinding, holder: LifecycleViewHolder, item: ProductModel.ItemInterface, position: Int) {
         val root = binding.root

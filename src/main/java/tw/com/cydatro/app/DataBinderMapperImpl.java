@@ -264,6 +264,7 @@ import app.databinding.RelativeLabelBinding;
 import app.databinding.SimpleTextBinding;
 import app.databinding.OrderDetailBinding4;
 import app.databinding.ProductItemBinding3;
+import app.databinding.HolderCartListProductBinding;
 import app.databinding.ProductBinding;
 import app.databinding.StoreOrderDetailBinding3;
 import app.databinding.OfferNoteBinding;
@@ -2193,7 +2194,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           String message = "The tag for holder_cart_list_product is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
-        return new CartItemBinding7(view);
+        return new HolderCartListProductBinding(view);
       }
       case 203:
         if (!"layout/holder_cart_list_product_promotion_0".equals(tag)) {

@@ -115,15 +115,15 @@ class AppDriver {
         return null
     }
 
-    /** A view by id name, else by its exact text, else by text that contains the given text. */
+    /** A view by id name, else by its exact text or hint, else by text that contains the given text. */
     fun find(target: String): View? {
         val roots = windows().reversed()
         val id = current.resources.getIdentifier(target, "id", current.packageName)
         if (id != 0) roots.firstNotNullOfOrNull { it.findViewById<View>(id)?.takeIf { v -> v.isShown } }?.let { return it }
         val texts = roots.flatMap { visible(it) }.filterIsInstance<TextView>()
         return texts.firstOrNull { it.text?.toString() == target }
-            ?: texts.firstOrNull { it.text?.toString()?.contains(target) == true }
             ?: texts.firstOrNull { it.hint?.toString() == target }
+            ?: texts.firstOrNull { it.text?.toString()?.contains(target) == true }
     }
 
     fun tap(target: String): AppDriver {

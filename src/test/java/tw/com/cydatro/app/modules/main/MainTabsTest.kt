@@ -1,6 +1,8 @@
 package tw.com.cydatro.app.modules.main
 
 import com.google.android.material.bottomnavigation.BottomNavigationView
+import android.os.Looper
+import app.event.NotLoggedInEvent
 import event.KeywordEvent
 import org.greenrobot.eventbus.EventBus
 import org.junit.Assert.assertEquals
@@ -10,10 +12,12 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import tw.com.cydatro.app.AppDriver
 import tw.com.cydatro.app.R
 import tw.com.cydatro.app.StubServer
 import tw.com.cydatro.app.launcher.LauncherActivity
+import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class MainTabsTest {
@@ -52,5 +56,16 @@ class MainTabsTest {
 
         assertEquals(R.id.navigation_member, driver.tabs().selectedItemId)
         assertTrue(driver.screen(), driver.fragments().any { it.endsWith(".member.MemberFragment") })
+    }
+
+    @Test
+    fun aLoggedOutActionOpensTheLoginFlow() {
+        val driver = AppDriver().launch(LauncherActivity::class.java)
+
+        EventBus.getDefault().post(NotLoggedInEvent())
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        driver.settle()
+
+        assertTrue(driver.screen(), driver.fragments().any { it.endsWith(".account.start.StartFragment") })
     }
 }

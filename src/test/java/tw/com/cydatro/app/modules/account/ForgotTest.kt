@@ -1,0 +1,84 @@
+package tw.com.cydatro.app.modules.account
+
+import android.content.Context
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import androidx.test.core.app.ApplicationProvider
+import com.google.gson.JsonParser
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import tw.com.cydatro.app.AppDriver
+import tw.com.cydatro.app.StubServer
+import tw.com.cydatro.app.launcher.LauncherActivity
+import tw.com.cydatro.app.modules.account.forgot.ForgotFragment
+import tw.com.cydatro.app.modules.account.reset.ResetFragment
+import tw.com.cydatro.app.modules.main.MainActivity
+import java.time.Duration
+
+@RunWith(RobolectricTestRunner::class)
+class ForgotTest {
+
+    companion object {
+        @JvmStatic
+        @BeforeClass
+        fun startServer() {
+            StubServer.port
+        }
+    }
+
+    @Before
+    fun server() {
+        StubServer.call("POST", "/__test/reset")
+    }
+
+    /** From the password step of log-in: forgot password, send the SMS, enter its code. */
+    private fun reachReset(): AppDriver {
+        val driver = AppDriver().launch(LauncherActivity::class.java)
+        val main = driver.current as MainActivity
+        main.actionHandler.openLogin(main)
+        driver.settle()
+        driver.type("手機號碼", "0922333444").tap("確定").tap("忘記密碼")
+        assertTrue(driver.screen(), driver.fragments().any { it.endsWith(ForgotFragment::class.java.name) })
+        driver.tap("確定")
+        val sms = StubServer.call("GET", "/__test/sms?mobile=0922333444")
+        val code = JsonParser.parseString(sms).asJsonObject["data"].asJsonObject["code"].asString
+        fun fields(view: View): List<EditText> = if (view is EditText) listOf(view)
+            else (view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { fields(g.getChildAt(it)) } }.orEmpty()
+        driver.windows().flatMap { fields(it) }.single { it.isShown }.setText(code)
+        driver.settle(500)
+        driver.tap("下一步")
+        assertTrue(driver.screen(), driver.fragments().any { it.endsWith(ResetFragment::class.java.name) })
+        return driver
+    }
+
+    @Test
+    fun aNewPasswordSetBySmsLogsTheMemberIn() {
+        val driver = reachReset().type("請設定新密碼", "NewPass99").type("再次輸入新密碼", "NewPass99").tap("送出")
+
+        assertTrue(driver.screen(), "密碼重設完成" in driver.texts())
+        val preferences = ApplicationProvider.getApplicationContext<Context>().getSharedPreferences("capital_sp", 0)
+        assertEquals(2, preferences.getInt("uid", 0))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        driver.settle()
+        assertTrue(driver.screen(), driver.current is MainActivity)
+        // The server now takes the new password.
+        assertTrue(StubServer.login("0922333444", "NewPass99").isNotEmpty())
+    }
+
+    @Test
+    fun aConfirmationThatDiffersIsNotSent() {
+        val driver = reachReset().type("請設定新密碼", "NewPass99").type("再次輸入新密碼", "NewPass98").tap("送出")
+
+        assertFalse(driver.screen(), "密碼重設完成" in driver.texts())
+        assertTrue(driver.screen(), driver.fragments().any { it.endsWith(ResetFragment::class.java.name) })
+    }
+}

@@ -1,0 +1,38 @@
+package tw.com.cydatro.app.modules.product
+
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import tw.com.cydatro.app.AppDriver
+import tw.com.cydatro.app.StubServer
+import tw.com.cydatro.app.launcher.LauncherActivity
+
+@RunWith(RobolectricTestRunner::class)
+class ProductIndexTest {
+
+    companion object {
+        @JvmStatic
+        @BeforeClass
+        fun startServer() {
+            StubServer.port
+        }
+    }
+
+    @Before
+    fun server() {
+        StubServer.call("POST", "/__test/reset")
+    }
+
+    @Test
+    fun theProductTabShowsTheServersProductGroups() {
+        val driver = AppDriver().launch(LauncherActivity::class.java).tap("navigation_product")
+
+        assertTrue(driver.screen(), driver.fragments().any { it.trim() == ProductFragment::class.java.name })
+        val texts = driver.texts()
+        assertTrue(driver.screen(), "新品上架" in texts && "熱銷推薦" in texts)
+        assertTrue(driver.screen(), "有機小松菜" in texts)
+    }
+}
