@@ -15,6 +15,8 @@ ADDRESS_FIELDS = (("name", "收件人姓名"), ("telephone", "收件人電話"),
 
 
 def address_values(req):
+    if isinstance(req.body.get("address"), dict):  # the app's form sends the address picker's value as one object
+        req.body.update({k: req.body["address"].get(k, "") for k in ("city", "area", "zipcode", "address")})
     values = {k: str(req.required(k, label)) for k, label in ADDRESS_FIELDS}
     if not re.fullmatch(r"0\d{8,9}", values["telephone"].replace("-", "")):
         raise ApiError(400, "收件人電話格式有誤")

@@ -248,7 +248,7 @@ def refund_list(req):
     order = req.int_field("order")
     rows = []
     for o in req.state.orders:
-        if o["member"] == m["id"] and order in (0, o["id"]):
+        if o["member"] == m["id"] and order in [0, o["id"]] + [s["id"] for s in o["suborders"]]:
             rows += [{"id": r["id"], "no": r["no"], "date": iso(r["date"]), "status": r["status"], "status_name": r["status_name"],
                       "item_num": r["item_num"], "order_type": ORDER_TYPES[o["cart"]][0], "order_type_name": ORDER_TYPES[o["cart"]][1],
                       "type": "refund"} for r in o["refunds"]]

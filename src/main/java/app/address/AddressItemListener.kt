@@ -46,11 +46,11 @@ internal class AddressItemListener(val fragment: AddressFragment) : ItemEventLis
                     // Only the edit and cancel views act. Taps on any other view of an address row
                     // are ignored.
                     when (view.id) {
-                        R.id.action_edit -> {
+                        R.id.btn_edit -> {
                             val request = ActionAddressToEdit(item)
                             NavHostFragment.findNavController(this).navigate(request)
                         }
-                        R.id.cancel -> {
+                        R.id.btn_set_default -> {
                             // The item is deleted only when the dialog returns true. Cancelling
                             // leaves it in place.
                             DialogHelper.showConfirmWithDefaults(

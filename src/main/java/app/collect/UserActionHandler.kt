@@ -24,6 +24,8 @@ import app.exchange.fragment.DefaultValueFactory
 import app.mapper.ProductDetailMapper
 import app.navigation2.Navigator
 import app.product.ui.ProductSelectListener
+import app.product.ui.ProductSkuPopup
+import tw.com.cydatro.app.repositories.response.ProductSkuResult
 import app.repository.coroutines.RequestDispatchLambda
 import app.status.ResultStatus
 import app.tabs.FunctionDispatcher
@@ -169,12 +171,14 @@ class UserActionHandler(
 
         val productId = event.productId
         val productRepository = shopViewModel.productRepository
-        // Only a SUCCESS result reloads the member info, with its favourite counts.
+        // Only a SUCCESS result reloads the member info and opens the SKU choice.
         productRepository.request(FavoriteLambda(productRepository, productId, 1))
             .observe(activity, ObserverAdapter ({
                 when ((it as ApiResult<*>).status) {
                     ResultStatus.SUCCESS -> {
                         userViewModel.loadUserInfo()
+                        ProductSkuPopup(activity, it.data as ProductSkuResult, 0, productId, event.collected, event.status)
+                            .also { popup -> popup.cartAdder = this }.bindProduct()
                     }
                     else -> {}
                 }

@@ -6,13 +6,20 @@ import java.util.ArrayList;
 
 import org.greenrobot.eventbus.EventBus;
 
-import app.event.ItemCollectEvent;
+import app.api.calls.FavoriteLambda;
+import app.api.calls.ProductRepository2;
+import app.checkout.view.ProductDetailState;
+import app.collect.UserActionHandler;
+import app.product.ui.ProductSkuPopup;
+import app.status.ResultStatus;
 import app.navigation.DeepLinkRouter;
 import app.share.ShareDialog;
 import app.ui.delegates.ListDataCallback;
 import richtext.ClickCallback;
 import tw.com.cydatro.app.R;
+import tw.com.cydatro.app.modules.main.MainActivity;
 import tw.com.cydatro.app.modules.product.detail.DetailFragment;
+import tw.com.cydatro.app.repositories.response.ProductSkuResult;
 
 /**
  * The product detail's handler in its layout, with the cart count and login state the fragment
@@ -28,12 +35,21 @@ public final class DetailActionHandler implements ClickCallback, ListDataCallbac
     }
 
     /**
-     * Buy and notify both go through the product event with the selected quantity; the handler
-     * of that event opens the SKU choice.
+     * Buy and notify both load the product's SKUs and open the SKU choice; its pick is added to
+     * the cart by the activity's action handler.
      */
     public final void onBuyOrNotifyClick(View view) {
-        Integer selectedCount = fragment.getViewModel().getSelectedCount().getValue();
-        EventBus.getDefault().post(new ItemCollectEvent("product", fragment.getViewModel().getProductId(), selectedCount == null ? 0 : selectedCount));
+        UserActionHandler handler = ((MainActivity) fragment.requireActivity()).getEventBusRegistrar().getValue();
+        ProductRepository2 repository = handler.getShopViewModel().getProductRepository();
+        int productId = fragment.getViewModel().getProductId();
+        ProductDetailState state = (ProductDetailState) fragment.getViewModel().getDetailState().result();
+        repository.request(new FavoriteLambda(repository, productId, 1)).observe(fragment.getViewLifecycleOwner(), result -> {
+            if (result.getStatus() == ResultStatus.SUCCESS) {
+                ProductSkuPopup popup = new ProductSkuPopup(fragment.requireContext(), (ProductSkuResult) result.getData(), 0, productId, state.getQuantity(), state.getCount());
+                popup.setCartAdder(handler);
+                popup.bindProduct();
+            }
+        });
     }
 
     /**

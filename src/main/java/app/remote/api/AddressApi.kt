@@ -14,7 +14,7 @@ interface AddressApi {
      */
     @Headers("Authorization: true")
     @POST("/api/v1/member/address/create")
-    suspend fun createAddress(@Body map: Map<String, Any?>): ApiResponse<Int>
+    suspend fun createAddress(@Body map: @JvmSuppressWildcards Map<String, Any?>): ApiResponse<Int>
 
     /**
      * A POST with no body that returns one AddressModel, not a paging wrapper.
@@ -27,7 +27,7 @@ interface AddressApi {
     @POST("/api/v1/member/address/update/{id}")
     suspend fun updateAddress(
         @Path("id") id: Int,
-        @Body map: Map<String, Any?>
+        @Body map: @JvmSuppressWildcards Map<String, Any?>
     ): ApiResponse<Any>
 
     @DELETE("/api/v1/member/address/delete/{id}")

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding
 
 class HorizontalSectionDelegate : BaseBinderAdapter() {
 
-    private val adapter by lazy(AdapterFactory(4))
+    private val adapter by lazy(ScreenAdapterFactory(16))
 
     override fun createItemBinding(viewType: Int): Int {
         return 2131493240

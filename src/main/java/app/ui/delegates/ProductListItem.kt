@@ -4,7 +4,7 @@ import androidx.viewbinding.ViewBinding
 import app.api.Identifiable
 import app.binder.BaseBinderAdapter
 import app.checkout.view.CartAdditionEntry
-import app.databinding.CartOfferBinding
+import app.databinding.CartOfferBinding3
 import app.list.SingleBinderAdapter
 import app.listener.ItemEventListener
 import app.parcel.CartStepListener
@@ -24,7 +24,7 @@ class ProductListItem(listener: CartStepListener) : BaseBinderAdapter() {
     }
 
     override fun onBindItem(binding: ViewBinding, holder: LifecycleViewHolder, item: Identifiable, position: Int) {
-        binding as CartOfferBinding
+        binding as CartOfferBinding3
         item as CartAdditionEntry
 
         // A fresh inner adapter on every bind, so each row keeps its own product list.

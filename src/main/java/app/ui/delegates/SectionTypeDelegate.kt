@@ -45,7 +45,7 @@ class SectionTypeDelegate(val viewType: Int) : BaseBinderAdapter() {
      * falls back to the article list item.
      */
     override fun createItemBinding(itemViewType: Int): Int = when (viewType) {
-        0 -> R.layout.holder_cart_list_title
+        0 -> R.layout.holder_cart_list_subtotal
         1 -> R.layout.holder_cart_order_activity_title
         2 -> R.layout.holder_cart_order_memo
         3 -> R.layout.item_cart_order_present

@@ -265,6 +265,7 @@ import app.databinding.SimpleTextBinding;
 import app.databinding.OrderDetailBinding4;
 import app.databinding.ProductItemBinding3;
 import app.databinding.HolderCartListProductBinding;
+import app.databinding.HolderCartListTitleBinding;
 import app.databinding.ProductBinding;
 import app.databinding.StoreOrderDetailBinding3;
 import app.databinding.OfferNoteBinding;
@@ -2229,7 +2230,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           String message = "The tag for holder_cart_list_subtotal is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
-        return new CartSummaryBinding4(view);
+        return new CartSummaryBinding3(view);
       case 208:
         if (!"layout/holder_cart_list_summary_0".equals(tag)) {
           String message = "The tag for holder_cart_list_summary is invalid. Received: " + tag;
@@ -2241,7 +2242,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           String message = "The tag for holder_cart_list_title is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
-        return new CartSummaryBinding3(view);
+        return new HolderCartListTitleBinding(view);
       case 210:
         if (!"layout/holder_cart_order_activity_title_0".equals(tag)) {
           String message = "The tag for holder_cart_order_activity_title is invalid. Received: " + tag;

@@ -14,6 +14,7 @@ import app.color.cam16.BindingConfig
 import app.databinding.SearchListBaseBinding
 import livedata.observeLiveData
 import app.dispatch.PermissionHelper
+import app.modules.callbacks.CallbackHandler
 import search.RefreshListFragment
 import search.SearchEventListener
 import search.SearchObserver
@@ -65,7 +66,7 @@ class SearchFragment : RefreshListFragment<SearchListBaseBinding, SearchViewMode
         searchViewModel.events.reset(null)
         observeLiveData(searchViewModel.events, notifyHost = true, onFailure = { error ->
             Toast.makeText(requireContext(), error.message, Toast.LENGTH_SHORT).show()
-        })
+        }, onSuccess = { CallbackHandler(27, this)(it) })
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

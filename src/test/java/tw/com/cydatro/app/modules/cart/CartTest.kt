@@ -10,6 +10,7 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import tw.com.cydatro.app.AppDriver
 import tw.com.cydatro.app.R
 import tw.com.cydatro.app.StubServer
@@ -59,5 +60,16 @@ class CartTest {
 
         val step = driver.tap("一般商品").screen()
         assertTrue(step, step.contains("StepFragment") && step.contains("$65"))
+    }
+
+    /** A tall screen, so the step 1 list lays out its rows below the stepper. */
+    @Test
+    @Config(qualifiers = "h1200dp")
+    fun step1ChangesTheQuantityAndShowsTheServersTotal() {
+        val driver = memberWithOneProductInCart()
+        driver.tap("navigation_shop").tap("一般商品")
+        driver.tap("button_add").settle()
+        val step = driver.screen()
+        assertTrue(step, step.contains("StepFragment") && step.contains("$130"))
     }
 }

@@ -138,7 +138,7 @@ class ProfileFragment : ProfileFragmentBase<ListToolbarBinding8, MemberFormViewM
     override fun onBeforeViewCreated() {
         // 訂閱使用者資訊回應事件
         observeLiveData(this, profileViewModel.userInfo, false, onSuccess = { formAdapter.setUserInfo(it) })
-        observeLiveData(this, profileViewModel.isLoggedIn, false, onSuccess = { formAdapter.setLoginState(it) })
+        observeLiveData(this, profileViewModel.isLoggedIn, true, onSuccess = { formAdapter.setLoginState(it) })
         // Loading state is shown before either stream has delivered a result.
         dispatchLoadState(ResultStatus.LOADING, false)
         // Pairs userInfo with isLoggedIn as (info, state) for setFormData, in addition to the

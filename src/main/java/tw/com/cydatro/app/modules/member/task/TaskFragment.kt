@@ -39,7 +39,7 @@ class TaskFragment : TaskFragmentBase<ContentPagerBinding, RepositoryViewModel>(
 
         // Clears any value left from an earlier view. Observers added below then start from null
         // instead of redelivering a stale result.
-        taskViewModel.taskIndex.value = null
+        taskViewModel.taskIndex.reset(null)
 
         observeLiveData(
             taskViewModel.taskIndex, true,

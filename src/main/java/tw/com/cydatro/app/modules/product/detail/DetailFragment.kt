@@ -1,6 +1,7 @@
 package tw.com.cydatro.app.modules.product.detail
 
 import app.list.MultiBinderAdapter
+import app.checkout.view.ProductDetailState
 import android.view.View
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
@@ -73,7 +74,12 @@ class DetailFragment : HiltDetailFragment<CartToolbarBinding, DetailViewModel>()
     private val badgeDrawable: BadgeDrawable by lazy { BadgeDrawable.create(requireContext()) }
 
     override fun onBeforeViewCreated() {
-        observeLiveData(viewModel.detailState, true, onFailure = { }, onSuccess = { })
+        observeLiveData(viewModel.detailState, true, onFailure = { }, onSuccess = { state ->
+            state as ProductDetailState
+            viewModel.title.value = state.title
+            viewModel.favoriteCount.value = state.quantity
+            getAdapter().submitList(state.entries)
+        })
         // Cart count and login state are pushed into that shared handler.
         tabViewModel.cartCount.observeFragmentView(this) { count ->
             tabAdapter.value.productCount = count

@@ -26,7 +26,7 @@ class PickupFragment : HiltFragmentBase<ToolbarPagerBaseBinding, RepositoryViewM
      * Parent-scoped, so this fragment observes the repository owned by the parent.
      */
     val viewModel: RepositoryViewModel
-            by viewModels<RepositoryViewModel>({ requireParentFragment() })
+            by viewModels<RepositoryViewModel>()
 
     /**
      * 頁籤
@@ -70,7 +70,7 @@ class PickupFragment : HiltFragmentBase<ToolbarPagerBaseBinding, RepositoryViewM
      */
     override fun onViewReady() {
         viewModel.loadLiveData(viewModel.stateHolder) {
-            viewModel.repository.request(SuspendCallLambda(14, viewModel.repository, null))
+            viewModel.repository.flow(SuspendCallLambda(14, viewModel.repository, null))
         }
     }
 

@@ -24,7 +24,7 @@ class VoucherFragment : HiltVoucherFragmentBase<ToolbarListBinding3, VoucherView
      * Scoped to the parent fragment, so the pageIndex set here is the same value the parent and
      * sibling fragments read.
      */
-    val viewModel: VoucherViewModel by viewModels<VoucherViewModel>({ requireParentFragment() })
+    val viewModel: VoucherViewModel by viewModels<VoucherViewModel>()
 
     val listener = VoucherFragmentHolder(this)
 
@@ -37,11 +37,12 @@ class VoucherFragment : HiltVoucherFragmentBase<ToolbarListBinding3, VoucherView
 
     override fun onBeforeViewCreated() {
         // LOADING is ignored, so the status only changes once a result or failure arrives.
-        observeResult(viewModel.requestQueue, true, onFetchState = { status, _, _ ->
+        observeResult(viewModel.requestQueue, true, onFetchState = { status, data, _ ->
             when (status) {
                 ResultStatus.LOADING -> {}
 
                 ResultStatus.SUCCESS -> {
+                    adapter.value.submitList(data as List<*>?)
                     dispatchLoadState(status, false)
                 }
 

@@ -27,7 +27,7 @@ class VoucherDetailFragment : HiltVoucherDetailBase<TabPagerBinding4, VoucherVie
      * Scoped to the parent fragment, so text and textData written here are shared with it.
      */
     val viewModel: VoucherViewModel
-            by viewModels<VoucherViewModel>({ requireParentFragment() })
+            by viewModels<VoucherViewModel>()
 
     /**
      * Activity-scoped, so it reuses the app setting already loaded for the whole activity.
@@ -96,7 +96,7 @@ class VoucherDetailFragment : HiltVoucherDetailBase<TabPagerBinding4, VoucherVie
      */
     override fun onViewReady() {
         viewModel.loadLiveData(viewModel.itemAdapter) {
-            viewModel.repository.request { viewModel.repository.api.getPickupDetail(viewModel.text) }
+            viewModel.repository.flow { viewModel.repository.api.getPickupDetail(viewModel.text) }
         }
     }
 

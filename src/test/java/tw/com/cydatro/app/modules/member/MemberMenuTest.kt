@@ -1,0 +1,78 @@
+package tw.com.cydatro.app.modules.member
+
+import android.content.Context
+import androidx.test.core.app.ApplicationProvider
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import tw.com.cydatro.app.AppDriver
+import tw.com.cydatro.app.StubServer
+import tw.com.cydatro.app.launcher.LauncherActivity
+
+/** The member hub's menu entries, each opening its screen with the member's records from the server. */
+@RunWith(RobolectricTestRunner::class)
+class MemberMenuTest {
+
+    companion object {
+        @JvmStatic
+        @BeforeClass
+        fun startServer() {
+            StubServer.port
+        }
+    }
+
+    @Before
+    fun server() {
+        StubServer.call("POST", "/__test/reset")
+    }
+
+    private fun open(entry: String, screen: String): List<String> {
+        val token = StubServer.login("0912345678", "Passw0rd!")
+        ApplicationProvider.getApplicationContext<Context>().getSharedPreferences("capital_sp", 0).edit()
+            .putString("account", "0912345678").putString("token", token).commit()
+        val driver = AppDriver().launch(LauncherActivity::class.java).tap("navigation_member").tap(entry)
+        assertTrue(driver.screen(), driver.fragments().any { it.endsWith(screen) })
+        return driver.texts()
+    }
+
+    @Test
+    fun faqListsTheQuestions() {
+        assertTrue("如何成為會員？" in open("常見問題", ".FaqFragment"))
+    }
+
+    @Test
+    fun storeListShowsTheTaiwanStores() {
+        val texts = open("門市查詢", ".StoreListFragment")
+        assertTrue(texts.toString(), "青禾信義門市" in texts && "02-2700-0001" in texts)
+    }
+
+    @Test
+    fun customerRecordsShowTheMembersQuestions() {
+        assertTrue("Q2026121410002" in open("客服紀錄", ".CustomerFragment"))
+    }
+
+    @Test
+    fun invoiceWinsShowTheWinningInvoice() {
+        val texts = open("發票中獎", ".InvoiceFragment")
+        assertTrue(texts.toString(), "發票號碼：AB12345678" in texts && "發票金額：$200" in texts)
+    }
+
+    @Test
+    fun lotteryShowsTheCurrentDrawAndThePoints() {
+        val texts = open("抽獎活動", ".LotteryFragment")
+        assertTrue(texts.toString(), "夏日好禮抽獎" in texts && "1,200點" in texts)
+    }
+
+    @Test
+    fun inviteShowsTheMembersCode() {
+        assertTrue("推薦碼：MING2024" in open("邀請好友", ".InviteFragment"))
+    }
+
+    @Test
+    fun tasksShowTheMembersTasks() {
+        open("會員任務", ".TaskFragment")
+    }
+}

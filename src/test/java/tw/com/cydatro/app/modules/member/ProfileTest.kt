@@ -1,0 +1,45 @@
+package tw.com.cydatro.app.modules.member
+
+import android.content.Context
+import androidx.test.core.app.ApplicationProvider
+import com.google.gson.JsonParser
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import tw.com.cydatro.app.AppDriver
+import tw.com.cydatro.app.StubServer
+import tw.com.cydatro.app.launcher.LauncherActivity
+
+@RunWith(RobolectricTestRunner::class)
+class ProfileTest {
+
+    companion object {
+        @JvmStatic
+        @BeforeClass
+        fun startServer() {
+            StubServer.port
+        }
+    }
+
+    @Before
+    fun server() {
+        StubServer.call("POST", "/__test/reset")
+    }
+
+    @Test
+    fun aChangedNameIsSavedOnTheServer() {
+        val token = StubServer.login("0912345678", "Passw0rd!")
+        ApplicationProvider.getApplicationContext<Context>().getSharedPreferences("capital_sp", 0).edit()
+            .putString("account", "0912345678").putString("token", token).commit()
+        val driver = AppDriver().launch(LauncherActivity::class.java).tap("navigation_member").tap("個人資料")
+
+        // The form is filled from the server's profile, then saved with the toolbar's button.
+        driver.type("王小明", "王大同").tap("確定")
+
+        val login = StubServer.call("POST", "/api/v1/account/login", """{"account":"0912345678","password":"Passw0rd!"}""")
+        assertEquals("王大同", JsonParser.parseString(login).asJsonObject["data"].asJsonObject["info"].asJsonObject["name"].asString)
+    }
+}
