@@ -732,7 +732,7 @@ def seed_orders(state):
                            {"type": 1, "carrier_type": member["carrier_type"], "carrier_no": member["carrier_no"]}, None, [],
                            state.time(seed["date"]))
         if seed["paid"]:
-            order["payment_status"], order["points_given"] = 1, True
+            order["payment_status"], order["points_given"] = 2, True
         order["order_status"] = seed["status"]
         for s in order["suborders"]:
             s["shipping_status"] = 1 if seed["status"] >= 3 else 0

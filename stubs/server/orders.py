@@ -9,14 +9,14 @@ from common import ApiError, by_id, iso, months_ago_range, now, page, route
 ORDER_TYPES = {"normal": (1, "一般訂單"), "preorder": (2, "預購訂單"), "donate": (3, "捐贈訂單")}
 ORDER_STATUS = {1: "等待付款", 2: "訂單成立", 3: "已出貨/待取貨", 4: "處理中", 5: "已完成", 6: "已取消"}
 STATUS_FILTER = {1: (1,), 2: (2,), 3: (3,), 4: (4,), 5: (5, 6)}
-PAYMENT_STATUS = {0: "未付款", 1: "已付款", 2: "付款失敗"}
+PAYMENT_STATUS = {0: "未付款", 1: "付款失敗", 2: "已付款"}
 
 
 def set_paid(state, order):
     """The billing service's answer once a payment went through (only tests ask for it)."""
     if order["order_status"] == 6:
         raise ApiError(400, "訂單已取消")
-    order["payment_status"], order["paid_at"] = 1, now()
+    order["payment_status"], order["paid_at"] = 2, now()
     if order["order_status"] == 1:
         order["order_status"] = 2
     give_order_points(state, order)
@@ -97,7 +97,7 @@ def order_count(req):
 
 def steps(state, o, s):
     return [{"name": "訂單成立", "memo": None, "time": iso(o["date"]), "active": True},
-            {"name": "已付款", "memo": None, "time": iso(o.get("paid_at")), "active": o["payment_status"] == 1},
+            {"name": "已付款", "memo": None, "time": iso(o.get("paid_at")), "active": o["payment_status"] == 2},
             {"name": "已出貨" if s["method"] != 4 else "已到店", "memo": None, "time": None, "active": s["shipping_status"] >= 1},
             {"name": "已完成", "memo": None, "time": None, "active": o["order_status"] == 5}]
 
@@ -227,7 +227,7 @@ def order_payment_change(req):
     st = req.state
     o = member_order(req, req.int_field("id"))
     method = req.int_field("payment_method")
-    if o["order_status"] != 1 or o["payment_status"] == 1:
+    if o["order_status"] != 1 or o["payment_status"] == 2:
         raise ApiError(400, "此訂單無法變更付款方式")
     if method not in [p["id"] for p in allowed_payments(st, o)]:
         raise ApiError(400, "此訂單無法使用該付款方式")
@@ -352,7 +352,7 @@ def store_order_detail(req):
 
 def cashier_state(o):
     """1 paid, 400 cancelled, 0 still waiting for the payment."""
-    return 400 if o["order_status"] == 6 else 1 if o["payment_status"] == 1 else 0
+    return 400 if o["order_status"] == 6 else 1 if o["payment_status"] == 2 else 0
 
 
 @route("GET", "/api/v1/member/cashier/apply/{uuid}")
@@ -390,7 +390,7 @@ def cashier_result(req):
         subs.append({k: j[k] for k in ("id", "uuid", "no", "name", "shipping_method", "shipping_method_name", "receiver_name",
                                        "receiver_phone", "pickup_type", "pickup_city", "pickup_store", "pickup_time", "total_count",
                                        "total_amount")}
-                    | {"shipping_tip": (preorder_json(st, o) or {}).get("shipping_tip"), "is_paid": o["payment_status"] == 1,
+                    | {"shipping_tip": (preorder_json(st, o) or {}).get("shipping_tip"), "is_paid": o["payment_status"] == 2,
                        "is_pickup": s["method"] == 4})
     pre = preorder_json(st, o)
     return {"detail": {"id": o["id"], "no": o["no"], "type": ORDER_TYPES[o["cart"]][0], "type_name": ORDER_TYPES[o["cart"]][1],

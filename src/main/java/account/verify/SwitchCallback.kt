@@ -24,7 +24,7 @@ import tw.com.cydatro.app.modules.member.order.online.voucher.detail.VoucherDeta
 import tw.com.cydatro.app.modules.member.order.pickup.PickupFragment
 import tw.com.cydatro.app.repositories.response.CartCheckLoveCodeResult
 import tw.com.cydatro.app.repositories.response.CountResult
-import tw.com.cydatro.app.repositories.response.PickupIndexResult
+import tw.com.cydatro.app.repositories.models.PickupIndexModel
 import tw.com.cydatro.app.repositories.response.VerificationSendResult
 
 /**
@@ -203,7 +203,7 @@ class SwitchCallback(
 
             25 -> with(target as PickupFragment)
             {
-                val model = viewModel.stateHolder.value!! as PickupIndexResult
+                val model = viewModel.stateHolder.value!! as PickupIndexModel
                 // The tab titles carry the online and store counts.
                 setupTabs(listOf("線上訂單(${model.onlines})", "門市消費(${model.stores})"), pages)
                 if (viewModel.initialLoad)

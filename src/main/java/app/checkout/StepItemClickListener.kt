@@ -60,6 +60,10 @@ class StepItemClickListener(val fragment: StepFragment) : ItemEventListener<Iden
                 // The bundle comes from bundleOf() and carries no group id.
                 navigator.navigate(2131296337, bundle, null)
             }
+        } else if (item is InvoiceInfoItem && view is android.widget.CompoundButton) {
+            // The consent box on the invoice row records the depute consent.
+            fragment.viewModel.cartList.invoiceInfo.depute = view.isChecked
+            onEmpty()
         } else if (item is InvoiceInfoItem) {
             val navigator = NavHostFragment.findNavController(fragment)
             emptyMap<String, Any?>()

@@ -275,7 +275,7 @@ class CouponCodeBinding2 private constructor(view: View, os: Array<Any?>) : Tool
                         // fragment's view, not to the fragment.
                         val owner = f.viewLifecycleOwner
                         val resultHandler = CouponCodeResultHandler(f, 0)
-                        data.observe(owner, ObserverAdapter(resultHandler, 8))
+                        data.observe(owner) { resultHandler(it) }
                         return
                     }
                 }

@@ -7,7 +7,7 @@ import androidx.core.view.isVisible
 import app.api.Identifiable
 import app.checkout.view.CartItemRow
 import app.checkout.view.CartItemSelection
-import app.checkout.view.ItemsListItem
+import app.checkout.view.ListWrapperItem
 import app.checkout.view.OfferNoteItem
 import app.checkout.view.ProductOfferItem
 import app.databinding.BaseCheckBoxBinding
@@ -95,7 +95,7 @@ class OfferClickListener(
                 // "More" shows the whole list and hides itself.
                 val binding = first as ListBindingBase2
                 val binder = second as LimitedListBinder
-                (binder.lazyAdapter.value as SingleBinderAdapter).submitList((third as ItemsListItem).items)
+                (binder.lazyAdapter.value as SingleBinderAdapter).submitList((third as ListWrapperItem).items)
                 binding.more.isGone = true
             }
         }

@@ -1,8 +1,8 @@
 package app.list
 
-import app.ui.delegates.ScheduleItemDelegate
+import app.ui.delegates.NoOpDelegate
 
 /**
  * The promotion list's paging adapter: one schedule card per item.
  */
-class PromotionPagingAdapter : SinglePagingAdapter(ScheduleItemDelegate())
+class PromotionPagingAdapter : SinglePagingAdapter(NoOpDelegate())

@@ -13,7 +13,7 @@ class CategoryTitleDelegate : TypedBinderAdapter<CategoryItemBinding2, ProductMo
     override fun onBindItem(binding: CategoryItemBinding2, holder: LifecycleViewHolder, i: ProductModel.Category, position: Int) {
         // The category id fills two format arguments, followed by its filter, to build the click
         // action for the whole row.
-        binding.root.setClickAction(context2.getString(R.string.activity_more_items, i.id, i.id, i.filter), null, null, null)
+        binding.root.setClickAction(context2.getString(R.string.h_plist_url_product_list, i.id, i.id, i.filter), null, null, null)
     }
 
     override fun onItemAttached(binding: CategoryItemBinding2, holder: LifecycleViewHolder) {

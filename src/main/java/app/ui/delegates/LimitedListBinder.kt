@@ -4,7 +4,7 @@ import androidx.core.view.isGone
 import androidx.core.view.isVisible
 import app.api.Identifiable
 import app.binder.BaseBinderAdapter
-import app.checkout.view.ItemsListItem
+import app.checkout.view.ListWrapperItem
 import app.databinding.ListBindingBase2
 import app.dialog.OfferClickListener
 import app.list.SingleBinderAdapter
@@ -39,7 +39,7 @@ class LimitedListBinder(
         position: Int
     ) {
         binding as ListBindingBase2
-        item as ItemsListItem
+        item as ListWrapperItem
         binding.recyclerView.setupVerticalList(-16F, 0F)
         binding.recyclerView.adapter = lazyAdapter.value as SingleBinderAdapter
         // The more control is made visible again on each bind, because a recycled view may have

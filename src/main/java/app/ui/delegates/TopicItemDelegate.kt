@@ -4,15 +4,15 @@ import app.binder.TypedBinderAdapter
 import app.databinding.TitleTextBinding2
 import app.ui.ext.setClickAction
 import app.viewholder.LifecycleViewHolder
-import tw.com.cydatro.app.repositories.models.ArticleModel
+import tw.com.cydatro.app.repositories.models.PromotionModel
 
-class TopicItemDelegate : TypedBinderAdapter<TitleTextBinding2, ArticleModel.Topic>() {
+class TopicItemDelegate : TypedBinderAdapter<TitleTextBinding2, PromotionModel.Topic>() {
     override fun getItemLayoutId(viewType: Int): Int = 2131492954
 
     override fun onBindItem(
         binding: TitleTextBinding2,
         holder: LifecycleViewHolder,
-        item: ArticleModel.Topic,
+        item: PromotionModel.Topic,
         position: Int
     ) {
         binding.label.text = item.name

@@ -72,4 +72,28 @@ class CartTest {
         val step = driver.screen()
         assertTrue(step, step.contains("StepFragment") && step.contains("$130"))
     }
+
+    /**
+     * Step 2 (J60): picks 信用卡 (the first payment row), gives the e-invoice consent and submits; the
+     * server then holds a new $185 credit-card order waiting for payment and the app opens the cashier.
+     */
+    @Test
+    @Config(qualifiers = "h1200dp")
+    fun step2PicksThePaymentAndSubmitsTheOrder() {
+        val driver = memberWithOneProductInCart()
+        driver.tap("navigation_shop").tap("一般商品").tap("確定")
+        driver.tap("mask").tap("同意代為處理").tap("確定").settle(2000)
+
+        val token = StubServer.login("0912345678", "Passw0rd!")
+        val connection = java.net.URL(StubServer.baseUrl + "api/v1/member/productorder/list").openConnection() as java.net.HttpURLConnection
+        connection.requestMethod = "POST"
+        connection.doOutput = true
+        connection.setRequestProperty("Content-Type", "application/json; charset=utf-8")
+        connection.setRequestProperty("Authorization", "Bearer $token")
+        connection.outputStream.use { it.write("{}".toByteArray()) }
+        val newest = com.google.gson.JsonParser.parseString(connection.inputStream.bufferedReader().readText())
+            .asJsonObject["data"].asJsonObject["rows"].asJsonArray[0].asJsonObject
+        assertTrue(newest.toString(), newest["amount"].asInt == 185 && newest["payment_method"].asInt == 1 && newest["order_status"].asInt == 1)
+        assertTrue(driver.screen(), driver.screen().contains("PaymentFragment"))
+    }
 }

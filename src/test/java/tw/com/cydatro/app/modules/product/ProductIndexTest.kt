@@ -6,6 +6,7 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import tw.com.cydatro.app.AppDriver
 import tw.com.cydatro.app.StubServer
 import tw.com.cydatro.app.launcher.LauncherActivity
@@ -34,5 +35,13 @@ class ProductIndexTest {
         val texts = driver.texts()
         assertTrue(driver.screen(), "新品上架" in texts && "熱銷推薦" in texts)
         assertTrue(driver.screen(), "有機小松菜" in texts)
+    }
+
+    @Test
+    @Config(qualifiers = "h1200dp")
+    fun theProductTabShowsTheRunningTopicsAsChips() {
+        val driver = AppDriver().launch(LauncherActivity::class.java).tap("navigation_product")
+
+        assertTrue(driver.screen(), "在地小農專區" in driver.texts())
     }
 }

@@ -6,10 +6,13 @@ import app.color.cam16.BindingConfig
 import app.collect.UserViewModel
 import app.cart.fail.FailFragmentBase
 import app.cart.fail.FailFragmentHolder
+import app.cart.fail.FailFragmentLambda
 import cartfail.FailFragmentArgs
 import app.cart.fail.StepState
 import app.databinding.StepperBinding
 import livedata.observeLiveData
+import app.stepper.ListItem
+import app.ui.delegates.MixedItemAdapter
 
 class FailFragment : FailFragmentBase<StepperBinding,StepState>(){
     val viewModel : StepState by viewModels()
@@ -35,8 +38,10 @@ class FailFragment : FailFragmentBase<StepperBinding,StepState>(){
         // Runs every time observers are registered, whatever the outcome of the state.
         sharedViewModel.value.refreshCartCount()
     }
+    override fun onViewReady() = FailFragmentLambda(this, 1).invoke() as Unit
     override fun onAfterViewCreated() {
         // The stepper's steps come from the layout; this marks the third one as current.
+        binding!!.stepperView.populateSteps(MixedItemAdapter().data as List<ListItem>, false, false)
         binding!!.stepperView.setStep(2)
     }
 }

@@ -17,6 +17,9 @@ import app.databinding.SimpleTextBindingBase
 import app.dialog.DialogHelper
 import app.payment2.PaymentFragmentArgs
 import app.navigation.DeepLinkRouter
+import app.hilt.fragment.FragmentCallback
+import app.parcel.CheckoutResultHandler
+import app.payment2.checkPayment
 import tw.com.cydatro.app.R
 
 class PaymentFragment : BasePaymentFragment<SimpleTextBindingBase,PaymentViewModel>() {
@@ -54,6 +57,7 @@ class PaymentFragment : BasePaymentFragment<SimpleTextBindingBase,PaymentViewMod
                 val uuid = viewModel.uuid
                 val repository = viewModel.repository
                 repository.request { repository.queryBarcode(uuid) }.observe(viewLifecycleOwner){
+                    FragmentCallback(1, this)(it)
                 }
             }
             5->{
@@ -66,6 +70,7 @@ class PaymentFragment : BasePaymentFragment<SimpleTextBindingBase,PaymentViewMod
             }
             else->{
                 lifecycleScope.launch{
+                    checkPayment()
                 }
                 // The uuid is the last path segment, and app=1 is always appended as the query.
                 val url = "https://shop.example/cashier/product/${viewModel.uuid}?app=1"
@@ -83,6 +88,7 @@ class PaymentFragment : BasePaymentFragment<SimpleTextBindingBase,PaymentViewMod
             // the notice.
             val repository = viewModel.repository
             repository.request { repository.queryPaymentStatus(status) }.observe(viewLifecycleOwner){
+                CheckoutResultHandler(this, status, totalPrice, 3)(it)
             }
             return
         }

@@ -38,7 +38,13 @@ class ExhibitionDetailFragment : ExhibitionDetailFragmentBase<ListToolbarBinding
         observeLiveData(
             viewModel.loadState,
             true,
-            onSuccess = { getRecyclerView().visibility = View.VISIBLE },
+            onSuccess = {
+                getRecyclerView().visibility = View.VISIBLE
+                (it as app.checkout.view.ExhibitionDetailHolder?)?.let { result ->
+                    viewModel.resultLiveData.value = result.detail.name
+                    footerAdapter.submitList(result.items)
+                }
+            },
             onFailure = { getRecyclerView().visibility = View.GONE }
         )
     }

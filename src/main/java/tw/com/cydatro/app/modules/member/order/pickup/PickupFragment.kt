@@ -23,7 +23,7 @@ class PickupFragment : HiltFragmentBase<ToolbarPagerBaseBinding, RepositoryViewM
 
 
     /**
-     * Parent-scoped, so this fragment observes the repository owned by the parent.
+     * Owned by this fragment; the pages reach it as their parent's.
      */
     val viewModel: RepositoryViewModel
             by viewModels<RepositoryViewModel>()
@@ -41,8 +41,7 @@ class PickupFragment : HiltFragmentBase<ToolbarPagerBaseBinding, RepositoryViewM
 
 
     /**
-     * Fetch SUCCESS is not shown here. Success reaches updateStatus only through onDispatch. Other
-     * fetch states except LOADING show directly.
+     * Every fetch state except LOADING, and the dispatched EMPTY, go to updateStatus.
      */
     override fun onBeforeViewCreated() {
         /**
@@ -56,7 +55,7 @@ class PickupFragment : HiltFragmentBase<ToolbarPagerBaseBinding, RepositoryViewM
                 when (status) {
                     ResultStatus.LOADING -> {}
 
-                    ResultStatus.SUCCESS -> {}
+                    ResultStatus.SUCCESS -> updateStatus(status, false)
 
                     else -> updateStatus(status, false)
                 }

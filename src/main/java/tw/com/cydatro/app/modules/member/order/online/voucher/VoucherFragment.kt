@@ -21,8 +21,7 @@ import app.hilt.voucher.VoucherViewModel
 class VoucherFragment : HiltVoucherFragmentBase<ToolbarListBinding3, VoucherViewModel>() {
 
     /**
-     * Scoped to the parent fragment, so the pageIndex set here is the same value the parent and
-     * sibling fragments read.
+     * Owned by this fragment, so the pageIndex set here is the one onEmptyData reads.
      */
     val viewModel: VoucherViewModel by viewModels<VoucherViewModel>()
 

@@ -24,7 +24,7 @@ import app.voucher.VoucherViewModel
 class VoucherDetailFragment : HiltVoucherDetailBase<TabPagerBinding4, VoucherViewModel>() {
 
     /**
-     * Scoped to the parent fragment, so text and textData written here are shared with it.
+     * Owned by this fragment; its pages read text and textData from it as their parent's.
      */
     val viewModel: VoucherViewModel
             by viewModels<VoucherViewModel>()

@@ -1,0 +1,80 @@
+package tw.com.cydatro.app.modules.product
+
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.FragmentManager
+import androidx.recyclerview.widget.RecyclerView
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import tw.com.cydatro.app.AppDriver
+import tw.com.cydatro.app.StubServer
+import tw.com.cydatro.app.launcher.LauncherActivity
+import tw.com.cydatro.app.modules.product.list.ListFragment
+import tw.com.cydatro.app.modules.product.menu.MenuFragment
+import tw.com.cydatro.app.repositories.models.ProductModel
+
+@RunWith(RobolectricTestRunner::class)
+class ProductMenuListTest {
+
+    companion object {
+        @JvmStatic
+        @BeforeClass
+        fun startServer() {
+            StubServer.port
+        }
+    }
+
+    @Before
+    fun server() {
+        StubServer.call("POST", "/__test/reset")
+    }
+
+    private fun all(manager: FragmentManager): List<Fragment> =
+        manager.fragments.flatMap { listOf(it) + all(it.childFragmentManager) }
+
+    /** The product tab's menu button (the header icon beside the search bar). */
+    private fun openMenu(): AppDriver {
+        val driver = AppDriver().launch(LauncherActivity::class.java).tap("navigation_product")
+        val tab = all((driver.current as FragmentActivity).supportFragmentManager).first { it is ProductFragment } as ProductFragment
+        tab.binding!!.imageView.performClick()
+        driver.settle()
+        return driver
+    }
+
+    @Test
+    fun theProductTabsMenuButtonListsTheServersCategories() {
+        val driver = openMenu()
+
+        assertTrue(driver.screen(), driver.fragments().any { it.trim() == MenuFragment::class.java.name })
+        val texts = driver.texts()
+        assertTrue(driver.screen(), "產品分類" in texts && "好康優惠" in texts && "主題推薦" in texts)
+        assertTrue(driver.screen(), "生鮮蔬果" in texts && "米麵雜糧" in texts)
+    }
+
+    /** The product names the open product list shows, in its order. */
+    private fun products(driver: AppDriver): List<String> {
+        val list = all((driver.current as FragmentActivity).supportFragmentManager).first { it is ListFragment } as ListFragment
+        val adapter = list.getAdapter()
+        return (0 until adapter.itemCount).mapNotNull { (adapter.getItem(it) as? ProductModel.ItemInterface)?.name }
+    }
+
+    @Test
+    fun aCategoryOpensItsProductsAndTheSortReordersThemOnTheServer() {
+        val driver = openMenu().tap("米麵雜糧")
+        // The sub-category tiles, led by the whole category ("全部").
+        (driver.find("right_list") as RecyclerView).getChildAt(0).performClick()
+        driver.settle()
+
+        assertTrue(driver.screen(), driver.fragments().any { it.trim() == ListFragment::class.java.name })
+        assertEquals(listOf("台灣糙米", "花東越光米", "手工日曬麵線", "古法釀造醬油", "冷壓初榨橄欖油", "愛心白米捐贈"), products(driver))
+
+        driver.tap("綜合排序")
+        assertTrue(driver.screen(), "最新上架" in driver.texts())
+        assertEquals("古法釀造醬油", products(driver).first())
+    }
+}
