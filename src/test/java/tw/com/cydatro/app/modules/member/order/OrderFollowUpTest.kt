@@ -1,0 +1,99 @@
+package tw.com.cydatro.app.modules.member.order
+
+import android.content.Context
+import android.net.Uri
+import androidx.navigation.fragment.NavHostFragment
+import androidx.test.core.app.ApplicationProvider
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import tw.com.cydatro.app.AppDriver
+import tw.com.cydatro.app.R
+import tw.com.cydatro.app.StubServer
+import tw.com.cydatro.app.launcher.LauncherActivity
+import tw.com.cydatro.app.modules.main.MainActivity
+
+@RunWith(RobolectricTestRunner::class)
+class OrderFollowUpTest {
+
+    companion object {
+        @JvmStatic
+        @BeforeClass
+        fun startServer() {
+            StubServer.port
+        }
+    }
+
+    @Before
+    fun server() {
+        StubServer.call("POST", "/__test/reset")
+    }
+
+    /** Logs the seeded member in, starts the app and opens [link] the way the app's own links do. */
+    private fun open(link: String): AppDriver {
+        val token = StubServer.login("0912345678", "Passw0rd!")
+        ApplicationProvider.getApplicationContext<Context>().getSharedPreferences("capital_sp", 0).edit()
+            .putString("account", "0912345678").putString("token", token).commit()
+        val driver = AppDriver().launch(LauncherActivity::class.java)
+        val host = (driver.current as MainActivity).supportFragmentManager
+            .findFragmentById(R.id.nav_host_fragment_activity_main) as NavHostFragment
+        host.navController.navigate(Uri.parse(link))
+        driver.settle(3000)
+        return driver
+    }
+
+    /** J46: the questions asked about an order are listed. */
+    @Test
+    fun theQuestionsOfAnOrderAreListed() {
+        val driver = open("storeapp://order_question/?id=10001")
+
+        assertTrue(driver.screen(), driver.fragments().any { it.endsWith("online.question.QuestionFragment") })
+        assertTrue(driver.screen(), driver.texts().contains("請問訂單何時出貨？"))
+    }
+
+    /** J44: the sold-out screen of an order shows the refund of its sold-out item. */
+    @Test
+    fun theSoldOutRefundOfAnOrderIsShown() {
+        val driver = open("storeapp://order_soldout/?id=10003")
+
+        assertTrue(driver.screen(), driver.fragments().any { it.endsWith("online.soldout.SoldOutFragment") })
+        assertTrue(driver.screen(), driver.texts().contains("已退款"))
+        assertTrue(driver.screen(), driver.texts().contains("\$105"))
+    }
+
+    /** J43: picking another payment method of an unpaid order and confirming sends the member to pay. */
+    @Test
+    fun changingThePaymentMethodOpensThePayment() {
+        val driver = open("storeapp://order_payment/?id=10002")
+        driver.tap("超商代碼繳費")
+        driver.tap("確定")
+        driver.settle(3000)
+
+        assertTrue(driver.screen(), driver.fragments().any { it.endsWith("cart.payment.PaymentFragment") })
+    }
+
+    /** J43: a paid order's payment method can't be changed; the server's reason is shown. */
+    @Test
+    fun aPaidOrderKeepsItsPaymentMethod() {
+        val driver = open("storeapp://order_payment/?id=10001")
+        driver.tap("ATM 轉帳")
+        driver.tap("確定")
+        driver.settle(3000)
+
+        assertTrue(driver.screen(), driver.texts().any { it.contains("此訂單無法變更付款方式") })
+        assertTrue(driver.screen(), driver.fragments().none { it.endsWith("cart.payment.PaymentFragment") })
+    }
+
+    /** J47: a tap on a question of an order shows the question and its reply. */
+    @Test
+    fun aQuestionOfAnOrderShowsItsReply() {
+        val driver = open("storeapp://order_question/?id=10001")
+        driver.tap("請問訂單何時出貨？")
+
+        assertTrue(driver.screen(), driver.fragments().any { it.endsWith("question.detail.QuestionDetailFragment") })
+        assertTrue(driver.screen(), driver.texts().contains("商品將於 3 個工作天內出貨。"))
+    }
+}

@@ -1,0 +1,99 @@
+package tw.com.cydatro.app.modules.web
+
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
+import androidx.navigation.fragment.NavHostFragment
+import androidx.test.core.app.ApplicationProvider
+import app.databinding.WebViewBinding
+import app.web.JsBridge
+import app.web.WebJsBridge2
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import tw.com.cydatro.app.AppDriver
+import tw.com.cydatro.app.R
+import tw.com.cydatro.app.StubServer
+import tw.com.cydatro.app.launcher.LauncherActivity
+import tw.com.cydatro.app.modules.main.MainActivity
+
+@RunWith(RobolectricTestRunner::class)
+class WebTest {
+
+    companion object {
+        @JvmStatic
+        @BeforeClass
+        fun startServer() {
+            StubServer.port
+        }
+    }
+
+    @Before
+    fun server() {
+        StubServer.call("POST", "/__test/reset")
+    }
+
+    /** J85: the web activity loads link_url, keeps its back icon (not a popup) and shows the title the page sets. */
+    @Test
+    fun webActivityLoadsTheLinkAndShowsThePageTitle() {
+        val url = StubServer.baseUrl + "page.html"
+        val driver = AppDriver().launch(LauncherActivity::class.java)
+        // As the app's Navigator opens a web address
+        driver.current.startActivity(Intent().setClassName(driver.current, WebActivity::class.java.name)
+            .putExtra("link_url", url).putExtra("isPopup", false))
+        driver.settle()
+
+        val activity = driver.current as WebActivity
+        val binding = activity.binding as WebViewBinding
+        assertEquals(url, shadowOf(activity.webView).lastLoadedUrl)
+        assertTrue(binding.frame.indexOfChild(activity.webView) >= 0)
+        assertNotNull(binding.toolbar.navigationIcon)
+        assertEquals(0, binding.toolbar.menu.size())
+
+        (binding.handler as WebJsBridge2).setTitle("活動頁")
+        driver.settle()
+        assertEquals("活動頁", binding.toolbar.title?.toString())
+    }
+
+    /** J85, isPopup: a popup web page has no back icon and keeps its close menu. */
+    @Test
+    fun popupWebActivityHasNoBackIcon() {
+        val driver = AppDriver().launch(LauncherActivity::class.java)
+        driver.current.startActivity(Intent().setClassName(driver.current, WebActivity::class.java.name)
+            .putExtra("link_url", StubServer.baseUrl + "page.html").putExtra("isPopup", true))
+        driver.settle()
+
+        val binding = (driver.current as WebActivity).binding as WebViewBinding
+        assertNull(binding.toolbar.navigationIcon)
+        assertTrue(binding.toolbar.menu.size() > 0)
+    }
+
+    /** J84: the in-app web page's bridge hands the page the logged-in member's token; navigateTo opens an app link. */
+    @Test
+    fun webPageBridgeHandsTheTokenAndOpensAppLinks() {
+        val token = StubServer.login("0912345678", "Passw0rd!")
+        ApplicationProvider.getApplicationContext<Context>().getSharedPreferences("capital_sp", 0).edit()
+            .putString("account", "0912345678").putString("token", token).commit()
+        val driver = AppDriver().launch(LauncherActivity::class.java)
+        val main = driver.current as MainActivity
+        val host = main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_activity_main) as NavHostFragment
+        host.navController.navigate(Uri.parse("storeapp://web/?url=" + Uri.encode(StubServer.baseUrl + "page.html") + "&title=T&popup=false"))
+        driver.settle()
+
+        val fragment = host.childFragmentManager.fragments.filterIsInstance<WebFragment>().single()
+        val bridge = fragment.binding!!.footerModel as JsBridge
+        assertTrue(bridge.isLogin())
+        assertEquals(token, bridge.getToken())
+
+        bridge.navigateTo("storeapp://about/")
+        driver.settle()
+        assertEquals(R.id.memberAboutFragment, host.navController.currentDestination?.id)
+    }
+}
