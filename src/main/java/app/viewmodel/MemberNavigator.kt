@@ -20,8 +20,8 @@ class MemberNavigator(val fragment: MemberFragment) {
   }
 
   fun open(name: String) {
-    // "setting" and "invite" need a login. Otherwise a NotLoggedInEvent is posted and nothing
-    // opens.
+    // "setting" and "invite" need a login. Otherwise a NotLoggedInEvent is posted, which opens
+    // the login flow instead of the page.
     if (name == "setting" || name == "invite") {
       if (!fragment.memberViewModel.isUserLoggedIn()) {
         org.greenrobot.eventbus.EventBus.getDefault().post(NotLoggedInEvent())
