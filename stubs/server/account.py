@@ -70,7 +70,7 @@ def login_result(state, member, token=None):
 # verification --------------------------------------------------------------------------------
 
 def check_sms(state, mobile, key, code):
-    """Codes checked at register, initialize and reset: 422 wrong code, 427 expired."""
+    """Codes checked at register and reset: 422 wrong code, 427 expired."""
     entry = state.sms.get(mobile)
     if not entry or not key or entry["key"] != key or str(code or "") != entry["code"]:
         raise ApiError(422, "驗證碼有誤，請重新確認簡訊驗證碼")
@@ -117,6 +117,8 @@ def login(req):
     if member is None:
         raise ApiError(466, "此手機號碼尚未註冊，立即加入會員")
     if not member["password"]:
+        if member.get("store_password") and member["store_password"] == password:
+            raise ApiError(466, "請設定 APP 登入密碼")
         raise ApiError(400, "此帳號尚未設定密碼，請使用「忘記密碼」設定密碼")
     if member["password"] != password:
         raise ApiError(400, "手機號碼或密碼有誤")
@@ -192,8 +194,13 @@ def set_password(req, need_empty):
     if need_empty and member["password"]:
         raise ApiError(409, "此帳號已設定密碼，請直接登入")
     password = check_password(req)
-    check_sms(st, mobile, req.field("key"), req.field("code"))
-    del st.sms[mobile]
+    if need_empty:
+        # A store member sets a first app password with the store password entered at log-in.
+        if not member.get("store_password") or req.field("old_password") != member["store_password"]:
+            raise ApiError(400, "門市會員密碼有誤")
+    else:
+        check_sms(st, mobile, req.field("key"), req.field("code"))
+        del st.sms[mobile]
     member["password"] = password
     return login_result(st, member)
 

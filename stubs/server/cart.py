@@ -357,7 +357,7 @@ def cart_add(req):
 def cart_add_promotion(req):
     st, m = req.state, req.need_member()
     x = promotion_rule(st, req.required("promotion", "優惠活動"))
-    if x["type"] not in (1, 2):
+    if x["type"] not in (5, 6, 7):
         raise ApiError(400, "此優惠活動不需選購組合")
     parts, counts = [], {"a": 0, "b": 0}
     for item in req.field("skus") or []:

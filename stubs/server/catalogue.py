@@ -245,8 +245,9 @@ def promotion_items(req):
 @route("GET", "/api/v1/promotion/skus/{id:int}/{pid:int}")
 def promotion_skus(req):
     st = req.state
-    x = promotion_rule(st, req.params["id"])
-    p = product(st, req.params["pid"])
+    # the app asks for product id then promotion id (pid)
+    x = promotion_rule(st, req.params["pid"])
+    p = product(st, req.params["id"])
     if p["id"] not in x["zonea"] + x["zoneb"]:
         raise ApiError(404, "此商品不在優惠活動中")
     num = x["zonea_num"] if p["id"] in x["zonea"] else x["zoneb_num"]
@@ -378,7 +379,9 @@ def store_detail(req):
     s = by_id(req.state.data["stores"], req.params["id"], "門市")
     keys = ("id", "type", "name", "address", "telephone", "business_hours", "business_items", "parking", "payments",
             "services", "lat", "lng", "takeout", "pickup")
-    return {"detail": {k: s[k] for k in keys}}
+    # The app reads the services as codes: "1" pickup at the store, "2" takeout.
+    codes = ",".join(c for c, on in (("1", s["pickup"]), ("2", s["takeout"])) if on)
+    return {"detail": dict({k: s[k] for k in keys}, services=codes)}
 
 
 def distance(lat1, lng1, lat2, lng2):

@@ -58,7 +58,7 @@ class ObserverDelegate(val delegate: Function1<*,*>, val kind: Int) : Observer<A
      */
     override fun getFunctionDelegate(): Function<*> {
         return when (kind) {
-            0 -> delegate as CallbackHandler
+            0 -> delegate as FragmentObserverLambda
             1 -> delegate as ResultCallback
             2 -> delegate as ResultCallback
             3 -> delegate as FormCallback

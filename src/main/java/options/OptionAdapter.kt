@@ -4,6 +4,7 @@ import android.content.Context
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ArrayAdapter
+import android.widget.TextView
 import app.entity.NamedEntity
 import net.dornelor.library.core.view.spinner.AppSpinner
 
@@ -22,8 +23,15 @@ class OptionAdapter(context: Context, private val spinner: AppSpinner, resource:
     override fun isEnabled(position: Int): Boolean =
         position != 0 || spinner.defaultEnabled || spinner.defaultText.isNullOrEmpty()
 
+    override fun getView(position: Int, convertView: View?, parent: ViewGroup): View {
+        val view = super.getView(position, convertView, parent)
+        (view as TextView).text = getItem(position)?.name
+        return view
+    }
+
     override fun getDropDownView(position: Int, convertView: View?, parent: ViewGroup): View {
         val view = super.getDropDownView(position, convertView, parent)
+        (view as TextView).text = getItem(position)?.name
         view.isEnabled = isEnabled(position)
         return view
     }

@@ -74,7 +74,7 @@ class StepItemClickListener(val fragment: StepFragment) : ItemEventListener<Iden
             }
         } else if (item is GroupEntry) {
             when (view.id) {
-                R.id.btn_warehouse -> {
+                R.id.coupon_title -> {
                     val navigator = NavHostFragment.findNavController(fragment)
                     val group_id = item.group.id
                     val destination = navigator.currentDestination
@@ -86,7 +86,7 @@ class StepItemClickListener(val fragment: StepFragment) : ItemEventListener<Iden
                         navigator.navigate(2131296338, bundle, null)
                     }
                 }
-                R.id.btn_delete -> {
+                R.id.detail_text -> {
                     val navigator = NavHostFragment.findNavController(fragment)
                     val group_id = item.group.id
                     val destination = navigator.currentDestination
@@ -96,7 +96,7 @@ class StepItemClickListener(val fragment: StepFragment) : ItemEventListener<Iden
                         navigator.navigate(2131296339, bundle, null)
                     }
                 }
-                R.id.btn_shop -> {
+                R.id.shopping_select -> {
                     val navigator = NavHostFragment.findNavController(fragment)
                     val group_id = item.group.id
                     val destination = navigator.currentDestination
@@ -110,7 +110,7 @@ class StepItemClickListener(val fragment: StepFragment) : ItemEventListener<Iden
         } else if (item is GroupDonateItem) {
             // Only the delete button is handled; other view ids on a donation group do nothing.
             when (view.id) {
-                R.id.btn_delete -> {
+                R.id.detail_text -> {
                     val navigator = NavHostFragment.findNavController(fragment)
                     val group_id = item.group.id
                     val destination = navigator.currentDestination

@@ -8,23 +8,34 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.LiveData;
 import androidx.navigation.Navigation;
+import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.button.MaterialButton;
 
+import java.util.ArrayList;
+
+import app.checkout.view.CouponEntry;
+import app.recycler.SavedStateExtensions;
+import couponproduct.CouponProductHolder;
 import couponproduct.CouponProductViewModel;
+import tw.com.cydatro.app.modules.cart.checkout.coupon.product.CouponProductFragment;
+import tw.com.cydatro.app.repositories.models.CartListModel;
 import androidx.databinding.ViewDataBinding;
 
 /**
  * Product coupons of one cart line: the coupon list, the selected count (filled by the fragment)
- * and the confirm button, which hands its clicks to footerHandler (variable 1). The bottom bar is
+ * and the confirm button, which hands the selected coupons of footerHandler's line (variable 1)
+ * back to the first checkout step as cart_coupon_selected. The bottom bar is
  * hidden while sectionHandler.liveData reports an empty list (local field 0).
  */
 public final class CouponProductBinding extends ListScreenBinding2 {
     public long mDirtyFlags = -1L;
 
     public final View.OnClickListener navigationClickListener;
+
+    public final View.OnClickListener applyClickListener;
 
     public CouponProductBinding(View view) {
         this(view, ViewDataBinding.mapBindings(null, view, 7, null, null));
@@ -42,6 +53,7 @@ public final class CouponProductBinding extends ListScreenBinding2 {
         this.toolbar.setTag(null);
         setRootTag(view);
         this.navigationClickListener = v -> Navigation.findNavController(v).navigateUp();
+        this.applyClickListener = v -> apply();
         invalidateAll();
     }
 
@@ -53,7 +65,6 @@ public final class CouponProductBinding extends ListScreenBinding2 {
             mDirtyFlags = 0L;
         }
         CouponProductViewModel handler = this.sectionHandler;
-        View.OnClickListener footer = (View.OnClickListener) this.footerHandler;
         // Bit 1 is a new liveData value, bit 4 a new view model and bit 8 the first pass.
         long changed = dirtyFlags & 13L;
         boolean empty = false;
@@ -67,7 +78,7 @@ public final class CouponProductBinding extends ListScreenBinding2 {
             this.toolbar.setNavigationOnClickListener(navigationClickListener);
         }
         if ((dirtyFlags & 10L) != 0L) {
-            this.actionButton.setOnClickListener(footer);
+            this.actionButton.setOnClickListener(applyClickListener);
         }
         if (changed != 0L) {
             this.bottomBar.setVisibility(empty ? View.GONE : View.VISIBLE);
@@ -104,7 +115,7 @@ public final class CouponProductBinding extends ListScreenBinding2 {
     @Override
     public final boolean setVariable(int variableId, Object variable) {
         if (1 == variableId) {
-            this.footerHandler = (View.OnClickListener) variable;
+            this.footerHandler = (CouponProductHolder) variable;
             synchronized (this) {
                 mDirtyFlags |= 2L;
             }
@@ -119,5 +130,23 @@ public final class CouponProductBinding extends ListScreenBinding2 {
         notifyPropertyChanged(variableId);
         requestRebind();
         return true;
+    }
+
+    // The selected coupons go to the step 1 entry, which applies them to this cart line.
+    private void apply() {
+        CouponProductHolder holder = (CouponProductHolder) this.footerHandler;
+        if (holder == null) {
+            return;
+        }
+        CouponProductFragment fragment = holder.getFragment();
+        ArrayList<Integer> coupons = new ArrayList<>();
+        for (Object item : fragment.getViewModel().items) {
+            if (((CouponEntry) item).selected) {
+                coupons.add(((CouponEntry) item).coupon.getId());
+            }
+        }
+        SavedStateExtensions.setSavedStateValue(fragment,
+                new CartListModel.CouponSelected(1, fragment.getViewModel().pageNumber, coupons), "cart_coupon_selected");
+        NavHostFragment.findNavController(fragment).navigateUp();
     }
 }

@@ -5,7 +5,6 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
-import androidx.databinding.ViewDataBinding
 import app.viewholder.LifecycleViewHolder
 
 class BoundItemAdapter(val binderFactory: (LayoutInflater, ViewGroup?, Boolean) -> ViewBinding,
@@ -32,7 +31,7 @@ class BoundItemAdapter(val binderFactory: (LayoutInflater, ViewGroup?, Boolean) 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): LifecycleViewHolder {
         val inflater = LayoutInflater.from(parent.context)
         // Passes false because RecyclerView attaches the view itself.
-        return LifecycleViewHolder(binderFactory(inflater, parent, false) as ViewDataBinding)
+        return LifecycleViewHolder(binderFactory(inflater, parent, false))
     }
 
 

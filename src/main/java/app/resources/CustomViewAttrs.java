@@ -19,16 +19,11 @@ public abstract class CustomViewAttrs {
      * AppSpinner shares its defaultId and defaultText ids with TabLayout. Here they sit at 1 and
      * 2, while TabLayout uses 0 and 1, so read each array only with its own constants.
      */
-    public static final int[] AppSpinner = {
-            0x7f0401d9,
-            0x7f0401da,
-            0x7f0401e0,
-            0x7f0404ae
-    };
-    public static final int AppSpinner_defaultEnabled = 0;
-    public static final int AppSpinner_defaultId = 1;
-    public static final int AppSpinner_defaultText = 2;
-    public static final int AppSpinner_preventDefault = 3;
+    public static final int[] AppSpinner = R.styleable.AppSpinner;
+    public static final int AppSpinner_defaultEnabled = R.styleable.AppSpinner_defaultEnabled;
+    public static final int AppSpinner_defaultId = R.styleable.AppSpinner_defaultId;
+    public static final int AppSpinner_defaultText = R.styleable.AppSpinner_defaultText;
+    public static final int AppSpinner_preventDefault = R.styleable.AppSpinner_preventDefault;
     public static final int[] CirclePageIndicator = {
             0x7f0400ea,
             0x7f040266,

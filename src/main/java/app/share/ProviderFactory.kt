@@ -11,11 +11,13 @@ import app.checkout.view.Sustainable
 import app.list.MultiBinderAdapter
 import app.ui.delegates.BannerPagerDelegate
 import app.ui.delegates.NutritionDelegate
+import app.ui.delegates.NutritionDelegate2
 import app.ui.delegates.ProductDescriptionDelegate
 import app.ui.delegates.RelatedProductsDelegate
 import app.ui.delegates.RichTextDelegate
 import app.ui.delegates.SectionTypeDelegate
 import app.ui.delegates.SpecificationDelegate
+import tw.com.cydatro.app.repositories.models.ProductModel
 
 /**
  * One factory class serves both of ShareDialog's lazies. Index 0 builds the ShareHandler and any
@@ -68,6 +70,10 @@ class ProviderFactory(@JvmField val owner: ShareDialog, @JvmField val fourthInde
                     registerBinder(
                         Nutrition::class,
                         NutritionDelegate(owner.shareHandlerLazy.value as ShareHandler)
+                    )
+                    registerBinder(
+                        ProductModel.Nutrition::class,
+                        NutritionDelegate2()
                     )
                 }
             }

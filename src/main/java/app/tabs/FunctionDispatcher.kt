@@ -268,7 +268,7 @@ class FunctionDispatcher(
             }
 
             24 -> {
-                (target as ProductSkuPopup).bindProduct()
+                (target as ProductSkuPopup).dismiss()
                 Unit
             }
 

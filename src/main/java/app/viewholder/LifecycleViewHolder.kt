@@ -5,9 +5,9 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LifecycleRegistry
 import androidx.recyclerview.widget.RecyclerView
-import androidx.databinding.ViewDataBinding
+import androidx.viewbinding.ViewBinding
 
-class LifecycleViewHolder(val binding: ViewDataBinding) : RecyclerView.ViewHolder(binding.root),
+class LifecycleViewHolder(val binding: ViewBinding) : RecyclerView.ViewHolder(binding.root),
     LifecycleOwner {
     var lifecycleRegistry = LifecycleRegistry(this)
 

@@ -1,5 +1,11 @@
 package app.api.calls
 
+import androidx.paging.Pager
+import androidx.paging.PagingConfig
+import app.actions.ActionLambda
+import app.api.PagedSourceRequest
+import app.api.SwitchingPageLoader
+import app.mapper.StoreOrderPostProcessor
 import app.remote.base.PagingRepository
 import app.remote.api.StoreOrderApi
 import tw.com.cydatro.app.repositories.request.StoreOrderListRequest
@@ -9,9 +15,12 @@ import tw.com.cydatro.app.repositories.request.StoreOrderListRequest
  */
 class StoreOrderRepository(val api: StoreOrderApi) : PagingRepository() {
     /**
-     * The member's in-store purchases matching [request], page by page.
+     * The member's in-store purchases matching [request], page by page, each page through
+     * StoreOrderPostProcessor.
      */
-    fun fetchContent(request: StoreOrderListRequest) = createPagerWithRequest(request, StoreOrderListCall(this))
+    fun fetchContent(request: StoreOrderListRequest) = Pager(PagingConfig(pageSize = if (request.limit > 0) request.limit else 20)) {
+        ActionLambda(9, StoreOrderPostProcessor(), PagedSourceRequest(request, StoreOrderListCall(this), null))() as SwitchingPageLoader
+    }.flow
 
     /**
      * The in-store purchases still to be picked up; [params] may set "range".

@@ -4,6 +4,7 @@ import androidx.lifecycle.Observer
 import app.cart.coroutine.SuspendCallLambda
 import app.cart.promotion2.ToolbarScrollListener
 import app.checkout.view.NamedTitleItem
+import app.checkout.view.ProductDetailItem
 import app.checkout.view.ZoneConfig
 import app.databinding.TabbedToolbarBinding
 import app.entity.IdNamePair
@@ -18,6 +19,7 @@ import app.toolbar.ToolbarUtils
 import tw.com.cydatro.app.R
 import tw.com.cydatro.app.modules.member.setting.SettingFragment
 import tw.com.cydatro.app.modules.search.result.SearchResultFragment
+import tw.com.cydatro.app.repositories.models.PromotionModel
 
 /**
  * Kind 0 handles the promotion load state of a CartPromotionFragment, kind 1 posts a search
@@ -45,7 +47,7 @@ class CartObserver(private val kind: Int, private val target: Any?) : Observer<A
                         val config = viewModel.promotionState.value!! as ZoneConfig
                         val zones = config.zones
 
-                        fragment.adapter.submitList(zones)
+                        fragment.adapter.submitList(zones.mapIndexed { i, row -> if (row is PromotionModel.Product) ProductDetailItem(row, fragment.item.section, i) else row })
 
                         val cartMeta = cart.carts
 
@@ -111,6 +113,7 @@ class CartObserver(private val kind: Int, private val target: Any?) : Observer<A
                         (fragment.binding as TabbedToolbarBinding).toolbar.title = hostFragment.getString(R.string.idle_cart_title_format,
                         cart.getPendingCount(0),
                         cart.getPendingCount(1))
+                        fragment.updateUi()
 
                         ToolbarUtils.applyScrollOffset((fragment.binding as TabbedToolbarBinding).toolbar, 0, toolbarHeight)
 

@@ -50,8 +50,7 @@ import tw.com.cydatro.app.modules.member.favorite.FavoriteFragment
 import tw.com.cydatro.app.modules.member.task.TaskFragment
 import tw.com.cydatro.app.modules.member.tracking.TrackingFragment
 import tw.com.cydatro.app.modules.product.ProductFragment
-import org.greenrobot.eventbus.EventBus
-import app.navigation.DeepLinkRouter
+import app.dialog.DialogHelper
 
 /**
  * One no-argument callback shared by many screens. idx picks the branch, and receiver must be the
@@ -136,7 +135,7 @@ class LambdaDispatcher(
             val string = fragment.getString(R.string.ok)
             // A null or empty string shows no toast.
             if (!string.isNullOrEmpty()) {
-                DeepLinkRouter.open(string, null, false, 0, EventBus.getDefault())
+                DialogHelper.showToast(fragment.requireContext(), string)
             }
             Unit
         }

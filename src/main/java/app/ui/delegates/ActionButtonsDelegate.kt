@@ -33,6 +33,8 @@ class ActionButtonsDelegate(
             }
             // Here it is the binding again, and kind 4 selects OfferClickListener's behaviour.
             it.container.setOnClickListener(OfferClickListener(4, data, it, this))
+            // The rest of the row opens the invoice page.
+            it.root.setOnClickListener { view -> listener.onItemClick(position, view, data) }
         }
     }
 }

@@ -14,6 +14,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import org.robolectric.Robolectric
+import razerdp.basepopup.BasePopupInitializer
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
@@ -37,6 +38,8 @@ class AppDriver {
     val current: Activity get() = stack.last().get()
 
     fun launch(activity: Class<out Activity>, intent: Intent? = null): AppDriver {
+        // The system starts the manifest's providers before the app; Robolectric only on first use.
+        Robolectric.setupContentProvider(BasePopupInitializer::class.java)
         push(Robolectric.buildActivity(activity, intent).setup())
         settle()
         return this

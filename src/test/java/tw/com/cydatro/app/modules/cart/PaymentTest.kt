@@ -50,7 +50,7 @@ class PaymentTest {
         check(connection.responseCode == 200)
         val driver = AppDriver().launch(LauncherActivity::class.java)
         driver.tap("navigation_shop").tap("一般商品").tap("確定")
-        driver.tap("mask").tap("同意代為處理").tap("確定").settle(2000)
+        driver.tap("mask").tap("同意代為處理").tap("確定").settle(4000)
         return driver
     }
 

@@ -76,11 +76,12 @@ class OrderDetailTest {
         assertTrue(driver.screen(), texts.contains("x1"))
     }
 
-    /** J52/J53: the in-store tab lists the member's purchase; a tap shows its items. */
+    /** J52/J53: the in-store tab lists the member's purchase with its kind and store; a tap shows its items. */
     @Test
     fun tappingAStorePurchaseShowsItsItems() {
         val driver = openOrders()
         driver.tap("門市消費")
+        assertTrue(driver.screen(), driver.texts().contains("客訂") && driver.texts().none { it.startsWith("null") })
         driver.tap("消費編號：S2024000102")
 
         assertTrue(driver.screen(), driver.fragments().any { it.endsWith("store.detail.DetailFragment") })

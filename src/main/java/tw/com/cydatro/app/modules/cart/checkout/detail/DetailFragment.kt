@@ -12,6 +12,18 @@ import checkoutdetail.TaskListFragment
 import app.color.cam16.BindingConfig
 import app.databinding.ListToolbarBindingBase2
 import app.list.MultiBinderAdapter
+import app.checkout.view.CartItemEntry
+import app.checkout.view.CartItemEntry2
+import app.checkout.view.CartItemRow
+import app.checkout.view.CartItemSelection2
+import app.checkout.view.CartProductRow
+import app.checkout.view.GiftItem
+import app.checkout.view.GroupCard
+import app.checkout.view.ItemRef
+import app.ui.delegates.CartOfferDelegate2
+import app.ui.delegates.ComplexItemDelegate2
+import app.ui.delegates.ProductListDelegate3
+import app.ui.delegates.SimpleItemDelegate
 
 /**
  * Shows the detail sections of one cart group, read from the activity's CartViewModel.
@@ -23,7 +35,16 @@ class DetailFragment : TaskListFragment<ListToolbarBindingBase2, TaskActionModel
      * Created on first use, when createConfig binds it.
      */
     private val itemListener by lazy { DetailItemListener(this) }
-    val adapter by lazy { MultiBinderAdapter() }
+    val adapter by lazy { MultiBinderAdapter().apply {
+        registerBinder(GroupCard::class, SimpleItemDelegate(10))
+        registerBinder(CartProductRow::class, ProductListDelegate3(itemListener))
+        registerBinder(CartItemEntry2::class, ComplexItemDelegate2(itemListener))
+        registerBinder(ItemRef::class, SimpleItemDelegate(7))
+        registerBinder(CartItemEntry::class, SimpleItemDelegate(9))
+        registerBinder(GiftItem::class, SimpleItemDelegate(8))
+        registerBinder(CartItemRow::class, CartOfferDelegate2())
+        registerBinder(CartItemSelection2::class, SimpleItemDelegate(6))
+    } }
     override fun getAdapter(): LifecycleAwareHolder = adapter
     override fun shouldShowLoadingOnStart(): Boolean = false
 

@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.checkout.present.BindingFragment
 import app.color.cam16.BindingConfig
 import dagger.hilt.android.AndroidEntryPoint
-import app.databinding.ToolbarListBinding
+import app.databinding.ToolbarListBinding5
 import app.list.LifecycleAwareHolder
 import app.list.SingleBinderAdapter
 import app.checkout.present.PresentHostFragment
@@ -19,7 +19,7 @@ import app.cart.CartViewModel
 import viewmodel.TriggerRequest
 
 @AndroidEntryPoint
-class PresentFragment: BindingFragment<ToolbarListBinding, PresentHostFragment>() {
+class PresentFragment: BindingFragment<ToolbarListBinding5, PresentHostFragment>() {
 
     /**
      * Shares the view model of the parent fragment, so this fragment must be added as a child of

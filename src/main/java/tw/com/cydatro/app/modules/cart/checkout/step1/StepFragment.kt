@@ -147,7 +147,7 @@ class StepFragment : BindingFragment<StepBinding, CartViewModel>() {
             }
         }
         getSavingStateLiveData<Int>("cart_list_refresh")?.observe(viewLifecycleOwner) { rebindSource() }
-        getSavingStateLiveData<String>("cart_coupon_selected")?.observe(viewLifecycleOwner) { renderSummary() }
+        getSavingStateLiveData<Any>("cart_coupon_selected")?.observe(viewLifecycleOwner) { CheckoutStepCallback(this, 3)(it) }
     }
 
     override fun onDestroy() {

@@ -1,0 +1,69 @@
+package tw.com.cydatro.app.modules.cart.checkout.addition
+
+import android.content.Context
+import androidx.test.core.app.ApplicationProvider
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import tw.com.cydatro.app.AppDriver
+import tw.com.cydatro.app.StubServer
+import tw.com.cydatro.app.launcher.LauncherActivity
+
+@RunWith(RobolectricTestRunner::class)
+class AdditionTest {
+
+    companion object {
+        @JvmStatic
+        @BeforeClass
+        fun startServer() {
+            StubServer.port
+        }
+    }
+
+    @Before
+    fun server() {
+        StubServer.call("POST", "/__test/reset")
+    }
+
+    private fun member(method: String, path: String, json: String? = null): String {
+        val token = StubServer.login("0912345678", "Passw0rd!")
+        val connection = java.net.URL(StubServer.baseUrl + "api/v1/" + path).openConnection() as java.net.HttpURLConnection
+        connection.requestMethod = method
+        connection.setRequestProperty("Authorization", "Bearer $token")
+        if (json != null) {
+            connection.doOutput = true
+            connection.setRequestProperty("Content-Type", "application/json; charset=utf-8")
+            connection.outputStream.use { it.write(json.toByteArray()) }
+        }
+        return connection.inputStream.bufferedReader().readText()
+    }
+
+    /**
+     * Step 1 of a cart holding one 有機小松菜 ($65): opens the 滿 $500 加購 offer, picks 地瓜脆片 ($39 as
+     * an add-on) and adds it; the popup closes, and the server's cart holds it as an add-on line (type 2) at $39.
+     */
+    @Test
+    @Config(qualifiers = "h2400dp")
+    fun anAddOnFromStep1JoinsTheCartAtItsOfferPrice() {
+        val token = StubServer.login("0912345678", "Passw0rd!")
+        ApplicationProvider.getApplicationContext<Context>().getSharedPreferences("capital_sp", 0).edit()
+            .putString("account", "0912345678").putString("token", token).commit()
+        member("POST", "member/cart/add", """{"id":101,"quantity":1}""")
+        val driver = AppDriver().launch(LauncherActivity::class.java).tap("navigation_shop").tap("一般商品")
+
+        val offer = driver.tap("滿 $500 加購").screen()
+        assertTrue(offer, offer.contains("AdditionFragment") && offer.contains("地瓜脆片") && offer.contains("$39"))
+
+        driver.tap("確定").tap("加入購物籃")
+        val after = driver.screen()
+        assertTrue(after, after.contains("AdditionFragment") && !after.contains("加入購物籃"))
+        val carts = com.google.gson.JsonParser.parseString(member("GET", "member/cart/normal/0"))
+            .asJsonObject["data"].asJsonObject["carts"].asJsonArray.map { it.asJsonObject }
+        val added = carts.firstOrNull { it["name"].asString == "地瓜脆片" }
+        assertTrue(carts.toString(), added != null && added["type"].asInt == 2 && added["subtotal"].asInt == 39)
+    }
+}

@@ -1,0 +1,100 @@
+package tw.com.cydatro.app.modules.cart.checkout.coupon
+
+import android.content.Context
+import androidx.test.core.app.ApplicationProvider
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import tw.com.cydatro.app.AppDriver
+import tw.com.cydatro.app.StubServer
+import tw.com.cydatro.app.launcher.LauncherActivity
+
+/** A tall screen, so step 1 lays out its rows below the stepper. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "h1200dp")
+class CheckoutCouponTest {
+
+    companion object {
+        @JvmStatic
+        @BeforeClass
+        fun startServer() {
+            StubServer.port
+        }
+    }
+
+    @Before
+    fun server() {
+        StubServer.call("POST", "/__test/reset")
+    }
+
+    /**
+     * The member (holding 免運費券, 指定蔬菜折 $20 and 全館滿 $1000 折 $100) logged in as a stored
+     * token at start, with [quantity] of [product] in the cart, on checkout step 1.
+     */
+    private fun stepOneWith(product: Int, quantity: Int): AppDriver {
+        val token = StubServer.login("0912345678", "Passw0rd!")
+        ApplicationProvider.getApplicationContext<Context>().getSharedPreferences("capital_sp", 0).edit()
+            .putString("account", "0912345678").putString("token", token).commit()
+        val connection = java.net.URL(StubServer.baseUrl + "api/v1/member/cart/add").openConnection() as java.net.HttpURLConnection
+        connection.requestMethod = "POST"
+        connection.doOutput = true
+        connection.setRequestProperty("Content-Type", "application/json; charset=utf-8")
+        connection.setRequestProperty("Authorization", "Bearer $token")
+        connection.outputStream.use { it.write("""{"id":$product,"quantity":$quantity}""".toByteArray()) }
+        check(connection.inputStream.bufferedReader().readText().contains("\"code\": 200"))
+        return AppDriver().launch(LauncherActivity::class.java).tap("navigation_shop").tap("一般商品")
+    }
+
+    /** J56: 指定蔬菜折 $20 on two 有機小松菜 ($130) goes to the server, which prices the line at $110. */
+    @Test
+    fun aProductCouponIsAppliedToItsCartLine() {
+        val driver = stepOneWith(101, 2)
+        driver.tap("coupon_divider")
+        assertTrue(driver.screen(), driver.screen().contains("CouponProductFragment"))
+        driver.tap("指定蔬菜折 $20").tap("確定").settle()
+        val step = driver.screen()
+        assertTrue(step, step.contains("checkout.step1.StepFragment") && step.contains("$110"))
+    }
+
+    /** J56: 全館滿 $1000 折 $100 passes on four 花東越光米 ($1,196) and takes $100 off the total. */
+    @Test
+    fun anOrderCouponTakesItsDiscountOffTheTotal() {
+        val driver = stepOneWith(202, 4)
+        driver.tap("選擇折扣").tap("全館滿 $1000 折 $100")
+        assertTrue(driver.screen(), driver.screen().contains("已選擇 1 張"))
+        val step = driver.tap("確定").screen()
+        assertTrue(step, step.contains("checkout.step1.StepFragment") && step.contains("已選擇 1 張優惠券") && step.contains("$1,096"))
+    }
+
+    /** J56: the shipping coupons of a step 2 group; 免運費券 takes off its $120 shipping. */
+    @Test
+    fun aShippingCouponTakesOffTheGroupsShipping() {
+        val driver = stepOneWith(202, 4)
+        driver.tap("確定").tap("coupon_title")
+        assertTrue(driver.screen(), driver.screen().contains("BrareRexFragment"))
+        val step = driver.tap("免運費券").tap("確定").screen()
+        assertTrue(step, step.contains("step2.StepFragment") && step.contains("$1,196") && !step.contains("$1,316"))
+    }
+
+    /** J57: the code SNACK50 is redeemed for this cart and its coupon joins the order coupons. */
+    @Test
+    fun aCouponCodeAddsItsCouponToTheOrderCoupons() {
+        val driver = stepOneWith(203, 3)
+        driver.tap("選擇折扣").tap("輸入優惠碼").type("請輸入優惠碼", "SNACK50").tap("送出")
+        val list = driver.screen()
+        assertTrue(list, list.contains("CouponOrderFragment") && list.contains("好食光滿 $300 折 $50"))
+    }
+
+    /** J57: a code whose coupon fits none of the cart's goods shows the server's message. */
+    @Test
+    fun aCouponCodeForOtherGoodsShowsTheServersMessage() {
+        val driver = stepOneWith(101, 2)
+        driver.tap("選擇折扣").tap("輸入優惠碼").type("請輸入優惠碼", "SNACK50").tap("送出")
+        val screen = driver.screen()
+        assertTrue(screen, screen.contains("CouponCodeFragment") && screen.contains("此優惠券不適用於本次購物，已存入優惠券夾"))
+    }
+}

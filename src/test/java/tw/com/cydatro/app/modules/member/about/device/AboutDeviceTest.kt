@@ -1,0 +1,60 @@
+package tw.com.cydatro.app.modules.member.about.device
+
+import android.content.Intent
+import android.os.Build
+import android.view.View
+import app.navigation.DeepLinkRouter
+import org.greenrobot.eventbus.EventBus
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import tw.com.cydatro.app.AppDriver
+import tw.com.cydatro.app.StubServer
+import tw.com.cydatro.app.launcher.LauncherActivity
+
+/** J38: the device page shows the app and device versions and, when the server has a newer build, leads to the store. */
+@RunWith(RobolectricTestRunner::class)
+class AboutDeviceTest {
+
+    companion object {
+        @JvmStatic
+        @BeforeClass
+        fun startServer() {
+            StubServer.port
+        }
+    }
+
+    @Before
+    fun server() {
+        StubServer.call("POST", "/__test/reset")
+    }
+
+    @Test
+    fun aNewerBuildOnTheServerLeadsTheVersionRowToTheStore() {
+        val driver = AppDriver().launch(LauncherActivity::class.java)
+        // the page's link, opened the way the app opens every storeapp:// link it is given
+        DeepLinkRouter.open("storeapp://about_device/", null, false, 0, EventBus.getDefault())
+        driver.settle()
+        assertTrue(driver.screen(), driver.fragments().any { it.endsWith(".about.device.AboutDeviceFragment") })
+        val texts = driver.texts()
+        assertTrue(driver.screen(), Build.MODEL in texts && "Android ${Build.VERSION.RELEASE}" in texts)
+
+        // the stub server offers build 100, newer than the app's 48: the version row opens the app's store page
+        var row: View? = driver.find("v1.0.13 (192.48)")
+        while (row != null && !row.isClickable) row = row.parent as? View
+        row!!.performClick()
+        val market = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, market.action)
+        assertEquals("market://details?id=" + driver.current.packageName, market.dataString)
+
+        // leaving the page stops its version check from being observed
+        driver.back()
+        assertTrue(driver.screen(), driver.fragments().none { it.endsWith(".about.device.AboutDeviceFragment") })
+    }
+}

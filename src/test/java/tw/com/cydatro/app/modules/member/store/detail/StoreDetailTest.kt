@@ -1,0 +1,86 @@
+package tw.com.cydatro.app.modules.member.store.detail
+
+import android.content.Context
+import android.content.Intent
+import android.content.pm.ApplicationInfo
+import android.content.pm.PackageInfo
+import android.view.View
+import androidx.test.core.app.ApplicationProvider
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+import tw.com.cydatro.app.AppDriver
+import tw.com.cydatro.app.StubServer
+import tw.com.cydatro.app.launcher.LauncherActivity
+
+/** J34: a store of the member menu's store list opens its detail, whose buttons call the store and open the map. */
+@RunWith(RobolectricTestRunner::class)
+class StoreDetailTest {
+
+    companion object {
+        @JvmStatic
+        @BeforeClass
+        fun startServer() {
+            StubServer.port
+        }
+    }
+
+    @Before
+    fun server() {
+        StubServer.call("POST", "/__test/reset")
+    }
+
+    /** Logs the seeded member in, opens 門市查詢 from the member tab and taps the first Taiwan store. */
+    private fun openStore(): AppDriver {
+        val token = StubServer.login("0912345678", "Passw0rd!")
+        ApplicationProvider.getApplicationContext<Context>().getSharedPreferences("capital_sp", 0).edit()
+            .putString("account", "0912345678").putString("token", token).commit()
+        val driver = AppDriver().launch(LauncherActivity::class.java).tap("navigation_member").tap("門市查詢")
+            .tap("青禾信義門市")
+        assertTrue(driver.screen(), driver.fragments().any { it.endsWith(".store.detail.StoreDetailFragment") })
+        return driver
+    }
+
+    /** Taps like a user but reads the started intent before the driver would take it: maps and the dialer are other apps. */
+    private fun press(driver: AppDriver, text: String): Intent? {
+        var view: View? = driver.find(text)
+        while (view != null && !view.isClickable) view = view.parent as? View
+        view!!.performClick()
+        return shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+    }
+
+    @Test
+    fun aStoreShowsItsDetailAndOpensTheDialerAndTheMap() {
+        val driver = openStore()
+        val texts = driver.texts()
+        assertTrue(driver.screen(), "台北市信義區松仁路100號" in texts && "10:00-21:30" in texts && "現金、信用卡、LINE Pay" in texts)
+
+        val dial = press(driver, "撥打電話")!!
+        assertEquals(Intent.ACTION_DIAL, dial.action)
+        assertEquals("tel:02-2700-0001", dial.dataString)
+
+        val maps = "com.google.android.apps.maps"
+        shadowOf(driver.current.packageManager).installPackage(PackageInfo().apply {
+            packageName = maps
+            applicationInfo = ApplicationInfo().apply { packageName = maps; enabled = true }
+        })
+        val map = press(driver, "查看地圖")!!
+        assertEquals(maps, map.`package`)
+        assertEquals("geo:25.033,121.568?q=台北市信義區松仁路100號", map.data.toString())
+    }
+
+    @Test
+    fun withoutMapsOrAStoreAppTheMapButtonSaysSo() {
+        val driver = openStore()
+
+        assertEquals(null, press(driver, "查看地圖"))
+        assertEquals("無法支援，請下載安裝Google Play", ShadowToast.getTextOfLatestToast())
+    }
+}
