@@ -80,7 +80,7 @@ class StepItemClickListener(val fragment: StepFragment) : ItemEventListener<Iden
                     val destination = navigator.currentDestination
                     if (destination != null && destination.getAction(2131296338) != null) {
                         val bundle = Bundle()
-                        // This action reads the group under the key "id", unlike the delete and
+                        // This action reads the group under the key "id", unlike the detail and
                         // shop actions, which use "group".
                         bundle.putInt("id", group_id)
                         navigator.navigate(2131296338, bundle, null)
@@ -108,7 +108,7 @@ class StepItemClickListener(val fragment: StepFragment) : ItemEventListener<Iden
                 }
             }
         } else if (item is GroupDonateItem) {
-            // Only the delete button is handled; other view ids on a donation group do nothing.
+            // Only the detail text is handled; other view ids on a donation group do nothing.
             when (view.id) {
                 R.id.detail_text -> {
                     val navigator = NavHostFragment.findNavController(fragment)
