@@ -80,7 +80,7 @@ def check_sms(state, mobile, key, code):
 
 @route("POST", "/api/v1/verification/send")
 def verification_send(req):
-    """type 0: sign-up from the start screen (409 once a password is set), 1: forgotten password, other: sign-up."""
+    """type 0: sign-up from the start screen (409 for a member, who logs in), 1: forgotten password, other: sign-up."""
     st = req.state
     mobile = req.required("account", "手機號碼")
     check_mobile(mobile)
@@ -88,9 +88,7 @@ def verification_send(req):
     member = find_by_mobile(st, mobile)
     if kind == 1 and member is None:
         raise ApiError(404, "此手機號碼尚未註冊")
-    if kind == 0 and member and member["password"]:
-        raise ApiError(409, "此帳號已設定密碼，請直接登入")
-    if kind not in (0, 1) and member is not None:
+    if kind != 1 and member is not None:
         raise ApiError(409, "此手機號碼已註冊，請直接登入")
     last = st.sms.get(mobile)
     if last and (now() - last["sent"]).total_seconds() < SMS_RESEND_SECONDS:

@@ -1,54 +1,28 @@
 package app.list2
 
-import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
-import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentActivity
-import androidx.fragment.app.FragmentManager
 import org.junit.Assert.assertTrue
-import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import tw.com.cydatro.app.AppDriver
-import tw.com.cydatro.app.StubServer
+import tw.com.cydatro.app.StubServerTest
 import tw.com.cydatro.app.launcher.LauncherActivity
 
 @RunWith(RobolectricTestRunner::class)
-class ActivityListTest {
-
-    companion object {
-        @JvmStatic
-        @BeforeClass
-        fun startServer() {
-            StubServer.port
-        }
-    }
-
-    @Before
-    fun server() {
-        StubServer.call("POST", "/__test/reset")
-    }
-
-    private fun walk(manager: FragmentManager): List<Fragment> = manager.fragments.flatMap { listOf(it) + walk(it.childFragmentManager) }
-
-    private fun texts(view: View): List<String> = if (view is ViewGroup) (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else listOfNotNull((view as? TextView)?.text?.toString())
+class ActivityListTest : StubServerTest() {
 
     @Test
     fun theEventTabShowsTheServersEvents() {
         val driver = AppDriver().launch(LauncherActivity::class.java)
         driver.tap("navigation_explore").tap("綠禾活動")
-        val page = walk((driver.current as FragmentActivity).supportFragmentManager).filterIsInstance<ActivityListFragment2>().single()
+        val page = driver.fragmentInstances().filterIsInstance<ActivityListFragment2>().single()
         // scroll the list to its end, reading every row on the way
         val list = page.getRecyclerView()
         val seen = ArrayList<String>()
         for (position in 0 until list.adapter!!.itemCount) {
             list.scrollToPosition(position)
             driver.settle(100)
-            seen += texts(page.requireView())
+            seen += AppDriver.texts(page.requireView())
         }
         val screen = seen.joinToString("\n")
         // the seed's events with their states, the running one first and the ended one last

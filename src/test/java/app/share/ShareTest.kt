@@ -10,8 +10,6 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -19,25 +17,12 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import tw.com.cydatro.app.AppDriver
 import tw.com.cydatro.app.R
-import tw.com.cydatro.app.StubServer
+import tw.com.cydatro.app.StubServerTest
 import tw.com.cydatro.app.launcher.LauncherActivity
 import tw.com.cydatro.app.modules.product.detail.DetailFragment
 
 @RunWith(RobolectricTestRunner::class)
-class ShareTest {
-
-    companion object {
-        @JvmStatic
-        @BeforeClass
-        fun startServer() {
-            StubServer.port
-        }
-    }
-
-    @Before
-    fun server() {
-        StubServer.call("POST", "/__test/reset")
-    }
+class ShareTest : StubServerTest() {
 
     private fun AppDriver.scrollToEnd(view: RecyclerView) {
         view.scrollToPosition(view.adapter!!.itemCount - 1)

@@ -8,16 +8,12 @@ import android.provider.Settings
 import android.speech.RecognitionService
 import android.speech.SpeechRecognizer
 import android.view.MotionEvent
-import android.view.View
-import android.view.ViewGroup
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import androidx.test.core.app.ApplicationProvider
 import app.databinding.SearchListBaseBinding
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -26,34 +22,18 @@ import org.robolectric.shadows.ShadowSpeechRecognizer
 import tw.com.cydatro.app.App
 import tw.com.cydatro.app.AppDriver
 import tw.com.cydatro.app.R
-import tw.com.cydatro.app.StubServer
+import tw.com.cydatro.app.StubServerTest
 import tw.com.cydatro.app.launcher.LauncherActivity
 import tw.com.cydatro.app.modules.search.SearchFragment
 
 @RunWith(RobolectricTestRunner::class)
-class VoiceSearchTest {
-
-    companion object {
-        @JvmStatic
-        @BeforeClass
-        fun startServer() {
-            StubServer.port
-        }
-    }
-
-    @Before
-    fun server() {
-        StubServer.call("POST", "/__test/reset")
-    }
+class VoiceSearchTest : StubServerTest() {
 
     private fun searchFragment(manager: FragmentManager): SearchFragment? =
         manager.fragments.firstNotNullOfOrNull { it as? SearchFragment ?: searchFragment(it.childFragmentManager) }
 
-    private fun views(view: View): List<View> =
-        listOf(view) + ((view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { views(group.getChildAt(it)) } } ?: emptyList())
-
     private fun touch(driver: AppDriver, action: Int) {
-        val mic = driver.windows().flatMap { views(it) }.firstOrNull { it.id == R.id.record_button } ?: error(driver.screen())
+        val mic = driver.views().firstOrNull { it.id == R.id.record_button } ?: error(driver.screen())
         val time = SystemClock.uptimeMillis()
         mic.dispatchTouchEvent(MotionEvent.obtain(time, time, action, 0f, 0f, 0))
         driver.settle(300)

@@ -1,65 +1,36 @@
 package app.cart.promotion3
 
-import android.content.Context
-import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
-import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentActivity
-import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.test.core.app.ApplicationProvider
 import app.checkout.view.ProductDetailItem
 import app.navigation.DeepLinkRouter
 import org.greenrobot.eventbus.EventBus
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import tw.com.cydatro.app.AppDriver
 import tw.com.cydatro.app.R
 import tw.com.cydatro.app.StubServer
+import tw.com.cydatro.app.StubServerTest
 import tw.com.cydatro.app.launcher.LauncherActivity
 import tw.com.cydatro.app.modules.promotion.detail.DetailFragment
 
 @RunWith(RobolectricTestRunner::class)
-class BundlePopupTest {
-
-    companion object {
-        @JvmStatic
-        @BeforeClass
-        fun startServer() {
-            StubServer.port
-        }
-    }
-
-    @Before
-    fun server() {
-        StubServer.call("POST", "/__test/reset")
-    }
-
-    private fun walk(manager: FragmentManager): List<Fragment> = manager.fragments.flatMap { listOf(it) + walk(it.childFragmentManager) }
-
-    private fun views(view: View): List<View> = listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { views(view.getChildAt(it)) } else emptyList()
-
-    private fun texts(view: View): List<String> = if (view is ViewGroup) (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else listOfNotNull((view as? TextView)?.text?.toString())
+class BundlePopupTest : StubServerTest() {
 
     /** Taps the add button of the popup's row of the named product, then adds one of its first spec and closes the picker. */
     private fun pick(driver: AppDriver, name: String) {
         // the popup's own list (the popup's decor finds no views by id)
-        val list = views(driver.windows().last()).filterIsInstance<RecyclerView>().single()
+        val list = AppDriver.views(driver.windows().last()).filterIsInstance<RecyclerView>().single()
         // scroll until the row is on screen
         (0 until list.adapter!!.itemCount).first { at ->
             list.scrollToPosition(at)
             driver.settle(100)
-            (0 until list.childCount).map { list.getChildAt(it) }.any { name in texts(it) }
+            (0 until list.childCount).map { list.getChildAt(it) }.any { name in AppDriver.texts(it) }
         }
-        val row = (0 until list.childCount).map { list.getChildAt(it) }.first { name in texts(it) }
-        views(row).single { it.id == R.id.add_btn }.performClick()
+        val row = (0 until list.childCount).map { list.getChildAt(it) }.first { name in AppDriver.texts(it) }
+        AppDriver.views(row).single { it.id == R.id.add_btn }.performClick()
         driver.settle()
         press(driver, R.id.button_add)
         press(driver, R.id.close_button)
@@ -67,33 +38,23 @@ class BundlePopupTest {
 
     /** Taps the first shown view of the given id in the top window. */
     private fun press(driver: AppDriver, id: Int) {
-        views(driver.windows().last()).first { it.id == id && it.isShown }.performClick()
+        AppDriver.views(driver.windows().last()).first { it.id == id && it.isShown }.performClick()
         driver.settle()
-    }
-
-    /** The number of lines in the member's cart on the server. */
-    private fun cartCount(token: String): Int {
-        val connection = java.net.URL(StubServer.baseUrl + "api/v1/member/cart/count").openConnection() as java.net.HttpURLConnection
-        connection.setRequestProperty("Authorization", "Bearer $token")
-        val answer = connection.inputStream.bufferedReader().use { it.readText() }
-        return com.google.gson.JsonParser.parseString(answer).asJsonObject["data"].asJsonObject["total"].asInt
     }
 
     /** Logs in, opens the schedule 夏季蔬果節 and taps the add button of the first product of its deal of the given id. */
     private fun openDeal(promotion: Int): Pair<AppDriver, String> {
-        val token = StubServer.login("0912345678", "Passw0rd!")
-        ApplicationProvider.getApplicationContext<Context>().getSharedPreferences("capital_sp", 0).edit()
-            .putString("account", "0912345678").putString("token", token).commit()
+        val token = StubServer.signIn()
         val driver = AppDriver().launch(LauncherActivity::class.java)
         DeepLinkRouter.open("storeapp://promotion/", null, false, 0, EventBus.getDefault())
         driver.settle()
         driver.tap("夏季蔬果節")
-        val detail = walk((driver.current as FragmentActivity).supportFragmentManager).filterIsInstance<DetailFragment>().single()
+        val detail = driver.fragmentInstances().filterIsInstance<DetailFragment>().single()
         val rows = detail.listAdapter.value
         val row = (0 until rows.itemCount).first { (rows.getItem(it) as? ProductDetailItem)?.section?.item?.id == promotion }
         detail.binding.recyclerView.scrollToPosition(row)
         driver.settle(300)
-        views(detail.binding.recyclerView.findViewHolderForAdapterPosition(row)!!.itemView).single { it.id == R.id.add_btn }.performClick()
+        AppDriver.views(detail.binding.recyclerView.findViewHolderForAdapterPosition(row)!!.itemView).single { it.id == R.id.add_btn }.performClick()
         driver.settle()
         return driver to token
     }
@@ -102,12 +63,12 @@ class BundlePopupTest {
     fun theABundlePopupAddsOneOfEachZoneToTheCart() {
         // 好米配好醬 $399: one rice of zone A and one soy sauce of zone B
         val (driver, token) = openDeal(2)
-        val first = texts(driver.windows().last())
+        val first = AppDriver.texts(driver.windows().last())
         assertTrue(first.toString(), "A區 已選 0 / 1 件，B區 已選 0 / 1 件" in first)
         pick(driver, "台灣糙米")
         pick(driver, "古法釀造醬油")
         press(driver, R.id.button)
-        assertEquals(1, cartCount(token))
+        assertEquals(1, StubServer.cartCount(token))
     }
 
     @Test
@@ -118,6 +79,6 @@ class BundlePopupTest {
         pick(driver, "有機菠菜")
         pick(driver, "高山高麗菜")
         press(driver, R.id.button)
-        assertEquals(1, cartCount(token))
+        assertEquals(1, StubServer.cartCount(token))
     }
 }

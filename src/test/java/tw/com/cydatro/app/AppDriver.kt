@@ -145,6 +145,15 @@ class AppDriver {
         return this
     }
 
+    /** Opens an app link in the main screen's navigation, the way the app's own storeapp:// links open. */
+    fun openLink(link: String, millis: Long = 3000): AppDriver {
+        val host = (current as FragmentActivity).supportFragmentManager
+            .findFragmentById(R.id.nav_host_fragment_activity_main) as androidx.navigation.fragment.NavHostFragment
+        host.navController.navigate(android.net.Uri.parse(link))
+        settle(millis)
+        return this
+    }
+
     fun back(): AppDriver {
         when (val activity = current) {
             is androidx.activity.ComponentActivity -> activity.onBackPressedDispatcher.onBackPressed()
@@ -161,8 +170,17 @@ class AppDriver {
         return out
     }
 
+    /** Every view of every window, shown or not, in window order. */
+    fun views(): List<View> = windows().flatMap { views(it) }
+
     fun texts(): List<String> = windows().flatMap { visible(it) }.filterIsInstance<TextView>()
         .mapNotNull { v -> v.text?.toString()?.takeIf { it.isNotBlank() } ?: v.hint?.toString()?.takeIf { it.isNotBlank() } }
+
+    /** Every fragment of the current activity, nested ones and hidden ones included. */
+    fun fragmentInstances(): List<Fragment> {
+        fun walk(manager: FragmentManager): List<Fragment> = manager.fragments.flatMap { listOf(it) + walk(it.childFragmentManager) }
+        return walk((current as FragmentActivity).supportFragmentManager)
+    }
 
     fun fragments(): List<String> {
         val out = ArrayList<String>()
@@ -199,5 +217,14 @@ class AppDriver {
         }
         file.parentFile?.mkdirs()
         file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+    }
+
+    companion object {
+        /** A view and every view below it. */
+        fun views(view: View): List<View> =
+            listOf(view) + ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } }.orEmpty())
+
+        /** The texts of a view and of every view below it, shown or not. */
+        fun texts(view: View): List<String> = views(view).filterIsInstance<TextView>().map { it.text.toString() }
     }
 }

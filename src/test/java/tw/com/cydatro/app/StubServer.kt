@@ -33,10 +33,14 @@ object StubServer {
         return port
     }
 
-    /** Calls one of the server's own test controls, e.g. call("POST", "/__test/reset"). */
-    fun call(method: String, path: String, json: String? = null): String {
+    /**
+     * Calls one of the server's own test controls, e.g. call("POST", "/__test/reset"), or an app
+     * endpoint as the member of [token]; an answer other than 2xx throws.
+     */
+    fun call(method: String, path: String, json: String? = null, token: String? = null): String {
         val connection = java.net.URL(baseUrl.trimEnd('/') + path).openConnection() as java.net.HttpURLConnection
         connection.requestMethod = method
+        if (token != null) connection.setRequestProperty("Authorization", "Bearer $token")
         if (json != null) {
             connection.doOutput = true
             connection.setRequestProperty("Content-Type", "application/json; charset=utf-8")
@@ -56,4 +60,17 @@ object StubServer {
         val answer = com.google.gson.JsonParser.parseString(call("POST", "/api/v1/account/login", body.toString()))
         return answer.asJsonObject["data"].asJsonObject["token"].asString
     }
+
+    /** Logs a seeded member in and stores the session where the app keeps it, so that the app starts signed in. */
+    fun signIn(mobile: String = "0912345678", password: String = "Passw0rd!"): String {
+        val token = login(mobile, password)
+        androidx.test.core.app.ApplicationProvider.getApplicationContext<android.content.Context>()
+            .getSharedPreferences("capital_sp", 0).edit().putString("account", mobile).putString("token", token).commit()
+        return token
+    }
+
+    /** The number of lines in the cart of the member of [token] on the server. */
+    fun cartCount(token: String): Int =
+        com.google.gson.JsonParser.parseString(call("GET", "/api/v1/member/cart/count", token = token))
+            .asJsonObject["data"].asJsonObject["total"].asInt
 }

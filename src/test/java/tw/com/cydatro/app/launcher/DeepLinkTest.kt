@@ -4,32 +4,17 @@ import android.content.Intent
 import androidx.test.core.app.ApplicationProvider
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import tw.com.cydatro.app.AppDriver
-import tw.com.cydatro.app.StubServer
+import tw.com.cydatro.app.StubServerTest
 import tw.com.cydatro.app.modules.main.MainActivity
 import tw.com.cydatro.app.modules.member.faq.FaqFragment
 import tw.com.cydatro.app.modules.web.WebActivity
 
 @RunWith(RobolectricTestRunner::class)
-class DeepLinkTest {
-
-    companion object {
-        @JvmStatic
-        @BeforeClass
-        fun startServer() {
-            StubServer.port
-        }
-    }
-
-    @Before
-    fun server() {
-        StubServer.call("POST", "/__test/reset")
-    }
+class DeepLinkTest : StubServerTest() {
 
     /** The intent a tapped push notification starts. */
     private fun launchWith(url: String) = AppDriver().launch(

@@ -6,35 +6,20 @@ import androidx.test.core.app.ApplicationProvider
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import tw.com.cydatro.app.AppDriver
 import tw.com.cydatro.app.R
 import tw.com.cydatro.app.StubServer
+import tw.com.cydatro.app.StubServerTest
 import tw.com.cydatro.app.modules.main.MainActivity
 
 @RunWith(RobolectricTestRunner::class)
-class StartUpTest {
+class StartUpTest : StubServerTest() {
 
     private val preferences: SharedPreferences
         get() = ApplicationProvider.getApplicationContext<Context>().getSharedPreferences("capital_sp", 0)
-
-    companion object {
-        /** Before the application starts, so that its services are made for the stub server. */
-        @JvmStatic
-        @BeforeClass
-        fun startServer() {
-            StubServer.port
-        }
-    }
-
-    @Before
-    fun server() {
-        StubServer.call("POST", "/__test/reset")
-    }
 
     @Test
     fun startUpOpensTheMainScreenWithItsTabs() {

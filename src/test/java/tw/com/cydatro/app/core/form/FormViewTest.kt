@@ -1,50 +1,30 @@
 package tw.com.cydatro.app.core.form
 
-import android.content.Context
 import android.view.View
-import android.view.ViewGroup
 import android.widget.ListView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import androidx.test.core.app.ApplicationProvider
 import org.junit.Assert.assertTrue
-import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import tw.com.cydatro.app.AppDriver
 import tw.com.cydatro.app.StubServer
+import tw.com.cydatro.app.StubServerTest
 import tw.com.cydatro.app.launcher.LauncherActivity
 
 @RunWith(RobolectricTestRunner::class)
-class FormViewTest {
-
-    companion object {
-        @JvmStatic
-        @BeforeClass
-        fun startServer() {
-            StubServer.port
-        }
-    }
-
-    @Before
-    fun server() {
-        StubServer.call("POST", "/__test/reset")
-    }
-
-    private fun views(view: View): List<View> =
-        listOf(view) + ((view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { views(group.getChildAt(it)) } } ?: emptyList())
+class FormViewTest : StubServerTest() {
 
     private fun scrollToEnd(driver: AppDriver) {
-        val list = driver.windows().flatMap { views(it) }.filterIsInstance<RecyclerView>().first { it.isShown }
+        val list = driver.views().filterIsInstance<RecyclerView>().first { it.isShown }
         list.scrollToPosition(list.adapter!!.itemCount - 1)
         driver.settle(500)
     }
 
     /** Taps a row of the open drop-down list, as a finger on it would. */
     private fun pick(driver: AppDriver, text: String) {
-        val row = driver.windows().reversed().flatMap { views(it) }.filterIsInstance<TextView>().first { it.text.toString() == text }
+        val row = driver.windows().reversed().flatMap { AppDriver.views(it) }.filterIsInstance<TextView>().first { it.text.toString() == text }
         var item: View = row
         while (item.parent !is ListView) item = item.parent as View
         val list = item.parent as ListView
@@ -55,9 +35,7 @@ class FormViewTest {
 
     @Test
     fun anAddressPickedInTheFormIsSavedWithItsZipcode() {
-        val token = StubServer.login("0912345678", "Passw0rd!")
-        ApplicationProvider.getApplicationContext<Context>().getSharedPreferences("capital_sp", 0).edit()
-            .putString("account", "0912345678").putString("token", token).commit()
+        StubServer.signIn()
         val driver = AppDriver().launch(LauncherActivity::class.java).tap("navigation_member").tap("收件地址")
         scrollToEnd(driver)
         driver.tap("新增網購宅配收件人")

@@ -2,22 +2,19 @@ package tw.com.cydatro.app.modules.account
 
 import android.content.Context
 import android.os.Looper
-import android.view.View
-import android.view.ViewGroup
 import android.widget.EditText
 import androidx.test.core.app.ApplicationProvider
 import com.google.gson.JsonParser
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import tw.com.cydatro.app.AppDriver
 import tw.com.cydatro.app.StubServer
+import tw.com.cydatro.app.StubServerTest
 import tw.com.cydatro.app.launcher.LauncherActivity
 import tw.com.cydatro.app.modules.account.forgot.ForgotFragment
 import tw.com.cydatro.app.modules.account.reset.ResetFragment
@@ -25,20 +22,7 @@ import tw.com.cydatro.app.modules.main.MainActivity
 import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
-class ForgotTest {
-
-    companion object {
-        @JvmStatic
-        @BeforeClass
-        fun startServer() {
-            StubServer.port
-        }
-    }
-
-    @Before
-    fun server() {
-        StubServer.call("POST", "/__test/reset")
-    }
+class ForgotTest : StubServerTest() {
 
     /** From the password step of log-in: forgot password, send the SMS, enter its code. */
     private fun reachReset(): AppDriver {
@@ -51,9 +35,7 @@ class ForgotTest {
         driver.tap("確定")
         val sms = StubServer.call("GET", "/__test/sms?mobile=0922333444")
         val code = JsonParser.parseString(sms).asJsonObject["data"].asJsonObject["code"].asString
-        fun fields(view: View): List<EditText> = if (view is EditText) listOf(view)
-            else (view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { fields(g.getChildAt(it)) } }.orEmpty()
-        driver.windows().flatMap { fields(it) }.single { it.isShown }.setText(code)
+        driver.views().filterIsInstance<EditText>().single { it.isShown }.setText(code)
         driver.settle(500)
         driver.tap("下一步")
         assertTrue(driver.screen(), driver.fragments().any { it.endsWith(ResetFragment::class.java.name) })

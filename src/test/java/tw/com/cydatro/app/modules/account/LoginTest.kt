@@ -6,14 +6,12 @@ import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import tw.com.cydatro.app.AppDriver
-import tw.com.cydatro.app.StubServer
+import tw.com.cydatro.app.StubServerTest
 import tw.com.cydatro.app.launcher.LauncherActivity
 import tw.com.cydatro.app.modules.account.login.LoginFragment
 import tw.com.cydatro.app.modules.account.start.StartFragment
@@ -21,23 +19,10 @@ import tw.com.cydatro.app.modules.main.MainActivity
 import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
-class LoginTest {
+class LoginTest : StubServerTest() {
 
     private val preferences: SharedPreferences
         get() = ApplicationProvider.getApplicationContext<Context>().getSharedPreferences("capital_sp", 0)
-
-    companion object {
-        @JvmStatic
-        @BeforeClass
-        fun startServer() {
-            StubServer.port
-        }
-    }
-
-    @Before
-    fun server() {
-        StubServer.call("POST", "/__test/reset")
-    }
 
     /** Starts the app logged out and opens the login flow as the app's Navigator does. */
     private fun openLogin(): AppDriver {

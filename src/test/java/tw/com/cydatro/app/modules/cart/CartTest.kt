@@ -1,12 +1,8 @@
 package tw.com.cydatro.app.modules.cart
 
-import android.content.Context
 import androidx.fragment.app.FragmentActivity
-import androidx.test.core.app.ApplicationProvider
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import org.junit.Assert.assertTrue
-import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -14,37 +10,17 @@ import org.robolectric.annotation.Config
 import tw.com.cydatro.app.AppDriver
 import tw.com.cydatro.app.R
 import tw.com.cydatro.app.StubServer
+import tw.com.cydatro.app.StubServerTest
 import tw.com.cydatro.app.launcher.LauncherActivity
 import tw.com.cydatro.app.modules.cart.checkout.step1.StepFragment
 
 @RunWith(RobolectricTestRunner::class)
-class CartTest {
-
-    companion object {
-        @JvmStatic
-        @BeforeClass
-        fun startServer() {
-            StubServer.port
-        }
-    }
-
-    @Before
-    fun server() {
-        StubServer.call("POST", "/__test/reset")
-    }
+class CartTest : StubServerTest() {
 
     /** Logs the member in as a stored token at start, with one 有機小松菜 ($65) in the cart. */
     private fun memberWithOneProductInCart(): AppDriver {
-        val token = StubServer.login("0912345678", "Passw0rd!")
-        ApplicationProvider.getApplicationContext<Context>().getSharedPreferences("capital_sp", 0).edit()
-            .putString("account", "0912345678").putString("token", token).commit()
-        val connection = java.net.URL(StubServer.baseUrl + "api/v1/member/cart/add").openConnection() as java.net.HttpURLConnection
-        connection.requestMethod = "POST"
-        connection.doOutput = true
-        connection.setRequestProperty("Content-Type", "application/json; charset=utf-8")
-        connection.setRequestProperty("Authorization", "Bearer $token")
-        connection.outputStream.use { it.write("""{"id":101,"quantity":1}""".toByteArray()) }
-        check(connection.responseCode == 200)
+        val token = StubServer.signIn()
+        StubServer.call("POST", "/api/v1/member/cart/add", """{"id":101,"quantity":1}""", token)
         return AppDriver().launch(LauncherActivity::class.java)
     }
 
@@ -85,13 +61,7 @@ class CartTest {
         driver.tap("mask").tap("同意代為處理").tap("確定").settle(2000)
 
         val token = StubServer.login("0912345678", "Passw0rd!")
-        val connection = java.net.URL(StubServer.baseUrl + "api/v1/member/productorder/list").openConnection() as java.net.HttpURLConnection
-        connection.requestMethod = "POST"
-        connection.doOutput = true
-        connection.setRequestProperty("Content-Type", "application/json; charset=utf-8")
-        connection.setRequestProperty("Authorization", "Bearer $token")
-        connection.outputStream.use { it.write("{}".toByteArray()) }
-        val newest = com.google.gson.JsonParser.parseString(connection.inputStream.bufferedReader().readText())
+        val newest = com.google.gson.JsonParser.parseString(StubServer.call("POST", "/api/v1/member/productorder/list", "{}", token))
             .asJsonObject["data"].asJsonObject["rows"].asJsonArray[0].asJsonObject
         assertTrue(newest.toString(), newest["amount"].asInt == 185 && newest["payment_method"].asInt == 1 && newest["order_status"].asInt == 1)
         assertTrue(driver.screen(), driver.screen().contains("PaymentFragment"))

@@ -1,13 +1,9 @@
 package tw.com.cydatro.app.modules.cart
 
-import android.content.Context
 import android.os.Looper
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
-import androidx.test.core.app.ApplicationProvider
 import org.junit.Assert.assertTrue
-import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -15,39 +11,19 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import tw.com.cydatro.app.AppDriver
 import tw.com.cydatro.app.StubServer
+import tw.com.cydatro.app.StubServerTest
 import tw.com.cydatro.app.launcher.LauncherActivity
 import tw.com.cydatro.app.modules.cart.payment.PaymentFragment
 import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h1200dp")
-class PaymentTest {
-
-    companion object {
-        @JvmStatic
-        @BeforeClass
-        fun startServer() {
-            StubServer.port
-        }
-    }
-
-    @Before
-    fun server() {
-        StubServer.call("POST", "/__test/reset")
-    }
+class PaymentTest : StubServerTest() {
 
     /** Puts one 有機小松菜 in the member's cart, then submits it at step 2 with 信用卡, as CartTest does. */
     private fun submittedCreditCardOrder(): AppDriver {
-        val token = StubServer.login("0912345678", "Passw0rd!")
-        ApplicationProvider.getApplicationContext<Context>().getSharedPreferences("capital_sp", 0).edit()
-            .putString("account", "0912345678").putString("token", token).commit()
-        val connection = java.net.URL(StubServer.baseUrl + "api/v1/member/cart/add").openConnection() as java.net.HttpURLConnection
-        connection.requestMethod = "POST"
-        connection.doOutput = true
-        connection.setRequestProperty("Content-Type", "application/json; charset=utf-8")
-        connection.setRequestProperty("Authorization", "Bearer $token")
-        connection.outputStream.use { it.write("""{"id":101,"quantity":1}""".toByteArray()) }
-        check(connection.responseCode == 200)
+        val token = StubServer.signIn()
+        StubServer.call("POST", "/api/v1/member/cart/add", """{"id":101,"quantity":1}""", token)
         val driver = AppDriver().launch(LauncherActivity::class.java)
         driver.tap("navigation_shop").tap("一般商品").tap("確定")
         driver.tap("mask").tap("同意代為處理").tap("確定").settle(4000)

@@ -1,47 +1,24 @@
 package tw.com.cydatro.app.modules.explore
 
-import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentActivity
-import androidx.fragment.app.FragmentManager
 import app.list2.ArticleListFragment
 import app.list2.ListFragment2
 import org.junit.Assert.assertTrue
-import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import tw.com.cydatro.app.AppDriver
-import tw.com.cydatro.app.StubServer
+import tw.com.cydatro.app.StubServerTest
 import tw.com.cydatro.app.launcher.LauncherActivity
 
 @RunWith(RobolectricTestRunner::class)
-class ExploreListsTest {
-
-    companion object {
-        @JvmStatic
-        @BeforeClass
-        fun startServer() {
-            StubServer.port
-        }
-    }
-
-    @Before
-    fun server() {
-        StubServer.call("POST", "/__test/reset")
-    }
+class ExploreListsTest : StubServerTest() {
 
     /** The texts of the given Explore tab's own page, after tapping the tab. */
     private fun tab(title: String, page: Class<out Fragment>): String {
         val driver = AppDriver().launch(LauncherActivity::class.java)
         driver.tap("navigation_explore").tap(title)
-        fun walk(manager: FragmentManager): List<Fragment> = manager.fragments.flatMap { listOf(it) + walk(it.childFragmentManager) }
-        fun texts(view: View): List<String> = if (view is ViewGroup) (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-            else listOfNotNull((view as? TextView)?.text?.toString())
-        return texts(walk((driver.current as FragmentActivity).supportFragmentManager).single { page.isInstance(it) }.requireView()).joinToString("\n")
+        return AppDriver.texts(driver.fragmentInstances().single { page.isInstance(it) }.requireView()).joinToString("\n")
     }
 
     @Test

@@ -1,36 +1,16 @@
 package tw.com.cydatro.app.modules.explore
 
-import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentActivity
-import androidx.fragment.app.FragmentManager
 import app.list2.RefreshFragment
 import org.junit.Assert.assertTrue
-import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import tw.com.cydatro.app.AppDriver
-import tw.com.cydatro.app.StubServer
+import tw.com.cydatro.app.StubServerTest
 import tw.com.cydatro.app.launcher.LauncherActivity
 
 @RunWith(RobolectricTestRunner::class)
-class ExploreTest {
-
-    companion object {
-        @JvmStatic
-        @BeforeClass
-        fun startServer() {
-            StubServer.port
-        }
-    }
-
-    @Before
-    fun server() {
-        StubServer.call("POST", "/__test/reset")
-    }
-
-    private fun walk(manager: FragmentManager): List<Fragment> = manager.fragments.flatMap { listOf(it) + walk(it.childFragmentManager) }
+class ExploreTest : StubServerTest() {
 
     @Test
     fun theExploreTabShowsTheOverview() {
@@ -38,7 +18,7 @@ class ExploreTest {
         driver.tap("navigation_explore")
 
         // scroll the overview to its end, reading every row on the way
-        val list = walk((driver.current as FragmentActivity).supportFragmentManager).filterIsInstance<RefreshFragment>().single().getRecyclerView()
+        val list = driver.fragmentInstances().filterIsInstance<RefreshFragment>().single().getRecyclerView()
         val seen = LinkedHashSet<String>()
         for (position in 0 until list.adapter!!.itemCount) {
             list.scrollToPosition(position)

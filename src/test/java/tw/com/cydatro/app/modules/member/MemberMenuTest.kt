@@ -1,38 +1,20 @@
 package tw.com.cydatro.app.modules.member
 
-import android.content.Context
-import androidx.test.core.app.ApplicationProvider
 import org.junit.Assert.assertTrue
-import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import tw.com.cydatro.app.AppDriver
 import tw.com.cydatro.app.StubServer
+import tw.com.cydatro.app.StubServerTest
 import tw.com.cydatro.app.launcher.LauncherActivity
 
 /** The member hub's menu entries, each opening its screen with the member's records from the server. */
 @RunWith(RobolectricTestRunner::class)
-class MemberMenuTest {
-
-    companion object {
-        @JvmStatic
-        @BeforeClass
-        fun startServer() {
-            StubServer.port
-        }
-    }
-
-    @Before
-    fun server() {
-        StubServer.call("POST", "/__test/reset")
-    }
+class MemberMenuTest : StubServerTest() {
 
     private fun open(entry: String, screen: String): List<String> {
-        val token = StubServer.login("0912345678", "Passw0rd!")
-        ApplicationProvider.getApplicationContext<Context>().getSharedPreferences("capital_sp", 0).edit()
-            .putString("account", "0912345678").putString("token", token).commit()
+        StubServer.signIn()
         val driver = AppDriver().launch(LauncherActivity::class.java).tap("navigation_member").tap(entry)
         assertTrue(driver.screen(), driver.fragments().any { it.endsWith(screen) })
         return driver.texts()
@@ -69,6 +51,13 @@ class MemberMenuTest {
     @Test
     fun inviteShowsTheMembersCode() {
         assertTrue("推薦碼：MING2024" in open("邀請好友", ".InviteFragment"))
+    }
+
+    /** J25: a recipe the member keeps (蒜炒小松菜, kept before the app starts) is listed on the first tab. */
+    @Test
+    fun favouritesListTheKeptRecipe() {
+        StubServer.call("POST", "/api/v1/member/collect", """{"type":"recipe","id":101,"iid":0}""", StubServer.signIn())
+        assertTrue("蒜炒小松菜" in open("我的收藏", ".FavoriteFragment"))
     }
 
     @Test

@@ -1,39 +1,21 @@
 package tw.com.cydatro.app.modules.notice
 
-import android.content.Context
-import androidx.test.core.app.ApplicationProvider
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import tw.com.cydatro.app.AppDriver
 import tw.com.cydatro.app.StubServer
+import tw.com.cydatro.app.StubServerTest
 import tw.com.cydatro.app.launcher.LauncherActivity
 
 @RunWith(RobolectricTestRunner::class)
-class NoticeListTest {
-
-    companion object {
-        @JvmStatic
-        @BeforeClass
-        fun startServer() {
-            StubServer.port
-        }
-    }
-
-    @Before
-    fun server() {
-        StubServer.call("POST", "/__test/reset")
-    }
+class NoticeListTest : StubServerTest() {
 
     @Test
     fun aDeletedNoticeIsGoneWhenTheInboxOpensAgain() {
-        val token = StubServer.login("0912345678", "Passw0rd!")
-        ApplicationProvider.getApplicationContext<Context>().getSharedPreferences("capital_sp", 0).edit()
-            .putString("account", "0912345678").putString("token", token).commit()
+        StubServer.signIn()
         // the home toolbar's bell opens the inbox with member 1's two notices, newest first
         val driver = AppDriver().launch(LauncherActivity::class.java).tap("tb_cart")
         assertTrue(driver.screen(), driver.fragments().any { it.endsWith(".NoticeListFragment") })

@@ -1,47 +1,27 @@
 package tw.com.cydatro.app.modules.promotion
 
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentActivity
-import androidx.fragment.app.FragmentManager
-import android.content.Context
-import androidx.test.core.app.ApplicationProvider
 import app.checkout.view.ProductDetailItem
 import app.checkout.view.PromotionSection
 import app.navigation.DeepLinkRouter
 import org.greenrobot.eventbus.EventBus
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import tw.com.cydatro.app.AppDriver
 import tw.com.cydatro.app.StubServer
+import tw.com.cydatro.app.StubServerTest
 import tw.com.cydatro.app.launcher.LauncherActivity
 import tw.com.cydatro.app.modules.home.HomeFragment
 import tw.com.cydatro.app.modules.promotion.detail.DetailFragment
 
 @RunWith(RobolectricTestRunner::class)
-class PromotionTest {
-
-    companion object {
-        @JvmStatic
-        @BeforeClass
-        fun startServer() {
-            StubServer.port
-        }
-    }
-
-    @Before
-    fun server() {
-        StubServer.call("POST", "/__test/reset")
-    }
-
-    private fun walk(manager: FragmentManager): List<Fragment> = manager.fragments.flatMap { listOf(it) + walk(it.childFragmentManager) }
+class PromotionTest : StubServerTest() {
 
     private inline fun <reified T : Fragment> shown(driver: AppDriver): T =
-        walk((driver.current as FragmentActivity).supportFragmentManager).filterIsInstance<T>().single()
+        driver.fragmentInstances().filterIsInstance<T>().single()
 
     @Test
     fun theHomeDealsRowOpensTheListOfDeals() {
@@ -58,19 +38,9 @@ class PromotionTest {
         assertTrue(driver.screen(), listOf("夏季蔬果節", "點心嘉年華").all { name -> driver.texts().any { name in it } })
     }
 
-    /** The number of lines in the member's cart on the server. */
-    private fun cartCount(token: String): Int {
-        val connection = java.net.URL(StubServer.baseUrl + "api/v1/member/cart/count").openConnection() as java.net.HttpURLConnection
-        connection.setRequestProperty("Authorization", "Bearer $token")
-        val answer = connection.inputStream.bufferedReader().use { it.readText() }
-        return com.google.gson.JsonParser.parseString(answer).asJsonObject["data"].asJsonObject["total"].asInt
-    }
-
     @Test
     fun aDealShowsItsProductsAndAddsOneToTheCart() {
-        val token = StubServer.login("0912345678", "Passw0rd!")
-        ApplicationProvider.getApplicationContext<Context>().getSharedPreferences("capital_sp", 0).edit()
-            .putString("account", "0912345678").putString("token", token).commit()
+        val token = StubServer.signIn()
         val driver = AppDriver().launch(LauncherActivity::class.java)
         DeepLinkRouter.open("storeapp://promotion/", null, false, 0, EventBus.getDefault())
         driver.settle()
@@ -84,6 +54,6 @@ class PromotionTest {
         assertTrue(driver.screen(), "全麥消化餅" in driver.texts())
         driver.tap("add_btn")
         driver.tap("加入購物籃")
-        assertEquals(1, cartCount(token))
+        assertEquals(1, StubServer.cartCount(token))
     }
 }

@@ -1,39 +1,19 @@
 package tw.com.cydatro.app.modules.search
 
-import android.view.View
-import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import tw.com.cydatro.app.AppDriver
-import tw.com.cydatro.app.StubServer
+import tw.com.cydatro.app.StubServerTest
 import tw.com.cydatro.app.launcher.LauncherActivity
 import tw.com.cydatro.app.modules.search.result.SearchResultFragment
 
 @RunWith(RobolectricTestRunner::class)
-class SearchTest {
-
-    companion object {
-        @JvmStatic
-        @BeforeClass
-        fun startServer() {
-            StubServer.port
-        }
-    }
-
-    @Before
-    fun server() {
-        StubServer.call("POST", "/__test/reset")
-    }
-
-    private fun views(view: View): List<View> =
-        listOf(view) + ((view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { views(group.getChildAt(it)) } } ?: emptyList())
+class SearchTest : StubServerTest() {
 
     @Test
     fun aKeywordTypedOnTheHomeSearchListsItsProducts() {
@@ -41,7 +21,7 @@ class SearchTest {
         assertTrue(driver.screen(), driver.fragments().any { it.trim() == SearchFragment::class.java.name })
         assertTrue(driver.screen(), "有機蔬菜" in driver.texts())
 
-        val input = driver.windows().flatMap { views(it) }.filterIsInstance<EditText>().first { it.isShown }
+        val input = driver.views().filterIsInstance<EditText>().first { it.isShown }
         input.setText("糙米")
         driver.settle(500)
         input.onEditorAction(EditorInfo.IME_ACTION_SEARCH)

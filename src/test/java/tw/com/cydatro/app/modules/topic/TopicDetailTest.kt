@@ -3,30 +3,15 @@ package tw.com.cydatro.app.modules.topic
 import app.navigation.DeepLinkRouter
 import org.greenrobot.eventbus.EventBus
 import org.junit.Assert.assertTrue
-import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import tw.com.cydatro.app.AppDriver
-import tw.com.cydatro.app.StubServer
+import tw.com.cydatro.app.StubServerTest
 import tw.com.cydatro.app.launcher.LauncherActivity
 
 @RunWith(RobolectricTestRunner::class)
-class TopicDetailTest {
-
-    companion object {
-        @JvmStatic
-        @BeforeClass
-        fun startServer() {
-            StubServer.port
-        }
-    }
-
-    @Before
-    fun server() {
-        StubServer.call("POST", "/__test/reset")
-    }
+class TopicDetailTest : StubServerTest() {
 
     @Test
     fun aTopicLinkShowsTheTopicsProducts() {

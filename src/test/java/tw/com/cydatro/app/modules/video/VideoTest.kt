@@ -1,18 +1,10 @@
 package tw.com.cydatro.app.modules.video
 
-import android.content.Context
-import android.net.Uri
 import android.net.ConnectivityManager
-import android.view.View
-import android.view.ViewGroup
 import android.webkit.WebView
-import androidx.navigation.fragment.NavHostFragment
-import androidx.test.core.app.ApplicationProvider
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayerBridge
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -20,34 +12,16 @@ import org.robolectric.Shadows.shadowOf
 import tw.com.cydatro.app.AppDriver
 import tw.com.cydatro.app.R
 import tw.com.cydatro.app.StubServer
+import tw.com.cydatro.app.StubServerTest
 import tw.com.cydatro.app.launcher.LauncherActivity
-import tw.com.cydatro.app.modules.main.MainActivity
 
 @RunWith(RobolectricTestRunner::class)
-class VideoTest {
-
-    companion object {
-        @JvmStatic
-        @BeforeClass
-        fun startServer() {
-            StubServer.port
-        }
-    }
-
-    @Before
-    fun server() {
-        StubServer.call("POST", "/__test/reset")
-    }
+class VideoTest : StubServerTest() {
 
     private fun points(token: String): Int {
-        val connection = java.net.URL(StubServer.baseUrl + "api/v1/member/point").openConnection() as java.net.HttpURLConnection
-        connection.setRequestProperty("Authorization", "Bearer $token")
-        val data = com.google.gson.JsonParser.parseString(connection.inputStream.bufferedReader().readText()).asJsonObject["data"]
+        val data = com.google.gson.JsonParser.parseString(StubServer.call("GET", "/api/v1/member/point", token = token)).asJsonObject["data"]
         return data.asJsonObject["total"].asInt
     }
-
-    private fun views(v: View): List<View> =
-        listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
 
     /**
      * J83: the video task opens the player on its video; once half of the video's length has played,
@@ -55,17 +29,12 @@ class VideoTest {
      */
     @Test
     fun watchingHalfOfTheTaskVideoEarnsItsPoints() {
-        val token = StubServer.login("0912345678", "Passw0rd!")
-        ApplicationProvider.getApplicationContext<Context>().getSharedPreferences("capital_sp", 0).edit()
-            .putString("account", "0912345678").putString("token", token).commit()
+        val token = StubServer.signIn()
         val before = points(token)
         val driver = AppDriver().launch(LauncherActivity::class.java)
         // The link the member task card of the seeded video task (id 2, video example0001) opens.
         val link = driver.current.getString(R.string.url_video, 2, 2, "example0001")
-        val host = (driver.current as MainActivity).supportFragmentManager
-            .findFragmentById(R.id.nav_host_fragment_activity_main) as NavHostFragment
-        host.navController.navigate(Uri.parse(link))
-        driver.settle(2000)
+        driver.openLink(link, 2000)
         assertTrue(driver.screen(), driver.fragments().any { it.endsWith("video.VideoFragment") })
 
         // The player starts loading once the network is up, and talks to the app through its page's bridge.
@@ -73,7 +42,7 @@ class VideoTest {
         shadowOf(connectivity).networkCallbacks.filter { it.javaClass.name.contains("androidyoutubeplayer") }
             .forEach { it.onAvailable(connectivity.activeNetwork!!) }
         driver.settle(500)
-        val web = driver.windows().flatMap { views(it) }.filterIsInstance<WebView>().single()
+        val web = driver.views().filterIsInstance<WebView>().single()
         val bridge = shadowOf(web).getJavascriptInterface("YouTubePlayerBridge") as YouTubePlayerBridge
         bridge.sendYouTubeIFrameAPIReady()
         bridge.sendReady()

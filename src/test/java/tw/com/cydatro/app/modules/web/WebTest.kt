@@ -1,10 +1,8 @@
 package tw.com.cydatro.app.modules.web
 
-import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import androidx.navigation.fragment.NavHostFragment
-import androidx.test.core.app.ApplicationProvider
 import app.databinding.WebViewBinding
 import app.web.JsBridge
 import app.web.WebJsBridge2
@@ -12,8 +10,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -21,24 +17,12 @@ import org.robolectric.Shadows.shadowOf
 import tw.com.cydatro.app.AppDriver
 import tw.com.cydatro.app.R
 import tw.com.cydatro.app.StubServer
+import tw.com.cydatro.app.StubServerTest
 import tw.com.cydatro.app.launcher.LauncherActivity
 import tw.com.cydatro.app.modules.main.MainActivity
 
 @RunWith(RobolectricTestRunner::class)
-class WebTest {
-
-    companion object {
-        @JvmStatic
-        @BeforeClass
-        fun startServer() {
-            StubServer.port
-        }
-    }
-
-    @Before
-    fun server() {
-        StubServer.call("POST", "/__test/reset")
-    }
+class WebTest : StubServerTest() {
 
     /** J85: the web activity loads link_url, keeps its back icon (not a popup) and shows the title the page sets. */
     @Test
@@ -78,9 +62,7 @@ class WebTest {
     /** J84: the in-app web page's bridge hands the page the logged-in member's token; navigateTo opens an app link. */
     @Test
     fun webPageBridgeHandsTheTokenAndOpensAppLinks() {
-        val token = StubServer.login("0912345678", "Passw0rd!")
-        ApplicationProvider.getApplicationContext<Context>().getSharedPreferences("capital_sp", 0).edit()
-            .putString("account", "0912345678").putString("token", token).commit()
+        val token = StubServer.signIn()
         val driver = AppDriver().launch(LauncherActivity::class.java)
         val main = driver.current as MainActivity
         val host = main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_activity_main) as NavHostFragment

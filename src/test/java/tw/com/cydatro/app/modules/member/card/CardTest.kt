@@ -1,44 +1,26 @@
 package tw.com.cydatro.app.modules.member.card
 
-import android.content.Context
 import android.view.ViewGroup
 import androidx.appcompat.widget.Toolbar
-import androidx.test.core.app.ApplicationProvider
 import org.junit.Assert.assertTrue
-import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import tw.com.cydatro.app.AppDriver
 import tw.com.cydatro.app.R
 import tw.com.cydatro.app.StubServer
+import tw.com.cydatro.app.StubServerTest
 import tw.com.cydatro.app.launcher.LauncherActivity
 
 @RunWith(RobolectricTestRunner::class)
-class CardTest {
-
-    companion object {
-        @JvmStatic
-        @BeforeClass
-        fun startServer() {
-            StubServer.port
-        }
-    }
-
-    @Before
-    fun server() {
-        StubServer.call("POST", "/__test/reset")
-    }
+class CardTest : StubServerTest() {
 
     private fun toolbarIn(view: android.view.View): Toolbar? = view as? Toolbar
         ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { toolbarIn(group.getChildAt(it)) } }
 
     @Test
     fun theToolbarCodeOpensTheMemberCardAtFullBrightness() {
-        val token = StubServer.login("0912345678", "Passw0rd!")
-        ApplicationProvider.getApplicationContext<Context>().getSharedPreferences("capital_sp", 0).edit()
-            .putString("account", "0912345678").putString("token", token).commit()
+        StubServer.signIn()
         val driver = AppDriver().launch(LauncherActivity::class.java).tap("navigation_member")
 
         val toolbar = toolbarIn(driver.current.window.decorView)!!

@@ -1,46 +1,28 @@
 package tw.com.cydatro.app.modules.member.carrier
 
-import android.content.Context
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.widget.TextView
 import android.os.Looper
-import androidx.test.core.app.ApplicationProvider
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import tw.com.cydatro.app.AppDriver
 import tw.com.cydatro.app.StubServer
+import tw.com.cydatro.app.StubServerTest
 import tw.com.cydatro.app.launcher.LauncherActivity
 import tw.com.cydatro.app.modules.member.carrier.setting.ValsaViaFragment
 import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
-class CarrierSettingTest {
-
-    companion object {
-        @JvmStatic
-        @BeforeClass
-        fun startServer() {
-            StubServer.port
-        }
-    }
-
-    @Before
-    fun server() {
-        StubServer.call("POST", "/__test/reset")
-    }
+class CarrierSettingTest : StubServerTest() {
 
     /** From the carrier screen the member follows the link to the carrier setting screen. */
     private fun openSetting(): AppDriver {
-        val token = StubServer.login("0912345678", "Passw0rd!")
-        ApplicationProvider.getApplicationContext<Context>().getSharedPreferences("capital_sp", 0).edit()
-            .putString("account", "0912345678").putString("token", token).commit()
+        StubServer.signIn()
         val driver = AppDriver().launch(LauncherActivity::class.java).tap("navigation_member").tap("手機條碼載具")
         val link = driver.find("設定手機條碼或自然人憑證載具") as TextView
         for (action in intArrayOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {

@@ -1,65 +1,34 @@
 package tw.com.cydatro.app.modules.member.coupon
 
-import android.content.Context
-import android.net.Uri
-import androidx.navigation.fragment.NavHostFragment
-import androidx.test.core.app.ApplicationProvider
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import tw.com.cydatro.app.AppDriver
-import tw.com.cydatro.app.R
 import tw.com.cydatro.app.StubServer
+import tw.com.cydatro.app.StubServerTest
 import tw.com.cydatro.app.launcher.LauncherActivity
-import tw.com.cydatro.app.modules.main.MainActivity
 
 @RunWith(RobolectricTestRunner::class)
-class CouponRedeemTest {
-
-    companion object {
-        @JvmStatic
-        @BeforeClass
-        fun startServer() {
-            StubServer.port
-        }
-    }
+class CouponRedeemTest : StubServerTest() {
 
     private lateinit var token: String
 
     @Before
-    fun server() {
-        StubServer.call("POST", "/__test/reset")
-        token = StubServer.login("0912345678", "Passw0rd!")
-        ApplicationProvider.getApplicationContext<Context>().getSharedPreferences("capital_sp", 0).edit()
-            .putString("account", "0912345678").putString("token", token).commit()
+    fun signIn() {
+        token = StubServer.signIn()
     }
 
     /** Starts the app and opens [link] the way the app's own storeapp:// links do. */
     private fun open(link: String): AppDriver {
-        val driver = AppDriver().launch(LauncherActivity::class.java)
-        val host = (driver.current as MainActivity).supportFragmentManager
-            .findFragmentById(R.id.nav_host_fragment_activity_main) as NavHostFragment
-        host.navController.navigate(Uri.parse(link))
-        driver.settle(3000)
-        return driver
+        return AppDriver().launch(LauncherActivity::class.java).openLink(link)
     }
 
     /** The member's own view of the server, read with the app's token. */
-    private fun member(path: String, json: String? = null): String {
-        val connection = java.net.URL(StubServer.baseUrl.trimEnd('/') + path).openConnection() as java.net.HttpURLConnection
-        connection.setRequestProperty("Authorization", "Bearer $token")
-        if (json != null) {
-            connection.requestMethod = "POST"
-            connection.doOutput = true
-            connection.setRequestProperty("Content-Type", "application/json; charset=utf-8")
-            connection.outputStream.use { it.write(json.toByteArray()) }
-        }
-        return connection.inputStream.bufferedReader().use { it.readText() }
-    }
+    private fun member(path: String, json: String? = null): String =
+        StubServer.call(if (json != null) "POST" else "GET", path, json, token)
 
     /** J20: a coupon's detail shows it and writes it off at the store; member 1's coupon 6 is C500. */
     @Test

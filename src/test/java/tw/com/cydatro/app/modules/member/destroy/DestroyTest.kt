@@ -1,51 +1,35 @@
 package tw.com.cydatro.app.modules.member.destroy
 
 import android.content.Context
-import android.net.Uri
 import android.os.Looper
-import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import tw.com.cydatro.app.AppDriver
-import tw.com.cydatro.app.R
 import tw.com.cydatro.app.StubServer
+import tw.com.cydatro.app.StubServerTest
 import tw.com.cydatro.app.launcher.LauncherActivity
-import tw.com.cydatro.app.modules.main.MainActivity
 import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
-class DestroyTest {
-
-    companion object {
-        @JvmStatic
-        @BeforeClass
-        fun startServer() {
-            StubServer.port
-        }
-    }
+class DestroyTest : StubServerTest() {
 
     private val prefs get() = ApplicationProvider.getApplicationContext<Context>().getSharedPreferences("capital_sp", 0)
 
     @Before
-    fun server() {
-        StubServer.call("POST", "/__test/reset")
+    fun signInTheSecondMember() {
         prefs.edit().putString("account", "0922333444").putString("token", StubServer.login("0922333444", "Test1234")).commit()
     }
 
     /** Starts the app and opens the deletion screen through its app link, as the app's own links do. */
     private fun open(): AppDriver {
         val driver = AppDriver().launch(LauncherActivity::class.java)
-        val host = (driver.current as MainActivity).supportFragmentManager
-            .findFragmentById(R.id.nav_host_fragment_activity_main) as NavHostFragment
-        host.navController.navigate(Uri.parse("storeapp://destroy/"))
-        driver.settle(3000)
+        driver.openLink("storeapp://destroy/")
         assertTrue(driver.screen(), driver.fragments().any { it.endsWith(".DestroyFragment") })
         return driver
     }

@@ -1,44 +1,26 @@
 package tw.com.cydatro.app.modules.member.order
 
-import android.content.Context
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
-import androidx.test.core.app.ApplicationProvider
 import app.databinding.MemberProfileBinding
 import org.junit.Assert.assertTrue
-import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import tw.com.cydatro.app.AppDriver
 import tw.com.cydatro.app.R
 import tw.com.cydatro.app.StubServer
+import tw.com.cydatro.app.StubServerTest
 import tw.com.cydatro.app.launcher.LauncherActivity
 import tw.com.cydatro.app.modules.main.MainActivity
 import tw.com.cydatro.app.modules.member.MemberFragment
 
 @RunWith(RobolectricTestRunner::class)
-class OrderDetailTest {
-
-    companion object {
-        @JvmStatic
-        @BeforeClass
-        fun startServer() {
-            StubServer.port
-        }
-    }
-
-    @Before
-    fun server() {
-        StubServer.call("POST", "/__test/reset")
-    }
+class OrderDetailTest : StubServerTest() {
 
     /** Logs the seeded member in, starts the app and opens 我的訂單 from the member tab's menu. */
     private fun openOrders(): AppDriver {
-        val token = StubServer.login("0912345678", "Passw0rd!")
-        ApplicationProvider.getApplicationContext<Context>().getSharedPreferences("capital_sp", 0).edit()
-            .putString("account", "0912345678").putString("token", token).commit()
+        StubServer.signIn()
         val driver = AppDriver().launch(LauncherActivity::class.java)
         driver.tap("navigation_member")
         val host = (driver.current as MainActivity).supportFragmentManager
@@ -47,6 +29,15 @@ class OrderDetailTest {
         (member.binding as MemberProfileBinding).ordersLabel.performClick()
         driver.settle(4000)
         return driver
+    }
+
+    /** J39/J40: 我的訂單 opens on the online tab, which lists the member's orders. */
+    @Test
+    fun theOnlineOrdersOfTheMemberAreListed() {
+        val driver = openOrders()
+
+        assertTrue(driver.screen(), driver.fragments().any { it.endsWith("order.list.OrderListFragment") })
+        assertTrue(driver.screen(), driver.texts().contains("訂單編號：O2026121410002"))
     }
 
     /** J41: a tap on an online order opens its detail with its shipment row and the paid total. */

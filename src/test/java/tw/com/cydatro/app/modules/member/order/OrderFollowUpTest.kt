@@ -1,48 +1,21 @@
 package tw.com.cydatro.app.modules.member.order
 
-import android.content.Context
-import android.net.Uri
-import androidx.navigation.fragment.NavHostFragment
-import androidx.test.core.app.ApplicationProvider
 import org.junit.Assert.assertTrue
-import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import tw.com.cydatro.app.AppDriver
-import tw.com.cydatro.app.R
 import tw.com.cydatro.app.StubServer
+import tw.com.cydatro.app.StubServerTest
 import tw.com.cydatro.app.launcher.LauncherActivity
-import tw.com.cydatro.app.modules.main.MainActivity
 
 @RunWith(RobolectricTestRunner::class)
-class OrderFollowUpTest {
-
-    companion object {
-        @JvmStatic
-        @BeforeClass
-        fun startServer() {
-            StubServer.port
-        }
-    }
-
-    @Before
-    fun server() {
-        StubServer.call("POST", "/__test/reset")
-    }
+class OrderFollowUpTest : StubServerTest() {
 
     /** Logs the seeded member in, starts the app and opens [link] the way the app's own links do. */
     private fun open(link: String): AppDriver {
-        val token = StubServer.login("0912345678", "Passw0rd!")
-        ApplicationProvider.getApplicationContext<Context>().getSharedPreferences("capital_sp", 0).edit()
-            .putString("account", "0912345678").putString("token", token).commit()
-        val driver = AppDriver().launch(LauncherActivity::class.java)
-        val host = (driver.current as MainActivity).supportFragmentManager
-            .findFragmentById(R.id.nav_host_fragment_activity_main) as NavHostFragment
-        host.navController.navigate(Uri.parse(link))
-        driver.settle(3000)
-        return driver
+        StubServer.signIn()
+        return AppDriver().launch(LauncherActivity::class.java).openLink(link)
     }
 
     /** J46: the questions asked about an order are listed. */

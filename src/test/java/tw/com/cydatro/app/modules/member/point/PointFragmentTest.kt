@@ -1,45 +1,27 @@
 package tw.com.cydatro.app.modules.member.point
 
-import android.content.Context
 import androidx.fragment.app.FragmentActivity
-import androidx.test.core.app.ApplicationProvider
 import app.databinding.MemberProfileBinding
 import app.list.PagingAdapter
 import app.point.RefreshListFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import tw.com.cydatro.app.AppDriver
 import tw.com.cydatro.app.StubServer
+import tw.com.cydatro.app.StubServerTest
 import tw.com.cydatro.app.launcher.LauncherActivity
 import tw.com.cydatro.app.modules.member.MemberFragment
 import tw.com.cydatro.app.repositories.models.PointModel
 
 @RunWith(RobolectricTestRunner::class)
-class PointFragmentTest {
-
-    companion object {
-        @JvmStatic
-        @BeforeClass
-        fun startServer() {
-            StubServer.port
-        }
-    }
-
-    @Before
-    fun server() {
-        StubServer.call("POST", "/__test/reset")
-    }
+class PointFragmentTest : StubServerTest() {
 
     @Test
     fun thePointsEntryShowsTheTotalAndTheEarnedAndUsedHistory() {
-        val token = StubServer.login("0912345678", "Passw0rd!")
-        ApplicationProvider.getApplicationContext<Context>().getSharedPreferences("capital_sp", 0).edit()
-            .putString("account", "0912345678").putString("token", token).commit()
+        StubServer.signIn()
         val driver = AppDriver().launch(LauncherActivity::class.java).tap("navigation_member")
 
         // The menu entry has no text or id of its own: tap it through the hub's binding.

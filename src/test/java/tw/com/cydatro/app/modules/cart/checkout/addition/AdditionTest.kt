@@ -1,46 +1,20 @@
 package tw.com.cydatro.app.modules.cart.checkout.addition
 
-import android.content.Context
-import androidx.test.core.app.ApplicationProvider
 import org.junit.Assert.assertTrue
-import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import tw.com.cydatro.app.AppDriver
 import tw.com.cydatro.app.StubServer
+import tw.com.cydatro.app.StubServerTest
 import tw.com.cydatro.app.launcher.LauncherActivity
 
 @RunWith(RobolectricTestRunner::class)
-class AdditionTest {
+class AdditionTest : StubServerTest() {
 
-    companion object {
-        @JvmStatic
-        @BeforeClass
-        fun startServer() {
-            StubServer.port
-        }
-    }
-
-    @Before
-    fun server() {
-        StubServer.call("POST", "/__test/reset")
-    }
-
-    private fun member(method: String, path: String, json: String? = null): String {
-        val token = StubServer.login("0912345678", "Passw0rd!")
-        val connection = java.net.URL(StubServer.baseUrl + "api/v1/" + path).openConnection() as java.net.HttpURLConnection
-        connection.requestMethod = method
-        connection.setRequestProperty("Authorization", "Bearer $token")
-        if (json != null) {
-            connection.doOutput = true
-            connection.setRequestProperty("Content-Type", "application/json; charset=utf-8")
-            connection.outputStream.use { it.write(json.toByteArray()) }
-        }
-        return connection.inputStream.bufferedReader().readText()
-    }
+    private fun member(method: String, path: String, json: String? = null): String =
+        StubServer.call(method, "/api/v1/$path", json, StubServer.login("0912345678", "Passw0rd!"))
 
     /**
      * Step 1 of a cart holding one 有機小松菜 ($65): opens the 滿 $500 加購 offer, picks 地瓜脆片 ($39 as
@@ -49,9 +23,7 @@ class AdditionTest {
     @Test
     @Config(qualifiers = "h2400dp")
     fun anAddOnFromStep1JoinsTheCartAtItsOfferPrice() {
-        val token = StubServer.login("0912345678", "Passw0rd!")
-        ApplicationProvider.getApplicationContext<Context>().getSharedPreferences("capital_sp", 0).edit()
-            .putString("account", "0912345678").putString("token", token).commit()
+        val token = StubServer.signIn()
         member("POST", "member/cart/add", """{"id":101,"quantity":1}""")
         val driver = AppDriver().launch(LauncherActivity::class.java).tap("navigation_shop").tap("一般商品")
 

@@ -1,51 +1,27 @@
 package tw.com.cydatro.app.modules.cart.checkout.coupon
 
-import android.content.Context
-import androidx.test.core.app.ApplicationProvider
 import org.junit.Assert.assertTrue
-import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import tw.com.cydatro.app.AppDriver
 import tw.com.cydatro.app.StubServer
+import tw.com.cydatro.app.StubServerTest
 import tw.com.cydatro.app.launcher.LauncherActivity
 
 /** A tall screen, so step 1 lays out its rows below the stepper. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h1200dp")
-class CheckoutCouponTest {
-
-    companion object {
-        @JvmStatic
-        @BeforeClass
-        fun startServer() {
-            StubServer.port
-        }
-    }
-
-    @Before
-    fun server() {
-        StubServer.call("POST", "/__test/reset")
-    }
+class CheckoutCouponTest : StubServerTest() {
 
     /**
      * The member (holding 免運費券, 指定蔬菜折 $20 and 全館滿 $1000 折 $100) logged in as a stored
      * token at start, with [quantity] of [product] in the cart, on checkout step 1.
      */
     private fun stepOneWith(product: Int, quantity: Int): AppDriver {
-        val token = StubServer.login("0912345678", "Passw0rd!")
-        ApplicationProvider.getApplicationContext<Context>().getSharedPreferences("capital_sp", 0).edit()
-            .putString("account", "0912345678").putString("token", token).commit()
-        val connection = java.net.URL(StubServer.baseUrl + "api/v1/member/cart/add").openConnection() as java.net.HttpURLConnection
-        connection.requestMethod = "POST"
-        connection.doOutput = true
-        connection.setRequestProperty("Content-Type", "application/json; charset=utf-8")
-        connection.setRequestProperty("Authorization", "Bearer $token")
-        connection.outputStream.use { it.write("""{"id":$product,"quantity":$quantity}""".toByteArray()) }
-        check(connection.inputStream.bufferedReader().readText().contains("\"code\": 200"))
+        val token = StubServer.signIn()
+        check(StubServer.call("POST", "/api/v1/member/cart/add", """{"id":$product,"quantity":$quantity}""", token).contains("\"code\": 200"))
         return AppDriver().launch(LauncherActivity::class.java).tap("navigation_shop").tap("一般商品")
     }
 

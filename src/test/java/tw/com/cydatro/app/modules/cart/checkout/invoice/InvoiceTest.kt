@@ -1,6 +1,5 @@
 package tw.com.cydatro.app.modules.cart.checkout.invoice
 
-import android.content.Context
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
@@ -8,36 +7,26 @@ import android.widget.EditText
 import android.widget.ListView
 import android.widget.Spinner
 import androidx.recyclerview.widget.RecyclerView
-import androidx.test.core.app.ApplicationProvider
 import app.entity.NamedEntity
 import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import tw.com.cydatro.app.AppDriver
 import tw.com.cydatro.app.StubServer
+import tw.com.cydatro.app.StubServerTest
 import tw.com.cydatro.app.launcher.LauncherActivity
 
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h1200dp")
-class InvoiceTest {
-
-    companion object {
-        @JvmStatic
-        @BeforeClass
-        fun startServer() {
-            StubServer.port
-        }
-    }
+class InvoiceTest : StubServerTest() {
 
     /** Spinner picks report the picked row's view, as on a device, instead of Robolectric's shortcut. */
     @Before
-    fun server() {
-        StubServer.call("POST", "/__test/reset")
+    fun realSpinnerSelection() {
         System.setProperty("robolectric.useRealSpinnerSelection", "true")
     }
 
@@ -48,16 +37,8 @@ class InvoiceTest {
 
     /** Puts one 有機小松菜 in the member's cart and opens checkout step 2, as CartTest does. */
     private fun step2(): AppDriver {
-        val token = StubServer.login("0912345678", "Passw0rd!")
-        ApplicationProvider.getApplicationContext<Context>().getSharedPreferences("capital_sp", 0).edit()
-            .putString("account", "0912345678").putString("token", token).commit()
-        val connection = java.net.URL(StubServer.baseUrl + "api/v1/member/cart/add").openConnection() as java.net.HttpURLConnection
-        connection.requestMethod = "POST"
-        connection.doOutput = true
-        connection.setRequestProperty("Content-Type", "application/json; charset=utf-8")
-        connection.setRequestProperty("Authorization", "Bearer $token")
-        connection.outputStream.use { it.write("""{"id":101,"quantity":1}""".toByteArray()) }
-        check(connection.responseCode == 200)
+        val token = StubServer.signIn()
+        StubServer.call("POST", "/api/v1/member/cart/add", """{"id":101,"quantity":1}""", token)
         val driver = AppDriver().launch(LauncherActivity::class.java)
         driver.tap("navigation_shop").tap("一般商品").tap("確定")
         return driver

@@ -1,33 +1,17 @@
 package tw.com.cydatro.app.modules.cart.checkout.present
 
-import android.content.Context
-import androidx.test.core.app.ApplicationProvider
 import org.junit.Assert.assertTrue
-import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import tw.com.cydatro.app.AppDriver
 import tw.com.cydatro.app.StubServer
+import tw.com.cydatro.app.StubServerTest
 import tw.com.cydatro.app.launcher.LauncherActivity
 
 @RunWith(RobolectricTestRunner::class)
-class PresentTest {
-
-    companion object {
-        @JvmStatic
-        @BeforeClass
-        fun startServer() {
-            StubServer.port
-        }
-    }
-
-    @Before
-    fun server() {
-        StubServer.call("POST", "/__test/reset")
-    }
+class PresentTest : StubServerTest() {
 
     /**
      * With one 有機小松菜 ($65, list price $80) in the cart: step 1's gift card lists 滿 $1000 送環保袋
@@ -37,16 +21,8 @@ class PresentTest {
     @Test
     @Config(qualifiers = "h2400dp")
     fun theGiftListAndTheGroupDetailShowTheCart() {
-        val token = StubServer.login("0912345678", "Passw0rd!")
-        ApplicationProvider.getApplicationContext<Context>().getSharedPreferences("capital_sp", 0).edit()
-            .putString("account", "0912345678").putString("token", token).commit()
-        val connection = java.net.URL(StubServer.baseUrl + "api/v1/member/cart/add").openConnection() as java.net.HttpURLConnection
-        connection.requestMethod = "POST"
-        connection.doOutput = true
-        connection.setRequestProperty("Content-Type", "application/json; charset=utf-8")
-        connection.setRequestProperty("Authorization", "Bearer $token")
-        connection.outputStream.use { it.write("""{"id":101,"quantity":1}""".toByteArray()) }
-        check(connection.responseCode == 200)
+        val token = StubServer.signIn()
+        StubServer.call("POST", "/api/v1/member/cart/add", """{"id":101,"quantity":1}""", token)
         val driver = AppDriver().launch(LauncherActivity::class.java).tap("navigation_shop").tap("一般商品")
 
         val gifts = driver.tap("滿 $1000 送環保袋").screen()

@@ -7,33 +7,18 @@ import app.navigation.DeepLinkRouter
 import org.greenrobot.eventbus.EventBus
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import tw.com.cydatro.app.AppDriver
-import tw.com.cydatro.app.StubServer
+import tw.com.cydatro.app.StubServerTest
 import tw.com.cydatro.app.launcher.LauncherActivity
 
 /** J38: the device page shows the app and device versions and, when the server has a newer build, leads to the store. */
 @RunWith(RobolectricTestRunner::class)
-class AboutDeviceTest {
-
-    companion object {
-        @JvmStatic
-        @BeforeClass
-        fun startServer() {
-            StubServer.port
-        }
-    }
-
-    @Before
-    fun server() {
-        StubServer.call("POST", "/__test/reset")
-    }
+class AboutDeviceTest : StubServerTest() {
 
     @Test
     fun aNewerBuildOnTheServerLeadsTheVersionRowToTheStore() {

@@ -1,43 +1,24 @@
 package tw.com.cydatro.app.modules.member.order.barcode
 
-import android.content.Context
-import android.net.Uri
 import android.view.View
 import android.view.WindowManager
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
-import androidx.navigation.fragment.NavHostFragment
-import androidx.test.core.app.ApplicationProvider
 import net.dornelor.library.core.view.barcode.QrCodeView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import tw.com.cydatro.app.AppDriver
 import tw.com.cydatro.app.R
 import tw.com.cydatro.app.StubServer
+import tw.com.cydatro.app.StubServerTest
 import tw.com.cydatro.app.launcher.LauncherActivity
-import tw.com.cydatro.app.modules.main.MainActivity
 
 @RunWith(RobolectricTestRunner::class)
-class BarcodeFragmentTest {
-
-    companion object {
-        @JvmStatic
-        @BeforeClass
-        fun startServer() {
-            StubServer.port
-        }
-    }
-
-    @Before
-    fun server() {
-        StubServer.call("POST", "/__test/reset")
-    }
+class BarcodeFragmentTest : StubServerTest() {
 
     private fun fragment(driver: AppDriver, name: String): Fragment {
         fun walk(fragments: List<Fragment>): Fragment? = fragments.firstNotNullOfOrNull {
@@ -49,14 +30,9 @@ class BarcodeFragmentTest {
     /** J51: the pickup button of a store order not yet picked up shows its number as a code, at full brightness. */
     @Test
     fun aStoreOrderToPickUpShowsItsNumberAsACode() {
-        val token = StubServer.login("0912345678", "Passw0rd!")
-        ApplicationProvider.getApplicationContext<Context>().getSharedPreferences("capital_sp", 0).edit()
-            .putString("account", "0912345678").putString("token", token).commit()
+        StubServer.signIn()
         val driver = AppDriver().launch(LauncherActivity::class.java)
-        val host = (driver.current as MainActivity).supportFragmentManager
-            .findFragmentById(R.id.nav_host_fragment_activity_main) as NavHostFragment
-        host.navController.navigate(Uri.parse("storeapp://pickup/"))
-        driver.settle(3000)
+        driver.openLink("storeapp://pickup/")
         driver.tap("門市消費(1)")
         driver.settle(2000)
 

@@ -1,15 +1,11 @@
 package tw.com.cydatro.app.modules.member.store.detail
 
-import android.content.Context
 import android.content.Intent
 import android.content.pm.ApplicationInfo
 import android.content.pm.PackageInfo
 import android.view.View
-import androidx.test.core.app.ApplicationProvider
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -18,30 +14,16 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import tw.com.cydatro.app.AppDriver
 import tw.com.cydatro.app.StubServer
+import tw.com.cydatro.app.StubServerTest
 import tw.com.cydatro.app.launcher.LauncherActivity
 
 /** J34: a store of the member menu's store list opens its detail, whose buttons call the store and open the map. */
 @RunWith(RobolectricTestRunner::class)
-class StoreDetailTest {
-
-    companion object {
-        @JvmStatic
-        @BeforeClass
-        fun startServer() {
-            StubServer.port
-        }
-    }
-
-    @Before
-    fun server() {
-        StubServer.call("POST", "/__test/reset")
-    }
+class StoreDetailTest : StubServerTest() {
 
     /** Logs the seeded member in, opens 門市查詢 from the member tab and taps the first Taiwan store. */
     private fun openStore(): AppDriver {
-        val token = StubServer.login("0912345678", "Passw0rd!")
-        ApplicationProvider.getApplicationContext<Context>().getSharedPreferences("capital_sp", 0).edit()
-            .putString("account", "0912345678").putString("token", token).commit()
+        StubServer.signIn()
         val driver = AppDriver().launch(LauncherActivity::class.java).tap("navigation_member").tap("門市查詢")
             .tap("青禾信義門市")
         assertTrue(driver.screen(), driver.fragments().any { it.endsWith(".store.detail.StoreDetailFragment") })
