@@ -367,9 +367,10 @@ def store_all(req):
 
 @route("GET", "/api/v1/store/promotion/{id:int}")
 def store_promotion(req):
-    """Stores where the preorder (promotion) of this id can be picked up."""
+    """Stores where an order of the preorder (promotion) of this id, or of no preorder (0), can be picked up."""
     st = req.state
-    by_id(st.data["settings"]["preorders"], req.params["id"], "預購活動")
+    if req.params["id"]:
+        by_id(st.data["settings"]["preorders"], req.params["id"], "預購活動")
     stores = [s for s in st.data["stores"] if s["pickup"]]
     return {"regions": regions(st, stores), "stores": [{"id": s["id"], "name": s["name"], "region": s["region"]} for s in stores]}
 

@@ -4,7 +4,6 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.liveData
-import androidx.lifecycle.map
 import androidx.navigation.fragment.findNavController
 
 import app.color.cam16.BindingConfig
@@ -14,7 +13,6 @@ import hilt.fragment.FragmentInjector
 import app.databinding.FormViewBinding
 import app.tls.CommonUtils
 import app.validation.FormBridge
-import app.ui.base2.ViewModelBindingFragment
 
 import java.util.Date
 
@@ -25,7 +23,7 @@ import net.dornelor.library.core.form.models.StoreValue
 import tw.com.cydatro.app.R
 import tw.com.cydatro.app.repositories.models.CartListModel
 
-class PickupFragment2 : ViewModelBindingFragment<FormViewBinding, PickupViewModel>(), FormBridge, FragmentInjector {
+class PickupFragment2 : IdNameable<FormViewBinding, PickupViewModel>(), FormBridge, FragmentInjector {
 
     val formCallbacks: FormItemListener = FormItemListener()
 
@@ -54,7 +52,7 @@ class PickupFragment2 : ViewModelBindingFragment<FormViewBinding, PickupViewMode
         val viewModel = pickupViewModel
         val shopId = checkoutViewModel.shopId
         val repository = viewModel.storeRepository
-        return repository.request { repository.api.getStorePromotion(shopId) }.map { it }
+        return liveData { emit(repository.getPickupStores(shopId)) }
     }
 
     override fun inject() {

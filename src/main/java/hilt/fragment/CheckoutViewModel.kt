@@ -25,8 +25,8 @@ class CheckoutViewModel : BaseViewModel() {
     var selectedIndex = 0
 
     /**
-     * The shipping method whose pickup stores are listed.
+     * The activity (preorder) whose pickup stores are listed; 0 for a cart of no activity.
      */
     val shopId: Int
-        get() = shippingMethod?.id ?: 0
+        get() = activityId
 }

@@ -2,8 +2,23 @@ package app.api.calls
 
 import app.remote.api.StoreApi
 import app.remote.base.PagingRepository
+import net.dornelor.library.core.form.models.FormItemOption
+import store.StoreData
 
 /**
  * Exposes api publicly so call classes can reach the store endpoints.
  */
-class StoreRepository(val api: StoreApi) : PagingRepository()
+class StoreRepository(val api: StoreApi) : PagingRepository() {
+
+    /**
+     * The stores where an order of the activity [shopId] can be picked up, under their regions, as
+     * a form's store picker offers them: each store's pid is its region's id.
+     */
+    suspend fun getPickupStores(shopId: Int): StoreData {
+        val result = api.getStorePromotion(shopId).data
+        return StoreData(
+            result?.regions?.map { FormItemOption(it.name, it.id.toString(), it.id) },
+            result?.stores?.map { FormItemOption(it.name, it.id.toString(), it.id, it.region) }
+        )
+    }
+}

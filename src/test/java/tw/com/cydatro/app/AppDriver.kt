@@ -145,6 +145,23 @@ class AppDriver {
         return this
     }
 
+    /**
+     * Touches the spinner that offers the option, opens its list and taps the option's row. A test
+     * sets robolectric.useRealSpinnerSelection, so that the pick reports the row's view as on a device.
+     */
+    fun choose(option: String): AppDriver {
+        val spinner = views().filterIsInstance<android.widget.Spinner>().first { it.isShown &&
+            (0 until it.count).any { i -> (it.getItemAtPosition(i) as app.entity.NamedEntity).name == option } }
+        val index = (0 until spinner.count).first { (spinner.getItemAtPosition(it) as app.entity.NamedEntity).name == option }
+        spinner.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, 1f, 1f, 0))
+        spinner.performClick()
+        settle(300)
+        val list = views().filterIsInstance<android.widget.ListView>().last()
+        list.performItemClick(list.getChildAt(index - list.firstVisiblePosition), index, list.adapter.getItemId(index))
+        settle()
+        return this
+    }
+
     /** Opens an app link in the main screen's navigation, the way the app's own storeapp:// links open. */
     fun openLink(link: String, millis: Long = 3000): AppDriver {
         val host = (current as FragmentActivity).supportFragmentManager

@@ -1,13 +1,9 @@
 package tw.com.cydatro.app.modules.cart.checkout.invoice
 
-import android.view.MotionEvent
 import android.view.View
-import android.view.ViewGroup
 import android.widget.EditText
-import android.widget.ListView
 import android.widget.Spinner
 import androidx.recyclerview.widget.RecyclerView
-import app.entity.NamedEntity
 import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -44,9 +40,6 @@ class InvoiceTest : StubServerTest() {
         return driver
     }
 
-    private fun all(view: View): List<View> =
-        listOf(view) + ((view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { all(group.getChildAt(it)) } } ?: emptyList())
-
     /** A tap on the step 2 invoice row, beside its consent box, opens the invoice page. */
     private fun openInvoice(driver: AppDriver) {
         var row: View = driver.find("個人電子發票：")!!
@@ -55,26 +48,13 @@ class InvoiceTest : StubServerTest() {
         driver.settle()
     }
 
-    /** Touches the spinner that offers the option, opens its list and taps the option's row. */
-    private fun choose(driver: AppDriver, option: String) {
-        val spinner = driver.windows().flatMap { all(it) }.filterIsInstance<Spinner>().first { it.isShown &&
-            (0 until it.count).any { i -> (it.getItemAtPosition(i) as NamedEntity).name == option } }
-        val index = (0 until spinner.count).first { (spinner.getItemAtPosition(it) as NamedEntity).name == option }
-        spinner.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1f, 1f, 0))
-        spinner.performClick()
-        driver.settle(300)
-        val list = driver.windows().flatMap { all(it) }.filterIsInstance<ListView>().last()
-        list.performItemClick(list.getChildAt(index - list.firstVisiblePosition), index, list.adapter.getItemId(index))
-        driver.settle()
-    }
-
     /** Types a love code on the donation tab and leaves the field, which has the server look it up. */
     private fun donationWithCode(code: String): AppDriver {
         val driver = step2()
         openInvoice(driver)
         driver.tap("捐贈發票")
-        choose(driver, "直接輸入愛心碼")
-        val field = driver.windows().flatMap { all(it) }.filterIsInstance<EditText>().first { it.isShown }
+        driver.choose("直接輸入愛心碼")
+        val field = driver.views().filterIsInstance<EditText>().first { it.isShown }
         field.requestFocus()
         field.setText(code)
         field.clearFocus()

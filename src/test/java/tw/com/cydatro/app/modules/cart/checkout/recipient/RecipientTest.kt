@@ -2,6 +2,7 @@ package tw.com.cydatro.app.modules.cart.checkout.recipient
 
 import android.view.View
 import android.view.ViewGroup
+import com.google.gson.JsonParser
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -11,6 +12,7 @@ import tw.com.cydatro.app.AppDriver
 import tw.com.cydatro.app.R
 import tw.com.cydatro.app.StubServer
 import tw.com.cydatro.app.StubServerTest
+import tw.com.cydatro.app.core.form.components.DatePicker
 import tw.com.cydatro.app.launcher.LauncherActivity
 
 @RunWith(RobolectricTestRunner::class)
@@ -45,5 +47,38 @@ class RecipientTest : StubServerTest() {
         driver.tap("確定")
         val step = driver.screen()
         assertTrue(step, step.contains("step2.StepFragment") && step.contains("220 新北市板橋區文化路一段10號"))
+    }
+
+    /**
+     * J61: 門市自取 shows the pickup page with the stores where the order can be picked up; the store,
+     * date and pickup person confirmed go into the group, and the order then made is to be picked up
+     * at that store.
+     */
+    @Test
+    fun storePickupTakesAStore() {
+        System.setProperty("robolectric.useRealSpinnerSelection", "true")
+        try {
+            val driver = step2()
+            driver.tap("shopping_select").choose("門市自取")
+            assertTrue(driver.screen(), driver.fragments().any { it.endsWith("pickup.PickupFragment2") })
+
+            driver.choose("北部").choose("青禾大安門市")
+            // The date field opens a date popup; its button takes the date shown.
+            driver.views().filterIsInstance<DatePicker>().single().editInput!!.performClick()
+            driver.settle(500)
+            driver.tap("確定").type("請輸入姓名", "王大明").type("請輸入手機號碼", "0912345678").tap("確定")
+            assertTrue(driver.screen(), driver.fragments().any { it.endsWith("step2.StepFragment") } && "門市自取" in driver.texts())
+
+            driver.tap("mask").tap("同意代為處理").tap("確定").settle(2000)
+            assertTrue(driver.screen(), driver.screen().contains("PaymentFragment"))
+            val token = StubServer.login("0912345678", "Passw0rd!")
+            val orders = JsonParser.parseString(StubServer.call("POST", "/api/v1/member/productorder/list", "{}", token))
+            val id = orders.asJsonObject["data"].asJsonObject["rows"].asJsonArray[0].asJsonObject["id"].asInt
+            val detail = JsonParser.parseString(StubServer.call("GET", "/api/v1/member/productorder/detail/$id", token = token))
+            val suborder = detail.asJsonObject["data"].asJsonObject["suborders"].asJsonArray[0].asJsonObject
+            assertTrue(suborder.toString(), suborder["pickup_store"].asString == "青禾大安門市" && suborder["receiver_name"].asString == "王大明")
+        } finally {
+            System.clearProperty("robolectric.useRealSpinnerSelection")
+        }
     }
 }
