@@ -237,6 +237,8 @@ def member_profile_update(req):
         raise ApiError(400, "電子信箱格式有誤")
     if email and any(o["email"] == email and o is not m for o in st.members.values()):
         raise ApiError(400, "此電子信箱已被使用")
+    if isinstance(body.get("store"), dict):
+        body["store"] = str(body["store"].get("store") or "")
     if isinstance(body.get("address"), dict):
         body.update({k: body["address"].get(k, "") for k in ("city", "area", "zipcode", "address")})
     if m["birthday"] and body.get("birthday") and str(body["birthday"])[:10] != m["birthday"]:

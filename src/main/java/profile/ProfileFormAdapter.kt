@@ -8,6 +8,7 @@ import app.status.ResultStatus
 import app.validation.BooleanHolder
 import net.dornelor.library.core.form.models.AddressValue
 import net.dornelor.library.core.form.models.FormItemValue
+import net.dornelor.library.core.form.models.StoreValue
 import net.dornelor.library.core.form.models.TelephoneValue
 import net.dornelor.library.core.form.models.ValidateInputValue
 import tw.com.cydatro.app.modules.member.profile.ProfileFragment
@@ -56,12 +57,19 @@ class ProfileFormAdapter(val fragment: ProfileFragment) :
         val phone = profile.telephone?.split("-")
         fieldValues["telephone"] = FormItemValue(TelephoneValue(phone?.getOrNull(0), phone?.getOrNull(1), phone?.getOrNull(2)), null)
         fieldValues["email"] = FormItemValue(ValidateInputValue(profile.email), null)
-        fieldValues["birthday"] = FormItemValue(profile.birthday, null)
+        // The date picker takes a Date; the server's day is read as a UTC date, as dates are sent.
+        val day = java.text.SimpleDateFormat("yyyy-MM-dd", java.util.Locale.US).apply { timeZone = java.util.TimeZone.getTimeZone("UTC") }
+        fieldValues["birthday"] = FormItemValue(profile.birthday?.takeIf { it.length >= 10 }?.let { day.parse(it.take(10)) }, null)
         fieldValues["gender"] = FormItemValue(profile.gender, null)
-        fieldValues["store"] = FormItemValue(profile.store, null)
+        fieldValues["store"] = FormItemValue(StoreValue(store = profile.store?.toIntOrNull() ?: 0), null)
         fieldValues["address"] = FormItemValue(AddressValue(profile.city, profile.area, profile.zipcode, profile.address), null)
         notifyDataSetChanged()
     }
+
+    /**
+     * No row before the profile has filled the values that its rows read.
+     */
+    override fun getItemCount(): Int = if (fieldValues.isEmpty()) 0 else super.getItemCount()
 
     /**
      * The task and the profile together, once both have loaded.

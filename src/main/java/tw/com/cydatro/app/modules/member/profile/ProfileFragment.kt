@@ -11,6 +11,8 @@ import app.color.cam16.BindingConfig
 import app.databinding.ListToolbarBinding8
 import app.dialog.DialogHelper
 import app.api.calls.ApiRequestLambda
+import app.api.calls.NoArgCall
+import tw.com.cydatro.app.repositories.response.StoreActivityResult
 import tw.com.cydatro.app.repositories.request.MemberCheckEmailRequest
 import app.validation.FormBridge
 import app.tasks.Tasks
@@ -77,9 +79,12 @@ class ProfileFragment : ProfileFragmentBase<ListToolbarBinding8, MemberFormViewM
         profileViewModel.enabled = true
     }
 
+    /**
+     * The stores the favourite-store picker offers; the picker reads each emission as StoreData.
+     */
     override fun getState(): LiveData<Any?> {
-        val repository = profileViewModel.repository
-        return repository.request { repository.api.getMemberProfile() }.map { formAdapter.toFormValue(it) }
+        val repository = profileViewModel.storeRepository
+        return repository.request(NoArgCall(repository, 0)).map { repository.toStoreData(it.data as StoreActivityResult?) }
     }
 
     /**
