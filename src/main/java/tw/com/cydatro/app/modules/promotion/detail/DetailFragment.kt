@@ -126,7 +126,7 @@ class DetailFragment : ListBindingFragment<ShopHeaderBinding, CartViewModel>() {
             horizontalOffset = Converters.dpToPxInt(5f)
         }
         // Anchored to the toolbar menu item with id R.id.cart.
-        BadgeUtils.attachBadgeDrawable(badgeDrawable,binding.toolbar,R.id.tb_cart)
+        BadgeUtils.attachBadgeDrawable(badgeDrawable,binding.toolbar,R.id.cart)
         binding.appBar.addOnOffsetChangedListener(
             ToolbarOffsetListener(
                 this@DetailFragment,

@@ -118,7 +118,7 @@ class DetailFragment : BaseDetailFragment<TabbedListBindingBase, TabDataSource>(
             horizontalOffset = Converters.dpToPxInt(5.0F)
         }
 
-        BadgeUtils.attachBadgeDrawable(badge, binding!!.toolbar, R.id.tb_cart)
+        BadgeUtils.attachBadgeDrawable(badge, binding!!.toolbar, R.id.cart)
 
         // Pull-to-refresh works only while the app bar is fully expanded. Otherwise a downward
         // swipe would refresh instead of expanding the bar.
