@@ -31,6 +31,7 @@ import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
 import tw.com.cydatro.app.modules.account.forgot.ForgotFragment
 import tw.com.cydatro.app.modules.account.start.StartFragment
+import tw.com.cydatro.app.R
 import androidx.databinding.InverseBindingListener
 import androidx.databinding.ViewDataBinding
 import androidx.databinding.adapters.TextViewBindingAdapter
@@ -488,7 +489,7 @@ class AccountFormBinding(
                             // finish() comes first, so the following overridePendingTransition
                             // applies to this activity's exit.
                             fragment.requireActivity().finish()
-                            fragment.requireActivity().overridePendingTransition(2130772022, 2130772023)
+                            fragment.requireActivity().overridePendingTransition(R.anim.slide_hold, R.anim.slide_out_bottom)
                         }
                     }
                 } else {

@@ -245,7 +245,7 @@ class FormView : ConstraintLayout, FormHost {
           view.addTitle()
           val lpw = LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT)
           val themed = ContextThemeWrapper(view.context, R.style.ThemeOverlay_App_Button)
-          val sub = MaterialButton(themed, null, 2130968576).apply {
+          val sub = MaterialButton(themed, null, R.attr.materialButtonStyle).apply {
             text = "選擇檔案"
             layoutParams = lpw
             setTextSize(TypedValue.COMPLEX_UNIT_SP, 14f)
