@@ -82,6 +82,8 @@ class MemberFragment : MemberFragmentBase<RefreshPageBinding, MainViewModel>(), 
     }
 
     override fun onAfterViewCreated() {
+        // The guest's header, shown only when logged out, opens the login flow.
+        binding!!.loginLayout.setOnClickListener { org.greenrobot.eventbus.EventBus.getDefault().post(app.event.NotLoggedInEvent()) }
         binding!!.refreshLayout.setOnLoadMoreListener(DelegatingHandler(0))
         binding!!.refreshLayout.setEnableLoadMore(false)
         badgeDrawable.setBackgroundColor(AndroidUtils.getColorCompat(requireContext(), 2131099673))

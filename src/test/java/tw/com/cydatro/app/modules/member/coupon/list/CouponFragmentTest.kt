@@ -1,7 +1,5 @@
 package tw.com.cydatro.app.modules.member.coupon.list
 
-import androidx.fragment.app.FragmentActivity
-import app.databinding.MemberProfileBinding
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -10,7 +8,6 @@ import tw.com.cydatro.app.AppDriver
 import tw.com.cydatro.app.StubServer
 import tw.com.cydatro.app.StubServerTest
 import tw.com.cydatro.app.launcher.LauncherActivity
-import tw.com.cydatro.app.modules.member.MemberFragment
 
 @RunWith(RobolectricTestRunner::class)
 class CouponFragmentTest : StubServerTest() {
@@ -18,13 +15,7 @@ class CouponFragmentTest : StubServerTest() {
     @Test
     fun theCouponsEntryListsTheUnusedThenTheUsedCoupons() {
         StubServer.signIn()
-        val driver = AppDriver().launch(LauncherActivity::class.java).tap("navigation_member")
-
-        // The menu entry has no text or id of its own: tap it through the hub's binding.
-        val host = (driver.current as FragmentActivity).supportFragmentManager.fragments.first()
-        val hub = host.childFragmentManager.fragments.filterIsInstance<MemberFragment>().first()
-        (hub.binding as MemberProfileBinding).couponsLabel.performClick()
-        driver.settle()
+        val driver = AppDriver().launch(LauncherActivity::class.java).tap("navigation_member").tap("優惠券")
 
         // Member 1 in stubs/server/data.json holds C100 to C500 unused (C500 and C400 newest, the
         // ones the screen has room for) and C101 used.
