@@ -168,7 +168,7 @@ def register(req):
     mid = max(st.members) + 1
     member = member_defaults({
         "id": mid, "no": "M%08d" % mid, "mobile": mobile, "password": password, "name": name, "email": email,
-        "birthday": str(birthday)[:10], "gender": gender, "points": 0, "invite_code": "INV%05d" % mid,
+        "birthday": str(birthday)[:10], "gender": gender, "points": 0, "invite_code": "INV%05d" % mid, "joined": now(),
         "invited_by": inviter["id"] if inviter else None,
         "profile": {"name": name, "email": email, "birthday": str(birthday)[:10], "gender": gender, "telephone": mobile,
                     "city": "", "area": "", "zipcode": "", "address": "", "store": ""}})
@@ -222,8 +222,8 @@ def member_info(req):
 
 @route("GET", "/api/v1/member/profile")
 def member_profile(req):
-    m = req.need_member()
-    return dict(m["profile"], mobile=m["mobile"], no=m["no"], complete=profile_complete(m))
+    st, m = req.state, req.need_member()
+    return dict(m["profile"], mobile=m["mobile"], no=m["no"], complete=profile_complete(m), created_at=iso(st.time(m.get("joined"))))
 
 
 @route("POST", "/api/v1/member/profile")

@@ -85,7 +85,7 @@ class MemberFormViewModel(
             placeholder = "請輸入電子信箱",
             summary = "請填寫email並至下方勾選「訂閱EDM」，才不會錯過專屬優惠通知喔！",
             isDisabled = false,
-            rule = "email",
+            rule = "email;remote",
             inputType = "email",
             buttonNormal = "發送驗證信",
             buttonSend = "已發送",

@@ -54,7 +54,8 @@ class ProfileFormAdapter(val fragment: ProfileFragment) :
         val profile = data as UserModel.Profile? ?: return
         fieldValues["name"] = FormItemValue(profile.name, null)
         fieldValues["mobile"] = FormItemValue(profile.mobile, null)
-        val phone = profile.telephone?.split("-")
+        // "code-number-ext" as the picker saves it; a number without "-" has no area code.
+        val phone = profile.telephone?.split("-")?.let { if (it.size == 1) listOf(null) + it else it }
         fieldValues["telephone"] = FormItemValue(TelephoneValue(phone?.getOrNull(0), phone?.getOrNull(1), phone?.getOrNull(2)), null)
         fieldValues["email"] = FormItemValue(ValidateInputValue(profile.email), null)
         // The date picker takes a Date; the server's day is read as a UTC date, as dates are sent.
@@ -63,6 +64,8 @@ class ProfileFormAdapter(val fragment: ProfileFragment) :
         fieldValues["gender"] = FormItemValue(profile.gender, null)
         fieldValues["store"] = FormItemValue(StoreValue(store = profile.store?.toIntOrNull() ?: 0), null)
         fieldValues["address"] = FormItemValue(AddressValue(profile.city, profile.area, profile.zipcode, profile.address), null)
+        // The header's "%s" is the day the member joined.
+        items[0].summary = items[0].summary?.format(profile.createdAt?.let { java.text.SimpleDateFormat("yyyy/MM/dd", java.util.Locale.US).format(it) } ?: "")
         notifyDataSetChanged()
     }
 

@@ -37,7 +37,7 @@ class UserModel {
 
     /**
      * The member's profile form as member/profile returns it; complete tells whether every field
-     * the profile task asks for is filled in.
+     * the profile task asks for is filled in, createdAt when the member joined.
      */
     data class Profile(
         val name: String?,
@@ -53,6 +53,7 @@ class UserModel {
         val mobile: String,
         val no: String,
         val complete: Boolean,
+        val createdAt: java.util.Date?,
     )
 
     /**

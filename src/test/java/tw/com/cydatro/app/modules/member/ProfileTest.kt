@@ -1,5 +1,6 @@
 package tw.com.cydatro.app.modules.member
 
+import android.widget.EditText
 import android.widget.Spinner
 import app.entity.NamedEntity
 import com.google.gson.JsonParser
@@ -12,6 +13,7 @@ import org.robolectric.annotation.Config
 import tw.com.cydatro.app.AppDriver
 import tw.com.cydatro.app.StubServer
 import tw.com.cydatro.app.StubServerTest
+import tw.com.cydatro.app.core.form.components.TelephonePicker
 import tw.com.cydatro.app.launcher.LauncherActivity
 
 @RunWith(RobolectricTestRunner::class)
@@ -30,8 +32,10 @@ class ProfileTest : StubServerTest() {
     }
 
     /**
-     * On a tall screen every row is laid out at once, once the profile has loaded: the birthday
-     * shows as a date and the favourite-store picker offers the stores' regions.
+     * On a tall screen every row is laid out at once, once the profile has loaded: the header
+     * names the day the member joined, the telephone without an area code stands in the number
+     * field, the email's verify button has room, the birthday shows as a date and the
+     * favourite-store picker offers the stores' regions.
      */
     @Test
     @Config(qualifiers = "h2000dp")
@@ -39,8 +43,24 @@ class ProfileTest : StubServerTest() {
         StubServer.signIn()
         val driver = AppDriver().launch(LauncherActivity::class.java).tap("navigation_member").tap("個人資料")
 
+        assertTrue(driver.screen(), "你從 2023/03/15 開始加入水滴會員" in driver.texts())
+        val phone = driver.views().filterIsInstance<TelephonePicker>().first().let { AppDriver.views(it) }.filterIsInstance<EditText>()
+        assertEquals(listOf("", "0912345678", ""), phone.map { it.text.toString() })
+        assertTrue(driver.screen(), driver.find("發送驗證信")!!.width > 0)
         assertTrue(driver.screen(), "1990/05/20" in driver.texts())
         val spinners = driver.views().filterIsInstance<Spinner>()
         assertTrue(driver.screen(), spinners.any { s -> (0 until s.count).any { (s.getItemAtPosition(it) as NamedEntity).name == "北部" } })
+    }
+
+    /** Leaving the email field asks the server; another member's address is refused there. */
+    @Test
+    @Config(qualifiers = "h2000dp")
+    fun anEmailTakenByAnotherMemberIsRefusedOnLeavingTheField() {
+        StubServer.signIn()
+        val driver = AppDriver().launch(LauncherActivity::class.java).tap("navigation_member").tap("個人資料")
+
+        driver.type("ming@example.com", "mei@example.com").type("王小明", "王小明")
+
+        assertTrue(driver.screen(), "聯絡信箱有誤，請重新輸入" in driver.texts())
     }
 }
