@@ -15,7 +15,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Coupon card: the name, the image, the summary and the valid date range of a CouponModel.Item
- * set under variable id 2. The list sets the date colour from the status.
+ * set under variable id 2. The list sets the date colour from the status; a tap opens its detail.
  */
 public final class CardCouponBinding extends CouponBinding {
     public long mDirtyFlags = -1L;
@@ -50,10 +50,12 @@ public final class CardCouponBinding extends CouponBinding {
         String image = null;
         String summary = null;
         String dateRange = null;
+        String link = null;
         if (changed != 0L) {
             String startTime = null;
             String endTime = null;
             if (item != null) {
+                link = getRoot().getResources().getString(tw.com.cydatro.app.R.string.url_coupon_detail, item.getId());
                 name = item.getName();
                 image = item.getImage();
                 summary = item.getSummary();
@@ -68,6 +70,8 @@ public final class CardCouponBinding extends CouponBinding {
             ViewExtensionsKt.setResizedImageUri(this.couponImage, image, 72.0f, 72.0f, null);
             TextViewBindingAdapter.setText(this.subtitleText, summary);
             TextViewBindingAdapter.setText(this.dateView, dateRange);
+            // A tap on the card opens the coupon's detail.
+            ViewExtensionsKt.setClickAction(getRoot(), link, null, null, null);
         }
     }
 

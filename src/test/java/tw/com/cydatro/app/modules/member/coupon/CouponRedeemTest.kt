@@ -21,19 +21,21 @@ class CouponRedeemTest : StubServerTest() {
         token = StubServer.signIn()
     }
 
-    /** Starts the app and opens [link] the way the app's own storeapp:// links do. */
-    private fun open(link: String): AppDriver {
-        return AppDriver().launch(LauncherActivity::class.java).openLink(link)
+    /** Starts the app and taps from the member tab through [entries]. */
+    private fun open(vararg entries: String): AppDriver {
+        val driver = AppDriver().launch(LauncherActivity::class.java).tap("navigation_member")
+        entries.forEach { driver.tap(it) }
+        return driver
     }
 
     /** The member's own view of the server, read with the app's token. */
     private fun member(path: String, json: String? = null): String =
         StubServer.call(if (json != null) "POST" else "GET", path, json, token)
 
-    /** J20: a coupon's detail shows it and writes it off at the store; member 1's coupon 6 is C500. */
+    /** J20: a wallet row opens the coupon's detail, which writes it off at the store; member 1's coupon 6 is C500. */
     @Test
     fun aCouponDetailShowsTheCouponAndWritesItOff() {
-        val driver = open("storeapp://coupon_detail/?id=6")
+        val driver = open("優惠券", "門市購物金 \$50")
 
         assertTrue(driver.screen(), driver.fragments().any { it.endsWith(".CouponDetailFragment") })
         assertTrue(driver.screen(), driver.texts().any { "門市購物金 \$50" in it })
@@ -47,7 +49,7 @@ class CouponRedeemTest : StubServerTest() {
     /** J21: the wallet's code entry redeems a valid code; the server adds the coupon. */
     @Test
     fun aCouponCodeFromTheWalletAddsTheCoupon() {
-        val driver = open("storeapp://coupons/").tap("輸入優惠碼")
+        val driver = open("優惠券", "輸入優惠碼")
         assertTrue(driver.screen(), driver.fragments().any { it.endsWith("member.coupon.code.CouponCodeFragment") })
 
         driver.type("優惠碼", "FREESHIP").tap("送出")
@@ -59,7 +61,7 @@ class CouponRedeemTest : StubServerTest() {
     /** J21: a code the server refuses shows the server's message under the field. */
     @Test
     fun anUnknownCouponCodeShowsTheServersMessage() {
-        val driver = open("storeapp://coupon_code/")
+        val driver = open("優惠券", "輸入優惠碼")
 
         driver.type("優惠碼", "NOSUCHCODE").tap("送出")
 
@@ -70,7 +72,7 @@ class CouponRedeemTest : StubServerTest() {
     @Test
     fun redeemingAnExchangeSpendsThePoints() {
         val before = Regex("\"points\": ?(\\d+)").find(member("/api/v1/member/info"))!!.groupValues[1].toInt()
-        val driver = open("storeapp://exchange_detail/?id=1")
+        val driver = open("點數兌換", "立即兌換")
         assertTrue(driver.screen(), driver.fragments().any { it.endsWith(".ExchangeDetailFragment") })
 
         driver.tap("立即兌換")
