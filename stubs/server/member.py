@@ -228,13 +228,16 @@ def point_index(req):
     return {"total": m["points"], "points": [{"year": year, "point": m["points"], "expired": iso(expired)}]}
 
 
+POINT_TYPES = {"earn": "累點", "use": "兌點"}
+
+
 @route("POST", "/api/v1/member/point/list")
 def point_list(req):
     """type 0: points earned, 1: points used."""
     st, m = req.state, req.need_member()
     kind = "earn" if req.int_field("type", 0) == 0 else "use"
     rows = sorted((p for p in m["points_log"] if p["type"] == kind), key=lambda p: st.time(p["date"]), reverse=True)
-    return page([dict(p, date=iso(st.time(p["date"]))) for p in rows], req)
+    return page([dict(p, date=iso(st.time(p["date"])), type=POINT_TYPES[p["type"]]) for p in rows], req)
 
 
 # coupons -------------------------------------------------------------------------------------
