@@ -1,9 +1,14 @@
 package tw.com.cydatro.app.modules.member
 
+import android.content.ClipboardManager
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 import tw.com.cydatro.app.AppDriver
 import tw.com.cydatro.app.StubServer
 import tw.com.cydatro.app.StubServerTest
@@ -48,9 +53,20 @@ class MemberMenuTest : StubServerTest() {
         assertTrue(texts.toString(), "夏日好禮抽獎" in texts && "1,200點" in texts)
     }
 
+    /** The member's code is shown; the copy entry puts it on the clipboard, the LINE entry shares it (LINE is not installed here). */
     @Test
-    fun inviteShowsTheMembersCode() {
-        assertTrue("推薦碼：MING2024" in open("邀請好友", ".InviteFragment"))
+    fun inviteShowsTheMembersCodeToCopyAndShare() {
+        StubServer.signIn()
+        val driver = AppDriver().launch(LauncherActivity::class.java).tap("navigation_member").tap("邀請好友")
+        assertTrue(driver.screen(), "推薦碼：MING2024" in driver.texts())
+
+        driver.tap("複製推薦碼")
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true)
+        driver.tap("分享至 LINE")
+
+        val clipboard = driver.current.getSystemService(ClipboardManager::class.java)
+        assertEquals("MING2024", clipboard.primaryClip!!.getItemAt(0).text.toString())
+        assertEquals("該應用未安裝.", ShadowToast.getTextOfLatestToast())
     }
 
     /** J25: a recipe the member keeps (蒜炒小松菜, kept before the app starts) is listed on the first tab. */
