@@ -5,11 +5,21 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
+import android.graphics.Rect
 import android.os.Looper
+import android.os.SystemClock
+import android.text.Spanned
+import android.text.style.ClickableSpan
+import android.view.InputDevice
+import android.view.KeyEvent
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
+import android.view.WindowManager
+import android.widget.AbsListView
 import android.widget.EditText
 import android.widget.TextView
+import android.widget.Toast
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
@@ -18,19 +28,31 @@ import razerdp.basepopup.BasePopupInitializer
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.ShadowInstrumentation
+import org.robolectric.shadows.ShadowToast
+import tw.com.cydatro.app.launcher.LauncherActivity
 import java.io.File
+import java.time.Duration
 
 /**
  * Plays the user's part against the running app under Robolectric: starts activities as the app
- * asks for them, finishes them as the app finishes them, taps and types on the visible windows,
- * and reads the screen back.
+ * asks for them, finishes them as the app finishes them (handing a result back to the activity
+ * that asked for it), touches and types on the visible windows, and reads the screen back.
+ * The app's clock stands still while the driver waits for the network, and moves on in [elapse].
  */
 class AppDriver {
     private val stack = ArrayList<ActivityController<out Activity>>()
+    private val intents = HashMap<ActivityController<out Activity>, Intent>()
+    private var toast: Toast? = null
+    private var toastShownAt = 0L
 
     init {
-        // Each test is a new process, but the test JVM keeps static state: the process-wide store
-        // of shared view models starts empty again, and start-up has not run yet.
+        newProcess()
+    }
+
+    /** Each test is a new process, but the test JVM keeps static state: the process-wide store of shared view models starts empty again, and start-up has not run yet. */
+    private fun newProcess() {
         App.viewModelStore.clear()
         app.status.AppStatusManager.instance?.state = -1
     }
@@ -40,26 +62,63 @@ class AppDriver {
     fun launch(activity: Class<out Activity>, intent: Intent? = null): AppDriver {
         // The system starts the manifest's providers before the app; Robolectric only on first use.
         Robolectric.setupContentProvider(BasePopupInitializer::class.java)
-        push(Robolectric.buildActivity(activity, intent).setup())
+        push(Robolectric.buildActivity(activity, intent).setup(), intent)
         settle()
         return this
     }
 
-    private fun push(controller: ActivityController<out Activity>) {
-        stack.lastOrNull()?.pause()?.stop()
-        stack.add(controller)
+    /** Closes the app (every screen finished, the process's state gone, what it stored kept) and opens it again from the launcher. */
+    fun restart(): AppDriver {
+        stack.forEach { it.get().finish() }
+        dropFinishedActivities()
+        newProcess()
+        return launch(LauncherActivity::class.java)
     }
 
-    /** Runs the main looper and real time until the app is quiet: network answers arrive here. */
+    private fun push(controller: ActivityController<out Activity>, intent: Intent?) {
+        stack.lastOrNull()?.pause()?.stop()
+        stack.add(controller)
+        if (intent != null) intents[controller] = intent
+    }
+
+    /**
+     * Runs the main looper and real time until the app is quiet: network answers arrive here. The
+     * app's clock stands still, so what it shows for a while (a toast, a countdown) is still shown.
+     */
     fun settle(millis: Long = 2500) {
         val end = System.currentTimeMillis() + millis
         while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            adoptStartedActivities()
-            dropFinishedActivities()
+            step(0)
             Thread.sleep(40)
         }
         shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /**
+     * Lets [millis] of the app's time pass, as for a user who waits: its delays, timers and
+     * animations run, while as much real time passes for the network.
+     */
+    fun elapse(millis: Long): AppDriver {
+        var left = millis
+        while (left > 0) {
+            val step = minOf(left, 40L)
+            step(step)
+            Thread.sleep(step)
+            left -= step
+        }
+        settle(300)
+        return this
+    }
+
+    private fun step(millis: Long) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis))
+        adoptStartedActivities()
+        dropFinishedActivities()
+        val latest = ShadowToast.getLatestToast()
+        if (latest !== toast) {
+            toast = latest
+            toastShownAt = SystemClock.uptimeMillis()
+        }
     }
 
     private fun adoptStartedActivities() {
@@ -79,24 +138,41 @@ class AppDriver {
                 dropFinishedActivities()
                 stack[existing].newIntent(intent)
             } else {
-                push(Robolectric.buildActivity(cls, intent).setup())
+                push(Robolectric.buildActivity(cls, intent).setup(), intent)
             }
         }
     }
 
     private fun dropFinishedActivities() {
         var dropped = false
+        var result: Pair<Intent, Activity>? = null
         for (controller in stack.toList()) {
             if (controller.get().isFinishing) {
                 val top = controller === stack.last()
                 if (top) controller.pause()
                 controller.stop().destroy()
                 stack.remove(controller)
+                val intent = intents.remove(controller)
+                if (top && intent != null && requestCode(intent) >= 0) result = intent to controller.get()
                 dropped = dropped || top
             }
         }
-        if (dropped && stack.isNotEmpty()) stack.last().start().resume()
+        if (dropped && stack.isNotEmpty()) {
+            val below = stack.last().start()
+            result?.let { (intent, activity) ->
+                shadowOf(below.get()).receiveResult(intent, shadowOf(activity).resultCode, shadowOf(activity).resultIntent)
+            }
+            below.resume()
+        }
     }
+
+    /** The request code the app started [intent] with, -1 when it asked for no result. */
+    private fun requestCode(intent: Intent): Int = runCatching {
+        val instrumentation = Shadow.extract<ShadowInstrumentation>(ShadowInstrumentation.getInstrumentation())
+        val entry = ShadowInstrumentation::class.java.getDeclaredMethod("getTargetAndRequestCodeForIntent", Intent::class.java)
+            .apply { isAccessible = true }.invoke(instrumentation, intent)
+        entry.javaClass.getDeclaredField("requestCode").apply { isAccessible = true }.getInt(entry)
+    }.getOrDefault(-1)
 
     /** The root views of every window, the activity's first and the top one last. */
     fun windows(): List<View> {
@@ -118,22 +194,92 @@ class AppDriver {
         return null
     }
 
-    /** A view by id name, else by its exact text or hint, else by text that contains the given text. */
+    /** A view by id name, else by its exact text or hint, else by text that contains the given text; one of some size first. */
     fun find(target: String): View? {
         val roots = windows().reversed()
         val id = current.resources.getIdentifier(target, "id", current.packageName)
         if (id != 0) roots.firstNotNullOfOrNull { it.findViewById<View>(id)?.takeIf { v -> v.isShown } }?.let { return it }
-        val texts = roots.flatMap { visible(it) }.filterIsInstance<TextView>()
+        val texts = roots.flatMap { visible(it) }.filterIsInstance<TextView>().sortedBy { if (it.width > 0 && it.height > 0) 0 else 1 }
         return texts.firstOrNull { it.text?.toString() == target }
             ?: texts.firstOrNull { it.hint?.toString() == target }
             ?: texts.firstOrNull { it.text?.toString()?.contains(target) == true }
     }
 
+    /**
+     * Touches the view at its centre, or the link of that text inside it, as a finger does: the
+     * touch goes through the window that holds the view. A view partly off the screen is scrolled
+     * in first; one that the layout leaves no room is clicked.
+     */
     fun tap(target: String): AppDriver {
-        var view: View? = find(target) ?: error("nothing on screen is called \"$target\"\n" + screen())
-        while (view != null && !view.isClickable) view = view.parent as? View
-        checkNotNull(view) { "\"$target\" is not tappable" }.performClick()
+        val view = find(target) ?: error("nothing on screen is called \"$target\"\n" + screen())
+        view.requestRectangleOnScreen(Rect(0, 0, view.width, view.height), true)
+        shadowOf(Looper.getMainLooper()).idle()
+        val shown = Rect()
+        if (!view.getLocalVisibleRect(shown) || shown.isEmpty) {
+            // A layout that leaves the view no room on the screen: it is clicked as before, and said so.
+            println("note: \"$target\" has no room on the screen; clicked without a touch")
+            var clickable: View? = view
+            while (clickable != null && !clickable.isClickable) clickable = clickable.parent as? View
+            checkNotNull(clickable) { "\"$target\" is not tappable" }.performClick()
+            settle()
+            return this
+        }
+        var x = shown.exactCenterX()
+        var y = shown.exactCenterY()
+        val text = (view as? TextView)?.text
+        val start = text?.indexOf(target) ?: -1
+        if (text is Spanned && start >= 0 && view.layout != null &&
+            text.getSpans(start, start + target.length, ClickableSpan::class.java).isNotEmpty()) {
+            val middle = start + target.length / 2
+            val line = view.layout.getLineForOffset(middle)
+            x = view.layout.getPrimaryHorizontal(middle) + view.totalPaddingLeft - view.scrollX
+            y = (view.layout.getLineTop(line) + view.layout.getLineBottom(line)) / 2f + view.totalPaddingTop - view.scrollY
+        }
+        touch(view, x, y)
         settle()
+        return this
+    }
+
+    /** A touch, down and then up, at the point [x], [y] of [view], given to the window that holds it. */
+    fun touch(view: View, x: Float, y: Float) {
+        val location = IntArray(2)
+        view.getLocationInWindow(location)
+        val down = SystemClock.uptimeMillis()
+        for (action in intArrayOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+            val event = MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, location[0] + x, location[1] + y, 0)
+            event.source = InputDevice.SOURCE_TOUCHSCREEN
+            view.rootView.dispatchTouchEvent(event)
+            event.recycle()
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+    }
+
+    /**
+     * Scrolls the screen's list down, most of a screen at a time, until [target] is on it, and
+     * then fully into view.
+     */
+    fun scroll(target: String): AppDriver {
+        repeat(40) {
+            find(target)?.let { view ->
+                view.requestRectangleOnScreen(Rect(0, 0, view.width, view.height), true)
+                settle(300)
+                return this
+            }
+            val list = windows().last().let { views(it) }.filter { it.isShown && it.canScrollVertically(1) }.maxByOrNull { it.height }
+                ?: error("nothing on screen scrolls on to \"$target\"\n" + screen())
+            if (list is AbsListView) list.scrollListBy(list.height * 2 / 3) else list.scrollBy(0, list.height * 2 / 3)
+            settle(500)
+        }
+        error("scrolling does not reach \"$target\"\n" + screen())
+    }
+
+    /** Opens the overflow menu of the toolbar on screen by its button. */
+    fun menu(): AppDriver {
+        val more = current.getString(androidx.appcompat.R.string.abc_action_menu_overflow_description)
+        val button = views().lastOrNull { it.isShown && it.contentDescription?.toString() == more }
+            ?: error("no overflow menu on screen\n" + screen())
+        touch(button, button.width / 2f, button.height / 2f)
+        settle(500)
         return this
     }
 
@@ -150,9 +296,10 @@ class AppDriver {
      * sets robolectric.useRealSpinnerSelection, so that the pick reports the row's view as on a device.
      */
     fun choose(option: String): AppDriver {
-        val spinner = views().filterIsInstance<android.widget.Spinner>().first { it.isShown &&
-            (0 until it.count).any { i -> (it.getItemAtPosition(i) as app.entity.NamedEntity).name == option } }
-        val index = (0 until spinner.count).first { (spinner.getItemAtPosition(it) as app.entity.NamedEntity).name == option }
+        fun label(item: Any?) = (item as? app.entity.NamedEntity)?.name ?: item.toString()
+        val spinner = views().filterIsInstance<android.widget.Spinner>().firstOrNull { it.isShown &&
+            (0 until it.count).any { i -> label(it.getItemAtPosition(i)) == option } } ?: error("no list offers \"$option\"\n" + screen())
+        val index = (0 until spinner.count).first { label(spinner.getItemAtPosition(it)) == option }
         spinner.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, 1f, 1f, 0))
         spinner.performClick()
         settle(300)
@@ -171,8 +318,13 @@ class AppDriver {
         return this
     }
 
+    /** The system's back: it goes to the top window that takes keys, so an open dialog or popup closes first. */
     fun back(): AppDriver {
-        when (val activity = current) {
+        val top = windows().lastOrNull { ((it.layoutParams as? WindowManager.LayoutParams)?.flags ?: 0) and WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE == 0 }
+        if (top != null && top !== current.window.decorView) {
+            top.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK))
+            top.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK))
+        } else when (val activity = current) {
             is androidx.activity.ComponentActivity -> activity.onBackPressedDispatcher.onBackPressed()
             else -> @Suppress("DEPRECATION") activity.onBackPressed()
         }
@@ -190,8 +342,16 @@ class AppDriver {
     /** Every view of every window, shown or not, in window order. */
     fun views(): List<View> = windows().flatMap { views(it) }
 
+    /** The texts on screen, a toast that is still shown last. */
     fun texts(): List<String> = windows().flatMap { visible(it) }.filterIsInstance<TextView>()
-        .mapNotNull { v -> v.text?.toString()?.takeIf { it.isNotBlank() } ?: v.hint?.toString()?.takeIf { it.isNotBlank() } }
+        .mapNotNull { v -> v.text?.toString()?.takeIf { it.isNotBlank() } ?: v.hint?.toString()?.takeIf { it.isNotBlank() } } + shownToast()
+
+    private fun shownToast(): List<String> {
+        val shown = toast ?: return emptyList()
+        val length = if (shown.duration == Toast.LENGTH_LONG) 3500 else 2000
+        return if (shadowOf(shown).isCancelled || SystemClock.uptimeMillis() - toastShownAt >= length) emptyList()
+        else listOfNotNull(ShadowToast.getTextOfLatestToast())
+    }
 
     /** Every fragment of the current activity, nested ones and hidden ones included. */
     fun fragmentInstances(): List<Fragment> {

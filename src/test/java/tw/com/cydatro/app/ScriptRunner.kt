@@ -11,13 +11,17 @@ import java.io.File
  * LauncherActivity under Robolectric and plays the script of user steps that -Dscript names, one
  * a line:
  *
- *     tap <id name or text>
+ *     tap <id name or text>          a touch at the view's centre, or on that link in a text
  *     type <id name or hint> <text>
- *     back
- *     wait <milliseconds>
+ *     back                           the system's back: an open dialog or popup closes first
+ *     wait <milliseconds>            that much of the app's time passes
+ *     scroll <id name or text>       scrolls the list on screen until that view is shown
+ *     pick <option>                  opens the list (spinner) that offers the option and picks it
+ *     menu                           opens the toolbar's overflow menu
+ *     restart                        closes the app and opens it again; what it stored stays
  *
- * After each step it prints the visible screen and saves a PNG of it in app/target/screens.
- * Surefire runs it only when asked by name.
+ * After each step it prints the visible screen and saves a PNG of it in app/target/screens
+ * (tools/start draws them with Robolectric's native graphics).
  */
 @RunWith(RobolectricTestRunner::class)
 class ScriptRunner {
@@ -25,6 +29,7 @@ class ScriptRunner {
     @Test
     fun play() {
         StubServer.port
+        System.setProperty("robolectric.useRealSpinnerSelection", "true")
         val driver = AppDriver().launch(LauncherActivity::class.java)
         val screens = File(StubServer.root, "app/target/screens")
         var step = 0
@@ -45,7 +50,11 @@ class ScriptRunner {
                 "tap" -> driver.tap(rest)
                 "type" -> driver.type(rest.substringBefore(' '), rest.substringAfter(' ', ""))
                 "back" -> driver.back()
-                "wait" -> driver.settle(rest.toLong())
+                "wait" -> driver.elapse(rest.toLong())
+                "scroll" -> driver.scroll(rest)
+                "pick" -> driver.choose(rest)
+                "menu" -> driver.menu()
+                "restart" -> driver.restart()
                 else -> error("unknown step: $line")
             }
             show(line)
