@@ -75,7 +75,7 @@ internal class ArticleItem(
         binding as ArticleItemBinding
         val root = binding.root
         if (widthRatio > 0f)
-            root.layoutParams = ViewGroup.LayoutParams((Converters.screenWidth() * widthRatio).toInt(), ViewGroup.LayoutParams.WRAP_CONTENT)
+            root.layoutParams = RecyclerView.LayoutParams((Converters.screenWidth() * widthRatio).toInt(), ViewGroup.LayoutParams.WRAP_CONTENT)
         // With topMargin 0 the existing margin is kept. Otherwise the dp value is converted to
         // pixels, so 8f sets 8dp.
         if (topMargin == 0f)

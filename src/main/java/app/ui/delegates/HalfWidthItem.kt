@@ -4,7 +4,7 @@ import androidx.viewbinding.ViewBinding
 import android.view.ViewGroup
 import app.actions.Converters
 import app.binder.BaseBinderAdapter
-import app.databinding.TaskItemBinding
+import app.databinding.TaskItemBinding3
 import app.viewholder.LifecycleViewHolder
 
 class HalfWidthItem : BaseBinderAdapter() {
@@ -18,7 +18,7 @@ class HalfWidthItem : BaseBinderAdapter() {
      * wraps content.
      */
     override fun onItemAttached(binding: ViewBinding, holder: LifecycleViewHolder) {
-        binding as TaskItemBinding
+        binding as TaskItemBinding3
         binding.root.layoutParams = ViewGroup.LayoutParams(
                 (0.6f * Converters.screenWidth()).toInt(),
                 ViewGroup.LayoutParams.WRAP_CONTENT

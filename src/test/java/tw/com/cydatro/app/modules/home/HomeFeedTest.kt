@@ -1,19 +1,39 @@
 package tw.com.cydatro.app.modules.home
 
+import android.view.View
+import android.widget.TextView
+import app.checkout.view.ActivitySection
+import app.checkout.view.RecipeSection
+import app.list2.ActivityListFragment2
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import tw.com.cydatro.app.AppDriver
 import tw.com.cydatro.app.StubServerTest
 import tw.com.cydatro.app.launcher.LauncherActivity
+import tw.com.cydatro.app.modules.explore.recipe.RecipeFragment
 
 @RunWith(RobolectricTestRunner::class)
 class HomeFeedTest : StubServerTest() {
 
     private fun home(driver: AppDriver): HomeFragment {
         return driver.fragmentInstances().filterIsInstance<HomeFragment>().single()
+    }
+
+    /** Scrolls the feed to its row of [kind] and taps the view of that row that shows [text]. */
+    private fun tapInRow(driver: AppDriver, kind: Class<*>, text: String) {
+        val fragment = home(driver)
+        val position = (0 until fragment.contentHelper.itemCount).first { kind.isInstance(fragment.contentHelper.getItem(it)) }
+        fragment.binding.recyclerView.scrollToPosition(position)
+        driver.settle(300)
+        val row = fragment.binding.recyclerView.findViewHolderForAdapterPosition(position)!!.itemView
+        var view: View? = AppDriver.views(row).filterIsInstance<TextView>().first { it.text.toString() == text }
+        while (view != null && !view.hasOnClickListeners()) view = view.parent as? View
+        view!!.performClick()
+        driver.settle()
     }
 
     @Test
@@ -37,5 +57,33 @@ class HomeFeedTest : StubServerTest() {
             driver.settle(100)
             assertNotNull("row $position: ${fragment.contentHelper.getItem(position)}", recycler.findViewHolderForAdapterPosition(position))
         }
+    }
+
+    @Test
+    @Config(qualifiers = "h1200dp")
+    fun theShortcutsRowShowsEveryShortcut() {
+        val driver = AppDriver().launch(LauncherActivity::class.java)
+
+        // the seed's four shortcuts stand side by side in the row
+        assertTrue(driver.screen(), listOf("好康優惠", "門市據點", "點數兌換", "會員任務").all { it in driver.texts() })
+    }
+
+    @Test
+    fun theEventsRowsMoreLinkOpensTheEventsOfTheExploreTab() {
+        val driver = AppDriver().launch(LauncherActivity::class.java)
+        tapInRow(driver, ActivitySection::class.java, "看更多")
+
+        assertTrue(driver.screen(), driver.fragments().any { it.trim() == ActivityListFragment2::class.java.name })
+    }
+
+    @Test
+    fun aRecipeTopicCardOpensItsRecipes() {
+        val driver = AppDriver().launch(LauncherActivity::class.java)
+        tapInRow(driver, RecipeSection::class.java, "十分鐘上菜")
+
+        // recipe topic 1 of the seed holds 蒜炒小松菜, not 芒果優格杯
+        val list = driver.fragmentInstances().filterIsInstance<RecipeFragment>().single()
+        val screen = AppDriver.texts(list.requireView()).joinToString("\n")
+        assertTrue(screen, "蒜炒小松菜" in screen && "芒果優格杯" !in screen)
     }
 }

@@ -9,8 +9,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import tw.com.cydatro.app.AppDriver
-import tw.com.cydatro.app.R
 import tw.com.cydatro.app.StubServer
 import tw.com.cydatro.app.StubServerTest
 import tw.com.cydatro.app.launcher.LauncherActivity
@@ -28,13 +28,12 @@ class VideoTest : StubServerTest() {
      * the task is reported done and the server credits its points.
      */
     @Test
+    @Config(qualifiers = "h1200dp")
     fun watchingHalfOfTheTaskVideoEarnsItsPoints() {
         val token = StubServer.signIn()
         val before = points(token)
-        val driver = AppDriver().launch(LauncherActivity::class.java)
-        // The link the member task card of the seeded video task (id 2, video example0001) opens.
-        val link = driver.current.getString(R.string.url_video, 2, 2, "example0001")
-        driver.openLink(link, 2000)
+        // The home task card of the seeded video task (id 2, video example0001), under its tab.
+        val driver = AppDriver().launch(LauncherActivity::class.java).tap("影音任務").tap("觀看：茶農的一天")
         assertTrue(driver.screen(), driver.fragments().any { it.endsWith("video.VideoFragment") })
 
         // The player starts loading once the network is up, and talks to the app through its page's bridge.
