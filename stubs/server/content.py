@@ -67,9 +67,9 @@ def home(req):
             "promotions": [dict(schedule_json(st, s), link="storeapp://schedule/%d" % s["id"],
                                 items=schedule_items(st, s, member)) for s in d["schedules"] if running(st, s)],
             "activities": [activity_item(st, a) for a in d["activities"] if a["status"] != "已結束"],
-            "recipes": [{"id": r["id"], "title": r["title"], "image": r["image"], "image1": r["image"],
-                         "image2": st.img("recipe%d_2" % r["id"]), "image3": st.img("recipe%d_3" % r["id"]),
-                         "link": "storeapp://recipe/%d" % r["id"]} for r in d["recipes"][:3]],
+            "recipes": [{"id": t["id"], "title": t["name"], "image": t["image"], "image1": t["image"],
+                         "image2": st.img("rtopic%d_2" % t["id"]), "image3": st.img("rtopic%d_3" % t["id"]),
+                         "link": "storeapp://recipe/?topic=%d" % t["id"]} for t in d["recipe_topics"]],
             "articles": [article_item(st, a, member) for a in d["articles"] if a["newest"]],
             "adver1": d["advers"][0] if d["advers"] else None,
             "adver2": d["advers"][1] if len(d["advers"]) > 1 else None}

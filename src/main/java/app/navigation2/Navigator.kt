@@ -8,6 +8,8 @@ import androidx.fragment.app.FragmentActivity
 import androidx.navigation.NavDeepLinkRequest
 import androidx.navigation.fragment.NavHostFragment
 import app.prefs.AccountStore
+import event.KeywordEvent
+import org.greenrobot.eventbus.EventBus
 import tw.com.cydatro.app.R
 
 /**
@@ -42,7 +44,10 @@ class Navigator(val accountStore: AccountStore) {
                     .putExtra("isPopup", flag)
                 activity.startActivity(intent)
             }
-            else -> {
+            // The events list is a page of the explore tab, which the link's name selects.
+            else -> if (uri.host == "activity") {
+                EventBus.getDefault().post(KeywordEvent(R.id.navigation_explore, uri.host))
+            } else {
                 val host = (activity as? FragmentActivity)?.supportFragmentManager
                     ?.findFragmentById(R.id.nav_host_fragment_activity_main) as? NavHostFragment ?: return
                 val request = NavDeepLinkRequest.Builder.fromUri(uri).build()

@@ -1,15 +1,20 @@
 package tw.com.cydatro.app.modules.explore
 
 import androidx.fragment.app.Fragment
+import app.list2.ActivityListFragment2
 import app.list2.ArticleListFragment
 import app.list2.ListFragment2
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import tw.com.cydatro.app.AppDriver
 import tw.com.cydatro.app.StubServerTest
 import tw.com.cydatro.app.launcher.LauncherActivity
+import tw.com.cydatro.app.modules.explore.recipe.RecipeFragment
+import tw.com.cydatro.app.modules.web.WebActivity
 
 @RunWith(RobolectricTestRunner::class)
 class ExploreListsTest : StubServerTest() {
@@ -33,5 +38,30 @@ class ExploreListsTest : StubServerTest() {
         val screen = tab("專題文章", ListFragment2::class.java)
         // a topic of the topics row and the first article of the seed's first group
         assertTrue(screen, "小農故事" in screen && "飲食知識" in screen && "如何挑選當季蔬菜" in screen)
+    }
+
+    @Test
+    fun aRecipeCategoryOpensItsRecipes() {
+        val driver = AppDriver().launch(LauncherActivity::class.java)
+        driver.tap("navigation_explore").tap("食譜").tap("甜點")
+
+        val list = driver.fragmentInstances().filterIsInstance<RecipeFragment>().single()
+        val screen = AppDriver.texts(list.requireView()).joinToString("\n")
+        assertTrue(screen, "芒果優格杯" in screen && "蒜炒小松菜" !in screen)
+    }
+
+    @Test
+    @Config(qualifiers = "h1200dp")
+    fun theEventsTabListsTheEventsThatOpenTheirPages() {
+        val driver = AppDriver().launch(LauncherActivity::class.java)
+        driver.tap("navigation_explore").tap("綠禾活動")
+        val list = driver.fragmentInstances().filterIsInstance<ActivityListFragment2>().single()
+        val screen = AppDriver.texts(list.requireView()).joinToString("\n")
+        assertTrue(screen, "週末小農市集" in screen && "插秧體驗營" in screen)
+
+        driver.tap("週末小農市集")
+
+        assertTrue(driver.screen(), driver.current is WebActivity)
+        assertEquals("https://app.example/activity/2", driver.current.intent.getStringExtra("link_url"))
     }
 }

@@ -1,10 +1,12 @@
 package tw.com.cydatro.app.modules.explore
 
 import app.list2.RefreshFragment
+import tw.com.cydatro.app.modules.explore.article.ArticleFragment
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import tw.com.cydatro.app.AppDriver
 import tw.com.cydatro.app.StubServerTest
 import tw.com.cydatro.app.launcher.LauncherActivity
@@ -27,5 +29,31 @@ class ExploreTest : StubServerTest() {
         }
         // an exhibition, a topic, an activity and a recipe of the seed's overview
         assertTrue(seen.toString(), listOf("台灣好米展", "小農故事", "週末小農市集", "蒜炒小松菜").all { it in seen.joinToString("\n") })
+    }
+
+    /** The texts of the article list that the overview opened. */
+    private fun articles(driver: AppDriver): String {
+        val list = driver.fragmentInstances().filterIsInstance<ArticleFragment>().single()
+        return AppDriver.texts(list.requireView()).joinToString("\n")
+    }
+
+    @Test
+    @Config(qualifiers = "h1200dp")
+    fun theTopicsMoreLinkOpensEveryArticle() {
+        val driver = AppDriver().launch(LauncherActivity::class.java).tap("navigation_explore").tap("看更多")
+
+        // the seed's articles of both topics
+        val screen = articles(driver)
+        assertTrue(screen, "如何挑選當季蔬菜" in screen && "糙米的營養與煮法" in screen)
+    }
+
+    @Test
+    @Config(qualifiers = "h1200dp")
+    fun aTopicCardOpensItsArticles() {
+        val driver = AppDriver().launch(LauncherActivity::class.java).tap("navigation_explore").tap("小農故事")
+
+        // topic 1 of the seed holds 如何挑選當季蔬菜, not 糙米的營養與煮法 (topic 2)
+        val screen = articles(driver)
+        assertTrue(screen, "如何挑選當季蔬菜" in screen && "糙米的營養與煮法" !in screen)
     }
 }

@@ -1,6 +1,5 @@
 package tw.com.cydatro.app.modules.web
 
-import android.content.Intent
 import android.net.Uri
 import androidx.navigation.fragment.NavHostFragment
 import app.databinding.WebViewBinding
@@ -14,6 +13,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import tw.com.cydatro.app.AppDriver
 import tw.com.cydatro.app.R
 import tw.com.cydatro.app.StubServer
@@ -27,12 +27,10 @@ class WebTest : StubServerTest() {
     /** J85: the web activity loads link_url, keeps its back icon (not a popup) and shows the title the page sets. */
     @Test
     fun webActivityLoadsTheLinkAndShowsThePageTitle() {
-        val url = StubServer.baseUrl + "page.html"
+        // an article of the explore tab opens its page
+        val url = "https://app.example/article/1"
         val driver = AppDriver().launch(LauncherActivity::class.java)
-        // As the app's Navigator opens a web address
-        driver.current.startActivity(Intent().setClassName(driver.current, WebActivity::class.java.name)
-            .putExtra("link_url", url).putExtra("isPopup", false))
-        driver.settle()
+        driver.tap("navigation_explore").tap("專題文章").tap("如何挑選當季蔬菜")
 
         val activity = driver.current as WebActivity
         val binding = activity.binding as WebViewBinding
@@ -48,11 +46,11 @@ class WebTest : StubServerTest() {
 
     /** J85, isPopup: a popup web page has no back icon and keeps its close menu. */
     @Test
+    @Config(qualifiers = "h1200dp")
     fun popupWebActivityHasNoBackIcon() {
-        val driver = AppDriver().launch(LauncherActivity::class.java)
-        driver.current.startActivity(Intent().setClassName(driver.current, WebActivity::class.java.name)
-            .putExtra("link_url", StubServer.baseUrl + "page.html").putExtra("isPopup", true))
-        driver.settle()
+        // a home task card opens its page as a popup
+        StubServer.signIn()
+        val driver = AppDriver().launch(LauncherActivity::class.java).tap("閱讀：如何挑選當季蔬菜")
 
         val binding = (driver.current as WebActivity).binding as WebViewBinding
         assertNull(binding.toolbar.navigationIcon)
