@@ -7,11 +7,15 @@ import androidx.lifecycle.viewModelScope
 import androidx.paging.PagingData
 import androidx.paging.cachedIn
 import app.api.Identifiable
+import app.api.onSuccess
 import app.api.calls.ProductListLambda
 import app.api.calls.ProductRepository2
+import app.repository.coroutines.RequestDispatchLambda
 import app.viewmodel4.BaseViewModel
 import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.launch
 import tw.com.cydatro.app.repositories.request.ProductListRequest
+import tw.com.cydatro.app.repositories.response.CountResult
 
 /**
  * View model of the product list: the request with its category, filters and sort, and the pager
@@ -47,6 +51,17 @@ class ProductListViewModel(val repository: ProductRepository2) : BaseViewModel()
     val pagingData by lazy {
         repository.createPagerWithRequest(request, ProductListLambda(repository))
             .cachedIn(viewModelScope)
+    }
+
+    /**
+     * Asks the server how many products the request matches, for the count above the list.
+     */
+    fun loadCount() {
+        viewModelScope.launch {
+            repository.flow(RequestDispatchLambda(16, repository, request)).collect { result ->
+                result.onSuccess { totalCount.value = (it as CountResult).total }
+            }
+        }
     }
 
     inner class Filters {

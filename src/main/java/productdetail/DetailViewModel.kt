@@ -23,8 +23,12 @@ class DetailViewModel(val repository: ProductRepository2) : BaseViewModel() {
     var tabStartPosition = -1
     val detailState = StatusLiveData<Any?>()
     val title = MutableLiveData<String>()
+    /**
+     * The member's favourite id of the product, 0 when it is not tracked; the track button sends
+     * it back, so a tap adds the product or removes it.
+     */
     val favoriteCount = MutableLiveData<Int>()
-    val selectedCount = MutableLiveData(1)
+    val selectedCount get() = favoriteCount
 
     /**
      * Loads the detail of productId into [liveData]; [onResult] is not called back.

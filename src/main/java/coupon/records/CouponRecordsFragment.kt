@@ -1,6 +1,7 @@
 package coupon.records
 
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import tw.com.cydatro.app.R
 import app.color.cam16.BindingConfig
@@ -16,6 +17,12 @@ import kotlinx.coroutines.flow.collectLatest
 class CouponRecordsFragment : LoadStateFragment<RecyclerRefreshBaseBinding, RecordsViewModel>() {
 
     private val viewModel: RecordsViewModel by viewModels()
+
+    /**
+     * The menu's factory, which holds the view model's repository.
+     */
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory
+        get() = requireParentFragment().defaultViewModelProviderFactory
 
     private val adapter by lazy { PromotionPagingAdapter() }
 

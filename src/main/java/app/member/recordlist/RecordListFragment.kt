@@ -5,6 +5,7 @@ import app.support.lazy.FragmentProviderLambda
 import app.databinding.RefreshBinding
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.ViewModelLazy
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import tw.com.cydatro.app.R
 import app.color.cam16.BindingConfig
@@ -33,6 +34,12 @@ class RecordListFragment : LoadStateFragment<RefreshBinding, RecordViewModel>() 
         // owner.
         viewModel = ViewModelLazy(RecordViewModel::class, storeProducer, factoryProducer, extrasProducer)
     }
+
+    /**
+     * The menu's factory, which holds the view model's repository.
+     */
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory
+        get() = requireParentFragment().defaultViewModelProviderFactory
 
     val layoutHelper = lazy(ServiceFactory(26))
     val adapter = lazy(ServiceFactory(27))

@@ -4,6 +4,7 @@ import app.binder.TypedBinderAdapter
 import app.databinding.TitleTextBinding2
 import app.ui.ext.setClickAction
 import app.viewholder.LifecycleViewHolder
+import tw.com.cydatro.app.R
 import tw.com.cydatro.app.repositories.models.PromotionModel
 
 class TopicItemDelegate : TypedBinderAdapter<TitleTextBinding2, PromotionModel.Topic>() {
@@ -16,8 +17,7 @@ class TopicItemDelegate : TypedBinderAdapter<TitleTextBinding2, PromotionModel.T
         position: Int
     ) {
         binding.label.text = item.name
-        // The action string is formatted with 0 and the topic id, so each row gets an action built
-        // from its own id.
-        binding.root.setClickAction(context2.getString(2131952222, 0, item.id), null, null, null)
+        // The chip opens its topic by type and id, as the topic's banner does.
+        binding.root.setClickAction(context2.getString(R.string.app_banner_action, item.type, item.id), null, null, null)
     }
 }

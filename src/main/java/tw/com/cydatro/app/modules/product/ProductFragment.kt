@@ -18,10 +18,12 @@ import livedata.observeLiveData
 import app.checkout.view.ItemList
 import app.checkout.view.ItemListHeader
 import app.checkout.view.ItemListWithId
+import app.checkout.view.ProductGroupEntry
 import app.modules.callbacks.CallbackHandler
 import app.ui.delegates.BannerPagerDelegate
 import app.ui.delegates.ChipListDelegate
 import app.ui.delegates.RecommendationDelegate
+import app.ui.delegates.TextBinder
 
 class ProductFragment : BaseProductFragment<BasePagerBinding, RepositoryViewModel, MultiBinderAdapter>() {
     override fun getStateLayoutId(): Int
@@ -52,14 +54,15 @@ class ProductFragment : BaseProductFragment<BasePagerBinding, RepositoryViewMode
     val viewModel: RepositoryViewModel by viewModels()
     private val headerConfig: Lazy<ProductAdapter> = lazy { ProductAdapter(this) }
     /**
-     * The promotions banner, the topic chips and the category row, in the order the index lists
-     * them.
+     * The promotions banner, the topic chips, the category row and the line above the product
+     * groups, in the order the index lists them.
      */
     private val adapter: Lazy<MultiBinderAdapter> = lazy {
         MultiBinderAdapter().apply {
             registerBinder(ItemListHeader::class, BannerPagerDelegate(2))
             registerBinder(ItemListWithId::class, ChipListDelegate())
             registerBinder(ItemList::class, RecommendationDelegate())
+            registerBinder(ProductGroupEntry::class, TextBinder(3))
         }
     }
     var tabMediator: TabLayoutMediator? = null

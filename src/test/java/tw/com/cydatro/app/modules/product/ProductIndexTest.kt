@@ -1,5 +1,6 @@
 package tw.com.cydatro.app.modules.product
 
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -28,5 +29,19 @@ class ProductIndexTest : StubServerTest() {
         val driver = AppDriver().launch(LauncherActivity::class.java).tap("navigation_product")
 
         assertTrue(driver.screen(), "在地小農專區" in driver.texts())
+    }
+
+    @Test
+    @Config(qualifiers = "h2000dp")
+    fun theProductTabsListReachesItsLastRow() {
+        val driver = AppDriver().launch(LauncherActivity::class.java).tap("navigation_product")
+        val fragment = driver.fragmentInstances().filterIsInstance<ProductFragment>().single()
+        val list = fragment.getRecyclerView()
+
+        // the banner, the topic chips, the categories, then the line above the product groups
+        val last = fragment.getAdapter().itemCount - 1
+        list.scrollToPosition(last)
+        driver.settle(300)
+        assertNotNull(driver.screen(), list.findViewHolderForAdapterPosition(last))
     }
 }

@@ -12,6 +12,7 @@ import org.robolectric.RobolectricTestRunner
 import tw.com.cydatro.app.AppDriver
 import tw.com.cydatro.app.StubServerTest
 import tw.com.cydatro.app.launcher.LauncherActivity
+import tw.com.cydatro.app.modules.product.category.ProductCategoryFragment
 import tw.com.cydatro.app.modules.product.list.ListFragment
 import tw.com.cydatro.app.modules.product.menu.MenuFragment
 import tw.com.cydatro.app.repositories.models.ProductModel
@@ -58,8 +59,40 @@ class ProductMenuListTest : StubServerTest() {
         assertTrue(driver.screen(), driver.fragments().any { it.trim() == ListFragment::class.java.name })
         assertEquals(listOf("台灣糙米", "花東越光米", "手工日曬麵線", "古法釀造醬油", "冷壓初榨橄欖油", "愛心白米捐贈"), products(driver))
 
+        // the count of the category's products, from the server
+        assertTrue(driver.screen(), driver.texts().any { it.endsWith("（6）") })
+
         driver.tap("綜合排序")
         assertTrue(driver.screen(), "最新上架" in driver.texts())
         assertEquals("古法釀造醬油", products(driver).first())
+    }
+
+    /** The names of the sub-category tiles beside the category buttons. */
+    private fun subCategories(driver: AppDriver): List<String> {
+        val page = driver.fragmentInstances().filterIsInstance<ProductCategoryFragment>().single()
+        val adapter = page.adapterLazy.value
+        return (0 until adapter.itemCount).map { (adapter.getItem(it) as ProductModel.Category).name }
+    }
+
+    @Test
+    fun aCategoryButtonShowsItsSubCategories() {
+        val driver = openMenu()
+        // the first category is chosen at the start
+        assertEquals(listOf("全部", "葉菜類", "當季水果"), subCategories(driver))
+
+        driver.tap("米麵雜糧")
+        assertEquals(listOf("全部", "米", "麵條", "調味料"), subCategories(driver))
+        driver.tap("生鮮蔬果")
+        assertEquals(listOf("全部", "葉菜類", "當季水果"), subCategories(driver))
+    }
+
+    @Test
+    fun theMenusDealsAndThemesTabsListTheServersOnes() {
+        val driver = openMenu()
+
+        driver.tap("好康優惠")
+        assertTrue(driver.screen(), driver.texts().any { "夏季蔬果節" in it } && driver.texts().any { "點心嘉年華" in it })
+        driver.tap("主題推薦")
+        assertTrue(driver.screen(), driver.texts().any { "在地小農專區" in it } && driver.texts().any { "下午茶時光" in it })
     }
 }

@@ -1,16 +1,17 @@
 package tw.com.cydatro.app.modules.promotion
 
+import android.widget.ImageButton
 import androidx.fragment.app.Fragment
 import app.checkout.view.ProductDetailItem
 import app.checkout.view.PromotionSection
-import app.navigation.DeepLinkRouter
-import org.greenrobot.eventbus.EventBus
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import tw.com.cydatro.app.AppDriver
+import tw.com.cydatro.app.R
 import tw.com.cydatro.app.StubServer
 import tw.com.cydatro.app.StubServerTest
 import tw.com.cydatro.app.launcher.LauncherActivity
@@ -39,12 +40,11 @@ class PromotionTest : StubServerTest() {
     }
 
     @Test
+    @Config(qualifiers = "h1200dp")
     fun aDealShowsItsProductsAndAddsOneToTheCart() {
         val token = StubServer.signIn()
-        val driver = AppDriver().launch(LauncherActivity::class.java)
-        DeepLinkRouter.open("storeapp://promotion/", null, false, 0, EventBus.getDefault())
-        driver.settle()
-        driver.tap("點心嘉年華")
+        // the home shortcut to the deals
+        val driver = AppDriver().launch(LauncherActivity::class.java).tap("好康優惠").tap("點心嘉年華")
 
         // the first product of the schedule's 點心滿 2 件折 $30
         val detail = shown<DetailFragment>(driver)
@@ -55,5 +55,28 @@ class PromotionTest : StubServerTest() {
         driver.tap("add_btn")
         driver.tap("加入購物籃")
         assertEquals(1, StubServer.cartCount(token))
+    }
+
+    @Test
+    @Config(qualifiers = "h1200dp")
+    fun productsPickedForABundleGoIntoTheCart() {
+        val token = StubServer.signIn()
+        // the start-up notification prompt answered first, as a user does, so that the picker shows
+        val driver = AppDriver().launch(LauncherActivity::class.java).tap("Cancel").tap("好康優惠").tap("夏季蔬果節")
+
+        // a product of 蔬果任選 3 件 $169 opens the bundle's picker; one of each of its three
+        // products fills the bundle, each counted in its own quantity popup
+        driver.tap("add_btn")
+        for (pick in 0 until 3) {
+            driver.views().filter { it.isShown && it.id == R.id.add_btn }.takeLast(3)[pick].performClick()
+            driver.settle()
+            driver.tap("+")
+            driver.views().last { it.isShown && it is ImageButton }.performClick()
+            driver.settle()
+        }
+        driver.tap("加入購物籃")
+
+        val cart = StubServer.call("GET", "/api/v1/member/cart/normal/0", token = token)
+        assertTrue(cart, listOf("有機小松菜", "有機菠菜", "高山高麗菜", "蔬果任選 3 件 $169").all { it in cart })
     }
 }

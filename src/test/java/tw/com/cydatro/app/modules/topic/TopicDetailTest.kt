@@ -1,11 +1,10 @@
 package tw.com.cydatro.app.modules.topic
 
-import app.navigation.DeepLinkRouter
-import org.greenrobot.eventbus.EventBus
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import tw.com.cydatro.app.AppDriver
 import tw.com.cydatro.app.StubServerTest
 import tw.com.cydatro.app.launcher.LauncherActivity
@@ -14,11 +13,10 @@ import tw.com.cydatro.app.launcher.LauncherActivity
 class TopicDetailTest : StubServerTest() {
 
     @Test
-    fun aTopicLinkShowsTheTopicsProducts() {
-        val driver = AppDriver().launch(LauncherActivity::class.java)
-        // a topic link, opened the way the app opens every storeapp:// link it is given
-        DeepLinkRouter.open("storeapp://topic/1", null, false, 0, EventBus.getDefault())
-        driver.settle()
+    @Config(qualifiers = "h1200dp")
+    fun aTopicChipShowsTheTopicsProducts() {
+        // the product tab's chip of a running topic
+        val driver = AppDriver().launch(LauncherActivity::class.java).tap("navigation_product").tap("在地小農專區")
 
         assertTrue(driver.screen(), driver.fragments().any { it.endsWith(".topic.detail.DetailFragment") })
         // topic 1 of the seed and the first products of its first unit

@@ -12,7 +12,6 @@ import app.banner.BannerState
 import app.databinding.BannerListBinding
 import app.list.SingleBinderAdapter
 import app.menu.MenuViewModel
-import app.modules.callbacks.CallbackHandler
 import app.ui.delegates.CategoryRadioDelegate
 import app.viewmodel.RepositoryDispatch
 import filter.FilterCategoryHandler
@@ -45,7 +44,6 @@ class ProductCategoryFragment : FilterCategoryHandler(), BannerState {
         shopViewModel.progressState.observe(viewLifecycleOwner) { result ->
             if (result is ProductFilterResult) {
                 radioAdapter.submitList(result.categories.filter { it.parent == 0 })
-                CallbackHandler(15, this)(result)
             }
         }
         // The filter result is shared with the product list's filter, so it is fetched once.

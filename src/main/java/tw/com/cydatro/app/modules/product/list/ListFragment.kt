@@ -2,6 +2,7 @@ package tw.com.cydatro.app.modules.product.list
 
 import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.flow.distinctUntilChangedBy
 import kotlinx.coroutines.launch
 import app.color.cam16.BindingConfig
 import I8.ListHiltBaseFragment
@@ -14,6 +15,7 @@ import android.view.animation.AccelerateInterpolator
 import android.view.animation.AlphaAnimation
 import android.view.animation.Animation
 import androidx.core.view.isVisible
+import androidx.paging.LoadState
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.GridLayoutManager
@@ -56,6 +58,12 @@ class ListFragment: ListHiltBaseFragment<ListScreenBaseBinding, ProductListViewM
         })
         launchAndRepeatWithViewLifecycle {
             viewModel.reloadEvent.collect { binding.refreshLayout.autoRefresh() }
+        }
+        launchAndRepeatWithViewLifecycle {
+            // Each new load of the list counts its products again.
+            getAdapter().loadStateFlow.distinctUntilChangedBy { it.refresh }.collect {
+                if (it.refresh is LoadState.Loading) viewModel.loadCount()
+            }
         }
     }
 
