@@ -18,6 +18,7 @@ public final class CartEmptyBinding extends BaseBinding2  {
    * Starts at -1 so every bit reads as pending until invalidateAll() sets it to 1.
    */
   public long mDirtyFlags = -1L;
+  public final TextView title;
 
   static {
     sViewsWithIds.put(2131297386, 1);
@@ -33,7 +34,7 @@ public final class CartEmptyBinding extends BaseBinding2  {
   private CartEmptyBinding(View root, Object[] bindings) {
     super(0, root, null);
     RecyclerView recyclerView = (RecyclerView) bindings[2];
-    TextView textView = (TextView) bindings[1];
+    title = (TextView) bindings[1];
     ((RelativeLayout) bindings[0]).setTag(null);
     setRootTag(root);
     invalidateAll();

@@ -13,6 +13,8 @@ import app.checkout.view.Product3
 import app.checkout.view.Product4
 import app.checkout.view.ShippingItem
 import app.checkout.view.Stepper
+import app.checkout.view.TextHeaderItem
+import app.databinding.CartEmptyBinding
 import app.databinding.CheckableAddressBinding
 import app.databinding.HorizontalListBindingBase2
 import app.databinding.LabelValueBinding
@@ -171,6 +173,7 @@ class SectionTypeDelegate(val viewType: Int) : BaseBinderAdapter() {
                 value.text = (i as LabelRow).label
                 label.show()
             }
+            22 -> (binding as CartEmptyBinding).title.text = (i as TextHeaderItem).text
             // Kinds 24 and 25 show only their layout and skip the base bind as well.
             24, 25 -> {}
             26 -> with(binding as StepperBinding2) {
