@@ -61,8 +61,13 @@ class MemberMenuTest : StubServerTest() {
         assertTrue(driver.screen(), "推薦碼：MING2024" in driver.texts())
 
         driver.tap("複製推薦碼")
+        // Starting an app that is not installed fails as on a device; the flag outlives the test, so it is put back.
         shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true)
-        driver.tap("分享至 LINE")
+        try {
+            driver.tap("分享至 LINE")
+        } finally {
+            shadowOf(RuntimeEnvironment.getApplication()).checkActivities(false)
+        }
 
         val clipboard = driver.current.getSystemService(ClipboardManager::class.java)
         assertEquals("MING2024", clipboard.primaryClip!!.getItemAt(0).text.toString())
