@@ -32,7 +32,7 @@ class CartTest : StubServerTest() {
 
         driver.tap("navigation_shop")
         val cart = driver.screen()
-        assertTrue(cart, cart.contains("CartFragment") && cart.contains("一般商品"))
+        assertTrue(cart, cart.contains("CartFragment") && cart.contains("一般商品") && cart.contains("共 1 件商品"))
 
         val step = driver.tap("一般商品").screen()
         assertTrue(step, step.contains("StepFragment") && step.contains("$65"))

@@ -67,6 +67,6 @@ class PaymentTest : StubServerTest() {
         nextCheck(driver)
         driver.settle()
         val screen = driver.screen()
-        assertTrue(screen, screen.contains("FinishFragment") && screen.contains("已付款"))
+        assertTrue(screen, screen.contains("FinishFragment") && screen.contains("已付款") && screen.contains("共 1 件，合計 $65"))
     }
 }

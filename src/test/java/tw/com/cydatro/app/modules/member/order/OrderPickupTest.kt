@@ -31,7 +31,7 @@ class OrderPickupTest : StubServerTest() {
 
         assertTrue(driver.screen(), driver.fragments().any { it.endsWith("voucher.detail.VoucherDetailFragment") })
         assertTrue(driver.screen(), driver.fragments().any { it.endsWith("pickup.PickupFragment2") })
-        assertTrue(driver.screen(), driver.texts().contains("取貨憑證"))
+        assertTrue(driver.screen(), driver.texts().contains("取貨憑證") && driver.texts().any { it.startsWith("客服專線：") })
         assertTrue(driver.screen(), driver.views().any { it is QrCodeView && it.isShown })
     }
 
