@@ -402,7 +402,8 @@ def task_group(state, member):
 @route("GET", "/api/v1/member/task/app")
 def member_task_index(req):
     st, m = req.state, req.need_member()
-    sections = [{"id": s["id"], "type": s["type"], "data": {"type": s["type"], "items": s["items"]},
+    kinds = {"article": "task_article", "video": "task_video", "share": "task_share", "activity": "task_activity", "news": "task_notice"}
+    sections = [{"id": s["id"], "type": kinds[s["type"]], "data": {"type": s["type"], "items": s["items"]},
                  "header": {"title": s["name"], "summary": "完成任務即可獲得點數", "points": sum(i["point"] for i in s["items"])}}
                 for s in task_sections(st, m) if s["items"]]
     return {"tasks": sections, "meta": task_meta(st, m)}

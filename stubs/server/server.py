@@ -102,12 +102,12 @@ class Handler(BaseHTTPRequestHandler):
         try:
             with self.server.state.lock:
                 data = fn(req)
-            self.answer(200, "", data)
         except ApiError as e:
-            self.answer(e.code, e.message)
+            return self.answer(e.code, e.message)
         except Exception:
             traceback.print_exc()
-            self.answer(500, "系統忙碌中，請稍後再試", status=500)
+            return self.answer(500, "系統忙碌中，請稍後再試", status=500)
+        self.answer(200, "", data)
 
     do_GET = do_POST = do_DELETE = do_PUT = do_HEAD = handle_any
 

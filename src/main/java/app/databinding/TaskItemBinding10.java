@@ -103,7 +103,7 @@ public final class TaskItemBinding10 extends TaskBindingBase {
             ViewExtensionsKt.setVisibleFromBoolean(this.group, complete);
             // name goes both into the card view and into dateText below.
             ViewExtensionsKt.setClickAction(this.cardView, taskKey, name, Boolean.TRUE, null);
-            ViewExtensionsKt.setSignedNumber(this.titleText, point);
+            ViewExtensionsKt.setPositiveCount(this.titleText, point);
             TextViewBindingAdapter.setText(this.dateText, name);
         }
     }

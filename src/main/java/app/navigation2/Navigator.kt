@@ -29,7 +29,8 @@ class Navigator(val accountStore: AccountStore) {
 
     /**
      * A web address opens in the app's web screen ([flag] as a popup); an app link opens the
-     * destination of the main graph that declares it. Text that is no link is shown as a message.
+     * destination of the main graph that declares it, a question's link (shopapp://faq_detail?id=)
+     * its page. Text that is no link is shown as a message.
      */
     fun handleDeepLink(activity: Activity, url: String?, code: Int, title: String?, flag: Boolean) {
         if (url.isNullOrBlank()) return
@@ -41,6 +42,9 @@ class Navigator(val accountStore: AccountStore) {
                     .putExtra("link_url", url)
                     .putExtra("isPopup", flag)
                 activity.startActivity(intent)
+            }
+            "shopapp" -> if (uri.host == "faq_detail") {
+                handleDeepLink(activity, activity.getString(R.string.url_faq_page, uri.getQueryParameter("id")), code, title, flag)
             }
             else -> {
                 val host = (activity as? FragmentActivity)?.supportFragmentManager

@@ -1,28 +1,42 @@
 package tw.com.cydatro.app.modules.member
 
+import android.widget.ImageButton
+import androidx.appcompat.widget.Toolbar
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import tw.com.cydatro.app.AppDriver
 import tw.com.cydatro.app.StubServer
 import tw.com.cydatro.app.StubServerTest
 import tw.com.cydatro.app.launcher.LauncherActivity
+import tw.com.cydatro.app.modules.web.WebActivity
 
 /** The member hub's menu entries, each opening its screen with the member's records from the server. */
 @RunWith(RobolectricTestRunner::class)
 class MemberMenuTest : StubServerTest() {
 
-    private fun open(entry: String, screen: String): List<String> {
+    private fun reach(entry: String, screen: String): AppDriver {
         StubServer.signIn()
         val driver = AppDriver().launch(LauncherActivity::class.java).tap("navigation_member").tap(entry)
         assertTrue(driver.screen(), driver.fragments().any { it.endsWith(screen) })
-        return driver.texts()
+        return driver
     }
 
+    private fun open(entry: String, screen: String): List<String> = reach(entry, screen).texts()
+
+    /** J32: a question opens its own page. */
     @Test
-    fun faqListsTheQuestions() {
-        assertTrue("如何成為會員？" in open("常見問題", ".FaqFragment"))
+    fun faqListsTheQuestionsAndAQuestionOpensItsPage() {
+        val driver = reach("常見問題", ".FaqFragment")
+        assertTrue(driver.screen(), "如何成為會員？" in driver.texts())
+
+        driver.tap("忘記密碼怎麼辦？")
+        assertTrue(driver.screen(), driver.current is WebActivity)
+        assertEquals("https://www.shop.example/faq/2", driver.current.intent.getStringExtra("link_url"))
     }
 
     @Test
@@ -31,21 +45,42 @@ class MemberMenuTest : StubServerTest() {
         assertTrue(texts.toString(), "青禾信義門市" in texts && "02-2700-0001" in texts)
     }
 
+    /** J31: a record opens with the question and the reply; on a tall screen that lists all four. */
     @Test
+    @Config(qualifiers = "h2000dp")
     fun customerRecordsShowTheMembersQuestions() {
-        assertTrue("Q2026121410002" in open("客服紀錄", ".CustomerFragment"))
+        val driver = reach("客服紀錄", ".CustomerFragment")
+        assertTrue(driver.screen(), "Q2026121410002" in driver.texts())
+
+        driver.tap("Q2024000001")
+        assertTrue(driver.screen(), driver.fragments().any { it.endsWith(".QuestionDetailFragment") })
+        assertTrue(driver.screen(), "請問會員點數如何使用？" in driver.texts() && "點數可於兌換專區兌換折價券。" in driver.texts())
     }
 
+    /** J28: the wins, the header's rules behind 查看更多, and its button to the question on claiming (FAQ 43). */
     @Test
     fun invoiceWinsShowTheWinningInvoice() {
-        val texts = open("發票中獎", ".InvoiceFragment")
+        val driver = reach("發票中獎", ".InvoiceFragment")
+        val texts = driver.texts()
         assertTrue(texts.toString(), "發票號碼：AB12345678" in texts && "發票金額：$200" in texts)
+        assertFalse(texts.toString(), "請於領獎期限前完成兌領，逾期視同放棄。" in texts)
+
+        driver.tap("查看更多")
+        assertTrue(driver.screen(), "請於領獎期限前完成兌領，逾期視同放棄。" in driver.texts() && "收合" in driver.texts())
+        driver.tap("兌獎說明")
+        assertEquals("https://www.shop.example/faq/43", driver.current.intent.getStringExtra("link_url"))
     }
 
+    /** J29: the draw with its period as dates, opening its page. */
     @Test
     fun lotteryShowsTheCurrentDrawAndThePoints() {
-        val texts = open("抽獎活動", ".LotteryFragment")
+        val driver = reach("抽獎活動", ".LotteryFragment")
+        val texts = driver.texts()
         assertTrue(texts.toString(), "夏日好禮抽獎" in texts && "1,200點" in texts)
+        assertTrue(texts.toString(), texts.any { it.matches(Regex("活動期間：\\d{4}/\\d{2}/\\d{2} ~ \\d{4}/\\d{2}/\\d{2}")) })
+
+        driver.tap("夏日好禮抽獎")
+        assertEquals("https://www.shop.example/lottery/1", driver.current.intent.getStringExtra("link_url"))
     }
 
     @Test
@@ -60,8 +95,27 @@ class MemberMenuTest : StubServerTest() {
         assertTrue("蒜炒小松菜" in open("我的收藏", ".FavoriteFragment"))
     }
 
+    /** J30: the open tasks by section, and a task opening what it links to, on a tall screen. */
     @Test
-    fun tasksShowTheMembersTasks() {
-        open("會員任務", ".TaskFragment")
+    @Config(qualifiers = "h2000dp")
+    fun tasksShowTheMembersTasksAndATaskOpensItsVideo() {
+        val driver = reach("會員任務", ".TaskFragment")
+        val texts = driver.texts()
+        assertTrue(texts.toString(), "閱讀：如何挑選當季蔬菜" in texts && "觀看：茶農的一天" in texts && "10 點" in texts)
+
+        driver.tap("觀看：茶農的一天")
+        assertTrue(driver.screen(), driver.fragments().any { it.endsWith(".VideoFragment") })
+    }
+
+    /** A member page's toolbar names it, and its arrow leads back to the member tab. */
+    @Test
+    fun aSubPagesToolbarArrowLeadsBack() {
+        val driver = reach("客服紀錄", ".CustomerFragment")
+        val toolbar = driver.views().filterIsInstance<Toolbar>().first { it.isShown }
+        assertEquals("客服紀錄", toolbar.title)
+
+        AppDriver.views(toolbar).filterIsInstance<ImageButton>().single().performClick()
+        driver.settle()
+        assertTrue(driver.screen(), driver.fragments().any { it.endsWith(".MemberFragment") })
     }
 }
