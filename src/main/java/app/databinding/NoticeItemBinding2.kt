@@ -15,7 +15,7 @@ import tw.com.cydatro.app.R
 import tw.com.cydatro.app.repositories.models.NoticeModel
 import java.util.Date
 import app.ui.ext.setVisibleFromBoolean
-import app.ui.ext.setSignedNumber
+import app.ui.ext.setPositiveCount
 import app.ui.ext.setResizedImageUri
 import app.ui.ext.setDateText
 
@@ -143,7 +143,7 @@ class NoticeItemBinding2 : NoticeItemBinding {
             // Fields go to views with other names: point on titleView, content on timeView, date
             // on countView and title on priceView.
             this.imageView.setResizedImageUri(image, 100f, 100f, null)
-            this.titleView.setSignedNumber(point ?: 0)
+            this.titleView.setPositiveCount(point)
             this.separatorView.setVisibleFromBoolean(unread)
             TextViewBindingAdapter.setText(this.timeView, content)
             // The pattern gives year/month/day with a 24-hour time.

@@ -85,10 +85,10 @@ class MemberFragment : MemberFragmentBase<RefreshPageBinding, MainViewModel>(), 
         binding!!.refreshLayout.setOnLoadMoreListener(DelegatingHandler(0))
         binding!!.refreshLayout.setEnableLoadMore(false)
         badgeDrawable.setBackgroundColor(AndroidUtils.getColorCompat(requireContext(), 2131099673))
-        // The badge starts hidden and is anchored to the memberNotice toolbar item, shifted 5dp
+        // The badge starts hidden and is anchored to the notice toolbar item, shifted 5dp
         // horizontally.
         badgeDrawable.setVisible(false)
         badgeDrawable.horizontalOffset = Converters.dpToPxInt(5f)
-        BadgeUtils.attachBadgeDrawable(badgeDrawable, binding!!.toolbar, R.id.memberNotice)
+        BadgeUtils.attachBadgeDrawable(badgeDrawable, binding!!.toolbar, R.id.tb_cart)
     }
 }

@@ -1,5 +1,7 @@
 package tw.com.cydatro.app.modules.notice
 
+import android.view.View
+import android.widget.CheckBox
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -12,6 +14,22 @@ import tw.com.cydatro.app.launcher.LauncherActivity
 
 @RunWith(RobolectricTestRunner::class)
 class NoticeListTest : StubServerTest() {
+
+    /** The member tab's bell opens the inbox; in edit mode a touch anywhere on a row ticks it. */
+    @Test
+    fun theMemberBellOpensTheInboxWhoseRowsTickInEditMode() {
+        StubServer.signIn()
+        val driver = AppDriver().launch(LauncherActivity::class.java).tap("navigation_member").tap("tb_cart")
+        assertTrue(driver.screen(), driver.fragments().any { it.endsWith(".NoticeListFragment") })
+        // the points reminder carries 200 points, the birthday notice none
+        assertTrue(driver.screen(), "200 點" in driver.texts() && driver.texts().none { it.startsWith("$") })
+
+        driver.tap("編輯")
+        val overlay = driver.find("notice_wallet")!!
+        assertTrue(driver.screen(), overlay.height > 0 && overlay.height == (overlay.parent as View).height)
+        driver.tap("notice_wallet")
+        assertTrue(driver.views().filterIsInstance<CheckBox>().first { it.isShown }.isChecked)
+    }
 
     @Test
     fun aDeletedNoticeIsGoneWhenTheInboxOpensAgain() {
