@@ -3,8 +3,6 @@ package tw.com.cydatro.app.modules.member.about.device
 import android.content.Intent
 import android.os.Build
 import android.view.View
-import app.navigation.DeepLinkRouter
-import org.greenrobot.eventbus.EventBus
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -22,10 +20,8 @@ class AboutDeviceTest : StubServerTest() {
 
     @Test
     fun aNewerBuildOnTheServerLeadsTheVersionRowToTheStore() {
-        val driver = AppDriver().launch(LauncherActivity::class.java)
-        // the page's link, opened the way the app opens every storeapp:// link it is given
-        DeepLinkRouter.open("storeapp://about_device/", null, false, 0, EventBus.getDefault())
-        driver.settle()
+        // the about page's 裝置資訊 row opens the device page
+        val driver = AppDriver().launch(LauncherActivity::class.java).tap("navigation_member").tap("關於我們").tap("裝置資訊")
         assertTrue(driver.screen(), driver.fragments().any { it.endsWith(".about.device.AboutDeviceFragment") })
         val texts = driver.texts()
         assertTrue(driver.screen(), Build.MODEL in texts && "Android ${Build.VERSION.RELEASE}" in texts)
