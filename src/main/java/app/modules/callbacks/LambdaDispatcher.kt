@@ -50,7 +50,8 @@ import tw.com.cydatro.app.modules.member.favorite.FavoriteFragment
 import tw.com.cydatro.app.modules.member.task.TaskFragment
 import tw.com.cydatro.app.modules.member.tracking.TrackingFragment
 import tw.com.cydatro.app.modules.product.ProductFragment
-import app.dialog.DialogHelper
+import app.navigation.DeepLinkRouter
+import org.greenrobot.eventbus.EventBus
 
 /**
  * One no-argument callback shared by many screens. idx picks the branch, and receiver must be the
@@ -130,12 +131,12 @@ class LambdaDispatcher(
         }
         17 -> {
             val fragment = receiver as DestroyFragment
-            // Logout is requested before the confirmation toast is shown.
+            // Logout comes before the app's link is opened.
             fragment.sharedViewModel.logout()
             val string = fragment.getString(R.string.ok)
-            // A null or empty string shows no toast.
+            // A null or empty string opens nothing.
             if (!string.isNullOrEmpty()) {
-                DialogHelper.showToast(fragment.requireContext(), string)
+                DeepLinkRouter.open(string, null, false, 0, EventBus.getDefault())
             }
             Unit
         }

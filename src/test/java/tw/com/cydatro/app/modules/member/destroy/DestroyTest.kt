@@ -3,6 +3,7 @@ package tw.com.cydatro.app.modules.member.destroy
 import android.content.Context
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -14,6 +15,7 @@ import tw.com.cydatro.app.AppDriver
 import tw.com.cydatro.app.StubServer
 import tw.com.cydatro.app.StubServerTest
 import tw.com.cydatro.app.launcher.LauncherActivity
+import tw.com.cydatro.app.modules.main.MainActivity
 import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
@@ -51,6 +53,8 @@ class DestroyTest : StubServerTest() {
 
         assertTrue(loginAnswer("Test1234"), "尚未註冊" in loginAnswer("Test1234"))
         assertNull(driver.screen(), prefs.getString("token", null))
+        // the member the main screens read is logged out too
+        assertFalse((driver.current as MainActivity).userViewModel.isUserLoggedIn())
     }
 
     @Test
