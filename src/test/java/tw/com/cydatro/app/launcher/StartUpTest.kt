@@ -8,6 +8,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import tw.com.cydatro.app.AppDriver
 import tw.com.cydatro.app.R
@@ -40,6 +41,26 @@ class StartUpTest : StubServerTest() {
         assertTrue(driver.screen(), driver.current is MainActivity)
         assertTrue(preferences.getInt("uid", 0) != 0)
         assertEquals(token, preferences.getString("token", ""))
+    }
+
+    /**
+     * The app opened again while the previous main screen is still closing, as the system destroys
+     * a cleared task after the new one starts: the stored token signs the member in again, and the
+     * member tab shows the member.
+     */
+    @Test
+    fun aReopenedAppKeepsTheStoredSession() {
+        StubServer.signIn()
+        val driver = AppDriver().launch(LauncherActivity::class.java)
+        val previous = driver.current
+
+        Robolectric.buildActivity(LauncherActivity::class.java).setup()
+        previous.finish()
+        driver.settle(4000)
+
+        assertTrue(driver.screen(), driver.current is MainActivity && driver.current !== previous)
+        driver.tap("navigation_member")
+        assertTrue(driver.screen(), "Hi，王小明" in driver.texts())
     }
 
     @Test

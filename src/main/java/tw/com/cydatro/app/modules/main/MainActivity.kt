@@ -58,10 +58,11 @@ class MainActivity : NavBaseActivity() {
 
   /**
    * The screens' activity-scoped view models (activityViewModels) live in the same App store, so
-   * they share UserViewModel and ShopViewModel with this activity.
+   * they share UserViewModel and ShopViewModel with this activity. A finishing activity, whose
+   * store is cleared on destroy, answers its own store: the App store outlives it.
    */
   override val viewModelStore: ViewModelStore
-    get() = App.viewModelStore
+    get() = if (isFinishing) super.viewModelStore else App.viewModelStore
 
   val eventBusRegistrar = lazy { UserActionHandler(this, userViewModel, navViewModel, actionHandler) }
   var firstLaunch = true
