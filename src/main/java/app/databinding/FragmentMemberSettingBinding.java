@@ -2,6 +2,7 @@ package app.databinding;
 
 import android.view.View;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.lifecycle.LiveData;
@@ -17,6 +18,7 @@ import androidx.databinding.ViewDataBinding;
  * Notification settings: four switches checked from viewModel.requestState (local field 0). Each
  * switch carries its setting key ("intelligence", "track", "activity", "order") as its tag and
  * hands its clicks to the listener (variable 1), which reads the key and the new checked state.
+ * The row below them opens the account deletion page.
  */
 public final class FragmentMemberSettingBinding extends InvoiceBindingBase {
     public long mDirtyFlags = -1L;
@@ -29,10 +31,12 @@ public final class FragmentMemberSettingBinding extends InvoiceBindingBase {
 
     public final SwitchCompat orderSwitch;
 
+    public final TextView destroyRow;
+
     public final View.OnClickListener navigationClickListener;
 
     public FragmentMemberSettingBinding(View view) {
-        this(view, ViewDataBinding.mapBindings(null, view, 6, null, null));
+        this(view, ViewDataBinding.mapBindings(null, view, 7, null, null));
     }
 
     private FragmentMemberSettingBinding(View view, Object[] bindings) {
@@ -47,6 +51,8 @@ public final class FragmentMemberSettingBinding extends InvoiceBindingBase {
         this.activitySwitch.setTag("activity");
         this.orderSwitch = (SwitchCompat) bindings[5];
         this.orderSwitch.setTag("order");
+        this.destroyRow = (TextView) bindings[6];
+        this.destroyRow.setTag(null);
         setRootTag(view);
         this.navigationClickListener = v -> Navigation.findNavController(v).navigateUp();
         invalidateAll();
@@ -80,6 +86,7 @@ public final class FragmentMemberSettingBinding extends InvoiceBindingBase {
         }
         if ((dirtyFlags & 8L) != 0L) {
             this.toolbar.setNavigationOnClickListener(navigationClickListener);
+            app.ui.ext.ViewExtensionsKt.setClickAction(this.destroyRow, "storeapp://destroy/", null, null, null);
         }
         if ((dirtyFlags & 10L) != 0L) {
             this.intelligenceSwitch.setOnClickListener(listener);

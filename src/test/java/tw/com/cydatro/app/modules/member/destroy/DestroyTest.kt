@@ -28,10 +28,9 @@ class DestroyTest : StubServerTest() {
         prefs.edit().putString("account", "0922333444").putString("token", StubServer.login("0922333444", "Test1234")).commit()
     }
 
-    /** Starts the app and opens the deletion screen through its app link, as the app's own links do. */
+    /** Starts the app and opens the deletion screen from the settings page's row. */
     private fun open(): AppDriver {
-        val driver = AppDriver().launch(LauncherActivity::class.java)
-        driver.openLink("storeapp://destroy/")
+        val driver = AppDriver().launch(LauncherActivity::class.java).tap("navigation_member").tap("設定").tap("刪除帳號")
         assertTrue(driver.screen(), driver.fragments().any { it.endsWith(".DestroyFragment") })
         return driver
     }
