@@ -1,6 +1,6 @@
 package events
 
 /**
- * Asks to leave the empty cart for the shop.
+ * Asks for the login screen from the logged-out cart.
  */
 class CartEvent

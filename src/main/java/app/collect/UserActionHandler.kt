@@ -30,6 +30,7 @@ import app.repository.coroutines.RequestDispatchLambda
 import app.status.ResultStatus
 import app.tabs.FunctionDispatcher
 import app.viewmodel.ObserverAdapter
+import events.CartEvent
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -155,6 +156,11 @@ class UserActionHandler(
         // The URL goes to whichever app handles ACTION_VIEW for it.
         val intent = Intent(Intent.ACTION_VIEW, uri)
         activity.startActivity(intent)
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onCartLogin(event: CartEvent) {
+        actionHandler.openLogin(activity)
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

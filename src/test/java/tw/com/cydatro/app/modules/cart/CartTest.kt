@@ -12,6 +12,7 @@ import tw.com.cydatro.app.R
 import tw.com.cydatro.app.StubServer
 import tw.com.cydatro.app.StubServerTest
 import tw.com.cydatro.app.launcher.LauncherActivity
+import tw.com.cydatro.app.modules.account.start.StartFragment
 import tw.com.cydatro.app.modules.cart.checkout.step1.StepFragment
 
 @RunWith(RobolectricTestRunner::class)
@@ -22,6 +23,15 @@ class CartTest : StubServerTest() {
         val token = StubServer.signIn()
         StubServer.call("POST", "/api/v1/member/cart/add", """{"id":101,"quantity":1}""", token)
         return AppDriver().launch(LauncherActivity::class.java)
+    }
+
+    /** Logged out, the cart tab shows the login state, whose button opens the login flow. */
+    @Test
+    fun aLoggedOutCartAsksForTheLogin() {
+        val driver = AppDriver().launch(LauncherActivity::class.java).tap("navigation_shop")
+        assertTrue(driver.screen(), driver.screen().contains("CartFragment") && driver.find("btn_login") != null)
+        driver.tap("btn_login")
+        assertTrue(driver.screen(), driver.fragments().any { it.endsWith(StartFragment::class.java.name) })
     }
 
     @Test
