@@ -100,7 +100,7 @@ class GroupSummaryDelegate(listener: StepItemClickListener) : BaseBinderAdapter(
             // With a positive shipping amount, having no coupon shows a prompt with a wallet icon;
             // having a coupon shows its amount with a close icon.
             if (group.shippingCoupon == null) {
-                paymentStateTextView.text = context2.getString(R.string.app_select_shipping_method)
+                paymentStateTextView.text = context2.getString(R.string.app_select_shipping_coupon)
                 paymentStateTextView.setTextColor(AndroidUtils.getColorCompat(context2, R.color.colorState))
                 MessageHelper.applyDrawable(paymentIconView, R.drawable.ic_baseline_wallet_24)
             } else {

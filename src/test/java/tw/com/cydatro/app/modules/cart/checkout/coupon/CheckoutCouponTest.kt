@@ -25,15 +25,19 @@ class CheckoutCouponTest : StubServerTest() {
         return AppDriver().launch(LauncherActivity::class.java).tap("navigation_shop").tap("一般商品")
     }
 
-    /** J56: 指定蔬菜折 $20 on two 有機小松菜 ($130) goes to the server, which prices the line at $110. */
+    /**
+     * J56: 指定蔬菜折 $20 on two 有機小松菜 ($130) goes to the server, which prices the line at $110;
+     * the line's coupon row then counts the coupon in use.
+     */
     @Test
     fun aProductCouponIsAppliedToItsCartLine() {
         val driver = stepOneWith(101, 2)
+        assertTrue(driver.screen(), "可使用優惠券" in driver.texts())
         driver.tap("coupon_divider")
         assertTrue(driver.screen(), driver.screen().contains("CouponProductFragment"))
         driver.tap("指定蔬菜折 $20").tap("確定").settle()
         val step = driver.screen()
-        assertTrue(step, step.contains("checkout.step1.StepFragment") && step.contains("$110"))
+        assertTrue(step, step.contains("checkout.step1.StepFragment") && step.contains("$110") && "已使用 1 張優惠券" in driver.texts())
     }
 
     /** J56: 全館滿 $1000 折 $100 passes on four 花東越光米 ($1,196) and takes $100 off the total. */
@@ -50,7 +54,9 @@ class CheckoutCouponTest : StubServerTest() {
     @Test
     fun aShippingCouponTakesOffTheGroupsShipping() {
         val driver = stepOneWith(202, 4)
-        driver.tap("確定").tap("coupon_title")
+        driver.tap("確定")
+        assertTrue(driver.screen(), "請選擇運費券" in driver.texts())
+        driver.tap("coupon_title")
         assertTrue(driver.screen(), driver.screen().contains("BrareRexFragment"))
         val step = driver.tap("免運費券").tap("確定").screen()
         assertTrue(step, step.contains("step2.StepFragment") && step.contains("$1,196") && !step.contains("$1,316"))
