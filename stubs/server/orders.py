@@ -351,14 +351,15 @@ def store_order_detail(req):
 # cashier (billing service stand-in) ----------------------------------------------------------
 
 def cashier_state(o):
-    """1 paid, 400 cancelled, 0 still waiting for the payment."""
-    return 400 if o["order_status"] == 6 else 1 if o["payment_status"] == 2 else 0
+    """1 paid, or its ATM / convenience-store code handed out (still unpaid), 400 cancelled, 0 still waiting for the payment."""
+    return 400 if o["order_status"] == 6 else 1 if o["payment_status"] == 2 or o["payment_info"] else 0
 
 
 @route("GET", "/api/v1/member/cashier/apply/{uuid}")
 def cashier_apply(req):
+    """The payment is set up; the app then checks its state (cashier/check)."""
     o = member_order(req, req.params["uuid"])
-    handle = {0: "unpaid", 1: "paid", 400: "cancelled"}[cashier_state(o)]
+    handle = "check"
     params = {}
     if o["payment_info"]:
         params = {k: str(v) for k, v in json.loads(o["payment_info"]).items()}
