@@ -2,8 +2,8 @@ package app.cart.promotion3
 
 import androidx.recyclerview.widget.RecyclerView
 import app.checkout.view.ProductDetailItem
-import app.navigation.DeepLinkRouter
-import org.greenrobot.eventbus.EventBus
+import app.checkout.view.PromotionSection
+import com.google.gson.JsonParser
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -14,6 +14,7 @@ import tw.com.cydatro.app.R
 import tw.com.cydatro.app.StubServer
 import tw.com.cydatro.app.StubServerTest
 import tw.com.cydatro.app.launcher.LauncherActivity
+import tw.com.cydatro.app.modules.home.HomeFragment
 import tw.com.cydatro.app.modules.promotion.detail.DetailFragment
 
 @RunWith(RobolectricTestRunner::class)
@@ -42,13 +43,17 @@ class BundlePopupTest : StubServerTest() {
         driver.settle()
     }
 
-    /** Logs in, opens the schedule 夏季蔬果節 and taps the add button of the first product of its deal of the given id. */
+    /**
+     * Logs in, opens the schedule 夏季蔬果節 from the home feed's deals row and taps the add button of
+     * the first product of its deal of the given id.
+     */
     private fun openDeal(promotion: Int): Pair<AppDriver, String> {
         val token = StubServer.signIn()
         val driver = AppDriver().launch(LauncherActivity::class.java)
-        DeepLinkRouter.open("storeapp://promotion/", null, false, 0, EventBus.getDefault())
-        driver.settle()
-        driver.tap("夏季蔬果節")
+        val home = driver.fragmentInstances().filterIsInstance<HomeFragment>().single()
+        home.binding.recyclerView.scrollToPosition((0 until home.contentHelper.itemCount).first { home.contentHelper.getItem(it) is PromotionSection })
+        driver.settle(300)
+        driver.tap("看更多").tap("夏季蔬果節")
         val detail = driver.fragmentInstances().filterIsInstance<DetailFragment>().single()
         val rows = detail.listAdapter.value
         val row = (0 until rows.itemCount).first { (rows.getItem(it) as? ProductDetailItem)?.section?.item?.id == promotion }
@@ -72,13 +77,16 @@ class BundlePopupTest : StubServerTest() {
     }
 
     @Test
-    fun thePickAnyPopupAddsThreeToTheCart() {
+    fun thePickAnyPopupAddsTheThreePickedAtThePromotionsPrice() {
         // 蔬果任選 3 件 $169: the popup of a single zone
         val (driver, token) = openDeal(1)
         pick(driver, "有機小松菜")
         pick(driver, "有機菠菜")
         pick(driver, "高山高麗菜")
         press(driver, R.id.button)
-        assertEquals(1, StubServer.cartCount(token))
+        val line = JsonParser.parseString(StubServer.call("GET", "/api/v1/member/cart/normal/0", token = token))
+            .asJsonObject["data"].asJsonObject["carts"].asJsonArray.single().asJsonObject
+        val parts = line["items"].asJsonArray.map { it.asJsonObject["name"].asString }.toSet()
+        assertTrue(line.toString(), parts == setOf("有機小松菜", "有機菠菜", "高山高麗菜") && line["subtotal"].asInt == 169)
     }
 }
