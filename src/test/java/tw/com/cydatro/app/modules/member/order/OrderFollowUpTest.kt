@@ -37,7 +37,10 @@ class OrderFollowUpTest : StubServerTest() {
         assertTrue(driver.screen(), driver.texts().contains("\$105"))
     }
 
-    /** J43: picking another payment method of an unpaid order and confirming sends the member to pay. */
+    /**
+     * J43: picking another payment method of an unpaid order and confirming sends the member to pay;
+     * the store code's payment ends at the result with the order still unpaid.
+     */
     @Test
     fun changingThePaymentMethodOpensThePayment() {
         val driver = open("storeapp://order_payment/?id=10002")
@@ -45,7 +48,8 @@ class OrderFollowUpTest : StubServerTest() {
         driver.tap("確定")
         driver.settle(3000)
 
-        assertTrue(driver.screen(), driver.fragments().any { it.endsWith("cart.payment.PaymentFragment") })
+        assertTrue(driver.screen(), driver.fragments().any { it.endsWith("cart.finish.FinishFragment") } &&
+            driver.texts().containsAll(listOf("超商代碼繳費", "未付款")))
     }
 
     /** J43: a paid order's payment method can't be changed; the server's reason is shown. */
