@@ -8,7 +8,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.button.MaterialButton;
 
 import net.dornelor.library.core.view.text.TagTextView;
-import tw.com.cydatro.app.shared.views.NotifyIndicatorView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
@@ -53,9 +52,4 @@ public abstract class CartItemBinding5 extends ViewDataBinding {
     public final TextView seventhView;
 
     public final TagTextView tagView;
-
-    /**
-     * The unread-notice badge; the subclass sets it from its own view array.
-     */
-    public NotifyIndicatorView notifyIndicatorView;
 }

@@ -5,7 +5,6 @@ import android.view.View;
 import android.widget.TextView;
 
 import net.dornelor.library.core.view.text.TagTextView;
-import tw.com.cydatro.app.shared.views.NotifyIndicatorView;
 import androidx.databinding.DataBindingComponent;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.button.MaterialButton;
@@ -85,7 +84,6 @@ public final class DetailContentBinding extends CartItemBinding5 {
         MaterialButton buttonAt6 = (MaterialButton) views[6];
         ConstraintLayout layoutAt0 = (ConstraintLayout) views[0];
         View viewAt2 = (View) views[2];
-        this.notifyIndicatorView = (NotifyIndicatorView) views[2];
         View viewAt7 = (View) views[7];
         TextView textAt4 = (TextView) views[4];
         TextView textAt11 = (TextView) views[11];

@@ -4,6 +4,8 @@ import androidx.viewbinding.ViewBinding
 import app.analytics.AnalyticsTracker
 import app.api.Identifiable
 import app.binder.BaseBinderAdapter
+import app.collect.ProductOrderLambda
+import app.viewmodel.ObserverAdapter
 import app.util.AndroidUtils
 import app.databinding.CartItemBinding5
 import app.dispatch.MultiHandler
@@ -37,9 +39,11 @@ class OrderItemDelegate(val listener: ItemEventListener<Any?>) : BaseBinderAdapt
         val data = item as OrderModel.Item
         val orderStatusView = binding.fourthView
         val thirdView = binding.thirdView
-        // Rows are recycled, so the third view, button and tag start hidden on every bind. Only
-        // the branches below show them again, so nothing carries over from an earlier item.
+        // Rows are recycled, so the third view, button and tag start hidden and the status label
+        // empty on every bind. Only the branches below show them again, so nothing carries over
+        // from an earlier item.
         thirdView.hide()
+        orderStatusView.text = null
         binding.button.apply {
             hide()
         }
@@ -136,10 +140,8 @@ class OrderItemDelegate(val listener: ItemEventListener<Any?>) : BaseBinderAdapt
         // Runs before observe, so the observer added below belongs to the holder's lifecycle as
         // reset here.
         holder.resetLifecycle()
-        // A count of zero or less is passed as null to the indicator.
-        item.liveData.observe(holder) { data ->
-            binding.notifyIndicatorView.setCountOrNone(if (data > 0) data else null)
-        }
+        // A status pushed for this order later (9, cancelled) marks the card cancelled.
+        item.liveData.observe(holder, ObserverAdapter(ProductOrderLambda(item, this, binding, holder, 1), 13))
         Logger.tag("BaseViewHolder")
         MultiHandler.postToAll(
             holder.itemView.id,
