@@ -117,7 +117,17 @@ def price_line(state, member, e):
             "subtotal_origin": origin, "subtotal": subtotal, "px": None, "promotion_id": x["id"] if x else 0,
             "promotion_discount": promo_cut, "coupon_discount": coupon_cut, "offer": offer, "gifts": None, "is_group": False,
             "items": None}
+    if p.get("contents"):
+        item["is_complex"], item["items"] = True, [content_json(state, sku_id, n * q) for sku_id, n in p["contents"]]
     return {"entry": e, "item": item, "used_coupons": [c for c, _, _ in used], "product": p}
+
+
+def content_json(state, sku_id, quantity):
+    """One product packed in a set (禮盒), listed as the set's items."""
+    p, s = sku(state, sku_id)
+    return {"id": s["id"], "type": 0, "is_complex": False, "product_id": p["id"], "name": p["name"], "standard": s["name"],
+            "price": p["price"], "image": p["images"][0], "sale_price": p["sale_price"], "subtotal_origin": 0, "count": quantity,
+            "quantity": quantity, "subtotal": 0, "px": None, "items": None, "is_group": False}
 
 
 def price_bundle(state, e):
@@ -674,7 +684,7 @@ def make_order(state, member, kind, activity, method, suborders, amount, order_c
     order = {"id": oid, "no": "O%s%05d" % (when.strftime("%Y%m%d"), oid), "uuid": secrets.token_hex(12), "member": member["id"],
              "date": when, "cart": kind, "activity": activity, "payment_method": method, "payment_status": 0,
              "payment_info": payment_info(state, method, expires), "expired_at": expires,
-             "order_status": 2 if method == 5 else 1, "cancel_status": 0, "amount": amount, "order_coupon": order_cut,
+             "order_status": 2 if method == 5 else 0, "cancel_status": 0, "amount": amount, "order_coupon": order_cut,
              "coupons": coupon_units, "points": amount // cfg["point_amount"] * cfg["point_num"], "points_given": False,
              "buyer": buyer, "invoice": invoice, "memo": memo, "soldout": None, "refunds": [], "suborders": []}
     for i, s in enumerate(suborders):

@@ -7,8 +7,8 @@ from cart import give_order_points, payment_days, payment_info, settings
 from common import ApiError, by_id, iso, months_ago_range, now, page, route
 
 ORDER_TYPES = {"normal": (1, "一般訂單"), "preorder": (2, "預購訂單"), "donate": (3, "捐贈訂單")}
-ORDER_STATUS = {1: "等待付款", 2: "訂單成立", 3: "已出貨/待取貨", 4: "處理中", 5: "已完成", 6: "已取消"}
-STATUS_FILTER = {1: (1,), 2: (2,), 3: (3,), 4: (4,), 5: (5, 6)}
+ORDER_STATUS = {0: "等待付款", 2: "訂單成立", 3: "已出貨/待取貨", 4: "處理中", 5: "已完成", 6: "已取消"}
+STATUS_FILTER = {1: (0,), 2: (2,), 3: (3,), 4: (4,), 5: (5, 6)}
 PAYMENT_STATUS = {0: "未付款", 1: "付款失敗", 2: "已付款"}
 
 
@@ -17,12 +17,12 @@ def set_paid(state, order):
     if order["order_status"] == 6:
         raise ApiError(400, "訂單已取消")
     order["payment_status"], order["paid_at"] = 2, now()
-    if order["order_status"] == 1:
+    if order["order_status"] == 0:
         order["order_status"] = 2
     give_order_points(state, order)
     member = state.members.get(order["member"])
     if member:
-        add_notice(state, member, "付款成功", "訂單 %s 已完成付款，我們將盡快為你出貨。" % order["no"], "storeapp://order/%d" % order["id"])
+        add_notice(state, member, "付款成功", "訂單 %s 已完成付款，我們將盡快為你出貨。" % order["no"], "storeapp://order_detail/?id=%d" % order["id"])
 
 
 # orders --------------------------------------------------------------------------------------
@@ -64,16 +64,18 @@ def order_totals(order):
 
 def order_list_item(state, o):
     t = order_totals(o)
-    waiting = o["order_status"] == 1
+    waiting = o["order_status"] == 0
+    pickup = o["order_status"] in (2, 3, 4) and any(s["method"] == 4 for s in o["suborders"])
     return {"id": o["id"], "no": o["no"], "date": iso(o["date"]), "amount": t["paid"],
             "tip": "請於 %s 前完成付款" % o["expired_at"].strftime("%m/%d %H:%M") if waiting else None, "tip_type": 1 if waiting else 0,
-            "button": 1 if waiting else 0, "category": ORDER_TYPES[o["cart"]][1], "summary": "共 %d 件商品" % t["count"],
+            "button": 1 if waiting else 3 if pickup else 0, "category": ORDER_TYPES[o["cart"]][1], "summary": "共 %d 件商品" % t["count"],
             "expired_at": iso(o["expired_at"]), "payment_status": o["payment_status"], "payment_method": o["payment_method"],
             "shipping_status": max(s["shipping_status"] for s in o["suborders"]),
             "shipping_status_name": "已出貨" if any(s["shipping_status"] for s in o["suborders"]) else "未出貨",
             "order_status": o["order_status"], "order_status_name": ORDER_STATUS[o["order_status"]],
             "invoice_status": 1 if o["payment_status"] else 0, "invoice_status_name": "已開立" if o["payment_status"] else "未開立",
-            "shipping_methods": "、".join(shipment_name(state, s["method"]) for s in o["suborders"]), "type": "online", "collected": 0}
+            "shipping_methods": "、".join(shipment_name(state, s["method"]) for s in o["suborders"]),
+            "type": "" if o["cart"] == "normal" else ORDER_TYPES[o["cart"]][1], "collected": 0}
 
 
 def filtered_orders(req):
@@ -122,7 +124,7 @@ def suborder_json(state, o, s):
             "shipping_discount_amount": s["shipping_discount_amount"], "shipping_amount": s["shipping_amount"],
             "shipping_fee": s["shipping_fee"], "cod_fee": s["cod_fee"], "total_count": sum(i["count"] for i in s["items"]),
             "total_origin": sum(i["subtotal_origin"] for i in s["items"]), "total_amount": total, "steps": steps(state, o, s),
-            "cancelable": o["order_status"] == 1, "refundable": o["order_status"] == 5, "refund_num": len(refunds),
+            "cancelable": o["order_status"] == 0, "refundable": o["order_status"] == 5, "refund_num": len(refunds),
             "items": s["items"], "donate": donate_json(state, o), "preorder": preorder_json(state, o), "parent_id": o["id"]}
 
 
@@ -159,7 +161,7 @@ def order_detail(req):
               "shipping_discount_amount": sum(s["shipping_discount_amount"] for s in subs),
               "shipping_amount": sum(s["shipping_amount"] for s in subs), "shipping_fee": sum(s["shipping_fee"] for s in subs),
               "cod_fee": sum(s["cod_fee"] for s in subs), "total_amount": o["amount"], "total_origin": t["origin"],
-              "total_count": t["count"], "paid_amount": t["paid"], "closeable": o["order_status"] == 1, "questionable": 1}
+              "total_count": t["count"], "paid_amount": t["paid"], "closeable": o["order_status"] == 0, "questionable": 1}
     buyer = o["buyer"]
     address = buyer.get("address") or {}
     return {"detail": detail,
@@ -227,7 +229,7 @@ def order_payment_change(req):
     st = req.state
     o = member_order(req, req.int_field("id"))
     method = req.int_field("payment_method")
-    if o["order_status"] != 1 or o["payment_status"] == 2:
+    if o["order_status"] != 0 or o["payment_status"] == 2:
         raise ApiError(400, "此訂單無法變更付款方式")
     if method not in [p["id"] for p in allowed_payments(st, o)]:
         raise ApiError(400, "此訂單無法使用該付款方式")
@@ -282,7 +284,12 @@ def pickup_list(req):
 
 @route("GET", "/api/v1/member/productorder/pickup/check/{id:int}")
 def pickup_check(req):
-    o, s = suborder_of(req, req.params["id"])
+    """A sub-order's voucher, or for an order (as its list row asks) that of its first store-pickup sub-order."""
+    try:
+        o, s = suborder_of(req, req.params["id"])
+    except ApiError:
+        o = member_order(req, req.params["id"])
+        s = next((x for x in o["suborders"] if x["method"] == 4), o["suborders"][0])
     ready = s["method"] == 4 and o["order_status"] in (2, 3, 4)
     return {"uuid": s["uuid"] if ready else None}
 

@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.net.Uri
 import android.widget.Toast
+import androidx.core.os.bundleOf
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.NavDeepLinkRequest
 import androidx.navigation.fragment.NavHostFragment
@@ -29,7 +30,8 @@ class Navigator(val accountStore: AccountStore) {
 
     /**
      * A web address opens in the app's web screen ([flag] as a popup); an app link opens the
-     * destination of the main graph that declares it. Text that is no link is shown as a message.
+     * destination of the main graph that declares it, a shop link the web screen of its page.
+     * Text that is no link is shown as a message.
      */
     fun handleDeepLink(activity: Activity, url: String?, code: Int, title: String?, flag: Boolean) {
         if (url.isNullOrBlank()) return
@@ -48,6 +50,9 @@ class Navigator(val accountStore: AccountStore) {
                 val request = NavDeepLinkRequest.Builder.fromUri(uri).build()
                 val navController = host.navController
                 if (navController.graph.hasDeepLink(request)) navController.navigate(request)
+                // A shop link names a page of the shop's web site, shown in the web screen.
+                else if (uri.scheme == "exampleshop") navController.navigate(R.id.webFragment,
+                    bundleOf("url" to "/${uri.host}${uri.path}?${uri.query}", "title" to title, "popup" to flag))
             }
         }
     }

@@ -4,10 +4,14 @@ import androidx.lifecycle.ViewModelLazy
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.recyclerview.widget.RecyclerView
 import app.color.cam16.BindingConfig
+import app.checkout.view.NormalItem
+import app.checkout.view.PromotionItem
 import app.databinding.RecyclerListBinding2
 import app.list.MultiBinderAdapter
 import app.status.ResultStatus
 import app.ui.base2.ListBindingFragment
+import app.ui.delegates.PickupItemsDelegate
+import app.ui.delegates.SimpleItemDelegate
 import app.voucher.VoucherViewModel
 import kotlin.Lazy
 import kotlin.LazyThreadSafetyMode
@@ -37,7 +41,10 @@ class PickupDetailFragment : HiltBaseActivity<RecyclerListBinding2, VoucherViewM
     }
 
     @get:JvmName("lazyAdapter") private val adapter by lazy {
-        MultiBinderAdapter()
+        MultiBinderAdapter().apply {
+            registerBinder(NormalItem::class, SimpleItemDelegate(3))
+            registerBinder(PromotionItem::class, PickupItemsDelegate())
+        }
     }
 
     override fun getAdapter(): MultiBinderAdapter {

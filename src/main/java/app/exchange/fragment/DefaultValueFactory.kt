@@ -113,10 +113,8 @@ class DefaultValueFactory(
         13 -> Unit
 
         14 -> {
-            // Same pattern as case 11: statusOptions is read for its initialisation and the request
-            // is returned.
-            OrderListViewModel.statusOptions
-            OrderListRequest(0, 0, 0, 0)
+            // The orders waiting to be picked up: the status option 已出貨/待取貨.
+            OrderListRequest(0, OrderListViewModel.statusOptions[2].id, 0, 0)
         }
 
         16 -> Unit

@@ -40,10 +40,11 @@ class OrderItemActionListener(val fragment: OrderListFragment) : ItemEventListen
                 fragment.getOrderViewModel().pickupRepository.getProduct(item.id)
                     .observe(fragment.viewLifecycleOwner) { result ->
                         fragment.handleStatus(result.status)
+                        // An order with a voucher to show opens the list of its vouchers.
                         result.onSuccess {
                             val uuid = (it as PickupCheckResult?)?.uuid
                             if (!uuid.isNullOrEmpty()) {
-                                DeepLinkRouter.open(fragment.getString(R.string.message_order_info, uuid), null, false, 0, EventBus.getDefault())
+                                DeepLinkRouter.open(fragment.getString(R.string.url_order_voucher, item.id), null, false, 0, EventBus.getDefault())
                             }
                         }
                         result.onError {

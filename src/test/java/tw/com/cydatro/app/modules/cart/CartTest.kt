@@ -63,7 +63,7 @@ class CartTest : StubServerTest() {
         val token = StubServer.login("0912345678", "Passw0rd!")
         val newest = com.google.gson.JsonParser.parseString(StubServer.call("POST", "/api/v1/member/productorder/list", "{}", token))
             .asJsonObject["data"].asJsonObject["rows"].asJsonArray[0].asJsonObject
-        assertTrue(newest.toString(), newest["amount"].asInt == 185 && newest["payment_method"].asInt == 1 && newest["order_status"].asInt == 1)
+        assertTrue(newest.toString(), newest["amount"].asInt == 185 && newest["payment_method"].asInt == 1 && newest["order_status"].asInt == 0)
         assertTrue(driver.screen(), driver.screen().contains("PaymentFragment"))
     }
 }
