@@ -1,12 +1,17 @@
 package tw.com.cydatro.app.modules.member.order
 
+import android.os.Looper
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.MemberProfileBinding
+import org.junit.After
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import tw.com.cydatro.app.AppDriver
 import tw.com.cydatro.app.R
 import tw.com.cydatro.app.StubServer
@@ -14,9 +19,16 @@ import tw.com.cydatro.app.StubServerTest
 import tw.com.cydatro.app.launcher.LauncherActivity
 import tw.com.cydatro.app.modules.main.MainActivity
 import tw.com.cydatro.app.modules.member.MemberFragment
+import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "h1600dp")
 class OrderDetailTest : StubServerTest() {
+
+    @After
+    fun spinners() {
+        System.clearProperty("robolectric.useRealSpinnerSelection")
+    }
 
     /** Logs the seeded member in, starts the app and opens 我的訂單 from the member tab's menu. */
     private fun openOrders(): AppDriver {
@@ -31,16 +43,54 @@ class OrderDetailTest : StubServerTest() {
         return driver
     }
 
-    /** J39/J40: 我的訂單 opens on the online tab, which lists the member's orders. */
+    /** Taps the card of the seeded order whose number ends in [id], e.g. 10003. */
+    private fun AppDriver.tapOrder(id: Int): AppDriver = tap(texts().first { it.startsWith("訂單編號：") && it.endsWith("$id") })
+
+    /** J39: the toolbar's 說明 explains the online and in-store records. */
+    @Test
+    fun theHelpExplainsTheRecords() {
+        val driver = openOrders().tap("說明")
+
+        assertTrue(driver.screen(), driver.texts().contains("消費紀錄說明"))
+        assertTrue(driver.screen(), driver.texts().any { it.startsWith("線上購買：") })
+    }
+
+    /** J39/J40: 我的訂單 opens on the online tab, which lists every order of the month with its own label. */
     @Test
     fun theOnlineOrdersOfTheMemberAreListed() {
         val driver = openOrders()
 
         assertTrue(driver.screen(), driver.fragments().any { it.endsWith("order.list.OrderListFragment") })
-        assertTrue(driver.screen(), driver.texts().contains("訂單編號：O2026121410002"))
+        val texts = driver.texts()
+        assertTrue(driver.screen(), texts.contains("全部訂單狀態"))
+        assertTrue(driver.screen(), listOf(10001, 10002, 10003).all { id -> texts.any { it.startsWith("訂單編號：") && it.endsWith("$id") } })
+        assertTrue(driver.screen(), texts.contains("重新付款") && texts.contains("取貨憑證") && texts.count { it == "已完成" } == 2)
+        assertFalse(driver.screen(), texts.any { it == "online" || it == "0" || it == "3" || it == "5" })
     }
 
-    /** J41: a tap on an online order opens its detail with its shipment row and the paid total. */
+    /** J40: picking a status lists only its orders, and picking all again lists them all. */
+    @Test
+    fun aStatusFilterListsItsOrders() {
+        System.setProperty("robolectric.useRealSpinnerSelection", "true")
+        val driver = openOrders().choose("等待付款")
+        assertTrue(driver.screen(), driver.texts().count { it.startsWith("訂單編號：") } == 1)
+
+        driver.choose("全部訂單狀態")
+        assertTrue(driver.screen(), driver.texts().count { it.startsWith("訂單編號：") } == 4)
+    }
+
+    /** J40: a member who is not logged in is sent to log in instead of the orders. */
+    @Test
+    fun aLoggedOutMemberIsAskedToLogIn() {
+        val driver = AppDriver().launch(LauncherActivity::class.java)
+        driver.tap("navigation_member").tap("我的訂單")
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        driver.settle()
+
+        assertTrue(driver.screen(), driver.fragments().any { it.endsWith("account.start.StartFragment") })
+    }
+
+    /** J41: a tap on an online order opens its detail with its shipment row, the paid total and the payment due. */
     @Test
     fun tappingAnOrderShowsItsItemsAndTotal() {
         val driver = openOrders()
@@ -50,6 +100,16 @@ class OrderDetailTest : StubServerTest() {
         val texts = driver.texts()
         assertTrue(driver.screen(), texts.contains("常溫商品（共 1 件）"))
         assertTrue(driver.screen(), texts.any { it.contains("\$540") })
+        assertTrue(driver.screen(), texts.any { it.startsWith("付款期限：") } && texts.contains("付款"))
+    }
+
+    /** J41: a paid order asks for no payment. */
+    @Test
+    fun aPaidOrderShowsNoPaymentDue() {
+        val driver = openOrders().tapOrder(10003)
+
+        assertTrue(driver.screen(), driver.texts().contains("常溫商品（共 3 件）"))
+        assertTrue(driver.screen(), driver.texts().none { it.startsWith("付款期限：") || it == "付款" })
     }
 
     /** J42: a tap on the shipment row of the detail opens the sub-order, which lists its items. */
@@ -65,6 +125,17 @@ class OrderDetailTest : StubServerTest() {
         val texts = (0 until list.adapter!!.itemCount).flatMap { list.scrollToPosition(it); driver.settle(200); driver.texts() }
         assertTrue(driver.screen(), texts.contains("阿里山高山烏龍茶"))
         assertTrue(driver.screen(), texts.contains("x1"))
+    }
+
+    /** J42: the contents of a gift set in a shipment are shown by its 商品內容. */
+    @Test
+    fun aSetInAShipmentShowsItsContents() {
+        val driver = openOrders().tapOrder(10004).tap("常溫商品（共 1 件）").tap("商品內容")
+
+        assertTrue(driver.screen(), driver.fragments().any { it.endsWith("suborder.item.SubOrderItemFragment") })
+        val texts = driver.texts()
+        assertTrue(driver.screen(), texts.contains("高山茶禮盒") && texts.contains("共 2 件"))
+        assertTrue(driver.screen(), texts.contains("阿里山高山烏龍茶") && texts.contains("日月潭紅茶"))
     }
 
     /** J52/J53: the in-store tab lists the member's purchase with its kind and store; a tap shows its items. */

@@ -4,43 +4,48 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import tw.com.cydatro.app.AppDriver
 import tw.com.cydatro.app.StubServer
 import tw.com.cydatro.app.StubServerTest
 import tw.com.cydatro.app.launcher.LauncherActivity
 
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "h1600dp")
 class OrderFollowUpTest : StubServerTest() {
 
-    /** Logs the seeded member in, starts the app and opens [link] the way the app's own links do. */
-    private fun open(link: String): AppDriver {
+    /** Logs the seeded member in, starts the app and opens the detail of the order whose number ends in [id]. */
+    private fun detail(id: Int): AppDriver {
         StubServer.signIn()
-        return AppDriver().launch(LauncherActivity::class.java).openLink(link)
+        val driver = AppDriver().launch(LauncherActivity::class.java)
+        driver.tap("navigation_member").tap("我的訂單")
+        driver.settle(3000)
+        return driver.tap(driver.texts().first { it.startsWith("訂單編號：") && it.endsWith("$id") })
     }
 
-    /** J46: the questions asked about an order are listed. */
+    /** J46: the detail's 訂單提問紀錄 lists the questions asked about the order. */
     @Test
     fun theQuestionsOfAnOrderAreListed() {
-        val driver = open("storeapp://order_question/?id=10001")
+        val driver = detail(10001).tap("訂單提問紀錄(1)")
 
         assertTrue(driver.screen(), driver.fragments().any { it.endsWith("online.question.QuestionFragment") })
         assertTrue(driver.screen(), driver.texts().contains("請問訂單何時出貨？"))
     }
 
-    /** J44: the sold-out screen of an order shows the refund of its sold-out item. */
+    /** J44: the detail's sold-out row opens the refund of the order's sold-out item. */
     @Test
     fun theSoldOutRefundOfAnOrderIsShown() {
-        val driver = open("storeapp://order_soldout/?id=10003")
+        val driver = detail(10003).tap("1 件缺貨商品")
 
         assertTrue(driver.screen(), driver.fragments().any { it.endsWith("online.soldout.SoldOutFragment") })
         assertTrue(driver.screen(), driver.texts().contains("已退款"))
         assertTrue(driver.screen(), driver.texts().contains("\$105"))
     }
 
-    /** J43: picking another payment method of an unpaid order and confirming sends the member to pay. */
+    /** J43: the unpaid order's 付款, another payment method and 確定 send the member to pay. */
     @Test
     fun changingThePaymentMethodOpensThePayment() {
-        val driver = open("storeapp://order_payment/?id=10002")
+        val driver = detail(10002).tap("付款")
         driver.tap("超商代碼繳費")
         driver.tap("確定")
         driver.settle(3000)
@@ -51,7 +56,8 @@ class OrderFollowUpTest : StubServerTest() {
     /** J43: a paid order's payment method can't be changed; the server's reason is shown. */
     @Test
     fun aPaidOrderKeepsItsPaymentMethod() {
-        val driver = open("storeapp://order_payment/?id=10001")
+        StubServer.signIn()
+        val driver = AppDriver().launch(LauncherActivity::class.java).openLink("storeapp://order_payment/?id=10001")
         driver.tap("ATM 轉帳")
         driver.tap("確定")
         driver.settle(3000)
@@ -63,7 +69,7 @@ class OrderFollowUpTest : StubServerTest() {
     /** J47: a tap on a question of an order shows the question and its reply. */
     @Test
     fun aQuestionOfAnOrderShowsItsReply() {
-        val driver = open("storeapp://order_question/?id=10001")
+        val driver = detail(10001).tap("訂單提問紀錄(1)")
         driver.tap("請問訂單何時出貨？")
 
         assertTrue(driver.screen(), driver.fragments().any { it.endsWith("question.detail.QuestionDetailFragment") })

@@ -1,29 +1,67 @@
 package tw.com.cydatro.app.modules.member.order
 
 import net.dornelor.library.core.view.barcode.QrCodeView
+import org.greenrobot.eventbus.EventBus
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import tw.com.cydatro.app.AppDriver
-import tw.com.cydatro.app.R
 import tw.com.cydatro.app.StubServer
 import tw.com.cydatro.app.StubServerTest
 import tw.com.cydatro.app.launcher.LauncherActivity
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "h1600dp")
 class OrderPickupTest : StubServerTest() {
 
-    /** Logs the seeded member in, starts the app and opens [link] the way the app's own links do. */
-    private fun open(link: String): AppDriver {
-        StubServer.signIn()
-        return AppDriver().launch(LauncherActivity::class.java).openLink(link)
+    /**
+     * The main screens of earlier tests in this JVM are never stopped, so they still take the app's
+     * links; the refund screen such a screen opens would post its form's link to this test's screen.
+     */
+    @Before
+    fun dropEarlierScreens() {
+        val bus = EventBus.getDefault()
+        val subscribers = EventBus::class.java.getDeclaredField("typesBySubscriber").apply { isAccessible = true }
+        (subscribers.get(bus) as Map<*, *>).keys.toList().forEach { bus.unregister(it) }
     }
 
-    /** J48/J49: the pickup vouchers of the paid store-pickup order; a tap shows the voucher's QR code. */
+    /** Logs the seeded member in, starts the app and opens 我的訂單 from the member tab. */
+    private fun orders(): AppDriver {
+        StubServer.signIn()
+        val driver = AppDriver().launch(LauncherActivity::class.java)
+        driver.tap("navigation_member").tap("我的訂單")
+        driver.settle(3000)
+        return driver
+    }
+
+    companion object {
+        /** Swipes the home's shortcuts to their last, 取貨憑證, and taps it. */
+        fun openPickups(driver: AppDriver): AppDriver {
+            driver.views().filterIsInstance<RecyclerView>().first {
+                (it.layoutManager as? LinearLayoutManager)?.orientation == RecyclerView.HORIZONTAL && "好康優惠" in AppDriver.texts(it)
+            }.let { it.scrollToPosition(it.adapter!!.itemCount - 1) }
+            driver.settle(500)
+            driver.tap("取貨憑證")
+            driver.settle(2000)
+            return driver
+        }
+    }
+
+    /** Opens the sub-order of the order whose number ends in [id] through its detail. */
+    private fun AppDriver.shipment(id: Int, name: String): AppDriver =
+        tap(texts().first { it.startsWith("訂單編號：") && it.endsWith("$id") }).tap(name)
+
+    /** J48/J49: 取貨憑證 of the store-pickup order lists its vouchers; a tap shows the voucher's QR code and items. */
     @Test
-    fun aVoucherOfAnOrderShowsItsQrCode() {
-        val driver = open("storeapp://order_voucher/?id=10003")
+    fun aVoucherOfAnOrderShowsItsQrCodeAndItems() {
+        val driver = orders().tap("取貨憑證")
+        driver.settle(2000)
+        assertTrue(driver.screen(), driver.fragments().any { it.endsWith("online.voucher.VoucherFragment") })
         assertTrue(driver.screen(), driver.texts().contains("已備貨"))
 
         driver.tap("常溫商品（共 3 件）")
@@ -31,25 +69,49 @@ class OrderPickupTest : StubServerTest() {
 
         assertTrue(driver.screen(), driver.fragments().any { it.endsWith("voucher.detail.VoucherDetailFragment") })
         assertTrue(driver.screen(), driver.fragments().any { it.endsWith("pickup.PickupFragment2") })
-        assertTrue(driver.screen(), driver.texts().contains("取貨憑證"))
         assertTrue(driver.screen(), driver.views().any { it is QrCodeView && it.isShown })
+
+        driver.tap("購買明細")
+        assertTrue(driver.screen(), driver.texts().contains("全麥消化餅") && driver.texts().contains("燕麥堅果棒"))
     }
 
-    /** J50: the to-pick-up screen lists the online order waiting at the store. */
+    /** J50: the home's 取貨憑證 lists the online order waiting at the store, and only it; its 取貨憑證 shows the voucher. */
     @Test
     fun theOnlineOrdersToPickUpAreListed() {
-        val driver = open("storeapp://pickup/")
+        StubServer.signIn()
+        val driver = openPickups(AppDriver().launch(LauncherActivity::class.java))
 
-        assertTrue(driver.screen(), driver.texts().contains("線上訂單(1)"))
         assertTrue(driver.screen(), driver.fragments().any { it.endsWith("order.pickup.PickupOrderFragment") })
+        assertTrue(driver.screen(), driver.texts().contains("線上訂單(1)"))
+        assertTrue(driver.screen(), driver.texts().count { it.startsWith("訂單編號：") } == 1)
+
+        driver.tap("取貨憑證")
+        driver.settle(2000)
+        assertTrue(driver.screen(), driver.fragments().any { it.endsWith("voucher.detail.VoucherDetailFragment") })
     }
 
-    /** J45: the refunds of an order, asked for by its shipment as the refund button does. */
+    /** J45: 申請退貨 of a shipment with refunds lists them. */
     @Test
     fun theRefundsOfAShipmentAreListed() {
-        val driver = open("storeapp://order_refund/?id=20003&num=1")
+        val driver = orders().shipment(10001, "冷藏商品（共 3 件）").tap("申請退貨")
+        driver.settle(2000)
 
+        assertTrue(driver.screen(), driver.fragments().any { it.endsWith("online.refund.RefundFragment") })
         assertTrue(driver.screen(), driver.texts().any { it.startsWith("退貨單號：R") })
         assertTrue(driver.screen(), driver.texts().contains("退貨處理中"))
+    }
+
+    /** J45: 申請退貨 of a shipment without refunds opens the refund form; back from it, the shipment's refund list. */
+    @Test
+    fun aFirstRefundOpensTheRefundForm() {
+        val driver = orders().shipment(10004, "常溫商品（共 1 件）").tap("申請退貨")
+        driver.settle(2000)
+        assertTrue(driver.screen(), driver.fragments().any { it.endsWith("modules.web.WebFragment") })
+        assertTrue(driver.screen(), driver.texts().contains("新增退貨申請"))
+
+        driver.back()
+        driver.settle(2000)
+        assertTrue(driver.screen(), driver.fragments().any { it.endsWith("online.refund.RefundFragment") })
+        assertTrue(driver.screen(), driver.texts().contains("目前沒有資料"))
     }
 }

@@ -16,8 +16,11 @@ import tw.com.cydatro.app.R
 import tw.com.cydatro.app.StubServer
 import tw.com.cydatro.app.StubServerTest
 import tw.com.cydatro.app.launcher.LauncherActivity
+import tw.com.cydatro.app.modules.member.order.OrderPickupTest
+import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "h1600dp")
 class BarcodeFragmentTest : StubServerTest() {
 
     private fun fragment(driver: AppDriver, name: String): Fragment {
@@ -27,12 +30,12 @@ class BarcodeFragmentTest : StubServerTest() {
         return walk((driver.current as FragmentActivity).supportFragmentManager.fragments) ?: error("no $name\n" + driver.screen())
     }
 
-    /** J51: the pickup button of a store order not yet picked up shows its number as a code, at full brightness. */
+    /** J51: from the home's 取貨憑證, the pickup button of a store order not yet picked up shows its number as a code, at full brightness. */
     @Test
     fun aStoreOrderToPickUpShowsItsNumberAsACode() {
         StubServer.signIn()
         val driver = AppDriver().launch(LauncherActivity::class.java)
-        driver.openLink("storeapp://pickup/")
+        OrderPickupTest.openPickups(driver)
         driver.tap("門市消費(1)")
         driver.settle(2000)
 
