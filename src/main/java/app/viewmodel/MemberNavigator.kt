@@ -20,9 +20,9 @@ class MemberNavigator(val fragment: MemberFragment) {
   }
 
   fun open(name: String) {
-    // "setting", "invite" and "orders" need a login. Otherwise a NotLoggedInEvent is posted,
-    // which opens the login flow instead of the page.
-    if (name == "setting" || name == "invite" || name == "orders") {
+    // "setting" and "invite" need a login. Otherwise a NotLoggedInEvent is posted, which opens
+    // the login flow instead of the page.
+    if (name == "setting" || name == "invite") {
       if (!fragment.memberViewModel.isUserLoggedIn()) {
         org.greenrobot.eventbus.EventBus.getDefault().post(NotLoggedInEvent())
         return

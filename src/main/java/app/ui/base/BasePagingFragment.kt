@@ -1,25 +1,32 @@
 package app.ui.base
 
 import android.view.View
+import androidx.fragment.app.activityViewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
+import app.collect.UserViewModel
+import app.event.NotLoggedInEvent
 import app.list.LifecycleAwareHolder
 import app.resources.LayoutRes
 import app.resources.ViewIds
 import app.status.ResultStatus
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.scwang.smart.refresh.layout.constant.RefreshState
+import org.greenrobot.eventbus.EventBus
 import statelayout.StateLayoutBuilder
 import statelayout.StateLayoutManager
 
 /**
- * A paged list inside a pull-to-refresh layout, with loading, empty and error states over the
- * list. Pulling down and the retry button both call refreshList.
+ * A paged list inside a pull-to-refresh layout, with loading, empty, error and login states over
+ * the list. Pulling down and the retry button both call refreshList; the login button opens the
+ * login flow.
  */
 abstract class BasePagingFragment<VB : ViewBinding, AD : LifecycleAwareHolder> : BaseBindingFragment<VB>() {
 
     var stateLayoutManager: StateLayoutManager? = null
+
+    private val userViewModel by activityViewModels<UserViewModel>()
 
     abstract fun getAdapter(): AD
     abstract fun getRecyclerView(): RecyclerView
@@ -74,8 +81,11 @@ abstract class BasePagingFragment<VB : ViewBinding, AD : LifecycleAwareHolder> :
                 addClickableId(ViewIds.btn_goto)
                 addClickableId(ViewIds.btn_login)
                 actionListener = { _, view ->
-                    val id = (view as View).id
-                    if (id == ViewIds.btn_retry) refreshList() else onViewClick(id)
+                    when (val id = (view as View).id) {
+                        ViewIds.btn_retry -> refreshList()
+                        ViewIds.btn_login -> EventBus.getDefault().post(NotLoggedInEvent())
+                        else -> onViewClick(id)
+                    }
                 }
             }
             stateLayoutManager = StateLayoutManager(builder)
@@ -121,7 +131,8 @@ abstract class BasePagingFragment<VB : ViewBinding, AD : LifecycleAwareHolder> :
             }
             ResultStatus.ERROR -> {
                 getRefreshLayout().finishRefresh(false)
-                stateLayoutManager?.showError()
+                // A member who is not logged in is asked to log in rather than told of a failure.
+                if (userViewModel.isUserLoggedIn()) stateLayoutManager?.showError() else stateLayoutManager?.showLogin()
             }
             // Nothing loaded yet: the first load goes the same way as a refresh.
             ResultStatus.EMPTY -> refreshList()

@@ -79,11 +79,14 @@ class OrderDetailTest : StubServerTest() {
         assertTrue(driver.screen(), driver.texts().count { it.startsWith("訂單編號：") } == 4)
     }
 
-    /** J40: a member who is not logged in is sent to log in instead of the orders. */
+    /** J40: a member who is not logged in is asked to log in instead of told of a failed list; the button opens the login. */
     @Test
     fun aLoggedOutMemberIsAskedToLogIn() {
         val driver = AppDriver().launch(LauncherActivity::class.java)
         driver.tap("navigation_member").tap("我的訂單")
+        assertTrue(driver.screen(), driver.texts().contains("請先登入") && !driver.texts().contains("載入失敗"))
+
+        driver.tap("btn_login")
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
         driver.settle()
 
