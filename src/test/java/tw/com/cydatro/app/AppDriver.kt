@@ -19,7 +19,6 @@ import android.view.WindowManager
 import android.widget.AbsListView
 import android.widget.EditText
 import android.widget.TextView
-import android.widget.Toast
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
@@ -39,13 +38,13 @@ import java.time.Duration
  * Plays the user's part against the running app under Robolectric: starts activities as the app
  * asks for them, finishes them as the app finishes them (handing a result back to the activity
  * that asked for it), touches and types on the visible windows, and reads the screen back.
- * The app's clock stands still while the driver waits for the network, and moves on in [elapse].
+ * While the driver waits for the network the app's timers wait too (only drawing frames move its
+ * clock); they run as its time passes in [elapse].
  */
 class AppDriver {
     private val stack = ArrayList<ActivityController<out Activity>>()
     private val intents = HashMap<ActivityController<out Activity>, Intent>()
-    private var toast: Toast? = null
-    private var toastShownAt = 0L
+    private var toastsBefore = 0
 
     init {
         newProcess()
@@ -69,6 +68,7 @@ class AppDriver {
 
     /** Closes the app (every screen finished, the process's state gone, what it stored kept) and opens it again from the launcher. */
     fun restart(): AppDriver {
+        act()
         stack.forEach { it.get().finish() }
         dropFinishedActivities()
         newProcess()
@@ -83,7 +83,7 @@ class AppDriver {
 
     /**
      * Runs the main looper and real time until the app is quiet: network answers arrive here. The
-     * app's clock stands still, so what it shows for a while (a toast, a countdown) is still shown.
+     * app's timers wait, so what it shows for a while (a countdown, a passing message) stays.
      */
     fun settle(millis: Long = 2500) {
         val end = System.currentTimeMillis() + millis
@@ -99,6 +99,7 @@ class AppDriver {
      * animations run, while as much real time passes for the network.
      */
     fun elapse(millis: Long): AppDriver {
+        act()
         var left = millis
         while (left > 0) {
             val step = minOf(left, 40L)
@@ -114,11 +115,11 @@ class AppDriver {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis))
         adoptStartedActivities()
         dropFinishedActivities()
-        val latest = ShadowToast.getLatestToast()
-        if (latest !== toast) {
-            toast = latest
-            toastShownAt = SystemClock.uptimeMillis()
-        }
+    }
+
+    /** A user's step begins: a toast shown before it is gone. */
+    private fun act() {
+        toastsBefore = ShadowToast.shownToastCount()
     }
 
     private fun adoptStartedActivities() {
@@ -211,6 +212,7 @@ class AppDriver {
      * in first; one that the layout leaves no room is clicked.
      */
     fun tap(target: String): AppDriver {
+        act()
         val view = find(target) ?: error("nothing on screen is called \"$target\"\n" + screen())
         view.requestRectangleOnScreen(Rect(0, 0, view.width, view.height), true)
         shadowOf(Looper.getMainLooper()).idle()
@@ -259,6 +261,7 @@ class AppDriver {
      * then fully into view.
      */
     fun scroll(target: String): AppDriver {
+        act()
         repeat(40) {
             find(target)?.let { view ->
                 view.requestRectangleOnScreen(Rect(0, 0, view.width, view.height), true)
@@ -275,6 +278,7 @@ class AppDriver {
 
     /** Opens the overflow menu of the toolbar on screen by its button. */
     fun menu(): AppDriver {
+        act()
         val more = current.getString(androidx.appcompat.R.string.abc_action_menu_overflow_description)
         val button = views().lastOrNull { it.isShown && it.contentDescription?.toString() == more }
             ?: error("no overflow menu on screen\n" + screen())
@@ -284,6 +288,7 @@ class AppDriver {
     }
 
     fun type(target: String, text: String): AppDriver {
+        act()
         val view = find(target) as? EditText ?: error("no field \"$target\"\n" + screen())
         view.requestFocus()
         view.setText(text)
@@ -296,6 +301,7 @@ class AppDriver {
      * sets robolectric.useRealSpinnerSelection, so that the pick reports the row's view as on a device.
      */
     fun choose(option: String): AppDriver {
+        act()
         fun label(item: Any?) = (item as? app.entity.NamedEntity)?.name ?: item.toString()
         val spinner = views().filterIsInstance<android.widget.Spinner>().firstOrNull { it.isShown &&
             (0 until it.count).any { i -> label(it.getItemAtPosition(i)) == option } } ?: error("no list offers \"$option\"\n" + screen())
@@ -309,8 +315,12 @@ class AppDriver {
         return this
     }
 
+    /** As a logged-out member: the member tab's notices need a login, whose flow opens half a second later. */
+    fun openLogin(): AppDriver = tap("navigation_member").tap("memberNotice").elapse(600)
+
     /** Opens an app link in the main screen's navigation, the way the app's own storeapp:// links open. */
     fun openLink(link: String, millis: Long = 3000): AppDriver {
+        act()
         val host = (current as FragmentActivity).supportFragmentManager
             .findFragmentById(R.id.nav_host_fragment_activity_main) as androidx.navigation.fragment.NavHostFragment
         host.navController.navigate(android.net.Uri.parse(link))
@@ -320,6 +330,7 @@ class AppDriver {
 
     /** The system's back: it goes to the top window that takes keys, so an open dialog or popup closes first. */
     fun back(): AppDriver {
+        act()
         val top = windows().lastOrNull { ((it.layoutParams as? WindowManager.LayoutParams)?.flags ?: 0) and WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE == 0 }
         if (top != null && top !== current.window.decorView) {
             top.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK))
@@ -342,16 +353,13 @@ class AppDriver {
     /** Every view of every window, shown or not, in window order. */
     fun views(): List<View> = windows().flatMap { views(it) }
 
-    /** The texts on screen, a toast that is still shown last. */
+    /** The texts on screen, last a toast shown since the user's last step began. */
     fun texts(): List<String> = windows().flatMap { visible(it) }.filterIsInstance<TextView>()
         .mapNotNull { v -> v.text?.toString()?.takeIf { it.isNotBlank() } ?: v.hint?.toString()?.takeIf { it.isNotBlank() } } + shownToast()
 
-    private fun shownToast(): List<String> {
-        val shown = toast ?: return emptyList()
-        val length = if (shown.duration == Toast.LENGTH_LONG) 3500 else 2000
-        return if (shadowOf(shown).isCancelled || SystemClock.uptimeMillis() - toastShownAt >= length) emptyList()
-        else listOfNotNull(ShadowToast.getTextOfLatestToast())
-    }
+    private fun shownToast(): List<String> =
+        if (ShadowToast.shownToastCount() > toastsBefore && !shadowOf(ShadowToast.getLatestToast()).isCancelled)
+            listOfNotNull(ShadowToast.getTextOfLatestToast()) else emptyList()
 
     /** Every fragment of the current activity, nested ones and hidden ones included. */
     fun fragmentInstances(): List<Fragment> {

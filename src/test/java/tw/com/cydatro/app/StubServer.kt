@@ -6,7 +6,7 @@ import java.net.Socket
 
 /**
  * Starts stubs/server once per test JVM on a free port and points the app's base URL at it
- * (the system property api.base_url).
+ * (the system property api.base_url); the environment's STUB_DATA names another seed file.
  */
 object StubServer {
     val root: File = File(System.getProperty("project.root") ?: "..").absoluteFile
@@ -15,8 +15,9 @@ object StubServer {
 
     private fun start(): Int {
         val port = ServerSocket(0).use { it.localPort }
+        val data = System.getenv("STUB_DATA")?.let { listOf("--data", File(it).absolutePath) }.orEmpty()
         val process = ProcessBuilder(
-            "python3", File(root, "stubs/server/server.py").path, "--port", port.toString(), "--quiet"
+            listOf("python3", File(root, "stubs/server/server.py").path, "--port", port.toString(), "--quiet") + data
         ).redirectErrorStream(true).redirectOutput(File(root, "app/target/stub-server.log")).start()
         Runtime.getRuntime().addShutdownHook(Thread { process.destroy() })
         val deadline = System.currentTimeMillis() + 15_000
