@@ -23,7 +23,7 @@ import orders  # noqa: E402
 from common import ApiError, Request, State, env_port, find_route, route  # noqa: E402
 
 
-# test controls: the billing and SMS services a test stands in for --------------------------
+# test controls: the billing, SMS and back-office services a test stands in for -------------
 
 @route("POST", "/__test/orders/{id}/paid")
 def test_order_paid(req):
@@ -44,6 +44,15 @@ def test_sms(req):
 @route("POST", "/__test/reset")
 def test_reset(req):
     req.state.reset()
+    return None
+
+
+@route("POST", "/__test/settings")
+def test_settings(req):
+    """The back office: publishes a build ({"version": {"build": 49}}) or sets maintenance ({"maintenance": {...}})."""
+    settings = req.state.data["settings"]
+    for key, value in req.body.items():
+        settings[key] = dict(settings[key], **value) if isinstance(value, dict) and isinstance(settings.get(key), dict) else value
     return None
 
 

@@ -25,10 +25,10 @@ class FocusValidator(
                 if (!hasFocus && changed.element) {
                     val value = editText.text.toString()
                     val formItem = item.formItem
-                    // In mode 0, only items whose rule marks them required are reported. Edits to
-                    // other items are dropped here.
-                    if (formItem.validationRule?.required == true) {
-                        item.observer.onValueChanged(formItem.field, formItem, value)
+                    // In mode 0, only items whose rule is checked on the server are reported, for
+                    // that check. Edits to other items are dropped here.
+                    if (formItem.validationRule?.hasRemote == true) {
+                        item.observer.onRemoteQuery(item, value, formItem)
                     }
                 }
                 // The flag resets on gaining focus too. Text set in code while the field is

@@ -3,6 +3,7 @@ package app.login
 import tw.com.cydatro.app.modules.account.login.LoginFragment
 
 // kind 0 runs the input validation and publishes the result; any other kind closes the activity
+// with the logged-in result
 class LoginCallback(
     private val handler: LoginFragment,
     private val callbackId: Int,
@@ -14,7 +15,11 @@ class LoginCallback(
             0 -> {
                 handler.viewModel.submitEnabled.postValue(handler.viewModel.validator.f(handler.requireActivity(), false))
             }
-            else -> handler.requireActivity().finish()
+            else -> {
+                // Result code 10001 tells the main screen that the member logged in.
+                handler.requireActivity().setResult(10001)
+                handler.requireActivity().finish()
+            }
         }
     }
 }

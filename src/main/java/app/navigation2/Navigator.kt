@@ -8,6 +8,8 @@ import androidx.fragment.app.FragmentActivity
 import androidx.navigation.NavDeepLinkRequest
 import androidx.navigation.fragment.NavHostFragment
 import app.prefs.AccountStore
+import event.KeywordEvent
+import org.greenrobot.eventbus.EventBus
 import tw.com.cydatro.app.R
 
 /**
@@ -28,8 +30,9 @@ class Navigator(val accountStore: AccountStore) {
     }
 
     /**
-     * A web address opens in the app's web screen ([flag] as a popup); an app link opens the
-     * destination of the main graph that declares it. Text that is no link is shown as a message.
+     * A web address opens in the app's web screen ([flag] as a popup); an app link opens its tab
+     * or the destination of the main graph that declares it. Text that is no link is shown as a
+     * message.
      */
     fun handleDeepLink(activity: Activity, url: String?, code: Int, title: String?, flag: Boolean) {
         if (url.isNullOrBlank()) return
@@ -43,6 +46,8 @@ class Navigator(val accountStore: AccountStore) {
                 activity.startActivity(intent)
             }
             else -> {
+                // A tab's own link selects that tab of the main screen.
+                TABS[uri.host]?.let { EventBus.getDefault().post(KeywordEvent(it)); return }
                 val host = (activity as? FragmentActivity)?.supportFragmentManager
                     ?.findFragmentById(R.id.nav_host_fragment_activity_main) as? NavHostFragment ?: return
                 val request = NavDeepLinkRequest.Builder.fromUri(uri).build()
@@ -60,5 +65,6 @@ class Navigator(val accountStore: AccountStore) {
     companion object {
         const val REQUEST_LOGIN = 1001
         private const val WEB_ACTIVITY = "tw.com.cydatro.app.modules.web.WebActivity"
+        private val TABS = mapOf("home" to R.id.navigation_home, "shop" to R.id.navigation_shop, "explore" to R.id.navigation_explore)
     }
 }

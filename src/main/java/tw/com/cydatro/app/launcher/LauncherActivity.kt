@@ -9,6 +9,7 @@ import animation.ViewStoreProducer
 import app.color.cam16.BindingConfig
 import app.api.calls.AccountLoginCall
 import app.api.calls.VersionCheckLambda
+import app.modules.callbacks.CallbackHandler
 import app.collect.UserViewModel
 import app.startup.AnimationViewModel
 import app.databinding.AnimationItemBinding
@@ -100,9 +101,10 @@ class LauncherActivity : BaseAnimationActivity() {
     //region Util
     private fun observeStartup() {
         val versionRepository = launcherViewModel.versionRepository
-        // checkLogin runs once the version check has a result, whatever it is.
+        // The result keeps the app settings, then shows the maintenance notice or the update
+        // dialog, or goes on to checkLogin.
         versionRepository.request(VersionCheckLambda(versionRepository, 1))
-            .observe(this) { if (it.status != ResultStatus.LOADING) checkLogin() }
+            .observe(this) { CallbackHandler(18, this)(it) }
     }
 
     fun checkLogin() {

@@ -12,7 +12,7 @@ import android.app.NotificationChannel
 import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
 import app.dispatch.MultiHandler
-import app.event.MessageReceivedEvent
+import app.event.RefreshNoticeEvent
 import androidx.core.app.NotificationCompat
 import tw.com.cydatro.app.R
 import tw.com.cydatro.app.launcher.LauncherActivity
@@ -128,7 +128,7 @@ class MessagingService : FirebaseMessagingService() {
 
             // This is posted only after notify, and only for messages that produced a
             // notification.
-            EventBus.getDefault().post(MessageReceivedEvent())
+            EventBus.getDefault().post(RefreshNoticeEvent())
         }
     }
 

@@ -51,4 +51,28 @@ class StartUpTest : StubServerTest() {
         assertTrue(driver.screen(), driver.current is MainActivity)
         assertEquals(0, preferences.getInt("uid", 0))
     }
+
+    /** J01: a build newer than the app's (48) brings the update dialog; 稍後再說 goes on to the main screen. */
+    @Test
+    fun aNewerBuildOffersTheUpdate() {
+        StubServer.call("POST", "/__test/settings", """{"version": {"build": 49}}""")
+
+        val driver = AppDriver().launch(LauncherActivity::class.java)
+        assertTrue(driver.screen(), driver.current is LauncherActivity && "發現新版本" in driver.texts())
+
+        driver.tap("稍後再說")
+        assertTrue(driver.screen(), driver.current is MainActivity)
+    }
+
+    /** J01: maintenance keeps the app at its notice, which tells the customer service numbers the app settings give. */
+    @Test
+    fun maintenanceShowsItsNotice() {
+        StubServer.call("POST", "/__test/settings", """{"maintenance": {"title": "系統維護中", "subtitle": null,
+            "content": "維護期間暫停服務", "file": "/notice.pdf", "start_time": "now", "end_time": "now+2h"}}""")
+
+        val driver = AppDriver().launch(LauncherActivity::class.java)
+
+        assertTrue(driver.screen(), driver.current is LauncherActivity && "系統維護中" in driver.texts())
+        assertTrue(driver.screen(), driver.texts().any { "0800-000-123" in it })
+    }
 }

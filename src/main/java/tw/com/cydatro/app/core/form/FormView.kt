@@ -102,14 +102,15 @@ class FormView : ConstraintLayout, FormHost {
 
 
   /**
-   * Every failing field gets its error shown, not just the first; returns false if any failed.
+   * Every failing field gets its error shown, not just the first; returns false if any failed. A
+   * field awaiting or refused by its server check keeps what that check shows.
    */
   fun validateAll(): Boolean {
     var result = true
     for ((s, e) in holders) {
       if (e.error?.isNotEmpty() == true) {
         val holder = holders[s]
-        holder?.control?.setError(e.error)
+        if (e.error != "remote") holder?.control?.setError(e.error)
         result = false
       }
     }

@@ -1,7 +1,6 @@
 package tw.com.cydatro.app.modules.account
 
 import android.content.Context
-import android.os.Looper
 import android.widget.EditText
 import androidx.test.core.app.ApplicationProvider
 import com.google.gson.JsonParser
@@ -11,7 +10,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import tw.com.cydatro.app.AppDriver
 import tw.com.cydatro.app.StubServer
 import tw.com.cydatro.app.StubServerTest
@@ -19,17 +17,13 @@ import tw.com.cydatro.app.launcher.LauncherActivity
 import tw.com.cydatro.app.modules.account.forgot.ForgotFragment
 import tw.com.cydatro.app.modules.account.reset.ResetFragment
 import tw.com.cydatro.app.modules.main.MainActivity
-import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class ForgotTest : StubServerTest() {
 
     /** From the password step of log-in: forgot password, send the SMS, enter its code. */
     private fun reachReset(): AppDriver {
-        val driver = AppDriver().launch(LauncherActivity::class.java)
-        val main = driver.current as MainActivity
-        main.actionHandler.openLogin(main)
-        driver.settle()
+        val driver = AppDriver().launch(LauncherActivity::class.java).openLogin()
         driver.type("手機號碼", "0922333444").tap("確定").tap("忘記密碼")
         assertTrue(driver.screen(), driver.fragments().any { it.endsWith(ForgotFragment::class.java.name) })
         driver.tap("確定")
@@ -49,8 +43,7 @@ class ForgotTest : StubServerTest() {
         assertTrue(driver.screen(), "密碼重設完成" in driver.texts())
         val preferences = ApplicationProvider.getApplicationContext<Context>().getSharedPreferences("capital_sp", 0)
         assertEquals(2, preferences.getInt("uid", 0))
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
-        driver.settle()
+        driver.elapse(2000)
         assertTrue(driver.screen(), driver.current is MainActivity)
         // The server now takes the new password.
         assertTrue(StubServer.login("0922333444", "NewPass99").isNotEmpty())

@@ -2,21 +2,18 @@ package tw.com.cydatro.app.modules.account
 
 import android.content.Context
 import android.content.SharedPreferences
-import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import tw.com.cydatro.app.AppDriver
 import tw.com.cydatro.app.StubServerTest
 import tw.com.cydatro.app.launcher.LauncherActivity
 import tw.com.cydatro.app.modules.account.login.LoginFragment
 import tw.com.cydatro.app.modules.account.start.StartFragment
 import tw.com.cydatro.app.modules.main.MainActivity
-import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class LoginTest : StubServerTest() {
@@ -24,12 +21,9 @@ class LoginTest : StubServerTest() {
     private val preferences: SharedPreferences
         get() = ApplicationProvider.getApplicationContext<Context>().getSharedPreferences("capital_sp", 0)
 
-    /** Starts the app logged out and opens the login flow as the app's Navigator does. */
+    /** Starts the app logged out and opens the login flow by a tap that needs a login. */
     private fun openLogin(): AppDriver {
-        val driver = AppDriver().launch(LauncherActivity::class.java)
-        val main = driver.current as MainActivity
-        main.actionHandler.openLogin(main)
-        driver.settle()
+        val driver = AppDriver().launch(LauncherActivity::class.java).openLogin()
         assertTrue(driver.screen(), driver.fragments().any { it.endsWith(StartFragment::class.java.name) })
         return driver
     }
@@ -51,9 +45,11 @@ class LoginTest : StubServerTest() {
         assertEquals(1, preferences.getInt("uid", 0))
         assertTrue(preferences.getString("token", "").orEmpty().isNotEmpty())
 
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
-        driver.settle()
-        assertTrue(driver.screen(), driver.current is MainActivity)
+        driver.elapse(2000)
+        assertTrue(driver.screen(), driver.current is MainActivity && "登入成功" in driver.texts())
+        // The main screens share the member who logged in: the member tab shows their name and points.
+        val texts = driver.tap("navigation_member").texts()
+        assertTrue(driver.screen(), "Hi，王小明" in texts && "1200 點" in texts)
     }
 
     @Test

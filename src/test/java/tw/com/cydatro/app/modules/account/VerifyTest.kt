@@ -12,17 +12,13 @@ import tw.com.cydatro.app.StubServerTest
 import tw.com.cydatro.app.launcher.LauncherActivity
 import tw.com.cydatro.app.modules.account.register.RegisterFragment
 import tw.com.cydatro.app.modules.account.verify.VerifyFragment
-import tw.com.cydatro.app.modules.main.MainActivity
 
 @RunWith(RobolectricTestRunner::class)
 class VerifyTest : StubServerTest() {
 
     /** A mobile that is no member's yet is entered on the login start screen. */
     private fun reachVerify(): AppDriver {
-        val driver = AppDriver().launch(LauncherActivity::class.java)
-        val main = driver.current as MainActivity
-        main.actionHandler.openLogin(main)
-        driver.settle()
+        val driver = AppDriver().launch(LauncherActivity::class.java).openLogin()
         driver.type("手機號碼", "0955123456").tap("確定")
         assertTrue(driver.screen(), driver.fragments().any { it.endsWith(VerifyFragment::class.java.name) })
         return driver

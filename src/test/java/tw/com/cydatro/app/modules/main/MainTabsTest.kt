@@ -1,21 +1,24 @@
 package tw.com.cydatro.app.modules.main
 
 import com.google.android.material.bottomnavigation.BottomNavigationView
-import android.os.Looper
-import app.event.NotLoggedInEvent
-import event.KeywordEvent
-import org.greenrobot.eventbus.EventBus
+import android.os.Bundle
+import com.google.android.material.button.MaterialButton
+import com.google.firebase.messaging.RemoteMessage
+import com.google.gson.JsonParser
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import tw.com.cydatro.app.AppDriver
 import tw.com.cydatro.app.R
+import tw.com.cydatro.app.StubServer
 import tw.com.cydatro.app.StubServerTest
 import tw.com.cydatro.app.launcher.LauncherActivity
-import java.time.Duration
+import tw.com.cydatro.app.modules.member.MemberFragment
+import tw.com.cydatro.app.services.MessagingService
 
 @RunWith(RobolectricTestRunner::class)
 class MainTabsTest : StubServerTest() {
@@ -32,25 +35,61 @@ class MainTabsTest : StubServerTest() {
         assertEquals(R.id.navigation_member, driver.tabs().selectedItemId)
     }
 
-    @Test
-    fun aKeywordEventSelectsItsTab() {
-        val driver = AppDriver().launch(LauncherActivity::class.java)
-
-        EventBus.getDefault().post(KeywordEvent(R.id.navigation_member))
-        driver.settle()
-
-        assertEquals(R.id.navigation_member, driver.tabs().selectedItemId)
-        assertTrue(driver.screen(), driver.fragments().any { it.endsWith(".member.MemberFragment") })
-    }
-
+    /** J06's entry: a logged-out member's tap on the notices opens the login flow half a second later. */
     @Test
     fun aLoggedOutActionOpensTheLoginFlow() {
-        val driver = AppDriver().launch(LauncherActivity::class.java)
+        val driver = AppDriver().launch(LauncherActivity::class.java).tap("navigation_member").tap("memberNotice")
+        assertTrue(driver.screen(), driver.current is MainActivity)
 
-        EventBus.getDefault().post(NotLoggedInEvent())
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        driver.settle()
-
+        driver.elapse(600)
         assertTrue(driver.screen(), driver.fragments().any { it.endsWith(".account.start.StartFragment") })
     }
+
+    /** J02: a push (here, for an order just paid) has the notice badge counted again. */
+    @Test
+    fun aPushRefreshesTheNoticeBadge() {
+        val token = StubServer.signIn()
+        val driver = AppDriver().launch(LauncherActivity::class.java).tap("navigation_member")
+        val member = driver.fragmentInstances().filterIsInstance<MemberFragment>().single()
+        val before = member.badgeDrawable.number
+
+        StubServer.call("POST", "/__test/orders/${unpaidOrder(token)}/paid")
+        val message = Bundle().apply {
+            putString("gcm.n.e", "1")
+            putString("gcm.n.title", "付款成功")
+            putString("gcm.n.body", "訂單已完成付款")
+        }
+        Robolectric.buildService(MessagingService::class.java).create().get().onMessageReceived(RemoteMessage(message))
+        driver.settle()
+
+        assertEquals(before + 1, member.badgeDrawable.number)
+    }
+
+    /** J03: the finished order's button links to storeapp://home/, which selects the home tab. */
+    @Test
+    @Config(qualifiers = "h1200dp")
+    fun theFinishedOrdersLinkSelectsTheHomeTab() {
+        val token = StubServer.signIn()
+        StubServer.call("POST", "/api/v1/member/cart/add", """{"id":101,"quantity":1}""", token)
+        val driver = AppDriver().launch(LauncherActivity::class.java)
+        driver.tap("navigation_shop").tap("一般商品").tap("確定")
+        driver.tap("mask").tap("同意代為處理").tap("確定").settle(4000)
+        StubServer.call("POST", "/__test/orders/${unpaidOrder(token)}/paid")
+        driver.elapse(1500)
+        assertTrue(driver.screen(), driver.fragments().any { it.endsWith(".cart.finish.FinishFragment") })
+
+        // The result's two buttons carry the same label; the cart's is hidden once the cart is empty.
+        val home = driver.views().filterIsInstance<MaterialButton>().last { it.isShown && it.text == "確定" }
+        driver.touch(home, home.width / 2f, home.height / 2f)
+        driver.settle()
+
+        assertEquals(R.id.navigation_home, driver.tabs().selectedItemId)
+        assertTrue(driver.screen(), driver.fragments().any { it.endsWith(".home.HomeFragment") })
+    }
+
+    /** The newest order of the member of [token] still waiting for its payment. */
+    private fun unpaidOrder(token: String): Int =
+        JsonParser.parseString(StubServer.call("POST", "/api/v1/member/productorder/list", "{}", token))
+            .asJsonObject["data"].asJsonObject["rows"].asJsonArray.map { it.asJsonObject }
+            .first { it["order_status"].asInt == 1 }["id"].asInt
 }

@@ -1,6 +1,5 @@
 package tw.com.cydatro.app.modules.account.initialize
 
-import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import app.color.cam16.BindingConfig
 import app.databinding.FormToolbarBinding
@@ -12,14 +11,21 @@ import app.dispatch.MultiHandler
 import androidx.navigation.fragment.NavHostFragment
 import net.dornelor.library.core.form.models.FormCompare
 import app.collect.UserViewModel
+import androidx.lifecycle.ViewModelLazy
+import app.viewmodel.SharedViewModelStoreProducer
 
 class InitializeFragment : BaseHiltFragment<FormToolbarBinding, InitializeViewModel>() {
     val viewModel by viewModels<InitializeViewModel>()
     /**
-     * Scoped to the activity, so other fragments of the same activity share this instance.
-     * viewModel is per fragment.
+     * The main screen's UserViewModel, kept in the App store (see MainActivity). viewModel is per
+     * fragment.
      */
-    val sharedViewModel by activityViewModels<UserViewModel>()
+    val sharedViewModel by ViewModelLazy(
+        UserViewModel::class,
+        SharedViewModelStoreProducer,
+        { requireActivity().defaultViewModelProviderFactory },
+        { requireActivity().defaultViewModelCreationExtras }
+    )
 
     override fun getBindingConfig(): BindingConfig =
         BindingConfig(2131493006, viewModel).apply {

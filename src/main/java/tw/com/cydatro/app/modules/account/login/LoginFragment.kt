@@ -1,6 +1,5 @@
 package tw.com.cydatro.app.modules.account.login
 
-import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import app.color.cam16.BindingConfig
 import app.databinding.LoginFragmentBinding
@@ -10,13 +9,21 @@ import app.login.LoginHandler
 import app.login.LoginViewModel
 import androidx.navigation.fragment.NavHostFragment
 import app.collect.UserViewModel
+import androidx.lifecycle.ViewModelLazy
+import app.viewmodel.SharedViewModelStoreProducer
 
 class LoginFragment : BaseLoginFragment<LoginFragmentBinding, LoginViewModel>() {
     val viewModel by viewModels<LoginViewModel>()
     /**
-     * Scoped to the activity and shared with sibling fragments, unlike the per-fragment viewModel.
+     * The main screen's UserViewModel, kept in the App store (see MainActivity), unlike the
+     * per-fragment viewModel.
      */
-    val sharedViewModel by activityViewModels<UserViewModel>()
+    val sharedViewModel by ViewModelLazy(
+        UserViewModel::class,
+        SharedViewModelStoreProducer,
+        { requireActivity().defaultViewModelProviderFactory },
+        { requireActivity().defaultViewModelCreationExtras }
+    )
 
     override fun shouldHandleViewCreated(): Boolean {
         val bundle = requireArguments()

@@ -1,7 +1,6 @@
 package tw.com.cydatro.app.modules.account.register
 
 import android.os.Build
-import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
@@ -21,10 +20,18 @@ import app.register.RegisterCheckCallback
 import app.util4.fromBundle
 import app.repository.coroutines.RequestDispatchLambda
 import app.collect.UserViewModel
+import androidx.lifecycle.ViewModelLazy
+import app.viewmodel.SharedViewModelStoreProducer
 
 class RegisterFragment : BaseRegisterFragment<BaseFormToolbarBinding, RegisterViewModel>(), FormBridge {
     val viewModel by viewModels<RegisterViewModel>()
-    val sharedViewModel by activityViewModels<UserViewModel>()
+    // The UserViewModel of the main screen, kept in the App store (see MainActivity)
+    val sharedViewModel by ViewModelLazy(
+        UserViewModel::class,
+        SharedViewModelStoreProducer,
+        { requireActivity().defaultViewModelProviderFactory },
+        { requireActivity().defaultViewModelCreationExtras }
+    )
 
     override fun shouldHandleViewCreated(): Boolean {
         val args = requireArguments().fromBundle()

@@ -1,6 +1,5 @@
 package tw.com.cydatro.app.modules.account.reset
 
-import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import app.color.cam16.BindingConfig
 import app.databinding.FormBaseBinding
@@ -12,13 +11,20 @@ import app.reset.PasswordResetViewModel
 import app.reset.ResetFragmentRef
 import app.reset.ResetFragmentArgs
 import app.collect.UserViewModel
+import androidx.lifecycle.ViewModelLazy
+import app.viewmodel.SharedViewModelStoreProducer
 
 class ResetFragment : InjectableFragment<FormBaseBinding, PasswordResetViewModel>() {
     val viewModel by viewModels<PasswordResetViewModel>()
     /**
-     * Activity-scoped, so it is shared across fragments of the activity.
+     * The main screen's UserViewModel, kept in the App store (see MainActivity).
      */
-    val sharedViewModel by activityViewModels<UserViewModel>()
+    val sharedViewModel by ViewModelLazy(
+        UserViewModel::class,
+        SharedViewModelStoreProducer,
+        { requireActivity().defaultViewModelProviderFactory },
+        { requireActivity().defaultViewModelCreationExtras }
+    )
 
     override fun shouldHandleViewCreated(): Boolean {
         val args = ResetFragmentArgs.fromBundle(requireArguments())

@@ -1,7 +1,6 @@
 package tw.com.cydatro.app.modules.account.initialize
 
 import android.content.Context
-import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -9,14 +8,12 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import tw.com.cydatro.app.AppDriver
 import tw.com.cydatro.app.StubServer
 import tw.com.cydatro.app.StubServerTest
 import tw.com.cydatro.app.launcher.LauncherActivity
 import tw.com.cydatro.app.modules.account.login.LoginFragment
 import tw.com.cydatro.app.modules.main.MainActivity
-import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class InitializeTest : StubServerTest() {
@@ -27,10 +24,7 @@ class InitializeTest : StubServerTest() {
      * the first-password screen.
      */
     private fun reachInitialize(): AppDriver {
-        val driver = AppDriver().launch(LauncherActivity::class.java)
-        val main = driver.current as MainActivity
-        main.actionHandler.openLogin(main)
-        driver.settle()
+        val driver = AppDriver().launch(LauncherActivity::class.java).openLogin()
         driver.type("手機號碼", "0933555777").tap("確定")
         assertTrue(driver.screen(), driver.fragments().any { it.endsWith(LoginFragment::class.java.name) })
         driver.type("密碼", "Store5777").tap("確定")
@@ -45,8 +39,7 @@ class InitializeTest : StubServerTest() {
         assertTrue(driver.screen(), "密碼重設完成" in driver.texts())
         val preferences = ApplicationProvider.getApplicationContext<Context>().getSharedPreferences("capital_sp", 0)
         assertEquals(3, preferences.getInt("uid", 0))
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
-        driver.settle()
+        driver.elapse(2000)
         assertTrue(driver.screen(), driver.current is MainActivity)
         assertTrue(StubServer.login("0933555777", "AppPass77").isNotEmpty())
     }
