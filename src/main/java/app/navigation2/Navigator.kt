@@ -31,9 +31,10 @@ class Navigator(val accountStore: AccountStore) {
     }
 
     /**
-     * A web address opens in the app's web screen ([flag] as a popup); an app link opens the
-     * destination of the main graph that declares it, a question's link (shopapp://faq_detail?id=)
-     * its page, a shop link the web screen of its page. Text that is no link is shown as a message.
+     * A web address opens in the app's web screen ([flag] as a popup); an app link opens its tab
+     * or the destination of the main graph that declares it, a question's link
+     * (shopapp://faq_detail?id=) its page, a shop link the web screen of its page. Text that is no
+     * link is shown as a message.
      */
     fun handleDeepLink(activity: Activity, url: String?, code: Int, title: String?, flag: Boolean) {
         if (url.isNullOrBlank()) return
@@ -53,6 +54,8 @@ class Navigator(val accountStore: AccountStore) {
             else -> if (uri.host == "activity") {
                 EventBus.getDefault().post(KeywordEvent(R.id.navigation_explore, uri.host))
             } else {
+                // A tab's own link selects that tab of the main screen.
+                TABS[uri.host]?.let { EventBus.getDefault().post(KeywordEvent(it)); return }
                 val host = (activity as? FragmentActivity)?.supportFragmentManager
                     ?.findFragmentById(R.id.nav_host_fragment_activity_main) as? NavHostFragment ?: return
                 val request = NavDeepLinkRequest.Builder.fromUri(uri).build()
@@ -73,5 +76,6 @@ class Navigator(val accountStore: AccountStore) {
     companion object {
         const val REQUEST_LOGIN = 1001
         private const val WEB_ACTIVITY = "tw.com.cydatro.app.modules.web.WebActivity"
+        private val TABS = mapOf("home" to R.id.navigation_home, "shop" to R.id.navigation_shop, "explore" to R.id.navigation_explore)
     }
 }
