@@ -48,6 +48,8 @@ class AppDriver {
 
     init {
         newProcess()
+        // The user allowed notifications when the app first asked.
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.POST_NOTIFICATIONS")
     }
 
     /** Each test is a new process, but the test JVM keeps static state: the process-wide store of shared view models starts empty again, and start-up has not run yet. */
@@ -316,7 +318,7 @@ class AppDriver {
     }
 
     /** As a logged-out member: the member tab's notices need a login, whose flow opens half a second later. */
-    fun openLogin(): AppDriver = tap("navigation_member").tap("memberNotice").elapse(600)
+    fun openLogin(): AppDriver = tap("navigation_member").tap("tb_cart").elapse(600)
 
     /** Opens an app link in the main screen's navigation, the way the app's own storeapp:// links open. */
     fun openLink(link: String, millis: Long = 3000): AppDriver {

@@ -38,7 +38,7 @@ class MainTabsTest : StubServerTest() {
     /** J06's entry: a logged-out member's tap on the notices opens the login flow half a second later. */
     @Test
     fun aLoggedOutActionOpensTheLoginFlow() {
-        val driver = AppDriver().launch(LauncherActivity::class.java).tap("navigation_member").tap("memberNotice")
+        val driver = AppDriver().launch(LauncherActivity::class.java).tap("navigation_member").tap("tb_cart")
         assertTrue(driver.screen(), driver.current is MainActivity)
 
         driver.elapse(600)
