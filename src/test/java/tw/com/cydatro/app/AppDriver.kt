@@ -102,6 +102,11 @@ class AppDriver {
      */
     fun elapse(millis: Long): AppDriver {
         act()
+        pass(millis)
+        return this
+    }
+
+    private fun pass(millis: Long) {
         var left = millis
         while (left > 0) {
             val step = minOf(left, 40L)
@@ -110,7 +115,6 @@ class AppDriver {
             left -= step
         }
         settle(300)
-        return this
     }
 
     private fun step(millis: Long) {
@@ -294,7 +298,8 @@ class AppDriver {
         val view = find(target) as? EditText ?: error("no field \"$target\"\n" + screen())
         view.requestFocus()
         view.setText(text)
-        settle(500)
+        // Typing takes the user a moment of the app's time.
+        pass(200)
         return this
     }
 
