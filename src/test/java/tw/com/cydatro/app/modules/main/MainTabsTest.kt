@@ -91,5 +91,5 @@ class MainTabsTest : StubServerTest() {
     private fun unpaidOrder(token: String): Int =
         JsonParser.parseString(StubServer.call("POST", "/api/v1/member/productorder/list", "{}", token))
             .asJsonObject["data"].asJsonObject["rows"].asJsonArray.map { it.asJsonObject }
-            .first { it["order_status"].asInt == 1 }["id"].asInt
+            .first { it["order_status"].asInt == 0 }["id"].asInt
 }

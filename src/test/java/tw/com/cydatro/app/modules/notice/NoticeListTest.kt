@@ -34,8 +34,8 @@ class NoticeListTest : StubServerTest() {
     @Test
     fun aDeletedNoticeIsGoneWhenTheInboxOpensAgain() {
         StubServer.signIn()
-        // the home toolbar's bell opens the inbox with member 1's two notices, newest first
-        val driver = AppDriver().launch(LauncherActivity::class.java).tap("tb_cart")
+        // past the home's advert, the home toolbar's bell opens the inbox with member 1's two notices, newest first
+        val driver = AppDriver().launch(LauncherActivity::class.java).tap("btnClose").tap("tb_cart")
         assertTrue(driver.screen(), driver.fragments().any { it.endsWith(".NoticeListFragment") })
         assertTrue(driver.screen(), "點數即將到期提醒" in driver.texts() && "生日快樂！生日禮已送達" in driver.texts())
 

@@ -52,7 +52,8 @@ class SearchTest : StubServerTest() {
 
     @Test
     fun aSearchedWordStaysInTheHistoryUntilDeleted() {
-        val driver = AppDriver().launch(LauncherActivity::class.java).tap("tb_search")
+        // the home's advert opens over the screen at the start; its close button shuts it
+        val driver = AppDriver().launch(LauncherActivity::class.java).tap("btnClose").tap("tb_search")
         assertFalse(driver.screen(), "刪除" in driver.texts())
 
         driver.tap("糙米").back()

@@ -30,11 +30,11 @@ class OrderPickupTest : StubServerTest() {
         (subscribers.get(bus) as Map<*, *>).keys.toList().forEach { bus.unregister(it) }
     }
 
-    /** Logs the seeded member in, starts the app and opens 我的訂單 from the member tab. */
+    /** Logs the seeded member in, starts the app, closes the home's advert and opens 我的訂單 from the member tab. */
     private fun orders(): AppDriver {
         StubServer.signIn()
         val driver = AppDriver().launch(LauncherActivity::class.java)
-        driver.tap("navigation_member").tap("我的訂單")
+        driver.tap("btnClose").tap("navigation_member").tap("我的訂單")
         driver.settle(3000)
         return driver
     }
