@@ -59,24 +59,9 @@ public abstract class CustomViewAttrs {
     public static final int QrCodeView_height = R.styleable.QrCodeView_height;
     public static final int QrCodeView_width = R.styleable.QrCodeView_width;
     /**
-     * Fourteen ids, so the valid indices are 0 to 13.
+     * The list's own two attributes, canClick and prevent; androidx's RecyclerView reads the others.
      */
-    public static final int[] RecyclerView = {
-            0x010100c4,
-            0x010100eb,
-            0x010100f1,
-            0x7f0400d3,
-            0x7f040261,
-            0x7f040262,
-            0x7f040263,
-            0x7f040264,
-            0x7f040265,
-            0x7f04033d,
-            0x7f0404ad,
-            0x7f0404d0,
-            0x7f040536,
-            0x7f04057f
-    };
+    public static final int[] RecyclerView = R.styleable.TouchRecyclerView;
     /**
      * These indices are not declared in array order. android_orientation is 0 because its id is
      * the smallest in the array, ahead of clipToPadding at 1 and descendantFocusability at 2.
@@ -84,14 +69,14 @@ public abstract class CustomViewAttrs {
     public static final int RecyclerView_android_clipToPadding = 1;
     public static final int RecyclerView_android_descendantFocusability = 2;
     public static final int RecyclerView_android_orientation = 0;
-    public static final int RecyclerView_canClick = 3;
+    public static final int RecyclerView_canClick = R.styleable.TouchRecyclerView_canClick;
     public static final int RecyclerView_fastScrollEnabled = 4;
     public static final int RecyclerView_fastScrollHorizontalThumbDrawable = 5;
     public static final int RecyclerView_fastScrollHorizontalTrackDrawable = 6;
     public static final int RecyclerView_fastScrollVerticalThumbDrawable = 7;
     public static final int RecyclerView_fastScrollVerticalTrackDrawable = 8;
     public static final int RecyclerView_layoutManager = 9;
-    public static final int RecyclerView_prevent = 10;
+    public static final int RecyclerView_prevent = R.styleable.TouchRecyclerView_prevent;
     public static final int RecyclerView_reverseLayout = 11;
     public static final int RecyclerView_spanCount = 12;
     public static final int RecyclerView_stackFromEnd = 13;
