@@ -28,7 +28,11 @@ import tw.com.cydatro.app.repositories.models.ProductItem
 import tw.com.cydatro.app.repositories.models.ProductItemInterface
 
 // layoutType selects which of the four popup layouts this popup shows
-class ProductItemViewHolder(context: Context, @JvmField val layoutType: Int) : ViewBindingPopup(context) {
+class ProductItemViewHolder(context: Context, @JvmField val layoutType: Int) : ViewBindingPopup(context, false) {
+
+   init {
+      setContentView(getLayoutResId())
+   }
 
    /**
     * Every required child must exist in the inflated view. The checks run in a fixed order and

@@ -13,16 +13,17 @@ import razerdp.util.animation.TranslationConfig
  * A popup implementation that uses View Binding for layout inflation.
  * Subclasses must provide a layout resource ID and a function to create the binding.
  */
-abstract class ViewBindingPopup(context: Context) : BasePopupWindow(context) {
+abstract class ViewBindingPopup(context: Context, contentNow: Boolean = true) : BasePopupWindow(context) {
 
     var binding: ViewBinding? = null
 
     /**
      * getLayoutResId runs while the superclass constructs, before any subclass property
-     * initializers, so it must not read subclass state.
+     * initializers, so it must not read subclass state; a subclass whose layout depends on its
+     * own state passes contentNow = false and sets the content view in its own init.
      */
     init {
-        setContentView(getLayoutResId())
+        if (contentNow) setContentView(getLayoutResId())
     }
 
     abstract fun getLayoutResId(): Int
