@@ -26,7 +26,7 @@ class AdditionTest : StubServerTest() {
     fun anAddOnFromStep1JoinsTheCartAtItsOfferPrice() {
         val token = StubServer.signIn()
         member("POST", "member/cart/add", """{"id":202,"quantity":2}""")
-        val driver = AppDriver().launch(LauncherActivity::class.java).tap("navigation_shop").tap("一般商品")
+        val driver = AppDriver().launch(LauncherActivity::class.java).tap("btnClose").tap("navigation_shop").tap("一般商品")
 
         val offer = driver.tap("滿 $500 加購").screen()
         assertTrue(offer, offer.contains("AdditionFragment") && offer.contains("地瓜脆片") && offer.contains("$39"))

@@ -23,7 +23,7 @@ class PresentTest : StubServerTest() {
     fun theGiftListAndTheGroupDetailShowTheCart() {
         val token = StubServer.signIn()
         StubServer.call("POST", "/api/v1/member/cart/add", """{"id":101,"quantity":1}""", token)
-        val driver = AppDriver().launch(LauncherActivity::class.java).tap("navigation_shop").tap("一般商品")
+        val driver = AppDriver().launch(LauncherActivity::class.java).tap("btnClose").tap("navigation_shop").tap("一般商品")
 
         val gifts = driver.tap("滿 $1000 送環保袋").screen()
         assertTrue(gifts, gifts.contains("PresentFragment") && gifts.contains("環保購物袋") && gifts.contains("x0"))
