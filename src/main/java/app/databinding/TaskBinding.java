@@ -113,7 +113,7 @@ public final class TaskBinding extends TaskItemBinding2 {
                 ViewExtensionsKt.setResizedImageUri(this.image, canonical, 72.0F, 72.0F, null);
                 ViewExtensionsKt.setVisibleFromBoolean(this.group, visibleFromBoolean);
                 ViewExtensionsKt.setClickAction(container, content, description, Boolean.TRUE, null);
-                ViewExtensionsKt.setSignedNumber(this.pointText, point);
+                ViewExtensionsKt.setPositiveCount(this.pointText, point);
                 TextViewBindingAdapter.setText(this.titleText, titleText);
                 TextViewBindingAdapter.setText(this.descText, description);
             }

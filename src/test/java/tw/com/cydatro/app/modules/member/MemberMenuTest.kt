@@ -123,8 +123,22 @@ class MemberMenuTest : StubServerTest() {
         val texts = driver.texts()
         assertTrue(texts.toString(), "閱讀：如何挑選當季蔬菜" in texts && "觀看：茶農的一天" in texts && "10 點" in texts)
 
+        // an article task opens its page on the app's web host
+        driver.tap("閱讀：如何挑選當季蔬菜")
+        assertEquals("https://app.example/article/1", driver.current.intent.getStringExtra("link_url"))
+        driver.back()
         driver.tap("觀看：茶農的一天")
         assertTrue(driver.screen(), driver.fragments().any { it.endsWith(".VideoFragment") })
+    }
+
+    /** J30 from the home: the task card's news tab reads its points as the member's task list does. */
+    @Test
+    @Config(qualifiers = "h3000dp")
+    fun theHomeTaskCardShowsTaskPoints() {
+        StubServer.signIn()
+        val driver = AppDriver().launch(LauncherActivity::class.java).tap("情報任務")
+        val texts = driver.texts()
+        assertTrue(texts.toString(), "查看最新情報" in texts && "2 點" in texts && "\$2" !in texts)
     }
 
     /** A member page's toolbar names it, and its arrow leads back to the member tab. */
