@@ -131,9 +131,9 @@ class LambdaDispatcher(
         }
         17 -> {
             val fragment = receiver as DestroyFragment
-            // Logout comes before the app's link is opened.
+            // Logout comes before the app's link home is opened, which leaves this page.
             fragment.sharedViewModel.logout()
-            val string = fragment.getString(R.string.ok)
+            val string = fragment.getString(R.string.url_cashier_go_home)
             // A null or empty string opens nothing.
             if (!string.isNullOrEmpty()) {
                 DeepLinkRouter.open(string, null, false, 0, EventBus.getDefault())

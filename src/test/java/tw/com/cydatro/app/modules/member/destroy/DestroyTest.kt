@@ -52,8 +52,9 @@ class DestroyTest : StubServerTest() {
 
         assertTrue(loginAnswer("Test1234"), "尚未註冊" in loginAnswer("Test1234"))
         assertNull(driver.screen(), prefs.getString("token", null))
-        // the member the main screens read is logged out too
+        // the member the main screens read is logged out too, and the app leaves the page for the home tab
         assertFalse((driver.current as MainActivity).userViewModel.isUserLoggedIn())
+        assertTrue(driver.screen(), driver.fragments().none { it.endsWith(".DestroyFragment") } && driver.fragments().any { it.endsWith(".HomeFragment") })
     }
 
     @Test
