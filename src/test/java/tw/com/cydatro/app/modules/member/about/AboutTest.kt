@@ -13,7 +13,7 @@ import tw.com.cydatro.app.AppDriver
 import tw.com.cydatro.app.StubServerTest
 import tw.com.cydatro.app.launcher.LauncherActivity
 
-/** J37: the about page's rate row opens the app's page in the store. */
+/** J37: the about page's rate row opens the app's page in the store, its share image the invitation page. */
 @RunWith(RobolectricTestRunner::class)
 class AboutTest : StubServerTest() {
 
@@ -29,5 +29,10 @@ class AboutTest : StubServerTest() {
         val market = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, market.action)
         assertEquals("market://details?id=" + driver.current.packageName, market.dataString)
+
+        // the share image above the rows opens the invitation page
+        driver.views().first { it.contentDescription == "分享" }.performClick()
+        driver.settle()
+        assertTrue(driver.screen(), driver.fragments().any { it.endsWith(".InviteFragment") })
     }
 }
