@@ -11,6 +11,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import tw.com.cydatro.app.AppDriver
+import tw.com.cydatro.app.StubServer
 import tw.com.cydatro.app.StubServerTest
 import tw.com.cydatro.app.launcher.LauncherActivity
 
@@ -20,13 +21,16 @@ class AboutDeviceTest : StubServerTest() {
 
     @Test
     fun aNewerBuildOnTheServerLeadsTheVersionRowToTheStore() {
-        // the about page's 裝置資訊 row opens the device page
-        val driver = AppDriver().launch(LauncherActivity::class.java).tap("navigation_member").tap("關於我們").tap("裝置資訊")
+        // the home's ad closes by its button, not by back
+        val driver = AppDriver().launch(LauncherActivity::class.java).tap("btnClose").tap("navigation_member").tap("關於我們")
+        // the back office publishes build 100, newer than the app's 48; the about page's 裝置資訊 row opens the device page
+        StubServer.call("POST", "/__test/settings", """{"version": {"build": 100}}""")
+        driver.tap("裝置資訊")
         assertTrue(driver.screen(), driver.fragments().any { it.endsWith(".about.device.AboutDeviceFragment") })
         val texts = driver.texts()
         assertTrue(driver.screen(), Build.MODEL in texts && "Android ${Build.VERSION.RELEASE}" in texts)
 
-        // the stub server offers build 100, newer than the app's 48: the version row opens the app's store page
+        // the version row opens the app's store page
         var row: View? = driver.find("v1.0.13 (192.48)")
         while (row != null && !row.isClickable) row = row.parent as? View
         row!!.performClick()
