@@ -131,7 +131,7 @@ class MemberMenuTest : StubServerTest() {
         assertTrue(driver.screen(), driver.fragments().any { it.endsWith(".VideoFragment") })
     }
 
-    /** J30 from the home: the task card's news tab reads its points as the member's task list does. */
+    /** J30 from the home: the task card's news tab reads its points as the member's task list does, and its task opens the task page. */
     @Test
     @Config(qualifiers = "h3000dp")
     fun theHomeTaskCardShowsTaskPoints() {
@@ -139,6 +139,10 @@ class MemberMenuTest : StubServerTest() {
         val driver = AppDriver().launch(LauncherActivity::class.java).tap("情報任務")
         val texts = driver.texts()
         assertTrue(texts.toString(), "查看最新情報" in texts && "2 點" in texts && "\$2" !in texts)
+
+        // the task opens the member's task page
+        driver.tap("查看最新情報")
+        assertTrue(driver.screen(), driver.fragments().any { it.endsWith(".TaskFragment") })
     }
 
     /** A member page's toolbar names it, and its arrow leads back to the member tab. */
