@@ -24,11 +24,10 @@ import java.io.File
  * (tools/start draws them with Robolectric's native graphics).
  */
 @RunWith(RobolectricTestRunner::class)
-class ScriptRunner {
+class ScriptRunner : StubServerTest() {
 
     @Test
     fun play() {
-        StubServer.port
         System.setProperty("robolectric.useRealSpinnerSelection", "true")
         val driver = AppDriver().launch(LauncherActivity::class.java)
         val screens = File(StubServer.root, "app/target/screens")
