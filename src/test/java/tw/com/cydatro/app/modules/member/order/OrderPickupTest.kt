@@ -1,5 +1,6 @@
 package tw.com.cydatro.app.modules.member.order
 
+import android.widget.TextView
 import net.dornelor.library.core.view.barcode.QrCodeView
 import org.greenrobot.eventbus.EventBus
 import org.junit.Assert.assertTrue
@@ -86,7 +87,8 @@ class OrderPickupTest : StubServerTest() {
         assertTrue(driver.screen(), driver.texts().contains("線上訂單(1)"))
         assertTrue(driver.screen(), driver.texts().count { it.startsWith("訂單編號：") } == 1)
 
-        driver.tap("取貨憑證")
+        val button = driver.views().filterIsInstance<TextView>().last { it.isShown && it.text.toString() == "取貨憑證" }
+        driver.touch(button, button.width / 2f, button.height / 2f)
         driver.settle(2000)
         assertTrue(driver.screen(), driver.fragments().any { it.endsWith("voucher.detail.VoucherDetailFragment") })
     }
