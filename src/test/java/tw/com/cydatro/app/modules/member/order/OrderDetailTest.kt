@@ -1,6 +1,8 @@
 package tw.com.cydatro.app.modules.member.order
 
 import android.os.Looper
+import android.widget.ImageButton
+import androidx.appcompat.widget.Toolbar
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.MemberProfileBinding
@@ -93,17 +95,23 @@ class OrderDetailTest : StubServerTest() {
         assertTrue(driver.screen(), driver.fragments().any { it.endsWith("account.start.StartFragment") })
     }
 
-    /** J41: a tap on an online order opens its detail with its shipment row, the paid total and the payment due. */
+    /** J41: a tap on an online order opens its detail with its shipment row, the paid total and the payment due; the toolbar's arrow leads back. */
     @Test
     fun tappingAnOrderShowsItsItemsAndTotal() {
         val driver = openOrders()
-        driver.tap("訂單編號：O2026121410002")
+        driver.tapOrder(10002)
 
         assertTrue(driver.screen(), driver.fragments().any { it.endsWith("online.detail.DetailFragment") })
         val texts = driver.texts()
         assertTrue(driver.screen(), texts.contains("常溫商品（共 1 件）"))
         assertTrue(driver.screen(), texts.any { it.contains("\$540") })
         assertTrue(driver.screen(), texts.any { it.startsWith("付款期限：") } && texts.contains("付款"))
+
+        val arrow = AppDriver.views(driver.views().filterIsInstance<Toolbar>().first { it.isShown }).filterIsInstance<ImageButton>().single()
+        driver.touch(arrow, arrow.width / 2f, arrow.height / 2f)
+        driver.settle()
+        assertTrue(driver.screen(), driver.fragments().none { it.endsWith("online.detail.DetailFragment") } &&
+            driver.fragments().any { it.endsWith("member.order.OrderFragment") })
     }
 
     /** J41: a paid order asks for no payment. */
@@ -119,11 +127,11 @@ class OrderDetailTest : StubServerTest() {
     @Test
     fun tappingAShipmentShowsItsItems() {
         val driver = openOrders()
-        driver.tap("訂單編號：O2026121410002")
+        driver.tapOrder(10002)
         driver.tap("常溫商品（共 1 件）")
 
         assertTrue(driver.screen(), driver.fragments().any { it.endsWith("online.suborder.SubOrderFragment") })
-        val list = generateSequence(driver.find("子訂單編號：O2026121410002-1")) { it.parent as? android.view.View }
+        val list = generateSequence(driver.find("10002-1")) { it.parent as? android.view.View }
             .filterIsInstance<RecyclerView>().first()
         val texts = (0 until list.adapter!!.itemCount).flatMap { list.scrollToPosition(it); driver.settle(200); driver.texts() }
         assertTrue(driver.screen(), texts.contains("阿里山高山烏龍茶"))
