@@ -59,6 +59,19 @@ class CartTest : StubServerTest() {
         assertTrue(step, step.contains("StepFragment") && step.contains("$130"))
     }
 
+    /** A preorder is checked out by its activity: step 1 and step 2 name the activity with the cart's total. */
+    @Test
+    @Config(qualifiers = "h1200dp")
+    fun aPreorderNamesItsActivityAndTotalInBothSteps() {
+        val token = StubServer.signIn()
+        StubServer.call("POST", "/api/v1/member/cart/add", """{"id":7011,"quantity":1}""", token)
+        val driver = AppDriver().launch(LauncherActivity::class.java).tap("navigation_shop").tap("預購商品")
+        assertTrue(driver.screen(), "中秋禮盒預購" in driver.texts() && "合計 $880" in driver.texts())
+
+        driver.tap("確定")
+        assertTrue(driver.screen(), driver.screen().contains("step2.StepFragment") && "合計 $880" in driver.texts())
+    }
+
     /**
      * Step 2 (J60): picks 信用卡 (the first payment row), gives the e-invoice consent and submits; the
      * server then holds a new $185 credit-card order waiting for payment and the app opens the cashier.
