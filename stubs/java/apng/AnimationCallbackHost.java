@@ -30,12 +30,19 @@ public class AnimationCallbackHost extends Drawable implements Animatable {
     public boolean autoPlay = true;
 
     private final Bitmap frame;
+    private boolean played;
     private final Paint paint = new Paint(Paint.FILTER_BITMAP_FLAG);
 
     public AnimationCallbackHost(ResourceLoader loader) {
         byte[] data = read(loader);
         frame = data.length == 0 ? null : BitmapFactory.decodeByteArray(data, 0, data.length);
         player = new Player(this, data);
+        player.animator.addListener(new AnimatorListenerAdapter() {
+            @Override
+            public void onAnimationStart(Animator animation) {
+                played = true;
+            }
+        });
     }
 
     private static byte[] read(ResourceLoader loader) {
@@ -92,12 +99,15 @@ public class AnimationCallbackHost extends Drawable implements Animatable {
     @Override
     public boolean setVisible(boolean visible, boolean restart) {
         boolean changed = super.setVisible(visible, restart);
+        // Hidden, the animation pauses and goes on when shown again; it plays by itself once.
         if (visible) {
-            if (autoPlay && (restart || !isRunning())) {
+            if (player.animator.isPaused()) {
+                player.animator.resume();
+            } else if (autoPlay && (restart || !played)) {
                 start();
             }
-        } else {
-            stop();
+        } else if (player.animator.isRunning()) {
+            player.animator.pause();
         }
         return changed;
     }
