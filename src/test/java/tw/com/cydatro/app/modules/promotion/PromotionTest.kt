@@ -61,8 +61,7 @@ class PromotionTest : StubServerTest() {
     @Config(qualifiers = "h1200dp")
     fun productsPickedForABundleGoIntoTheCart() {
         val token = StubServer.signIn()
-        // the start-up notification prompt answered first, as a user does, so that the picker shows
-        val driver = AppDriver().launch(LauncherActivity::class.java).tap("Cancel").tap("好康優惠").tap("夏季蔬果節")
+        val driver = AppDriver().launch(LauncherActivity::class.java).tap("好康優惠").tap("夏季蔬果節")
 
         // a product of 蔬果任選 3 件 $169 opens the bundle's picker; one of each of its three
         // products fills the bundle, each counted in its own quantity popup
