@@ -63,8 +63,8 @@ public abstract class CustomViewAttrs {
      */
     public static final int[] RecyclerView = R.styleable.TouchRecyclerView;
     /**
-     * These indices are not declared in array order. android_orientation is 0 because its id is
-     * the smallest in the array, ahead of clipToPadding at 1 and descendantFocusability at 2.
+     * canClick and prevent index the array above; the others are androidx RecyclerView's own
+     * indices, which nothing reads through this array.
      */
     public static final int RecyclerView_android_clipToPadding = 1;
     public static final int RecyclerView_android_descendantFocusability = 2;
