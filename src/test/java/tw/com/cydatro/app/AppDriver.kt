@@ -16,12 +16,14 @@ import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
+import android.view.inputmethod.EditorInfo
 import android.widget.AbsListView
 import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
+import com.google.android.material.textfield.TextInputLayout
 import org.robolectric.Robolectric
 import razerdp.basepopup.BasePopupInitializer
 import org.robolectric.RuntimeEnvironment
@@ -201,14 +203,20 @@ class AppDriver {
         return null
     }
 
-    /** A view by id name, else by its exact text or hint, else by text that contains the given text; one of some size first. */
-    fun find(target: String): View? {
-        val roots = windows().reversed()
+    /**
+     * A view by id name, else by its exact text, hint (a field's own or its TextInputLayout's) or
+     * content description, else by text that contains the given text; the top window's first, one
+     * of some size first. A [field] is a view that takes text.
+     */
+    fun find(target: String, field: Boolean = false): View? {
+        val shown = windows().reversed().flatMap { visible(it) }
         val id = current.resources.getIdentifier(target, "id", current.packageName)
-        if (id != 0) roots.firstNotNullOfOrNull { it.findViewById<View>(id)?.takeIf { v -> v.isShown } }?.let { return it }
-        val texts = roots.flatMap { visible(it) }.filterIsInstance<TextView>().sortedBy { if (it.width > 0 && it.height > 0) 0 else 1 }
+        if (id != 0) shown.firstOrNull { it.id == id }?.let { return it }
+        val texts = shown.filterIsInstance<TextView>().filter { !field || it is EditText }.sortedBy { if (it.width > 0 && it.height > 0) 0 else 1 }
+        fun hint(view: TextView) = view.hint ?: generateSequence(view.parent) { it.parent }.filterIsInstance<TextInputLayout>().firstOrNull()?.hint
         return texts.firstOrNull { it.text?.toString() == target }
-            ?: texts.firstOrNull { it.hint?.toString() == target }
+            ?: texts.firstOrNull { hint(it)?.toString() == target }
+            ?: shown.firstOrNull { !field && it.contentDescription?.toString() == target }
             ?: texts.firstOrNull { it.text?.toString()?.contains(target) == true }
     }
 
@@ -263,21 +271,29 @@ class AppDriver {
     }
 
     /**
-     * Scrolls the screen's list down, most of a screen at a time, until [target] is on it, and
-     * then fully into view.
+     * Scrolls the screen's list, most of a screen at a time, until [target] is on it, and then fully
+     * into view: down to its end, then back up to its top, then each row on screen that scrolls
+     * sideways, to its end and back.
      */
     fun scroll(target: String): AppDriver {
         act()
-        repeat(40) {
-            find(target)?.let { view ->
-                view.requestRectangleOnScreen(Rect(0, 0, view.width, view.height), true)
-                settle(300)
-                return this
+        for ((dx, dy) in listOf(0 to 1, 0 to -1, 1 to 0, -1 to 0)) {
+            val lists = views(windows().last()).filter { it.isShown && if (dy != 0) it.canScrollVertically(dy) else it.canScrollHorizontally(dx) }
+            for (list in if (dy != 0) listOfNotNull(lists.maxByOrNull { it.height }) else lists) repeat(40) {
+                find(target)?.let { view ->
+                    view.requestRectangleOnScreen(Rect(0, 0, view.width, view.height), true)
+                    settle(300)
+                    return this
+                }
+                if (!(if (dy != 0) list.canScrollVertically(dy) else list.canScrollHorizontally(dx))) return@repeat
+                if (list is AbsListView) list.scrollListBy(dy * list.height * 2 / 3) else list.scrollBy(dx * list.width * 2 / 3, dy * list.height * 2 / 3)
+                settle(500)
             }
-            val list = windows().last().let { views(it) }.filter { it.isShown && it.canScrollVertically(1) }.maxByOrNull { it.height }
-                ?: error("nothing on screen scrolls on to \"$target\"\n" + screen())
-            if (list is AbsListView) list.scrollListBy(list.height * 2 / 3) else list.scrollBy(0, list.height * 2 / 3)
-            settle(500)
+        }
+        find(target)?.let { view ->
+            view.requestRectangleOnScreen(Rect(0, 0, view.width, view.height), true)
+            settle(300)
+            return this
         }
         error("scrolling does not reach \"$target\"\n" + screen())
     }
@@ -295,11 +311,35 @@ class AppDriver {
 
     fun type(target: String, text: String): AppDriver {
         act()
-        val view = find(target) as? EditText ?: error("no field \"$target\"\n" + screen())
+        val view = find(target, field = true) as? EditText ?: error("no field \"$target\"\n" + screen())
         view.requestFocus()
         view.setText(text)
         // Typing takes the user a moment of the app's time.
         pass(200)
+        return this
+    }
+
+    /** The field that has focus, in the top window that has one, else the one field on screen. */
+    private fun focused(): EditText = windows().reversed().firstNotNullOfOrNull { it.findFocus() as? EditText }
+        ?: views().filterIsInstance<EditText>().singleOrNull { it.isShown } ?: error("no field has focus\n" + screen())
+
+    /** Types the code of the last SMS that the stub server sent to [mobile], as the phone's user reads it, into the field that has focus. */
+    fun sms(mobile: String): AppDriver {
+        act()
+        val sms = StubServer.call("GET", "/__test/sms?mobile=$mobile")
+        focused().setText(com.google.gson.JsonParser.parseString(sms).asJsonObject["data"].asJsonObject["code"].asString)
+        pass(200)
+        return this
+    }
+
+    /** Presses the keyboard's action key (search, next, done ...) of the field that has focus. */
+    fun enter(): AppDriver {
+        act()
+        // The keyboard shows the action that the field asks for, and sends it through the field's connection.
+        val info = EditorInfo()
+        val connection = focused().onCreateInputConnection(info)
+        connection.performEditorAction(info.imeOptions and EditorInfo.IME_MASK_ACTION)
+        settle()
         return this
     }
 

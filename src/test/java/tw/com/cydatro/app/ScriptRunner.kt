@@ -11,11 +11,13 @@ import java.io.File
  * LauncherActivity under Robolectric and plays the script of user steps that -Dscript names, one
  * a line:
  *
- *     tap <id name or text>          a touch at the view's centre, or on that link in a text
- *     type <id name or hint> <text>
+ *     tap <id name, text or word>    a touch at the view's centre, or on that link in a text; the top window's first
+ *     type <id name or hint> <text>  into a field, by its id name, text, hint or its label's hint
+ *     sms <mobile>                   types the code of the last SMS sent to the mobile into the field that has focus
+ *     enter                          the keyboard's action key (search, next, done) in the field that has focus
  *     back                           the system's back: an open dialog or popup closes first
  *     wait <milliseconds>            that much of the app's time passes
- *     scroll <id name or text>       scrolls the list on screen until that view is shown
+ *     scroll <id name or text>       scrolls the list on screen until that view is shown: down, up, then sideways
  *     pick <option>                  opens the list (spinner) that offers the option and picks it
  *     menu                           opens the toolbar's overflow menu
  *     restart                        closes the app and opens it again; what it stored stays
@@ -48,6 +50,8 @@ class ScriptRunner : StubServerTest() {
             when (verb) {
                 "tap" -> driver.tap(rest)
                 "type" -> driver.type(rest.substringBefore(' '), rest.substringAfter(' ', ""))
+                "sms" -> driver.sms(rest)
+                "enter" -> driver.enter()
                 "back" -> driver.back()
                 "wait" -> driver.elapse(rest.toLong())
                 "scroll" -> driver.scroll(rest)
