@@ -213,7 +213,6 @@ class AppDriver {
         val id = current.resources.getIdentifier(target, "id", current.packageName)
         if (id != 0) shown.firstOrNull { it.id == id }?.let { return it }
         val texts = shown.filterIsInstance<TextView>().filter { !field || it is EditText }.sortedBy { if (it.width > 0 && it.height > 0) 0 else 1 }
-        fun hint(view: TextView) = view.hint ?: generateSequence(view.parent) { it.parent }.filterIsInstance<TextInputLayout>().firstOrNull()?.hint
         return texts.firstOrNull { it.text?.toString() == target }
             ?: texts.firstOrNull { hint(it)?.toString() == target }
             ?: shown.firstOrNull { !field && it.contentDescription?.toString() == target }
@@ -390,6 +389,10 @@ class AppDriver {
         return this
     }
 
+    /** The hint a field shows: its own (which a TextInputEditText reports as its layout's), else its TextInputLayout's. */
+    private fun hint(view: TextView): CharSequence? = view.hint ?: TextView::class.java.getDeclaredField("mHint").apply { isAccessible = true }.get(view) as CharSequence?
+        ?: generateSequence(view.parent) { it.parent }.takeIf { view is EditText }?.filterIsInstance<TextInputLayout>()?.firstOrNull()?.hint
+
     private fun visible(view: View): List<View> {
         if (!view.isShown) return emptyList()
         val out = arrayListOf(view)
@@ -402,7 +405,7 @@ class AppDriver {
 
     /** The texts on screen, last a toast shown since the user's last step began. */
     fun texts(): List<String> = windows().flatMap { visible(it) }.filterIsInstance<TextView>()
-        .mapNotNull { v -> v.text?.toString()?.takeIf { it.isNotBlank() } ?: v.hint?.toString()?.takeIf { it.isNotBlank() } } + shownToast()
+        .mapNotNull { v -> v.text?.toString()?.takeIf { it.isNotBlank() } ?: hint(v)?.toString()?.takeIf { it.isNotBlank() } } + shownToast()
 
     private fun shownToast(): List<String> =
         if (ShadowToast.shownToastCount() > toastsBefore && !shadowOf(ShadowToast.getLatestToast()).isCancelled)
