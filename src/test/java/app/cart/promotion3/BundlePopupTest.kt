@@ -33,14 +33,8 @@ class BundlePopupTest : StubServerTest() {
         val row = (0 until list.childCount).map { list.getChildAt(it) }.first { name in AppDriver.texts(it) }
         AppDriver.views(row).single { it.id == R.id.add_btn }.performClick()
         driver.settle()
-        press(driver, R.id.button_add)
-        press(driver, R.id.close_button)
-    }
-
-    /** Taps the first shown view of the given id in the top window. */
-    private fun press(driver: AppDriver, id: Int) {
-        AppDriver.views(driver.windows().last()).first { it.id == id && it.isShown }.performClick()
-        driver.settle()
+        // a tap goes to the picker on top, not to the page's buttons behind it
+        driver.tap("button_add").tap("close_button")
     }
 
     /**
@@ -72,7 +66,7 @@ class BundlePopupTest : StubServerTest() {
         assertTrue(first.toString(), "A區 已選 0 / 1 件，B區 已選 0 / 1 件" in first)
         pick(driver, "台灣糙米")
         pick(driver, "古法釀造醬油")
-        press(driver, R.id.button)
+        driver.tap("button")
         assertEquals(1, StubServer.cartCount(token))
     }
 
@@ -83,7 +77,7 @@ class BundlePopupTest : StubServerTest() {
         pick(driver, "有機小松菜")
         pick(driver, "有機菠菜")
         pick(driver, "高山高麗菜")
-        press(driver, R.id.button)
+        driver.tap("button")
         val line = JsonParser.parseString(StubServer.call("GET", "/api/v1/member/cart/normal/0", token = token))
             .asJsonObject["data"].asJsonObject["carts"].asJsonArray.single().asJsonObject
         val parts = line["items"].asJsonArray.map { it.asJsonObject["name"].asString }.toSet()

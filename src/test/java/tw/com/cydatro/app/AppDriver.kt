@@ -278,21 +278,18 @@ class AppDriver {
         act()
         for ((dx, dy) in listOf(0 to 1, 0 to -1, 1 to 0, -1 to 0)) {
             val lists = views(windows().last()).filter { it.isShown && if (dy != 0) it.canScrollVertically(dy) else it.canScrollHorizontally(dx) }
-            for (list in if (dy != 0) listOfNotNull(lists.maxByOrNull { it.height }) else lists) repeat(40) {
+            for (list in if (dy != 0) listOfNotNull(lists.maxByOrNull { it.height }) else lists) for (i in 0 until 40) {
                 find(target)?.let { view ->
                     view.requestRectangleOnScreen(Rect(0, 0, view.width, view.height), true)
                     settle(300)
                     return this
                 }
-                if (!(if (dy != 0) list.canScrollVertically(dy) else list.canScrollHorizontally(dx))) return@repeat
+                // At its end a list moves no more, and the screen stays as it was.
+                val before = texts()
                 if (list is AbsListView) list.scrollListBy(dy * list.height * 2 / 3) else list.scrollBy(dx * list.width * 2 / 3, dy * list.height * 2 / 3)
                 settle(500)
+                if (texts() == before) break
             }
-        }
-        find(target)?.let { view ->
-            view.requestRectangleOnScreen(Rect(0, 0, view.width, view.height), true)
-            settle(300)
-            return this
         }
         error("scrolling does not reach \"$target\"\n" + screen())
     }
@@ -308,9 +305,10 @@ class AppDriver {
         return this
     }
 
-    fun type(target: String, text: String): AppDriver {
+    /** Types [text] into the field named [target], or without one into the field that has focus. */
+    fun type(target: String?, text: String): AppDriver {
         act()
-        val view = find(target, field = true) as? EditText ?: error("no field \"$target\"\n" + screen())
+        val view = if (target == null) focused() else find(target, field = true) as? EditText ?: error("no field \"$target\"\n" + screen())
         view.requestFocus()
         view.setText(text)
         // Typing takes the user a moment of the app's time.
@@ -324,11 +322,8 @@ class AppDriver {
 
     /** Types the code of the last SMS that the stub server sent to [mobile], as the phone's user reads it, into the field that has focus. */
     fun sms(mobile: String): AppDriver {
-        act()
         val sms = StubServer.call("GET", "/__test/sms?mobile=$mobile")
-        focused().setText(com.google.gson.JsonParser.parseString(sms).asJsonObject["data"].asJsonObject["code"].asString)
-        pass(200)
-        return this
+        return type(null, com.google.gson.JsonParser.parseString(sms).asJsonObject["data"].asJsonObject["code"].asString)
     }
 
     /** Presses the keyboard's action key (search, next, done ...) of the field that has focus. */

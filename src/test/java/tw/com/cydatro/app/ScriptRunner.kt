@@ -13,6 +13,7 @@ import java.io.File
  *
  *     tap <id name, text or word>    a touch at the view's centre, or on that link in a text; the top window's first
  *     type <id name or hint> <text>  into a field, by its id name, text, hint or its label's hint
+ *     type <text>                    into the field that has focus
  *     sms <mobile>                   types the code of the last SMS sent to the mobile into the field that has focus
  *     enter                          the keyboard's action key (search, next, done) in the field that has focus
  *     back                           the system's back: an open dialog or popup closes first
@@ -49,7 +50,7 @@ class ScriptRunner : StubServerTest() {
             val rest = line.substringAfter(' ', "")
             when (verb) {
                 "tap" -> driver.tap(rest)
-                "type" -> driver.type(rest.substringBefore(' '), rest.substringAfter(' ', ""))
+                "type" -> if (' ' in rest) driver.type(rest.substringBefore(' '), rest.substringAfter(' ')) else driver.type(null, rest)
                 "sms" -> driver.sms(rest)
                 "enter" -> driver.enter()
                 "back" -> driver.back()

@@ -1,9 +1,7 @@
 package tw.com.cydatro.app.modules.account
 
 import android.content.Context
-import android.widget.EditText
 import androidx.test.core.app.ApplicationProvider
-import com.google.gson.JsonParser
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -27,11 +25,7 @@ class ForgotTest : StubServerTest() {
         driver.type("手機號碼", "0922333444").tap("確定").tap("忘記密碼")
         assertTrue(driver.screen(), driver.fragments().any { it.endsWith(ForgotFragment::class.java.name) })
         driver.tap("確定")
-        val sms = StubServer.call("GET", "/__test/sms?mobile=0922333444")
-        val code = JsonParser.parseString(sms).asJsonObject["data"].asJsonObject["code"].asString
-        driver.views().filterIsInstance<EditText>().single { it.isShown }.setText(code)
-        driver.settle(500)
-        driver.tap("下一步")
+        driver.sms("0922333444").tap("下一步")
         assertTrue(driver.screen(), driver.fragments().any { it.endsWith(ResetFragment::class.java.name) })
         return driver
     }

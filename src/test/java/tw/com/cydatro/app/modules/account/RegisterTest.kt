@@ -1,6 +1,5 @@
 package tw.com.cydatro.app.modules.account
 
-import android.widget.EditText
 import com.google.gson.JsonParser
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -10,7 +9,6 @@ import org.robolectric.RobolectricTestRunner
 import tw.com.cydatro.app.AppDriver
 import tw.com.cydatro.app.StubServer
 import tw.com.cydatro.app.StubServerTest
-import tw.com.cydatro.app.core.form.components.DatePicker
 import tw.com.cydatro.app.launcher.LauncherActivity
 import tw.com.cydatro.app.modules.account.register.RegisterFragment
 
@@ -21,11 +19,7 @@ class RegisterTest : StubServerTest() {
     private fun reachRegister(): AppDriver {
         val driver = AppDriver().launch(LauncherActivity::class.java).openLogin()
         driver.type("手機號碼", "0955123456").tap("確定")
-        val sms = StubServer.call("GET", "/__test/sms?mobile=0955123456")
-        val code = JsonParser.parseString(sms).asJsonObject["data"].asJsonObject["code"].asString
-        driver.views().filterIsInstance<EditText>().single { it.isShown }.setText(code)
-        driver.settle(500)
-        driver.tap("下一步")
+        driver.sms("0955123456").tap("下一步")
         assertTrue(driver.screen(), driver.fragments().any { it.endsWith(RegisterFragment::class.java.name) })
         return driver
     }
@@ -36,9 +30,7 @@ class RegisterTest : StubServerTest() {
         // Leaving the code's field has the server check it.
         type("手機號碼、個人或合作企業邀請碼", invitation).type("請輸入姓名", "林小華")
         // The birthday field opens a date popup; its button takes the date shown (yesterday).
-        views().filterIsInstance<DatePicker>().single().editInput!!.performClick()
-        settle(500)
-        return tap("確定").tap("女").tap("送出")
+        return tap("年/月/日").tap("確定").tap("女").tap("送出")
     }
 
     private fun points(token: String) =

@@ -1,13 +1,11 @@
 package tw.com.cydatro.app.modules.account
 
 import android.widget.EditText
-import com.google.gson.JsonParser
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import tw.com.cydatro.app.AppDriver
-import tw.com.cydatro.app.StubServer
 import tw.com.cydatro.app.StubServerTest
 import tw.com.cydatro.app.launcher.LauncherActivity
 import tw.com.cydatro.app.modules.account.register.RegisterFragment
@@ -36,10 +34,8 @@ class VerifyTest : StubServerTest() {
     @Test
     fun theSmsCodeLeadsOnToSettingThePassword() {
         val driver = reachVerify()
-        val sms = StubServer.call("GET", "/__test/sms?mobile=0955123456")
-        val code = JsonParser.parseString(sms).asJsonObject["data"].asJsonObject["code"].asString
 
-        driver.enterCode(code).tap("下一步")
+        driver.sms("0955123456").tap("下一步")
 
         assertTrue(driver.screen(), driver.fragments().any { it.endsWith(RegisterFragment::class.java.name) })
     }

@@ -31,8 +31,7 @@ class AboutTest : StubServerTest() {
         assertEquals("market://details?id=" + driver.current.packageName, market.dataString)
 
         // the share image above the rows opens the invitation page
-        driver.views().first { it.contentDescription == "分享" }.performClick()
-        driver.settle()
+        driver.tap("分享")
         assertTrue(driver.screen(), driver.fragments().any { it.endsWith(".InviteFragment") })
     }
 }

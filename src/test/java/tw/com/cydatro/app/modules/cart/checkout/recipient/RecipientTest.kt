@@ -12,7 +12,6 @@ import tw.com.cydatro.app.AppDriver
 import tw.com.cydatro.app.R
 import tw.com.cydatro.app.StubServer
 import tw.com.cydatro.app.StubServerTest
-import tw.com.cydatro.app.core.form.components.DatePicker
 import tw.com.cydatro.app.launcher.LauncherActivity
 
 @RunWith(RobolectricTestRunner::class)
@@ -63,10 +62,8 @@ class RecipientTest : StubServerTest() {
             assertTrue(driver.screen(), driver.fragments().any { it.endsWith("pickup.PickupFragment2") })
 
             driver.choose("北部").choose("青禾大安門市")
-            // The date field opens a date popup; its button takes the date shown.
-            driver.views().filterIsInstance<DatePicker>().single().editInput!!.performClick()
-            driver.settle(500)
-            driver.tap("確定").type("請輸入姓名", "王大明").type("請輸入手機號碼", "0912345678").tap("確定")
+            // The date field, named by its hint, opens a date popup; its button takes the date shown.
+            driver.tap("年/月/日").tap("確定").type("請輸入姓名", "王大明").type("請輸入手機號碼", "0912345678").tap("確定")
             assertTrue(driver.screen(), driver.fragments().any { it.endsWith("step2.StepFragment") } && "門市自取" in driver.texts())
 
             driver.tap("mask").tap("同意代為處理").tap("確定").settle(2000)
