@@ -173,9 +173,12 @@ class UserStatisticBinding(
             val intervalMillis = interval.toLong()
             val list = items!!
             val switchView: TextSwitchView = switchTextView.textSwitch
+            // The list is bound twice after a reload (once from the new list, once from the
+            // differ's change); a running switch that already shows this list goes on as it is.
+            val showing = switchView.running && switchView.items == list
             switchView.items = list
-            // The switch starts only for a non-empty list and always restarts from index 0.
-            if (list.isNotEmpty()) {
+            // The switch starts only for a non-empty list and restarts from index 0.
+            if (list.isNotEmpty() && !showing) {
                 switchView.running = true
                 switchView.index = 0
                 switchView.intervalMillis = intervalMillis

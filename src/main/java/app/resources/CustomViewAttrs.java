@@ -227,8 +227,8 @@ public abstract class CustomViewAttrs {
      * exactly once.
      */
     public static final int[] TabLayout = {
-            0x7f0401da,
-            0x7f0401e0,
+            R.attr.defaultId,
+            R.attr.defaultText,
             0x7f04030e,
             0x7f0405b3,
             0x7f0405b4,

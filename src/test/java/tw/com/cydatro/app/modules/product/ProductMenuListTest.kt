@@ -60,7 +60,7 @@ class ProductMenuListTest : StubServerTest() {
         assertEquals(listOf("台灣糙米", "花東越光米", "手工日曬麵線", "古法釀造醬油", "冷壓初榨橄欖油", "愛心白米捐贈"), products(driver))
 
         // the count of the category's products, from the server
-        assertTrue(driver.screen(), driver.texts().any { it.endsWith("（6）") })
+        assertTrue(driver.screen(), "共 6 項商品" in driver.texts())
 
         driver.tap("綜合排序")
         assertTrue(driver.screen(), "最新上架" in driver.texts())

@@ -22,6 +22,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.collect.ShopViewModel
 import app.status.ResultStatus
+import tw.com.cydatro.app.repositories.response.ProductFilterResult
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import app.list.ProductPagingAdapter
 import livedata.observeLiveData
@@ -56,6 +57,12 @@ class ListFragment: ListHiltBaseFragment<ListScreenBaseBinding, ProductListViewM
         }, onSuccess = { category ->
             viewModel.filters.setCategory(category.id)
         })
+        // The sub-category tabs: the menu's own categories, from the filter result the menu loaded.
+        sharedViewModel.progressState.observe(viewLifecycleOwner) { result ->
+            if (result is ProductFilterResult) {
+                binding.tabLayout.setTabItems(viewModel.request.category, result.categories.filter { it.parent == viewModel.currentMenuId })
+            }
+        }
         launchAndRepeatWithViewLifecycle {
             viewModel.reloadEvent.collect { binding.refreshLayout.autoRefresh() }
         }

@@ -21,6 +21,6 @@ class TrackingTest : StubServerTest() {
         val driver = AppDriver().launch(LauncherActivity::class.java).tap("navigation_member").tap("追蹤商品")
 
         assertTrue(driver.screen(), driver.fragments().any { it.endsWith(TrackingFragment::class.java.name) })
-        assertTrue(driver.screen(), "追蹤清單（1）" in driver.texts() && "有機小松菜" in driver.texts())
+        assertTrue(driver.screen(), "共 1 項商品" in driver.texts() && "有機小松菜" in driver.texts())
     }
 }
