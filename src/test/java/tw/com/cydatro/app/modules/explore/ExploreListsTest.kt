@@ -64,4 +64,15 @@ class ExploreListsTest : StubServerTest() {
         assertTrue(driver.screen(), driver.current is WebActivity)
         assertEquals("https://app.example/activity/2", driver.current.intent.getStringExtra("link_url"))
     }
+
+    @Test
+    @Config(qualifiers = "h1200dp")
+    fun theEventsLeadWithAllAndACategoryTabFiltersThem() {
+        val driver = AppDriver().launch(LauncherActivity::class.java)
+        driver.tap("navigation_explore").tap("綠禾活動")
+        assertTrue(driver.screen(), "全部" in driver.texts() && "週末小農市集" in driver.texts())
+
+        driver.tap("講座")
+        assertTrue(driver.screen(), "好茶品飲講座" in driver.texts() && "週末小農市集" !in driver.texts())
+    }
 }

@@ -86,4 +86,16 @@ class HomeFeedTest : StubServerTest() {
         val screen = AppDriver.texts(list.requireView()).joinToString("\n")
         assertTrue(screen, "蒜炒小松菜" in screen && "芒果優格杯" !in screen)
     }
+
+    @Test
+    fun theWelcomeLineShowsAndTheAnnouncementsFollowALogin() {
+        val driver = AppDriver().launch(LauncherActivity::class.java)
+        val line = driver.views().filterIsInstance<TextView>().single { it.text.toString() == "歡迎使用範例 App，登入可享受完整服務" }
+        assertTrue(driver.screen(), line.isShown && line.textSize > 0f && line.currentTextColor != 0)
+
+        driver.openLogin().type("手機號碼", "0912345678").tap("確定").type("密碼", "Passw0rd!").tap("確定").elapse(2000)
+        driver.tap("navigation_home")
+        // the first of the seed's announcements, without a restart
+        assertTrue(driver.screen(), "全館滿 \$1500 免運" in driver.texts())
+    }
 }

@@ -1,5 +1,9 @@
 package tw.com.cydatro.app.modules.product
 
+import org.robolectric.annotation.Config
+import tw.com.cydatro.app.modules.product.detail.DetailFragment
+import tw.com.cydatro.app.shared.views.radiogroup.RadioGridGroup
+import androidx.appcompat.widget.AppCompatRadioButton
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
@@ -94,5 +98,24 @@ class ProductMenuListTest : StubServerTest() {
         assertTrue(driver.screen(), driver.texts().any { "夏季蔬果節" in it } && driver.texts().any { "點心嘉年華" in it })
         driver.tap("主題推薦")
         assertTrue(driver.screen(), driver.texts().any { "在地小農專區" in it } && driver.texts().any { "下午茶時光" in it })
+    }
+
+    @Test
+    @Config(qualifiers = "h1200dp")
+    fun theSubCategoryDropdownPicksASubCategoryWhoseCardOpensItsProduct() {
+        val driver = openMenu().tap("米麵雜糧")
+        (driver.find("right_list") as RecyclerView).getChildAt(0).performClick()
+        driver.settle()
+
+        driver.tap("arrow")
+        // the popup lists the sub-category tabs, led by the whole category
+        val popup = driver.views().filterIsInstance<RadioGridGroup>().single()
+        assertEquals(listOf("全部", "米", "麵條", "調味料"), popup.children.map { it.text.toString() })
+        (popup.children[2] as AppCompatRadioButton).performClick()
+        driver.settle()
+        assertEquals(listOf("手工日曬麵線"), products(driver))
+
+        driver.tap("手工日曬麵線")
+        assertTrue(driver.screen(), driver.fragments().any { it.trim() == DetailFragment::class.java.name })
     }
 }

@@ -17,7 +17,11 @@ import detailargs.FragmentDetailArgs
 import app.exchange.fragment.DefaultValueFactory
 import app.list.LifecycleAwareHolder
 import app.list.MultiBinderAdapter
+import app.checkout.view.CodeLabel
 import app.checkout.view.TimedEntry
+import app.entity.IdNamePair
+import app.util.AndroidUtils
+import topic.detail.DetailFragmentLambda
 import app.api.Identifiable
 import livedata.observeLiveData
 import app.tabs.RecyclerTabSync
@@ -89,6 +93,11 @@ class DetailFragment : BaseDetailFragment<TabbedListBindingBase, TabDataSource>(
         viewModel.entry.value = entry
         listAdapter.submitList((entry?.content ?: emptyList<Any>()) as List<Identifiable>)
         listAdapter.notifyDataSetChanged()
+        // Every unit's label becomes a tab pointing at its list position, synced once the tabs
+        // are in place.
+        val tabs = entry?.content.orEmpty().mapIndexedNotNull { i, element -> (element as? CodeLabel)?.let { IdNamePair(i, it.label) } }
+        binding!!.tabLayout.setTabItems(0, tabs)
+        if (tabs.isNotEmpty()) AndroidUtils.runOnMainDelayed(requireContext(), 0L, DetailFragmentLambda(this, 2))
     }
 
     @SuppressLint("NotifyDataSetChanged")

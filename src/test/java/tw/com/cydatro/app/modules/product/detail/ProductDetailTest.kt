@@ -70,4 +70,13 @@ class ProductDetailTest : StubServerTest() {
         }
         assertTrue(driver.screen(), "如何挑選當季蔬菜" in driver.texts())
     }
+
+    @Test
+    @Config(qualifiers = "h2000dp")
+    fun aRelatedProductsCardOpensThatProduct() {
+        val driver = AppDriver().launch(LauncherActivity::class.java).tap("navigation_product").tap("有機小松菜")
+
+        driver.tap("有機菠菜")
+        assertTrue(driver.screen(), driver.texts().any { "嚴選有機菠菜" in it })
+    }
 }

@@ -1,5 +1,7 @@
 package tw.com.cydatro.app.modules.member.coupon.list
 
+import net.dornelor.library.core.view.tabs.TabLayout
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -27,5 +29,16 @@ class CouponFragmentTest : StubServerTest() {
 
         assertTrue(driver.screen(), "運費折抵 \$60" in driver.texts())
         assertTrue(driver.screen(), "門市購物金 \$50" !in driver.texts())
+    }
+
+    @Test
+    fun theWalletLeadsWithAllAndATypeTabFiltersIt() {
+        StubServer.signIn()
+        val driver = AppDriver().launch(LauncherActivity::class.java).tap("navigation_member").tap("優惠券")
+        val tabs = driver.views().filterIsInstance<TabLayout>().single { it.isShown && it.tabCount > 1 && it.getTabAt(1)!!.text == "購物優惠" }
+        assertEquals(listOf("全部", 0), listOf(tabs.getTabAt(0)!!.text, tabs.selectedTabPosition))
+
+        driver.tap("購物優惠")
+        assertTrue(driver.screen(), "全館滿 \$1000 折 \$100" in driver.texts() && "門市購物金 \$50" !in driver.texts())
     }
 }
