@@ -32,7 +32,8 @@ class Navigator(val accountStore: AccountStore) {
 
     /**
      * A web address opens in the app's web screen ([flag] as a popup); an app link opens its tab
-     * or the destination of the main graph that declares it, a question's link
+     * or the destination of the main graph that declares it (a web page's exampleapp:// link as
+     * its storeapp:// one), a question's link
      * (shopapp://faq_detail?id=) its page, a shop link the web screen of its page. Text that is no
      * link is shown as a message.
      */
@@ -58,7 +59,7 @@ class Navigator(val accountStore: AccountStore) {
                 TABS[uri.host]?.let { EventBus.getDefault().post(KeywordEvent(it)); return }
                 val host = (activity as? FragmentActivity)?.supportFragmentManager
                     ?.findFragmentById(R.id.nav_host_fragment_activity_main) as? NavHostFragment ?: return
-                val request = NavDeepLinkRequest.Builder.fromUri(uri).build()
+                val request = NavDeepLinkRequest.Builder.fromUri(if (uri.scheme == "exampleapp") uri.buildUpon().scheme("storeapp").build() else uri).build()
                 val navController = host.navController
                 if (navController.graph.hasDeepLink(request)) navController.navigate(request)
                 // A shop link names a page of the shop's web site, shown in the web screen.

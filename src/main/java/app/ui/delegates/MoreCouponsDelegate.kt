@@ -15,9 +15,9 @@ import app.viewholder.LifecycleViewHolder
 
 class MoreCouponsDelegate :
     BaseBinderAdapter(), DelegateCallback {
-    val adapter = lazy { SingleBinderAdapter(CouponItemDelegate()) } // recycler view adapter
+    val adapter = lazy { SingleBinderAdapter(NoOpDelegate()) } // recycler view adapter
     /**
-     * The more view is hidden on every bind; the horizontal list is where the coupons show.
+     * The more view is hidden on every bind; the horizontal list is where the related schedules show.
      */
     override fun onBindItem(binding: ViewBinding, holder: LifecycleViewHolder, item: Identifiable, position: Int) {
         (binding as HorizontalListBindingBase2)

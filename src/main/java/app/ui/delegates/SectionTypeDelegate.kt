@@ -76,6 +76,8 @@ class SectionTypeDelegate(val viewType: Int) : BaseBinderAdapter() {
         26 -> R.layout.holder_store_order_content_stepper
         27 -> R.layout.holder_store_order_detail_info
         28 -> R.layout.item_store_order_detail_invoice_item
+        29 -> R.layout.holder_store_order_content_normal
+        30 -> R.layout.holder_store_order_content_preorder
         else -> R.layout.holder_order_detail_tip
     }
 

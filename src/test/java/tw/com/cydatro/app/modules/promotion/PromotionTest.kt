@@ -78,4 +78,14 @@ class PromotionTest : StubServerTest() {
         val cart = StubServer.call("GET", "/api/v1/member/cart/normal/0", token = token)
         assertTrue(cart, listOf("有機小松菜", "有機菠菜", "高山高麗菜", "蔬果任選 3 件 $169").all { it in cart })
     }
+
+    /** J79: a deal's last row lists its related deal; a tap opens that deal, whose last row lists the first. */
+    @Test
+    fun aDealsLastRowOpensTheRelatedDeal() {
+        val driver = AppDriver().launch(LauncherActivity::class.java).scroll("好康優惠").tap("好康優惠").tap("夏季蔬果節")
+
+        driver.scroll("點心嘉年華").tap("點心嘉年華")
+        assertEquals(2, shown<DetailFragment>(driver).requireArguments().getInt("id"))
+        driver.scroll("夏季蔬果節")
+    }
 }

@@ -162,4 +162,21 @@ class OrderDetailTest : StubServerTest() {
         assertTrue(driver.screen(), texts.contains("中秋月餅禮盒"))
         assertTrue(driver.screen(), texts.contains("x1"))
     }
+
+    /** J53: 購買明細 of an in-store purchase lists its items; a customer order to pick up shows its steps and pickup store too. */
+    @Test
+    fun theItemsOfAStorePurchaseAreListed() {
+        val driver = openOrders().tap("門市消費").tap("消費編號：S2024000101").tap("購買明細")
+
+        assertTrue(driver.screen(), driver.fragments().any { it.endsWith("store.content.ContentFragment") })
+        assertTrue(driver.screen(), driver.texts().containsAll(listOf("有機小松菜", "x2", "台灣糙米 2kg", "x1", "共 3 件")))
+
+        repeat(2) {
+            val arrow = AppDriver.views(driver.views().filterIsInstance<Toolbar>().first { it.isShown }).filterIsInstance<ImageButton>().single()
+            driver.touch(arrow, arrow.width / 2f, arrow.height / 2f); driver.settle()
+        }
+        driver.tap("消費編號：S2024000102").tap("購買明細")
+        val texts = driver.texts()
+        assertTrue(driver.screen(), texts.containsAll(listOf("未取貨", "已取貨", "自取", "青禾信義門市", "中秋月餅禮盒", "x1")))
+    }
 }

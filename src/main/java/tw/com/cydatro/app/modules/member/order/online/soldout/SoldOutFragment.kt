@@ -42,12 +42,12 @@ class SoldOutFragment : BaseOrderListFragment<ListDetailBinding, ListAdapterStat
     override fun onAfterViewCreated() {
         binding.recyclerView.setupVerticalList(0f, 0f)
         binding.recyclerView.adapter = adapter
-        // Every isRefresh result redraws the whole list; failures go to handleError and leave the
-        // list as it was.
+        // Every result lists its sold-out items; failures go to handleError and leave the list as
+        // it was.
         observeLiveData(
             viewModel.result,
             true,
-            { adapter.notifyDataSetChanged() },
+            onSuccess = { adapter.submitList(it.items) },
             onFailure = { handleStatus(it) }
         )
     }

@@ -2,6 +2,12 @@ package tw.com.cydatro.app.modules.member.order.store.content
 
 import app.list.LifecycleAwareHolder
 import app.list.MultiBinderAdapter
+import app.checkout.view.NormalOrderItem
+import app.checkout.view.PreorderItem
+import app.checkout.view.ProductItem2
+import app.checkout.view.Stepper
+import app.ui.delegates.ConsumptionListItem
+import app.ui.delegates.SectionTypeDelegate
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.RecyclerView
@@ -34,7 +40,12 @@ class ContentFragment : ContentBaseFragment<ToolbarRecyclerBindingBase, ContentV
     override fun getStateLayoutId(): Int = 2131493423
 
     val adapter = lazy {
-        MultiBinderAdapter()
+        MultiBinderAdapter().apply {
+            registerBinder(Stepper::class, SectionTypeDelegate(26))
+            registerBinder(NormalOrderItem::class, SectionTypeDelegate(29))
+            registerBinder(PreorderItem::class, SectionTypeDelegate(30))
+            registerBinder(ProductItem2::class, ConsumptionListItem())
+        }
     }
 
     override fun onBeforeViewCreated() {
