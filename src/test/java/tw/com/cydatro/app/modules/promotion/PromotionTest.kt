@@ -81,11 +81,17 @@ class PromotionTest : StubServerTest() {
 
     /** J79: a deal's last row lists its related deal; a tap opens that deal, whose last row lists the first. */
     @Test
+    @Config(qualifiers = "h1200dp")
     fun aDealsLastRowOpensTheRelatedDeal() {
-        val driver = AppDriver().launch(LauncherActivity::class.java).scroll("好康優惠").tap("好康優惠").tap("夏季蔬果節")
+        val driver = AppDriver().launch(LauncherActivity::class.java).tap("好康優惠").tap("夏季蔬果節")
+        fun lastRow(): DetailFragment = shown<DetailFragment>(driver).also {
+            it.binding.recyclerView.scrollToPosition(it.listAdapter.value.itemCount - 1)
+            driver.settle(300)
+        }
 
-        driver.scroll("點心嘉年華").tap("點心嘉年華")
-        assertEquals(2, shown<DetailFragment>(driver).requireArguments().getInt("id"))
-        driver.scroll("夏季蔬果節")
+        assertEquals(1, lastRow().requireArguments().getInt("id"))
+        driver.tap("點心嘉年華")
+        assertEquals(2, lastRow().requireArguments().getInt("id"))
+        assertTrue(driver.screen(), driver.texts().any { it.startsWith("夏季蔬果節 ") })
     }
 }

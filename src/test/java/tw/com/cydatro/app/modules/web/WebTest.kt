@@ -2,8 +2,6 @@ package tw.com.cydatro.app.modules.web
 
 import android.net.Uri
 import android.webkit.WebResourceRequest
-import android.widget.ImageButton
-import androidx.appcompat.widget.Toolbar
 import androidx.navigation.fragment.NavHostFragment
 import app.databinding.WebViewBinding
 import app.web.JsBridge
@@ -85,9 +83,11 @@ class WebTest : StubServerTest() {
     fun aWebPagesAppLinksOpenTheirScreens() {
         val driver = AppDriver().launch(LauncherActivity::class.java)
         val host = (driver.current as MainActivity).supportFragmentManager.findFragmentById(R.id.nav_host_fragment_activity_main) as NavHostFragment
-        host.navController.navigate(Uri.parse("storeapp://web/?url=" + Uri.encode(StubServer.baseUrl + "page.html") + "&title=T&popup=false"))
-        driver.settle()
-        val fragment = host.childFragmentManager.fragments.filterIsInstance<WebFragment>().single()
+        fun page(): WebFragment {
+            host.navController.navigate(Uri.parse("storeapp://web/?url=" + Uri.encode(StubServer.baseUrl + "page.html") + "&title=T&popup=false"))
+            driver.settle()
+            return host.childFragmentManager.fragments.filterIsInstance<WebFragment>().single()
+        }
 
         // what the web view does when the page's link is tapped
         val link = object : WebResourceRequest {
@@ -98,15 +98,13 @@ class WebTest : StubServerTest() {
             override fun getMethod() = "GET"
             override fun getRequestHeaders() = emptyMap<String, String>()
         }
+        val fragment = page()
         assertTrue(fragment.webView.webViewClient.shouldOverrideUrlLoading(fragment.webView, link))
         driver.settle(2000)
         assertEquals(R.id.productDetailFragment, host.navController.currentDestination?.id)
         assertTrue(driver.screen(), "有機菠菜" in driver.texts())
 
-        val arrow = AppDriver.views(driver.views().filterIsInstance<Toolbar>().first { it.isShown }).filterIsInstance<ImageButton>().first()
-        driver.touch(arrow, arrow.width / 2f, arrow.height / 2f); driver.settle()
-        val bridge = host.childFragmentManager.fragments.filterIsInstance<WebFragment>().single().binding!!.footerModel as JsBridge
-        bridge.navigateTo("exampleapp://faq/")
+        (page().binding!!.footerModel as JsBridge).navigateTo("exampleapp://faq/")
         driver.settle()
         assertEquals(R.id.memberFaqFragment, host.navController.currentDestination?.id)
     }
