@@ -78,4 +78,20 @@ class PromotionTest : StubServerTest() {
         val cart = StubServer.call("GET", "/api/v1/member/cart/normal/0", token = token)
         assertTrue(cart, listOf("有機小松菜", "有機菠菜", "高山高麗菜", "蔬果任選 3 件 $169").all { it in cart })
     }
+
+    /** J79: a deal's last row lists its related deal; a tap opens that deal, whose last row lists the first. */
+    @Test
+    @Config(qualifiers = "h1200dp")
+    fun aDealsLastRowOpensTheRelatedDeal() {
+        val driver = AppDriver().launch(LauncherActivity::class.java).tap("好康優惠").tap("夏季蔬果節")
+        fun lastRow(): DetailFragment = shown<DetailFragment>(driver).also {
+            it.binding.recyclerView.scrollToPosition(it.listAdapter.value.itemCount - 1)
+            driver.settle(300)
+        }
+
+        assertEquals(1, lastRow().requireArguments().getInt("id"))
+        driver.tap("點心嘉年華")
+        assertEquals(2, lastRow().requireArguments().getInt("id"))
+        assertTrue(driver.screen(), driver.texts().any { it.startsWith("夏季蔬果節 ") })
+    }
 }
