@@ -2,6 +2,7 @@ package coupondetail
 
 import app.api.ApiResult
 import app.dialog.DialogHelper
+import app.recycler.setSavedStateValue
 import app.status.ResultStatus
 import tw.com.cydatro.app.modules.member.coupon.detail.CouponDetailFragment
 
@@ -17,6 +18,8 @@ class CouponDetailAction(val fragment: CouponDetailFragment, val kind: Int) : ()
             fragment.handleStatus(result.status)
             if (result.status == ResultStatus.SUCCESS) {
                 DialogHelper.showToast(fragment.requireActivity(), "核銷成功")
+                // The wallet below reloads its lists, so the coupon moves from unused to used.
+                fragment.setSavedStateValue(1, "coupon_refresh")
                 viewModel.status.reset(null)
             }
         }

@@ -284,6 +284,9 @@ class CouponDetailBinding private constructor(
         val image: String?
         val name: String?
         val summary: String?
+        val statusName: String?
+        val period: String?
+        val content: String?
         if (viewModelDirty != 0L) {
             val viewModelStatus = viewModel?.status
             // Registering under local field 0 ties status changes to onFieldChange. A new view
@@ -299,11 +302,20 @@ class CouponDetailBinding private constructor(
                 name = detail.name
                 summary = detail.summary
                 status = detail.status
+                // A used coupon's status carries the day it was used, in the screen's date format.
+                val usedAt = detail.usedAt
+                statusName = if (usedAt != null) detail.statusName + " " + mDatePickerState?.fragment?.dateFormat?.format(usedAt) else detail.statusName
+                // The valid dates read as on the wallet's card.
+                period = subtitleText.resources.getString(2131951802, detail.startTime, detail.endTime)
+                content = detail.content
             } else {
                 no = null
                 image = null
                 name = null
                 summary = null
+                statusName = null
+                period = null
+                content = null
                 status = 0
                 displayType = 0
                 verification = false
@@ -335,6 +347,9 @@ class CouponDetailBinding private constructor(
         } else {
             name = null
             summary = null
+            statusName = null
+            period = null
+            content = null
             no = null
             image = null
             status = 0
@@ -367,6 +382,9 @@ class CouponDetailBinding private constructor(
             qrCodeView.setVisibleFromBoolean(showQrCode)
             TextViewBindingAdapter.setText(priceText, summary)
             TextViewBindingAdapter.setText(dateText, name)
+            TextViewBindingAdapter.setText(subtitleText, statusName)
+            TextViewBindingAdapter.setText(stockText, period)
+            richTextView.setRichString(content)
             toolbar.title = name
         }
         // Listeners are attached only on 0x8, which invalidateAll sets. Setting a new view model

@@ -1,5 +1,6 @@
 package app.databinding
 
+import android.net.Uri
 import android.util.SparseIntArray
 import android.view.MenuItem
 import android.view.View
@@ -377,7 +378,9 @@ class MemberProfileBinding private constructor(view: View, bindings: Array<Any?>
                 if (navigator != null) {
                     val url = navigator.fragment.getString(2131952248)
                     if (url.isNotEmpty()) {
-                        DeepLinkRouter.open(url, null, false, 0, EventBus.getDefault())
+                        // The banner's storeapp:// page opens through the navigator, which asks a
+                        // guest to log in first.
+                        navigator.open(Uri.parse(url).host.orEmpty())
                     }
                 }
             }

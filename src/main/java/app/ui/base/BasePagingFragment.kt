@@ -108,6 +108,9 @@ abstract class BasePagingFragment<VB : ViewBinding, AD : LifecycleAwareHolder> :
         getRefreshLayout().setEnableLoadMore(false)
         getRefreshLayout().setOnRefreshListener { refreshList() }
         stateLayoutManager?.showLoading()
+        // A guest asked to log in gets the list loaded once the member has logged in.
+        val wasLoggedIn = userViewModel.isUserLoggedIn()
+        userViewModel.isLoggedIn.observe(viewLifecycleOwner) { if (it && !wasLoggedIn) refreshList() }
     }
 
     /**

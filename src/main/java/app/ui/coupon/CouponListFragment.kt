@@ -12,6 +12,7 @@ import app.list.PlaceholderAdapter
 import app.list.SinglePagingAdapter
 import app.paging.PagingFragment
 import app.recycler.LinearSpacingDecoration
+import app.recycler.getSavingStateLiveData
 import app.recycler.launchRepeatOnLifecycle
 import app.ui.delegates.CouponItemDelegate
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
@@ -59,6 +60,8 @@ class CouponListFragment : PagingFragment(MemberCouponListBindingInflater.INSTAN
     }
 
     override fun onAfterViewCreated() {
+        // A coupon written off on its detail changes the wallet's lists.
+        getSavingStateLiveData<Any>("coupon_refresh")?.observe(viewLifecycleOwner) { refreshList() }
         launchRepeatOnLifecycle {
             // 依列表類型選擇已使用或已過期的優惠券資料流
             val flow = if (listType == "used") viewModel.usedFlow.value else viewModel.expiredFlow.value

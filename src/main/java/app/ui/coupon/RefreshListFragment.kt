@@ -11,6 +11,7 @@ import app.list.SinglePagingAdapter
 import app.modules.callbacks.CallbackHandler
 import app.paging.PagingFragment
 import app.recycler.LinearSpacingDecoration
+import app.recycler.getSavingStateLiveData
 import app.recycler.launchRepeatOnLifecycle
 import app.ui.delegates.CouponItemDelegate
 import app.viewmodel.ViewModelStoreProvider
@@ -76,6 +77,8 @@ internal class RefreshListFragment() : PagingFragment(RefreshTabBindingInflater.
         // FragmentProviderLambda kind 1 is the action passed with loadState. When run, it issues a
         // fresh coupon request.
         observeLiveData(getViewModel().categories, false, onEmpty = { FragmentProviderLambda(this, 1)() }, onSuccess = { CallbackHandler(16, this)(it) })
+        // A coupon written off on its detail leaves the unused list.
+        getSavingStateLiveData<Any>("coupon_refresh")?.observe(viewLifecycleOwner) { refreshList() }
         launchRepeatOnLifecycle {
             // Every page of data from allFlow is handed to the same paging adapter that
             // createPresenter returns.

@@ -2,15 +2,19 @@ package tw.com.cydatro.app.modules.member
 
 import android.os.Looper
 import androidx.core.widget.NestedScrollView
+import androidx.navigation.fragment.NavHostFragment
+import app.databinding.MemberProfileBinding
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import tw.com.cydatro.app.AppDriver
+import tw.com.cydatro.app.R
 import tw.com.cydatro.app.StubServer
 import tw.com.cydatro.app.StubServerTest
 import tw.com.cydatro.app.launcher.LauncherActivity
+import tw.com.cydatro.app.modules.main.MainActivity
 import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
@@ -45,5 +49,20 @@ class MemberFragmentTest : StubServerTest() {
         driver.settle()
 
         assertTrue(driver.screen(), driver.fragments().any { it.endsWith(".account.start.StartFragment") })
+    }
+
+    /** J12/J27: the banner's invite link asks a guest to log in rather than opening the invite page. */
+    @Test
+    fun aGuestTappingTheBannerIsAskedToLogIn() {
+        val driver = AppDriver().launch(LauncherActivity::class.java).tap("navigation_member")
+        val host = (driver.current as MainActivity).supportFragmentManager
+            .findFragmentById(R.id.nav_host_fragment_activity_main) as NavHostFragment
+        val button = ((host.childFragmentManager.fragments.first() as MemberFragment).binding as MemberProfileBinding).bannerButton
+
+        driver.touch(button, button.width / 2f, button.height / 2f)
+        driver.elapse(3000)
+
+        assertTrue(driver.screen(), driver.fragments().any { it.endsWith(".account.start.StartFragment") })
+        assertTrue(driver.screen(), driver.fragments().none { it.endsWith(".InviteFragment") })
     }
 }

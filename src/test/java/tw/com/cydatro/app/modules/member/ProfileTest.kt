@@ -52,6 +52,25 @@ class ProfileTest : StubServerTest() {
         assertTrue(driver.screen(), spinners.any { s -> (0 until s.count).any { (s.getItemAtPosition(it) as NamedEntity).name == "北部" } })
     }
 
+    /** J13/J92: a favourite store picked by region is saved, and the reopened form shows its region and store again. */
+    @Test
+    @Config(qualifiers = "h2000dp")
+    fun aPickedStoreShowsAgainWhenTheFormReopens() {
+        System.setProperty("robolectric.useRealSpinnerSelection", "true")
+        try {
+            StubServer.signIn()
+            val driver = AppDriver().launch(LauncherActivity::class.java).tap("navigation_member").tap("個人資料")
+
+            driver.choose("中部").choose("青禾台中門市").tap("確定")
+            driver.tap("個人資料")
+
+            val shown = driver.views().filterIsInstance<Spinner>().filter { it.isShown }.map { (it.selectedItem as NamedEntity).name }
+            assertTrue(driver.screen(), shown.containsAll(listOf("中部", "青禾台中門市")))
+        } finally {
+            System.clearProperty("robolectric.useRealSpinnerSelection")
+        }
+    }
+
     /** Leaving the email field asks the server; another member's address is refused there. */
     @Test
     @Config(qualifiers = "h2000dp")

@@ -142,11 +142,13 @@ class StorePicker(context: Context, attrs: AttributeSet?) : LinearLayout(context
 
     fun applySelection() {
         // Ids at or below NO_SELECTION never count as a pending selection, and nothing is applied
-        // until cities exist.
+        // until cities exist. A store saved alone (the profile's) finds its region as its pid.
+        if (cityId == NO_SELECTION) cityId = stores.find { it.id == storeId }?.pid ?: NO_SELECTION
         if (cityId > NO_SELECTION) {
             if (cities.isNotEmpty()) {
                 citySpinner.setEnabled(true)
                 storeSpinner.setEnabled(true)
+                citySpinner.setOptions(cityId, cities)
 
                 // Raw ids are stored first. The setCity and setStore calls below then attach the
                 // matching entities, or null if none is found.

@@ -1,5 +1,7 @@
 package tw.com.cydatro.app.modules.member.coupon
 
+import android.widget.ImageButton
+import androidx.appcompat.widget.Toolbar
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -32,18 +34,31 @@ class CouponRedeemTest : StubServerTest() {
     private fun member(path: String, json: String? = null): String =
         StubServer.call(if (json != null) "POST" else "GET", path, json, token)
 
-    /** J20: a wallet row opens the coupon's detail, which writes it off at the store; member 1's coupon 6 is C500. */
+    /**
+     * J20: a wallet row opens the coupon's detail, with its status, valid dates and terms, which
+     * writes it off at the store; the wallet beneath then lists it as used. Member 1's coupon 6 is
+     * C500.
+     */
     @Test
     fun aCouponDetailShowsTheCouponAndWritesItOff() {
         val driver = open("優惠券", "門市購物金 \$50")
 
         assertTrue(driver.screen(), driver.fragments().any { it.endsWith(".CouponDetailFragment") })
         assertTrue(driver.screen(), driver.texts().any { "門市購物金 \$50" in it })
+        assertTrue(driver.screen(), "未使用" in driver.texts() && driver.texts().any { Regex("\\d{4}/\\d\\d/\\d\\d ~ \\d{4}/\\d\\d/\\d\\d").matches(it) })
+        assertTrue(driver.screen(), driver.texts().any { "每筆訂單限用一張" in it })
 
         // The store write-off button asks first; the confirmed write-off marks the coupon used.
         driver.tap("查看").tap("確定核銷")
 
         assertTrue(driver.screen(), member("/api/v1/member/coupon/detail/6").contains("已使用"))
+        assertTrue(driver.screen(), driver.texts().any { Regex("已使用 \\d{4}/\\d\\d/\\d\\d").matches(it) } && "查看" !in driver.texts())
+
+        val arrow = AppDriver.views(driver.views().filterIsInstance<Toolbar>().first { it.isShown }).filterIsInstance<ImageButton>().single()
+        driver.touch(arrow, arrow.width / 2f, arrow.height / 2f)
+        driver.settle()
+        assertTrue(driver.screen(), "門市飲品買一送一" in driver.texts() && "門市購物金 \$50" !in driver.texts())
+        assertTrue(driver.screen(), "門市購物金 \$50" in driver.tap("已使用").texts())
     }
 
     /** J21: the wallet's code entry redeems a valid code; the server adds the coupon. */

@@ -81,7 +81,10 @@ class OrderDetailTest : StubServerTest() {
         assertTrue(driver.screen(), driver.texts().count { it.startsWith("訂單編號：") } == 4)
     }
 
-    /** J40: a member who is not logged in is asked to log in instead of told of a failed list; the button opens the login. */
+    /**
+     * J40: a member who is not logged in is asked to log in instead of told of a failed list; the
+     * button opens the login, after which the list shows the member's orders.
+     */
     @Test
     fun aLoggedOutMemberIsAskedToLogIn() {
         val driver = AppDriver().launch(LauncherActivity::class.java)
@@ -93,6 +96,10 @@ class OrderDetailTest : StubServerTest() {
         driver.settle()
 
         assertTrue(driver.screen(), driver.fragments().any { it.endsWith("account.start.StartFragment") })
+
+        driver.type("手機號碼", "0912345678").tap("確定").type("密碼", "Passw0rd!").tap("確定").elapse(3000)
+        assertTrue(driver.screen(), driver.fragments().any { it.endsWith("order.list.OrderListFragment") })
+        assertTrue(driver.screen(), driver.texts().count { it.startsWith("訂單編號：") } > 1)
     }
 
     /** J41: a tap on an online order opens its detail with its shipment row, the paid total and the payment due; the toolbar's arrow leads back. */
