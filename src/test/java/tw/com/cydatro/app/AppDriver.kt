@@ -284,11 +284,9 @@ class AppDriver {
                     settle(300)
                     return this
                 }
-                // At its end a list moves no more, and the screen stays as it was.
-                val before = texts()
+                if (!(if (dy != 0) list.canScrollVertically(dy) else list.canScrollHorizontally(dx))) break
                 if (list is AbsListView) list.scrollListBy(dy * list.height * 2 / 3) else list.scrollBy(dx * list.width * 2 / 3, dy * list.height * 2 / 3)
                 settle(500)
-                if (texts() == before) break
             }
         }
         error("scrolling does not reach \"$target\"\n" + screen())
