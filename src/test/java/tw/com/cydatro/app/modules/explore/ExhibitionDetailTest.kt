@@ -1,7 +1,5 @@
 package tw.com.cydatro.app.modules.explore
 
-import android.view.ViewGroup
-import com.google.android.material.button.MaterialButton
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -35,9 +33,7 @@ class ExhibitionDetailTest : StubServerTest() {
 
         // the 米鄉故事 block of exhibition 1 links to its page; the block below it lists articles
         assertTrue(driver.screen(), "延伸閱讀" in driver.texts() && "糙米的營養與煮法" in driver.texts())
-        val block = driver.find("米鄉故事")!!.parent as ViewGroup
-        AppDriver.views(block).filterIsInstance<MaterialButton>().single().performClick()
-        driver.settle()
+        driver.tap("閱讀更多")
         assertTrue(driver.screen(), driver.current is WebActivity)
         assertEquals("https://www.shop.example/exhibition/1", driver.current.intent.getStringExtra("link_url"))
     }

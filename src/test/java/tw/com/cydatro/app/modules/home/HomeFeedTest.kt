@@ -69,6 +69,15 @@ class HomeFeedTest : StubServerTest() {
     }
 
     @Test
+    fun theHeadersAndTaskRowsButtonsOpenWhatTheySay() {
+        val driver = AppDriver().launch(LauncherActivity::class.java).tap("btnClose").tap("我的訂單")
+        assertTrue(driver.screen(), driver.fragments().any { it.endsWith("member.order.OrderFragment") })
+
+        driver.back().scroll("邀請好友").tap("邀請好友")
+        assertTrue(driver.screen(), driver.fragments().any { it.endsWith("member.invite.InviteFragment") })
+    }
+
+    @Test
     fun theEventsRowsMoreLinkOpensTheEventsOfTheExploreTab() {
         val driver = AppDriver().launch(LauncherActivity::class.java)
         tapInRow(driver, ActivitySection::class.java, "看更多")

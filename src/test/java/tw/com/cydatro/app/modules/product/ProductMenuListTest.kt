@@ -23,11 +23,11 @@ class ProductMenuListTest : StubServerTest() {
     private fun all(manager: FragmentManager): List<Fragment> =
         manager.fragments.flatMap { listOf(it) + all(it.childFragmentManager) }
 
-    /** The product tab's menu button (the header icon beside the search bar). */
+    /** The product tab's menu button (the header icon beside the search bar), touched where it shows as 選單. */
     private fun openMenu(): AppDriver {
         val driver = AppDriver().launch(LauncherActivity::class.java).tap("navigation_product")
-        val tab = all((driver.current as FragmentActivity).supportFragmentManager).first { it is ProductFragment } as ProductFragment
-        tab.binding!!.imageView.performClick()
+        val menu = driver.views().single { it.isShown && it.contentDescription == "選單" }
+        driver.touch(menu, menu.width / 2f, menu.height / 2f)
         driver.settle()
         return driver
     }

@@ -84,9 +84,8 @@ class SearchTest : StubServerTest() {
         val driver = AppDriver().launch(LauncherActivity::class.java).tap("tb_search")
         val search = driver.fragmentInstances().filterIsInstance<SearchFragment>().single()
 
-        // the microphone beside the search box opens the voice dialog; holding its button listens
-        search.binding.iconView.performClick()
-        driver.settle()
+        // the microphone beside the search box (語音) opens the voice dialog; holding its button listens
+        touch(driver, "語音")
         val wave = driver.views().filterIsInstance<VoiceWaveView>().single()
         wave.draw(Canvas(Bitmap.createBitmap(maxOf(wave.width, 1), maxOf(wave.height, 1), Bitmap.Config.ARGB_8888)))
         val mic = AppDriver.views(wave.rootView).first { it.id == R.id.record_button }
@@ -97,5 +96,16 @@ class SearchTest : StubServerTest() {
         driver.settle()
 
         assertEquals("糙米", search.binding.searchInput.text.toString())
+
+        // 清除 beside the heard words empties the box
+        touch(driver, "清除")
+        assertEquals("", search.binding.searchInput.text.toString())
+    }
+
+    /** Touches the middle of the shown view whose content description is [word], as a finger does. */
+    private fun touch(driver: AppDriver, word: String) {
+        val view = driver.views().single { it.isShown && it.contentDescription == word }
+        driver.touch(view, view.width / 2f, view.height / 2f)
+        driver.settle()
     }
 }

@@ -40,8 +40,10 @@ class CouponRedeemTest : StubServerTest() {
         assertTrue(driver.screen(), driver.fragments().any { it.endsWith(".CouponDetailFragment") })
         assertTrue(driver.screen(), driver.texts().any { "門市購物金 \$50" in it })
 
+        driver.tap("複製")
+        assertTrue(driver.screen(), "已複製" in driver.texts())
         // The store write-off button asks first; the confirmed write-off marks the coupon used.
-        driver.tap("查看").tap("確定核銷")
+        driver.tap("核銷").tap("確定核銷")
 
         assertTrue(driver.screen(), member("/api/v1/member/coupon/detail/6").contains("已使用"))
     }

@@ -1,5 +1,6 @@
 package tw.com.cydatro.app.modules.member.order
 
+import android.content.Intent
 import android.widget.TextView
 import net.dornelor.library.core.view.barcode.QrCodeView
 import org.greenrobot.eventbus.EventBus
@@ -8,11 +9,14 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import tw.com.cydatro.app.AppDriver
 import tw.com.cydatro.app.StubServer
 import tw.com.cydatro.app.StubServerTest
 import tw.com.cydatro.app.launcher.LauncherActivity
+import tw.com.cydatro.app.modules.member.order.online.voucher.detail.VoucherDetailFragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
@@ -57,7 +61,7 @@ class OrderPickupTest : StubServerTest() {
     private fun AppDriver.shipment(id: Int, name: String): AppDriver =
         tap(texts().first { it.startsWith("訂單編號：") && it.endsWith("$id") }).tap(name)
 
-    /** J48/J49: 取貨憑證 of the store-pickup order lists its vouchers; a tap shows the voucher's QR code and items. */
+    /** J48/J49: 取貨憑證 of the store-pickup order lists its vouchers; a tap shows the voucher's QR code and items; 分享 shares its link. */
     @Test
     fun aVoucherOfAnOrderShowsItsQrCodeAndItems() {
         val driver = orders().tap("取貨憑證")
@@ -75,6 +79,17 @@ class OrderPickupTest : StubServerTest() {
 
         driver.tap("購買明細")
         assertTrue(driver.screen(), driver.texts().contains("全麥消化餅") && driver.texts().contains("燕麥堅果棒"))
+
+        // touched without the driver's settle, which would take the started chooser off the queue
+        val share = driver.find("分享")!!
+        driver.touch(share, share.width / 2f, share.height / 2f)
+        val voucher = driver.fragmentInstances().filterIsInstance<VoucherDetailFragment>().single().viewModel.itemAdapter.value!!.detail
+        val chooser = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        val text = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getStringExtra(Intent.EXTRA_TEXT)!!
+        // the link ends in the id the voucher is asked by
+        val pickup = StubServer.call("GET", "/api/v1/member/productorder/pickup/detail/" + text.substringAfterLast("/member/order/pickup/"),
+            token = StubServer.login("0912345678", "Passw0rd!"))
+        assertTrue(text + "\n" + pickup, text.contains(voucher.no) && pickup.contains("\"no\": \"${voucher.no}\""))
     }
 
     /** J50: the home's 取貨憑證 lists the online order waiting at the store, and only it; its 取貨憑證 shows the voucher. */

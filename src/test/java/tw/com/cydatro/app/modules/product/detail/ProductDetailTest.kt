@@ -1,8 +1,9 @@
 package tw.com.cydatro.app.modules.product.detail
 
-import app.databinding.CartToolbarBinding
+import android.widget.CheckBox
 import com.google.gson.JsonParser
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -46,13 +47,16 @@ class ProductDetailTest : StubServerTest() {
     @Test
     fun theTrackButtonKeepsTheProductForTheMember() {
         val token = StubServer.signIn()
-        val driver = AppDriver().launch(LauncherActivity::class.java).tap("navigation_product").tap("有機小松菜")
+        val driver = AppDriver().launch(LauncherActivity::class.java).tap("btnClose").tap("navigation_product").tap("有機小松菜")
 
-        val detail = driver.fragmentInstances().filterIsInstance<DetailFragment>().single()
-        (detail.binding as CartToolbarBinding).footer.performClick()
-        driver.settle()
+        assertFalse((driver.find("追蹤") as CheckBox).isChecked)
+        driver.tap("追蹤")
         val exists = StubServer.call("GET", "/api/v1/member/favorite/product/exists/101", token = token)
         assertTrue(exists, JsonParser.parseString(exists).asJsonObject["data"].asJsonObject["exists"].asBoolean)
+
+        // the toast shown on tracking goes by itself
+        driver.elapse(1500).back().tap("有機小松菜")
+        assertTrue(driver.screen(), (driver.find("追蹤") as CheckBox).isChecked)
     }
 
     @Test

@@ -33,7 +33,7 @@ class CheckoutCouponTest : StubServerTest() {
     fun aProductCouponIsAppliedToItsCartLine() {
         val driver = stepOneWith(101, 2)
         assertTrue(driver.screen(), "可使用優惠券" in driver.texts())
-        driver.tap("coupon_divider")
+        driver.tap("可使用優惠券")
         assertTrue(driver.screen(), driver.screen().contains("CouponProductFragment"))
         driver.tap("指定蔬菜折 $20").tap("確定").settle()
         val step = driver.screen()
@@ -56,7 +56,7 @@ class CheckoutCouponTest : StubServerTest() {
         val driver = stepOneWith(202, 4)
         driver.tap("確定")
         assertTrue(driver.screen(), "請選擇運費券" in driver.texts())
-        driver.tap("coupon_title")
+        driver.tap("請選擇運費券")
         assertTrue(driver.screen(), driver.screen().contains("BrareRexFragment"))
         val step = driver.tap("免運費券").tap("確定").screen()
         assertTrue(step, step.contains("step2.StepFragment") && step.contains("$1,196") && !step.contains("$1,316"))
