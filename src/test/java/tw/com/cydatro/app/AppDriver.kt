@@ -16,12 +16,14 @@ import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
+import android.view.inputmethod.EditorInfo
 import android.widget.AbsListView
 import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
+import com.google.android.material.textfield.TextInputLayout
 import org.robolectric.Robolectric
 import razerdp.basepopup.BasePopupInitializer
 import org.robolectric.RuntimeEnvironment
@@ -201,14 +203,19 @@ class AppDriver {
         return null
     }
 
-    /** A view by id name, else by its exact text or hint, else by text that contains the given text; one of some size first. */
-    fun find(target: String): View? {
-        val roots = windows().reversed()
+    /**
+     * A view by id name, else by its exact text, hint (a field's own or its TextInputLayout's) or
+     * content description, else by text that contains the given text; the top window's first, one
+     * of some size first. A [field] is a view that takes text.
+     */
+    fun find(target: String, field: Boolean = false): View? {
+        val shown = windows().reversed().flatMap { visible(it) }
         val id = current.resources.getIdentifier(target, "id", current.packageName)
-        if (id != 0) roots.firstNotNullOfOrNull { it.findViewById<View>(id)?.takeIf { v -> v.isShown } }?.let { return it }
-        val texts = roots.flatMap { visible(it) }.filterIsInstance<TextView>().sortedBy { if (it.width > 0 && it.height > 0) 0 else 1 }
+        if (id != 0) shown.firstOrNull { it.id == id }?.let { return it }
+        val texts = shown.filterIsInstance<TextView>().filter { !field || it is EditText }.sortedBy { if (it.width > 0 && it.height > 0) 0 else 1 }
         return texts.firstOrNull { it.text?.toString() == target }
-            ?: texts.firstOrNull { it.hint?.toString() == target }
+            ?: texts.firstOrNull { hint(it)?.toString() == target }
+            ?: shown.firstOrNull { !field && it.contentDescription?.toString() == target }
             ?: texts.firstOrNull { it.text?.toString()?.contains(target) == true }
     }
 
@@ -263,21 +270,26 @@ class AppDriver {
     }
 
     /**
-     * Scrolls the screen's list down, most of a screen at a time, until [target] is on it, and
-     * then fully into view.
+     * Scrolls the screen's list, most of a screen at a time, until [target] is on it, and then fully
+     * into view: down to its end, then back up to its top, then each row on screen that scrolls
+     * sideways, to its end and back.
      */
     fun scroll(target: String): AppDriver {
         act()
-        repeat(40) {
-            find(target)?.let { view ->
-                view.requestRectangleOnScreen(Rect(0, 0, view.width, view.height), true)
-                settle(300)
-                return this
+        for ((dx, dy) in listOf(0 to 1, 0 to -1, 1 to 0, -1 to 0)) {
+            val lists = views(windows().last()).filter { it.isShown && if (dy != 0) it.canScrollVertically(dy) else it.canScrollHorizontally(dx) }
+            for (list in if (dy != 0) listOfNotNull(lists.maxByOrNull { it.height }) else lists) for (i in 0 until 40) {
+                find(target)?.let { view ->
+                    view.requestRectangleOnScreen(Rect(0, 0, view.width, view.height), true)
+                    settle(300)
+                    return this
+                }
+                // At its end a list moves no more, and the screen stays as it was.
+                val before = texts()
+                if (list is AbsListView) list.scrollListBy(dy * list.height * 2 / 3) else list.scrollBy(dx * list.width * 2 / 3, dy * list.height * 2 / 3)
+                settle(500)
+                if (texts() == before) break
             }
-            val list = windows().last().let { views(it) }.filter { it.isShown && it.canScrollVertically(1) }.maxByOrNull { it.height }
-                ?: error("nothing on screen scrolls on to \"$target\"\n" + screen())
-            if (list is AbsListView) list.scrollListBy(list.height * 2 / 3) else list.scrollBy(0, list.height * 2 / 3)
-            settle(500)
         }
         error("scrolling does not reach \"$target\"\n" + screen())
     }
@@ -293,13 +305,35 @@ class AppDriver {
         return this
     }
 
-    fun type(target: String, text: String): AppDriver {
+    /** Types [text] into the field named [target], or without one into the field that has focus. */
+    fun type(target: String?, text: String): AppDriver {
         act()
-        val view = find(target) as? EditText ?: error("no field \"$target\"\n" + screen())
+        val view = if (target == null) focused() else find(target, field = true) as? EditText ?: error("no field \"$target\"\n" + screen())
         view.requestFocus()
         view.setText(text)
         // Typing takes the user a moment of the app's time.
         pass(200)
+        return this
+    }
+
+    /** The field that has focus, in the top window that has one, else the one field on screen. */
+    private fun focused(): EditText = windows().reversed().firstNotNullOfOrNull { it.findFocus() as? EditText }
+        ?: views().filterIsInstance<EditText>().singleOrNull { it.isShown } ?: error("no field has focus\n" + screen())
+
+    /** Types the code of the last SMS that the stub server sent to [mobile], as the phone's user reads it, into the field that has focus. */
+    fun sms(mobile: String): AppDriver {
+        val sms = StubServer.call("GET", "/__test/sms?mobile=$mobile")
+        return type(null, com.google.gson.JsonParser.parseString(sms).asJsonObject["data"].asJsonObject["code"].asString)
+    }
+
+    /** Presses the keyboard's action key (search, next, done ...) of the field that has focus. */
+    fun enter(): AppDriver {
+        act()
+        // The keyboard shows the action that the field asks for, and sends it through the field's connection.
+        val info = EditorInfo()
+        val connection = focused().onCreateInputConnection(info)
+        connection.performEditorAction(info.imeOptions and EditorInfo.IME_MASK_ACTION)
+        settle()
         return this
     }
 
@@ -350,6 +384,10 @@ class AppDriver {
         return this
     }
 
+    /** The hint a field shows: its own (which a TextInputEditText reports as its layout's), else its TextInputLayout's. */
+    private fun hint(view: TextView): CharSequence? = view.hint ?: TextView::class.java.getDeclaredField("mHint").apply { isAccessible = true }.get(view) as CharSequence?
+        ?: generateSequence(view.parent) { it.parent }.takeIf { view is EditText }?.filterIsInstance<TextInputLayout>()?.firstOrNull()?.hint
+
     private fun visible(view: View): List<View> {
         if (!view.isShown) return emptyList()
         val out = arrayListOf(view)
@@ -362,7 +400,7 @@ class AppDriver {
 
     /** The texts on screen, last a toast shown since the user's last step began. */
     fun texts(): List<String> = windows().flatMap { visible(it) }.filterIsInstance<TextView>()
-        .mapNotNull { v -> v.text?.toString()?.takeIf { it.isNotBlank() } ?: v.hint?.toString()?.takeIf { it.isNotBlank() } } + shownToast()
+        .mapNotNull { v -> v.text?.toString()?.takeIf { it.isNotBlank() } ?: hint(v)?.toString()?.takeIf { it.isNotBlank() } } + shownToast()
 
     private fun shownToast(): List<String> =
         if (ShadowToast.shownToastCount() > toastsBefore && !shadowOf(ShadowToast.getLatestToast()).isCancelled)

@@ -1,5 +1,9 @@
 package tw.com.cydatro.app.modules.product
 
+import org.robolectric.annotation.Config
+import tw.com.cydatro.app.modules.product.detail.DetailFragment
+import tw.com.cydatro.app.shared.views.radiogroup.RadioGridGroup
+import androidx.appcompat.widget.AppCompatRadioButton
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
@@ -25,11 +29,7 @@ class ProductMenuListTest : StubServerTest() {
 
     /** The product tab's menu button (the header icon beside the search bar), touched where it shows as 選單. */
     private fun openMenu(): AppDriver {
-        val driver = AppDriver().launch(LauncherActivity::class.java).tap("navigation_product")
-        val menu = driver.views().single { it.isShown && it.contentDescription == "選單" }
-        driver.touch(menu, menu.width / 2f, menu.height / 2f)
-        driver.settle()
-        return driver
+        return AppDriver().launch(LauncherActivity::class.java).tap("navigation_product").tap("選單")
     }
 
     @Test
@@ -60,7 +60,7 @@ class ProductMenuListTest : StubServerTest() {
         assertEquals(listOf("台灣糙米", "花東越光米", "手工日曬麵線", "古法釀造醬油", "冷壓初榨橄欖油", "愛心白米捐贈"), products(driver))
 
         // the count of the category's products, from the server
-        assertTrue(driver.screen(), driver.texts().any { it.endsWith("（6）") })
+        assertTrue(driver.screen(), "共 6 項商品" in driver.texts())
 
         driver.tap("綜合排序")
         assertTrue(driver.screen(), "最新上架" in driver.texts())
@@ -94,5 +94,24 @@ class ProductMenuListTest : StubServerTest() {
         assertTrue(driver.screen(), driver.texts().any { "夏季蔬果節" in it } && driver.texts().any { "點心嘉年華" in it })
         driver.tap("主題推薦")
         assertTrue(driver.screen(), driver.texts().any { "在地小農專區" in it } && driver.texts().any { "下午茶時光" in it })
+    }
+
+    @Test
+    @Config(qualifiers = "h1200dp")
+    fun theSubCategoryDropdownPicksASubCategoryWhoseCardOpensItsProduct() {
+        val driver = openMenu().tap("米麵雜糧")
+        (driver.find("right_list") as RecyclerView).getChildAt(0).performClick()
+        driver.settle()
+
+        driver.tap("arrow")
+        // the popup lists the sub-category tabs, led by the whole category
+        val popup = driver.views().filterIsInstance<RadioGridGroup>().single()
+        assertEquals(listOf("全部", "米", "麵條", "調味料"), popup.children.map { it.text.toString() })
+        (popup.children[2] as AppCompatRadioButton).performClick()
+        driver.settle()
+        assertEquals(listOf("手工日曬麵線"), products(driver))
+
+        driver.tap("手工日曬麵線")
+        assertTrue(driver.screen(), driver.fragments().any { it.trim() == DetailFragment::class.java.name })
     }
 }
