@@ -27,13 +27,9 @@ class ProductMenuListTest : StubServerTest() {
     private fun all(manager: FragmentManager): List<Fragment> =
         manager.fragments.flatMap { listOf(it) + all(it.childFragmentManager) }
 
-    /** The product tab's menu button (the header icon beside the search bar). */
+    /** The product tab's menu button (the header icon beside the search bar), touched where it shows as 選單. */
     private fun openMenu(): AppDriver {
-        val driver = AppDriver().launch(LauncherActivity::class.java).tap("navigation_product")
-        val tab = all((driver.current as FragmentActivity).supportFragmentManager).first { it is ProductFragment } as ProductFragment
-        tab.binding!!.imageView.performClick()
-        driver.settle()
-        return driver
+        return AppDriver().launch(LauncherActivity::class.java).tap("navigation_product").tap("選單")
     }
 
     @Test

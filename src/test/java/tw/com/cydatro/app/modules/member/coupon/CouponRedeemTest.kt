@@ -48,11 +48,13 @@ class CouponRedeemTest : StubServerTest() {
         assertTrue(driver.screen(), "未使用" in driver.texts() && driver.texts().any { Regex("\\d{4}/\\d\\d/\\d\\d ~ \\d{4}/\\d\\d/\\d\\d").matches(it) })
         assertTrue(driver.screen(), driver.texts().any { "每筆訂單限用一張" in it })
 
+        driver.tap("複製")
+        assertTrue(driver.screen(), "已複製" in driver.texts())
         // The store write-off button asks first; the confirmed write-off marks the coupon used.
-        driver.tap("查看").tap("確定核銷")
+        driver.tap("核銷").tap("確定核銷")
 
         assertTrue(driver.screen(), member("/api/v1/member/coupon/detail/6").contains("已使用"))
-        assertTrue(driver.screen(), driver.texts().any { Regex("已使用 \\d{4}/\\d\\d/\\d\\d").matches(it) } && "查看" !in driver.texts())
+        assertTrue(driver.screen(), driver.texts().any { Regex("已使用 \\d{4}/\\d\\d/\\d\\d").matches(it) } && "核銷" !in driver.texts())
 
         val arrow = AppDriver.views(driver.views().filterIsInstance<Toolbar>().first { it.isShown }).filterIsInstance<ImageButton>().single()
         driver.touch(arrow, arrow.width / 2f, arrow.height / 2f)
