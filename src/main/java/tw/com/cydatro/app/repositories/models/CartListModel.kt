@@ -424,10 +424,14 @@ class CartListModel {
         val coupon = resp.coupons[0]
         coupon.availables = resp.orders?.get(coupon.couponId)
         orderCoupons.add(0, coupon)
+        // The settings' coupons take it too: step 1 rebuilds the lists and the selection from them
+        // each time it shows (initCoupons), so a coupon missing there would be dropped.
+        (coupons.coupons as MutableList<Coupon>).add(0, coupon)
         for ((k, v) in resp.orders ?: emptyMap()) {
             // Existing availability entries are kept, and only new couponIds are added.
             if (!orderCouponAvailables.containsKey(k)) {
                 orderCouponAvailables[k] = v
+                (coupons.orders as MutableMap<String, List<Int>>?)?.put(k, v)
             }
         }
         prepareAvailableCoupon(coupon)

@@ -50,6 +50,17 @@ class CheckoutCouponTest : StubServerTest() {
         assertTrue(step, step.contains("checkout.step1.StepFragment") && step.contains("已選擇 1 張優惠券") && step.contains("$1,096"))
     }
 
+    /** J56: the coupon a code redeemed (WELCOME100, listed first) is applied like the member's own. */
+    @Test
+    fun aCouponRedeemedByCodeIsApplied() {
+        val driver = stepOneWith(202, 4)
+        driver.tap("選擇折扣").tap("輸入優惠碼").type("請輸入優惠碼", "WELCOME100").tap("送出")
+        driver.tap("全館滿 $1000 折 $100")
+        assertTrue(driver.screen(), driver.screen().contains("已選擇 1 張"))
+        val step = driver.tap("確定").screen()
+        assertTrue(step, step.contains("checkout.step1.StepFragment") && step.contains("已選擇 1 張優惠券") && step.contains("$1,096"))
+    }
+
     /** J56: the shipping coupons of a step 2 group; 免運費券 takes off its $120 shipping. */
     @Test
     fun aShippingCouponTakesOffTheGroupsShipping() {
