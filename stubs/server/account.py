@@ -375,7 +375,7 @@ def member_invoice_wins(req):
 
 def task_item(state, t, member):
     done = bool(member) and t["id"] in member["tasks_done"]
-    return {"id": t["id"], "task": t["id"], "type": t["type"], "name": t["name"], "title": t["name"], "category": None,
+    return {"id": t.get("item", t["id"]), "task": t["id"], "type": t["type"], "name": t["name"], "title": t["name"], "category": None,
             "image": t["image"], "link": t["link"], "summary": t["summary"], "content": t["summary"], "tag": None, "vege": None,
             "newest": False, "point": t["point"], "start_time": None, "end_time": iso(state.time(state.data["task_meta"]["end_time"])),
             "complete": done, "collected": 0}

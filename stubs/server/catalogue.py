@@ -60,7 +60,7 @@ def product_item(state, p, member=None, **extra):
     """ProductModel.Item (also PromotionModel.Product and TopicModel.Product)."""
     promos = promotions_of(state, p)
     stamp = next((s["name"] for s in state.data["stamps"] if s["id"] == p.get("stamp")), None)
-    item = {"id": p["id"], "type": "product", "name": p["name"], "brand": p["brand"], "category": category_name(state, p),
+    item = {"id": p["id"], "type": None, "name": p["name"], "brand": p["brand"], "category": category_name(state, p),
             "image": p["images"][0] if p["images"] else "", "stamp": stamp, "tags": p["tags"], "price": p["price"],
             "sale_price": p["sale_price"], "status": p["status"], "promotion": promos[0]["name"] if promos else "",
             "newest": p["newest"], "relate_id": 0, "collected": collected(member, "product", p["id"])}

@@ -132,6 +132,14 @@ class MemberMenuTest : StubServerTest() {
         assertTrue(driver.screen(), driver.fragments().any { it.endsWith(".VideoFragment") })
     }
 
+    /** J30: the activity task (task 4) opens the page of the activity its link names (activity 2). */
+    @Test
+    @Config(qualifiers = "h2000dp")
+    fun anActivityTaskOpensItsActivitysPage() {
+        val driver = reach("會員任務", ".TaskFragment").tap("參加週末小農市集")
+        assertEquals("https://app.example/activity/2", driver.current.intent.getStringExtra("link_url"))
+    }
+
     /** J30 from the home: the task card's news tab reads its points as the member's task list does, and its task opens the task page. */
     @Test
     @Config(qualifiers = "h3000dp")

@@ -9,6 +9,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import tw.com.cydatro.app.AppDriver
 import tw.com.cydatro.app.StubServerTest
 import tw.com.cydatro.app.launcher.LauncherActivity
@@ -65,6 +66,18 @@ class ProductMenuListTest : StubServerTest() {
         driver.tap("綜合排序")
         assertTrue(driver.screen(), "最新上架" in driver.texts())
         assertEquals("古法釀造醬油", products(driver).first())
+    }
+
+    /** J74: the list's cards, on a tall screen, show no type tag, as the server sends none. */
+    @Test
+    @Config(qualifiers = "h2000dp")
+    fun theListsCardsShowNoTypeTag() {
+        val driver = openMenu().tap("米麵雜糧")
+        (driver.find("right_list") as RecyclerView).getChildAt(0).performClick()
+        driver.settle()
+
+        val texts = driver.texts()
+        assertTrue(driver.screen(), "台灣糙米" in texts && "花東越光米" in texts && "product" !in texts)
     }
 
     /** The names of the sub-category tiles beside the category buttons. */

@@ -51,7 +51,7 @@ class PromotionTest : StubServerTest() {
         val rows = detail.listAdapter.value
         detail.binding.recyclerView.scrollToPosition((0 until rows.itemCount).first { rows.getItem(it) is ProductDetailItem })
         driver.settle(300)
-        assertTrue(driver.screen(), "全麥消化餅" in driver.texts())
+        assertTrue(driver.screen(), "全麥消化餅" in driver.texts() && "product" !in driver.texts())
         driver.tap("add_btn")
         driver.tap("加入購物籃")
         assertEquals(1, StubServer.cartCount(token))

@@ -12,15 +12,17 @@ import tw.com.cydatro.app.launcher.LauncherActivity
 @RunWith(RobolectricTestRunner::class)
 class TrackingTest : StubServerTest() {
 
-    /** The member tracks 有機小松菜: the menu's 追蹤商品 lists it under the tracked count. */
+    /** The member tracks 有機小松菜 and 花東越光米: the menu's 追蹤商品 lists them under the tracked count, with no type tag. */
     @Test
     fun theTrackedProductIsListed() {
         val token = StubServer.signIn()
         StubServer.call("POST", "/api/v1/member/collect", """{"type":"product","id":101,"iid":0}""", token)
+        StubServer.call("POST", "/api/v1/member/collect", """{"type":"product","id":202,"iid":0}""", token)
 
         val driver = AppDriver().launch(LauncherActivity::class.java).tap("navigation_member").tap("追蹤商品")
 
         assertTrue(driver.screen(), driver.fragments().any { it.endsWith(TrackingFragment::class.java.name) })
-        assertTrue(driver.screen(), "追蹤清單（1）" in driver.texts() && "有機小松菜" in driver.texts())
+        val texts = driver.texts()
+        assertTrue(driver.screen(), "追蹤清單（2）" in texts && "有機小松菜" in texts && "花東越光米" in texts && "product" !in texts)
     }
 }
