@@ -52,6 +52,13 @@ class AppDriver {
         newProcess()
         // The user allowed notifications when the app first asked.
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.POST_NOTIFICATIONS")
+        // The phone has a speech recogniser, and the user allowed the microphone.
+        val app = RuntimeEnvironment.getApplication()
+        val service = android.content.ComponentName("com.example.speech", "com.example.speech.RecognizerService")
+        shadowOf(app.packageManager).addServiceIfNotPresent(service)
+        shadowOf(app.packageManager).addIntentFilterForService(service, android.content.IntentFilter(android.speech.RecognitionService.SERVICE_INTERFACE))
+        android.provider.Settings.Secure.putString(app.contentResolver, "voice_recognition_service", service.flattenToString())
+        shadowOf(app).grantPermissions("android.permission.RECORD_AUDIO")
     }
 
     /** Each test is a new process, but the test JVM keeps static state: the process-wide store of shared view models starts empty again, and start-up has not run yet. */
@@ -322,6 +329,29 @@ class AppDriver {
     fun sms(mobile: String): AppDriver {
         val sms = StubServer.call("GET", "/__test/sms?mobile=$mobile")
         return type(null, com.google.gson.JsonParser.parseString(sms).asJsonObject["data"].asJsonObject["code"].asString)
+    }
+
+    /**
+     * Holds the microphone button on screen (record_button) while the phone's speech recogniser
+     * hears [words], then lets go.
+     */
+    fun say(words: String): AppDriver {
+        act()
+        val mic = views().lastOrNull { it.isShown && it.id == R.id.record_button } ?: error("no microphone on screen\n" + screen())
+        val location = IntArray(2)
+        mic.getLocationInWindow(location)
+        val down = SystemClock.uptimeMillis()
+        for (action in intArrayOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+            val event = MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, location[0] + mic.width / 2f, location[1] + mic.height / 2f, 0)
+            event.source = InputDevice.SOURCE_TOUCHSCREEN
+            mic.rootView.dispatchTouchEvent(event)
+            event.recycle()
+            shadowOf(Looper.getMainLooper()).idle()
+            if (action == MotionEvent.ACTION_DOWN) shadowOf(org.robolectric.shadows.ShadowSpeechRecognizer.getLatestSpeechRecognizer())
+                .triggerOnResults(android.os.Bundle().apply { putStringArrayList(android.speech.SpeechRecognizer.RESULTS_RECOGNITION, arrayListOf(words)) })
+        }
+        settle(1000)
+        return this
     }
 
     /** Presses the keyboard's action key (search, next, done ...) of the field that has focus. */

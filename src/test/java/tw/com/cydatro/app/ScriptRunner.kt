@@ -16,6 +16,7 @@ import java.io.File
  *     type <text>                    into the field that has focus
  *     sms <mobile>                   types the code of the last SMS sent to the mobile into the field that has focus
  *     enter                          the keyboard's action key (search, next, done) in the field that has focus
+ *     say <words>                    holds the microphone button while the phone's speech recogniser hears the words
  *     back                           the system's back: an open dialog or popup closes first
  *     wait <milliseconds>            that much of the app's time passes
  *     scroll <id name or text>       scrolls the list on screen until that view is shown: down, up, then sideways
@@ -53,6 +54,7 @@ class ScriptRunner : StubServerTest() {
                 "type" -> if (' ' in rest) driver.type(rest.substringBefore(' '), rest.substringAfter(' ')) else driver.type(null, rest)
                 "sms" -> driver.sms(rest)
                 "enter" -> driver.enter()
+                "say" -> driver.say(rest)
                 "back" -> driver.back()
                 "wait" -> driver.elapse(rest.toLong())
                 "scroll" -> driver.scroll(rest)

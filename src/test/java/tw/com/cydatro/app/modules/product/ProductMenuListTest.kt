@@ -1,6 +1,5 @@
 package tw.com.cydatro.app.modules.product
 
-import org.robolectric.annotation.Config
 import tw.com.cydatro.app.modules.product.detail.DetailFragment
 import tw.com.cydatro.app.shared.views.radiogroup.RadioGridGroup
 import androidx.appcompat.widget.AppCompatRadioButton
