@@ -52,13 +52,6 @@ class AppDriver {
         newProcess()
         // The user allowed notifications when the app first asked.
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.POST_NOTIFICATIONS")
-        // The phone has a speech recogniser, and the user allowed the microphone.
-        val app = RuntimeEnvironment.getApplication()
-        val service = android.content.ComponentName("com.example.speech", "com.example.speech.RecognizerService")
-        shadowOf(app.packageManager).addServiceIfNotPresent(service)
-        shadowOf(app.packageManager).addIntentFilterForService(service, android.content.IntentFilter(android.speech.RecognitionService.SERVICE_INTERFACE))
-        android.provider.Settings.Secure.putString(app.contentResolver, "voice_recognition_service", service.flattenToString())
-        shadowOf(app).grantPermissions("android.permission.RECORD_AUDIO")
     }
 
     /** Each test is a new process, but the test JVM keeps static state: the process-wide store of shared view models starts empty again, and start-up has not run yet. */

@@ -33,6 +33,13 @@ class ScriptRunner : StubServerTest() {
     @Test
     fun play() {
         System.setProperty("robolectric.useRealSpinnerSelection", "true")
+        // The phone has a speech recogniser, and the user allowed the microphone.
+        val app = org.robolectric.RuntimeEnvironment.getApplication()
+        val service = android.content.ComponentName("com.example.speech", "com.example.speech.RecognizerService")
+        org.robolectric.Shadows.shadowOf(app.packageManager).addServiceIfNotPresent(service)
+        org.robolectric.Shadows.shadowOf(app.packageManager).addIntentFilterForService(service, android.content.IntentFilter(android.speech.RecognitionService.SERVICE_INTERFACE))
+        android.provider.Settings.Secure.putString(app.contentResolver, "voice_recognition_service", service.flattenToString())
+        org.robolectric.Shadows.shadowOf(app).grantPermissions("android.permission.RECORD_AUDIO")
         val driver = AppDriver().launch(LauncherActivity::class.java)
         val screens = File(StubServer.root, "app/target/screens")
         var step = 0
