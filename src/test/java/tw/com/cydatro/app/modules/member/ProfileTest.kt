@@ -62,7 +62,8 @@ class ProfileTest : StubServerTest() {
             val driver = AppDriver().launch(LauncherActivity::class.java).tap("navigation_member").tap("個人資料")
 
             driver.choose("中部").choose("青禾台中門市").tap("確定")
-            driver.tap("個人資料")
+            // The stores on offer arrive after the profile: the user looks a moment later.
+            driver.tap("個人資料").elapse(1000)
 
             val shown = driver.views().filterIsInstance<Spinner>().filter { it.isShown }.map { (it.selectedItem as NamedEntity).name }
             assertTrue(driver.screen(), shown.containsAll(listOf("中部", "青禾台中門市")))

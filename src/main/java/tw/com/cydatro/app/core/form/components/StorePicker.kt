@@ -129,8 +129,9 @@ class StorePicker(context: Context, attrs: AttributeSet?) : LinearLayout(context
                     state as StoreData
                     cities = state.cities ?: emptyList()
                     stores = state.stores ?: emptyList()
-                    // The city list is shown anew, with the pending city chosen, and the store
-                    // list waits for a city.
+                    // The city list is shown anew, with the pending city chosen (else the one
+                    // held), and the store list waits for a city.
+                    if (cityId == NO_SELECTION && storeId == NO_SELECTION) { cityId = currentValue.city; storeId = currentValue.store }
                     citySpinner.setOptions(cityId, cities)
                     storeSpinner.setOptions(0, emptyList())
 
