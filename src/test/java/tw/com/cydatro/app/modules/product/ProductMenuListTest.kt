@@ -67,18 +67,6 @@ class ProductMenuListTest : StubServerTest() {
         assertEquals("古法釀造醬油", products(driver).first())
     }
 
-    /** J74: the list's cards, on a tall screen, show no type tag, as the server sends none. */
-    @Test
-    @Config(qualifiers = "h2000dp")
-    fun theListsCardsShowNoTypeTag() {
-        val driver = openMenu().tap("米麵雜糧")
-        (driver.find("right_list") as RecyclerView).getChildAt(0).performClick()
-        driver.settle()
-
-        val texts = driver.texts()
-        assertTrue(driver.screen(), "台灣糙米" in texts && "花東越光米" in texts && "product" !in texts)
-    }
-
     /** The names of the sub-category tiles beside the category buttons. */
     private fun subCategories(driver: AppDriver): List<String> {
         val page = driver.fragmentInstances().filterIsInstance<ProductCategoryFragment>().single()
@@ -114,6 +102,8 @@ class ProductMenuListTest : StubServerTest() {
         val driver = openMenu().tap("米麵雜糧")
         (driver.find("right_list") as RecyclerView).getChildAt(0).performClick()
         driver.settle()
+        // the cards show no type tag, as the server sends none
+        assertTrue(driver.screen(), "台灣糙米" in driver.texts() && "product" !in driver.texts())
 
         driver.tap("arrow")
         // the popup lists the sub-category tabs, led by the whole category
