@@ -686,7 +686,7 @@ def make_order(state, member, kind, activity, method, suborders, amount, order_c
              "payment_info": payment_info(state, method, expires), "expired_at": expires,
              "order_status": 2 if method == 5 else 0, "cancel_status": 0, "amount": amount, "order_coupon": order_cut,
              "coupons": coupon_units, "points": amount // cfg["point_amount"] * cfg["point_num"], "points_given": False,
-             "buyer": buyer, "invoice": invoice, "memo": memo, "soldout": None, "refunds": [], "suborders": []}
+             "buyer": buyer, "invoice": invoice, "memo": memo, "soldout": [], "refunds": [], "suborders": []}
     for i, s in enumerate(suborders):
         items = [dict(ln["item"], suborder_id=0, parent_id=0) for ln in s["lines"]]
         if i == 0:
@@ -746,9 +746,9 @@ def seed_orders(state):
         order["order_status"] = seed["status"]
         for s in order["suborders"]:
             s["shipping_status"] = 1 if seed["status"] >= 3 else 0
-        if seed.get("soldout"):
-            item = next(i for s in order["suborders"] for i in s["items"] if i["sku_id"] == seed["soldout"]["sku"])
-            order["soldout"] = {"item": item, "quantity": seed["soldout"]["quantity"], "date": state.time(seed["date"])}
+        for sold in seed.get("soldout", []):
+            item = next(i for s in order["suborders"] for i in s["items"] if i["sku_id"] == sold["sku"])
+            order["soldout"].append({"item": item, "quantity": sold["quantity"], "date": state.time(seed["date"])})
         if seed.get("refund"):
             item = order["suborders"][0]["items"][0]
             order["refunds"].append({"id": state.next_id("refund"), "no": "R%s" % order["no"][1:], "date": state.time(seed["date"]),

@@ -178,7 +178,7 @@ def order_detail(req):
             "buyer": {"name": buyer.get("name"), "mobile": buyer.get("telephone"), "city": address.get("city"),
                       "area": address.get("area"), "zipcode": address.get("zipcode"), "address": address.get("address")},
             "donate": donate_json(st, o), "preorder": preorder_json(st, o), "comments": o["memo"],
-            "soldout": {"count": o["soldout"]["quantity"], "status": 1, "status_name": "已退款"} if o["soldout"] else None}
+            "soldout": {"count": sum(x["quantity"] for x in o["soldout"]), "status": 1, "status_name": "已退款"} if o["soldout"] else None}
 
 
 @route("GET", "/api/v1/member/productorder/soldout/{id:int}")
@@ -187,15 +187,15 @@ def order_soldout(req):
     o = member_order(req, req.params["id"])
     if not o["soldout"]:
         raise ApiError(404, "此訂單沒有缺貨商品")
-    item, quantity = o["soldout"]["item"], o["soldout"]["quantity"]
-    refund = item["subtotal"] // max(item["quantity"], 1) * quantity
+    refund = sum(x["item"]["subtotal"] // max(x["item"]["quantity"], 1) * x["quantity"] for x in o["soldout"])
+    date = o["soldout"][0]["date"]
     t = order_totals(o)
     return {"detail": {"id": o["id"], "total_count": t["count"], "total_amount": t["paid"], "refund_amount": refund,
                        "return_coupons": None, "retrieve_points": refund // settings(st)["cart"]["point_amount"], "status": 1,
-                       "status_name": "已退款", "updated_at": iso(o["soldout"]["date"])},
-            "logs": [{"amount": refund, "created_at": iso(o["soldout"]["date"])}],
-            "items": [{"id": item["id"], "index": 1, "name": item["name"], "image": item["image"], "standard": item["standard"],
-                       "quantity": quantity}]}
+                       "status_name": "已退款", "updated_at": iso(date)},
+            "logs": [{"amount": refund, "created_at": iso(date)}],
+            "items": [{"id": x["item"]["id"], "index": n, "name": x["item"]["name"], "image": x["item"]["image"],
+                       "standard": x["item"]["standard"], "quantity": x["quantity"]} for n, x in enumerate(o["soldout"], 1)]}
 
 
 @route("GET", "/api/v1/member/productorder/info/{id:int}")
@@ -305,7 +305,7 @@ def pickup_detail(req):
 
     def item_json(i):
         return {"id": i["id"], "type": i["type"], "name": i["name"], "standard": i["standard"], "quantity": i["quantity"],
-                "soldout": o["soldout"]["quantity"] if o["soldout"] and o["soldout"]["item"]["id"] == i["id"] else 0,
+                "soldout": sum(x["quantity"] for x in o["soldout"] if x["item"]["id"] == i["id"]),
                 "items": [item_json(x) for x in i["items"]] if i.get("items") else None}
     return {"detail": {"id": s["id"], "no": s["no"], "date": iso(o["date"]), "store_name": store["name"],
                        "store_phone": store["telephone"], "store_address": store["address"], "store_lat": store["lat"],

@@ -79,7 +79,10 @@ class MainTabsTest : StubServerTest() {
         assertTrue(driver.screen(), driver.fragments().any { it.endsWith(".cart.finish.FinishFragment") })
 
         // The result's two buttons carry the same label; the cart's is hidden once the cart is empty.
-        val home = driver.views().filterIsInstance<MaterialButton>().last { it.isShown && it.text == "確定" }
+        // They show once the order's details are back, which a slow machine takes longer for.
+        fun homeButton() = driver.views().filterIsInstance<MaterialButton>().lastOrNull { it.isShown && it.text == "確定" }
+        repeat(20) { if (homeButton() == null) driver.elapse(500) }
+        val home = homeButton()!!
         driver.touch(home, home.width / 2f, home.height / 2f)
         driver.settle()
 

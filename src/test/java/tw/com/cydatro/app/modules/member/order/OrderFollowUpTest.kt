@@ -32,15 +32,15 @@ class OrderFollowUpTest : StubServerTest() {
         assertTrue(driver.screen(), driver.texts().contains("請問訂單何時出貨？"))
     }
 
-    /** J44: the detail's sold-out row opens the refund of the order's sold-out item, which it lists. */
+    /** J44: the detail's sold-out row opens the refund of the order's sold-out items, which it lists. */
     @Test
     fun theSoldOutRefundOfAnOrderIsShown() {
-        val driver = detail(10003).tap("1 件缺貨商品")
+        val driver = detail(10003).tap("2 件缺貨商品")
 
         assertTrue(driver.screen(), driver.fragments().any { it.endsWith("online.soldout.SoldOutFragment") })
         assertTrue(driver.screen(), driver.texts().contains("已退款"))
-        assertTrue(driver.screen(), driver.texts().contains("\$105"))
-        assertTrue(driver.screen(), driver.texts().contains("燕麥堅果棒") && driver.texts().contains("x1"))
+        assertTrue(driver.screen(), driver.texts().contains("\$184"))
+        assertTrue(driver.screen(), driver.texts().containsAll(listOf("燕麥堅果棒", "全麥消化餅")) && driver.texts().contains("x1"))
     }
 
     /**
