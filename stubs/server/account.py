@@ -239,6 +239,8 @@ def member_profile_update(req):
         raise ApiError(400, "此電子信箱已被使用")
     if isinstance(body.get("store"), dict):
         body["store"] = str(body["store"].get("store") or "")
+    if isinstance(body.get("telephone"), dict):
+        body["telephone"] = "-".join(str(body["telephone"].get(k) or "") for k in ("code", "number", "ext"))
     if isinstance(body.get("address"), dict):
         body.update({k: body["address"].get(k, "") for k in ("city", "area", "zipcode", "address")})
     if m["birthday"] and body.get("birthday") and str(body["birthday"])[:10] != m["birthday"]:

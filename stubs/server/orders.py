@@ -344,7 +344,7 @@ def store_order_detail(req):
     if x is None:
         raise ApiError(404, "查無此門市消費紀錄")
     return {"sale_id": x["sale_id"], "get_type": x.get("get_type"), "get_status": x["get_status"], "invoice": x.get("invoice"),
-            "random_no": x.get("random_no"), "tot_sales": store_order_item(st, x)["amount"], "point": x["point"],
+            "random_no": x.get("random_no"), "tot_sales": sum(p * q for _, p, q, _ in x["items"]), "point": x["point"],
             "sale_type": x["sale_type"], "shop_name": x["shop_name"], "sale_date": iso(st.time(x["sale_date"])),
             "get_shop": x.get("get_shop"), "get_date": iso(st.time(x.get("get_date"))), "rec_name": x["rec_name"],
             "rec_tel": x["rec_tel"], "gui": x.get("gui"), "vip_id": m["no"], "npoban": x.get("npoban"),

@@ -129,7 +129,7 @@ class StoreOrderDetailModel(
         consumDetail.forEach {
             totalQuantity += it.quantity
             subTotalAmount += it.amount
-            totalAmount += it.price * it.quantity
+            totalAmount += it.amount
             products.add(it.prodName1)
         }
 

@@ -28,14 +28,18 @@ class ProfileTest : StubServerTest() {
         driver.type("王小明", "王大同").tap("確定")
 
         val login = StubServer.call("POST", "/api/v1/account/login", """{"account":"0912345678","password":"Passw0rd!"}""")
-        assertEquals("王大同", JsonParser.parseString(login).asJsonObject["data"].asJsonObject["info"].asJsonObject["name"].asString)
+        val data = JsonParser.parseString(login).asJsonObject["data"].asJsonObject
+        assertEquals("王大同", data["info"].asJsonObject["name"].asString)
+        // The seeded telephone, with its area code, is saved as it was.
+        val profile = StubServer.call("GET", "/api/v1/member/profile", token = data["token"].asString)
+        assertEquals("02-27001234-", JsonParser.parseString(profile).asJsonObject["data"].asJsonObject["telephone"].asString)
     }
 
     /**
      * On a tall screen every row is laid out at once, once the profile has loaded: the header
-     * names the day the member joined, the telephone without an area code stands in the number
-     * field, the email's verify button has room, the birthday shows as a date and the
-     * favourite-store picker offers the stores' regions.
+     * names the day the member joined, the telephone stands in its area code and number fields,
+     * the email's verify button has room, the birthday shows as a date and the favourite-store
+     * picker offers the stores' regions.
      */
     @Test
     @Config(qualifiers = "h2000dp")
@@ -45,7 +49,7 @@ class ProfileTest : StubServerTest() {
 
         assertTrue(driver.screen(), "你從 2023/03/15 開始加入水滴會員" in driver.texts())
         val phone = driver.views().filterIsInstance<TelephonePicker>().first().let { AppDriver.views(it) }.filterIsInstance<EditText>()
-        assertEquals(listOf("", "0912345678", ""), phone.map { it.text.toString() })
+        assertEquals(listOf("02", "27001234", ""), phone.map { it.text.toString() })
         assertTrue(driver.screen(), driver.find("發送驗證信")!!.width > 0)
         assertTrue(driver.screen(), "1990/05/20" in driver.texts())
         val spinners = driver.views().filterIsInstance<Spinner>()

@@ -170,10 +170,16 @@ class OrderDetailTest : StubServerTest() {
         assertTrue(driver.screen(), texts.contains("x1"))
     }
 
-    /** J53: 購買明細 of an in-store purchase lists its items; a customer order to pick up shows its steps and pickup store too. */
+    /**
+     * J53: an in-store purchase's summary reads its amount before the discount and the amount paid; 購買明細 lists its
+     * items; a customer order to pick up shows its steps and pickup store too.
+     */
     @Test
     fun theItemsOfAStorePurchaseAreListed() {
-        val driver = openOrders().tap("門市消費").tap("消費編號：S2024000101").tap("購買明細")
+        val driver = openOrders().tap("門市消費").tap("消費編號：S2024000101").scroll("實付金額")
+        val summary = driver.texts().zipWithNext()
+        assertTrue(driver.screen(), summary.containsAll(listOf("消費金額" to "\$360", "折扣" to "-\$20", "實付金額" to "\$340")))
+        driver.tap("購買明細")
 
         assertTrue(driver.screen(), driver.fragments().any { it.endsWith("store.content.ContentFragment") })
         assertTrue(driver.screen(), driver.texts().containsAll(listOf("有機小松菜", "x2", "台灣糙米 2kg", "x1", "共 3 件")))

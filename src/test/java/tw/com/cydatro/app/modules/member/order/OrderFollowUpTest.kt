@@ -32,14 +32,15 @@ class OrderFollowUpTest : StubServerTest() {
         assertTrue(driver.screen(), driver.texts().contains("請問訂單何時出貨？"))
     }
 
-    /** J44: the detail's sold-out row opens the refund of the order's sold-out items, which it lists. */
+    /** J44: the detail's sold-out row opens the refund of the order's sold-out items, which it lists; each amount reads its label. */
     @Test
     fun theSoldOutRefundOfAnOrderIsShown() {
         val driver = detail(10003).tap("2 件缺貨商品")
 
         assertTrue(driver.screen(), driver.fragments().any { it.endsWith("online.soldout.SoldOutFragment") })
         assertTrue(driver.screen(), driver.texts().contains("已退款"))
-        assertTrue(driver.screen(), driver.texts().contains("\$184"))
+        val rows = driver.texts().zipWithNext()
+        assertTrue(driver.screen(), rows.containsAll(listOf("訂單金額" to "\$263", "缺貨退款金額" to "\$184", "退款後金額" to "\$79", "扣回點數" to "1 點")))
         assertTrue(driver.screen(), driver.texts().containsAll(listOf("燕麥堅果棒", "全麥消化餅")) && driver.texts().contains("x1"))
     }
 
