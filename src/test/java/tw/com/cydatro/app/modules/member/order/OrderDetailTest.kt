@@ -176,7 +176,7 @@ class OrderDetailTest : StubServerTest() {
      */
     @Test
     fun theItemsOfAStorePurchaseAreListed() {
-        val driver = openOrders().tap("門市消費").tap("消費編號：S2024000101").scroll("實付金額")
+        val driver = openOrders().tap("門市消費").tap("消費編號：S2024000101")
         val summary = driver.texts().zipWithNext()
         assertTrue(driver.screen(), summary.containsAll(listOf("消費金額" to "\$360", "折扣" to "-\$20", "實付金額" to "\$340")))
         driver.tap("購買明細")
