@@ -77,7 +77,7 @@ public final class ArticleItemBinding3 extends ArticleBindingBase {
             // Images are requested at 150 by 150, and setCardView gets only the key.
             ViewExtensionsKt.setResizedImageUri(this.imageView, image, 150.0F, 150.0F, null);
             ViewExtensionsKt.setClickAction(this.cardView, articleKey, null, null, null);
-            ViewExtensionsKt.setSignedNumber(this.titleText, point);
+            ViewExtensionsKt.setPositiveCount(this.titleText, point);
             TextViewBindingAdapter.setText(this.categoryText, title);
         }
     }

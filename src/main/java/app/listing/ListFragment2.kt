@@ -76,7 +76,7 @@ class ListFragment2 : BaseHiltViewFragment() {
         return listAdapter
     }
 
-    fun showEmptyHint(count: Int) {
+    override fun onViewClick(count: Int) {
         val message = getString(2131952241, type)
         // Shown only when the formatted text is non-empty.
         if (!message.isNullOrEmpty()) {

@@ -59,7 +59,10 @@ class Navigator(val accountStore: AccountStore) {
                 TABS[uri.host]?.let { EventBus.getDefault().post(KeywordEvent(it)); return }
                 val host = (activity as? FragmentActivity)?.supportFragmentManager
                     ?.findFragmentById(R.id.nav_host_fragment_activity_main) as? NavHostFragment ?: return
-                val request = NavDeepLinkRequest.Builder.fromUri(if (uri.scheme == "exampleapp") uri.buildUpon().scheme("storeapp").build() else uri).build()
+                val link = if (uri.scheme == "exampleapp") uri.buildUpon().scheme("storeapp").build() else uri
+                // A link with arguments takes the title it was handed where it names none.
+                val request = NavDeepLinkRequest.Builder.fromUri(if (title.isNullOrEmpty() || link.query == null || link.getQueryParameter("title") != null) link
+                    else link.buildUpon().appendQueryParameter("title", title).build()).build()
                 val navController = host.navController
                 if (navController.graph.hasDeepLink(request)) navController.navigate(request)
                 // A shop link names a page of the shop's web site, shown in the web screen.

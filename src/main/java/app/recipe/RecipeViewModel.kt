@@ -9,6 +9,7 @@ import androidx.lifecycle.MutableLiveData
 import app.viewmodel4.BaseViewModel
 import tw.com.cydatro.app.repositories.models.ArticleModel
 import tw.com.cydatro.app.repositories.request.RecipeListRequest
+import tw.com.cydatro.app.repositories.response.RecipeIndexResult
 
 class RecipeViewModel(
     val repository: RecipeRepository
@@ -18,7 +19,7 @@ class RecipeViewModel(
      * Every request field starts at zero.
      */
     val request = RecipeListRequest(0, 0, 0, 0)
-    val requestState = StatusLiveData<List<ArticleModel.Item>>()
+    val requestState = StatusLiveData<RecipeIndexResult>()
     /**
      * Lazy, so the flow is built only when first read, not at construction.
      */

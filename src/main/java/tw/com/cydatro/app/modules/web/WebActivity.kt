@@ -2,12 +2,14 @@ package tw.com.cydatro.app.modules.web
 
 import android.graphics.Color
 import androidx.activity.viewModels
+import androidx.lifecycle.ViewModelLazy
 import app.color.cam16.BindingConfig
 import app.databinding.WebViewBinding
 import text.compat.TextViewHelper
 import tw.com.cydatro.app.BR
 import tw.com.cydatro.app.R
 import app.collect.UserViewModel
+import app.viewmodel.SharedViewModelStoreProducer
 import app.web.HiltWebActivityBase
 import app.web.WebChromeHandler
 import app.web.WebJsBridge2
@@ -21,7 +23,7 @@ import ui.web.SafeWebView
 
 class WebActivity : HiltWebActivityBase() {
     val viewModel by viewModels<WebViewModel>()
-    val sharedViewModel by viewModels<UserViewModel>()
+    val sharedViewModel by ViewModelLazy(UserViewModel::class, SharedViewModelStoreProducer, { defaultViewModelProviderFactory })
     lateinit var actionHandler: Navigator
     val viewController: WebViewBinding
         get() = binding as WebViewBinding

@@ -20,6 +20,8 @@ import app.ui.delegates.ArticleItem
 import tw.com.cydatro.app.R
 import app.recycler.LinearSpacingDecoration
 import app.recycler.launchRepeatOnLifecycle
+import app.hilt.fragment.FragmentCallback
+import app.viewmodel.RepositoryDispatch
 
 class ArticleFragment() : ArticleFragmentBase<BaseTabsBinding, ArticleViewModel>() {
 
@@ -69,7 +71,11 @@ class ArticleFragment() : ArticleFragmentBase<BaseTabsBinding, ArticleViewModel>
         observeLiveData(
             viewModel.requestState,
             false,
-            onSuccess = { getRefreshLayout().finishRefresh() },
+            onEmpty = { viewModel.loadLiveData(viewModel.requestState, RepositoryDispatch(24, viewModel, null)) },
+            onSuccess = {
+                getRefreshLayout().finishRefresh()
+                FragmentCallback(6, this)(it)
+            },
             onFailure = { getRefreshLayout().finishRefresh(false) }
         )
         launchRepeatOnLifecycle {

@@ -15,6 +15,7 @@ import app.list.SinglePagingAdapter
 import app.entity.IdNamePair
 import app.ui.delegates.ArticleItem
 import recipe.RecipeFragmentArgs
+import app.recipe.RecipeFragmentAction
 import app.recipe.RecipeFragmentBase
 import app.recipe.RecipeFragmentHolder
 import app.recipe.RecipeViewModel
@@ -72,7 +73,12 @@ class RecipeFragment() : RecipeFragmentBase<TabListBaseBinding, RecipeViewModel>
         observeLiveData(
             viewModel.requestState,
             false,
-            onSuccess = { getRefreshLayout().finishRefresh() },
+            onEmpty = { RecipeFragmentAction(this, 2)() },
+            onSuccess = {
+                getRefreshLayout().finishRefresh()
+                binding!!.tabLayout.setTabItems(viewModel.request.category, it.categories)
+                binding!!.statusTabs.setTabItems(viewModel.request.topic, it.topics)
+            },
             onFailure = { getRefreshLayout().finishRefresh(false) }
         )
         // Runs on the fragment's lifecycleScope, so collection lasts until the fragment is
