@@ -38,6 +38,8 @@ class ExploreListsTest : StubServerTest() {
         val screen = tab("專題文章", ListFragment2::class.java)
         // a topic of the topics row and the first article of the seed's first group
         assertTrue(screen, "小農故事" in screen && "飲食知識" in screen && "如何挑選當季蔬菜" in screen)
+        // the article cards read their points as points
+        assertTrue(screen, "5 點" in screen && "\$5" !in screen)
     }
 
     @Test
@@ -48,6 +50,11 @@ class ExploreListsTest : StubServerTest() {
         val list = driver.fragmentInstances().filterIsInstance<RecipeFragment>().single()
         val screen = AppDriver.texts(list.requireView()).joinToString("\n")
         assertTrue(screen, "芒果優格杯" in screen && "蒜炒小松菜" !in screen)
+
+        // J68: the type row shows the topics of GET recipe, and a topic lists its recipes
+        driver.tap("主題推薦").tap("蔬食好料理")
+        val topic = AppDriver.texts(list.requireView()).joinToString("\n")
+        assertTrue(topic, "十分鐘上菜" in topic && "糙米蔬菜粥" in topic && "蒜炒小松菜" !in topic)
     }
 
     @Test

@@ -55,5 +55,13 @@ class ExploreTest : StubServerTest() {
         // topic 1 of the seed holds 如何挑選當季蔬菜, not 糙米的營養與煮法 (topic 2)
         val screen = articles(driver)
         assertTrue(screen, "如何挑選當季蔬菜" in screen && "糙米的營養與煮法" !in screen)
+
+        // J69: the topic row of GET article picks another topic; 人氣 switches to the category row, clearing the topic
+        driver.tap("友善耕作")
+        val other = articles(driver)
+        assertTrue(other, "糙米的營養與煮法" in other && "如何挑選當季蔬菜" !in other)
+        driver.tap("人氣")
+        val all = articles(driver)
+        assertTrue(all, "如何挑選當季蔬菜" in all && "糙米的營養與煮法" in all)
     }
 }

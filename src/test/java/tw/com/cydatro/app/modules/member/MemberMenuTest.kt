@@ -116,6 +116,13 @@ class MemberMenuTest : StubServerTest() {
         assertTrue("蒜炒小松菜" in open("我的收藏", ".FavoriteFragment"))
     }
 
+    /** J25/J87: with nothing kept, the favourites' 去探索 leads to the explore tab. */
+    @Test
+    fun emptyFavouritesLeadToExplore() {
+        val driver = reach("我的收藏", ".FavoriteFragment").tap("去探索")
+        assertTrue(driver.screen(), driver.fragments().any { it.endsWith(".ExploreFragment") })
+    }
+
     /** J30: the open tasks by section, and a task opening what it links to, on a tall screen. */
     @Test
     @Config(qualifiers = "h2000dp")

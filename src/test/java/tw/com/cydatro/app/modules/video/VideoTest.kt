@@ -35,6 +35,8 @@ class VideoTest : StubServerTest() {
         // The home task card of the seeded video task (id 2, video example0001), under its tab.
         val driver = AppDriver().launch(LauncherActivity::class.java).tap("影音任務").tap("觀看：茶農的一天")
         assertTrue(driver.screen(), driver.fragments().any { it.endsWith("video.VideoFragment") })
+        // the toolbar names the task's video
+        assertTrue(driver.screen(), "觀看：茶農的一天" in AppDriver.texts(driver.fragmentInstances().single { it is VideoFragment }.requireView()))
 
         // The player starts loading once the network is up, and talks to the app through its page's bridge.
         val connectivity = driver.current.getSystemService(ConnectivityManager::class.java)!!

@@ -56,6 +56,8 @@ class WebTest : StubServerTest() {
         val binding = (driver.current as WebActivity).binding as WebViewBinding
         assertNull(binding.toolbar.navigationIcon)
         assertTrue(binding.toolbar.menu.size() > 0)
+        // the page's bridge sees the logged-in member
+        assertTrue((binding.handler as WebJsBridge2).isLogin())
     }
 
     /** J84: the in-app web page's bridge hands the page the logged-in member's token; navigateTo opens an app link. */
