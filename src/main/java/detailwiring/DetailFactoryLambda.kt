@@ -2,6 +2,7 @@ package detailwiring
 
 import app.checkout.view.DonateOrderItem
 import app.checkout.view.InfoAtmItem
+import app.checkout.view.InfoChainStoreItem
 import app.checkout.view.InfoNormalItem
 import app.checkout.view.SubOrder
 import app.checkout.view.Summary
@@ -11,6 +12,7 @@ import app.ui.delegates.ItemDelegate
 import app.ui.delegates.ItemsListItem
 import app.ui.delegates.MobileTextBinder
 import app.ui.delegates.OrderTabsDelegate
+import app.ui.delegates.SimpleItemDelegate
 import app.ui.delegates.SuborderListDelegate
 import tw.com.cydatro.app.modules.member.order.online.detail.DetailFragment
 
@@ -29,6 +31,7 @@ class DetailFactoryLambda(
             val listener = fragment.itemAdapter.value as DetailClickListener
             registerBinder(InfoNormalItem::class, ItemDelegate(listener, 12))
             registerBinder(InfoAtmItem::class, ItemDelegate(listener, 11))
+            registerBinder(InfoChainStoreItem::class, SimpleItemDelegate(29))
             registerBinder(DonateOrderItem::class, ItemsListItem())
             registerBinder(SubOrder::class, SuborderListDelegate())
             registerBinder(Summary::class, OrderTabsDelegate(fragment))

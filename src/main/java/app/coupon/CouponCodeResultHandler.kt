@@ -9,6 +9,7 @@ import dialogs.DialogUtils
 import tw.com.cydatro.app.modules.member.coupon.code.CouponCodeFragment
 import tw.com.cydatro.app.repositories.response.CouponCodeResult
 import app.navigation.DeepLinkRouter
+import app.recycler.setSavedStateValue
 
 /**
  * Handler for coupon redemption.
@@ -30,6 +31,8 @@ internal class CouponCodeResultHandler(val fragment: CouponCodeFragment, val ind
                 val status = apiResult.status
                 if (status == ResultStatus.SUCCESS) {
                     fragment.couponViewModel.voucher.setValue("")
+                    // The wallet below reloads its lists, so the new coupon shows there.
+                    fragment.setSavedStateValue(1, "coupon_refresh")
                     val context = fragment.requireContext()
                     // The result message is cleared 100 ms later through CouponCodeActions index
                     // 1.

@@ -18,7 +18,8 @@ import androidx.databinding.ViewDataBinding;
  * Notification settings: four switches checked from viewModel.requestState (local field 0). Each
  * switch carries its setting key ("intelligence", "track", "activity", "order") as its tag and
  * hands its clicks to the listener (variable 1), which reads the key and the new checked state.
- * The row below them opens the account deletion page.
+ * The row below them opens the account deletion page; the last row, tagged "logout", logs out
+ * through the listener.
  */
 public final class FragmentMemberSettingBinding extends InvoiceBindingBase {
     public long mDirtyFlags = -1L;
@@ -33,10 +34,12 @@ public final class FragmentMemberSettingBinding extends InvoiceBindingBase {
 
     public final TextView destroyRow;
 
+    public final TextView logoutRow;
+
     public final View.OnClickListener navigationClickListener;
 
     public FragmentMemberSettingBinding(View view) {
-        this(view, ViewDataBinding.mapBindings(null, view, 7, null, null));
+        this(view, ViewDataBinding.mapBindings(null, view, 8, null, null));
     }
 
     private FragmentMemberSettingBinding(View view, Object[] bindings) {
@@ -53,6 +56,8 @@ public final class FragmentMemberSettingBinding extends InvoiceBindingBase {
         this.orderSwitch.setTag("order");
         this.destroyRow = (TextView) bindings[6];
         this.destroyRow.setTag(null);
+        this.logoutRow = (TextView) bindings[7];
+        this.logoutRow.setTag("logout");
         setRootTag(view);
         this.navigationClickListener = v -> Navigation.findNavController(v).navigateUp();
         invalidateAll();
@@ -93,6 +98,7 @@ public final class FragmentMemberSettingBinding extends InvoiceBindingBase {
             this.trackSwitch.setOnClickListener(listener);
             this.activitySwitch.setOnClickListener(listener);
             this.orderSwitch.setOnClickListener(listener);
+            this.logoutRow.setOnClickListener(listener);
         }
         if (changed != 0L) {
             this.intelligenceSwitch.setChecked(intelligence);

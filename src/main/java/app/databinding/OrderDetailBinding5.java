@@ -68,7 +68,7 @@ public final class OrderDetailBinding5 extends OrderDetailBaseBinding implements
                 (TextView) bindings[5], (TextView) bindings[3], (TextView) bindings[2], (TextView) bindings[8],
                 (Group) bindings[7], (MaterialToolbar) bindings[1]);
         titleText.setTag(null);
-        subtitleText.setTag(null);
+        totalText.setTag(null);
         dateText.setTag(null);
         amountText.setTag(null);
         statusText.setTag(null);
@@ -211,7 +211,7 @@ public final class OrderDetailBinding5 extends OrderDetailBaseBinding implements
         }
         if ((0xdL & dirtyFlags) != 0L) {
             TextViewBindingAdapter.setText(titleText, categoryName);
-            TextViewBindingAdapter.setText(subtitleText, contactTime);
+            TextViewBindingAdapter.setText(totalText, contactTime);
             TextViewBindingAdapter.setText(dateText, reply);
             TextViewBindingAdapter.setText(amountText, content);
             ViewExtensionsKt.setDateText(statusText, date, "yyyy/MM/dd HH:mm");
