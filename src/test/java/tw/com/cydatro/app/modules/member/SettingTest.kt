@@ -27,4 +27,17 @@ class SettingTest : StubServerTest() {
         assertTrue(driver.screen(), driver.fragments().any { it.endsWith(".SettingFragment") })
         assertTrue(driver.screen(), (driver.find("活動優惠通知") as CompoundButton).isChecked)
     }
+
+    /** J35: 登出 in the settings leaves a guest, who stays one after the app restarts. */
+    @Test
+    fun loggingOutLeavesAGuest() {
+        StubServer.signIn()
+        val driver = AppDriver().launch(LauncherActivity::class.java).tap("navigation_member").tap("設定")
+
+        driver.tap("登出")
+        assertTrue(driver.screen(), driver.texts().contains("您已登出"))
+
+        driver.elapse(2000).restart().tap("navigation_member")
+        assertTrue(driver.screen(), driver.texts().contains("登入 / 註冊會員"))
+    }
 }

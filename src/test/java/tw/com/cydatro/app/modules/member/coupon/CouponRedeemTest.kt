@@ -63,16 +63,21 @@ class CouponRedeemTest : StubServerTest() {
         assertTrue(driver.screen(), "門市購物金 \$50" in driver.tap("已使用").texts())
     }
 
-    /** J21: the wallet's code entry redeems a valid code; the server adds the coupon. */
+    /**
+     * J21: the wallet's code entry redeems a valid code; the server adds the coupon, and the wallet
+     * below lists it when the member comes back to it.
+     */
     @Test
     fun aCouponCodeFromTheWalletAddsTheCoupon() {
         val driver = open("優惠券", "輸入優惠碼")
         assertTrue(driver.screen(), driver.fragments().any { it.endsWith("member.coupon.code.CouponCodeFragment") })
 
-        driver.type("優惠碼", "FREESHIP").tap("送出")
+        driver.type("優惠碼", "TEA90").tap("送出")
 
         assertTrue(driver.screen(), driver.texts().contains("領取成功！"))
-        assertTrue(member("/api/v1/member/coupon/list", "{\"type\": 1}").contains("\"免運費券\""))
+        assertTrue(member("/api/v1/member/coupon/list", "{\"type\": 1}").contains("\"茶品 9 折\""))
+        driver.tap("查看優惠券").back().back()
+        assertTrue(driver.screen(), "茶品 9 折" in driver.texts() && "輸入優惠碼" in driver.texts())
     }
 
     /** J21: a code the server refuses shows the server's message under the field. */

@@ -44,8 +44,9 @@ class OrderFollowUpTest : StubServerTest() {
     }
 
     /**
-     * J43: picking another payment method of an unpaid order and confirming sends the member to pay;
-     * the store code's payment ends at the result with the order still unpaid.
+     * J43/J41: picking another payment method of an unpaid order and confirming sends the member to pay;
+     * the store code's payment ends at the result with the order still unpaid, whose 確定 opens the
+     * order's detail with its store code's deadline.
      */
     @Test
     fun changingThePaymentMethodOpensThePayment() {
@@ -56,6 +57,10 @@ class OrderFollowUpTest : StubServerTest() {
 
         assertTrue(driver.screen(), driver.fragments().any { it.endsWith("cart.finish.FinishFragment") } &&
             driver.texts().containsAll(listOf("超商代碼繳費", "未付款")))
+
+        driver.tap("確定").settle(3000)
+        assertTrue(driver.screen(), driver.fragments().any { it.endsWith("online.detail.DetailFragment") } &&
+            driver.texts().any { it.startsWith("繳費期限：") })
     }
 
     /** J43: a paid order's payment method can't be changed; the server's reason is shown. */
@@ -71,7 +76,7 @@ class OrderFollowUpTest : StubServerTest() {
         assertTrue(driver.screen(), driver.fragments().none { it.endsWith("cart.payment.PaymentFragment") })
     }
 
-    /** J47: a tap on a question of an order shows the question and its reply. */
+    /** J47: a tap on a question of an order shows the question and its reply, the contact time and the order number. */
     @Test
     fun aQuestionOfAnOrderShowsItsReply() {
         val driver = detail(10001).tap("訂單提問紀錄(1)")
@@ -79,5 +84,6 @@ class OrderFollowUpTest : StubServerTest() {
 
         assertTrue(driver.screen(), driver.fragments().any { it.endsWith("question.detail.QuestionDetailFragment") })
         assertTrue(driver.screen(), driver.texts().contains("商品將於 3 個工作天內出貨。"))
+        assertTrue(driver.screen(), driver.texts().contains("不限") && driver.texts().any { it.startsWith("訂單編號：") && it.endsWith("10001") })
     }
 }
