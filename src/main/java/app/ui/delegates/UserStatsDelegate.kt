@@ -19,9 +19,9 @@ class UserStatsDelegate(private val userModel: UserViewModel) :
         // Read once per bind, so later changes show only after a rebind. With no user info, all
         // three counts show 0.
         val info = userModel.userInfo.value
-        binding.middleStatistic.setCount(info?.orders ?: 0)
-        binding.rightStatistic.setCount(info?.points ?: 0)
-        binding.leftStatistic.setCount(info?.coupons ?: 0)
+        binding.middleStatistic.setCount(info?.favoriteArticles ?: 0)
+        binding.rightStatistic.setCount(info?.coupons ?: 0)
+        binding.leftStatistic.setCount(info?.points ?: 0)
     }
 
 }

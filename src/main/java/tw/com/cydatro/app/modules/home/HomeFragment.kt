@@ -141,6 +141,10 @@ class HomeFragment : BaseListFragment<RefreshToolbarBinding, HomeViewModel, Mult
       HomeFragmentCallback(this, 0)(res)
     })
 
+    memberViewModel.userInfo.observe(viewLifecycleOwner, Observer<Any?> {
+      if (contentHelper.itemCount > 0) contentHelper.notifyItemChanged(0)
+    })
+
     memberViewModel.cartCount.observe(viewLifecycleOwner, Observer { cart ->
       HomeFragmentCallback(this, 1)(cart)
     })

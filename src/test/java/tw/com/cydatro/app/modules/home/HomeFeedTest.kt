@@ -104,7 +104,13 @@ class HomeFeedTest : StubServerTest() {
 
         driver.openLogin().type("手機號碼", "0912345678").tap("確定").type("密碼", "Passw0rd!").tap("確定").elapse(2000)
         driver.tap("navigation_home")
-        // the first of the seed's announcements, without a restart
+        // the first of the seed's announcements, without a restart, then the second in its turn
         assertTrue(driver.screen(), "全館滿 \$1500 免運" in driver.texts())
+        driver.elapse(6000)
+        assertTrue(driver.screen(), "新會員註冊送 100 點" in driver.texts())
+        // the member's counts under their words: points, favourites, coupons
+        assertTrue(driver.screen(), driver.texts().containsAll(listOf("1200", "點數", "收藏", "5", "優惠券")))
+        driver.tap("點數")
+        assertTrue(driver.screen(), driver.fragments().any { it.endsWith("member.point.PointFragment") })
     }
 }

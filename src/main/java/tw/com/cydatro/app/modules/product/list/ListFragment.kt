@@ -61,6 +61,7 @@ class ListFragment: ListHiltBaseFragment<ListScreenBaseBinding, ProductListViewM
         sharedViewModel.progressState.observe(viewLifecycleOwner) { result ->
             if (result is ProductFilterResult) {
                 binding.tabLayout.setTabItems(viewModel.request.category, result.categories.filter { it.parent == viewModel.currentMenuId })
+                viewModel.categoryName.value = result.categories.firstOrNull { it.id == viewModel.currentMenuId }?.name
             }
         }
         launchAndRepeatWithViewLifecycle {
