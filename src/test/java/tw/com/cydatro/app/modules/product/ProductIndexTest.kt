@@ -24,11 +24,13 @@ class ProductIndexTest : StubServerTest() {
     }
 
     @Test
-    @Config(qualifiers = "h1200dp")
     fun theProductTabShowsTheRunningTopicsAsChips() {
-        val driver = AppDriver().launch(LauncherActivity::class.java).tap("navigation_product")
+        val driver = AppDriver().launch(LauncherActivity::class.java).tap("btnClose").tap("navigation_product")
 
+        // the header list scrolls to its topic chips and then to its category row
+        driver.scroll("在地小農專區")
         assertTrue(driver.screen(), "在地小農專區" in driver.texts())
+        driver.scroll("你可能也會喜歡")
     }
 
     @Test

@@ -59,12 +59,16 @@ class ProductMenuListTest : StubServerTest() {
         assertTrue(driver.screen(), driver.fragments().any { it.trim() == ListFragment::class.java.name })
         assertEquals(listOf("台灣糙米", "花東越光米", "手工日曬麵線", "古法釀造醬油", "冷壓初榨橄欖油", "愛心白米捐贈"), products(driver))
 
-        // the count of the category's products, from the server
-        assertTrue(driver.screen(), "共 6 項商品" in driver.texts())
+        // the count of the category's products, from the server, under the category's name
+        assertTrue(driver.screen(), "共 6 項商品" in driver.texts() && "米麵雜糧" in driver.texts())
 
         driver.tap("綜合排序")
         assertTrue(driver.screen(), "最新上架" in driver.texts())
         assertEquals("古法釀造醬油", products(driver).first())
+
+        // 篩選 opens the filter popup
+        driver.tap("篩選")
+        assertTrue(driver.screen(), driver.views().any { it.id == tw.com.cydatro.app.R.id.panel && it.isShown })
     }
 
     /** The names of the sub-category tiles beside the category buttons. */

@@ -48,6 +48,12 @@ class SearchTest : StubServerTest() {
         val results = driver.screen()
         assertTrue(results, driver.fragments().any { it.trim() == SearchResultFragment::class.java.name })
         assertTrue(results, "台灣糙米" in driver.texts() && "有機小松菜" !in driver.texts())
+
+        // 刪除 beside the searched word empties the box; 語音 stays
+        driver.tap("刪除")
+        val result = driver.fragmentInstances().filterIsInstance<SearchResultFragment>().single()
+        assertEquals("", AppDriver.views(result.requireView()).filterIsInstance<EditText>().first().text.toString())
+        assertTrue(driver.screen(), driver.views().any { it.isShown && it.contentDescription == "語音" })
     }
 
     @Test

@@ -102,6 +102,12 @@ class OrderPickupTest : StubServerTest() {
         assertTrue(driver.screen(), driver.texts().contains("線上訂單(1)"))
         assertTrue(driver.screen(), driver.texts().count { it.startsWith("訂單編號：") } == 1)
 
+        // the in-store order waiting at the store: its card's button says what it opens
+        driver.tap(driver.texts().first { it.startsWith("門市消費") })
+        val store = driver.fragmentInstances().filterIsInstance<app.storeorder.StoreOrderPickupFragment>().single()
+        assertTrue(driver.screen(), AppDriver.views(store.requireView()).any { it is TextView && it.isShown && it.text.toString() == "取貨憑證" })
+        driver.tap("線上訂單(1)")
+
         val button = driver.views().filterIsInstance<TextView>().last { it.isShown && it.text.toString() == "取貨憑證" }
         driver.touch(button, button.width / 2f, button.height / 2f)
         driver.settle(2000)
