@@ -31,7 +31,7 @@ class DetailFactoryLambda(
             val listener = fragment.itemAdapter.value as DetailClickListener
             registerBinder(InfoNormalItem::class, ItemDelegate(listener, 12))
             registerBinder(InfoAtmItem::class, ItemDelegate(listener, 11))
-            registerBinder(InfoChainStoreItem::class, SimpleItemDelegate(29))
+            registerBinder(InfoChainStoreItem::class, SimpleItemDelegate(30))
             registerBinder(DonateOrderItem::class, ItemsListItem())
             registerBinder(SubOrder::class, SuborderListDelegate())
             registerBinder(Summary::class, OrderTabsDelegate(fragment))

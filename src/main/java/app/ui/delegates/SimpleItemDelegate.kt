@@ -46,7 +46,7 @@ class SimpleItemDelegate(private val type: Int) : BaseBinderAdapter() {
             26 -> 2131493301
             27 -> 2131493332
             28 -> 2131493302
-            29 -> 2131493212
+            30 -> 2131493212
             else -> 2131493155
         }
     }
