@@ -166,6 +166,7 @@ public final class CartItemBinding7 extends CartItemBindingBase  {
                 // A new ColorDrawable is created on every bind.
                 this.container.setBackground(new ColorDrawable(backgroundColor));
                 ViewExtensionsKt.setTextOrHide(this.priceView, itemNameText);
+                ViewExtensionsKt.setHtmlText(this.priceView, itemNameText);
                 ViewExtensionsKt.setClickAction(this.priceView, itemPromotionText, null, null, null);
                 ViewExtensionsKt.appendCount(this.subtotalView, itemItemGetSubtotal, null);
                 // The original subtotal is passed first and the subtotal second.

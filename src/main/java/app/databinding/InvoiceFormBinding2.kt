@@ -210,6 +210,12 @@ class InvoiceFormBinding2 private constructor(view: View, bindings: Array<Any?>)
             val fragment = holder.fragment
             val cartLazy = fragment.cartLazy
             fragment.hideKeyboard()
+            val model = fragment.getViewModel()
+            // A typed code is looked up first; once the server knows it, the form is sent again.
+            if (model.selectedId.value == -1 && !model.donateNoText.value.isNullOrEmpty() && model.remoteRule.state != InputValidator.STATUS_COMPLETED) {
+                checkLoveCode(nameInput) { onClick(sourceId, view) }
+                return
+            }
             val choiceGroup = fragment.getViewModel().choiceGroup
             val activity = fragment.requireActivity()
             // Nothing is written and no navigation happens unless this call returns true.
@@ -248,10 +254,11 @@ class InvoiceFormBinding2 private constructor(view: View, bindings: Array<Any?>)
     }
 
     /**
-     * Leaving the donation-code field looks the code up: the donee's name becomes the label, and an
-     * unknown code marks the field invalid. Nothing is asked while the field is empty.
+     * Leaving the donation-code field, 送出 or the keyboard's action looks the code up: the donee's
+     * name becomes the label and [then] runs, and an unknown code marks the field invalid. Nothing
+     * is asked while the field is empty.
      */
-    private fun checkLoveCode(view: View) {
+    private fun checkLoveCode(view: View, then: (() -> Unit)? = null) {
         val holder = mPresenter ?: return
         val model = mViewModel ?: return
         val code = model.donateNoText.value
@@ -262,7 +269,7 @@ class InvoiceFormBinding2 private constructor(view: View, bindings: Array<Any?>)
         repository.request(RequestDispatchLambda(7, repository, CartCheckLoveCodeRequest(code)))
             .observe(holder.fragment.viewLifecycleOwner) { result ->
                 when (result.status) {
-                    ResultStatus.SUCCESS -> model.applyRemoteRequired(context, InputValidator.STATUS_COMPLETED, (result.data as CartCheckLoveCodeResult).name)
+                    ResultStatus.SUCCESS -> { model.applyRemoteRequired(context, InputValidator.STATUS_COMPLETED, (result.data as CartCheckLoveCodeResult).name); then?.invoke() }
                     ResultStatus.ERROR -> model.applyRemoteRequired(context, InputValidator.STATUS_ERROR, "")
                     else -> {}
                 }
@@ -353,6 +360,7 @@ class InvoiceFormBinding2 private constructor(view: View, bindings: Array<Any?>)
         // Focus, text, click and spinner listeners are attached once per full rebind.
         if ((flags and 128) != 0L) {
             nameInput.setOnFocusChangeListener(focusListener)
+            nameInput.setOnEditorActionListener { v, _, _ -> onClick(3, v); true }
             TextViewBindingAdapter.setTextWatcher(nameInput, null, null, null, textWatcher)
             submitButton.setOnClickListener(submitClickListener)
             spinner.setSpinnerSelectedListener(spinnerListener)

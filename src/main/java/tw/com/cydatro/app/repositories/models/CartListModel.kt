@@ -173,6 +173,10 @@ class CartListModel {
 
     private fun initCoupons() {
         val allCoupons = HashMap<Int, Coupon>()
+        shippingCoupons.clear()
+        orderCoupons.clear()
+        productCoupons.clear()
+        productCouponMap.clear()
 
         //分配優惠券
         for (coupon in coupons.coupons) {

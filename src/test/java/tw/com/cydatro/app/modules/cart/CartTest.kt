@@ -72,6 +72,19 @@ class CartTest : StubServerTest() {
         assertTrue(driver.screen(), driver.screen().contains("step2.StepFragment") && "合計 $880" in driver.texts())
     }
 
+    /** J54: each cart type opens its own cart, whichever was opened first. */
+    @Test
+    @Config(qualifiers = "h1200dp")
+    fun eachCartTypeOpensItsOwnCart() {
+        val token = StubServer.signIn()
+        for (id in listOf(7011, 101, 202)) StubServer.call("POST", "/api/v1/member/cart/add", """{"id":$id,"quantity":1}""", token)
+        val driver = AppDriver().launch(LauncherActivity::class.java).tap("navigation_shop").tap("預購商品")
+        assertTrue(driver.screen(), "中秋禮盒預購" in driver.texts() && "有機小松菜" !in driver.texts())
+        val normal = driver.back().tap("一般商品").texts()
+        assertTrue(driver.screen(), "有機小松菜" in normal && "花東越光米" in normal && "中秋禮盒預購" !in normal)
+        assertTrue(driver.screen(), "中秋禮盒預購" in driver.back().tap("預購商品").texts() && "有機小松菜" !in driver.texts())
+    }
+
     /**
      * Step 2 (J60): picks 信用卡 (the first payment row), gives the e-invoice consent and submits; the
      * server then holds a new $185 credit-card order waiting for payment and the app opens the cashier.

@@ -63,9 +63,9 @@ class StepFragment : BindingFragment<StepBinding, CartViewModel>() {
     }
 
     override fun shouldHandleViewCreated(): Boolean {
-        // Arguments are read only before the cart is initialized; afterwards the stored type is
-        // kept.
-        if (!viewModel.cartList.isInit()) {
+        // Arguments are read before the cart is initialized and when another cart type is opened;
+        // otherwise the stored type is kept.
+        if (!viewModel.cartList.isInit() || requireArguments().getString("type") != viewModel.type) {
             val bundle = requireArguments()
             bundle.classLoader = StepFragmentArgs::class.java.classLoader
             if (!bundle.containsKey("type")) {
@@ -73,10 +73,14 @@ class StepFragment : BindingFragment<StepBinding, CartViewModel>() {
             }
             val type = bundle.getString("type")
                 ?: throw IllegalArgumentException("Argument \"type\" is marked as non-null but was passed a null value.")
-            // The selection resets to the first entry only when the type changes.
+            // The selection resets to the first entry only when the type changes, and the other
+            // type's loads are dropped so that this type's cart loads.
             if (viewModel.type != type) {
                 viewModel.type = type
                 viewModel.activityId = 0
+                viewModel.activities.reset(null)
+                viewModel.settings.reset(null)
+                viewModel.normalCartData.reset(null)
             }
             viewModel.title.postValue(viewModel.cartList.getTitle())
         }

@@ -73,6 +73,16 @@ class CheckoutCouponTest : StubServerTest() {
         assertTrue(step, step.contains("step2.StepFragment") && step.contains("$1,196") && !step.contains("$1,316"))
     }
 
+    /** J56, J58: back from the add-on page, the order and shipping pickers list each coupon once. */
+    @Test
+    fun theCouponsAreListedOnceAfterTheAddOnPage() {
+        val driver = stepOneWith(202, 4)
+        driver.tap("滿 $500 加購").back().tap("選擇折扣")
+        assertTrue(driver.screen(), driver.texts().count { it == "全館滿 $1000 折 $100" } == 1)
+        driver.back().tap("確定").tap("請選擇運費券")
+        assertTrue(driver.screen(), driver.texts().count { it == "免運費券" } == 1)
+    }
+
     /** J57: the code SNACK50 is redeemed for this cart and its coupon joins the order coupons. */
     @Test
     fun aCouponCodeAddsItsCouponToTheOrderCoupons() {

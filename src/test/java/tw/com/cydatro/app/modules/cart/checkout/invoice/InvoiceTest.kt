@@ -76,6 +76,18 @@ class InvoiceTest : StubServerTest() {
         assertTrue(step, step.contains("step2.StepFragment") && step.contains("捐贈發票：") && step.contains("財團法人伊甸社會福利基金會 1799"))
     }
 
+    /** J62: a typed love code is looked up by 送出 or the keyboard's enter: 12345 is no code, 8585 is donated to. */
+    @Test
+    fun aTypedLoveCodeIsLookedUpOnSubmitOrEnter() {
+        val driver = step2()
+        openInvoice(driver)
+        driver.tap("捐贈發票").choose("直接輸入愛心碼")
+        driver.type(null, "12345").tap("送出")
+        assertTrue(driver.screen(), driver.screen().contains("DonorFragment") && "無效愛心碼，請重新輸入" in driver.texts())
+        val step = driver.type(null, "8585").enter().screen()
+        assertTrue(step, step.contains("step2.StepFragment") && step.contains("財團法人台灣兒童暨家庭扶助基金會 8585"))
+    }
+
     /** A love code the server does not know keeps the donation tab open and the invoice unchanged. */
     @Test
     fun anUnknownLoveCodeIsNotTaken() {
