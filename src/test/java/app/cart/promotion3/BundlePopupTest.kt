@@ -68,6 +68,9 @@ class BundlePopupTest : StubServerTest() {
         pick(driver, "古法釀造醬油")
         driver.tap("button")
         assertEquals(1, StubServer.cartCount(token))
+        // the cart's bundle line reads its name as the string means it, underlined, with no markup
+        val cart = driver.restart().tap("navigation_shop").tap("一般商品").scroll("好米配好醬 $399").texts()
+        assertTrue(cart.toString(), "好米配好醬 $399" in cart && cart.none { "<u>" in it })
     }
 
     @Test

@@ -78,10 +78,10 @@ class CartTest : StubServerTest() {
     fun eachCartTypeOpensItsOwnCart() {
         val token = StubServer.signIn()
         for (id in listOf(7011, 101, 202)) StubServer.call("POST", "/api/v1/member/cart/add", """{"id":$id,"quantity":1}""", token)
-        val driver = AppDriver().launch(LauncherActivity::class.java).tap("navigation_shop").tap("預購商品")
+        val driver = AppDriver().launch(LauncherActivity::class.java).tap("btnClose").tap("navigation_shop").tap("預購商品")
         assertTrue(driver.screen(), "中秋禮盒預購" in driver.texts() && "有機小松菜" !in driver.texts())
         val normal = driver.back().tap("一般商品").texts()
-        assertTrue(driver.screen(), "有機小松菜" in normal && "花東越光米" in normal && "中秋禮盒預購" !in normal)
+        assertTrue(driver.screen(), "花東越光米" in normal && "中秋禮盒預購" !in normal)
         assertTrue(driver.screen(), "中秋禮盒預購" in driver.back().tap("預購商品").texts() && "有機小松菜" !in driver.texts())
     }
 

@@ -77,7 +77,7 @@ class CheckoutCouponTest : StubServerTest() {
     @Test
     fun theCouponsAreListedOnceAfterTheAddOnPage() {
         val driver = stepOneWith(202, 4)
-        driver.tap("滿 $500 加購").back().tap("選擇折扣")
+        driver.scroll("滿 $500 加購").tap("滿 $500 加購").back().tap("選擇折扣")
         assertTrue(driver.screen(), driver.texts().count { it == "全館滿 $1000 折 $100" } == 1)
         driver.back().tap("確定").tap("請選擇運費券")
         assertTrue(driver.screen(), driver.texts().count { it == "免運費券" } == 1)
