@@ -76,7 +76,7 @@ class CheckoutCouponTest : StubServerTest() {
     /** J56, J58: back from the add-on page, the order and shipping pickers list each coupon once. */
     @Test
     fun theCouponsAreListedOnceAfterTheAddOnPage() {
-        val driver = stepOneWith(202, 4)
+        val driver = stepOneWith(202, 4).tap("btnClose")
         driver.scroll("滿 $500 加購").tap("滿 $500 加購").back().tap("選擇折扣")
         assertTrue(driver.screen(), driver.texts().count { it == "全館滿 $1000 折 $100" } == 1)
         driver.back().tap("確定").tap("請選擇運費券")
