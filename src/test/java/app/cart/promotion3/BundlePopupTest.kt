@@ -9,6 +9,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import tw.com.cydatro.app.AppDriver
 import tw.com.cydatro.app.R
 import tw.com.cydatro.app.StubServer
@@ -59,6 +60,7 @@ class BundlePopupTest : StubServerTest() {
     }
 
     @Test
+    @Config(qualifiers = "h1200dp")
     fun theABundlePopupAddsOneOfEachZoneToTheCart() {
         // 好米配好醬 $399: one rice of zone A and one soy sauce of zone B
         val (driver, token) = openDeal(2)
@@ -69,7 +71,7 @@ class BundlePopupTest : StubServerTest() {
         driver.tap("button")
         assertEquals(1, StubServer.cartCount(token))
         // the cart's bundle line reads its name as the string means it, underlined, with no markup
-        val cart = driver.restart().tap("navigation_shop").tap("一般商品").scroll("好米配好醬 $399").texts()
+        val cart = driver.restart().tap("btnClose").tap("navigation_shop").tap("一般商品").scroll("好米配好醬 $399").texts()
         assertTrue(cart.toString(), "好米配好醬 $399" in cart && cart.none { "<u>" in it })
     }
 
