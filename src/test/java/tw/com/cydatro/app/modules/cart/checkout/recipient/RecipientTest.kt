@@ -2,6 +2,8 @@ package tw.com.cydatro.app.modules.cart.checkout.recipient
 
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ListView
+import android.widget.TextView
 import com.google.gson.JsonParser
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -46,6 +48,25 @@ class RecipientTest : StubServerTest() {
         driver.tap("確定")
         val step = driver.screen()
         assertTrue(step, step.contains("step2.StepFragment") && step.contains("220 新北市板橋區文化路一段10號"))
+    }
+
+    /** J61: 新增網購宅配收件人 shows the address form, hidden before; the address typed there goes into the group. */
+    @Test
+    fun homeDeliveryTakesANewAddress() {
+        val driver = step2().tap("shopping_select")
+        assertTrue(driver.screen(), "請輸入姓名" !in driver.texts())
+        driver.tap("新增網購宅配收件人")
+        for ((field, text) in listOf("選擇縣市" to "台北市", "區域" to "大安區")) {
+            driver.tap(field)
+            var row: View = driver.windows().reversed().flatMap { AppDriver.views(it) }.filterIsInstance<TextView>().first { it.text.toString() == text }
+            while (row.parent !is ListView) row = row.parent as View
+            val list = row.parent as ListView
+            list.performItemClick(row, list.getPositionForView(row), 0)
+            driver.settle(500)
+        }
+        driver.type("請輸入姓名", "林美玲").type("請輸入聯絡電話", "0933111222").type("請輸入地址", "復興南路一段1號").tap("確定")
+        val step = driver.screen()
+        assertTrue(step, step.contains("step2.StepFragment") && step.contains("106 台北市大安區復興南路一段1號"))
     }
 
     /**
