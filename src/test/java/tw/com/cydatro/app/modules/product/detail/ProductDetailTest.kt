@@ -33,7 +33,7 @@ class ProductDetailTest : StubServerTest() {
     }
 
     @Test
-    @Config(qualifiers = "h1200dp")
+    @Config(qualifiers = "h1800dp")
     fun theChosenSizeGoesIntoTheCart() {
         val token = StubServer.signIn()
         val driver = AppDriver().launch(LauncherActivity::class.java).tap("navigation_product").tap("屏東愛文芒果")
