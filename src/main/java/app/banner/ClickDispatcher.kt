@@ -125,6 +125,7 @@ class ClickDispatcher(val kind: Int, val first: Any, val second: Any) : View.OnC
         // Without actions, no filters are applied, but the holder still closes.
         holder.actions?.let {
           it.fragment.viewModel.filters.setFilters(params)
+          it.fragment.refreshList()
 
           val badge = (it.fragment.binding!! as ListScreenBaseBinding).badge
 

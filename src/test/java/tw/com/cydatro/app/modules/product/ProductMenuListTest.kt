@@ -7,6 +7,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.chip.Chip
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -65,10 +66,28 @@ class ProductMenuListTest : StubServerTest() {
         driver.tap("綜合排序")
         assertTrue(driver.screen(), "最新上架" in driver.texts())
         assertEquals("古法釀造醬油", products(driver).first())
+    }
 
-        // 篩選 opens the filter popup
+    @Test
+    fun theFilterPopupNarrowsTheListByTheItemsTickedInTwoGroupsAndKeepsThem() {
+        val driver = openMenu().tap("米麵雜糧")
+        (driver.find("right_list") as RecyclerView).getChildAt(0).performClick()
+        driver.settle()
+
         driver.tap("篩選")
-        assertTrue(driver.screen(), driver.views().any { it.id == tw.com.cydatro.app.R.id.panel && it.isShown })
+        assertTrue(driver.screen(), listOf("品牌", "好食光", "綠生活", "溫層", "常溫", "冷藏", "標章").all { it in driver.texts() })
+        driver.tap("好食光").tap("綠生活").tap("常溫").tap("冷藏").tap("確定")
+        assertEquals(listOf("手工日曬麵線", "古法釀造醬油", "冷壓初榨橄欖油"), products(driver))
+        assertTrue(driver.screen(), "共 3 項商品" in driver.texts() && "已篩選" in driver.texts())
+
+        // reopened, the popup keeps the ticks; unticked, the whole list comes back
+        driver.tap("篩選")
+        assertTrue(driver.screen(), (driver.find("好食光") as Chip).isChecked && !(driver.find("青禾農場") as Chip).isChecked)
+        driver.tap("好食光").tap("綠生活").tap("常溫").tap("冷藏").tap("確定")
+        assertTrue(driver.screen(), "共 6 項商品" in driver.texts() && "已篩選" !in driver.texts() && products(driver).size == 6)
+
+        driver.tap("篩選").tap("關閉")
+        assertTrue(driver.screen(), driver.views().none { it.id == tw.com.cydatro.app.R.id.panel && it.isShown })
     }
 
     /** The names of the sub-category tiles beside the category buttons. */

@@ -34,7 +34,7 @@ import app.recycler.launchAndRepeatWithViewLifecycle
 class ListFragment: ListHiltBaseFragment<ListScreenBaseBinding, ProductListViewModel>() {
 
     val viewModel: ProductListViewModel by viewModels()
-    private val sharedViewModel: ShopViewModel by activityViewModels()
+    val sharedViewModel: ShopViewModel by activityViewModels()
 
     private val singlePagingAdapter by lazy { FilterDialog(this) }
 
