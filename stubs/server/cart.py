@@ -158,7 +158,7 @@ def price_bundle(state, e):
             "order_type_key": "%d-%s" % (order_type, e["cart"]), "sku_id": 0, "standard": "共 %d 件" % sum(p["count"] for p in parts),
             "stock": sets, "price": origin // sets, "sale_price": subtotal // sets, "points": 0, "limit": 10,
             "count": sum(p["count"] for p in parts), "image": first["images"][0], "quantity": sets, "quantity_present": 0,
-            "status": st, "subtotal_origin": origin, "subtotal": subtotal, "px": None, "promotion_id": e["promotion"],
+            "status": st, "subtotal_origin": origin, "subtotal": subtotal, "px": None, "promotion_id": x["schedule"] if x else 0,
             "promotion_discount": origin - subtotal, "coupon_discount": 0, "offer": offer, "gifts": None, "is_group": True,
             "items": parts}
     return {"entry": e, "item": item, "used_coupons": [], "product": None}

@@ -32,6 +32,7 @@ class HomeFragmentCallback(val fragment: HomeFragment, val kind: Int): (Any?) ->
                 val isLoggedIn = if (data as Boolean) 1 else 0
                 if (isLoggedIn != fragment.homeViewModel.loginState) {
                     fragment.homeViewModel.loginState = isLoggedIn
+                    fragment.homeViewModel.state = isLoggedIn
                     fragment.reload()
                 }
                 if (isLoggedIn == 1)

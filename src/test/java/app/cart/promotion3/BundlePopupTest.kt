@@ -73,6 +73,9 @@ class BundlePopupTest : StubServerTest() {
         // the cart's bundle line reads its name as the string means it, underlined, with no markup
         val cart = driver.restart().tap("btnClose").tap("navigation_shop").tap("一般商品").scroll("好米配好醬 $399").texts()
         assertTrue(cart.toString(), "好米配好醬 $399" in cart && cart.none { "<u>" in it })
+        // the line opens the deal that holds the bundle
+        driver.tap("好米配好醬 $399")
+        assertTrue(driver.screen(), "夏季蔬果節" in driver.texts())
     }
 
     @Test

@@ -106,8 +106,6 @@ class HomeFragment : BaseListFragment<RefreshToolbarBinding, HomeViewModel, Mult
       helper.request { }
     }
 
-    // This is set only at creation, so logging in later does not switch refreshList to the member
-    // branch for this instance.
     homeViewModel.state = if (memberViewModel.isUserLoggedIn()) 1 else 0
   }
 

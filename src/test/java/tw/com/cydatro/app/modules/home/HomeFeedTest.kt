@@ -97,6 +97,14 @@ class HomeFeedTest : StubServerTest() {
     }
 
     @Test
+    fun aLoginFromTheHomeToolbarsPromptShowsTheMembersCountsOnHome() {
+        val driver = AppDriver().launch(LauncherActivity::class.java).tap("btnClose").tap("tb_cart").elapse(600)
+        driver.type("手機號碼", "0912345678").tap("確定").type("密碼", "Passw0rd!").tap("確定").elapse(2000)
+        // back on home without passing the member tab: coupons and points under their words
+        assertTrue(driver.screen(), driver.texts().containsAll(listOf("5", "優惠券", "1200", "點數")))
+    }
+
+    @Test
     fun theWelcomeLineShowsAndTheAnnouncementsFollowALogin() {
         val driver = AppDriver().launch(LauncherActivity::class.java)
         val line = driver.views().filterIsInstance<TextView>().single { it.text.toString() == "歡迎使用範例 App，登入可享受完整服務" }
