@@ -1,5 +1,6 @@
 package tw.com.cydatro.app.modules.product
 
+import android.graphics.Rect
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -9,6 +10,7 @@ import org.robolectric.annotation.Config
 import tw.com.cydatro.app.AppDriver
 import tw.com.cydatro.app.StubServerTest
 import tw.com.cydatro.app.launcher.LauncherActivity
+import tw.com.cydatro.app.modules.product.detail.DetailFragment
 
 @RunWith(RobolectricTestRunner::class)
 class ProductIndexTest : StubServerTest() {
@@ -45,5 +47,21 @@ class ProductIndexTest : StubServerTest() {
         list.scrollToPosition(last)
         driver.settle(300)
         assertNotNull(driver.screen(), list.findViewHolderForAdapterPosition(last))
+    }
+
+    @Test
+    @Config(qualifiers = "h470dp")
+    fun aShortScreenScrollsToTheChipsTheCategoryRowAndTheLastNewProduct() {
+        val driver = AppDriver().launch(LauncherActivity::class.java).tap("btnClose").tap("navigation_product")
+        fun onScreen(text: String) = driver.scroll(text).find(text)!!.getLocalVisibleRect(Rect())
+
+        assertTrue(driver.screen(), onScreen("在地小農專區"))
+        driver.tap("在地小農專區")
+        assertTrue(driver.screen(), driver.fragments().none { it.trim() == ProductFragment::class.java.name })
+        driver.back()
+        assertTrue(driver.screen(), onScreen("你可能也會喜歡"))
+        assertTrue(driver.screen(), onScreen("燕麥堅果棒"))
+        driver.tap("燕麥堅果棒")
+        assertTrue(driver.screen(), driver.fragments().any { it.trim() == DetailFragment::class.java.name })
     }
 }
