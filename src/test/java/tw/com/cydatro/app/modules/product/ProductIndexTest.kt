@@ -51,7 +51,7 @@ class ProductIndexTest : StubServerTest() {
 
     @Test
     @Config(qualifiers = "h470dp")
-    fun aShortScreenScrollsToTheChipsTheCategoryRowAndTheLastNewProduct() {
+    fun aShortScreenScrollsToTheChipsACategoryAndTheLastNewProduct() {
         val driver = AppDriver().launch(LauncherActivity::class.java).tap("btnClose").tap("navigation_product")
         fun onScreen(text: String) = driver.scroll(text).find(text)!!.getLocalVisibleRect(Rect())
 
@@ -59,7 +59,10 @@ class ProductIndexTest : StubServerTest() {
         driver.tap("在地小農專區")
         assertTrue(driver.screen(), driver.fragments().none { it.trim() == ProductFragment::class.java.name })
         driver.back()
-        assertTrue(driver.screen(), onScreen("你可能也會喜歡"))
+        assertTrue(driver.screen(), onScreen("分類"))
+        driver.tap("分類")
+        assertTrue(driver.screen(), driver.fragments().none { it.trim() == ProductFragment::class.java.name })
+        driver.back()
         assertTrue(driver.screen(), onScreen("燕麥堅果棒"))
         driver.tap("燕麥堅果棒")
         assertTrue(driver.screen(), driver.fragments().any { it.trim() == DetailFragment::class.java.name })
