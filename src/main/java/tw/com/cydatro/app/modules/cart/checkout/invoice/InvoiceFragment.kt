@@ -86,7 +86,8 @@ class InvoiceFragment : TabsFragment<MainTabsBinding, InvoiceViewModelHolder>() 
         // Invoice type -1 means unset and falls back to the first tab
         val type = if (parentViewModel.cartList.invoiceInfo.type == -1) 1 else parentViewModel.cartList.invoiceInfo.type
         // getTabAt returns null outside the tab range, so a type other than 1 to 3 selects
-        // nothing. For example, type 3 selects index 2.
-        getTabLayout().getTabAt(type - 1)?.select()
+        // nothing. For example, type 3 selects index 2. The pager jumps there without a smooth
+        // scroll, which a pager not yet laid out drops, and the tab follows it.
+        getTabLayout().getTabAt(type - 1)?.let { getViewPager().setCurrentItem(it.position, false) }
     }
 }

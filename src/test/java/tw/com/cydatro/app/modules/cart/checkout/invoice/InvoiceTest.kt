@@ -41,8 +41,8 @@ class InvoiceTest : StubServerTest() {
     }
 
     /** A tap on the step 2 invoice row, beside its consent box, opens the invoice page. */
-    private fun openInvoice(driver: AppDriver) {
-        var row: View = driver.find("個人電子發票：")!!
+    private fun openInvoice(driver: AppDriver, label: String = "個人電子發票：") {
+        var row: View = driver.find(label)!!
         while (row.parent !is RecyclerView) row = row.parent as View
         row.performClick()
         driver.settle()
@@ -64,7 +64,8 @@ class InvoiceTest : StubServerTest() {
 
     /**
      * J62: on the invoice page's 捐贈發票 tab a typed love code is checked with the server, which names
-     * the donee; 送出 makes the order's invoice a donation to it, as step 2 then shows.
+     * the donee; 送出 makes the order's invoice a donation to it, as step 2 then shows, and the page
+     * reopens on the donation to it.
      */
     @Test
     fun aCheckedLoveCodeMakesTheInvoiceADonation() {
@@ -74,6 +75,12 @@ class InvoiceTest : StubServerTest() {
 
         val step = driver.tap("送出").screen()
         assertTrue(step, step.contains("step2.StepFragment") && step.contains("捐贈發票：") && step.contains("財團法人伊甸社會福利基金會 1799"))
+
+        openInvoice(driver, "捐贈發票：")
+        val again = driver.screen()
+        assertTrue(again, again.contains("DonorFragment") && again.contains("財團法人伊甸社會福利基金會"))
+        val kept = driver.tap("送出").screen()
+        assertTrue(kept, kept.contains("財團法人伊甸社會福利基金會 1799"))
     }
 
     /** J62: a typed love code is looked up by 送出 or the keyboard's enter: 12345 is no code, 8585 is donated to. */
