@@ -1,6 +1,7 @@
 package app.ui.delegates
 
 import app.api.Identifiable
+import app.banner.ClickDispatcher
 import app.binder.BaseBinderAdapter
 import app.checkout.view.GroupCard
 import app.listener.ItemEventListener
@@ -52,9 +53,7 @@ class CartShippingDelegate(
                 }
             }
 
-            holder.button.setOnClickListener {
-                listener.onItemClick(position, it, row)
-            }
+            holder.button.setOnClickListener(ClickDispatcher(20, this@CartShippingDelegate, row))
         }
     }
 }

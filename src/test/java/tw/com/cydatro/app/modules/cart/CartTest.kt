@@ -7,6 +7,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import tw.com.cydatro.app.AppDriver
 import tw.com.cydatro.app.R
 import tw.com.cydatro.app.StubServer
@@ -46,6 +47,14 @@ class CartTest : StubServerTest() {
 
         val step = driver.tap("一般商品").screen()
         assertTrue(step, step.contains("StepFragment") && step.contains("$65"))
+    }
+
+    /** J55: on the 470 dp screen, step 1 draws the product row under its group's title and delete button. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun step1DrawsItsProductRow() {
+        val driver = memberWithOneProductInCart().tap("navigation_shop").tap("一般商品")
+        assertTrue(driver.screen(), driver.draws("刪除全單") && driver.draws("有機小松菜") && driver.draws("300g"))
     }
 
     /** A tall screen, so the step 1 list lays out its rows below the stepper. */
