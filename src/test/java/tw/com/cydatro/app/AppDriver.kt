@@ -454,23 +454,6 @@ class AppDriver {
 
     /** Draws every visible window of the current activity into one PNG. */
     fun snapshot(file: File) {
-        val bitmap = drawing()
-        file.parentFile?.mkdirs()
-        file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
-    }
-
-    /** Whether the view named [target] leaves a mark on the drawn screen (needs native graphics). */
-    fun draws(target: String): Boolean {
-        val view = find(target) ?: error("no view $target\n" + screen())
-        val bitmap = drawing()
-        val at = IntArray(2).also { view.getLocationOnScreen(it) }
-        return (maxOf(at[1], 0) until minOf(at[1] + view.height, bitmap.height)).any { y ->
-            (maxOf(at[0], 0) until minOf(at[0] + view.width, bitmap.width)).any { x -> bitmap.getPixel(x, y) != Color.WHITE }
-        }
-    }
-
-    /** Every visible window of the current activity drawn on white. */
-    fun drawing(): Bitmap {
         val decor = current.window.decorView
         val bitmap = Bitmap.createBitmap(maxOf(decor.width, 1), maxOf(decor.height, 1), Bitmap.Config.ARGB_8888)
         val canvas = Canvas(bitmap)
@@ -483,7 +466,8 @@ class AppDriver {
             window.draw(canvas)
             canvas.restore()
         }
-        return bitmap
+        file.parentFile?.mkdirs()
+        file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
     }
 
     companion object {

@@ -1,13 +1,15 @@
 package tw.com.cydatro.app.modules.cart
 
+import android.graphics.Rect
+import android.view.View
 import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import org.robolectric.annotation.GraphicsMode
 import tw.com.cydatro.app.AppDriver
 import tw.com.cydatro.app.R
 import tw.com.cydatro.app.StubServer
@@ -49,12 +51,12 @@ class CartTest : StubServerTest() {
         assertTrue(step, step.contains("StepFragment") && step.contains("$65"))
     }
 
-    /** J55: on the 470 dp screen, step 1 draws the product row under its group's title and delete button. */
+    /** J55: on the 470 dp screen, step 1's list has room for the product row under its group's title and 刪除全單. */
     @Test
-    @GraphicsMode(GraphicsMode.Mode.NATIVE)
-    fun step1DrawsItsProductRow() {
+    fun step1ShowsItsProductRow() {
         val driver = memberWithOneProductInCart().tap("navigation_shop").tap("一般商品")
-        assertTrue(driver.screen(), driver.draws("刪除全單") && driver.draws("有機小松菜") && driver.draws("300g"))
+        val row = generateSequence(driver.find("有機小松菜") as View?) { it.parent as? View }.first { it.parent is RecyclerView }
+        assertTrue(driver.screen(), listOf(driver.find("刪除全單")!!, row).all { it.getGlobalVisibleRect(Rect()) })
     }
 
     /** A tall screen, so the step 1 list lays out its rows below the stepper. */

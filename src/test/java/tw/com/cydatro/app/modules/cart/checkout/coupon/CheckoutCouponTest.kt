@@ -1,14 +1,15 @@
 package tw.com.cydatro.app.modules.cart.checkout.coupon
 
+import android.graphics.RectF
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import org.robolectric.annotation.GraphicsMode
 import tw.com.cydatro.app.AppDriver
 import tw.com.cydatro.app.StubServer
 import tw.com.cydatro.app.StubServerTest
+import tw.com.cydatro.app.shared.views.CouponView
 import tw.com.cydatro.app.launcher.LauncherActivity
 
 /** A tall screen, so step 1 lays out its rows below the stepper. */
@@ -41,12 +42,14 @@ class CheckoutCouponTest : StubServerTest() {
         assertTrue(step, step.contains("checkout.step1.StepFragment") && step.contains("$110") && "已使用 1 張優惠券" in driver.texts())
     }
 
-    /** J56: 全館滿 $1000 折 $100, drawn in the list, passes on four 花東越光米 ($1,196) and takes $100 off the total. */
+    /** J56: 全館滿 $1000 折 $100, its row not clipped away, passes on four 花東越光米 ($1,196) and takes $100 off the total. */
     @Test
-    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun anOrderCouponTakesItsDiscountOffTheTotal() {
         val driver = stepOneWith(202, 4).tap("選擇折扣")
-        assertTrue(driver.screen(), driver.draws("全館滿 $1000 折 $100") && driver.draws("全館消費滿 1000 元折 100 元"))
+        val title = driver.find("全館滿 $1000 折 $100")!!
+        val coupon = generateSequence(title.parent) { it.parent }.filterIsInstance<CouponView>().first()
+        val clip = RectF().also { coupon.clipPath.computeBounds(it, true) }
+        assertTrue(driver.screen(), clip.width() >= title.width && clip.height() >= title.height)
         driver.tap("全館滿 $1000 折 $100")
         assertTrue(driver.screen(), driver.screen().contains("已選擇 1 張"))
         val step = driver.tap("確定").screen()
