@@ -1,6 +1,9 @@
 package tw.com.cydatro.app.modules.cart
 
+import android.graphics.Rect
+import android.view.View
 import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -46,6 +49,14 @@ class CartTest : StubServerTest() {
 
         val step = driver.tap("一般商品").screen()
         assertTrue(step, step.contains("StepFragment") && step.contains("$65"))
+    }
+
+    /** J55: on the 470 dp screen, step 1's list has room for the product row under its group's title and 刪除全單. */
+    @Test
+    fun step1ShowsItsProductRow() {
+        val driver = memberWithOneProductInCart().tap("navigation_shop").tap("一般商品")
+        val row = generateSequence(driver.find("有機小松菜") as View?) { it.parent as? View }.first { it.parent is RecyclerView }
+        assertTrue(driver.screen(), listOf(driver.find("刪除全單")!!, row).all { it.getGlobalVisibleRect(Rect()) })
     }
 
     /** A tall screen, so the step 1 list lays out its rows below the stepper. */
