@@ -7,6 +7,7 @@ import android.widget.Toast
 import androidx.core.os.bundleOf
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.NavDeepLinkRequest
+import androidx.navigation.NavOptions
 import androidx.navigation.fragment.NavHostFragment
 import app.prefs.AccountStore
 import event.KeywordEvent
@@ -35,7 +36,8 @@ class Navigator(val accountStore: AccountStore) {
      * or the destination of the main graph that declares it (a web page's exampleapp:// link as
      * its storeapp:// one), a question's link
      * (shopapp://faq_detail?id=) its page, a shop link the web screen of its page. Text that is no
-     * link is shown as a message.
+     * link is shown as a message. A payment's links ([code] 100) take the place of the screen that
+     * opens them, so that back leaves the payment behind.
      */
     fun handleDeepLink(activity: Activity, url: String?, code: Int, title: String?, flag: Boolean) {
         if (url.isNullOrBlank()) return
@@ -64,7 +66,9 @@ class Navigator(val accountStore: AccountStore) {
                 val request = NavDeepLinkRequest.Builder.fromUri(if (title.isNullOrEmpty() || link.query == null || link.getQueryParameter("title") != null) link
                     else link.buildUpon().appendQueryParameter("title", title).build()).build()
                 val navController = host.navController
-                if (navController.graph.hasDeepLink(request)) navController.navigate(request)
+                val options = navController.currentDestination?.takeIf { code == 100 }
+                    ?.let { NavOptions.Builder().setPopUpTo(it.id, true).setLaunchSingleTop(true).build() }
+                if (navController.graph.hasDeepLink(request)) navController.navigate(request, options)
                 // A shop link names a page of the shop's web site, shown in the web screen.
                 else if (uri.scheme == "exampleshop") navController.navigate(R.id.webFragment,
                     bundleOf("url" to "/${uri.host}${uri.path}?${uri.query}", "title" to title, "popup" to flag))
