@@ -18,7 +18,7 @@ class OrderFollowUpTest : StubServerTest() {
     private fun detail(id: Int): AppDriver {
         StubServer.signIn()
         val driver = AppDriver().launch(LauncherActivity::class.java)
-        driver.tap("navigation_member").tap("我的訂單")
+        driver.tap("btnClose").tap("navigation_member").tap("我的訂單")
         driver.settle(3000)
         return driver.tap(driver.texts().first { it.startsWith("訂單編號：") && it.endsWith("$id") })
     }
@@ -47,7 +47,7 @@ class OrderFollowUpTest : StubServerTest() {
     /**
      * J43/J41: picking another payment method of an unpaid order and confirming sends the member to pay;
      * the store code's payment ends at the result with the order still unpaid, whose 確定 opens the
-     * order's detail with its store code's deadline.
+     * order's detail with its store code's deadline, whose back leads to the order list.
      */
     @Test
     fun changingThePaymentMethodOpensThePayment() {
@@ -62,6 +62,10 @@ class OrderFollowUpTest : StubServerTest() {
         driver.tap("確定").settle(3000)
         assertTrue(driver.screen(), driver.fragments().any { it.endsWith("online.detail.DetailFragment") } &&
             driver.texts().any { it.startsWith("繳費期限：") })
+
+        driver.back()
+        assertTrue(driver.screen(), driver.fragments().any { it.endsWith("member.order.OrderFragment") } &&
+            driver.fragments().none { it.endsWith("DetailFragment") })
     }
 
     /** J43: a paid order's payment method can't be changed; the server's reason is shown. */
