@@ -205,14 +205,14 @@ public abstract class CustomViewAttrs {
     public static final int SplitEditText_strokeWidth = R.styleable.SplitEditText_strokeWidth;
     public static final int SplitEditText_textStyle = R.styleable.SplitEditText_textStyle;
     public static final int[] StepperView = {
-            0x7f04002a,
-            0x7f040111,
-            0x7f0402dd,
-            0x7f040326,
-            0x7f040463,
-            0x7f040523,
-            0x7f040623,
-            0x7f040645
+            R.attr.activeColor,
+            R.attr.circleColor,
+            R.attr.iconSize,
+            R.attr.items,
+            R.attr.normalColor,
+            R.attr.showTime,
+            R.attr.textSize,
+            R.attr.timeFormat
     };
     public static final int StepperView_activeColor = 0;
     public static final int StepperView_circleColor = 1;
