@@ -2,6 +2,7 @@ package tw.com.cydatro.app.modules.member.order
 
 import android.content.Intent
 import android.widget.TextView
+import app.pickup.PickupFragment2
 import net.dornelor.library.core.view.barcode.QrCodeView
 import org.greenrobot.eventbus.EventBus
 import org.junit.Assert.assertTrue
@@ -112,6 +113,24 @@ class OrderPickupTest : StubServerTest() {
         driver.touch(button, button.width / 2f, button.height / 2f)
         driver.settle(2000)
         assertTrue(driver.screen(), driver.fragments().any { it.endsWith("voucher.detail.VoucherDetailFragment") })
+    }
+
+    /** J49: the voucher draws its steps, each a numbered circle over its label, the steps reached in another colour. */
+    @Test
+    fun theVoucherShowsItsSteps() {
+        StubServer.signIn()
+        val driver = openPickups(AppDriver().launch(LauncherActivity::class.java))
+        val button = driver.views().filterIsInstance<TextView>().last { it.isShown && it.text.toString() == "取貨憑證" }
+        driver.touch(button, button.width / 2f, button.height / 2f)
+        driver.settle(2000)
+
+        val voucher = driver.fragmentInstances().filterIsInstance<PickupFragment2>().single()
+        val texts = AppDriver.views(voucher.requireView()).filterIsInstance<TextView>()
+        val badge = texts.first { it.text.toString() == "1" }
+        val reached = texts.first { it.text.toString() == "已備貨" }
+        val rest = texts.first { it.text.toString() == "已取貨" }
+        assertTrue(driver.screen(), badge.width > 0 && badge.height > 0 && reached.width > 0 && reached.textSize > 0)
+        assertTrue(driver.screen(), reached.currentTextColor != rest.currentTextColor)
     }
 
     /** J45: 申請退貨 of a shipment with refunds lists them. */
