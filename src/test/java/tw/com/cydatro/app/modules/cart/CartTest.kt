@@ -5,6 +5,7 @@ import android.view.View
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomnavigation.BottomNavigationView
+import net.dornelor.library.core.view.stepper.StepperView
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -57,6 +58,8 @@ class CartTest : StubServerTest() {
         val driver = memberWithOneProductInCart().tap("navigation_shop").tap("一般商品")
         val row = generateSequence(driver.find("有機小松菜") as View?) { it.parent as? View }.first { it.parent is RecyclerView }
         assertTrue(driver.screen(), listOf(driver.find("刪除全單")!!, row).all { it.getGlobalVisibleRect(Rect()) })
+        val stepper = driver.views().filterIsInstance<StepperView>().single()
+        assertTrue(driver.screen(), stepper.stepViews.size == 3 && stepper.stepViews.all { it.badge.width > 0 && it.badge.height > 0 })
     }
 
     /** A tall screen, so the step 1 list lays out its rows below the stepper. */
