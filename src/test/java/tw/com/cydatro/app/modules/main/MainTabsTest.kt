@@ -1,7 +1,10 @@
 package tw.com.cydatro.app.modules.main
 
 import com.google.android.material.bottomnavigation.BottomNavigationView
+import android.graphics.drawable.ColorDrawable
+import android.graphics.drawable.GradientDrawable
 import android.os.Bundle
+import android.widget.TextView
 import com.google.android.material.button.MaterialButton
 import com.google.firebase.messaging.RemoteMessage
 import com.google.gson.JsonParser
@@ -25,6 +28,12 @@ class MainTabsTest : StubServerTest() {
 
     private fun AppDriver.tabs() = current.findViewById<BottomNavigationView>(R.id.nav_view)!!
 
+    /** The notice bell's icon has a size and a colour other than the window's, which shows through the toolbar. */
+    private fun AppDriver.bellShows(): Boolean {
+        val icon = (find("tb_cart") as TextView).compoundDrawables[0] as GradientDrawable
+        return icon.intrinsicWidth > 0 && icon.color!!.defaultColor != (current.window.decorView.background as ColorDrawable).color
+    }
+
     @Test
     fun tappingATabOpensItsScreen() {
         val driver = AppDriver().launch(LauncherActivity::class.java)
@@ -35,10 +44,14 @@ class MainTabsTest : StubServerTest() {
         assertEquals(R.id.navigation_member, driver.tabs().selectedItemId)
     }
 
-    /** J06's entry: a logged-out member's tap on the notices opens the login flow half a second later. */
+    /** J06's entry: the bell shows on home and the member tab, and a logged-out member's tap on it opens the login flow half a second later. */
     @Test
     fun aLoggedOutActionOpensTheLoginFlow() {
-        val driver = AppDriver().launch(LauncherActivity::class.java).tap("navigation_member").tap("tb_cart")
+        val driver = AppDriver().launch(LauncherActivity::class.java)
+        assertTrue(driver.screen(), driver.bellShows())
+        driver.tap("navigation_member")
+        assertTrue(driver.screen(), driver.bellShows())
+        driver.tap("tb_cart")
         assertTrue(driver.screen(), driver.current is MainActivity)
 
         driver.elapse(600)
