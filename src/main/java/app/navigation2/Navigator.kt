@@ -37,7 +37,7 @@ class Navigator(val accountStore: AccountStore) {
      * its storeapp:// one), a question's link
      * (shopapp://faq_detail?id=) its page, a shop link the web screen of its page. Text that is no
      * link is shown as a message. A payment's links ([code] 100) take the place of the screen that
-     * opens them, so that back leaves the payment behind.
+     * opens them, so that back leaves the payment behind; the checkout's lead back to the cart.
      */
     fun handleDeepLink(activity: Activity, url: String?, code: Int, title: String?, flag: Boolean) {
         if (url.isNullOrBlank()) return
@@ -67,7 +67,7 @@ class Navigator(val accountStore: AccountStore) {
                     else link.buildUpon().appendQueryParameter("title", title).build()).build()
                 val navController = host.navController
                 val options = navController.currentDestination?.takeIf { code == 100 }
-                    ?.let { NavOptions.Builder().setPopUpTo(it.id, true).setLaunchSingleTop(true).build() }
+                    ?.let { it.getAction(R.id.action_step2ToPayment)?.navOptions ?: NavOptions.Builder().setPopUpTo(it.id, true).setLaunchSingleTop(true).build() }
                 if (navController.graph.hasDeepLink(request)) navController.navigate(request, options)
                 // A shop link names a page of the shop's web site, shown in the web screen.
                 else if (uri.scheme == "exampleshop") navController.navigate(R.id.webFragment,

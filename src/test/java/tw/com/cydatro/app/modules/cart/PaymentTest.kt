@@ -34,7 +34,7 @@ class PaymentTest : StubServerTest() {
         val token = StubServer.signIn()
         StubServer.call("POST", "/api/v1/member/cart/add", """{"id":101,"quantity":1}""", token)
         val driver = AppDriver().launch(LauncherActivity::class.java)
-        driver.tap("navigation_shop").tap("一般商品").tap("確定")
+        driver.tap("btnClose").tap("navigation_shop").tap("一般商品").tap("確定")
         var row: View = driver.find(payment)!!
         while (row.findViewById<View>(R.id.mask) == null) row = row.parent as View
         row.findViewById<View>(R.id.mask).performClick()
@@ -81,7 +81,7 @@ class PaymentTest : StubServerTest() {
         assertTrue(screen, screen.contains("FailFragment") && screen.contains("未付款"))
     }
 
-    /** J64: once the billing service reports the order paid, the next check opens the finished result. */
+    /** J64: once the billing service reports the order paid, the next check opens the finished result; back shows the cart. */
     @Test
     fun aPaidOrderShowsTheFinishedResult() {
         val driver = submittedOrder()
@@ -91,6 +91,8 @@ class PaymentTest : StubServerTest() {
         driver.settle()
         val screen = driver.screen()
         assertTrue(screen, screen.contains("FinishFragment") && screen.contains("已付款") && screen.contains("共 1 件，合計 $65"))
+        // back from the result leaves the checkout behind for the cart
+        assertTrue(driver.back().screen(), driver.fragments().any { it.trim() == CartFragment::class.java.name })
     }
 
     /** J63: an ATM order, still unpaid, shows the account to transfer to on the result screen. */
