@@ -78,6 +78,7 @@ public abstract class AnimationConfig {
             this.interpolator = DEFAULT_INTERPOLATOR;
             this.pivotX = 0.0f;
             this.pivotY = 0.0f;
+            this.toPivotX = 0.0f;
             this.toPivotY = 0.0f;
         }
         // Runs after the defaults above, so a subclass reset wins. ScaleConfig has both flags set,
