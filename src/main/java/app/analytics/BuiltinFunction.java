@@ -189,6 +189,7 @@ public final class BuiltinFunction extends BaseFunction {
                     // values. This is fall-through.
                     if (matched || Logger2.strictEquals(switchValue, Logger2.evaluate(env, (JsValue) caseValues.get(i)))) {
                         JsValue bodyResult = Logger2.evaluate(env, (JsValue) caseBodies.get(i));
+                        matched = true;
                         if (bodyResult instanceof InternalValue) {
                             // CONTINUE and return signals leave the switch unchanged. BREAK only
                             // ends the switch and yields UNDEFINED.
