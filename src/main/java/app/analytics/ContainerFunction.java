@@ -40,7 +40,7 @@ public final class ContainerFunction extends BaseFunction {
                     return new JsString("");
                 }
                 String str2 = ((JsString) value).value;
-                if (!ArticleBindingBase.getParam(str2, "conv").equals(Logger2.asString(args[0]))) {
+                if (!Logger2.asString(args[0]).equals(ArticleBindingBase.getParam(str2, "conv"))) {
                     return new JsString("");
                 }
                 String str3 = null;
