@@ -69,9 +69,9 @@ public final class TagManagerServiceProxy extends BinderProxy implements Measure
         Parcel obtainParcel = obtainParcel();
         obtainParcel.writeString(str);
         obtainParcel.writeString(str2);
-        // A null string always fills the third slot whatever str3 holds, so the listener stays at
+        // The third string fills the third slot, so the listener stays at
         // the position the service reads.
-        obtainParcel.writeString(null);
+        obtainParcel.writeString(str3);
         ParcelUtils.writeListener(obtainParcel, callback);
         transact(2, obtainParcel);
     }
