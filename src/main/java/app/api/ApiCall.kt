@@ -14,8 +14,8 @@ suspend fun <ListModel>FlowCollector<ApiResult<*>>.apiCall(
     block: suspend () -> ApiResponse<*>, errorHandler: PagingRepository
 ) {
     // Emits loading first, then a success or an error result.
-    try {
-        emit(PopupCutoutHelper.loading())
+    emit(PopupCutoutHelper.loading())
+    val result: ApiResult<*> = try {
         val response = block()
         when (response.code) {
             200 -> {
@@ -25,12 +25,10 @@ suspend fun <ListModel>FlowCollector<ApiResult<*>>.apiCall(
                 // success.
                 ResultStatus.SUCCESS.code = 200
                 ResultStatus.SUCCESS.message = ""
-                emit(ApiResult(ResultStatus.SUCCESS, list))
+                ApiResult(ResultStatus.SUCCESS, list)
             }
             else -> {
-                emit(
-                    PopupCutoutHelper.error(response.code, response.message)
-                )
+                PopupCutoutHelper.error(response.code, response.message)
             }
         }
     } catch (e: Exception) {
@@ -45,8 +43,7 @@ suspend fun <ListModel>FlowCollector<ApiResult<*>>.apiCall(
                 code = 500
             }
         }
-        emit(
-            PopupCutoutHelper.error(code, errorMessage)
-        )
+        PopupCutoutHelper.error(code, errorMessage)
     }
+    emit(result)
 }
