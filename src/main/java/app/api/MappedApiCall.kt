@@ -14,8 +14,8 @@ suspend fun <ListModel>FlowCollector<ApiResult<*>>.mappedApiCall(
     block: suspend () -> ApiResponse<ListModel>, mapper: Transformer, errorHandler: PagingRepository
 ) {
     // Emits loading first, then a success or an error result.
-    try {
-        emit(PopupCutoutHelper.loading())
+    emit(PopupCutoutHelper.loading())
+    val result: ApiResult<*> = try {
         val response = block()
         when (response.code) {
             200 -> {
@@ -25,12 +25,10 @@ suspend fun <ListModel>FlowCollector<ApiResult<*>>.mappedApiCall(
                 // success.
                 ResultStatus.SUCCESS.code = 200
                 ResultStatus.SUCCESS.message = ""
-                emit(ApiResult(ResultStatus.SUCCESS, list))
+                ApiResult(ResultStatus.SUCCESS, list)
             }
             else -> {
-                emit(
-                    PopupCutoutHelper.error(response.code, response.message)
-                )
+                PopupCutoutHelper.error(response.code, response.message)
             }
         }
     } catch (e: Exception) {
@@ -45,8 +43,7 @@ suspend fun <ListModel>FlowCollector<ApiResult<*>>.mappedApiCall(
                 code = 500
             }
         }
-        emit(
-            PopupCutoutHelper.error(code, errorMessage)
-        )
+        PopupCutoutHelper.error(code, errorMessage)
     }
+    emit(result)
 }
