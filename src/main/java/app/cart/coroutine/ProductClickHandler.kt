@@ -68,7 +68,7 @@ class ProductClickHandler(
 
                 ToolbarScrollListener(
                     cartDialog,
-                    Converters.dpToPxInt((cartDialog.binding!! as ListToolbarBinding).titleView.height),
+                    (cartDialog.binding!! as ListToolbarBinding).titleView.height,
                     0
                 )
             )
