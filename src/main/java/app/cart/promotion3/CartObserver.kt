@@ -81,7 +81,7 @@ class CartObserver(private val kind: Int, private val target: Any?) : Observer<A
 
                         val sectionItems = mutableListOf<IdNamePair>()
 
-                        val toolbarHeight = Converters.dpToPxInt((fragment.binding as TabbedToolbarBinding).titleText.height)
+                        val toolbarHeight = (fragment.binding as TabbedToolbarBinding).titleText.height
                         // Each tab stores the adapter index of its title item, so a tab maps
                         // straight to a list position.
                         zones.forEachIndexed { i, item ->
