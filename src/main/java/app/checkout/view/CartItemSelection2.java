@@ -8,10 +8,12 @@ import tw.com.cydatro.app.repositories.models.CartListModel;
  */
 public final class CartItemSelection2 implements Identifiable {
     public final boolean selected;
+    public final CartListModel.Item item;
     public final int id;
 
     public CartItemSelection2(boolean selected, CartListModel.Item item, int id) {
         this.selected = selected;
+        this.item = item;
         this.id = id;
     }
 
