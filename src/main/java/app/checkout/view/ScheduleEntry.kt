@@ -7,7 +7,7 @@ import java.util.Date
  * With no equals override, entries are equal only when they are the same object.
  */
 class ScheduleEntry(
-    no: String,
+    val no: String,
     val title: String,
     val subtitle: String?,
     val startTime: Date,
