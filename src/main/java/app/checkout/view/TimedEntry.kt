@@ -8,7 +8,7 @@ import java.util.Date
 class TimedEntry(
     val name: String,
     val image: String?,
-    startTime: Date,
-    endTime: Date,
+    val startTime: Date,
+    val endTime: Date,
     val content: ArrayList<*>?
 )
