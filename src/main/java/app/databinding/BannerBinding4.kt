@@ -259,6 +259,7 @@ class BannerBinding4 : ViewDataBinding, ClickHandler {
                     if (r.isNullOrEmpty()) {
                         (primaryView as MaterialButton).hide()
                     } else {
+                        (primaryView as MaterialButton).visibility = View.VISIBLE
                         (primaryView as MaterialButton).setOnClickListener(LinkClickListener(r, 0))
                     }
                     // Variant 1 requests 351 by 215. Variant 2 uses 351 by 122.
