@@ -187,6 +187,7 @@ class CashierDonateBinding private constructor(
             // A null or empty link hides the button instead of attaching a click listener.
             if ((null != receiptLink && !receiptLink.isEmpty())) {
                 view.setOnClickListener(LinkClickListener(receiptLink, 1))
+                view.visibility = View.VISIBLE
             } else {
                 view.hide()
             }
