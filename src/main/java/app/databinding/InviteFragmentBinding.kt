@@ -238,9 +238,9 @@ public class InviteFragmentBinding private constructor(
             // The invite-code container is shown only when the result carries an activity.
             viewModelVisibleBoolean = viewModelDataActivity != null
 
-            // Formats the code into a string resource. When there is no data, the argument passed
-            // is null.
-            viewModelDataCodeJavaLangObjectNotNullInviteCodeTextAndroidStringInviteFragment0 = mInviteCodeText.getResources().getString(R.string.invite_fragment_0, viewModelDataCode)
+            // Formats the code into a string resource. When there is no code, the text is left
+            // empty.
+            viewModelDataCodeJavaLangObjectNotNullInviteCodeTextAndroidStringInviteFragment0 = if (viewModelDataCode != null) mInviteCodeText.getResources().getString(R.string.invite_fragment_0, viewModelDataCode) else null
 
             if (viewModelDataActivity != null) {
                 viewModelDataContent = viewModelDataActivity.content
