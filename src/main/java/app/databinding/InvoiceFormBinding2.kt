@@ -213,7 +213,7 @@ class InvoiceFormBinding2 private constructor(view: View, bindings: Array<Any?>)
             val model = fragment.getViewModel()
             // A typed code is looked up first; once the server knows it, the form is sent again.
             if (model.selectedId.value == -1 && !model.donateNoText.value.isNullOrEmpty() && model.remoteRule.state != InputValidator.STATUS_COMPLETED) {
-                checkLoveCode(nameInput) { onClick(sourceId, view) }
+                if (model.remoteRule.state != InputValidator.STATUS_CHECKING) checkLoveCode(nameInput) { onClick(sourceId, view) }
                 return
             }
             val choiceGroup = fragment.getViewModel().choiceGroup
