@@ -2,6 +2,7 @@ package app.databinding
 
 import androidx.databinding.ViewDataBinding
 import android.app.Dialog
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
@@ -269,6 +270,8 @@ class PickupDetailBinding(
                                               PagingRepository.isPackageEnabled(it, "com.android.vending")}){
                                         AppUtils.openPlayStore(fragment.requireActivity(),"com.google.android.apps.maps")
                                     }else DialogHelper.showToast(fragment.requireActivity(), "無法支援，請下載安裝Google Play")
+                                } catch (e: ActivityNotFoundException) {
+                                    DialogHelper.showToast(fragment.requireActivity(), "您尚未安裝穀歌地圖或地圖版本過低")
                                 } catch (e: Error) {
                                     DialogHelper.showToast(fragment.requireActivity(), "您尚未安裝穀歌地圖或地圖版本過低")
                                 }
