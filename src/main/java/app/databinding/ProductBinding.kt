@@ -128,7 +128,7 @@ class ProductBinding private constructor(view: View, bindings: Array<Any?>) :
             // The text is formatted even when boxNum is 0, but the view is hidden in that case.
             boxNumText = (firstView as TextView).resources.getString(2131952066, boxNum)
             booleanBoxNumGreaterThan0 = boxNum > 0
-            title = brand + specification
+            title = (brand ?: "") + (specification ?: "")
             booleanPriceNe0 = price != 0
             // Without a note, both the error text and the click link are null.
             if (note != null) {
