@@ -238,9 +238,9 @@ class SearchFragmentBinding2 private constructor(view: View, bindings: Array<Any
         val searchFragment: SearchResultFragment = listener.fragment
         // 3 is EditorInfo.IME_ACTION_SEARCH; other actions are consumed without doing anything.
         if (actionId == 3) {
-            // Null and "" are rejected here, but whitespace passes and trims to "", e.g. " ab "
+            // Null, "" and whitespace-only text are rejected here; the rest is trimmed, e.g. " ab "
             // searches "ab".
-            if (TextUtils.isEmpty(searchFragment.resultViewModel.keywordLive.value)) {
+            if (TextUtils.isEmpty(searchFragment.resultViewModel.keywordLive.value?.trim())) {
                 DialogHelper.showAcknowledgeAlert(
                     searchFragment.requireActivity(),
                     "請留意！",
