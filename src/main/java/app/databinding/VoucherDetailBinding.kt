@@ -87,9 +87,8 @@ class VoucherDetailBinding private constructor(rootView: View, bindings: Array<A
             // handled whenever a callback is set.
             when (intentAmount != null && intentAmount == 2131297400) {
                 true -> {
-                    // The detail must be loaded before the share item is tapped; with a null value
-                    // the !! throws.
-                    val detail = fragment.viewModel.itemAdapter.value!!.detail
+                    // A tap before the detail has loaded is ignored.
+                    val detail = fragment.viewModel.itemAdapter.value?.detail ?: return true
                     val intent = Intent()
                     intent.type = "text/plain"
                     intent.action = Intent.ACTION_SEND
