@@ -50,6 +50,7 @@ abstract class BaseFormAdapter(val items: List<FormItem>, override val coordinat
     fun bindTitle(holder: FormViewHolder, model: FormItem) {
         if (model.title.isNullOrEmpty()) {
             holder.title.hide()
+            holder.valid.hide()
             return
         }
         val tvTitle = holder.title
@@ -64,6 +65,7 @@ abstract class BaseFormAdapter(val items: List<FormItem>, override val coordinat
             mark
         )
         tvTitle.setHtmlText(label)
+        tvStatus.hide()
         model.isValid?.let {
             tvStatus.show()
             // A true isValid shows as verified outright. Otherwise the stored ValidateInputValue
@@ -165,7 +167,7 @@ abstract class BaseFormAdapter(val items: List<FormItem>, override val coordinat
                 item.maxLength?.let {
                     val filters = arrayOf<InputFilter>(InputFilter.LengthFilter(it.toInt()))
                     editText.filters = filters
-                }
+                } ?: run { editText.filters = arrayOf<InputFilter>() }
                 item.inputType?.let {
                     val inputLayout = holder.inputLayout
                     val clearable = item.clearable
@@ -187,7 +189,7 @@ abstract class BaseFormAdapter(val items: List<FormItem>, override val coordinat
                                 InputType.TYPE_CLASS_TEXT + InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
                         }
                         "phone" -> {
-                            editText.inputType = InputType.TYPE_CLASS_TEXT
+                            editText.inputType = InputType.TYPE_CLASS_PHONE
                         }
                         else -> {
                             editText.inputType = InputType.TYPE_CLASS_TEXT
@@ -211,15 +213,15 @@ abstract class BaseFormAdapter(val items: List<FormItem>, override val coordinat
                     val mField = EdgeEffectHelper.findListenersField(editText.javaClass)
                     if (mField != null) {
                         mField.isAccessible = true
-                        val mListeners = mField.get(editText) as ArrayList<*>
-                        mListeners.clear()
+                        val mListeners = mField.get(editText) as ArrayList<Any?>
+                        mListeners.removeAll { it is FormTextWatcher }
                     }
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
                 // The stored text is set before this bind's watcher is attached, so restoring it
                 // does not report a change back through FormTextWatcher.
-                newValue?.let { editText.setText(it.toString()) }
+                newValue?.let { editText.setText(it.toString()) } ?: editText.setText("")
                 val textWatcher = FormTextWatcher(this, holder, item, value)
                 editText.addTextChangedListener(textWatcher)
                 if (lines > 1) {
@@ -475,6 +477,7 @@ abstract class BaseFormAdapter(val items: List<FormItem>, override val coordinat
                     // This control shows the error itself, so the shared error text is hidden
                     // again after being set above.
                     holder.error.hide()
+                    holder.summary.hide()
                     holder.validateInput.setError(error)
                 }
                 is DatePickerViewHolder -> {
