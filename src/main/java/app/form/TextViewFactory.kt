@@ -39,7 +39,7 @@ object TextViewFactory {
     @JvmStatic
     fun createLabel(context: Context, text: String?, colorRes: Int, styleRes: Int, topMargin: Float, bottomMargin: Float): TextView {
         val textView = createTextView(context, text, colorRes, styleRes, topMargin, bottomMargin)
-        textView.layoutParams = LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+        textView.layoutParams.width = ViewGroup.LayoutParams.WRAP_CONTENT
         textView.gravity = Gravity.CENTER
         return textView
     }
