@@ -175,8 +175,8 @@ abstract class BaseFormItemView(val observer: FormHost, val formItem: FormItem, 
             placeholder.layoutParams = textLayoutParam
             placeholder.gravity = Gravity.CENTER_VERTICAL
             // The id gives the status note an anchor for its baseline rule. For example, item
-            // index 3 gives id 300000.
-            placeholder.id = (itemIndex * 100000)
+            // index 3 gives id 400000.
+            placeholder.id = ((itemIndex + 1) * 100000)
             row.addView(placeholder)
 
             // The status note is shown only when isValid is set: true shows the check icon, false
