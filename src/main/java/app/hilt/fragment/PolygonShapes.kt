@@ -438,8 +438,8 @@ fun createPolygon(
             }
 
             g_2.a(
-                sx / points.size / 2f,
-                sy / points.size / 2f
+                sx / vertexCount,
+                sy / vertexCount
             )
 
         } else {
