@@ -18,7 +18,7 @@ internal class VideoPlayerListener(
 
     private var startTime = 0L
     /**
-     * This stays 0 until onVideoDuration arrives, so a tick before then reports at once.
+     * This stays 0 until onVideoDuration arrives, so a tick before then is ignored.
      */
     private var minPlayMillis = 0f
     private var reported = false
@@ -47,7 +47,7 @@ internal class VideoPlayerListener(
     }
 
     override fun onCurrentSecond(youTubePlayer: YouTubePlayer, second: Float) {
-        if (reported) return
+        if (reported || minPlayMillis <= 0f) return
 
         val duration = System.currentTimeMillis() - startTime
         if (duration >= minPlayMillis) {
