@@ -163,8 +163,6 @@ abstract class BaseCommonAdapter : LifecycleAwareHolder() {
         }
       }
     }
-    val item = getItem(holder.bindingAdapterPosition)!!
-    getBinder(item).onUnbindItem(holder.binding, holder, item, holder.bindingAdapterPosition)
     // Attach sends ON_START to the holder's lifecycle, detach sends ON_PAUSE, and recycling resets
     // it.
     holder.lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_START)
@@ -218,6 +216,12 @@ abstract class BaseCommonAdapter : LifecycleAwareHolder() {
   
   override fun onViewRecycled(holder: RecyclerView.ViewHolder) {
     holder as LifecycleViewHolder
+    val position = holder.bindingAdapterPosition
+    if (position != RecyclerView.NO_POSITION) {
+      getItem(position)?.let {
+        getBinder(it).onUnbindItem(holder.binding, holder, it, position)
+      }
+    }
     holder.resetLifecycle()
     super.onViewRecycled(holder)
   }
