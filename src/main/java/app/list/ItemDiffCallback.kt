@@ -18,14 +18,14 @@ class ItemDiffCallback(private val adapter: BaseCommonAdapter,
     return when (type) {
       0 -> {
         if (oldItem.javaClass != newItem.javaClass) {
-          true
+          false
         } else {
           (adapter as ListBaseAdapter).getBinder(newItem).areItemIdsEqual(oldItem, newItem)
         }
       }
       else -> {
         if (oldItem.javaClass != newItem.javaClass) {
-          true
+          false
         } else {
           (adapter as PagingAdapter).getBinder(newItem).areItemIdsEqual(oldItem, newItem)
         }
