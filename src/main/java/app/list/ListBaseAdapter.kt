@@ -24,12 +24,12 @@ abstract class ListBaseAdapter(list: List<Identifiable>?) : BaseCommonAdapter() 
   }
   
   /**
-   * items is replaced at once while the differ works asynchronously, so getItem reads the new list
-   * before change notifications arrive.
+   * items is replaced when the differ commits the new list, so getItem stays in step with
+   * the change notifications.
    */
   @Suppress("UNCHECKED_CAST")
   fun submitList(list: List<*>?) {
-    items = (list ?: ArrayList<Identifiable>()) as List<Identifiable>
-    asyncDiffer.value.submitList(items)
+    val newItems = (list ?: ArrayList<Identifiable>()) as List<Identifiable>
+    asyncDiffer.value.submitList(newItems) { items = newItems }
   }
 }
