@@ -85,6 +85,6 @@ class MaskTextWatcher(private val maskedFormatter: ConfigRequest, text: MaskedEd
             }
         }
         // Holds the formatted text so the next edit is compared with what the view shows.
-        previousText = maskedText.toString()
+        previousText = maskedText?.toString() ?: s.toString()
     }
 }
