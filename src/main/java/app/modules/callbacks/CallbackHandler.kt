@@ -208,11 +208,13 @@ class CallbackHandler(
                 val declaredField1 = RecyclerView::class.java.getDeclaredField("mTouchSlop")
                 declaredField1.isAccessible = true
                 // The slop is multiplied by 8, so a slop of 16 px becomes 128 px and a swipe must
-                // travel that far before the pager takes it. Each emission multiplies the current
-                // value again, so a second emission gives 16 × 64 = 1024 px. getDeclaredField
+                // travel that far before the pager takes it. Only the first emission for a view,
+                // before an adapter is set, multiplies it. getDeclaredField
                 // throws NoSuchFieldException if the named field is absent from the class at
                 // runtime.
-                declaredField1.set(recyclerView, (declaredField1.get(recyclerView) as Int) * 8)
+                if (pager.adapter == null) {
+                    declaredField1.set(recyclerView, (declaredField1.get(recyclerView) as Int) * 8)
+                }
                 (fragment.binding!! as HomeFragmentBinding).pager.isSaveEnabled = false
                 (fragment.binding!! as HomeFragmentBinding).pager.adapter = ListFragmentStateAdapter(
                     fragment.childFragmentManager,
@@ -226,6 +228,7 @@ class CallbackHandler(
                 // not rebuilt when the adapter's data changes, and tab clicks jump without
                 // animation. The page callback is unregistered before it is registered again, so
                 // repeated emissions never leave it registered twice.
+                fragment.tabMediator?.detach()
                 TabLayoutMediator(tabLayout, pager2, false, false, TabTitleConfigurator(groups, 0))
                     .also { mediator -> fragment.tabMediator = mediator }
                     .attach()
