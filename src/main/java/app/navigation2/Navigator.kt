@@ -71,7 +71,7 @@ class Navigator(val accountStore: AccountStore) {
                 if (navController.graph.hasDeepLink(request)) navController.navigate(request, options)
                 // A shop link names a page of the shop's web site, shown in the web screen.
                 else if (uri.scheme == "exampleshop") navController.navigate(R.id.webFragment,
-                    bundleOf("url" to "/${uri.host}${uri.path}?${uri.query}", "title" to title, "popup" to flag))
+                    bundleOf("url" to "/${uri.host}${uri.path}${uri.query?.let { "?$it" } ?: ""}", "title" to title, "popup" to flag))
             }
         }
     }
