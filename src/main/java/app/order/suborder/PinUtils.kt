@@ -47,6 +47,10 @@ public object PinUtils {
       val v1: Any? = b1.get(key)
       val v2: Any? = b2.get(key)
 
+      if (v2 == null && !b2.containsKey(key)) {
+        return false
+      }
+
       // Values that are the same reference, or both null, count as equal with no further checks.
       if (v1 === v2) {
         continue
