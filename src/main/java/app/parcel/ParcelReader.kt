@@ -259,10 +259,10 @@ fun renameFile(source: File, dest: File) {
         // Picks the likeliest cause: dest still exists, parent missing, or source missing. If none
         // applies, there is no cause.
         val reason: IOException? = if (!dest.exists()) {
-            if (source.parentFile.exists()) {
+            if (dest.parentFile?.exists() != false) {
                 if (source.exists()) null else FileNotFoundException(source.absolutePath)
             } else {
-                MissingParentException(source.absolutePath)
+                MissingParentException(dest.absolutePath)
             }
         } else {
             DeleteFailedException(dest.absolutePath)
