@@ -15,9 +15,9 @@ class DeviceNameProvider(val application: Application, val preferences: AppPrefe
     fun getDeviceName(): String {
         val name: String
         try {
-            // Any exception here skips bluetooth_name and returns the fallback at once, including
-            // a null result rejected on assignment to the non-null String.
-            name = Settings.Global.getString(application.contentResolver, "device_name")
+            // Any exception here skips bluetooth_name and returns the fallback at once; a null
+            // result becomes an empty string so bluetooth_name is still tried.
+            name = Settings.Global.getString(application.contentResolver, "device_name") ?: ""
         } catch (throwable: Throwable) {
             throwable.printStackTrace()
             // No separator is added: manufacturer "Foo" and model "X1" give "FooX1".
@@ -26,7 +26,7 @@ class DeviceNameProvider(val application: Application, val preferences: AppPrefe
         var deviceName = name
         try {
             if (deviceName.length == 0) {
-                deviceName = Settings.Secure.getString(application.contentResolver, "bluetooth_name")
+                deviceName = Settings.Secure.getString(application.contentResolver, "bluetooth_name") ?: ""
             }
         } catch (tr: Throwable) {
             // A failed bluetooth lookup leaves the name empty, so the fallback below still
