@@ -45,6 +45,7 @@ class CheckChangeListener(
                     caller.element?.let {
                         it as AppCompatRadioButton
                         it.isChecked = false
+                        it.isSelected = false
                     }
 
                     // Check the selected button and update its UI state
