@@ -82,18 +82,21 @@ internal class HtmlTagHandler : Html.TagHandler {
             if (tag.equals("size")) {
                 if (!attributeStack.isEmpty()) {
                     val attrs = attributeStack.pop()
+                    val position = positionStack.pop()
                     if (attrs != null && !attrs.isEmpty()) {
                         val value = attrs["value"]
-                        val position = positionStack.pop()
                         val length = output.length
                         if (!TextUtils.isEmpty(value)) {
                             // For "12px", the split gives "12", which is treated as 12 dp. A value
-                            // without "px" is parsed whole, and a non-numeric value throws
-                            // NumberFormatException.
+                            // without "px" is parsed whole, and a non-numeric value gets no
+                            // size span.
                             val array = value!!.split("px").toTypedArray()
-                            val dpSize = Converters.dpToPxInt(java.lang.Float.valueOf(array[0]))
-                            val sizeSpan = AbsoluteSizeSpan(dpSize)
-                            output.setSpan(sizeSpan, position, length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+                            try {
+                                val dpSize = Converters.dpToPxInt(java.lang.Float.valueOf(array[0]))
+                                val sizeSpan = AbsoluteSizeSpan(dpSize)
+                                output.setSpan(sizeSpan, position, length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+                            } catch (e: NumberFormatException) {
+                            }
                         }
                     }
                 }
