@@ -34,6 +34,7 @@ public inline fun Fragment.putArguments(vararg pairs: Pair<String, Any?>) {
         // Each pair is written in order, so a repeated key keeps its last value. A value matching
         // no branch throws before the arguments are assigned.
         when (val value = pair.second) {
+            null -> bundle.putString(key, null)
             is Int -> bundle.putInt(key, value)
             is Long -> bundle.putLong(key, value)
             is CharSequence -> bundle.putCharSequence(key, value)
