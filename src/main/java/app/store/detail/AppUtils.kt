@@ -81,7 +81,7 @@ object AppUtils {
             activity.startActivity(intent)
         } catch (e: Exception) {
             e.printStackTrace()
-            val intent: Intent = activity.intent
+            val intent: Intent = Intent("android.intent.action.VIEW")
             intent.setData(Uri.parse("https://play.google.com/store/apps/details?id=$packageName"))
             activity.startActivity(intent)
         }
