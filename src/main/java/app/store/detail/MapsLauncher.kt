@@ -35,7 +35,7 @@ class MapsLauncher(
             val activity: android.app.Activity = fragment.requireActivity()
             AppUtils.openPlayStore(activity, "com.google.android.apps.maps")
             return
-        } catch (_: Error) {
+        } catch (_: Exception) {
             DialogHelper.showToast(fragment.requireActivity(), "您尚未安裝穀歌地圖或地圖版本過低")
             return
         }
