@@ -109,10 +109,10 @@ class StoreOrderListFragment : BaseStoreOrderListFragment(StoreOrderListBindingI
             }
         }
 
-        // Runs in lifecycleScope, so it is cancelled when the lifecycle is destroyed. Only changes
+        // Runs in the view's lifecycleScope, so it is cancelled when the view is destroyed. Only changes
         // to the refresh state pass, so append and prepend updates are ignored; each finished
         // refresh shows the list from the top.
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             (presenterLazy.value as BinderRegistry).loadStateFlow
                 .distinctUntilChangedBy { it.refresh }
                 .filter { it.refresh is LoadState.NotLoading }
