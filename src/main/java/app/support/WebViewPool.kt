@@ -44,7 +44,7 @@ class WebViewPool {
                 // -1 is WebSettings.LOAD_DEFAULT.
                 webSettings.setCacheMode(-1)
                 webSettings.setSupportZoom(false)
-                webSettings.mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+                webSettings.mixedContentMode = WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE
                 webSettings.setAllowContentAccess(true)
                 webSettings.databaseEnabled = true
                 webSettings.setDomStorageEnabled(true)
