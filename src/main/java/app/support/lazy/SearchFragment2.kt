@@ -163,6 +163,7 @@ abstract class SearchFragment2 : PagingFragment(FragmentRefreshLayoutBinding::in
         // This is set by onMessageEvent when a keyword arrived while the fragment was not visible.
         if (pendingRefresh)
         {
+            pendingRefresh = false
             refreshList()
         }
     }
