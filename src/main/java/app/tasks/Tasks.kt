@@ -136,7 +136,9 @@ object Tasks {
     fun ensureInstance() {
         if (sharedInstance == null) {
             synchronized((Tasks::class.java)) {
-                sharedInstance = ExecutorConfig()
+                if (sharedInstance == null) {
+                    sharedInstance = ExecutorConfig()
+                }
             }
         }
     }
@@ -195,5 +197,6 @@ object Tasks {
     /**
      * Stays null until ensureInstance runs.
      */
+    @Volatile
     var sharedInstance: ExecutorConfig? = null
 }
