@@ -67,8 +67,8 @@ internal class ArticleItem(
     }
 
     override fun onUnbindItem(binding: ViewBinding, holder: LifecycleViewHolder, item: Identifiable, position: Int) {
-        // Unbinding also runs bindContent.
-        bindContent(binding as ArticleItemBinding, holder, item as ArticleModel.Item)
+        // Unbinding removes the holder's observers from the item's data.
+        (item as ArticleModel.Item).liveData.removeObservers(holder)
     }
 
     override fun onItemAttached(binding: ViewBinding, holder: LifecycleViewHolder) {
