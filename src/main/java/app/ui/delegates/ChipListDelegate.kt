@@ -55,8 +55,7 @@ class ChipListDelegate : BaseBinderAdapter() {
             }
         }
         // set up adapter and its elements
-        recyclerView.adapter = this.adapter.value
-        this.adapter.value.submitList(i.items)
+        recyclerView.adapter = SingleBinderAdapter(TopicItemDelegate()).also { it.submitList(i.items) }
     }
 
     @LayoutRes
