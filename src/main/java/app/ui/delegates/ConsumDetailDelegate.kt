@@ -16,7 +16,7 @@ class ConsumDetailDelegate internal constructor(listener: DetailItemListener) :
     val listener: ItemEventListener<Any?> = listener as ItemEventListener<Any?>
 
     /**
-     * One adapter shared by every row this delegate binds.
+     * Not attached to rows; each row this delegate binds gets its own adapter.
      */
     private val adapter = lazy {
         ScreenAdapterFactory.createHorizontalAdapter()
@@ -33,8 +33,9 @@ class ConsumDetailDelegate internal constructor(listener: DetailItemListener) :
         val recyclerView = binding.recyclerView
         // List setup and adapter assignment run on every bind, not once at attach.
         recyclerView.setupVerticalList(0f, -8f)
-        recyclerView.adapter = adapter.value
-        adapter.value.submitList(item.order.consumDetail)
+        val rowAdapter = ScreenAdapterFactory.createHorizontalAdapter()
+        recyclerView.adapter = rowAdapter
+        rowAdapter.submitList(item.order.consumDetail)
         // Kind 0 tags title taps and kind 1 tags status taps. The position is captured at bind
         // time.
         titleView.setOnClickListener(
