@@ -16,7 +16,7 @@ import app.databinding.ItemRecyclerBinding
  */
 internal class ConsumptionListItem : BaseBinderAdapter() {
     /**
-     * One inner adapter is lazily shared by all rows of this delegate.
+     * An inner adapter lazily created by this delegate; each row's list keeps its own.
      */
     private val adapter = lazy { AdapterFactory(5)() as SingleBinderAdapter }
     override fun createItemBinding(viewType: Int): Int = 2131493254
@@ -26,8 +26,9 @@ internal class ConsumptionListItem : BaseBinderAdapter() {
         val list = binding.list
         list.setupVerticalList(0f, 0f)
         list.addDivider(R.drawable.divider)
-        list.adapter = adapter.value
+        val rowAdapter = list.adapter as? SingleBinderAdapter
+            ?: (AdapterFactory(5)() as SingleBinderAdapter).also { list.adapter = it }
         // The rows come from the order's consumDetail.
-        adapter.value.submitList(item.order.consumDetail)
+        rowAdapter.submitList(item.order.consumDetail)
     }
 }
