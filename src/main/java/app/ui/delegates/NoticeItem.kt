@@ -30,16 +30,15 @@ class NoticeItem(listener: NoticeItemListener) : BaseBinderAdapter() {
     }
 
     /**
-     * Unbinding runs the same path as binding, so tracking, observing and the click listener all
-     * happen again.
+     * Unbinding detaches the holder's observers from the item's live data.
      */
     override fun onUnbindItem(binding: ViewBinding, holder: LifecycleViewHolder, item: Identifiable, position: Int) {
-        bindNotice(binding as NoticeItemBinding, holder as LifecycleViewHolder, item as NoticeModel.Item, position)
+        (item as NoticeModel.Item).liveData.removeObservers(holder)
     }
 
     fun bindNotice(binding: NoticeItemBinding, holder: LifecycleViewHolder, item: NoticeModel.Item, position: Int) {
 
-        // Runs on every bind and unbind, so one notice can be tracked many times.
+        // Runs on every bind, so one notice can be tracked many times.
         AnalyticsTracker.track("notice", item.id, item.status, item.createTime, item.liveData)
 
         // The holder is the lifecycle owner, so it is reset just before the item's live data is
