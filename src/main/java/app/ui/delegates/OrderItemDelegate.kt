@@ -122,7 +122,7 @@ class OrderItemDelegate(val listener: ItemEventListener<Any?>) : BaseBinderAdapt
         item: Identifiable,
         position: Int,
     ) {
-        bindOrderItem(binding as CartItemBinding5, holder, item as OrderModel.Item)
+        holder.resetLifecycle()
     }
 
     fun bindOrderItem(
