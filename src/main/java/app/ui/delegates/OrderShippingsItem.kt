@@ -12,7 +12,7 @@ import app.viewholder.LifecycleViewHolder
 class OrderShippingsItem : BaseBinderAdapter() {
 
     /**
-     * Created once per delegate and reused by every row this delegate binds.
+     * Created once per delegate.
      */
     val shippingsAdapter = SingleBinderAdapter(ShippingItemDelegate())
 
@@ -27,12 +27,14 @@ class OrderShippingsItem : BaseBinderAdapter() {
         val subOrdersView = binding.subOrdersView
 
         val suborder = item.suborder
-        // Null or empty shippings leave the view as it was, so a recycled view keeps any adapter
-        // from an earlier bind.
+        // Null or empty shippings clear any adapter left on a recycled view by an earlier bind.
         if (!suborder.shippings.isNullOrEmpty()) {
             subOrdersView.setupVerticalList(8f, 0f)
-            subOrdersView.adapter = shippingsAdapter
-            shippingsAdapter.submitList(suborder.shippings!!)
+            val rowAdapter = SingleBinderAdapter(ShippingItemDelegate())
+            subOrdersView.adapter = rowAdapter
+            rowAdapter.submitList(suborder.shippings!!)
+        } else {
+            subOrdersView.adapter = null
         }
 
     }
