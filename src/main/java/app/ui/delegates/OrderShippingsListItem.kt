@@ -26,8 +26,9 @@ class OrderShippingsListItem : BaseBinderAdapter() {
         val suborder = item.suborder
         if (!suborder.shippings.isNullOrEmpty()) {
             subOrdersView.setupVerticalList(8f, 0f)
-            subOrdersView.adapter = shippingsAdapter
-            shippingsAdapter.submitList(suborder.shippings!!)
+            val rowAdapter = SingleBinderAdapter(ShippingItemDelegate())
+            subOrdersView.adapter = rowAdapter
+            rowAdapter.submitList(suborder.shippings!!)
         }
 
     }
