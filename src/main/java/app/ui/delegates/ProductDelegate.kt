@@ -45,6 +45,7 @@ class ProductDelegate(val widthRatio: Float = 0f, val showActions: Boolean = tru
                     btnIncreate.show()
                 }
                 3, 4 -> {
+                    btnDecrease.isEnabled = true
                     btnDecrease.show()
                     btnIncreate.show()
                 }
@@ -64,9 +65,8 @@ class ProductDelegate(val widthRatio: Float = 0f, val showActions: Boolean = tru
     }
 
     override fun onUnbindItem(binding: ViewDataBinding, holder: LifecycleViewHolder, item: ProductModel.ItemInterface, position: Int) {
-        // Unbinding runs the same bindProduct as binding, so the holder is reset and observed
-        // again.
-        bindProduct(binding, holder, item)
+        // Unbinding resets the holder's lifecycle, so the departing item is no longer observed.
+        holder.resetLifecycle()
     }
 
     fun bindProduct(binding: ViewDataBinding, holder: LifecycleViewHolder, ii: ProductModel.ItemInterface) {
