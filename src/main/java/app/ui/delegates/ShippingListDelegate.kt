@@ -15,8 +15,7 @@ class ShippingListDelegate : BaseBinderAdapter() {
         return R.layout.holder_suborder_detail_info_vendor
     }
     /**
-     * A single nested adapter is shared by every row this delegate binds, and each bind replaces
-     * its list.
+     * A single nested adapter; each bound row gets its own adapter instead of sharing this one.
      */
     val adapter = SingleBinderAdapter(ShippingItemDelegate())
     override fun onBindItem(
@@ -29,13 +28,15 @@ class ShippingListDelegate : BaseBinderAdapter() {
         val data = item as InfoVendor
         val list = binding.itemList
         val suborder = data.suborder
-        // When shippings is null or empty, setup is skipped and the list keeps its previous
-        // adapter and layout.
+        // When shippings is null or empty, setup is skipped and the list's adapter is cleared.
         if (!suborder.shippings.isNullOrEmpty()) {
             list.setupVerticalList(8f, 0f)
-            list.adapter = adapter
+            val rowAdapter = SingleBinderAdapter(ShippingItemDelegate())
+            list.adapter = rowAdapter
             // The !! holds because the check above rejects null.
-            adapter.submitList(data.suborder.shippings!!)
+            rowAdapter.submitList(data.suborder.shippings!!)
+        } else {
+            list.adapter = null
         }
     }
 }
