@@ -44,6 +44,12 @@ class TaskGroupItem(
      */
     var mediator: TabLayoutMediator? = null
 
+    /**
+     * Kept across binds so the previous page-change callback can be unregistered before a new one
+     * is registered on the same pager.
+     */
+    var pageCallback: ViewPager2.OnPageChangeCallback? = null
+
     override fun onBindItem(binding: ViewBinding, holder: LifecycleViewHolder, item: Identifiable, position: Int) {
         binding as TabPagerBinding5
         item as TaskItem
@@ -154,7 +160,9 @@ class TaskGroupItem(
         // Attach after the adapter is set, since TabLayoutMediator needs an adapter on the pager
         // when attaching.
         mediator?.attach()
-        pager.registerOnPageChangeCallback(PageChangeDispatcher(4, this))
+        pageCallback?.let { pager.unregisterOnPageChangeCallback(it) }
+        pageCallback = PageChangeDispatcher(4, this)
+        pageCallback?.let { pager.registerOnPageChangeCallback(it) }
 
         //畫面載入時，捲動到目前的子頁面
         pager.setCurrentItem(viewModel.selectedPosition, false)
