@@ -15,7 +15,7 @@ class DatePickerChangeListener(
         val picker = host as FormDatePicker
         // Moves accessibility focus back to the form field after each change
         picker.editInput?.performAccessibilityAction(
-            AccessibilityNodeInfo.ACTION_FOCUS,
+            AccessibilityNodeInfo.ACTION_ACCESSIBILITY_FOCUS,
             Bundle()
         )
     }
