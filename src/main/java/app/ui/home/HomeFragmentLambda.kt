@@ -139,6 +139,7 @@ class HomeFragmentLambda(val fragment: HomeFragment, val kind: Int) : () -> Any?
                 ok.setOnClickListener(DialogActionClickListener(dialog, buttonListener, 1))
                 cancel.setOnClickListener(DialogActionClickListener(dialog, buttonListener, 0))
                 close.show()
+                close.setOnClickListener(DialogClickListener(dialog, 0))
                 // The "ask later" button stays hidden, so the close icon is the only way to
                 // dismiss without answering.
                 other.hide()
