@@ -3,7 +3,7 @@ package app.validation
 import java.util.regex.Pattern
 
 object ValidationPatterns {
-    val nationalIdPattern = Pattern.compile("^[A-Z][1,2]\\d{8}$")
+    val nationalIdPattern = Pattern.compile("^[A-Z][12]\\d{8}$")
     /**
      * Ten digits starting with 09, e.g. "0912345678".
      */
