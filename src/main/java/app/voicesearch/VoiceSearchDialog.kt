@@ -239,7 +239,7 @@ class VoiceSearchDialog(
                 RecognizerIntent.EXTRA_LANGUAGE_MODEL,
                 RecognizerIntent.LANGUAGE_MODEL_FREE_FORM,
             )  // 自由格式語音辨識（對話式）
-            putExtra(RecognizerIntent.EXTRA_LANGUAGE, Locale.getDefault())
+            putExtra(RecognizerIntent.EXTRA_LANGUAGE, Locale.getDefault().toLanguageTag())
             putExtra(RecognizerIntent.EXTRA_PARTIAL_RESULTS, true) // 回傳部分字串（即時辨識）
             putExtra(RecognizerIntent.EXTRA_CALLING_PACKAGE, context.packageName)
         }
@@ -275,8 +275,10 @@ class VoiceSearchDialog(
      * Dialog 關閉時停止語音服務
      */
     override fun onDismiss() {
-        // Stops recognition and restores the volume before the popup's own dismiss handling runs.
+        // Stops recognition, restores the volume and releases the recognizer before the popup's own
+        // dismiss handling runs.
         stopRecognition()
+        if (this::speechRecognizer.isInitialized) speechRecognizer.destroy()
         super.onDismiss()
     }
 }
