@@ -115,6 +115,7 @@ class WebChromeHandler(
                         0 -> R.drawable.ic_decentralized_finance_defi
                         1 -> R.drawable.ic_confirm_entrust
                         2 -> R.drawable.ic_deposit_certificate
+                        3 -> R.drawable.ic_withdraw_details
                         else -> R.drawable.ic_decentralized_exchange_dex
                     }
                     DialogUtils.showConfirmDialog(
