@@ -10,6 +10,8 @@ import tw.com.cydatro.app.modules.main.MainActivity
 
 class NavVisibilityListener(private val activity: MainActivity) :
     NavController.OnDestinationChangedListener {
+    private var hideAnimator: ObjectAnimator? = null
+
     override fun onDestinationChanged(controller: NavController, destination: NavDestination, arguments: Bundle?) {
         // Any destination id not listed below takes the hide branch.
         when (destination.id) {
@@ -23,6 +25,8 @@ class NavVisibilityListener(private val activity: MainActivity) :
                     val binding = activity.binding!! as BottomNavBaseBinding
                     // Slides up from its own height to 0. Listener value 1 makes the bar VISIBLE
                     // when the slide starts.
+                    hideAnimator?.cancel()
+                    hideAnimator = null
                     ObjectAnimator.ofFloat(
                         binding.navView,
                         "translationY",
@@ -44,7 +48,7 @@ class NavVisibilityListener(private val activity: MainActivity) :
                     val binding = activity.binding!! as BottomNavBaseBinding
                     // This is the reverse slide. Listener value 0 sets GONE only once the slide
                     // finishes.
-                    ObjectAnimator.ofFloat(
+                    hideAnimator = ObjectAnimator.ofFloat(
                         binding.navView,
                         "translationY",
                         0f, binding.navView.height.toFloat()
