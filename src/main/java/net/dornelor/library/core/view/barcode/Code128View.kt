@@ -44,7 +44,13 @@ class Code128View : AppCompatImageView {
             val writer: Code128Writer = Code128Writer()
             // Rounds the width down to a multiple of the module count so each bar module gets the
             // same whole number of pixels. For example, 500 px and 134 modules give 402.
-            val mWidth = width - width % writer.encode(mCode, null).size
+            val modules = try {
+                writer.encode(mCode, null).size
+            } catch (ignored: IllegalArgumentException) {
+                setImageBitmap(null)
+                return
+            }
+            val mWidth = width - width % modules
             // Reserves bottomGap pixels under the bars for the text line.
             val mHeight = height - bottomGap
             var bitmap: Bitmap? = null
