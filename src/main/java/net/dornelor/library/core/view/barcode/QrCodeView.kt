@@ -7,6 +7,7 @@ import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatImageView
 import com.google.zxing.BarcodeFormat
 import com.google.zxing.EncodeHintType
+import com.google.zxing.WriterException
 import com.google.zxing.common.CharacterSetECI
 import com.google.zxing.qrcode.decoder.ErrorCorrectionLevel
 import app.resources.CustomViewAttrs
@@ -52,6 +53,8 @@ class QrCodeView(context: Context, attrs: AttributeSet?) : AppCompatImageView(co
                     codeHeight,
                     hits
                 )
+            } catch (ignored: WriterException) {
+                null
             } catch (ignored: IllegalArgumentException) {
                 null
             }
