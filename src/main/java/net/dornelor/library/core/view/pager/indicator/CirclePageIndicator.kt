@@ -128,13 +128,13 @@ class CirclePageIndicator(context: Context, attrs: AttributeSet?) : BasePageIndi
             shortPaddingBefore = paddingLeft
         }
 
-        // Dot centres are five radii apart, e.g. radius 8 px gives a 40 px step.
-        val threeRadius = radius * 5
+        // Dot centres are three radii apart, e.g. radius 8 px gives a 24 px step.
+        val threeRadius = radius * 3
         val shortOffset = shortPaddingBefore + radius
         var longOffset = longPaddingBefore + radius
         // Shifts the row so its middle meets the middle of the padded space. Width 200, no
-        // padding, radius 8, three pages: 8 + 100 - 60 = 48, so the centres fall at 48, 88 and
-        // 128.
+        // padding, radius 8, three pages: 8 + 100 - 36 = 72, so the centres fall at 72, 96 and
+        // 120.
         if (mCentered) {
             longOffset += (longSize - longPaddingBefore - longPaddingAfter) / 2f - count * threeRadius / 2f
         }
