@@ -64,9 +64,10 @@ open class RecyclerView(context: Context, attrs: AttributeSet?) : androidx.recyc
                     if (!moved) {
                         tracking = false
                         moved = false
-                        // A tap fires the click and returns before super, so the list never sees
-                        // this UP.
+                        // A tap fires the click and still hands this UP to the list so it can end
+                        // its scroll state.
                         callOnClick()
+                        super.onTouchEvent(event)
                         return false
                     }
                     tracking = false
