@@ -122,7 +122,7 @@ class RichTextView(context: Context, attrs: AttributeSet?) : AppCompatTextView(c
             spanBuilder.setSpan(mediaSpan, start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
             i++
         }
-        // The URLSpans stay in place, and a HyperlinkSpan is added over the same range.
+        // Each URLSpan is replaced by a HyperlinkSpan over the same range.
         val linkSpans: Array<URLSpan> =
             spanBuilder.getSpans(0, spanBuilder.length, URLSpan::class.java)
         if (linkSpans != null && linkSpans.isNotEmpty()) {
@@ -138,6 +138,7 @@ class RichTextView(context: Context, attrs: AttributeSet?) : AppCompatTextView(c
                     spanBuilder.getSpanEnd(span),
                     Spanned.SPAN_EXCLUSIVE_INCLUSIVE
                 )
+                spanBuilder.removeSpan(span)
                 l++
             }
         }
@@ -150,7 +151,7 @@ class RichTextView(context: Context, attrs: AttributeSet?) : AppCompatTextView(c
             val start: Int = spanBuilder.getSpanStart(span)
             val end: Int = spanBuilder.getSpanEnd(span)
             val mediaSpan: MediaSpan = MediaSpan(span.label, clickListener)
-            // Same clearing as for ImageSpan. A URLSpan overlapping a centered image is removed
+            // Same clearing as for ImageSpan. A link span overlapping a centered image is removed
             // here, after the link loop has already run.
             val rawSpan: Array<ClickableSpan> =
                 spanBuilder.getSpans(start, end, ClickableSpan::class.java)
