@@ -26,14 +26,16 @@ internal class TabScrollSync(
     internal var needsRecalc = false  // ← 是否需要重新计算
 
     /**
-     * The cast throws for a StaggeredGridLayoutManager. A null manager skips the scroll but still
-     * disables selection handling.
+     * Other or null layout managers skip the scroll but still disable selection handling.
      */
     internal fun scrollToItem(itemIndex: Int) {
-        val lm = recyclerView.layoutManager as LinearLayoutManager?
+        val lm = recyclerView.layoutManager
 
         // 滚动到指定item，并带上offset
-        lm?.scrollToPositionWithOffset(itemIndex, offset)
+        when (lm) {
+            is LinearLayoutManager -> lm.scrollToPositionWithOffset(itemIndex, offset)
+            is StaggeredGridLayoutManager -> lm.scrollToPositionWithOffset(itemIndex, offset)
+        }
 
         // 禁用标签选中处理，直到重新启用
         tabSelectEnabled = false
