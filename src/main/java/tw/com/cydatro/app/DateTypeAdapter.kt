@@ -25,12 +25,12 @@ class DateTypeAdapter : JsonSerializer<Date>, JsonDeserializer<Date> {
 
   @Synchronized
   override fun serialize(src: Date, typeOfSrc: Type, context: JsonSerializationContext): JsonElement =
-    JsonPrimitive(format.format(src))
+    JsonPrimitive(format.format(src).replace(Regex("""\.000(\d{3})Z$""")) { "." + it.groupValues[1] + "000Z" })
 
   @Synchronized
   override fun deserialize(json: JsonElement, typeOfT: Type, context: JsonDeserializationContext): Date =
     try {
-      format.parse(json.asString)!!
+      format.parse(json.asString.replace(Regex("""\.(\d{3})\d{3}Z$""")) { ".000" + it.groupValues[1] + "Z" })!!
     } catch (e: ParseException) {
       throw JsonParseException(e)
     }
