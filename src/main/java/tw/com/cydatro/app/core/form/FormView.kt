@@ -230,7 +230,7 @@ class FormView : ConstraintLayout, FormHost {
         FormElementType.PARAGRAPH.label -> {
           view = ButtonFormItem(this, item, idx++)
           view.addTitle()
-          val html = holders[item.field]?.value?.toString()
+          val html = value?.toString()
           if (!html.isNullOrEmpty()) {
 
             val tv = TextViewFactory.createIndentedRtlCompatibleTextView(view.context, html, R.color.colorSecondaryText, R.style.PaddingBaseTextShapeStyle, 0F, 0F)
