@@ -102,10 +102,10 @@ class CheckBoxGroup(context: Context, attrs: AttributeSet?) : RelativeLayout(con
                 if (previousCheckBoxId > 0) {
                     params.addRule(END_OF, previousCheckBoxId)
                 }
-                // Row ends follow the absolute id, not the index i. With 2 columns and ids from
-                // 30101, rows end at 30102, 30104, and so on. The last item always ends a row, so
+                // Row ends follow the index i, not the absolute id. With 2 columns, rows end at
+                // the 2nd, 4th item, and so on. The last item always ends a row, so
                 // the "other" row goes below it.
-                if (nextCheckBoxId % columns == 0 || i == nItems - 1) { // next 每行末
+                if ((i + 1) % columns == 0 || i == nItems - 1) { // next 每行末
                     previousCheckBoxId = 0
                     lastId = nextCheckBoxId // next row is laid out below this one
                 } else {
@@ -167,6 +167,7 @@ class CheckBoxGroup(context: Context, attrs: AttributeSet?) : RelativeLayout(con
             otherCheckBox.minHeight = 0
             otherCheckBox.minWidth = 0
             otherCheckBox.isChecked = (value?.otherChecked == true)
+            this.value.otherChecked = otherCheckBox.isChecked
             otherCheckBox.setPadding(0, 0, 0, 0)
             flexViewWrap.addView(otherCheckBox)
 
