@@ -36,10 +36,11 @@ class StorePicker(context: Context, attrs: AttributeSet?) : LinearLayout(context
     var value: StoreValue?
         get() = currentValue
         set(v) {
-            currentValue = StoreValue()
+            if (v == null) currentValue = StoreValue()
 
             if (v != null) {
                 if (currentValue.city != v.city || currentValue.store != v.store) {
+                    currentValue = StoreValue().also { it.city = v.city; it.store = v.store }
                     cityId = v.city
                     storeId = v.store
 
