@@ -96,11 +96,11 @@ class NumberInput(
     }
 
     private fun updateButtons() {
-        // The buttons follow the displayed text rather than value, and that text must parse as an
-        // Int.
-        val quantity = editText.text.toString().toInt()
-        increaseButton.isEnabled = quantity < max
-        decreaseButton.isEnabled = quantity > min
+        // The buttons follow the displayed text rather than value, falling back to value when that
+        // text does not parse as an Int. They stay off while the component is disabled.
+        val quantity = editText.text.toString().toIntOrNull() ?: value
+        increaseButton.isEnabled = isEnabled && quantity < max
+        decreaseButton.isEnabled = isEnabled && quantity > min
     }
 
     /**
