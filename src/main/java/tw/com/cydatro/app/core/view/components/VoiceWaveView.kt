@@ -203,6 +203,10 @@ class VoiceWaveView(context: Context, attrs: AttributeSet?) : View(context, attr
 
     fun setLineCount(lineCount: Int) {
         this.lineCount = lineCount
+        maxHeights = FloatArray(lineCount)
+        nextLineHeights = FloatArray(lineCount)
+        deltaYs = FloatArray(lineCount)
+        lineHeights = FloatArray(lineCount)
     }
 
     fun setLineGroupSpace(lineGroupSpace: Int) {
@@ -223,6 +227,7 @@ class VoiceWaveView(context: Context, attrs: AttributeSet?) : View(context, attr
 
     fun setLineWidth(lineWidth: Int) {
         this.lineWidth = lineWidth
+        linePaint.strokeWidth = lineWidth.toFloat()
     }
 
     fun setMaxRadius(maxRadius: Float) {
@@ -235,6 +240,9 @@ class VoiceWaveView(context: Context, attrs: AttributeSet?) : View(context, attr
 
     fun setWaveColor(waveColor: Int) {
         this.waveColor = waveColor
+        val alpha = ringPaint.alpha
+        ringPaint.color = waveColor
+        ringPaint.alpha = alpha
     }
 
     fun setWaveInterval(waveInterval: Int) {
@@ -256,7 +264,7 @@ class VoiceWaveView(context: Context, attrs: AttributeSet?) : View(context, attr
                 lineSpace = getDimensionPixelSize(R.styleable.VoiceWaveView_lineSpace, Converters.dpToPxInt(3f))
                 lineHeight = getDimensionPixelSize(R.styleable.VoiceWaveView_lineHeight, Converters.dpToPxInt(30f))
                 lineCount = getInt(R.styleable.VoiceWaveView_lineCount, 40)
-                lineGroups = getInt(R.styleable.VoiceWaveView_lineGroups, 0)
+                lineGroups = getInt(R.styleable.VoiceWaveView_lineGroups, 1)
                 lineGroupSpace = getDimensionPixelSize(R.styleable.VoiceWaveView_lineGroupSpace, 0)
             }
         }
