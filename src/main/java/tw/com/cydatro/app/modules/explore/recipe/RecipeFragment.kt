@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.color.cam16.BindingConfig
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import app.databinding.TabListBaseBinding
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import livedata.observeLiveData
@@ -33,6 +34,7 @@ class RecipeFragment() : RecipeFragmentBase<TabListBaseBinding, RecipeViewModel>
      */
     private val itemDecoration by lazy { GridEdgeSpacingDecoration(3, 8f, true) }
     private val footerAdapter by lazy { SinglePagingAdapter(ArticleItem(0, 2)) }
+    private var flowJob: Job? = null
 
     private val tabTitles by lazy { resources.getStringArray(R.array.recipe_tab_list).mapIndexed { index, title -> IdNamePair(index, title) } }
 
@@ -83,7 +85,8 @@ class RecipeFragment() : RecipeFragmentBase<TabListBaseBinding, RecipeViewModel>
         )
         // Runs on the fragment's lifecycleScope, so collection lasts until the fragment is
         // destroyed, not only while it is started.
-        lifecycleScope.launch {
+        flowJob?.cancel()
+        flowJob = lifecycleScope.launch {
             viewModel.flowLazy.value.collectLatest { submitData(it) }
         }
     }
