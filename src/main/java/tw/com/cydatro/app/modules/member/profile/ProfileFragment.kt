@@ -127,7 +127,7 @@ class ProfileFragment : ProfileFragmentBase<ListToolbarBinding8, MemberFormViewM
                             "資料尚未儲存",
                             "你還沒有儲存已修改過的資料喔！確定要直接離開？",
                             onConfirm = { confirmed ->
-                                if (confirmed == true) DeepLinkRouter.open(redirectTo, null, false, 0, EventBus.getDefault())
+                                if (confirmed == true && redirectTo.length != 0) DeepLinkRouter.open(redirectTo, null, false, 0, EventBus.getDefault())
                             }
                         )
                         return
