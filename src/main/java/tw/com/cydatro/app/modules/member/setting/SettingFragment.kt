@@ -33,6 +33,7 @@ class SettingFragment : SettingFragmentBase<InvoiceBindingBase, SettingViewModel
     }
 
     override fun onBeforeViewCreated() {
+        settingViewModel.requestState.statusData.removeObservers(this)
         settingViewModel.requestState.statusData.observe(this, CartObserver(2, this))
     }
 }
