@@ -81,7 +81,7 @@ class NoticeListFragment: NoticeListFragmentBase<BaseListToolbarBinding, NoticeL
         // Reads the request's current value once, before the collector below starts.
         binding!!.tabLayout.setTabItems(getNoticeViewModel().request.value.type, tabs)
 
-        launchRepeatOnLifecycle {
+        viewLifecycleOwner.launchRepeatOnLifecycle {
             // collectLatest cancels the block for an older request when a newer one arrives, so
             // only the latest request keeps loading.
             getNoticeViewModel().request.collectLatest { request ->
