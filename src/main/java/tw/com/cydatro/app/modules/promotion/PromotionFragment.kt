@@ -9,6 +9,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import app.list.PagingAdapter
 import app.list.PromotionPagingAdapter
@@ -24,6 +25,8 @@ class PromotionFragment : PromotionHiltBaseFragment<RefreshListBinding7, Promoti
      * list on screen.
      */
     private val promotionAdapter by lazy { PromotionPagingAdapter() }
+
+    private var promotionJob: Job? = null
 
     override fun getAdapter(): PagingAdapter = promotionAdapter
 
@@ -43,7 +46,8 @@ class PromotionFragment : PromotionHiltBaseFragment<RefreshListBinding7, Promoti
     }
 
     override fun onBeforeViewCreated() {
-        lifecycleScope.launch {
+        promotionJob?.cancel()
+        promotionJob = lifecycleScope.launch {
             // Each emitted result goes to the adapter whole.
             viewModel.promotionsLazy.value.collect {
                 promotionAdapter.submitData(it)
