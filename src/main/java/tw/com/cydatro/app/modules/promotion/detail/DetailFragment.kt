@@ -103,7 +103,7 @@ class DetailFragment : ListBindingFragment<ShopHeaderBinding, CartViewModel>() {
             Toast.makeText(requireContext(), error.message, Toast.LENGTH_SHORT).show()
         })
         // 監聽共享 ViewModel 的 wishCount 變化
-        sharedViewModel.value.wishCount.observe(this) { onEmptyData() }
+        sharedViewModel.value.wishCount.observe(viewLifecycleOwner) { onEmptyData() }
 
         // 監聽共享 ViewModel 的 cartCount 變化
         sharedViewModel.value.cartCount.observe(viewLifecycleOwner) { count ->
