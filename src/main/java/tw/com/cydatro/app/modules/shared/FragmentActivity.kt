@@ -99,6 +99,7 @@ class FragmentActivity : ComponentActivityBase() {
         // after recreation, is reused rather than added twice.
         val tag = "activity_fragment_$graphId"
         var fragment = fm.findFragmentByTag(tag) as NavHostFragment?
+        val restored = fragment != null
 
         if (fragment != null) AppLog.logger.log("$tag exist")
         else {
@@ -116,7 +117,7 @@ class FragmentActivity : ComponentActivityBase() {
                 .commitNow()
         }
 
-        if (fragmentId > 0) {
+        if (fragmentId > 0 && !restored) {
             val navController = NavHostFragment.findNavController(fragment)
 
             // Only navigate when the graph knows the requested destination
