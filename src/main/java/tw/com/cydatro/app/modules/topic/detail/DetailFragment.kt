@@ -105,7 +105,7 @@ class DetailFragment : BaseDetailFragment<TabbedListBindingBase, TabDataSource>(
         observeLiveData(viewModel.state, true, onSuccess = { showEntry(it as TimedEntry?) }, onEmpty = { onEmptyData() })
 
         // Any update event redraws the whole list rather than single items.
-        sharedModel.wishCount.observe(this) {
+        sharedModel.wishCount.observe(viewLifecycleOwner) {
             listAdapter.notifyDataSetChanged()
         }
 
