@@ -32,6 +32,7 @@ class VideoFragment : HiltVideoFragmentBase<ToolbarPlayerBindingBase, VideoViewM
      * Frees the player together with the binding so it does not outlive the view.
      */
     override fun onDestroyBinding() {
+        lifecycle.removeObserver(binding!!.player)
         binding!!.player.release()
     }
 
