@@ -336,6 +336,9 @@ class CartListModel {
                 val m = paymentInfo.method
                 if (m != null && m.id == id) {
                     paymentInfo.method = null
+                    groups.forEach { it.codFee = 0 }
+                    totalCodFee = 0
+                    paidAmount = totalAmount + totalFreight
                 }
             }
         }
@@ -664,7 +667,7 @@ class CartListModel {
         }
         // size is the position of the final card across presents and additions, so `count == size`
         // marks the last one.
-        var size = additions.size - 1
+        var size = additions.count { it.products.isNotEmpty() } - 1
         if (presents.isNotEmpty()) {
             size += 1
         }
