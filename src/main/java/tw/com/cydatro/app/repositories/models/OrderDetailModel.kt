@@ -185,6 +185,7 @@ class OrderDetailModel (
                 var barcode1: String? = ""
                 var barcode2: String? = ""
                 var barcode3: String? = ""
+                var expired = false
                 if (payment.info != null && payment.info!!.isNotEmpty()) {
                     try {
                         val cvs = Gson().fromJson(payment.info, HashMap<String, Any?>().javaClass)
@@ -196,6 +197,7 @@ class OrderDetailModel (
                         barcode2 = cvs["BarCode2"] as String?
                         barcode3 = cvs["BarCode3"] as String?
                         deadline = SimpleDateFormat("yyyy/MM/dd HH:mm").parse(dateStr)
+                        expired = deadline != null && deadline.before(Date())
                     } catch (ex: Exception) {
                         ex.printStackTrace()
                     }
@@ -207,7 +209,7 @@ class OrderDetailModel (
                         barcode2,
                         barcode3,
                         deadline,
-                        deadline != null && deadline.before(Date())
+                        expired
                     )
                 )
             }
