@@ -176,6 +176,8 @@ class CouponView @JvmOverloads constructor(
                 }
             }
             clipPath.addRoundRect(RectF(0f, 0f, w, h), radii, Path.Direction.CCW)
+        } else {
+            clipPath.addRect(RectF(0f, 0f, w, h), Path.Direction.CCW)
         }
 
         // Notch
