@@ -173,7 +173,7 @@ class GridSnapHelper : RecyclerView.OnFlingListener() {
         }
 
         val finalPos = nextPage
-        if (finalPos != RecyclerView.NO_POSITION) {
+        if (finalPos != RecyclerView.NO_POSITION && finalPos >= 0) {
             smoothScroller.targetPosition = finalPos
             layoutManager.startSmoothScroll(smoothScroller)
             return true
