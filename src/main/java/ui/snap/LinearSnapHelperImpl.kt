@@ -35,7 +35,7 @@ class LinearSnapHelperImpl : SnapHelper() {
         val out = IntArray(2)
         if (layoutManager.canScrollHorizontally()) {
             // The helper is created lazily on first use.
-            if (horizontalSnapHelper == null) {
+            if (horizontalSnapHelper == null || horizontalSnapHelper!!.layoutManager !== layoutManager) {
                 horizontalSnapHelper = OrientationHelper.createOrientationHelper(layoutManager, RecyclerView.HORIZONTAL)
             }
             out[0] = horizontalSnapHelper!!.getDecoratedStart(targetView) - horizontalSnapHelper!!.startAfterPadding
@@ -44,7 +44,7 @@ class LinearSnapHelperImpl : SnapHelper() {
         }
 
         if (layoutManager.canScrollVertically()) {
-            if (verticalSnapHelper == null) {
+            if (verticalSnapHelper == null || verticalSnapHelper!!.layoutManager !== layoutManager) {
                 verticalSnapHelper = OrientationHelper.createOrientationHelper(layoutManager, RecyclerView.VERTICAL)
             }
             out[1] = verticalSnapHelper!!.getDecoratedStart(targetView) - verticalSnapHelper!!.startAfterPadding
@@ -61,12 +61,12 @@ class LinearSnapHelperImpl : SnapHelper() {
         // A LinearLayoutManager that does not scroll horizontally is treated as vertical.
         if (layoutManager is LinearLayoutManager) {
             if (layoutManager.canScrollHorizontally()) {
-                if (horizontalSnapHelper == null) {
+                if (horizontalSnapHelper == null || horizontalSnapHelper!!.layoutManager !== layoutManager) {
                     horizontalSnapHelper = OrientationHelper.createOrientationHelper(layoutManager, RecyclerView.HORIZONTAL)
                 }
                 return findLinearSnapView(layoutManager, horizontalSnapHelper!!)
             } else {
-                if (verticalSnapHelper == null) {
+                if (verticalSnapHelper == null || verticalSnapHelper!!.layoutManager !== layoutManager) {
                     verticalSnapHelper = OrientationHelper.createOrientationHelper(layoutManager, RecyclerView.VERTICAL)
                 }
                 return findLinearSnapView(layoutManager, verticalSnapHelper!!)
