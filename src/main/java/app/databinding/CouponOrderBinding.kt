@@ -86,7 +86,7 @@ class CouponOrderBinding private constructor(view: View, os: Array<Any?>)
     }
 
     /**
-     * Only slot 0 (noNetwork) is observed, and a change of its value sets bit 1.
+     * Only slot 0 (isLoading) is observed, and a change of its value sets bit 1.
      */
     override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean {
         if (localFieldId == 0) {
@@ -141,20 +141,20 @@ class CouponOrderBinding private constructor(view: View, os: Array<Any?>)
             mDirtyFlags = 0
         }
         val viewModel = this@CouponOrderBinding.formViewModel
-        var viewModelNoNetwork2 = false
-        // 0xd = 8|4|1, meaning a rebind, a new view model or a noNetwork change.
+        var containerVisible = false
+        // 0xd = 8|4|1, meaning a rebind, a new view model or an isLoading change.
         val viewModelDirty = dirtyFlags and 0xdL
         if (viewModelDirty != 0L) {
-            val noNetwork = viewModel?.isLoading
+            val isLoading = viewModel?.isLoading
 
-            updateLiveDataRegistration(0, noNetwork)
+            updateLiveDataRegistration(0, isLoading)
 
-            // The container shows only when noNetwork is false. A null view model or null value
+            // The container shows only when isLoading is false. A null view model or null value
             // unboxes to false, so the container shows.
-            viewModelNoNetwork2 = !safeUnbox(noNetwork?.value)
+            containerVisible = !safeUnbox(isLoading?.value)
         }
         if (viewModelDirty != 0L) {
-            this.container.setVisibleFromBoolean(viewModelNoNetwork2)
+            this.container.setVisibleFromBoolean(containerVisible)
         }
         if ((dirtyFlags and 8L) != 0L) {
             this.button.setOnClickListener(this.mApplyClickListener)
