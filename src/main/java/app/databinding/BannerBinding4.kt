@@ -294,6 +294,7 @@ class BannerBinding4 : ViewDataBinding, ClickHandler {
                     if (r.isNullOrEmpty()) {
                         (primaryView as MaterialButton).hide()
                     } else {
+                        (primaryView as MaterialButton).visibility = View.VISIBLE
                         (primaryView as MaterialButton).setOnClickListener(LinkClickListener(r, 0))
                     }
                     (dataHolder as SimpleDraweeView).setResizedImageUri(
