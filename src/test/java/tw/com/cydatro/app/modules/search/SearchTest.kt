@@ -79,6 +79,19 @@ class SearchTest : StubServerTest() {
     }
 
     @Test
+    fun aSearchOfOnlySpacesOnTheResultsAsksForAKeyword() {
+        val driver = AppDriver().launch(LauncherActivity::class.java).tap("tb_search").tap("有機蔬菜")
+        val result = driver.fragmentInstances().filterIsInstance<SearchResultFragment>().single()
+        val input = AppDriver.views(result.requireView()).filterIsInstance<EditText>().first()
+        input.setText("   ")
+        driver.settle(500)
+        input.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        driver.settle()
+
+        assertTrue(driver.screen(), "請輸入您要查找的關鍵詞！" in driver.texts())
+    }
+
+    @Test
     fun theWordsHeardByTheVoiceSearchFillTheSearchBox() {
         // a speech recognizer on the phone, and the microphone allowed
         val app = ApplicationProvider.getApplicationContext<Application>()

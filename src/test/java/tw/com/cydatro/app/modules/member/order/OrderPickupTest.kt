@@ -1,10 +1,13 @@
 package tw.com.cydatro.app.modules.member.order
 
 import android.content.Intent
+import android.content.pm.ApplicationInfo
+import android.content.pm.PackageInfo
 import android.widget.TextView
 import app.pickup.PickupFragment2
 import net.dornelor.library.core.view.barcode.QrCodeView
 import org.greenrobot.eventbus.EventBus
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -12,6 +15,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 import org.robolectric.annotation.Config
 import tw.com.cydatro.app.AppDriver
 import tw.com.cydatro.app.StubServer
@@ -131,6 +135,31 @@ class OrderPickupTest : StubServerTest() {
         val rest = texts.first { it.text.toString() == "已取貨" }
         assertTrue(driver.screen(), badge.width > 0 && badge.height > 0 && reached.width > 0 && reached.textSize > 0)
         assertTrue(driver.screen(), reached.currentTextColor != rest.currentTextColor)
+    }
+
+    /** J49: a tap on the voucher's store address, with a maps app that can't show it, says so. */
+    @Test
+    fun aMapsAppThatCannotShowTheStoreIsToldOfOnTheVoucher() {
+        StubServer.signIn()
+        val driver = openPickups(AppDriver().launch(LauncherActivity::class.java))
+        val button = driver.views().filterIsInstance<TextView>().last { it.isShown && it.text.toString() == "取貨憑證" }
+        driver.touch(button, button.width / 2f, button.height / 2f)
+        driver.settle(2000)
+        val maps = "com.google.android.apps.maps"
+        shadowOf(driver.current.packageManager).installPackage(PackageInfo().apply {
+            packageName = maps
+            applicationInfo = ApplicationInfo().apply { packageName = maps; enabled = true }
+        })
+        val address = driver.fragmentInstances().filterIsInstance<VoucherDetailFragment>().single().viewModel.itemAdapter.value!!.detail.storeAddress
+        val view = driver.views().filterIsInstance<TextView>().first { it.isShown && address in it.text.toString() }
+        // The flag outlives the test, so it is put back.
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true)
+        try {
+            driver.touch(view, view.width / 2f, view.height / 2f)
+        } finally {
+            shadowOf(RuntimeEnvironment.getApplication()).checkActivities(false)
+        }
+        assertEquals("您尚未安裝穀歌地圖或地圖版本過低", ShadowToast.getTextOfLatestToast())
     }
 
     /** J45: 申請退貨 of a shipment with refunds lists them. */
