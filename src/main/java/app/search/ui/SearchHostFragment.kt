@@ -108,9 +108,8 @@ class SearchHostFragment : HiltActivityBase(FragmentRefreshLayoutBinding::inflat
 
     override fun onResume() {
         super.onResume()
-        // The flag is not cleared here. It only resets when results arrive, so resuming again
-        // before they arrive refreshes again.
         if (pendingRefresh) {
+            pendingRefresh = false
             refreshList()
         }
     }
