@@ -65,4 +65,22 @@ class StoreDetailTest : StubServerTest() {
         assertEquals(null, press(driver, "查看地圖"))
         assertEquals("無法支援，請下載安裝Google Play", ShadowToast.getTextOfLatestToast())
     }
+
+    @Test
+    fun mapsThatCannotOpenTheStoreSaySo() {
+        val driver = openStore()
+        val maps = "com.google.android.apps.maps"
+        shadowOf(driver.current.packageManager).installPackage(PackageInfo().apply {
+            packageName = maps
+            applicationInfo = ApplicationInfo().apply { packageName = maps; enabled = true }
+        })
+        // The flag outlives the test, so it is put back.
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true)
+        try {
+            assertEquals(null, press(driver, "查看地圖"))
+        } finally {
+            shadowOf(RuntimeEnvironment.getApplication()).checkActivities(false)
+        }
+        assertEquals("您尚未安裝穀歌地圖或地圖版本過低", ShadowToast.getTextOfLatestToast())
+    }
 }
