@@ -1,5 +1,6 @@
 package app.cart.promotion3
 
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.checkout.view.ProductDetailItem
 import app.checkout.view.PromotionSection
@@ -23,6 +24,13 @@ class BundlePopupTest : StubServerTest() {
 
     /** Taps the add button of the popup's row of the named product, then adds one of its first spec and closes the picker. */
     private fun pick(driver: AppDriver, name: String) {
+        openPicker(driver, name)
+        // a tap goes to the picker on top, not to the page's buttons behind it
+        driver.tap("button_add").tap("close_button")
+    }
+
+    /** Taps the add button of the popup's row of the named product, which opens its spec picker. */
+    private fun openPicker(driver: AppDriver, name: String) {
         // the popup's own list (the popup's decor finds no views by id)
         val list = AppDriver.views(driver.windows().last()).filterIsInstance<RecyclerView>().single()
         // scroll until the row is on screen
@@ -34,8 +42,6 @@ class BundlePopupTest : StubServerTest() {
         val row = (0 until list.childCount).map { list.getChildAt(it) }.first { name in AppDriver.texts(it) }
         AppDriver.views(row).single { it.id == R.id.add_btn }.performClick()
         driver.settle()
-        // a tap goes to the picker on top, not to the page's buttons behind it
-        driver.tap("button_add").tap("close_button")
     }
 
     /**
@@ -76,6 +82,19 @@ class BundlePopupTest : StubServerTest() {
         // the line opens the deal that holds the bundle
         driver.tap("好米配好醬 $399")
         assertTrue(driver.screen(), "夏季蔬果節" in driver.texts())
+    }
+
+    @Test
+    fun aSpecLeftEmptyStillLetsTheOtherSpecBeAdded() {
+        // 台灣糙米 comes in 2kg and 5kg: the 2kg field is cleared, then one 5kg is added
+        val (driver, _) = openDeal(2)
+        openPicker(driver, "台灣糙米")
+        driver.type("edit_text", "")
+        val add = AppDriver.views(driver.windows().last()).filter { it.id == R.id.button_add }.last()
+        driver.touch(add, add.width / 2f, add.height / 2f)
+        driver.settle()
+        val fields = AppDriver.views(driver.windows().last()).filter { it.id == R.id.edit_text }.map { (it as TextView).text.toString() }
+        assertEquals(listOf("", "1"), fields)
     }
 
     @Test

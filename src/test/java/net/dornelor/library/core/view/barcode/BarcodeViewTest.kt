@@ -48,6 +48,17 @@ class BarcodeViewTest {
     }
 
     @Test
+    fun code128ClearsTheImageForACodeItCannotEncode() {
+        val view = Code128View(context, null)
+        view.setCode("2000123456789")
+        view.layout(0, 0, 300, 80)
+
+        view.setCode("會員2000123456789")
+
+        assertNull(view.bitmap)
+    }
+
+    @Test
     fun qrCodeDrawsTheDataAtItsSize() {
         val view = QrCodeView(context, null)
         view.setCode("M0912345678")
