@@ -73,7 +73,7 @@ class StartUpTest : StubServerTest() {
         assertEquals(0, preferences.getInt("uid", 0))
     }
 
-    /** J01: a build newer than the app's (48) brings the update dialog; 稍後再說 goes on to the main screen. */
+    /** A build newer than the app's (48) brings the update dialog; 稍後再說 goes on to the main screen. */
     @Test
     fun aNewerBuildOffersTheUpdate() {
         StubServer.call("POST", "/__test/settings", """{"version": {"build": 49}}""")
@@ -85,7 +85,7 @@ class StartUpTest : StubServerTest() {
         assertTrue(driver.screen(), driver.current is MainActivity)
     }
 
-    /** J01: maintenance keeps the app at its notice, which tells the customer service numbers the app settings give. */
+    /** Maintenance keeps the app at its notice, which tells the customer service numbers the app settings give. */
     @Test
     fun maintenanceShowsItsNotice() {
         StubServer.call("POST", "/__test/settings", """{"maintenance": {"title": "系統維護中", "subtitle": null,

@@ -36,7 +36,7 @@ class RegisterTest : StubServerTest() {
     private fun points(token: String) =
         JsonParser.parseString(StubServer.call("GET", "/api/v1/member/info", token = token)).asJsonObject["data"].asJsonObject["points"].asInt
 
-    /** J09: a new member invited with a member's code signs up; both get the invitation reward. */
+    /** A new member invited with a member's code signs up; both get the invitation reward. */
     @Test
     fun aNewMobileSignsUpWithAnInvitationCode() {
         val driver = reachRegister().signUp("MING2024")

@@ -52,7 +52,7 @@ class CartTest : StubServerTest() {
         assertTrue(step, step.contains("StepFragment") && step.contains("$65"))
     }
 
-    /** J55: on the 470 dp screen, step 1's list has room for the product row under its group's title and 刪除全單. */
+    /** On the 470 dp screen, step 1's list has room for the product row under its group's title and 刪除全單. */
     @Test
     fun step1ShowsItsProductRow() {
         val driver = memberWithOneProductInCart().tap("navigation_shop").tap("一般商品")
@@ -86,7 +86,7 @@ class CartTest : StubServerTest() {
         assertTrue(driver.screen(), driver.screen().contains("step2.StepFragment") && "合計 $880" in driver.texts())
     }
 
-    /** J54: each cart type opens its own cart, whichever was opened first. */
+    /** Each cart type opens its own cart, whichever was opened first. */
     @Test
     @Config(qualifiers = "h1200dp")
     fun eachCartTypeOpensItsOwnCart() {
@@ -100,7 +100,7 @@ class CartTest : StubServerTest() {
     }
 
     /**
-     * Step 2 (J60): picks 信用卡 (the first payment row), gives the e-invoice consent and submits; the
+     * Step 2: picks 信用卡 (the first payment row), gives the e-invoice consent and submits; the
      * server then holds a new $185 credit-card order waiting for payment and the app opens the cashier.
      */
     @Test

@@ -66,7 +66,7 @@ class PaymentTest : StubServerTest() {
     }
 
     /**
-     * J63: the submitted order opens the payment screen, which sends the member to the cashier page
+     * The submitted order opens the payment screen, which sends the member to the cashier page
      * and keeps checking; the stub's cashier never sees a payment, so after its 35 checks the app
      * gives up and shows the failed result.
      */
@@ -81,7 +81,7 @@ class PaymentTest : StubServerTest() {
         assertTrue(screen, screen.contains("FailFragment") && screen.contains("未付款"))
     }
 
-    /** J64: once the billing service reports the order paid, the next check opens the finished result; back shows the cart. */
+    /** Once the billing service reports the order paid, the next check opens the finished result; back shows the cart. */
     @Test
     fun aPaidOrderShowsTheFinishedResult() {
         val driver = submittedOrder()
@@ -95,7 +95,7 @@ class PaymentTest : StubServerTest() {
         assertTrue(driver.back().screen(), driver.fragments().any { it.trim() == CartFragment::class.java.name })
     }
 
-    /** J63: an ATM order, still unpaid, shows the account to transfer to on the result screen. */
+    /** An ATM order, still unpaid, shows the account to transfer to on the result screen. */
     @Test
     fun anAtmOrderShowsItsAccount() {
         val driver = submittedOrder("ATM 轉帳")
@@ -104,7 +104,7 @@ class PaymentTest : StubServerTest() {
         assertTrue(screen, screen.contains("FinishFragment") && screen.contains("未付款") && screen.contains("轉帳帳號：$account"))
     }
 
-    /** J63: a convenience-store order shows its three payment barcodes on the result screen. */
+    /** A convenience-store order shows its three payment barcodes on the result screen. */
     @Test
     fun aConvenienceStoreOrderShowsItsBarcodes() {
         val driver = submittedOrder("超商代碼繳費")
@@ -116,7 +116,7 @@ class PaymentTest : StubServerTest() {
         assertTrue(driver.screen(), driver.screen().contains("未付款") && bars.size == 3 && bars.all { it.drawable != null })
     }
 
-    /** J63: LINE Pay opens the cashier page of the order and then waits for its result. */
+    /** LINE Pay opens the cashier page of the order and then waits for its result. */
     @Test
     fun aLinePayOrderOpensItsCashierPage() {
         val driver = stepTwoWith("LINE Pay")

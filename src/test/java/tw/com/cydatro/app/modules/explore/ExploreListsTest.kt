@@ -51,7 +51,7 @@ class ExploreListsTest : StubServerTest() {
         val screen = AppDriver.texts(list.requireView()).joinToString("\n")
         assertTrue(screen, "芒果優格杯" in screen && "蒜炒小松菜" !in screen)
 
-        // J68: the type row shows the topics of GET recipe, and a topic lists its recipes
+        // The type row shows the topics of GET recipe, and a topic lists its recipes
         driver.tap("主題推薦").tap("蔬食好料理")
         val topic = AppDriver.texts(list.requireView()).joinToString("\n")
         assertTrue(topic, "十分鐘上菜" in topic && "糙米蔬菜粥" in topic && "蒜炒小松菜" !in topic)

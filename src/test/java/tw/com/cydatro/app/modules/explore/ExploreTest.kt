@@ -56,7 +56,7 @@ class ExploreTest : StubServerTest() {
         val screen = articles(driver)
         assertTrue(screen, "如何挑選當季蔬菜" in screen && "糙米的營養與煮法" !in screen)
 
-        // J69: the topic row of GET article picks another topic; 人氣 switches to the category row, clearing the topic
+        // The topic row of GET article picks another topic; 人氣 switches to the category row, clearing the topic
         driver.tap("友善耕作")
         val other = articles(driver)
         assertTrue(other, "糙米的營養與煮法" in other && "如何挑選當季蔬菜" !in other)

@@ -44,7 +44,7 @@ class MainTabsTest : StubServerTest() {
         assertEquals(R.id.navigation_member, driver.tabs().selectedItemId)
     }
 
-    /** J06's entry: the bell shows on home and the member tab, and a logged-out member's tap on it opens the login flow half a second later. */
+    /** The way into the login flow: the bell shows on home and the member tab, and a logged-out member's tap on it opens the login flow half a second later. */
     @Test
     fun aLoggedOutActionOpensTheLoginFlow() {
         val driver = AppDriver().launch(LauncherActivity::class.java)
@@ -58,7 +58,7 @@ class MainTabsTest : StubServerTest() {
         assertTrue(driver.screen(), driver.fragments().any { it.endsWith(".account.start.StartFragment") })
     }
 
-    /** J02: a push (here, for an order just paid) has the notice badge counted again. */
+    /** A push (here, for an order just paid) has the notice badge counted again. */
     @Test
     fun aPushRefreshesTheNoticeBadge() {
         val token = StubServer.signIn()
@@ -78,7 +78,7 @@ class MainTabsTest : StubServerTest() {
         assertEquals(before + 1, member.badgeDrawable.number)
     }
 
-    /** J03: the finished order's button links to storeapp://home/, which selects the home tab. */
+    /** The finished order's button links to storeapp://home/, which selects the home tab. */
     @Test
     @Config(qualifiers = "h1200dp")
     fun theFinishedOrdersLinkSelectsTheHomeTab() {

@@ -51,7 +51,7 @@ class MemberFragmentTest : StubServerTest() {
         assertTrue(driver.screen(), driver.fragments().any { it.endsWith(".account.start.StartFragment") })
     }
 
-    /** J12/J27: the banner's invite link asks a guest to log in rather than opening the invite page. */
+    /** The banner's invite link asks a guest to log in rather than opening the invite page. */
     @Test
     fun aGuestTappingTheBannerIsAskedToLogIn() {
         val driver = AppDriver().launch(LauncherActivity::class.java).tap("navigation_member")

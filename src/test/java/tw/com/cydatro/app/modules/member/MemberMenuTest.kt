@@ -32,7 +32,7 @@ class MemberMenuTest : StubServerTest() {
 
     private fun open(entry: String, screen: String): List<String> = reach(entry, screen).texts()
 
-    /** J32: a question opens its own page. */
+    /** A question opens its own page. */
     @Test
     fun faqListsTheQuestionsAndAQuestionOpensItsPage() {
         val driver = reach("常見問題", ".FaqFragment")
@@ -49,7 +49,7 @@ class MemberMenuTest : StubServerTest() {
         assertTrue(texts.toString(), "青禾信義門市" in texts && "02-2700-0001" in texts)
     }
 
-    /** J31: a record opens with the question and the reply; on a tall screen that lists all four. */
+    /** A record opens with the question and the reply; on a tall screen that lists all four. */
     @Test
     @Config(qualifiers = "h2000dp")
     fun customerRecordsShowTheMembersQuestions() {
@@ -62,7 +62,7 @@ class MemberMenuTest : StubServerTest() {
         assertTrue(driver.screen(), "請問會員點數如何使用？" in driver.texts() && "點數可於兌換專區兌換折價券。" in driver.texts())
     }
 
-    /** J28: the wins, the header's rules behind 查看更多, and its button to the question on claiming (FAQ 43). */
+    /** The wins, the header's rules behind 查看更多, and its button to the question on claiming (FAQ 43). */
     @Test
     fun invoiceWinsShowTheWinningInvoice() {
         val driver = reach("發票中獎", ".InvoiceFragment")
@@ -76,7 +76,7 @@ class MemberMenuTest : StubServerTest() {
         assertEquals("https://www.shop.example/faq/43", driver.current.intent.getStringExtra("link_url"))
     }
 
-    /** J29: the draw with its period as dates, opening its page. */
+    /** The draw with its period as dates, opening its page. */
     @Test
     fun lotteryShowsTheCurrentDrawAndThePoints() {
         val driver = reach("抽獎活動", ".LotteryFragment")
@@ -109,21 +109,21 @@ class MemberMenuTest : StubServerTest() {
         assertEquals("該應用未安裝.", ShadowToast.getTextOfLatestToast())
     }
 
-    /** J25: a recipe the member keeps (蒜炒小松菜, kept before the app starts) is listed on the first tab. */
+    /** A recipe the member keeps (蒜炒小松菜, kept before the app starts) is listed on the first tab. */
     @Test
     fun favouritesListTheKeptRecipe() {
         StubServer.call("POST", "/api/v1/member/collect", """{"type":"recipe","id":101,"iid":0}""", StubServer.signIn())
         assertTrue("蒜炒小松菜" in open("我的收藏", ".FavoriteFragment"))
     }
 
-    /** J25/J87: with nothing kept, the favourites' 去探索 leads to the explore tab. */
+    /** With nothing kept, the favourites' 去探索 leads to the explore tab. */
     @Test
     fun emptyFavouritesLeadToExplore() {
         val driver = reach("我的收藏", ".FavoriteFragment").tap("去探索")
         assertTrue(driver.screen(), driver.fragments().any { it.endsWith(".ExploreFragment") })
     }
 
-    /** J30: the open tasks by section, and a task opening what it links to, on a tall screen. */
+    /** The open tasks by section, and a task opening what it links to, on a tall screen. */
     @Test
     @Config(qualifiers = "h2000dp")
     fun tasksShowTheMembersTasksAndATaskOpensItsVideo() {
@@ -139,7 +139,7 @@ class MemberMenuTest : StubServerTest() {
         assertTrue(driver.screen(), driver.fragments().any { it.endsWith(".VideoFragment") })
     }
 
-    /** J30: the activity task (task 4) opens the page of the activity its link names (activity 2). */
+    /** The activity task (task 4) opens the page of the activity its link names (activity 2). */
     @Test
     @Config(qualifiers = "h2000dp")
     fun anActivityTaskOpensItsActivitysPage() {
@@ -147,7 +147,7 @@ class MemberMenuTest : StubServerTest() {
         assertEquals("https://app.example/activity/2", driver.current.intent.getStringExtra("link_url"))
     }
 
-    /** J30 from the home: the task card's news tab reads its points as the member's task list does, and its task opens the task page. */
+    /** From the home, the task card's news tab reads its points as the member's task list does, and its task opens the task page. */
     @Test
     @Config(qualifiers = "h3000dp")
     fun theHomeTaskCardShowsTaskPoints() {

@@ -56,7 +56,7 @@ class ProfileTest : StubServerTest() {
         assertTrue(driver.screen(), spinners.any { s -> (0 until s.count).any { (s.getItemAtPosition(it) as NamedEntity).name == "北部" } })
     }
 
-    /** J13/J92: a favourite store picked by region is saved, and the reopened form shows its region and store again. */
+    /** A favourite store picked by region is saved, and the reopened form shows its region and store again. */
     @Test
     @Config(qualifiers = "h2000dp")
     fun aPickedStoreShowsAgainWhenTheFormReopens() {

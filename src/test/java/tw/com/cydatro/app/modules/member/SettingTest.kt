@@ -28,7 +28,7 @@ class SettingTest : StubServerTest() {
         assertTrue(driver.screen(), (driver.find("活動優惠通知") as CompoundButton).isChecked)
     }
 
-    /** J35: 登出 in the settings leaves a guest, who stays one after the app restarts. */
+    /** 登出 in the settings leaves a guest, who stays one after the app restarts. */
     @Test
     fun loggingOutLeavesAGuest() {
         StubServer.signIn()

@@ -79,7 +79,7 @@ class PromotionTest : StubServerTest() {
         assertTrue(cart, listOf("有機小松菜", "有機菠菜", "高山高麗菜", "蔬果任選 3 件 $169").all { it in cart })
     }
 
-    /** J79: a deal's last row lists its related deal; a tap opens that deal, whose last row lists the first. */
+    /** A deal's last row lists its related deal; a tap opens that deal, whose last row lists the first. */
     @Test
     @Config(qualifiers = "h1200dp")
     fun aDealsLastRowOpensTheRelatedDeal() {

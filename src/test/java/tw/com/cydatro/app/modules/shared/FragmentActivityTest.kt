@@ -12,7 +12,7 @@ import tw.com.cydatro.app.modules.main.MainActivity
 @RunWith(RobolectricTestRunner::class)
 class FragmentActivityTest : StubServerTest() {
 
-    /** J05: the account graph opens in its own activity, and closing it returns to the main screen. */
+    /** The account graph opens in its own activity, and closing it returns to the main screen. */
     @Test
     fun theLoginGraphOpensInItsOwnActivity() {
         val driver = AppDriver().launch(LauncherActivity::class.java).openLogin()

@@ -24,7 +24,7 @@ class VideoTest : StubServerTest() {
     }
 
     /**
-     * J83: the video task opens the player on its video; once half of the video's length has played,
+     * The video task opens the player on its video; once half of the video's length has played,
      * the task is reported done and the server credits its points.
      */
     @Test

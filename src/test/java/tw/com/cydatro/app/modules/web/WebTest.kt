@@ -25,7 +25,7 @@ import tw.com.cydatro.app.modules.main.MainActivity
 @RunWith(RobolectricTestRunner::class)
 class WebTest : StubServerTest() {
 
-    /** J85: the web activity loads link_url, keeps its back icon (not a popup) and shows the title the page sets. */
+    /** The web activity loads link_url, keeps its back icon (not a popup) and shows the title the page sets. */
     @Test
     fun webActivityLoadsTheLinkAndShowsThePageTitle() {
         // an article of the explore tab opens its page
@@ -45,7 +45,7 @@ class WebTest : StubServerTest() {
         assertEquals("活動頁", binding.toolbar.title?.toString())
     }
 
-    /** J85, isPopup: a popup web page has no back icon and keeps its close menu. */
+    /** A popup web page (isPopup) has no back icon and keeps its close menu. */
     @Test
     @Config(qualifiers = "h1200dp")
     fun popupWebActivityHasNoBackIcon() {
@@ -60,7 +60,7 @@ class WebTest : StubServerTest() {
         assertTrue((binding.handler as WebJsBridge2).isLogin())
     }
 
-    /** J84: the in-app web page's bridge hands the page the logged-in member's token; navigateTo opens an app link. */
+    /** The in-app web page's bridge hands the page the logged-in member's token; navigateTo opens an app link. */
     @Test
     fun webPageBridgeHandsTheTokenAndOpensAppLinks() {
         val token = StubServer.signIn()
@@ -80,7 +80,7 @@ class WebTest : StubServerTest() {
         assertEquals(R.id.memberAboutFragment, host.navController.currentDestination?.id)
     }
 
-    /** J84/J87: an exampleapp:// link of a web page, tapped or handed to the bridge, opens the app's screen it names. */
+    /** An exampleapp:// link of a web page, tapped or handed to the bridge, opens the app's screen it names. */
     @Test
     fun aWebPagesAppLinksOpenTheirScreens() {
         val driver = AppDriver().launch(LauncherActivity::class.java)

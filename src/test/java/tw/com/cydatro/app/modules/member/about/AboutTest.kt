@@ -13,7 +13,7 @@ import tw.com.cydatro.app.AppDriver
 import tw.com.cydatro.app.StubServerTest
 import tw.com.cydatro.app.launcher.LauncherActivity
 
-/** J37: the about page's rate row opens the app's page in the store, its share image the invitation page. */
+/** The about page's rate row opens the app's page in the store, its share image the invitation page. */
 @RunWith(RobolectricTestRunner::class)
 class AboutTest : StubServerTest() {
 

@@ -35,7 +35,7 @@ class CouponRedeemTest : StubServerTest() {
         StubServer.call(if (json != null) "POST" else "GET", path, json, token)
 
     /**
-     * J20: a wallet row opens the coupon's detail, with its status, valid dates and terms, which
+     * A wallet row opens the coupon's detail, with its status, valid dates and terms, which
      * writes it off at the store; the wallet beneath then lists it as used. Member 1's coupon 6 is
      * C500.
      */
@@ -64,7 +64,7 @@ class CouponRedeemTest : StubServerTest() {
     }
 
     /**
-     * J21: the wallet's code entry redeems a valid code; the server adds the coupon, and the wallet
+     * The wallet's code entry redeems a valid code; the server adds the coupon, and the wallet
      * below lists it when the member comes back to it.
      */
     @Test
@@ -80,7 +80,7 @@ class CouponRedeemTest : StubServerTest() {
         assertTrue(driver.screen(), "茶品 9 折" in driver.texts() && "輸入優惠碼" in driver.texts())
     }
 
-    /** J21: a code the server refuses shows the server's message under the field. */
+    /** A code the server refuses shows the server's message under the field. */
     @Test
     fun anUnknownCouponCodeShowsTheServersMessage() {
         val driver = open("優惠券", "輸入優惠碼")
@@ -90,7 +90,7 @@ class CouponRedeemTest : StubServerTest() {
         assertTrue(driver.screen(), driver.texts().contains("優惠碼無效，請重新確認"))
     }
 
-    /** J24: redeeming an exchange takes its points off the member on the server. */
+    /** Redeeming an exchange takes its points off the member on the server. */
     @Test
     fun redeemingAnExchangeSpendsThePoints() {
         val before = Regex("\"points\": ?(\\d+)").find(member("/api/v1/member/info"))!!.groupValues[1].toInt()

@@ -48,7 +48,7 @@ class OrderDetailTest : StubServerTest() {
     /** Taps the card of the seeded order whose number ends in [id], e.g. 10003. */
     private fun AppDriver.tapOrder(id: Int): AppDriver = tap(texts().first { it.startsWith("訂單編號：") && it.endsWith("$id") })
 
-    /** J39: the toolbar's 說明 explains the online and in-store records. */
+    /** The toolbar's 說明 explains the online and in-store records. */
     @Test
     fun theHelpExplainsTheRecords() {
         val driver = openOrders().tap("說明")
@@ -57,7 +57,7 @@ class OrderDetailTest : StubServerTest() {
         assertTrue(driver.screen(), driver.texts().any { it.startsWith("線上購買：") })
     }
 
-    /** J39/J40: 我的訂單 opens on the online tab, which lists every order of the month with its own label. */
+    /** 我的訂單 opens on the online tab, which lists every order of the month with its own label. */
     @Test
     fun theOnlineOrdersOfTheMemberAreListed() {
         val driver = openOrders()
@@ -70,7 +70,7 @@ class OrderDetailTest : StubServerTest() {
         assertFalse(driver.screen(), texts.any { it == "online" || it == "0" || it == "3" || it == "5" })
     }
 
-    /** J40: picking a status lists only its orders, and picking all again lists them all. */
+    /** Picking a status lists only its orders, and picking all again lists them all. */
     @Test
     fun aStatusFilterListsItsOrders() {
         System.setProperty("robolectric.useRealSpinnerSelection", "true")
@@ -82,7 +82,7 @@ class OrderDetailTest : StubServerTest() {
     }
 
     /**
-     * J40: a member who is not logged in is asked to log in instead of told of a failed list; the
+     * A member who is not logged in is asked to log in instead of told of a failed list; the
      * button opens the login, after which the list shows the member's orders.
      */
     @Test
@@ -102,7 +102,7 @@ class OrderDetailTest : StubServerTest() {
         assertTrue(driver.screen(), driver.texts().count { it.startsWith("訂單編號：") } > 1)
     }
 
-    /** J41: a tap on an online order opens its detail with its shipment row, the paid total and the payment due; the toolbar's arrow leads back. */
+    /** A tap on an online order opens its detail with its shipment row, the paid total and the payment due; the toolbar's arrow leads back. */
     @Test
     fun tappingAnOrderShowsItsItemsAndTotal() {
         val driver = openOrders()
@@ -121,7 +121,7 @@ class OrderDetailTest : StubServerTest() {
             driver.fragments().any { it.endsWith("member.order.OrderFragment") })
     }
 
-    /** J41: a paid order asks for no payment. */
+    /** A paid order asks for no payment. */
     @Test
     fun aPaidOrderShowsNoPaymentDue() {
         val driver = openOrders().tapOrder(10003)
@@ -130,7 +130,7 @@ class OrderDetailTest : StubServerTest() {
         assertTrue(driver.screen(), driver.texts().none { it.startsWith("付款期限：") || it == "付款" })
     }
 
-    /** J42: a tap on the shipment row of the detail opens the sub-order, which lists its items. */
+    /** A tap on the shipment row of the detail opens the sub-order, which lists its items. */
     @Test
     fun tappingAShipmentShowsItsItems() {
         val driver = openOrders()
@@ -145,7 +145,7 @@ class OrderDetailTest : StubServerTest() {
         assertTrue(driver.screen(), texts.contains("x1"))
     }
 
-    /** J42: the contents of a gift set in a shipment are shown by its 商品內容. */
+    /** The contents of a gift set in a shipment are shown by its 商品內容. */
     @Test
     fun aSetInAShipmentShowsItsContents() {
         val driver = openOrders().tapOrder(10004).tap("常溫商品（共 1 件）").tap("商品內容")
@@ -156,7 +156,7 @@ class OrderDetailTest : StubServerTest() {
         assertTrue(driver.screen(), texts.contains("阿里山高山烏龍茶") && texts.contains("日月潭紅茶"))
     }
 
-    /** J52/J53: the in-store tab lists the member's purchase with its kind and store; a tap shows its items. */
+    /** The in-store tab lists the member's purchase with its kind and store; a tap shows its items. */
     @Test
     fun tappingAStorePurchaseShowsItsItems() {
         val driver = openOrders()
@@ -171,7 +171,7 @@ class OrderDetailTest : StubServerTest() {
     }
 
     /**
-     * J53: an in-store purchase's summary reads its amount before the discount and the amount paid; 購買明細 lists its
+     * An in-store purchase's summary reads its amount before the discount and the amount paid; 購買明細 lists its
      * items; a customer order to pick up shows its steps and pickup store too.
      */
     @Test

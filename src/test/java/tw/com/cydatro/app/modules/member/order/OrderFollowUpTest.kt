@@ -23,7 +23,7 @@ class OrderFollowUpTest : StubServerTest() {
         return driver.tap(driver.texts().first { it.startsWith("訂單編號：") && it.endsWith("$id") })
     }
 
-    /** J46: the detail's 訂單提問紀錄 lists the questions asked about the order. */
+    /** The detail's 訂單提問紀錄 lists the questions asked about the order. */
     @Test
     fun theQuestionsOfAnOrderAreListed() {
         val driver = detail(10001).tap("訂單提問紀錄(1)")
@@ -32,7 +32,7 @@ class OrderFollowUpTest : StubServerTest() {
         assertTrue(driver.screen(), driver.texts().contains("請問訂單何時出貨？"))
     }
 
-    /** J44: the detail's sold-out row opens the refund of the order's sold-out items, which it lists; each amount reads its label. */
+    /** The detail's sold-out row opens the refund of the order's sold-out items, which it lists; each amount reads its label. */
     @Test
     fun theSoldOutRefundOfAnOrderIsShown() {
         val driver = detail(10003).tap("2 件缺貨商品")
@@ -45,7 +45,7 @@ class OrderFollowUpTest : StubServerTest() {
     }
 
     /**
-     * J43/J41: picking another payment method of an unpaid order and confirming sends the member to pay;
+     * Picking another payment method of an unpaid order and confirming sends the member to pay;
      * the store code's payment ends at the result with the order still unpaid, whose 確定 opens the
      * order's detail with its store code's deadline, whose back leads to the order list.
      */
@@ -68,7 +68,7 @@ class OrderFollowUpTest : StubServerTest() {
             driver.fragments().none { it.endsWith("DetailFragment") })
     }
 
-    /** J43: a paid order's payment method can't be changed; the server's reason is shown. */
+    /** A paid order's payment method can't be changed; the server's reason is shown. */
     @Test
     fun aPaidOrderKeepsItsPaymentMethod() {
         StubServer.signIn()
@@ -81,7 +81,7 @@ class OrderFollowUpTest : StubServerTest() {
         assertTrue(driver.screen(), driver.fragments().none { it.endsWith("cart.payment.PaymentFragment") })
     }
 
-    /** J47: a tap on a question of an order shows the question and its reply, the contact time and the order number. */
+    /** A tap on a question of an order shows the question and its reply, the contact time and the order number. */
     @Test
     fun aQuestionOfAnOrderShowsItsReply() {
         val driver = detail(10001).tap("訂單提問紀錄(1)")

@@ -66,7 +66,7 @@ class OrderPickupTest : StubServerTest() {
     private fun AppDriver.shipment(id: Int, name: String): AppDriver =
         tap(texts().first { it.startsWith("訂單編號：") && it.endsWith("$id") }).tap(name)
 
-    /** J48/J49: 取貨憑證 of the store-pickup order lists its vouchers; a tap shows the voucher's QR code and items; 分享 shares its link. */
+    /** 取貨憑證 of the store-pickup order lists its vouchers; a tap shows the voucher's QR code and items; 分享 shares its link. */
     @Test
     fun aVoucherOfAnOrderShowsItsQrCodeAndItems() {
         val driver = orders().tap("取貨憑證")
@@ -97,7 +97,7 @@ class OrderPickupTest : StubServerTest() {
         assertTrue(text + "\n" + pickup, text.contains(voucher.no) && pickup.contains("\"no\": \"${voucher.no}\""))
     }
 
-    /** J50: the home's 取貨憑證 lists the online order waiting at the store, and only it; its 取貨憑證 shows the voucher. */
+    /** The home's 取貨憑證 lists the online order waiting at the store, and only it; its 取貨憑證 shows the voucher. */
     @Test
     fun theOnlineOrdersToPickUpAreListed() {
         StubServer.signIn()
@@ -119,7 +119,7 @@ class OrderPickupTest : StubServerTest() {
         assertTrue(driver.screen(), driver.fragments().any { it.endsWith("voucher.detail.VoucherDetailFragment") })
     }
 
-    /** J49: the voucher draws its steps, each a numbered circle over its label, the steps reached in another colour. */
+    /** The voucher draws its steps, each a numbered circle over its label, the steps reached in another colour. */
     @Test
     fun theVoucherShowsItsSteps() {
         StubServer.signIn()
@@ -137,7 +137,7 @@ class OrderPickupTest : StubServerTest() {
         assertTrue(driver.screen(), reached.currentTextColor != rest.currentTextColor)
     }
 
-    /** J49: a tap on the voucher's store address, with a maps app that can't show it, says so. */
+    /** A tap on the voucher's store address, with a maps app that can't show it, says so. */
     @Test
     fun aMapsAppThatCannotShowTheStoreIsToldOfOnTheVoucher() {
         StubServer.signIn()
@@ -162,7 +162,7 @@ class OrderPickupTest : StubServerTest() {
         assertEquals("您尚未安裝穀歌地圖或地圖版本過低", ShadowToast.getTextOfLatestToast())
     }
 
-    /** J45: 申請退貨 of a shipment with refunds lists them. */
+    /** 申請退貨 of a shipment with refunds lists them. */
     @Test
     fun theRefundsOfAShipmentAreListed() {
         val driver = orders().shipment(10001, "冷藏商品（共 3 件）").tap("申請退貨")
@@ -173,7 +173,7 @@ class OrderPickupTest : StubServerTest() {
         assertTrue(driver.screen(), driver.texts().contains("退貨處理中"))
     }
 
-    /** J45: 申請退貨 of a shipment without refunds opens the refund form; back from it, the shipment's refund list. */
+    /** 申請退貨 of a shipment without refunds opens the refund form; back from it, the shipment's refund list. */
     @Test
     fun aFirstRefundOpensTheRefundForm() {
         val driver = orders().shipment(10004, "常溫商品（共 1 件）").tap("申請退貨")

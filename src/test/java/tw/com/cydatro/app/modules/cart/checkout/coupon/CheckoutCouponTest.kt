@@ -28,7 +28,7 @@ class CheckoutCouponTest : StubServerTest() {
     }
 
     /**
-     * J56: 指定蔬菜折 $20 on two 有機小松菜 ($130) goes to the server, which prices the line at $110;
+     * 指定蔬菜折 $20 on two 有機小松菜 ($130) goes to the server, which prices the line at $110;
      * the line's coupon row then counts the coupon in use.
      */
     @Test
@@ -42,7 +42,7 @@ class CheckoutCouponTest : StubServerTest() {
         assertTrue(step, step.contains("checkout.step1.StepFragment") && step.contains("$110") && "已使用 1 張優惠券" in driver.texts())
     }
 
-    /** J56: 全館滿 $1000 折 $100, its row not clipped away, passes on four 花東越光米 ($1,196) and takes $100 off the total. */
+    /** 全館滿 $1000 折 $100, its row not clipped away, passes on four 花東越光米 ($1,196) and takes $100 off the total. */
     @Test
     fun anOrderCouponTakesItsDiscountOffTheTotal() {
         val driver = stepOneWith(202, 4).tap("選擇折扣")
@@ -56,7 +56,7 @@ class CheckoutCouponTest : StubServerTest() {
         assertTrue(step, step.contains("checkout.step1.StepFragment") && step.contains("已選擇 1 張優惠券") && step.contains("$1,096"))
     }
 
-    /** J56: the coupon a code redeemed (WELCOME100, listed first) is applied like the member's own. */
+    /** The coupon a code redeemed (WELCOME100, listed first) is applied like the member's own. */
     @Test
     fun aCouponRedeemedByCodeIsApplied() {
         val driver = stepOneWith(202, 4)
@@ -67,7 +67,7 @@ class CheckoutCouponTest : StubServerTest() {
         assertTrue(step, step.contains("checkout.step1.StepFragment") && step.contains("已選擇 1 張優惠券") && step.contains("$1,096"))
     }
 
-    /** J56: the shipping coupons of a step 2 group; 免運費券 takes off its $120 shipping. */
+    /** The shipping coupons of a step 2 group; 免運費券 takes off its $120 shipping. */
     @Test
     fun aShippingCouponTakesOffTheGroupsShipping() {
         val driver = stepOneWith(202, 4)
@@ -79,7 +79,7 @@ class CheckoutCouponTest : StubServerTest() {
         assertTrue(step, step.contains("step2.StepFragment") && step.contains("$1,196") && !step.contains("$1,316"))
     }
 
-    /** J56, J58: back from the add-on page, the order and shipping pickers list each coupon once. */
+    /** Back from the add-on page, the order and shipping pickers list each coupon once. */
     @Test
     fun theCouponsAreListedOnceAfterTheAddOnPage() {
         val driver = stepOneWith(202, 4).tap("btnClose")
@@ -89,7 +89,7 @@ class CheckoutCouponTest : StubServerTest() {
         assertTrue(driver.screen(), driver.texts().count { it == "免運費券" } == 1)
     }
 
-    /** J57: the code SNACK50 is redeemed for this cart and its coupon joins the order coupons. */
+    /** The code SNACK50 is redeemed for this cart and its coupon joins the order coupons. */
     @Test
     fun aCouponCodeAddsItsCouponToTheOrderCoupons() {
         val driver = stepOneWith(203, 3)
@@ -98,7 +98,7 @@ class CheckoutCouponTest : StubServerTest() {
         assertTrue(list, list.contains("CouponOrderFragment") && list.contains("好食光滿 $300 折 $50"))
     }
 
-    /** J57: a code whose coupon fits none of the cart's goods shows the server's message. */
+    /** A code whose coupon fits none of the cart's goods shows the server's message. */
     @Test
     fun aCouponCodeForOtherGoodsShowsTheServersMessage() {
         val driver = stepOneWith(101, 2)

@@ -63,7 +63,7 @@ class InvoiceTest : StubServerTest() {
     }
 
     /**
-     * J62: on the invoice page's 捐贈發票 tab a typed love code is checked with the server, which names
+     * On the invoice page's 捐贈發票 tab a typed love code is checked with the server, which names
      * the donee; 送出 makes the order's invoice a donation to it, as step 2 then shows, and the page
      * reopens on the donation to it.
      */
@@ -83,7 +83,7 @@ class InvoiceTest : StubServerTest() {
         assertTrue(kept, kept.contains("財團法人伊甸社會福利基金會 1799"))
     }
 
-    /** J62: a typed love code is looked up by 送出 or the keyboard's enter: 12345 is no code, 8585 is donated to. */
+    /** A typed love code is looked up by 送出 or the keyboard's enter: 12345 is no code, 8585 is donated to. */
     @Test
     fun aTypedLoveCodeIsLookedUpOnSubmitOrEnter() {
         val driver = step2()

@@ -30,7 +30,7 @@ class RecipientTest : StubServerTest() {
     }
 
     /**
-     * J61: the group's shipping row opens the recipient page on 宅配到府 with the member's saved
+     * The group's shipping row opens the recipient page on 宅配到府 with the member's saved
      * addresses; picking the second one (its row's selector) and confirming writes it into the group,
      * which step 2 then shows.
      */
@@ -50,7 +50,7 @@ class RecipientTest : StubServerTest() {
         assertTrue(step, step.contains("step2.StepFragment") && step.contains("220 新北市板橋區文化路一段10號"))
     }
 
-    /** J61: 新增網購宅配收件人 shows the address form, hidden before; the address typed there goes into the group. */
+    /** 新增網購宅配收件人 shows the address form, hidden before; the address typed there goes into the group. */
     @Test
     fun homeDeliveryTakesANewAddress() {
         val driver = step2().tap("shopping_select")
@@ -70,7 +70,7 @@ class RecipientTest : StubServerTest() {
     }
 
     /**
-     * J61: 門市自取 shows the pickup page with the stores where the order can be picked up; the store,
+     * 門市自取 shows the pickup page with the stores where the order can be picked up; the store,
      * date and pickup person confirmed go into the group, and the order then made is to be picked up
      * at that store.
      */

@@ -15,7 +15,7 @@ import tw.com.cydatro.app.StubServer
 import tw.com.cydatro.app.StubServerTest
 import tw.com.cydatro.app.launcher.LauncherActivity
 
-/** J38: the device page shows the app and device versions and, when the server has a newer build, leads to the store. */
+/** The device page shows the app and device versions and, when the server has a newer build, leads to the store. */
 @RunWith(RobolectricTestRunner::class)
 class AboutDeviceTest : StubServerTest() {
 

@@ -30,7 +30,7 @@ class BarcodeFragmentTest : StubServerTest() {
         return walk((driver.current as FragmentActivity).supportFragmentManager.fragments) ?: error("no $name\n" + driver.screen())
     }
 
-    /** J51: from the home's 取貨憑證, the pickup button of a store order not yet picked up shows its number as a code, at full brightness. */
+    /** From the home's 取貨憑證, the pickup button of a store order not yet picked up shows its number as a code, at full brightness. */
     @Test
     fun aStoreOrderToPickUpShowsItsNumberAsACode() {
         StubServer.signIn()

@@ -17,7 +17,7 @@ import tw.com.cydatro.app.StubServer
 import tw.com.cydatro.app.StubServerTest
 import tw.com.cydatro.app.launcher.LauncherActivity
 
-/** J34: a store of the member menu's store list opens its detail, whose buttons call the store and open the map. */
+/** A store of the member menu's store list opens its detail, whose buttons call the store and open the map. */
 @RunWith(RobolectricTestRunner::class)
 class StoreDetailTest : StubServerTest() {
 
