@@ -77,7 +77,7 @@ public final class CartGroupItemBinding extends GroupTitleBindingBase  {
         }
         if (dirtyOrVariant != 0L) {
             TextViewBindingAdapter.setText((TextView) this.nameView, groupName);
-            TextViewBindingAdapter.setText((TextView) this.countView, viewResourcesString);
+            TextViewBindingAdapter.setText(this.countView, viewResourcesString);
         }
     }
 
@@ -115,7 +115,7 @@ public final class CartGroupItemBinding extends GroupTitleBindingBase  {
         this.dirtyFlags = -1L;
         ((RelativeLayout) mapBindings[0]).setTag(null);
         ((TextView) this.nameView).setTag(null);
-        ((TextView) this.countView).setTag(null);
+        this.countView.setTag(null);
         setRootTag(view);
         invalidateAll();
     }

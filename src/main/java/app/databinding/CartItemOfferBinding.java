@@ -43,8 +43,8 @@ public final class CartItemOfferBinding extends ItemBaseBinding {
             }
         if ((dirtyFlags & 0x3L) != 0) {
             // The discount is written on every bind, including 0.
-            app.ui.ext.ViewExtensionsKt.appendCount((android.widget.TextView) this.titleView, itemNoteDiscount, "-");
-            TextViewBindingAdapter.setText((android.widget.TextView) this.valueView, itemNoteName);
+            app.ui.ext.ViewExtensionsKt.appendCount(this.titleView, itemNoteDiscount, "-");
+            TextViewBindingAdapter.setText(this.valueView, itemNoteName);
         }
     }
 

@@ -40,7 +40,7 @@ public final class CartListBinding2 extends CartOfferBinding3 {
         final boolean offerModelSelected;
         final boolean isEnable;
 
-        final app.checkout.view.CartAdditionEntry value = (app.checkout.view.CartAdditionEntry) mOfferModel;
+        final app.checkout.view.CartAdditionEntry value = mOfferModel;
 
         if ((dirtyFlags & 0x3L) != 0) {
             offerModelCartListAddition = (tw.com.cydatro.app.repositories.models.CartListModel.Addition) (value != null ? value.addition : null);

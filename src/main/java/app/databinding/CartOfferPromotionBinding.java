@@ -57,7 +57,7 @@ public final class CartOfferPromotionBinding extends PresentPromotionBindingBase
         if ((dirtyFlags & 0x3L) != 0) {
             ((CartOfferPromotionView) promotionView).setName(valueFavoriteGiftPromotionName);
             ((CartOfferPromotionView) promotionView).setState(valueFavoriteGiftValid);
-            app.ui.ext.ViewExtensionsKt.setVisibleFromBoolean((TextView) soldOutLabel, isSoldOut);
+            app.ui.ext.ViewExtensionsKt.setVisibleFromBoolean(soldOutLabel, isSoldOut);
         }
     }
 
@@ -117,7 +117,7 @@ public final class CartOfferPromotionBinding extends PresentPromotionBindingBase
         this.dirtyFlags = -1L;
         ((ConstraintLayout) bindings[0]).setTag(null);
         ((CartOfferPromotionView) this.promotionView).setTag(null);
-        ((TextView) this.soldOutLabel).setTag(null);
+        this.soldOutLabel.setTag(null);
         setRootTag(view);
         invalidateAll();
     }

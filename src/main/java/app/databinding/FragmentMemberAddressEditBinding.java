@@ -106,7 +106,7 @@ public final class FragmentMemberAddressEditBinding extends FormBinding {
      * that asked for it. Nothing is sent before the handler is set.
      */
     private void save() {
-        app.addressedit.AddressEditHolder handler = (app.addressedit.AddressEditHolder) this.formHandler;
+        app.addressedit.AddressEditHolder handler = this.formHandler;
         if (handler == null || !this.form.validateAll()) {
             return;
         }

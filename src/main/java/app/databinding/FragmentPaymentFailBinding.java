@@ -21,7 +21,6 @@ import app.cart.fail.FailFragmentLambda;
 import app.cart.fail.StepState;
 import listener.MenuItemClickListener;
 import app.status.StatusLiveData;
-import app.collect.UserViewModel;
 
 import tw.com.cydatro.app.modules.cart.fail.FailFragment;
 import tw.com.cydatro.app.repositories.response.CashierInfo;
@@ -126,7 +125,7 @@ public final class FragmentPaymentFailBinding extends StepperBinding implements 
         FailFragmentHolder holder = this.stepData;
         if (holder != null) {
             FailFragment fragment = holder.fragment;
-            ((UserViewModel) fragment.getSharedViewModel().getValue()).refreshMember(
+            fragment.getSharedViewModel().getValue().refreshMember(
                     new FailFragmentLambda(fragment, 2));
             return true;
         }
@@ -144,7 +143,7 @@ public final class FragmentPaymentFailBinding extends StepperBinding implements 
                 FailFragmentHolder holder = this.stepData;
                 if (holder != null) {
                     FailFragment fragment = holder.fragment;
-                    ((UserViewModel) fragment.getSharedViewModel().getValue()).refreshMember(
+                    fragment.getSharedViewModel().getValue().refreshMember(
                             new FailFragmentLambda(fragment, 4));
                 }
                 break;
@@ -153,7 +152,7 @@ public final class FragmentPaymentFailBinding extends StepperBinding implements 
                 FailFragmentHolder holder = this.stepData;
                 if (holder != null) {
                     FailFragment fragment = holder.fragment;
-                    ((UserViewModel) fragment.getSharedViewModel().getValue()).refreshMember(
+                    fragment.getSharedViewModel().getValue().refreshMember(
                             new FailFragmentLambda(fragment, 3));
                 }
                 break;

@@ -93,7 +93,7 @@ public final class InvoiceDetailBinding extends InvoiceNormalBindingBase  {
     if (changed != 0L) {
         // subtitleText gets the content and titleText the period name; a null item clears both.
         TextViewBindingAdapter.setText((TextView) this.subtitleText, itemContent);
-        TextViewBindingAdapter.setText((TextView) this.titleText, itemPeriodName);
+        TextViewBindingAdapter.setText(this.titleText, itemPeriodName);
     }
   }
 
@@ -109,7 +109,7 @@ public final class InvoiceDetailBinding extends InvoiceNormalBindingBase  {
         this.mDirtyFlags = -1L;
         ((TextView) this.subtitleText).setTag(null);
         ((LinearLayout) bindings[0]).setTag(null);
-        ((TextView) this.titleText).setTag(null);
+        this.titleText.setTag(null);
         setRootTag(view);
         invalidateAll();
     }

@@ -164,9 +164,9 @@ public final class ProductNutritionBinding extends NutritionBinding {
         // Slot 2 must match the bindings[2] entry that the constructor casts to NutritionBinding2.
         int[] ids = {2};
         int[] layouts = {2131493229};
-        ((String[][]) includeBinding.layouts)[0] = names;
-        ((int[][]) includeBinding.indexes)[0] = ids;
-        ((int[][]) includeBinding.layoutIds)[0] = layouts;
+        includeBinding.layouts[0] = names;
+        includeBinding.indexes[0] = ids;
+        includeBinding.layoutIds[0] = layouts;
         viewIds = new SparseIntArray();
         // Slot 3 is bindings[3], the subtitle view.
         viewIds.put(2131297386, 3);

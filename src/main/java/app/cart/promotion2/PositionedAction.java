@@ -3,8 +3,6 @@ package app.cart.promotion2;
 import okhttp3.internal.http2.ErrorCode;
 import okhttp3.internal.http2.Http2Connection;
 
-import app.list.SingleBinderAdapter;
-
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
@@ -37,7 +35,7 @@ public final class PositionedAction implements Function0 {
                 // Only the one row is redrawn, then the summary is recomputed.
                 PromotionDialogController controller = (PromotionDialogController)this.target;
                 int position = this.position;
-                ((SingleBinderAdapter)controller.itemAdapter.getValue()).notifyItemChanged(position);
+                controller.itemAdapter.getValue().notifyItemChanged(position);
                 controller.refreshSummary();
                 return Unit.INSTANCE;
             }

@@ -27,7 +27,7 @@ public final class PromotionActions implements Function0 {
                 PromotionDialogController controller = this.fragment;
                 PromotionCart cart = controller.cart;
                 cart.clearSelections();
-                ((SingleBinderAdapter)controller.itemAdapter.getValue()).notifyDataSetChanged();
+                controller.itemAdapter.getValue().notifyDataSetChanged();
                 controller.refreshSummary();
                 return Unit.INSTANCE;
             }
@@ -44,7 +44,7 @@ public final class PromotionActions implements Function0 {
             default:
             {
                 PromotionDialogController controller = this.fragment;
-                ((SingleBinderAdapter)controller.itemAdapter.getValue()).notifyDataSetChanged();
+                controller.itemAdapter.getValue().notifyDataSetChanged();
                 controller.refreshSummary();
                 return Unit.INSTANCE;
             }
