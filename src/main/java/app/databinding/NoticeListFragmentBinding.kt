@@ -197,8 +197,8 @@ class NoticeListFragmentBinding private constructor(
             mDirtyFlags = 0x0L
         }
         val model: NoticeListViewModel? = viewModel
-        // 0 is View.VISIBLE, so the container stays visible unless edit mode is read as off.
-        var visibility: Int = 0
+        // The container stays visible unless edit mode is read as off.
+        var visibility: Int = View.VISIBLE
         val deleteEnabled: Boolean
         // Mask 0x1B leaves out 0x4, so a itemViewModel change alone touches no view.
         if ((dirtyFlags and 0x1BL) != 0L) {

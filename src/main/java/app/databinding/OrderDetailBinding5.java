@@ -131,8 +131,8 @@ public final class OrderDetailBinding5 extends OrderDetailBaseBinding implements
             mDirtyFlags = 0L;
         }
         RepositoryViewModel viewModel = (RepositoryViewModel) this.tag2;
-        // 0 equals View.VISIBLE and is kept unless the reply time is missing.
-        int replyVisibility = 0;
+        // Visible unless the reply time is missing.
+        int replyVisibility = View.VISIBLE;
         String categoryName = null;
         // 0xd is bits 1, 4 and 8 (1 + 4 + 8 = 13). A LiveData change, a new view model or a full
         // rebind refresh the text, but tag1 alone does not.

@@ -4,6 +4,7 @@ import android.content.Intent
 import android.speech.SpeechRecognizer
 import android.util.SparseIntArray
 import android.view.View
+import android.view.inputmethod.EditorInfo
 import android.widget.ImageView
 import android.widget.LinearLayout
 import androidx.appcompat.widget.AppCompatEditText
@@ -231,8 +232,7 @@ class SearchFragmentBinding private constructor(
         // When a handler is present the action is consumed, even if it is not a search.
         if (listener != null) {
             val fragment = listener.fragment
-            // 3 is EditorInfo.IME_ACTION_SEARCH
-            if (actionId == 3) {
+            if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                 val keyword: CharSequence? = fragment.searchViewModel.keywordLive.value
                 // Length is checked before trimming, so a keyword of only spaces goes on to search
                 // with an empty string.

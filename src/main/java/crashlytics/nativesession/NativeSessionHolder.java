@@ -47,8 +47,8 @@ public final class NativeSessionHolder {
      */
     public final void openNativeSession(String sessionId, long timestamp, PickupItemBindingBase executor) {
         String format = "Deferring native open session: " + sessionId;
-        // Level 2 is Log.VERBOSE. The message is formatted even when verbose logging is off.
-        if (Log.isLoggable("FirebaseCrashlytics", 2)) {
+        // The message is formatted even when verbose logging is off.
+        if (Log.isLoggable("FirebaseCrashlytics", Log.VERBOSE)) {
             Log.v("FirebaseCrashlytics", format, null);
         }
         this.deferredRegistry.register(new DeferredOpenSessionEvent(sessionId, timestamp, executor));
