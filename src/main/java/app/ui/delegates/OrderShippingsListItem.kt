@@ -29,6 +29,8 @@ class OrderShippingsListItem : BaseBinderAdapter() {
             val rowAdapter = SingleBinderAdapter(ShippingItemDelegate())
             subOrdersView.adapter = rowAdapter
             rowAdapter.submitList(suborder.shippings!!)
+        } else {
+            subOrdersView.adapter = null
         }
 
     }
