@@ -10,6 +10,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import app.list.PagingAdapter
 import app.list.PromotionPagingAdapter
@@ -49,7 +50,7 @@ class PromotionFragment : PromotionHiltBaseFragment<RefreshListBinding7, Promoti
         promotionJob?.cancel()
         promotionJob = lifecycleScope.launch {
             // Each emitted result goes to the adapter whole.
-            viewModel.promotionsLazy.value.collect {
+            viewModel.promotionsLazy.value.collectLatest {
                 promotionAdapter.submitData(it)
                 // This redraws every row with no diffing, even when only a few items changed.
                 promotionAdapter.notifyDataSetChanged()
