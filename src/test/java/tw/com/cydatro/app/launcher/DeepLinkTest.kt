@@ -7,11 +7,13 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import tw.com.cydatro.app.AppDriver
 import tw.com.cydatro.app.StubServerTest
 import tw.com.cydatro.app.modules.main.MainActivity
 import tw.com.cydatro.app.modules.member.faq.FaqFragment
 import tw.com.cydatro.app.modules.web.WebActivity
+import tw.com.cydatro.app.modules.web.WebFragment
 
 @RunWith(RobolectricTestRunner::class)
 class DeepLinkTest : StubServerTest() {
@@ -37,5 +39,13 @@ class DeepLinkTest : StubServerTest() {
         assertTrue(driver.screen(), driver.current is WebActivity)
         assertEquals("https://shop.example/news/3", driver.current.intent.getStringExtra("link_url"))
         assertTrue(driver.current.intent.getBooleanExtra("isPopup", false))
+    }
+
+    @Test
+    fun aShopLinkOpensItsPageInTheWebScreen() {
+        val driver = launchWith("exampleshop://news/3")
+
+        val page = driver.fragmentInstances().filterIsInstance<WebFragment>().single()
+        assertEquals("https://app.example/news/3", shadowOf(page.webView).lastLoadedUrl)
     }
 }

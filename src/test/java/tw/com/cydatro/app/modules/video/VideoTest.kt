@@ -58,4 +58,24 @@ class VideoTest : StubServerTest() {
         driver.settle(2000)
         assertEquals(before + 10, points(token))
     }
+
+    /** J83: a play tick that comes before the player tells the video's length earns nothing yet. */
+    @Test
+    @Config(qualifiers = "h1200dp")
+    fun aTickBeforeTheVideosLengthIsKnownEarnsNoPoints() {
+        val token = StubServer.signIn()
+        val before = points(token)
+        val driver = AppDriver().launch(LauncherActivity::class.java).tap("影音任務").tap("觀看：茶農的一天")
+        val connectivity = driver.current.getSystemService(ConnectivityManager::class.java)!!
+        shadowOf(connectivity).networkCallbacks.filter { it.javaClass.name.contains("androidyoutubeplayer") }
+            .forEach { it.onAvailable(connectivity.activeNetwork!!) }
+        driver.settle(500)
+        val web = driver.views().filterIsInstance<WebView>().single()
+        val bridge = shadowOf(web).getJavascriptInterface("YouTubePlayerBridge") as YouTubePlayerBridge
+        bridge.sendYouTubeIFrameAPIReady()
+        bridge.sendReady()
+        bridge.sendVideoCurrentTime("0.5")
+        driver.settle(2000)
+        assertEquals(before, points(token))
+    }
 }
