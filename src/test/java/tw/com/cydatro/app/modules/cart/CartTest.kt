@@ -116,4 +116,32 @@ class CartTest : StubServerTest() {
         assertTrue(newest.toString(), newest["amount"].asInt == 185 && newest["payment_method"].asInt == 1 && newest["order_status"].asInt == 0)
         assertTrue(driver.screen(), driver.screen().contains("PaymentFragment"))
     }
+
+    /**
+     * Step 2: 貨到付款 picked, then a saved address on Penghu (880), where it can't be used: the
+     * payment is cleared, and the total shown is the product and the outlying shipping, without its fee.
+     */
+    @Test
+    @Config(qualifiers = "h1200dp")
+    fun anOutlyingAddressDropsTheCashOnDeliveryFee() {
+        val token = StubServer.signIn()
+        StubServer.call("POST", "/api/v1/member/address/create",
+            """{"name":"陳小華","telephone":"0933222111","city":"澎湖縣","area":"馬公市","zipcode":"880","address":"中正路1號"}""", token)
+        StubServer.call("POST", "/api/v1/member/cart/add", """{"id":101,"quantity":1}""", token)
+        val driver = AppDriver().launch(LauncherActivity::class.java)
+        driver.tap("navigation_shop").tap("一般商品").tap("確定")
+        var row: View = driver.find("貨到付款")!!
+        while (row.findViewById<View>(R.id.mask) == null) row = row.parent as View
+        row.findViewById<View>(R.id.mask).performClick()
+        driver.settle(500)
+
+        driver.tap("shopping_select")
+        row = driver.find("陳小華")!!
+        while (row.findViewById<View>(R.id.gray_line) == null) row = row.parent as View
+        row.findViewById<View>(R.id.gray_line)!!.performClick()
+        driver.settle(500)
+        driver.tap("確定")
+        // $65 and the outlying shipping $300, without the $30 fee
+        assertTrue(driver.screen(), driver.screen().contains("step2.StepFragment") && "$365" in driver.texts())
+    }
 }
