@@ -233,7 +233,7 @@ fun TextView.setErrorMessage(message: String?) {
 
 // 比較 y 與 x 何者較適合作為 det 在該方向上的候選
 fun isBetterCandidate(position: Int, det: Rect, y: Rect, x: Rect): Boolean {
-    // Directions are View.FOCUS_LEFT (17), FOCUS_UP (33), FOCUS_RIGHT (66) and FOCUS_DOWN (130).
+    // Directions are View.FOCUS_LEFT, FOCUS_UP, FOCUS_RIGHT and FOCUS_DOWN.
     // Any other value throws.
     val overlapsY = beamsOverlap(position, det, y)
     // y can only win if it shares det's beam and x does not.
@@ -241,10 +241,10 @@ fun isBetterCandidate(position: Int, det: Rect, y: Rect, x: Rect): Boolean {
         return false
     }
     val xNotInDirection = when (position) {
-        17 -> det.left < x.right
-        33 -> det.top < x.bottom
-        66 -> det.right > x.left
-        130 -> det.bottom > x.top
+        View.FOCUS_LEFT -> det.left < x.right
+        View.FOCUS_UP -> det.top < x.bottom
+        View.FOCUS_RIGHT -> det.right > x.left
+        View.FOCUS_DOWN -> det.bottom > x.top
         else -> throw IllegalArgumentException("direction must be one of {FOCUS_UP, FOCUS_DOWN, FOCUS_LEFT, FOCUS_RIGHT}.")
     }
     // Here x is not wholly beyond det in this direction, so the beam-aligned y wins outright.
@@ -252,17 +252,17 @@ fun isBetterCandidate(position: Int, det: Rect, y: Rect, x: Rect): Boolean {
         return true
     }
     // Horizontally, a beam-aligned y always wins once x lies beyond det.
-    if (position == 17 || position == 66) {
+    if (position == View.FOCUS_LEFT || position == View.FOCUS_RIGHT) {
         return true
     }
     val edgeDistance = getEdgeDistance(position, det, y)
     // Vertically, y wins only if its gap to det is smaller than x's far-edge distance, floored at
     // 1. For FOCUS_UP with det.top 100, y.bottom 90 and x.top 50, this compares 10 < 50.
     return edgeDistance < maxOf(1, when(position) {
-        17 -> det.left - x.left
-        33 -> det.top - x.top
-        66 -> x.right - det.right
-        130 -> x.bottom - det.bottom
+        View.FOCUS_LEFT -> det.left - x.left
+        View.FOCUS_UP -> det.top - x.top
+        View.FOCUS_RIGHT -> x.right - det.right
+        View.FOCUS_DOWN -> x.bottom - det.bottom
         else -> throw IllegalArgumentException("direction must be one of {FOCUS_UP, FOCUS_DOWN, FOCUS_LEFT, FOCUS_RIGHT}.")
     })
 }
@@ -271,8 +271,8 @@ fun beamsOverlap(direction: Int, rect1: Rect, rect2: Rect): Boolean {
     return when (direction) {
         // Horizontal directions compare vertical spans. The comparison is inclusive, so rects that
         // only touch at an edge count as overlapping.
-        17, 66 -> rect2.bottom >= rect1.top && rect2.top <= rect1.bottom
-        33, 130 -> rect2.right >= rect1.left && rect2.left <= rect1.right
+        View.FOCUS_LEFT, View.FOCUS_RIGHT -> rect2.bottom >= rect1.top && rect2.top <= rect1.bottom
+        View.FOCUS_UP, View.FOCUS_DOWN -> rect2.right >= rect1.left && rect2.left <= rect1.right
         else -> throw IllegalArgumentException("direction must be one of {FOCUS_UP, FOCUS_DOWN, FOCUS_LEFT, FOCUS_RIGHT}.")
     }
 }
@@ -281,10 +281,10 @@ fun isCandidateInDirection(direction: Int, source: Rect, dest: Rect): Boolean {
     return when (direction) {
         // dest must start strictly beyond source's leading edge. It must also either extend past
         // source's trailing edge or lie wholly beyond it.
-        17 -> (source.right > dest.right || source.left >= dest.right) && source.left > dest.left
-        33 -> (source.bottom > dest.bottom || source.top >= dest.bottom) && source.top > dest.top
-        66 -> (source.left < dest.left || source.right <= dest.left) && source.right < dest.right
-        130 -> (source.top < dest.top || source.bottom <= dest.top) && source.bottom < dest.bottom
+        View.FOCUS_LEFT -> (source.right > dest.right || source.left >= dest.right) && source.left > dest.left
+        View.FOCUS_UP -> (source.bottom > dest.bottom || source.top >= dest.bottom) && source.top > dest.top
+        View.FOCUS_RIGHT -> (source.left < dest.left || source.right <= dest.left) && source.right < dest.right
+        View.FOCUS_DOWN -> (source.top < dest.top || source.bottom <= dest.top) && source.bottom < dest.bottom
         else -> throw IllegalArgumentException("direction must be one of {FOCUS_UP, FOCUS_DOWN, FOCUS_LEFT, FOCUS_RIGHT}.")
     }
 }
@@ -408,10 +408,10 @@ fun getEdgeDistance(direction: Int, destRect: Rect, origRect: Rect): Int {
         0, when (direction) {
             // The result is clamped at 0, so overlapping rects give 0. For FOCUS_LEFT,
             // destRect.left 50 and origRect.right 40 give 10.
-            17 -> destRect.left - origRect.right
-            33 -> destRect.top - origRect.bottom
-            66 -> origRect.left - destRect.right
-            130 -> origRect.top - destRect.bottom
+            View.FOCUS_LEFT -> destRect.left - origRect.right
+            View.FOCUS_UP -> destRect.top - origRect.bottom
+            View.FOCUS_RIGHT -> origRect.left - destRect.right
+            View.FOCUS_DOWN -> origRect.top - destRect.bottom
             else -> throw IllegalArgumentException("direction must be one of {FOCUS_UP, FOCUS_DOWN, FOCUS_LEFT, FOCUS_RIGHT}.")
         }
     )
@@ -421,10 +421,10 @@ fun getCenterDistance(direction: Int, destRect: Rect, origRect: Rect): Int {
     return when (direction) {
         // This is the distance between centres on the minor axis, and the halving truncates. Tops
         // 0 and 20 with heights 10 and 4 give |5 - 22| = 17.
-        17, 66 -> abs(
+        View.FOCUS_LEFT, View.FOCUS_RIGHT -> abs(
             origRect.top + origRect.height() / 2 - (destRect.top + destRect.height() / 2)
         )
-        33, 130 -> abs(
+        View.FOCUS_UP, View.FOCUS_DOWN -> abs(
             origRect.left + origRect.width() / 2 - (destRect.left + destRect.width() / 2)
         )
         else -> throw IllegalArgumentException("direction must be one of {FOCUS_UP, FOCUS_DOWN, FOCUS_LEFT, FOCUS_RIGHT}.")
