@@ -70,7 +70,7 @@ abstract class PagingFragment(creator: (LayoutInflater, ViewGroup?, Boolean) -> 
     final override fun onViewReady() {
         // Collection follows the view lifecycle; collectLatest drops unfinished handling when a
         // newer state arrives.
-        launchRepeatOnLifecycle {
+        viewLifecycleOwner.launchRepeatOnLifecycle {
             (getAdapter() as PagingAdapter).loadStateFlow.collectLatest(StateSuccessCollector(this@PagingFragment))
         }
     }
