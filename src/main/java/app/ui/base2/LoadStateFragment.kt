@@ -124,7 +124,7 @@ abstract class LoadStateFragment<VB:ViewDataBinding,VM:BaseViewModel>: PagingBin
     }
 
     final override fun onViewReady() {
-        launchRepeatOnLifecycle {
+        viewLifecycleOwner.launchRepeatOnLifecycle {
             getAdapter().loadStateFlow.collectLatest { state ->
                 if (state.refresh is LoadState.NotLoading) {
                     // Any finished refresh counts as success, including one that loaded no items.
