@@ -90,7 +90,7 @@ class ActivityListFragment2 : BaseListFragment<RefreshListBinding3, ListViewMode
         val state = Lifecycle.State.DESTROYED
         // The pager lives in the parent-scoped ViewModel, so a recreated view collects the same
         // flow rather than building a new pager.
-        launchRepeatOnLifecycle {
+        viewLifecycleOwner.launchRepeatOnLifecycle {
             // Reading activityPagerLazy.value builds the pager flow on first access only; later
             // reads return the same shared flow.
             viewModel().activityPagerLazy.value.collectLatest {
