@@ -61,9 +61,9 @@ class RefreshFragment : BaseRefreshFragment(RefreshLayoutInflater2) {
 
     override fun onBeforeViewCreated() {
         val state = Lifecycle.State.DESTROYED
-        // Collection runs inside a launch tied to this fragment, and articlePagerLazy is created
-        // on first read.
-        launchRepeatOnLifecycle {
+        // Collection runs inside a launch tied to this fragment's view, and articlePagerLazy is
+        // created on first read.
+        viewLifecycleOwner.launchRepeatOnLifecycle {
             viewModel.value.articlePagerLazy.value.collectLatest { (getAdapter() as PagingAdapter).submitData(it) }
         }
     }
