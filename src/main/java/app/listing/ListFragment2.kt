@@ -85,7 +85,7 @@ class ListFragment2 : BaseHiltViewFragment() {
     }
 
     override fun onAfterViewCreated() {
-        launchRepeatOnLifecycle {
+        viewLifecycleOwner.launchRepeatOnLifecycle {
             // Only the flow matching type is built; collectLatest cancels an unfinished submit
             // when newer data arrives.
             val flow = if (type == "article") viewModel.articleFlow.value else viewModel.favoriteFlow.value
