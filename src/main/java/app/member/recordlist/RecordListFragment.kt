@@ -75,6 +75,6 @@ class RecordListFragment : LoadStateFragment<RefreshBinding, RecordViewModel>() 
 
     override fun onBeforeViewCreated() {
         val state = Lifecycle.State.DESTROYED
-        launchRepeatOnLifecycle { RecordFlowLambda(this@RecordListFragment).invoke() }
+        viewLifecycleOwner.launchRepeatOnLifecycle { RecordFlowLambda(this@RecordListFragment).invoke() }
     }
 }
