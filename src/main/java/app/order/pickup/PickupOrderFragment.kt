@@ -58,7 +58,7 @@ class PickupOrderFragment: BasePickupOrderFragment<FragmentMemberOrderPickupOnli
     }
 
     override fun onBeforeViewCreated() {
-        launchRepeatOnLifecycle {
+        viewLifecycleOwner.launchRepeatOnLifecycle {
             // Reading loaderLazy.value creates the loader on first collection; collectLatest drops
             // a pending submit when newer paging data arrives.
             (viewModel.loaderLazy.value as Flow<PagingData<Identifiable>>).collectLatest { pagingAdapter.submitData(it) }
