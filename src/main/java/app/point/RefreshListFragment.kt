@@ -59,7 +59,7 @@ class RefreshListFragment : PagingFragment(
   fun requireRefreshLayout(): SmartRefreshLayout = (binding!! as FragmentRefreshLayoutBinding).refreshLayout
 
   override fun onAfterViewCreated() {
-    launchRepeatOnLifecycle {
+    viewLifecycleOwner.launchRepeatOnLifecycle {
       // Mode 0 collects the primary store; every other mode collects the secondary one.
       ((
         if (mode == 0) viewModel.primaryStore.value
