@@ -41,7 +41,7 @@ class StoreOrderPickupFragment : BaseStoreOrderPickupFragment(BindingInflater) {
     }
 
     override fun onBeforeViewCreated() {
-        launchRepeatOnLifecycle {
+        viewLifecycleOwner.launchRepeatOnLifecycle {
             // collectLatest cancels an unfinished submitData when newer paging data arrives, so
             // only the latest data is shown.
             viewModel.pagingData.collectLatest { data ->
