@@ -62,7 +62,7 @@ class CouponListFragment : PagingFragment(MemberCouponListBindingInflater.INSTAN
     override fun onAfterViewCreated() {
         // A coupon written off on its detail changes the wallet's lists.
         getSavingStateLiveData<Any>("coupon_refresh")?.observe(viewLifecycleOwner) { refreshList() }
-        launchRepeatOnLifecycle {
+        viewLifecycleOwner.launchRepeatOnLifecycle {
             // 依列表類型選擇已使用或已過期的優惠券資料流
             val flow = if (listType == "used") viewModel.usedFlow.value else viewModel.expiredFlow.value
             // collectLatest cancels a pending submitData when newer paging data arrives, so only
