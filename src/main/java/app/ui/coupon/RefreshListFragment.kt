@@ -79,7 +79,7 @@ internal class RefreshListFragment() : PagingFragment(RefreshTabBindingInflater.
         observeLiveData(getViewModel().categories, false, onEmpty = { FragmentProviderLambda(this, 1)() }, onSuccess = { CallbackHandler(16, this)(it) })
         // A coupon written off on its detail leaves the unused list.
         getSavingStateLiveData<Any>("coupon_refresh")?.observe(viewLifecycleOwner) { refreshList() }
-        launchRepeatOnLifecycle {
+        viewLifecycleOwner.launchRepeatOnLifecycle {
             // Every page of data from allFlow is handed to the same paging adapter that
             // createPresenter returns.
             getViewModel().allFlow.value.collectLatest { data -> (presenterLazy.value as SinglePagingAdapter).submitData(data as PagingData<Identifiable>) }
