@@ -49,6 +49,6 @@ class CouponRecordsFragment : LoadStateFragment<RecyclerRefreshBaseBinding, Reco
     override fun onBeforeViewCreated() {
         // The flow lives in the ViewModel, so collecting again after the view is recreated reuses
         // it rather than rebuilding it.
-        launchRepeatOnLifecycle { viewModel.recordsFlow.value.collectLatest { pagingData -> adapter.submitData(pagingData) } }
+        viewLifecycleOwner.launchRepeatOnLifecycle { viewModel.recordsFlow.value.collectLatest { pagingData -> adapter.submitData(pagingData) } }
     }
 }
