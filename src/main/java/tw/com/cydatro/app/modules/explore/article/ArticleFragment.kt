@@ -78,7 +78,7 @@ class ArticleFragment() : ArticleFragmentBase<BaseTabsBinding, ArticleViewModel>
             },
             onFailure = { getRefreshLayout().finishRefresh(false) }
         )
-        launchRepeatOnLifecycle {
+        viewLifecycleOwner.launchRepeatOnLifecycle {
             // collectLatest cancels an unfinished submitData when newer paging data arrives.
             @Suppress("UNCHECKED_CAST")
             viewModel.pagingData.collectLatest { submitData(it as PagingData<Identifiable>) }
