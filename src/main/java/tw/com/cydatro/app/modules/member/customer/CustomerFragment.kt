@@ -87,7 +87,7 @@ class CustomerFragment : CustomerBindingBase<ToolbarBinding2, CustomerViewModel>
         )
 
         val state = Lifecycle.State.DESTROYED
-        launchRepeatOnLifecycle {
+        viewLifecycleOwner.launchRepeatOnLifecycle {
             // Events come from the same adapter that handles them, so it must be the single lazy
             // instance.
             CustomerFlowLambda(this@CustomerFragment)()
