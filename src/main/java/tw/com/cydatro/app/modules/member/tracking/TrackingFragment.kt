@@ -88,6 +88,6 @@ class TrackingFragment : TrackingFragmentBase<ListToolbarBindingBase, ListViewMo
             onEmpty = { LambdaDispatcher(2, this)() },
             onSuccess = { CallbackHandler(1, this)(it) }
         )
-        launchRepeatOnLifecycle { TrackingCollector(this@TrackingFragment)(this) }
+        viewLifecycleOwner.launchRepeatOnLifecycle { TrackingCollector(this@TrackingFragment)(this) }
     }
 }
