@@ -52,7 +52,7 @@ class CartTest : StubServerTest() {
         assertTrue(step, step.contains("StepFragment") && step.contains("$65"))
     }
 
-    /** J55: on the 470 dp screen, step 1's list has room for the product row under its group's title and 刪除全單. */
+    /** On the 470 dp screen, step 1's list has room for the product row under its group's title and 刪除全單. */
     @Test
     fun step1ShowsItsProductRow() {
         val driver = memberWithOneProductInCart().tap("navigation_shop").tap("一般商品")
@@ -86,7 +86,7 @@ class CartTest : StubServerTest() {
         assertTrue(driver.screen(), driver.screen().contains("step2.StepFragment") && "合計 $880" in driver.texts())
     }
 
-    /** J54: each cart type opens its own cart, whichever was opened first. */
+    /** Each cart type opens its own cart, whichever was opened first. */
     @Test
     @Config(qualifiers = "h1200dp")
     fun eachCartTypeOpensItsOwnCart() {
@@ -100,7 +100,7 @@ class CartTest : StubServerTest() {
     }
 
     /**
-     * Step 2 (J60): picks 信用卡 (the first payment row), gives the e-invoice consent and submits; the
+     * Step 2: picks 信用卡 (the first payment row), gives the e-invoice consent and submits; the
      * server then holds a new $185 credit-card order waiting for payment and the app opens the cashier.
      */
     @Test
@@ -115,5 +115,33 @@ class CartTest : StubServerTest() {
             .asJsonObject["data"].asJsonObject["rows"].asJsonArray[0].asJsonObject
         assertTrue(newest.toString(), newest["amount"].asInt == 185 && newest["payment_method"].asInt == 1 && newest["order_status"].asInt == 0)
         assertTrue(driver.screen(), driver.screen().contains("PaymentFragment"))
+    }
+
+    /**
+     * Step 2: 貨到付款 picked, then a saved address on Penghu (880), where it can't be used: the
+     * payment is cleared, and the total shown is the product and the outlying shipping, without its fee.
+     */
+    @Test
+    @Config(qualifiers = "h1200dp")
+    fun anOutlyingAddressDropsTheCashOnDeliveryFee() {
+        val token = StubServer.signIn()
+        StubServer.call("POST", "/api/v1/member/address/create",
+            """{"name":"陳小華","telephone":"0933222111","city":"澎湖縣","area":"馬公市","zipcode":"880","address":"中正路1號"}""", token)
+        StubServer.call("POST", "/api/v1/member/cart/add", """{"id":101,"quantity":1}""", token)
+        val driver = AppDriver().launch(LauncherActivity::class.java)
+        driver.tap("navigation_shop").tap("一般商品").tap("確定")
+        var row: View = driver.find("貨到付款")!!
+        while (row.findViewById<View>(R.id.mask) == null) row = row.parent as View
+        row.findViewById<View>(R.id.mask).performClick()
+        driver.settle(500)
+
+        driver.tap("shopping_select")
+        row = driver.find("陳小華")!!
+        while (row.findViewById<View>(R.id.gray_line) == null) row = row.parent as View
+        row.findViewById<View>(R.id.gray_line)!!.performClick()
+        driver.settle(500)
+        driver.tap("確定")
+        // $65 and the outlying shipping $300, without the $30 fee
+        assertTrue(driver.screen(), driver.screen().contains("step2.StepFragment") && "$365" in driver.texts())
     }
 }

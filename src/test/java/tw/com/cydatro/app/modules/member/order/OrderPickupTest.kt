@@ -1,10 +1,13 @@
 package tw.com.cydatro.app.modules.member.order
 
 import android.content.Intent
+import android.content.pm.ApplicationInfo
+import android.content.pm.PackageInfo
 import android.widget.TextView
 import app.pickup.PickupFragment2
 import net.dornelor.library.core.view.barcode.QrCodeView
 import org.greenrobot.eventbus.EventBus
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -12,6 +15,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 import org.robolectric.annotation.Config
 import tw.com.cydatro.app.AppDriver
 import tw.com.cydatro.app.StubServer
@@ -62,7 +66,7 @@ class OrderPickupTest : StubServerTest() {
     private fun AppDriver.shipment(id: Int, name: String): AppDriver =
         tap(texts().first { it.startsWith("訂單編號：") && it.endsWith("$id") }).tap(name)
 
-    /** J48/J49: 取貨憑證 of the store-pickup order lists its vouchers; a tap shows the voucher's QR code and items; 分享 shares its link. */
+    /** 取貨憑證 of the store-pickup order lists its vouchers; a tap shows the voucher's QR code and items; 分享 shares its link. */
     @Test
     fun aVoucherOfAnOrderShowsItsQrCodeAndItems() {
         val driver = orders().tap("取貨憑證")
@@ -93,7 +97,7 @@ class OrderPickupTest : StubServerTest() {
         assertTrue(text + "\n" + pickup, text.contains(voucher.no) && pickup.contains("\"no\": \"${voucher.no}\""))
     }
 
-    /** J50: the home's 取貨憑證 lists the online order waiting at the store, and only it; its 取貨憑證 shows the voucher. */
+    /** The home's 取貨憑證 lists the online order waiting at the store, and only it; its 取貨憑證 shows the voucher. */
     @Test
     fun theOnlineOrdersToPickUpAreListed() {
         StubServer.signIn()
@@ -115,7 +119,7 @@ class OrderPickupTest : StubServerTest() {
         assertTrue(driver.screen(), driver.fragments().any { it.endsWith("voucher.detail.VoucherDetailFragment") })
     }
 
-    /** J49: the voucher draws its steps, each a numbered circle over its label, the steps reached in another colour. */
+    /** The voucher draws its steps, each a numbered circle over its label, the steps reached in another colour. */
     @Test
     fun theVoucherShowsItsSteps() {
         StubServer.signIn()
@@ -133,7 +137,32 @@ class OrderPickupTest : StubServerTest() {
         assertTrue(driver.screen(), reached.currentTextColor != rest.currentTextColor)
     }
 
-    /** J45: 申請退貨 of a shipment with refunds lists them. */
+    /** A tap on the voucher's store address, with a maps app that can't show it, says so. */
+    @Test
+    fun aMapsAppThatCannotShowTheStoreIsToldOfOnTheVoucher() {
+        StubServer.signIn()
+        val driver = openPickups(AppDriver().launch(LauncherActivity::class.java))
+        val button = driver.views().filterIsInstance<TextView>().last { it.isShown && it.text.toString() == "取貨憑證" }
+        driver.touch(button, button.width / 2f, button.height / 2f)
+        driver.settle(2000)
+        val maps = "com.google.android.apps.maps"
+        shadowOf(driver.current.packageManager).installPackage(PackageInfo().apply {
+            packageName = maps
+            applicationInfo = ApplicationInfo().apply { packageName = maps; enabled = true }
+        })
+        val address = driver.fragmentInstances().filterIsInstance<VoucherDetailFragment>().single().viewModel.itemAdapter.value!!.detail.storeAddress
+        val view = driver.views().filterIsInstance<TextView>().first { it.isShown && address in it.text.toString() }
+        // The flag outlives the test, so it is put back.
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true)
+        try {
+            driver.touch(view, view.width / 2f, view.height / 2f)
+        } finally {
+            shadowOf(RuntimeEnvironment.getApplication()).checkActivities(false)
+        }
+        assertEquals("您尚未安裝穀歌地圖或地圖版本過低", ShadowToast.getTextOfLatestToast())
+    }
+
+    /** 申請退貨 of a shipment with refunds lists them. */
     @Test
     fun theRefundsOfAShipmentAreListed() {
         val driver = orders().shipment(10001, "冷藏商品（共 3 件）").tap("申請退貨")
@@ -144,7 +173,7 @@ class OrderPickupTest : StubServerTest() {
         assertTrue(driver.screen(), driver.texts().contains("退貨處理中"))
     }
 
-    /** J45: 申請退貨 of a shipment without refunds opens the refund form; back from it, the shipment's refund list. */
+    /** 申請退貨 of a shipment without refunds opens the refund form; back from it, the shipment's refund list. */
     @Test
     fun aFirstRefundOpensTheRefundForm() {
         val driver = orders().shipment(10004, "常溫商品（共 1 件）").tap("申請退貨")
