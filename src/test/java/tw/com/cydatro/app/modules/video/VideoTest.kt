@@ -38,15 +38,7 @@ class VideoTest : StubServerTest() {
         // the toolbar names the task's video
         assertTrue(driver.screen(), "觀看：茶農的一天" in AppDriver.texts(driver.fragmentInstances().single { it is VideoFragment }.requireView()))
 
-        // The player starts loading once the network is up, and talks to the app through its page's bridge.
-        val connectivity = driver.current.getSystemService(ConnectivityManager::class.java)!!
-        shadowOf(connectivity).networkCallbacks.filter { it.javaClass.name.contains("androidyoutubeplayer") }
-            .forEach { it.onAvailable(connectivity.activeNetwork!!) }
-        driver.settle(500)
-        val web = driver.views().filterIsInstance<WebView>().single()
-        val bridge = shadowOf(web).getJavascriptInterface("YouTubePlayerBridge") as YouTubePlayerBridge
-        bridge.sendYouTubeIFrameAPIReady()
-        bridge.sendReady()
+        val bridge = readyPlayer(driver)
         bridge.sendVideoDuration("2")
         bridge.sendVideoCurrentTime("0.5")
         driver.settle(300)
@@ -59,13 +51,21 @@ class VideoTest : StubServerTest() {
         assertEquals(before + 10, points(token))
     }
 
-    /** J83: a play tick that comes before the player tells the video's length earns nothing yet. */
+    /** A play tick that comes before the player tells the video's length earns nothing yet. */
     @Test
     @Config(qualifiers = "h1200dp")
     fun aTickBeforeTheVideosLengthIsKnownEarnsNoPoints() {
         val token = StubServer.signIn()
         val before = points(token)
         val driver = AppDriver().launch(LauncherActivity::class.java).tap("影音任務").tap("觀看：茶農的一天")
+        val bridge = readyPlayer(driver)
+        bridge.sendVideoCurrentTime("0.5")
+        driver.settle(2000)
+        assertEquals(before, points(token))
+    }
+
+    /** The player starts loading once the network is up, and talks to the app through its page's bridge. */
+    private fun readyPlayer(driver: AppDriver): YouTubePlayerBridge {
         val connectivity = driver.current.getSystemService(ConnectivityManager::class.java)!!
         shadowOf(connectivity).networkCallbacks.filter { it.javaClass.name.contains("androidyoutubeplayer") }
             .forEach { it.onAvailable(connectivity.activeNetwork!!) }
@@ -74,8 +74,6 @@ class VideoTest : StubServerTest() {
         val bridge = shadowOf(web).getJavascriptInterface("YouTubePlayerBridge") as YouTubePlayerBridge
         bridge.sendYouTubeIFrameAPIReady()
         bridge.sendReady()
-        bridge.sendVideoCurrentTime("0.5")
-        driver.settle(2000)
-        assertEquals(before, points(token))
+        return bridge
     }
 }
