@@ -11,6 +11,7 @@ import com.facebook.imagepipeline.cache.MemoryCache
 import com.facebook.imagepipeline.cache.MemoryCacheTracker
 import com.google.android.gms.common.api.ApiException
 import com.google.android.gms.common.api.Status
+import com.google.android.gms.common.api.internal.BasePendingResult
 import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.TaskCompletionSource
@@ -85,9 +86,7 @@ class DatabaseOpener : OnCompleteListener<Any?>, H0.b_2, MemoryCache<Any?, Any?>
         val sourcesCopy = synchronized(completionSources) { HashMap<Any?, Any?>(completionSources) }
         for (entry in pendingCopy.entries) {
             if (force || entry.value as Boolean) {
-                // entries of this map always fail the cast to their expected type
-                entry.key!!.javaClass
-                throw ClassCastException()
+                (entry.key as BasePendingResult<*>).forceFailureUnlessReady(status!!)
             }
         }
         for (entry in sourcesCopy.entries) {
