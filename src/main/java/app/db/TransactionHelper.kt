@@ -71,13 +71,11 @@ object TransactionHelper {
         context = if (!p0.isTransactionContextAvailable()) {
             p0.coroutineScope.coroutineContext
         } else {
-            // If the caller's coroutine context already carries a DataMapper.KEY element, this
-            // path throws instead of nesting.
-            if (coroutineContext[DataMapper.KEY] != null) {
-                throw ClassCastException()
-            }
-            // p2 chooses the transaction context. Otherwise the database scope's context is used.
-            if (p2) p0.transactionContext else p0.coroutineScope
+            // If the caller's coroutine context already carries a DataMapper.KEY element, the block
+            // nests in that transaction and runs on its transaction dispatcher. Otherwise p2 chooses
+            // the transaction context, or the database scope's context is used.
+            coroutineContext[DataMapper.KEY]?.transactionDispatcher
+                ?: if (p2) p0.transactionContext else p0.coroutineScope
                 .coroutineContext
         }
 
