@@ -6,7 +6,7 @@ import android.util.DisplayMetrics;
 import android.view.Display;
 import android.view.WindowManager;
 
-import app.runtime.Environment;
+import app.script.Environment;
 
 /**
  * <p>
@@ -17,7 +17,7 @@ import app.runtime.Environment;
  */
 public final class DeviceInfoProvider implements Callable2 {
   @Override
-  public final Value evaluate(Environment environment, Value... values) {
+  public final Value call(Environment environment, Value... values) {
     // Mode is fixed by the constructor: 0 reads manufacturer and model, any other value reads
     // screen size through the stored context.
     switch (this.mode) {
