@@ -228,8 +228,8 @@ class ProductSkuPopup(
                     // The checked state is applied before the listener is attached, so it does not
                     // call selectSku.
                     radio.isChecked = sku.checked
-                    // SKUs without stock cannot be picked.
-                    radio.isEnabled = sku.stock > 0
+                    // SKUs without stock cannot be picked for checkout, only for a reminder.
+                    radio.isEnabled = sku.stock > 0 || status != Mode.CHECKOUT
 
                     // Index carries the popup status, which CheckChangeListener forwards to
                     // selectSku as its type.
