@@ -208,8 +208,8 @@ class ProductSkuPopup(
 
             // Handle cases where there is more than one SKU (variant).
             if (result.skus.size > 1) {
-                // With several SKUs, nothing is selected until the user checks a radio, so
-                // selectedSku stays null until then.
+                // With several SKUs, nothing is selected until the user or the server's data
+                // checks a radio, so selectedSku stays null until then.
                 skuName.hide()
                 skuGroup.show()
 
@@ -225,9 +225,6 @@ class ProductSkuPopup(
                     radio.id = View.generateViewId()
                     radio.tag = sku
                     radio.text = sku.name
-                    // The checked state is applied before the listener is attached, so it does not
-                    // call selectSku.
-                    radio.isChecked = sku.checked
                     // SKUs without stock cannot be picked for checkout, only for a reminder.
                     radio.isEnabled = sku.stock > 0 || status != Mode.CHECKOUT
 
@@ -241,6 +238,9 @@ class ProductSkuPopup(
                             helper = this@ProductSkuPopup
                         )
                     )
+                    // The checked state is applied after the listener is attached, so a SKU the
+                    // server marks checked is selected through selectSku.
+                    radio.isChecked = sku.checked
 
                     container.addView(radio)
                 }
