@@ -42,6 +42,7 @@ class VerticalSwitchTextView(context: Context, attrs: AttributeSet?) : Constrain
     init {
         // The layout must be inflated into this view before the child views can be found.
         inflate(context, R.layout.view_vertical_switch_text, this)
+        arrowView = findViewById(R.id.arrow_view)
 
         context.obtainStyledAttributes(attrs, R.styleable.VerticalSwitchTextView).use { ta ->
             ta.run {
@@ -52,7 +53,6 @@ class VerticalSwitchTextView(context: Context, attrs: AttributeSet?) : Constrain
         }
 
         textSwitch = findViewById(R.id.text_switch)
-        arrowView = findViewById(R.id.arrow_view)
     }
     //endregion
 
