@@ -171,7 +171,7 @@ class UserStatisticBinding(
             switchText.setVisibleFromBoolean(hasItems)
             val switchTextView = switchText
             val intervalMillis = interval.toLong()
-            val list = items!!
+            val list = items ?: emptyList()
             val switchView: TextSwitchView = switchTextView.textSwitch
             // The list is bound twice after a reload (once from the new list, once from the
             // differ's change); a running switch that already shows this list goes on as it is.
