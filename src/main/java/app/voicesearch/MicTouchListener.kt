@@ -96,8 +96,8 @@ class MicTouchListener(
                 // 如果已辨識出文字 → 通知 listener 並關閉視窗
                 if (handled.element) {
                     // handled is true only if non-empty text arrived during this press. That text
-                    // already went out through onText, so only onCancel is signalled here.
-                    dialog.listener?.onCancel()
+                    // already went out through onQueryChange, so only onSubmit is signalled here.
+                    dialog.listener?.onSubmit()
                     dialog.dismiss()
                 }
 

@@ -25,6 +25,7 @@ import tw.com.cydatro.app.R
 import tw.com.cydatro.app.StubServerTest
 import tw.com.cydatro.app.launcher.LauncherActivity
 import tw.com.cydatro.app.modules.search.SearchFragment
+import tw.com.cydatro.app.modules.search.result.SearchResultFragment
 
 @RunWith(RobolectricTestRunner::class)
 class VoiceSearchTest : StubServerTest() {
@@ -55,17 +56,44 @@ class VoiceSearchTest : StubServerTest() {
         driver.settle(500)
         assertTrue(driver.screen(), "長按並說出你要查詢的關鍵字" in driver.texts())
 
-        // Holding the mic starts listening; the recogniser hears "糙米"; letting go closes the dialog.
+        // Holding the mic starts listening; the recogniser hears "糙米" into the box; letting go closes the dialog.
         touch(driver, MotionEvent.ACTION_DOWN)
         val recognizer = shadowOf(ShadowSpeechRecognizer.getLatestSpeechRecognizer())
         recognizer.triggerOnResults(Bundle().apply {
             putStringArrayList(SpeechRecognizer.RESULTS_RECOGNITION, arrayListOf("糙米"))
         })
+        driver.settle(300)
+        assertEquals(driver.screen(), "糙米", (fragment.binding as SearchListBaseBinding).searchInput.text.toString())
         touch(driver, MotionEvent.ACTION_UP)
         driver.settle(1000)
 
         assertEquals(driver.screen(), "糙米", fragment.searchViewModel.keywordLive.value)
-        assertEquals(driver.screen(), "糙米", (fragment.binding as SearchListBaseBinding).searchInput.text.toString())
         assertTrue(driver.screen(), "長按並說出你要查詢的關鍵字" !in driver.texts())
+    }
+
+    @Test
+    fun lettingGoOfTheMicAfterAKeywordWasHeardSearchesForIt() {
+        val app = ApplicationProvider.getApplicationContext<App>()
+        val service = ComponentName("com.example.speech", "com.example.speech.RecognizerService")
+        shadowOf(app.packageManager).addServiceIfNotPresent(service)
+        shadowOf(app.packageManager).addIntentFilterForService(service, IntentFilter(RecognitionService.SERVICE_INTERFACE))
+        Settings.Secure.putString(app.contentResolver, "voice_recognition_service", service.flattenToString())
+        shadowOf(app).grantPermissions("android.permission.RECORD_AUDIO")
+
+        val driver = AppDriver().launch(LauncherActivity::class.java).tap("tb_search")
+        val fragment = searchFragment((driver.current as FragmentActivity).supportFragmentManager) ?: error(driver.screen())
+        (fragment.binding as SearchListBaseBinding).iconView.performClick()
+        driver.settle(500)
+
+        // Held, "糙米" heard, let go: the search for 糙米 runs and its results open.
+        touch(driver, MotionEvent.ACTION_DOWN)
+        shadowOf(ShadowSpeechRecognizer.getLatestSpeechRecognizer()).triggerOnResults(Bundle().apply {
+            putStringArrayList(SpeechRecognizer.RESULTS_RECOGNITION, arrayListOf("糙米"))
+        })
+        touch(driver, MotionEvent.ACTION_UP)
+        driver.settle()
+
+        assertTrue(driver.screen(), driver.fragments().any { it.trim() == SearchResultFragment::class.java.name })
+        assertTrue(driver.screen(), "台灣糙米" in driver.texts())
     }
 }
