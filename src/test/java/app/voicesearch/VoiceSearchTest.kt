@@ -56,7 +56,7 @@ class VoiceSearchTest : StubServerTest() {
         driver.settle(500)
         assertTrue(driver.screen(), "長按並說出你要查詢的關鍵字" in driver.texts())
 
-        // Holding the mic starts listening; the recogniser hears "糙米" into the box; letting go closes the dialog.
+        // Holding the mic starts listening; the recogniser hears "糙米" into the box; letting go closes the dialog and searches for it.
         touch(driver, MotionEvent.ACTION_DOWN)
         val recognizer = shadowOf(ShadowSpeechRecognizer.getLatestSpeechRecognizer())
         recognizer.triggerOnResults(Bundle().apply {
@@ -69,30 +69,7 @@ class VoiceSearchTest : StubServerTest() {
 
         assertEquals(driver.screen(), "糙米", fragment.searchViewModel.keywordLive.value)
         assertTrue(driver.screen(), "長按並說出你要查詢的關鍵字" !in driver.texts())
-    }
-
-    @Test
-    fun lettingGoOfTheMicAfterAKeywordWasHeardSearchesForIt() {
-        val app = ApplicationProvider.getApplicationContext<App>()
-        val service = ComponentName("com.example.speech", "com.example.speech.RecognizerService")
-        shadowOf(app.packageManager).addServiceIfNotPresent(service)
-        shadowOf(app.packageManager).addIntentFilterForService(service, IntentFilter(RecognitionService.SERVICE_INTERFACE))
-        Settings.Secure.putString(app.contentResolver, "voice_recognition_service", service.flattenToString())
-        shadowOf(app).grantPermissions("android.permission.RECORD_AUDIO")
-
-        val driver = AppDriver().launch(LauncherActivity::class.java).tap("tb_search")
-        val fragment = searchFragment((driver.current as FragmentActivity).supportFragmentManager) ?: error(driver.screen())
-        (fragment.binding as SearchListBaseBinding).iconView.performClick()
-        driver.settle(500)
-
-        // Held, "糙米" heard, let go: the search for 糙米 runs and its results open.
-        touch(driver, MotionEvent.ACTION_DOWN)
-        shadowOf(ShadowSpeechRecognizer.getLatestSpeechRecognizer()).triggerOnResults(Bundle().apply {
-            putStringArrayList(SpeechRecognizer.RESULTS_RECOGNITION, arrayListOf("糙米"))
-        })
-        touch(driver, MotionEvent.ACTION_UP)
-        driver.settle()
-
+        // The search for the heard keyword runs and its results open.
         assertTrue(driver.screen(), driver.fragments().any { it.trim() == SearchResultFragment::class.java.name })
         assertTrue(driver.screen(), "台灣糙米" in driver.texts())
     }
